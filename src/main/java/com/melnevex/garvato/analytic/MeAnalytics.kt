@@ -1,0 +1,35 @@
+package com.melnevex.garvato.analytic
+
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.melnevex.garvato.models.data.RegisterData
+import java.util.Locale
+
+object MeAnalytics {
+    fun trackMeEvent(context: Context, data: RegisterData) {
+        val userModel = data.userModel
+        val userPrivateModel = data.userPrivateModel
+        // Any exception stops the remaining calls. Properties set before it stay set, and nothing
+        // is rethrown.
+        try {
+            val userType = if (userModel?.isProvider == true) "provider" else "user"
+            val isGuest = userModel?.isGuest == true
+            val isTester = userModel?.isGlobalTester == true
+            val appsFlyer = AppsFlyerLib.getInstance()
+            // With a null userModel, both this and setUserId below receive the text "null",
+            // because string concatenation and %d both format a null as "null".
+            appsFlyer.setCustomerUserId("" + userModel?.userId)
+            FirebaseAnalytics.getInstance(context).setUserId(String.format(Locale.getDefault(), "%d", userModel?.userId))
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_type", userType)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_is_guest", "" + isGuest)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_is_tester", "" + isTester)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_gender", userPrivateModel?.genderString)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_day_of_birth", userPrivateModel?.dayOfBirthString)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_relationship", userPrivateModel?.relationString)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_age", userPrivateModel?.userAge)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

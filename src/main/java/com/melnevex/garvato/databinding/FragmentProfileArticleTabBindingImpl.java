@@ -1,0 +1,82 @@
+package com.melnevex.garvato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melnevex.garvato.R;
+
+public class FragmentProfileArticleTabBindingImpl extends FragmentProfileArticleTabBinding  {
+
+    /**
+     * Slot 0 is the root, so three ids need the array of four passed to mapBindings.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewId.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.ViewId.recycler_view, 2);
+        sViewsWithIds.put(R.ViewId.placeholder_view, 3);
+    }
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+
+    public FragmentProfileArticleTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private FragmentProfileArticleTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Views are passed in the base constructor's order: placeholderView from slot 3 first,
+        // swipeRefreshLayout from slot 1 last.
+        super(bindingComponent, root, 0
+            , (com.melnevex.garvato.custom.view.AdPlaceholderView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Starts with all bits set. The constructor's invalidateAll replaces this with 0x1, and
+     * executeBindings sets it to 0, which ends hasPendingBindings.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,10 @@
+package com.melnevex.garvato.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.CallbackLambda
+
+/**
+ * Top-level val, so this module is built once when the file's class first loads.
+ */
+val appModule: Module = module(moduleDeclaration = CallbackLambda.appModuleDeclaration)

@@ -1,0 +1,10 @@
+package com.melnevex.garvato.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.KoinModuleBlock
+
+/**
+ * Built once; its declaration block runs immediately inside module().
+ */
+val quizModule: Module = module(moduleDeclaration = KoinModuleBlock.quizModuleDeclaration)

@@ -1,0 +1,10 @@
+package com.melnevex.garvato.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.KoinModuleBlock
+
+/**
+ * Top-level val, so every reference shares this single module instance.
+ */
+val villageModule: Module = module(moduleDeclaration = KoinModuleBlock.villageModuleDeclaration)

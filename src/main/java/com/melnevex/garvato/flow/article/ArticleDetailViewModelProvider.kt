@@ -1,0 +1,25 @@
+package com.melnevex.garvato.flow.article
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import com.melnevex.garvato.flow.block.BlockUserViewModel
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Supplies the BlockUserViewModel lazily through Koin, so resolution waits until the first invoke.
+ */
+internal class ArticleDetailViewModelProvider(
+    private val activity: AppCompatActivity,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val ownerProducer: (() -> ViewModelStoreOwner)?
+) : Function0<BlockUserViewModel> {
+   /**
+    * Each call asks Koin with the same qualifier, parameters and owner producer.
+    */
+   override operator fun invoke(): BlockUserViewModel = activity.getViewModel(
+       qualifier, parameters, BlockUserViewModel::class, ownerProducer
+   )
+}

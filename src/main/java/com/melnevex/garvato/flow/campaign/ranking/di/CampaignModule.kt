@@ -1,0 +1,6 @@
+package com.melnevex.garvato.flow.campaign.ranking.di
+
+import org.koin.dsl.module
+
+val campaignModule = module{
+}

@@ -1,0 +1,10 @@
+package com.melnevex.garvato.flow.chat.viewholder
+
+import com.melnevex.garvato.databinding.LayoutChatOutgoingStatusBinding
+
+/**
+ * ChatItemViewHolder checks for this type to bind sending, failed and read states.
+ */
+interface OutgoingChatItemViewHolder {
+    fun getSentStatusLayoutBinding(): LayoutChatOutgoingStatusBinding?
+}

@@ -1,0 +1,69 @@
+package com.melnevex.garvato.flow.discountcode.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.flow.discountcode.domain.FetchDiscountPackagesUseCase
+import com.melnevex.garvato.models.response.DiscountPackageResponse
+import com.melnevex.garvato.utils.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PackageDiscountCodeViewModel(
+    private val fetchDiscountPackagesUseCase: FetchDiscountPackagesUseCase
+) : ScopedViewModel() {
+
+    private var currentPage = 0
+    private var itemCount = 0
+
+    private val discountPackagesData = MutableLiveData<Result<List<DiscountPackageResponse>>>()
+    val discountPackages: LiveData<Result<List<DiscountPackageResponse>>>
+        get() = discountPackagesData
+
+    /**
+     * True until setCurrentPage moves past page 0, and again after resetCurrentPage.
+     */
+    fun isLoadedStarterPage(): Boolean {
+        return currentPage == 0
+    }
+
+    fun resetCurrentPage() {
+        currentPage = 0
+        itemCount = 0
+        fetchPackages()
+    }
+
+    fun setCurrentPage(page: Int) {
+        // Page 1 is skipped when the last successful load gave fewer than 20 packages. itemCount
+        // changes only on Success, so after an error the previous count still decides.
+        if (page == 1 && itemCount < 20) {
+            return
+        } else {
+            currentPage = page
+            fetchPackages()
+        }
+    }
+
+    fun fetchPackages() {
+        viewModelScope.launch {
+            FetchDiscountPackagesTask()
+        }
+    }
+
+    private suspend fun FetchDiscountPackagesTask() = withContext(Dispatchers.IO) {
+        when (val result = fetchDiscountPackagesUseCase.invoke()) {
+            is Result.Block -> discountPackagesData.postValue(Result.Block(result.block))
+            is Result.Error -> discountPackagesData.postValue(Result.Error(result.exception))
+            is Result.Success -> {
+                // Written on the IO thread and read later by setCurrentPage on the caller's
+                // thread.
+                itemCount = result.data.size
+                discountPackagesData.postValue(result)
+            }
+        }
+    }
+
+    companion object
+}

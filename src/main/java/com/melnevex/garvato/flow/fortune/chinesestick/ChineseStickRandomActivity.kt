@@ -1,0 +1,83 @@
+package com.melnevex.garvato.flow.fortune.chinesestick
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.base.GarvatoActivityV2
+import com.melnevex.garvato.databinding.ActivityChineseStickRandomBinding
+import java.util.Random
+
+class ChineseStickRandomActivity : GarvatoActivityV2() {
+    private val binding: ActivityChineseStickRandomBinding by lazy {
+        ActivityChineseStickRandomBinding.inflate(layoutInflater)
+    }
+    var stickNumber = 0
+
+    override fun getLayout(): View {
+        return binding.root
+    }
+
+    override fun getToolBar(): Toolbar {
+        return binding.toolbarView.toolbar
+    }
+
+    override fun attachObserver() {
+
+    }
+
+    override fun bindView() {
+        // Sticks are numbered from 1 to 28
+        stickNumber = Random().nextInt(28) + 1
+        binding.txtNumber.text = stickNumber.toString()
+        // Posted so the animation starts only after the shadow stick view has been laid out and
+        // has its final size.
+        binding.imgShadowStick.post {
+            binding.imgShadowStick.startBackStickAnimation()
+        }
+        binding.txtFortuneReading.setOnClickListener {
+            val intent = Intent(this, FortuneResultReadingsActivity::class.java)
+            intent.putExtra("fortune_stick_from_type", FortuneStickType.CHINESE_STICK)
+            // stickNumber is always 1 to 28 here; FortuneStickConfig turns it into the stick id
+            // the readings screen expects.
+            intent.putExtra("fortune_stick_id", FortuneStickConfig.getStickId(stickNumber))
+            // Request code 111 must match the check in onActivityResult, or the result is ignored.
+            startActivityForResult(intent, 111)
+        }
+    }
+
+    override fun setUpActionbar(actionBar: ActionBar?) {
+        super.setUpActionbar(actionBar)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbarView.txtTitleToolbar.text = resources.getString(R.string.chinese_stick)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        GarvaToApplication.instance.firebaseAnalytics.setCurrentScreen(this, "fortune_sticks", null)
+    }
+
+    /**
+     * Passes the readings screen's back type on to this screen's caller and closes it. A cancelled
+     * result, missing data or no back type leaves this screen open.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+            data?.run {
+                val stickBackType = data.getSerializableExtra("fortune_stick_back_type")
+                if (stickBackType != null) {
+                    val intent = Intent()
+                    intent.putExtra("fortune_stick_back_type", stickBackType)
+                    setResult(Activity.RESULT_OK, intent)
+                    onBackPressed()
+                }
+            }
+        }
+    }
+
+    companion object
+}

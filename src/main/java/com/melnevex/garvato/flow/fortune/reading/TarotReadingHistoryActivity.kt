@@ -1,0 +1,37 @@
+package com.melnevex.garvato.flow.fortune.reading
+
+import android.view.View
+
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+
+import com.melnevex.garvato.base.GarvatoActivity
+import com.melnevex.garvato.databinding.ActivityReadingHistoryBinding
+
+import kotlin.Lazy
+
+import unnamed.ActivityBindingFactory
+import unnamed.LazyFactory
+
+/**
+ * Screen for the tarot reading history. The binding is inflated lazily on the first read of layout
+ * or toolBar.
+ */
+class TarotReadingHistoryActivity : GarvatoActivity() {
+    private val binding: Lazy<ActivityReadingHistoryBinding> =
+        LazyFactory.lazy(ActivityBindingFactory(this, 9))
+    override val layout: View
+        get() = binding.value.getRoot()
+    override val toolBar: Toolbar
+        get() = binding.value.incToolbarMain.toolbar
+
+    override fun init() {}
+    override fun setUpActionbar(actionBar: ActionBar?) {
+        super.setUpActionbar(actionBar)
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true)
+        }
+        // The title goes into the toolbar layout's own text view, not the action bar title.
+        binding.value.incToolbarMain.txtTitleToolbar.setText("ประวัติการเปิดไพ่")
+    }
+}

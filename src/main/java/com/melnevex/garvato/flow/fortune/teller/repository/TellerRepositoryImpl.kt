@@ -1,0 +1,35 @@
+package com.melnevex.garvato.flow.fortune.teller.repository
+
+import com.melnevex.garvato.api.widget.WidgetService
+import com.melnevex.garvato.base.CoroutineDispatchers
+import com.melnevex.garvato.services.model.ShortUserModel
+import com.melnevex.garvato.utils.Result
+import kotlinx.coroutines.withContext
+
+class TellerRepositoryImpl(
+        private val dispatchers: CoroutineDispatchers,
+        private val widgetService: WidgetService
+) : TellerRepository {
+    /**
+     * Runs on the IO dispatcher so the network call stays off the caller's thread.
+     */
+    override suspend fun getMonthlyRanking(page: Int, length: Int): Result<List<ShortUserModel>> = withContext(dispatchers.io) {
+        val response = widgetService.getMonthlyRanking(page, length).executeAsync()
+        if (response.isSuccessful) {
+            // A successful response with no body or no data becomes an empty list, not an error.
+            Result.Success(response.body()?.data.orEmpty())
+        } else {
+            Result.Error(Exception(response.message()))
+        }
+    }
+
+    override suspend fun getMyMonthlyRanking(): Result<ShortUserModel> = withContext(dispatchers.io) {
+        val response = widgetService.getMyMonthlyRanking().executeAsync()
+        if (response.isSuccessful) {
+            // Here a missing body or data is passed into Success as null, with no default.
+            Result.Success(response.body()?.data)
+        } else {
+            Result.Error(Exception(response.message()))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.melnevex.garvato.flow.fortune.widget.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.databinding.ItemWidgetVillageBinding
+import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
+import com.melnevex.garvato.flow.village.enums.VillagePeriodOption
+import com.melnevex.garvato.flow.village.view.VillageTopRankFlagView
+import unnamed.VillageRankRequest
+
+class VillageHomeWidgetHolder(
+    private val binding: ItemWidgetVillageBinding,
+    private val listener: WidgetListener? = null
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The ranking is requested only on the first bind of this holder. Later binds only refresh the
+     * title.
+     */
+    private var pendingRankingRequest = true
+
+    private val periodOption = VillagePeriodOption.CURRENT_MONTH
+    /**
+     * One request object is created on first use and handed to the listener.
+     */
+    private val rankingRequest by lazy {
+        VillageRankRequest()
+    }
+
+    init {
+        binding.garvatoVillageRankingWidget.setOnSeeMoreClickListener {
+            onSeeMoreClick()
+        }
+
+        binding.garvatoVillageRankingWidget.setOnRankItemClickListener {
+            onRankItemClick(it)
+        }
+    }
+
+    private fun onSeeMoreClick() {
+        listener?.onSeeMoreVillageRankingClick(periodOption)
+    }
+
+    private fun onRankItemClick(view: VillageTopRankFlagView) {
+        listener?.onVillageRankingItemClick(view)
+    }
+
+    fun bind(widgetModel: WidgetModel) {
+        binding.garvatoVillageRankingWidget.setTitle(widgetModel.title)
+        if (pendingRankingRequest.not()) return
+
+        pendingRankingRequest = false
+        // The loading state is shown before the request, and whatever receives the result replaces
+        // it.
+        binding.garvatoVillageRankingWidget.showLoadingProgress()
+        listener?.onRequestVillageRanking(periodOption, rankingRequest)
+        widgetModel.actionUrl?.let {
+        }
+    }
+
+}

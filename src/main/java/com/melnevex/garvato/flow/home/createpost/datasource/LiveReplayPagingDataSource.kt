@@ -1,0 +1,48 @@
+package com.melnevex.garvato.flow.home.createpost.datasource
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import com.melnevex.garvato.api.timeline.CreatePostService
+import com.melnevex.garvato.flow.live.model.LiveReplayModel
+
+class LiveReplayPagingDataSource(private val service: CreatePostService) : PagingSource<Int, LiveReplayModel>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LiveReplayModel> {
+        val currentKey: Int = params.key ?: 0
+        try {
+            val response = service.fetchLivesReplay(page = currentKey)
+            val models = response.body()
+            val modelList = ArrayList<LiveReplayModel>()
+            // Page 0 starts with a createLive entry ahead of the fetched items, so it holds one
+            // more item than the response.
+            if (currentKey == 0) {
+                modelList.add(
+                        LiveReplayModel().apply {
+                            createLive = true
+                        }
+                )
+            }
+            modelList.addAll(models?.toList() ?: listOf())
+            // Only the fetched models are counted, not the extra entry; 10 or more means page
+            // currentKey + 1 follows.
+            val nextKey = if (models != null && models.count() >= 10) currentKey + 1 else null
+            return LoadResult.Page(modelList, null, nextKey)
+        } catch (e: java.lang.Exception) {
+            // A failure still shows the createLive entry on page 0 and ends paging with no next
+            // key.
+            val modelList = ArrayList<LiveReplayModel>()
+            if (currentKey == 0) {
+                modelList.add(
+                        LiveReplayModel().apply {
+                            createLive = true
+                        }
+                )
+            }
+            return LoadResult.Page(modelList, null, null)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, LiveReplayModel>): Int {
+        return 0
+    }
+}

@@ -1,0 +1,32 @@
+package com.melnevex.garvato.flow.home.readpost.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.databinding.LayoutReadPostVideoBinding
+import com.melnevex.garvato.models.data.ReadVideoData
+
+class ReadPostVideoViewHolder(private val binding: LayoutReadPostVideoBinding, private val listener: ReadPostAdapter.Listener) :
+    RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        fun create(parent: ViewGroup, listener: ReadPostAdapter.Listener): ReadPostVideoViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            val binding = LayoutReadPostVideoBinding.inflate(inflater, parent, false)
+            return ReadPostVideoViewHolder(binding, listener)
+        }
+    }
+
+    fun bind(data: ReadVideoData) {
+        binding.let {
+            // Only the first media item is shown; medias must not be empty, since index 0 throws
+            // otherwise.
+            it.mediaView.setMedia(data.medias[0])
+            it.albumNameTextView.text = data.albumTitle
+
+            // The tap reports the whole data item, not just the shown media.
+            it.mediaView.setOnClickListener {
+                listener.onVideoClicked(data)
+            }
+        }
+    }
+}

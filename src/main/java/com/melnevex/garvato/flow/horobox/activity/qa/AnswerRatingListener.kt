@@ -1,0 +1,18 @@
+package com.melnevex.garvato.flow.horobox.activity.qa
+
+import android.widget.RatingBar
+import com.melnevex.garvato.extension.gone
+import com.melnevex.garvato.flow.horobox.fragment.RatingFragmentDialog
+
+class AnswerRatingListener(val activity: WatchAnswerActivity, val ratingBar: RatingBar) : RatingFragmentDialog.RatingListener {
+    /**
+     * Hides the review prompt and alert and shows the sent rating. It then offers sharing with the
+     * rating truncated, so 4.5 becomes 4.
+     */
+    override fun onSendRatingSuccess(rating: Float, comment: String) {
+        activity.chatReviewQuestionBinding.groupCommentReview.gone()
+        activity.chatReviewQuestionBinding.alertView.gone()
+        activity.chatReviewQuestionBinding.ratingBar.rating = rating
+        activity.showPopupShareService(ratingBar.rating.toInt())
+    }
+}

@@ -1,0 +1,356 @@
+package com.melnevex.garvato.flow.intro.splashscreen
+
+import android.content.Context
+import android.os.Build
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.WorkManager
+import com.akexorcist.localizationactivity.core.LanguageSetting
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.base.worker.RefreshAccessTokenWorker
+import com.melnevex.garvato.flow.common.domain.GetGeoIpUseCase
+import com.melnevex.garvato.flow.common.domain.LoginUserGuestUseCase
+import com.melnevex.garvato.flow.horobox.domain.GetQuestionSettingsUseCase
+import com.melnevex.garvato.flow.horobox.model.QuestionSettings
+import com.melnevex.garvato.flow.intro.splashscreen.domain.GetMeUseCase
+import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
+import com.melnevex.garvato.flow.pdpa.domain.GetNewPdpaAgreementsUseCase
+import com.melnevex.garvato.flow.portune.model.GeoIpModel
+import com.melnevex.garvato.listener.RefreshTokenListener
+import com.melnevex.garvato.models.data.GetMeDomainModel
+import com.melnevex.garvato.models.response.PdpaAgreement
+import com.melnevex.garvato.services.model.LogoutParam
+import com.melnevex.garvato.services.model.enums.AdLanguage
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.SharedPrefUtils
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SplashScreenViewModel2(
+    private val getMeUseCase: GetMeUseCase,
+    private val getGeoIpUseCase: GetGeoIpUseCase,
+    private val getNewPdpaAgreementsUseCase: GetNewPdpaAgreementsUseCase,
+    private val loginUserGuestUseCase: LoginUserGuestUseCase,
+    private val loadQuestionSettingsUseCase: GetQuestionSettingsUseCase
+) : ScopedViewModel() {
+
+    companion object {
+        const val SPLASH_SCREEN_MINIMUM_SHOW_TIME_MILLIS = 2000
+        const val TAG = "SplashScreenViewModel"
+
+        /**
+         * Handle cases where the code can either be "vn" or "vi" and return the matching AdLanguage;
+         * anything else falls back to Thai.
+         * @param languageCode lower-case language or country code.
+         * @return AdLanguage in String format.
+         */
+        private fun normalizeLanguageCode(languageCode: String): String {
+            // Any other code, such as "us" or an empty string, yields Thai, so only Vietnamese and
+            // Thai are ever returned.
+            return if (languageCode == "vn" || languageCode == AdLanguage.VI.toString()) AdLanguage.VI.toString() else AdLanguage.TH.toString()
+        }
+    }
+
+    private val initializeStarted = AtomicBoolean(false)
+
+    private var newPdpaAgreements: List<PdpaAgreement> = emptyList()
+
+    private val initializing = MutableLiveData<Boolean>()
+
+    private val showSelectStoreDialogEvent = MutableLiveData<Unit>()
+    private val error = MutableLiveData<Throwable>()
+    private val setLogoAndIconEvent = MutableLiveData<String>()
+    private val tokenExpiredEvent = MutableLiveData<Unit>()
+    private val launchMainActivityEvent = MutableLiveData<Unit>()
+    private val launchPdpaActivityEvent = MutableLiveData<Unit>()
+    private val launchLoginActivityEvent = MutableLiveData<Unit>()
+
+    fun getErrorLiveData(): LiveData<Throwable> {
+        return error
+    }
+
+    fun getLaunchLoginActivityEventLiveData(): LiveData<Unit> {
+        return launchLoginActivityEvent
+    }
+
+    fun getLaunchMainActivityEventLiveData(): LiveData<Unit> {
+        return launchMainActivityEvent
+    }
+
+    fun getLaunchPdpaActivityEventLiveData(): LiveData<Unit> {
+        return launchPdpaActivityEvent
+    }
+
+    fun getSetLogoAndIconEventLiveData(): LiveData<String> {
+        return setLogoAndIconEvent
+    }
+
+    fun getNewPdpaAgreements(): List<PdpaAgreement> {
+        return newPdpaAgreements
+    }
+
+    fun getShowSelectStoreDialogEventLiveData(): LiveData<Unit> {
+        return showSelectStoreDialogEvent
+    }
+
+    fun getTokenExpiredEventLiveData(): LiveData<Unit> {
+        return tokenExpiredEvent
+    }
+
+    fun initialize(
+        context: Context,
+        skipPdpaCheck: Boolean = false,
+        skipStoreInitialization: Boolean = false
+    ): Job = launch {
+        // Only one run at a time: a second call while a run is active returns here, before the try
+        // block, so its finally cannot clear the flag the active run holds.
+        if (!initializeStarted.compareAndSet(false, true)) return@launch
+        // Stays true from here until the finally block, whichever way the run ends.
+        initializing.value = true
+
+        val startTime = System.currentTimeMillis()
+
+        try {
+            val geoIp = getGeoIp()
+            if (geoIp != null) {
+                setupLanguageFromGeoIp(context, geoIp)
+            } else {
+                // This path only updates the logo and icon; the app language setting is left
+                // unchanged.
+                setupLanguageFromCurrentLocale(context)
+            }
+
+            if (skipStoreInitialization) {
+                setupStoreFromConfig(context)
+            } else if (geoIp != null) {
+                setupStoreFromGeoIp(context, geoIp)
+            } else {
+                // no geo information, let the user pick a store
+                dispatchShowSelectStoreDialogEvent()
+                // No store is set and no login happens; initialize must be called again once the
+                // user has picked a store.
+                return@launch
+            }
+
+            if (isLoggedIn()) {
+                // A logged-in state with no stored token stops startup with the token-expired
+                // event instead of falling back to a guest login.
+                if (SharedPrefUtils.getAccessToken(context) == null) {
+                    dispatchTokenExpiredEvent()
+                    return@launch
+                }
+                refreshAccessToken(context)
+                getCurrentUser()
+            } else {
+                loginAsGuest()
+            }
+
+            loadQuestionSettings(context)
+
+            if (!skipPdpaCheck) {
+                fetchNewPdpaAgreements()
+            }
+
+            // keep the splash screen visible for a minimum amount of time
+            val remaining = SPLASH_SCREEN_MINIMUM_SHOW_TIME_MILLIS - (System.currentTimeMillis() - startTime)
+            if (remaining > 0) {
+                delay(remaining)
+            }
+
+            if (newPdpaAgreements.isNotEmpty()) {
+                dispatchLaunchPdpaActivityEvent()
+            } else {
+                dispatchLaunchMainActivityEvent()
+            }
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation still stops the coroutine; the generic catch below would
+            // otherwise report it as an error.
+            throw e
+        } catch (e: Exception) {
+            error.value = e
+        } finally {
+            initializing.value = false
+            // Clearing the flag lets initialize run again after it ends, including after the early
+            // return for the store dialog.
+            initializeStarted.set(false)
+        }
+    }
+
+    fun isInitializingLiveData(): LiveData<Boolean> {
+        return initializing
+    }
+
+    fun isLoggedIn(): Boolean {
+        // Returns false until the application object is initialized.
+        return if (GarvaToApplication.isInitialized()) GarvaToApplication.isLoggedIn() else false
+    }
+
+    suspend fun loginAsGuest() {
+        // Collecting drives the login flow; the emitted values are not used.
+        loginUserGuestUseCase.execute()
+            .collect { }
+    }
+
+    suspend fun selectStore(context: Context, storeCode: String) {
+        // Both preferences are written before the store switch starts, whatever its outcome.
+        SharedPrefUtils.saveInitialStore(context, true)
+        SharedPrefUtils.saveCurrentStore(context, storeCode)
+        // Both listener outcomes resume normally, so a failed token refresh never makes
+        // selectStore throw and startup continues.
+        suspendCoroutine<Unit> { continuation ->
+            GarvaToApplication.getInstance().selectedStore(
+                storeCode,
+                object : RefreshTokenListener {
+
+                    override fun onRefreshTokenFail() {
+                        continuation.resume(Unit)
+                    }
+
+                    override fun onRefreshTokenSuccess() {
+                        continuation.resume(Unit)
+                    }
+
+                }
+            )
+        }
+    }
+
+    fun clearUserData(
+        fragmentManager: FragmentManager,
+        redirectToLogin: Boolean = false,
+        redirectToMain: Boolean = false
+    ) {
+        GarvaToApplication.getInstance().appContext.doLogout(
+            LogoutParam(
+                null,
+                fragmentManager,
+                false,
+                false,
+                false,
+                false,
+                false
+            ) {
+                // Runs after logout finishes; with both flags false no navigation event is sent,
+                // and login takes priority over main.
+                if (redirectToLogin) {
+                    dispatchLaunchLoginActivityEvent()
+                } else if (redirectToMain) {
+                    dispatchLaunchMainActivityEvent()
+                }
+            }
+        )
+    }
+
+    private fun dispatchLaunchLoginActivityEvent() {
+        launchLoginActivityEvent.value = Unit
+    }
+
+    private fun dispatchLaunchMainActivityEvent() {
+        launchMainActivityEvent.value = Unit
+    }
+
+    private fun dispatchLaunchPdpaActivityEvent() {
+        launchPdpaActivityEvent.value = Unit
+    }
+
+    private fun dispatchShowSelectStoreDialogEvent() {
+        showSelectStoreDialogEvent.value = Unit
+    }
+
+    private fun dispatchTokenExpiredEvent() {
+        tokenExpiredEvent.value = Unit
+    }
+
+    private suspend fun fetchNewPdpaAgreements() {
+        val result = getNewPdpaAgreementsUseCase.execute()
+        // A failed fetch leaves newPdpaAgreements unchanged, so the PDPA screen is shown only when
+        // a list has been stored.
+        if (result is ResultSuccess) {
+            (result.item as List<PdpaAgreement>?)?.let { newPdpaAgreements = it }
+        }
+    }
+
+    private suspend fun getCurrentUser() {
+        getMeUseCase.execute()
+            .collect { storeUserInfoInAppContext(it) }
+    }
+
+    private suspend fun getGeoIp(): GeoIpModel? {
+        val result = getGeoIpUseCase.execute()
+        // Any non-success result yields null, which sends startup to the locale fallback and the
+        // store dialog.
+        return if (result is ResultSuccess) result.item as GeoIpModel? else null
+    }
+
+    private suspend fun loadQuestionSettings(context: Context) {
+        val result = loadQuestionSettingsUseCase.execute()
+        if (result is ResultSuccess) {
+            (result.item as QuestionSettings?)?.let { SharedPrefUtils.saveQuestionSettings(context, it) }
+        }
+    }
+
+    private suspend fun refreshAccessToken(context: Context) {
+        if (!GarvaToApplication.isInitialized()) return
+        // With no stored token nothing is refreshed, scheduled or saved.
+        val accessToken = SharedPrefUtils.getAccessToken(context) ?: return
+        val deviceID = GarvaToApplication.getInstance().appContext.deviceID
+        val result: ObTokenResult = withContext(Dispatchers.IO) {
+            GarvaToApplication.getInstance().appContext.refreshAccessToken(deviceID, accessToken)
+        }
+        val melnevexToken = result.data
+        val request = RefreshAccessTokenWorker.createPeriodicWorkRequest(melnevexToken)
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork("RefreshAccessTokenWorker", ExistingPeriodicWorkPolicy.KEEP, request)
+        SharedPrefUtils.saveAccessToken(context, melnevexToken)
+    }
+
+    private fun setupLanguageFromCurrentLocale(context: Context) {
+        val configuration = context.resources.configuration
+        // Configuration.locales exists from API 24; older versions only have the single locale
+        // field.
+        val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales[0] else configuration.locale
+        val languageCode = normalizeLanguageCode(locale.language.lowercase(Locale.ENGLISH))
+        setLogoAndIconEvent.value = languageCode
+    }
+
+    private fun setupLanguageFromGeoIp(context: Context, geoIp: GeoIpModel) {
+        val languageCode = normalizeLanguageCode(geoIp.countryCode.lowercase(Locale.ENGLISH))
+        LanguageSetting.setLanguage(context, Locale(languageCode))
+        setLogoAndIconEvent.value = languageCode
+    }
+
+    private suspend fun setupStoreFromConfig(context: Context) {
+        selectStore(context, SharedPrefUtils.getCurrentStore(context))
+    }
+
+    private suspend fun setupStoreFromGeoIp(context: Context, geoIp: GeoIpModel) {
+        // The store code comes from the country code through the same normalization, e.g. "VN"
+        // becomes "vn" and maps to Vietnamese.
+        selectStore(context, normalizeLanguageCode(geoIp.countryCode.lowercase(Locale.ENGLISH)))
+    }
+
+    private fun storeUserInfoInAppContext(getMeDomainModel: GetMeDomainModel) {
+        // Results arriving before the application is initialized are dropped.
+        if (GarvaToApplication.isInitialized()) {
+            when (getMeDomainModel) {
+                is GetMeDomainModel.ResultMe -> getMeDomainModel.userModel?.let {
+                    GarvaToApplication.getInstance().appContext.userContext.setUser(it)
+                }
+                is GetMeDomainModel.ResultUserPrivate -> getMeDomainModel.userPrivateModel?.let {
+                    GarvaToApplication.getInstance().appContext.userContext.setUserPrivate(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.melnevex.garvato.flow.inventory.exception
+
+/**
+ * Extends Throwable, not Exception, so catch (e: Exception) never catches it.
+ */
+class DeleteInventoryException(override val message: String?) : Throwable(message)

@@ -1,0 +1,228 @@
+package com.melnevex.garvato.flow.leftdrawer.notification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.extension.dispatch
+import com.melnevex.garvato.flow.horobox.domain.CheckPriorityQueueUseCase
+import com.melnevex.garvato.flow.horobox.model.qa.QuestionModel
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.DeleteAllNotificationUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.DeleteNotificationUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.FetchNotificationUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.FetchUnreadNotificationCountUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.GetQuestionByIdUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.ReadAllNotificationUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.UpdateReadNotificationStatusUseCase
+import com.melnevex.garvato.models.data.BaseNotificationData
+import com.melnevex.garvato.models.response.NotificationResponse
+import com.melnevex.garvato.utils.Result
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Each operation reports through its own LiveData as Result.Progress, Success or Error. Values are
+ * sent with postValue, so a Progress followed quickly by a Success may be coalesced and only the
+ * Success delivered.
+ */
+class MainNotificationViewModel(
+    private val fetchNotificationUseCase: FetchNotificationUseCase,
+    private val fetchUnreadNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
+    private val updateReadNotificationStatusUseCase: UpdateReadNotificationStatusUseCase,
+    private val deleteNotificationUseCase: DeleteNotificationUseCase,
+    private val deleteAllNotificationUseCase: DeleteAllNotificationUseCase,
+    private val readAllNotificationUseCase: ReadAllNotificationUseCase,
+    private val getQuestionByIdUseCase: GetQuestionByIdUseCase,
+    private val checkPriorityQueueUseCase: CheckPriorityQueueUseCase
+) : ScopedViewModel() {
+
+    companion object {
+        private const val FIRST_PAGE: Int = 0
+        private const val PAGE_SIZE: Int = 20
+    }
+
+    private val notificationListLiveData: MutableLiveData<Result<List<NotificationResponse>>> = MutableLiveData()
+    private val insertNotificationLiveData: MutableLiveData<List<BaseNotificationData>> = MutableLiveData()
+    private val unreadNotificationCountLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
+    private val updateReadNotificationStatusLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    private val deleteNotificationLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
+    private val deleteAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    private val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    private val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
+
+    private var mCurrentPage: Int = FIRST_PAGE
+    /**
+     * Holds the size of the most recent page only, not a running total.
+     */
+    private var mLoadedItemCount: Int = 0
+
+
+    /**
+     * Failures go to the callback instead of a LiveData; success produces no signal at all.
+     */
+    fun checkPriorityQuestionQueue(questionId: Int, callback: (throwable: Throwable) -> Unit) {
+        viewModelScope.dispatch {
+            try {
+                checkPriorityQueueUseCase(questionId)
+            } catch (e: Throwable) {
+                callback(e)
+            }
+        }
+    }
+
+    fun deleteAllNotification() {
+        viewModelScope.launch {
+            deleteAllNotificationLiveData.postValue(Result.Progress())
+            try {
+                deleteAllNotificationUseCase()
+                deleteAllNotificationLiveData.postValue(Result.Success(true))
+            } catch (e: Throwable) {
+                deleteAllNotificationLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+    fun deleteNotification(notificationId: Int, position: Int) {
+        viewModelScope.launch {
+            deleteNotificationLiveData.postValue(Result.Progress())
+            try {
+                deleteNotificationUseCase(notificationId)
+                // The caller's position is echoed back unchanged so the observer knows which row
+                // to drop; it is not checked against any list here.
+                deleteNotificationLiveData.postValue(Result.Success(position))
+            } catch (e: Throwable) {
+                deleteNotificationLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+    fun fetchNotificationList() {
+        viewModelScope.launch {
+            notificationListLiveData.postValue(Result.Progress())
+            try {
+                val notifications = fetchNotificationUseCase(mCurrentPage)
+                // Overwritten on every fetch, including failed-free reloads of page 0, and read by
+                // setCurrentPage to decide whether another page exists.
+                mLoadedItemCount = notifications.size
+                notificationListLiveData.postValue(Result.Success(notifications))
+            } catch (e: Throwable) {
+                notificationListLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+    /**
+     * No Progress is posted here, so observers only ever see Success or Error.
+     */
+    fun fetchUnreadNotificationCount() {
+        viewModelScope.launch {
+            try {
+                val count = fetchUnreadNotificationCountUseCase()
+                unreadNotificationCountLiveData.postValue(Result.Success(count))
+            } catch (e: Throwable) {
+                unreadNotificationCountLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+    fun getDeleteAllNotification(): LiveData<Result<Boolean>> {
+        return deleteAllNotificationLiveData
+    }
+
+    fun getDeleteNotification(): LiveData<Result<Int>> {
+        return deleteNotificationLiveData
+    }
+
+    fun getGetQuestionById(): LiveData<Result<QuestionModel>> {
+        return getQuestionByIdLiveData
+    }
+
+    fun getInsertNotification(): LiveData<List<BaseNotificationData>> {
+        return insertNotificationLiveData
+    }
+
+    fun getNotificationList(): LiveData<Result<List<NotificationResponse>>> {
+        return notificationListLiveData
+    }
+
+    /**
+     * Returns the Job so the caller can cancel or wait for the lookup.
+     */
+    fun getQuestionById(questionId: Int): Job {
+        return viewModelScope.launch {
+            getQuestionByIdLiveData.postValue(Result.Progress())
+            try {
+                val question = getQuestionByIdUseCase(questionId)
+                getQuestionByIdLiveData.postValue(Result.Success(question))
+            } catch (e: Throwable) {
+                getQuestionByIdLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+    fun getReadAllNotification(): LiveData<Result<Boolean>> {
+        return readAllNotificationLiveData
+    }
+
+    fun getUnreadNotificationCount(): LiveData<Result<Int>> {
+        return unreadNotificationCountLiveData
+    }
+
+    fun getUpdateReadNotificationStatus(): LiveData<Result<Boolean>> {
+        return updateReadNotificationStatusLiveData
+    }
+
+    /**
+     * True after resetCurrentPage, and stays true until setCurrentPage moves to another page.
+     */
+    fun isLoadedStartingPage(): Boolean {
+        return mCurrentPage == FIRST_PAGE
+    }
+
+    fun readAllNotification() {
+        viewModelScope.launch {
+            readAllNotificationLiveData.postValue(Result.Progress())
+            try {
+                readAllNotificationUseCase()
+                readAllNotificationLiveData.postValue(Result.Success(true))
+            } catch (e: Throwable) {
+                readAllNotificationLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+    fun resetCurrentPage() {
+        mCurrentPage = FIRST_PAGE
+        mLoadedItemCount = 0
+        // Both fields are reset before the fetch so it requests page 0 and the next page check
+        // starts from zero.
+        fetchNotificationList()
+    }
+
+    /**
+     * Any page other than 1 is always fetched. With PAGE_SIZE 20, a first page of 12 items blocks
+     * the request for page 1, while 20 items allows it.
+     */
+    fun setCurrentPage(page: Int) {
+        // Page 1 is only requested when the previous load filled a whole page
+        if (page != 1 || mLoadedItemCount >= PAGE_SIZE) {
+            mCurrentPage = page
+            fetchNotificationList()
+        }
+    }
+
+    fun updateReadNotificationStatus(notificationId: Int) {
+        viewModelScope.launch {
+            try {
+                // Like the unread count fetch, this posts no Progress before the call.
+                updateReadNotificationStatusUseCase(notificationId)
+                updateReadNotificationStatusLiveData.postValue(Result.Success(true))
+            } catch (e: Throwable) {
+                updateReadNotificationStatusLiveData.postValue(Result.Error.parseFromThrowable(e))
+            }
+        }
+    }
+
+}

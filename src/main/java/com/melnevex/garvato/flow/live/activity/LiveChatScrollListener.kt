@@ -1,0 +1,15 @@
+package com.melnevex.garvato.flow.live.activity
+
+class LiveChatScrollListener(val activity: LivePlayerActivity) : BaseLiveActivity.LiveChatListener {
+
+    /**
+     * Reaching the end of the chat hides the new-message indicator, since the latest messages are
+     * then visible.
+     */
+    override fun onScroll(isEndOfRecyclerView: Boolean) {
+        activity.setEndOfRecyclerView(isEndOfRecyclerView)
+        if (isEndOfRecyclerView) {
+            activity.chatBinding.groupNewMessageComing.setVisibility(8)
+        }
+    }
+}

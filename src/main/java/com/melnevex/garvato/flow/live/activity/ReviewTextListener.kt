@@ -1,0 +1,31 @@
+package com.melnevex.garvato.flow.live.activity
+
+import android.text.Editable
+import android.view.View
+import com.melnevex.garvato.custom.EditTextCounter
+
+/**
+ * Keeps activity.isReviewTextOverLimit in step with the counter. It becomes true only on an
+ * over-limit callback, and empty or in-length text resets it.
+ */
+class ReviewTextListener(private val activity: VideoCallActivity) : EditTextCounter.EditTextCounterListener {
+    override fun onEmptyText(reviewText: Editable) {
+        activity.isReviewTextOverLimit = false
+    }
+
+    override fun onTextInLength(reviewText: Editable) {
+        activity.isReviewTextOverLimit = false
+    }
+
+    override fun onTextChange(reviewText: CharSequence) {
+        // Nothing
+    }
+
+    override fun onTouchOutsideEditText(view: View) {
+        // Nothing
+    }
+
+    override fun onOverLimitText(reviewText: Editable) {
+        activity.isReviewTextOverLimit = true
+    }
+}

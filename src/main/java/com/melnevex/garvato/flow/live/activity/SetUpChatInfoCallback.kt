@@ -1,0 +1,38 @@
+package com.melnevex.garvato.flow.live.activity
+
+import android.annotation.SuppressLint
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.flow.chat.model.ChatInfoModel
+import com.melnevex.garvato.flow.chat.model.UserChatInfoModel
+import unnamed.ChatInfoCallback
+
+@SuppressLint("SetTextI18n", "CheckResult")
+class SetUpChatInfoCallback(private val activity: VideoCallActivity) : ChatInfoCallback {
+    /**
+     * Fills the main screen header from chat info. A missing target user passes an empty profile
+     * URL.
+     */
+    override fun onRequestFinish(chatInfoModel: ChatInfoModel, targetUser: UserChatInfoModel?) {
+        activity.chatInfo = chatInfoModel
+
+        if (!activity.isFinishing) {
+            activity.mainBinding().imgUserProfile.setImageWithoutFrame(targetUser?.profileImageUrl)
+
+            activity.showCallerProfile(targetUser?.profileImageUrl ?: "", chatInfoModel.name)
+
+            activity.mainBinding().txtName.text = chatInfoModel.name
+            // callerUserId and the adapter's owner id change only when callerInfo is set.
+            activity.callerInfo?.let { callerInfo ->
+                activity.callerUserId = callerInfo.userId
+                activity.chatAdapter?.setOwnerCallId(activity.callerUserId)
+            }
+            // users[0]'s badge is shown only when there are at least two users and users[0] is the
+            // active user. Otherwise users[1]'s badge is shown.
+            if (chatInfoModel.users.size >= 2 && GarvaToApplication.activeUser.user != null && chatInfoModel.users[0].userId == GarvaToApplication.activeUser.user?.userId) {
+                activity.mainBinding().verifiedBadgeView.setView(chatInfoModel.users[0].verification)
+            } else {
+                activity.mainBinding().verifiedBadgeView.setView(chatInfoModel.users[1].verification)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.melnevex.garvato.flow.live.activity
+
+import java.util.TimerTask
+
+class SignalPingTimerTask(private val activity: LivePublisherActivity) : TimerTask() {
+
+    override fun run() {
+        // A null runnable skips this tick; otherwise the runnable is posted to mainHandler instead
+        // of running on the timer thread.
+        activity.mSignalPingRunnable?.let {
+            activity.mainHandler.post(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.melnevex.garvato.flow.live.data.model
+
+/**
+ * categoryId may be null; edits to liveList are seen by every holder.
+ */
+data class LiveTabData(
+    var categoryId: Int? = null,
+    val liveList: ArrayList<MainLiveUiData>,
+) {
+
+    override fun toString(): String {
+        return "LiveTabData(categoryId=$categoryId, liveList=$liveList)"
+    }
+}

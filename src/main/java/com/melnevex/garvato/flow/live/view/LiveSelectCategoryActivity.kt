@@ -1,0 +1,89 @@
+package com.melnevex.garvato.flow.live.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melnevex.garvato.R
+import com.melnevex.garvato.base.GarvatoActivityV2
+import com.melnevex.garvato.databinding.ActivityLiveSelectCategoryBinding
+import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
+import com.melnevex.garvato.flow.live.view.adapter.LiveSelectCategoryAdapter
+import com.melnevex.garvato.flow.live.view.viewmodel.LiveCategoryViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.ObserverCallback
+
+class LiveSelectCategoryActivity : GarvatoActivityV2() {
+
+    companion object{
+
+    }
+
+    private val viewModel by viewModel<LiveCategoryViewModel>()
+    val binding: ActivityLiveSelectCategoryBinding by lazy {
+        ActivityLiveSelectCategoryBinding.inflate(layoutInflater)
+    }
+
+    private val adapter by lazy { LiveSelectCategoryAdapter() }
+
+    var selectedCategoryId: Int? = null
+    var selectedCategory: LiveCategoryData? = null
+
+    private val categoryObserver = ObserverCallback(this) {
+        // Only successful results are handled; failures leave the screen unchanged.
+        if(it.isSuccess){
+            val list = it.getOrNull()
+            val listFull = list?.toList()
+            list?.forEach { item ->
+                listFull?.findLast { findItem ->
+                    item.id == findItem.id && item.categoryName == findItem.categoryName
+                }
+            }
+        }
+    }
+
+    override fun getLayout(): View {
+        return binding.root
+    }
+
+    override fun getToolBar(): Toolbar {
+        return binding.toolbarView.toolbar
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Read before super.onCreate so the id is already set when anything called from
+        // super.onCreate runs; it is 0 when the extra is absent.
+        selectedCategoryId = intent.getIntExtra("CATEGORY_SELECTED", 0)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setUpActionbar(actionBar: ActionBar?) {
+        super.setUpActionbar(actionBar)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.toolbarView.txtTitleToolbar.text = resources.getString(R.string.qa_service_category)
+    }
+
+    override fun attachObserver() {
+        // Bound to this activity's lifecycle, so updates stop once it is destroyed.
+        viewModel.getLiveCategoryResult().observe(this, categoryObserver)
+    }
+
+    override fun bindView() {
+        viewModel.getLiveCategoryList()
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        // The select button only becomes enabled and highlighted after a category is tapped; each
+        // new tap replaces the previous selection.
+        adapter.setListener(object : LiveSelectCategoryAdapter.LiveSelectCategoryListener{
+
+            override fun onClick(liveCategoryData: LiveCategoryData) {
+                selectedCategory = liveCategoryData
+                binding.txtSelect.isEnabled = true
+                binding.txtSelect.setBackgroundResource(R.color.red_pink)
+            }
+        })
+        binding.txtSelect.setOnClickListener { finish() }
+    }
+}

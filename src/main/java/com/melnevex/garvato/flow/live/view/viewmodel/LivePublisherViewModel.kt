@@ -1,0 +1,182 @@
+package com.melnevex.garvato.flow.live.view.viewmodel
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.extension.asLiveData
+import com.melnevex.garvato.extension.dispatch
+import com.melnevex.garvato.flow.files.domain.UploadFileUseCase
+import com.melnevex.garvato.flow.home.createpost.domain.CreatePostUseCase
+import com.melnevex.garvato.flow.home.model.BannerModel
+import com.melnevex.garvato.flow.home.model.PostEmbedType
+import com.melnevex.garvato.flow.live.domain.frame.EquipLiveFrameUseCase
+import com.melnevex.garvato.flow.live.domain.frame.GetAllLiveFramesUseCase
+import com.melnevex.garvato.flow.live.domain.frame.GetEquippedLiveFrameUseCase
+import com.melnevex.garvato.flow.live.domain.frame.UnEquipLiveFrameUseCase
+import com.melnevex.garvato.flow.live.domain.minibanner.GetMiniBannersUseCase
+import com.melnevex.garvato.flow.live.domain.setting.GetLiveSettingUseCase
+import com.melnevex.garvato.flow.live.model.LiveModel
+import com.melnevex.garvato.flow.live.model.LiveSettingModel
+import com.melnevex.garvato.models.request.BasePostContentRequest
+import com.melnevex.garvato.models.request.CreatePostRequest
+import com.melnevex.garvato.models.request.PostEmbedContentRequest
+import com.melnevex.garvato.models.request.PostTextContentRequest
+import com.melnevex.garvato.services.model.FileModel
+import com.melnevex.garvato.services.model.FrameModel
+import com.melnevex.garvato.utils.Result
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Each operation writes its outcome into its own MutableLiveData. Screens read them only through
+ * the read-only getters at the bottom.
+ */
+class LivePublisherViewModel(
+    private val createPostUseCase: CreatePostUseCase,
+    private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
+    private val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
+    private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
+    private val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
+    private val getLiveSettingUseCase: GetLiveSettingUseCase,
+    private val getMiniBannersUseCase: GetMiniBannersUseCase,
+    private val uploadFileUseCase: UploadFileUseCase
+) : ScopedViewModel() {
+
+    private val _loadLiveFrameResult = MutableLiveData<Result<List<FrameModel>>>()
+    /**
+     * This private read-only view is what getLoadLiveFrameResultLiveData returns; the other
+     * getters wrap their field on each call.
+     */
+    private val loadLiveFrameResult: LiveData<Result<List<FrameModel>>> = _loadLiveFrameResult.asLiveData()
+
+    private val loadLiveSettingResult: MutableLiveData<Result<LiveSettingModel>> = MutableLiveData()
+
+    private val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
+
+    private val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+
+    private val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+
+    private val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
+
+    private val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
+
+    var liveSetting: LiveSettingModel? = null
+        private set
+    // region loadLiveFrames
+    fun loadLiveFrames() {
+        dispatch {
+            // The equipped frame is read before the full list, so observers of the list already
+            // have the equipped frame set. Any non-success result clears it to null.
+            val responseEquippedFrame = getEquippedLiveFameUseCase.only()
+            if (responseEquippedFrame.success()) {
+                // This cast only runs after success() has passed.
+                equippedLiveFrame.value = (responseEquippedFrame as Result.Success).data
+            } else {
+                equippedLiveFrame.value = null
+            }
+            _loadLiveFrameResult.value = getAllLiveFramesUseCase.only()
+        }
+    }
+    // endregion
+    // region loadLiveSetting
+    fun loadLiveSetting(context: Context): Job =
+        launch {
+            loadLiveSettingResult.value =
+                    getLiveSettingUseCase.only(context)
+            // liveSetting is replaced only on success. A failure keeps the previous value, or null
+            // if nothing has loaded yet.
+            loadLiveSettingResult.value?.apply {
+                if (success()) {
+                    liveSetting = data
+                }
+            }
+        }
+    // endregion
+    // region loadMiniBanners
+    fun loadMiniBanners() {
+        dispatch {
+            loadMiniBannersResult.value = getMiniBannersUseCase.only()
+        }
+    }
+    // endregion
+    // region equipLiveFrame
+    fun equipLiveFrame(frame: FrameModel) {
+        viewModelScope.dispatch {
+            // equippedLiveFrame is set once the request has returned. The request's own Result
+            // goes separately to equipLiveFrameResult.
+            equipLiveFrameResult.value = equipLiveFrameUseCase.only()
+            equippedLiveFrame.value = frame
+
+        }
+
+    }
+    // endregion
+    // region unEquipLiveFrame
+    fun unEquipLiveFrame(frame: FrameModel) {
+        viewModelScope.dispatch {
+            // The equipped frame is cleared once the request has returned. Its Result is published
+            // on unEquipLiveFrameResult.
+            unEquipLiveFrameResult.value = unEquipLiveFrameUseCase.only()
+            equippedLiveFrame.value = null
+        }
+
+    }
+    // endregion
+
+    fun uploadCoverImage(context: Context, uri: Uri) {
+        viewModelScope.dispatch {
+            uploadCoverImageResult.value = uploadFileUseCase.invoke(
+                context,
+                uri
+            )
+        }
+    }
+
+    /**
+     * Builds a timeline post with the text part first and then a LIVE embed. A null title becomes
+     * "" in the text part but stays null in the embed.
+     */
+    fun shareLiveToTimeLine(liveModel: LiveModel) {
+        val r_Text =
+            PostTextContentRequest(
+                liveModel.title ?: ""
+            )
+        val r_Live = PostEmbedContentRequest(
+            PostEmbedType.LIVE,
+            liveModel.id.toString(),
+            liveModel.title,
+            null,
+            liveModel.coverImageUrl,
+            liveModel.price,
+            null
+        )
+
+        val createPostRequest = CreatePostRequest(
+            0, arrayListOf<BasePostContentRequest>(r_Text, r_Live), null
+        )
+
+        // Nothing stores the create-post outcome, so no LiveData reports it.
+        viewModelScope.launch {
+            createPostUseCase.only(createPostRequest)
+        }
+    }
+
+    fun getEquipLiveFrameResultLiveData(): LiveData<Result<Unit>> = equipLiveFrameResult.asLiveData()
+    fun getEquippedLiveFrameLiveData(): LiveData<FrameModel> = equippedLiveFrame.asLiveData()
+    fun getLoadLiveFrameResultLiveData(): LiveData<Result<List<FrameModel>>> = loadLiveFrameResult
+    fun getLoadLiveSettingResultLiveData(): LiveData<Result<LiveSettingModel>> = loadLiveSettingResult.asLiveData()
+    fun getLoadMiniBannersResultLiveData(): LiveData<Result<List<BannerModel>>> = loadMiniBannersResult.asLiveData()
+    fun getUnEquipLiveFrameResultLiveData(): LiveData<Result<Unit>> = unEquipLiveFrameResult.asLiveData()
+    fun getUploadCoverImageResultLiveData(): LiveData<Result<FileModel>> = uploadCoverImageResult.asLiveData()
+
+    /**
+     * Returns false until a setting has loaded, and also when it has no host.
+     */
+    fun isPinnedServiceAllowed() = liveSetting?.host?.pinService ?: false
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package com.melnevex.garvato.flow.live.view.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.flow.live.domain.LiveUnlockUseCase
+import com.melnevex.garvato.flow.portune.domain.GetCoinBalanceUseCase
+import com.melnevex.garvato.flow.search.base.BaseViewModel
+import com.melnevex.garvato.flow.search.base.EventAction
+import okhttp3.Response
+
+/**
+ * Successful unlock responses go to unLockLiveResult. Exceptions surface only as coinNotEnough in
+ * the view state.
+ */
+class LiveUnlockViewModel(
+    private val liveUnlockUseCase: LiveUnlockUseCase,
+    private val getCoinBalanceUseCase: GetCoinBalanceUseCase
+) : BaseViewModel<LiveUnlockViewState>(LiveUnlockViewState()) {
+
+    val unLockLiveResult: MutableLiveData<ResultResponse<Response>> = MutableLiveData()
+
+    /**
+     * The use case takes the user id first and the live id last, which is the reverse of this
+     * method's order.
+     */
+    fun unlockLiveWithCoin(liveId: Int, unLockPrice: Int, userMelnevexId: Int?) {
+        launchCatching(
+            tryBlock = {
+                unLockLiveResult.value = liveUnlockUseCase.only(
+                    userMelnevexId,
+                    unLockPrice,
+                    liveId
+                )
+            },
+            catchBlock = {
+                updateUiState { vs -> vs.copy(coinNotEnough = EventAction(true)) }
+            }
+        )
+    }
+
+    fun unlockLiveWithPassword(liveId: Int, password: String) {
+        launchCatching(
+            tryBlock = {
+                unLockLiveResult.value = liveUnlockUseCase.only(liveId, password)
+            },
+            catchBlock = {
+                updateUiState {
+                    it.copy(
+                        coinNotEnough = EventAction(
+                            false
+                        )
+                    )
+                }
+            }
+        )
+    }
+
+}

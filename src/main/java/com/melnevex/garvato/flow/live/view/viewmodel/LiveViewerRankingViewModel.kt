@@ -1,0 +1,57 @@
+package com.melnevex.garvato.flow.live.view.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.flow.live.data.model.response.LiveViewerRankUiData
+import com.melnevex.garvato.flow.live.domain.GetLiveSendPointRankAllTimeUseCase
+import com.melnevex.garvato.flow.live.domain.GetLiveSendPointRankUseCase
+
+import kotlinx.coroutines.launch
+
+class LiveViewerRankingViewModel constructor(
+    private val getLiveSendPointRankUseCase: GetLiveSendPointRankUseCase,
+    private val getLiveSendPointRankAllTimeUseCase: GetLiveSendPointRankAllTimeUseCase
+) : ViewModel() {
+
+    /**
+     * Shared by both rank queries. Each call starts its own coroutine and none cancels another, so
+     * whichever finishes last sets the value.
+     */
+    val liveSendPointRankResponse = MutableLiveData<ResultResponse<List<LiveViewerRankUiData>>>()
+
+    /**
+     * Keyed by user id rather than by live stream.
+     */
+    fun getSendPointAllTimeRank(userId: Int,page:Int,length:Int) {
+        viewModelScope.launch()
+        {
+            liveSendPointRankResponse.value = getLiveSendPointRankAllTimeUseCase.execute(
+                GetLiveSendPointRankAllTimeUseCase.GetSendPointRankAllTime(
+                    userId = userId,
+                    page = page,
+                    length = length
+                )
+            )
+
+        }
+    }
+    /**
+     * Keyed by live stream id.
+     */
+    fun getSendPointRank(liveId: Int,page:Int,length:Int) {
+        viewModelScope.launch()
+        {
+            liveSendPointRankResponse.value = getLiveSendPointRankUseCase.execute(
+                GetLiveSendPointRankUseCase.GetLiveSendPointRank(
+                    liveStreamId = liveId,
+                    page = page,
+                    length = length
+                )
+            )
+
+        }
+    }
+}

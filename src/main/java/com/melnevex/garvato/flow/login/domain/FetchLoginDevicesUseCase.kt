@@ -1,0 +1,12 @@
+package com.melnevex.garvato.flow.login.domain
+
+import com.melnevex.garvato.flow.login.model.auth.result.DevicesResult
+import com.melnevex.garvato.models.request.LoginDevicesRequest
+import com.melnevex.garvato.utils.Result
+
+interface FetchLoginDevicesUseCase {
+    /**
+     * Because the type is out-projected, any DevicesResult subtype can be returned.
+     */
+    suspend fun execute(request: LoginDevicesRequest): Result<out DevicesResult>
+}

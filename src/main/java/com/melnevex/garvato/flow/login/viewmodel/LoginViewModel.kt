@@ -1,0 +1,87 @@
+package com.melnevex.garvato.flow.login.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
+import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
+import com.melnevex.garvato.flow.login.domain.ReactivateAccountUseCase
+import com.melnevex.garvato.flow.login.model.auth.ObTokenModel
+import com.melnevex.garvato.models.data.LoginResultData
+import com.melnevex.garvato.models.data.UserMeData
+import com.melnevex.garvato.models.request.AuthWithEmailRequest
+import com.melnevex.garvato.models.request.AuthWithFacebookRequest
+import com.melnevex.garvato.utils.Result
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class LoginViewModel(
+    private val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
+    private val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
+    private val reactivateAccountUseCase: ReactivateAccountUseCase,
+    private val context: Application
+) : ScopedViewModel() {
+
+    private val _loginResult = MutableLiveData<Result<LoginResultData>>()
+    val loginResult: LiveData<Result<LoginResultData>>
+        get() = _loginResult
+
+    private val _reactivateResult = MutableLiveData<Result<Unit>>()
+    val reactivateResult: LiveData<Result<Unit>>
+        get() = _reactivateResult
+
+    var currentLoginId: String? = null
+    var currentLoginPassword: String? = null
+    var currentFacebookToken: String? = null
+    /**
+     * Defaults to the Melnevex method; the login calls in this class never change it.
+     */
+    var loginType: String = Login_Method_MELNEVEX
+
+    /**
+     * Has two steps: Melnevex auth runs first, then its token is exchanged with Garvato. If the first
+     * step is not Success, nothing is posted to loginResult for this attempt.
+     */
+    fun login(authWithEmailRequest: AuthWithEmailRequest) {
+        viewModelScope.launch {
+            val result = authWithMelnevexUseCase(authWithEmailRequest)
+            if (result is Result.Success) {
+                authWithGarvato(result.data, null)
+            }
+        }
+    }
+
+    /**
+     * Follows the same flow as the email login, but the Facebook image URL is passed on to the
+     * Garvato step. The email path passes null there instead.
+     */
+    fun login(authWithFacebookRequest: AuthWithFacebookRequest, facebookImgUrl: String?) {
+        viewModelScope.launch {
+            val result = authWithMelnevexUseCase(authWithFacebookRequest)
+            if (result is Result.Success) {
+                authWithGarvato(result.data, facebookImgUrl)
+            }
+        }
+    }
+
+    /**
+     * Returns the Job so the caller can wait for it or cancel it. userMeData may be null and is
+     * handed to the use case unchanged.
+     */
+    fun reactivateAccountIfNeeded(userMeData: UserMeData?): Job = launch {
+        _reactivateResult.value = reactivateAccountUseCase(userMeData)
+    }
+
+    // Signs in to Garvato with the token obtained from Melnevex
+    private fun authWithGarvato(obTokenModel: ObTokenModel, facebookImgUrl: String?) {
+        viewModelScope.launch {
+            _loginResult.value = authWithGarvatoUseCase(obTokenModel, facebookImgUrl)
+        }
+    }
+
+    companion object {
+        private const val Login_Method_MELNEVEX = "melnevex"
+    }
+}

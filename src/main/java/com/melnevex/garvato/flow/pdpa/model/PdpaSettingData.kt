@@ -1,0 +1,11 @@
+package com.melnevex.garvato.flow.pdpa.model
+
+import com.melnevex.garvato.models.response.PdpaAgreement
+
+/**
+ * Pairs one agreement with whether its row is currently shown expanded.
+ */
+data class PdpaSettingData(
+	val isExpanded: Boolean,
+	val agreement: PdpaAgreement
+)

@@ -1,0 +1,6 @@
+package com.melnevex.garvato.flow.portune.model;
+
+import com.melnevex.garvato.flow.login.model.auth.result.ObBaseResult;
+
+public class CoinCouponResult extends ObBaseResult<CoinCouponModel> {
+}

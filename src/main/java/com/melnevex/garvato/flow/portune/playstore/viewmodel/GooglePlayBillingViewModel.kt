@@ -1,0 +1,89 @@
+package com.melnevex.garvato.flow.portune.playstore.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.extension.dispatch
+import com.melnevex.garvato.flow.portune.domain.FetchCoinProductsInAppUseCase
+import com.melnevex.garvato.flow.portune.model.ProductsInAppModel
+import com.melnevex.garvato.flow.portune.playstore.domain.GBillingRechargeCoinUseCase
+import com.melnevex.garvato.flow.portune.playstore.domain.GeneratePayloadGoogleBillingUseCase
+import com.melnevex.garvato.models.response.GBillingGeneratePayloadResponse
+import com.melnevex.garvato.models.response.RechargeCoinResponse
+import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
+
+/**
+ * Holds Play Billing flow state; every use case result is posted to its own LiveData.
+ */
+class GooglePlayBillingViewModel(
+  private val fetchCoinProductsInAppUseCase: FetchCoinProductsInAppUseCase,
+  private val generatePayloadUseCase: GeneratePayloadGoogleBillingUseCase,
+  private val rechargeCoinUseCase: GBillingRechargeCoinUseCase
+) : ScopedViewModel() {
+
+  private val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
+  private val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
+  private val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
+  private val processUnfinishedPurchasesData =
+    MutableLiveData<Result<List<Pair<String, String>>>>()
+
+  var purchaseToken: String = ""
+  var developPayload: String = ""
+  var purchaseProductId: String = ""
+
+  /**
+   * Requests a payload on creation, so generatedPayload can emit before any caller asks.
+   */
+  init {
+    generatePayload()
+  }
+
+  val inAppProducts: LiveData<Result<List<ProductsInAppModel>>>
+    get() = inAppProductsData
+
+  val generatedPayload: LiveData<Result<GBillingGeneratePayloadResponse>>
+    get() = generatedPayloadData
+
+  val processUnfinishedPurchasesResult: LiveData<Result<List<Pair<String, String>>>>
+    get() = processUnfinishedPurchasesData
+
+  val rechargeCoin: LiveData<Result<RechargeCoinResponse>>
+    get() = rechargeCoinData
+
+  fun fetchInAppProducts() {
+    // Clears the token of any earlier purchase before a new product list loads.
+    purchaseToken = ""
+    launch { inAppProductsData.postValue(fetchCoinProductsInAppUseCase()) }
+  }
+
+  fun generatePayload() {
+    launch { generatedPayloadData.postValue(generatePayloadUseCase()) }
+  }
+
+  fun processUnfinishedPurchases(purchases: List<Purchase>) {
+    // Purchases are recharged one after another; the list is posted once, after all of them.
+    viewModelScope.dispatch {
+      // Recharge each pending purchase and report its token with its product id
+      val processed = purchases.map { purchase ->
+        rechargeCoinUseCase(purchase.originalJson, purchase.signature)
+        // A purchase with no SKU is reported with an empty product id.
+        Pair(purchase.purchaseToken, purchase.skus.firstOrNull().orEmpty())
+      }
+      processUnfinishedPurchasesData.postValue(ResultSuccess(processed))
+    }
+  }
+
+  fun rechargeCoin(inAppPurchaseData: String, inAppPurchaseDataSignature: String) {
+    launch {
+      // postValue works off the main thread; if several results are posted before delivery,
+      // observers see only the last.
+      rechargeCoinData.postValue(
+        rechargeCoinUseCase(inAppPurchaseData, inAppPurchaseDataSignature)
+      )
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package com.melnevex.garvato.flow.quiz.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.flow.quiz.domain.FetchQuizListUseCase
+import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
+import com.melnevex.garvato.utils.LocalizedStringHelper
+import com.melnevex.garvato.utils.NetworkHelper
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class QuizListViewModel (
+    private val fetchQuizListUseCase: FetchQuizListUseCase,
+    private val networkHelper: NetworkHelper,
+    private val localizedStringHelper: LocalizedStringHelper,
+) : ScopedViewModel(){
+
+    companion object
+
+    var filter: String? = null
+
+    /**
+     * Every assignment starts a fetch for the new page, because fetchQuizList reads currentPage.
+     */
+    var currentPage: Int = 0
+        set(value) {
+            field = value
+            fetchQuizList()
+        }
+
+    private val _refreshing = MutableLiveData(false)
+    val isRefreshing: LiveData<Boolean> = _refreshing
+
+    private val _quizList = MutableLiveData(emptyList<QuizInfoModel>())
+    val quizList: LiveData<List<QuizInfoModel>> = _quizList
+
+    private val _errorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = _errorMessage
+
+    /**
+     * Appends the requested page to the list already shown; it never replaces or clears the
+     * existing items.
+     */
+    fun fetchQuizList(): Job = launch {
+        _refreshing.postValue(true)
+        // Clears any earlier error before the new request.
+        _errorMessage.postValue(null)
+
+        // A new list is built so the posted value is a fresh instance, not the one the LiveData
+        // currently holds.
+        val currentQuizList = arrayListOf<QuizInfoModel>()
+        val localQuizList = quizList.value
+        if (!localQuizList.isNullOrEmpty()) {
+            currentQuizList.addAll(localQuizList)
+        }
+
+        val params = FetchQuizListUseCase.Params(currentPage, filter)
+        when (val result = fetchQuizListUseCase(params)) {
+            is ResultSuccess -> {
+                if (result.data.isNotEmpty()) {
+                    currentQuizList.addAll(result.data)
+                    _quizList.postValue(currentQuizList)
+                } else {
+                    // An empty page means there is no more data, so the page number steps back to
+                    // the last page that returned items.
+                    currentPage--
+                }
+            }
+            is ResultFailed -> {
+                // The message shown depends on the exception, the network state and the localized
+                // strings.
+                val errorMessage = getErrorMessage(result.exception, networkHelper, localizedStringHelper)
+                _errorMessage.postValue(errorMessage)
+            }
+        }
+
+        _refreshing.postValue(false)
+    }
+}

@@ -1,0 +1,6 @@
+package com.melnevex.garvato.flow.search.base
+
+/**
+ * Marker type for one-shot actions sent through BaseViewModel.publishEvent.
+ */
+interface Event

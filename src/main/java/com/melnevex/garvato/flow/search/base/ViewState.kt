@@ -1,0 +1,6 @@
+package com.melnevex.garvato.flow.search.base
+
+/**
+ * Marker for the state type a BaseViewModel holds and publishes.
+ */
+interface ViewState

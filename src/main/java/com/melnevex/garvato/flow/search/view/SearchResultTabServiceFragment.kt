@@ -1,0 +1,108 @@
+package com.melnevex.garvato.flow.search.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melnevex.garvato.databinding.FragmentSearchResultTabBinding
+import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
+import com.melnevex.garvato.flow.search.base.BaseLoadStateAdapter
+import com.melnevex.garvato.flow.search.base.ViewModelFragment
+import com.melnevex.garvato.flow.search.data.model.SearchSuggestionModel
+import com.melnevex.garvato.flow.search.data.model.SearchType
+import com.melnevex.garvato.flow.search.view.adapter.SearchServiceAdapter
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewState
+import kotlinx.coroutines.launch
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Results fragment for the service tab. The keyword and the service id come from the arguments
+ * bundle.
+ */
+class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
+
+    private lateinit var keyword: String
+    private val activityViewModel by sharedViewModel<SearchActivityViewModel>()
+    /**
+     * This ViewModel is shared with the activity, so every tab fragment gets the same
+     * SearchResultViewModel instance.
+     */
+    private val viewModelHolder by sharedViewModel<SearchResultViewModel>()
+    private val adapter by lazy { SearchServiceAdapter() }
+    private lateinit var binding: FragmentSearchResultTabBinding
+    /**
+     * Bundle.getInt returns 0 for a missing key, so this is null only when there are no arguments.
+     */
+    private val serviceIdHolder by lazy { arguments?.getInt("service_id") }
+    override fun getToolBar(view: View?): Toolbar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // This is set only when arguments exist, and a missing key gives an empty keyword.
+            keyword = it.getString("keyword") ?: ""
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSearchResultTabBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun attachObserver() {
+        // The search runs only when arguments exist, which is also the only case where keyword is
+        // initialised.
+        serviceIdHolder?.let { getViewModel().searchService(it, keyword).observe(viewLifecycleOwner, resultObserver) }
+    }
+
+    override fun getViewModel(): SearchResultViewModel = viewModelHolder
+
+    override fun bindView() {
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter =
+            adapter.withLoadStateFooter(BaseLoadStateAdapter { adapter.retry() })
+        adapter.addLoadStateListener {
+        }
+        adapter.setOnClickListener(object : SearchServiceAdapter.OnSearchServiceClick {
+            override fun onServiceClick(serviceId: Int, serviceName: String) {
+                // The click is reported to the activity ViewModel before the detail screen opens.
+                activityViewModel.postSearchItemClick(
+                    keyword, serviceId, serviceName,
+                    SearchType.SERVICE.type
+                )
+                val intent = Intent(requireContext(), QaServiceDetailActivity::class.java).apply {
+                    putExtra("service_id", serviceId)
+                }
+                startActivity(intent)
+            }
+        })
+    }
+
+
+    private val resultObserver = Observer<PagingData<SearchSuggestionModel.Service>> {
+        // submitData suspends while this generation is collected. Running it in lifecycleScope
+        // cancels it when the fragment is destroyed, and each new PagingData replaces the last
+        // one.
+        lifecycleScope.launch {
+            adapter.submitData(it)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(keyword: String) = SearchResultTabServiceFragment().apply {
+            arguments = Bundle().apply {
+                putString("keyword", keyword)
+            }
+        }
+    }
+}

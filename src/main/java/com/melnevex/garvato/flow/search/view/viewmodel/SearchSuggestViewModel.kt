@@ -1,0 +1,26 @@
+package com.melnevex.garvato.flow.search.view.viewmodel
+
+import com.melnevex.garvato.flow.search.base.BaseViewModel
+import com.melnevex.garvato.flow.search.base.EventAction
+import com.melnevex.garvato.flow.search.domain.GetSearchSuggestUseCase
+
+class SearchSuggestViewModel(
+    private val getSearchSuggestUseCase: GetSearchSuggestUseCase
+) : BaseViewModel<SearchSuggestViewState>(SearchSuggestViewState()) {
+
+    /**
+     * A success wraps the list in a new EventAction. On failure searchSuggestList is set to null.
+     */
+    fun fetchSearchSuggest(keyword: String) {
+        launchCatching(
+            block = {
+                val suggestList = getSearchSuggestUseCase.execute(keyword)
+                setState(getCurrentState().copy(searchSuggestList = EventAction(suggestList)))
+            },
+            onError = {
+                setState(getCurrentState().copy(searchSuggestList = null))
+            }
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.melnevex.garvato.flow.userprofile.activity.resultactivities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivity
+import com.melnevex.garvato.flow.userprofile.model.EditProfileHeader
+
+/**
+ * Edits aboutMe. "edit_text" carries the current text out and the new text back.
+ */
+class EditSignatureActivityResult : ActivityResultContract<EditProfileHeader, String?>() {
+
+  override fun createIntent(context: Context, input: EditProfileHeader): Intent {
+    return Intent(context, EditProfileTextActivity::class.java).apply {
+      putExtra("edit_text", input.aboutMe)
+      putExtra("profile_menu_type", input.editProfileHeaderAction.toString())
+    }
+  }
+
+  override fun parseResult(resultCode: Int, intent: Intent?): String? {
+    return when (resultCode) {
+      // Null on cancel, or when the editor sent back no "edit_text".
+      Activity.RESULT_OK -> intent?.getStringExtra("edit_text")
+      else -> null
+    }
+  }
+}

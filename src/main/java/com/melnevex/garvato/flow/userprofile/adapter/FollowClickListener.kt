@@ -1,0 +1,27 @@
+package com.melnevex.garvato.flow.userprofile.adapter
+
+import android.view.View
+import com.melnevex.garvato.services.model.FollowModel
+
+class FollowClickListener(
+    private val adapter: FollowAdapter,
+    private val model: FollowModel,
+    private val position: Int,
+    private val holder: FollowAdapter.HolderItem
+) : Function1<View, Unit> {
+    /**
+     * Chooses unfollow or follow from the model's current state; nothing happens while the adapter
+     * has no followListener.
+     */
+    override fun invoke(p1: View) {
+        adapter.apply {
+            if (followListener != null) {
+                if (model.isFollowing) {
+                    followListener?.onUnFollow(model, position, UnFollowCallback(holder, model, adapter))
+                } else {
+                    followListener?.onFollow(model, position, FollowCallback(holder, model, adapter))
+                }
+            }
+        }
+    }
+}

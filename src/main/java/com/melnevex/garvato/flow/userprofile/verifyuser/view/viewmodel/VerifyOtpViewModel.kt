@@ -1,0 +1,57 @@
+package com.melnevex.garvato.flow.userprofile.verifyuser.view.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.custom.SingleLiveEvent
+import com.melnevex.garvato.flow.userprofile.data.model.response.OtpRefData
+import com.melnevex.garvato.flow.userprofile.domain.SendOtpToPhoneUseCase
+import com.melnevex.garvato.flow.userprofile.domain.VerifyOtpUseCase
+import kotlinx.coroutines.launch
+import okhttp3.Response
+
+/**
+ * Sends an OTP to a phone number and checks the entered code. Each outcome reaches observers once
+ * through SingleLiveEvent.
+ */
+class VerifyOtpViewModel(
+    private val sendOtpToPhoneUseCase: SendOtpToPhoneUseCase,
+    private val verifyOtpUseCase: VerifyOtpUseCase
+) : ViewModel() {
+    var otpResponseData: SingleLiveEvent<ResultResponse<OtpRefData>?> = SingleLiveEvent()
+    var verifyOtpResponse: SingleLiveEvent<ResultResponse<Response>> = SingleLiveEvent()
+    fun sendOtpToPhone(phoneNumber: String) {
+        viewModelScope.launch {
+            val body: JsonObject = JsonObject().apply {
+                // Every request sends the fixed country code "66" alongside the given number.
+                addProperty("countryCode", "66")
+                addProperty("phoneNumber", phoneNumber)
+            }
+            val sendOtpResponse = sendOtpToPhoneUseCase.execute(body)
+            // Only Success and Failure are published. Any other ResultResponse state is dropped,
+            // so observers see nothing for it.
+            when (sendOtpResponse) {
+                is ResultResponse.Success -> otpResponseData.value = sendOtpResponse
+                is ResultResponse.Failure -> otpResponseData.value = sendOtpResponse
+                else -> Unit
+            }
+        }
+
+    }
+
+    fun verifyOtp(otp: String, refKey: String) {
+        viewModelScope.launch {
+            val response = verifyOtpUseCase.execute(otp, refKey)
+            // Same rule as sending: only Success and Failure reach verifyOtpResponse.
+            when (response) {
+                is ResultResponse.Success -> verifyOtpResponse.value = response
+                is ResultResponse.Failure -> verifyOtpResponse.value = response
+                else -> Unit
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.melnevex.garvato.flow.userprofile.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.extension.SingleLiveEvent
+import com.melnevex.garvato.flow.userprofile.domain.FetchMyImagesUseCase
+import com.melnevex.garvato.flow.userprofile.domain.FetchUserImagesUseCase
+import com.melnevex.garvato.services.model.FileModel
+import com.melnevex.garvato.utils.Result
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * The current user's images and another user's images share currentPage and imageResponse. Reset
+ * the page when changing which list is loaded.
+ */
+class ProfileImageTabViewModel(
+    private val fetchMyImagesUseCase: FetchMyImagesUseCase,
+    private val fetchUserImagesUseCase: FetchUserImagesUseCase
+) : ScopedViewModel() {
+    var currentPage = 0
+        private set
+    val loadLength = 18
+
+    private val _imageResponse = SingleLiveEvent<Result<List<FileModel>>>()
+    val imageResponse: LiveData<Result<List<FileModel>>>
+        get() = _imageResponse
+
+    fun fetchMyImages() {
+        launch {
+            _imageResponse.postValue(Result.loading())
+            // Any non-Success result is turned into an empty list, which is then reported as
+            // lastPageSuccess, not as an error.
+            val images: List<FileModel> = if (!isActive) return@launch else when (val getMyImagesState =
+                fetchMyImagesUseCase.execute(currentPage, loadLength)) {
+                is Result.Success -> getMyImagesState.data
+                else -> emptyList()
+            }
+            // Only an empty page ends paging here. A partial page, e.g. 5 of 18, still advances
+            // currentPage, so the end shows up on the following request.
+            if (images.isNullOrEmpty()) {
+                _imageResponse.postValue(Result.lastPageSuccess())
+            } else {
+                currentPage += 1
+                _imageResponse.postValue(Result.success(images))
+
+            }
+        }
+    }
+
+    fun fetchUserImages(userId: Int) {
+        launch {
+            _imageResponse.postValue(Result.loading())
+            val images: List<FileModel> = if (!isActive) return@launch else when (val fetchUserImagesState =
+                fetchUserImagesUseCase.execute(userId, currentPage, loadLength)) {
+                is Result.Success -> fetchUserImagesState.data
+                else -> emptyList()
+            }
+            // Same rule as fetchMyImages: only an empty page is the last page.
+            if (images.isEmpty()) {
+                _imageResponse.postValue(Result.lastPageSuccess())
+            } else {
+                currentPage += 1
+                _imageResponse.postValue(Result.success(images))
+            }
+        }
+    }
+
+    fun resetCurrentPage() {
+        currentPage = 0
+    }
+}

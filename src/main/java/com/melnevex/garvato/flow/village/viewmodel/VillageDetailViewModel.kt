@@ -1,0 +1,194 @@
+package com.melnevex.garvato.flow.village.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.extension.asList
+import com.melnevex.garvato.extension.asLiveData
+import com.melnevex.garvato.flow.chat.model.ChatInfoModel
+import com.melnevex.garvato.flow.common.domain.FetchChatInfoByUserIdUseCase
+import com.melnevex.garvato.flow.common.domain.FollowUserUseCase
+import com.melnevex.garvato.flow.common.domain.UnFollowUserUseCase
+import com.melnevex.garvato.flow.login.model.auth.UserModel
+import com.melnevex.garvato.flow.village.domain.GetMembershipUseCase
+import com.melnevex.garvato.flow.village.domain.GetVillageDetailUseCase
+import com.melnevex.garvato.flow.village.domain.GetVillageMembersUseCase
+import com.melnevex.garvato.flow.village.model.Village
+import com.melnevex.garvato.flow.village.model.VillageMember
+import com.melnevex.garvato.utils.Result
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class VillageDetailViewModel(
+    private val getMembershipUseCase: GetMembershipUseCase,
+    private val getVillageDetailUseCase: GetVillageDetailUseCase,
+    private val getVillageMembersUseCase: GetVillageMembersUseCase,
+    private val followUserUseCase: FollowUserUseCase,
+    private val unfollowUserUseCase: UnFollowUserUseCase,
+    private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase
+) : ScopedViewModel() {
+
+    var villageId: Int = 0
+    var currentPage: Int = 0
+    var isRefreshing: Boolean = false
+    private var membershipLoaded: Boolean = false
+
+    var isVillageDetailLoaded: Boolean = false
+    private var chatInfoLoaded: Boolean = false
+    var isMembersLoaded: Boolean = false
+
+    /**
+     * Stays -1 until a membership lookup succeeds. getCanJoin asks for exactly 0, so joining stays
+     * closed while membership is unknown.
+     */
+    var currentUserVillageId: Int = -1
+
+    var pageSize: Int = 30
+
+    var isFirstLoad: Boolean = true
+        private set
+
+    private val _villageMembers = ArrayList<VillageMember>()
+
+    fun getVillage(): Village? {
+        return null
+    }
+
+    fun getTeamLeader(): VillageMember? {
+        return villageMembers.firstOrNull { it.isTeamLeader() }
+    }
+
+    fun getCurrentUser(): UserModel? {
+        // Null before the application is initialized.
+        return if (GarvaToApplication.isInitialized()) GarvaToApplication.getActiveUser().user else null
+    }
+
+    /**
+     * Global testers count here but not in getCanJoin, which asks for a real provider.
+     */
+    fun isCurrentUserAProvider(): Boolean {
+        if (!GarvaToApplication.isInitialized()) return false
+        val currentUser = GarvaToApplication.getActiveUser().user
+        return currentUser != null && (currentUser.isProvider() || currentUser.isGlobalTester())
+    }
+
+    fun getCanJoin(): Boolean {
+        val currentUser = getCurrentUser()
+        return currentUser != null && currentUser.isProvider() && currentUserVillageId == 0
+    }
+
+    private val _getVillageDetailResultLiveData = MutableLiveData<Result<Village>>()
+    val getVillageDetailResultLiveData: LiveData<Result<Village>>
+        get() = _getVillageDetailResultLiveData.asLiveData()
+
+    private val _getMembershipResultLiveData = MutableLiveData<Result<VillageMember>>()
+    val getMembershipResultLiveData: LiveData<Result<VillageMember>>
+        get() = _getMembershipResultLiveData.asLiveData()
+
+    private val _getVillageMembersResultLiveData = MutableLiveData<Result<List<VillageMember>>>()
+    val getVillageMembersResultLiveData: LiveData<Result<List<VillageMember>>>
+        get() = _getVillageMembersResultLiveData.asLiveData()
+
+    private val _getChatInfoResultLiveData = MutableLiveData<Result<ChatInfoModel>>()
+    val getChatInfoResultLiveData: LiveData<Result<ChatInfoModel>>
+        get() = _getChatInfoResultLiveData.asLiveData()
+
+    // Shared by follow and unfollow results
+    private val _followUserResultLiveData = MutableLiveData<Result<VillageMember>>()
+    val followUserResultLiveData: LiveData<Result<VillageMember>>
+        get() = _followUserResultLiveData.asLiveData()
+
+    /**
+     * The steps run one after another. Resetting the page to 0 makes the member fetch replace the
+     * list instead of appending to it. The refresh flag clears only after all three loads finish.
+     */
+    fun refreshData(): Job {
+        return launch {
+            isRefreshing = true
+            _isRefreshingLiveData.value = true
+            currentPage = 0
+            getVillageDetail().join()
+            getMembership().join()
+            fetchVillageMembers().join()
+            isRefreshing = false
+            _isRefreshingLiveData.value = false
+        }
+    }
+
+    private val _isRefreshingLiveData = MutableLiveData<Boolean>()
+    val isRefreshingLiveData: LiveData<Boolean>
+        get() = _isRefreshingLiveData.asLiveData()
+
+    fun getVillageDetail(): Job {
+        return launch {
+            // The loaded flag is set whatever the outcome, failure included.
+            val result = getVillageDetailUseCase(villageId)
+            isVillageDetailLoaded = true
+            _getVillageDetailResultLiveData.value = result
+        }
+    }
+
+    /**
+     * Members must be loaded first. With no team leader among them, this returns without posting
+     * anything.
+     */
+    fun getLeaderChatInfo(): Job {
+        return launch {
+            val teamLeader = getTeamLeader() ?: return@launch
+            val result = fetchChatInfoByUserIdUseCase(teamLeader.userId)
+            chatInfoLoaded = true
+            _getChatInfoResultLiveData.value = result
+        }
+    }
+
+    fun getMembership(): Job {
+        return launch {
+            val result = getMembershipUseCase()
+            if (result is Result.Success) {
+                // On failure the previous village id is kept, while the loaded flag and the result
+                // are still posted.
+                currentUserVillageId = result.data.villageId
+            }
+            membershipLoaded = true
+            _getMembershipResultLiveData.value = result
+        }
+    }
+
+    fun fetchVillageMembers(): Job {
+        return launch {
+            // Any page after 0 appends to the members already held. currentPage is not advanced
+            // here, so it must be moved before each next page is fetched.
+            val result = getVillageMembersUseCase(villageId, currentPage, pageSize)
+            if (result is Result.Success) {
+                // The first page replaces what was loaded before
+                if (currentPage == 0) _villageMembers.clear()
+                _villageMembers.addAll(result.data)
+            }
+            // These flags change even when the request fails. A failed page leaves the held
+            // members as they were.
+            isMembersLoaded = true
+            isFirstLoad = false
+            _getVillageMembersResultLiveData.value = result
+        }
+    }
+
+    fun followUser(villageMember: VillageMember): Job {
+        return launch {
+            _followUserResultLiveData.value = followUserUseCase(villageMember)
+        }
+    }
+
+    fun unfollowUser(villageMember: VillageMember): Job {
+        return launch {
+            _followUserResultLiveData.value = unfollowUserUseCase(villageMember)
+        }
+    }
+
+    val villageMembers: List<VillageMember>
+        get() {
+            return _villageMembers.asList()
+        }
+}

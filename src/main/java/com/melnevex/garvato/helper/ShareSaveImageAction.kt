@@ -1,0 +1,19 @@
+package com.melnevex.garvato.helper
+
+import androidx.fragment.app.FragmentActivity
+import com.melnevex.garvato.R
+import com.melnevex.garvato.services.model.enums.ShareAction
+
+class ShareSaveImageAction(private val shareHelper: ShareHelper) : (Boolean) -> Unit {
+
+    override fun invoke(isAllow: Boolean) {
+        // Denied asks for storage and camera access in settings. Granted passes SAVE_IMAGE to the
+        // listener, if one is set.
+        if (!isAllow) {
+            val message = (shareHelper.activity as FragmentActivity?)?.resources?.getString(R.string.permission_storage_and_camera) ?: ""
+            DialogHelper.showSettingsDialog(shareHelper.activity!!, message, null)
+        } else {
+            shareHelper.shareButtonActionListener?.onSelectedAction(ShareAction.SAVE_IMAGE)
+        }
+    }
+}

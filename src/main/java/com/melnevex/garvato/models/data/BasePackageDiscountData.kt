@@ -1,0 +1,10 @@
+package com.melnevex.garvato.models.data
+
+abstract class BasePackageDiscountData {
+
+    /**
+     * Nullable, so callers need a fallback when choosing a view type.
+     */
+    abstract val viewTypeId: Int?
+
+}

@@ -1,0 +1,16 @@
+package com.melnevex.garvato.models.data
+
+/**
+ * Every field defaults to null, so MySilverCoinData() holds no values at all.
+ */
+data class MySilverCoinData(
+    val silverCoinBalance: Int? = null,
+    val silverCoinNearlyExpire: Int? = null,
+    val expireDate: String? = null
+) : BaseRedeemRewardData() {
+    companion object {
+        const val VIEW_TYPE_MY_SILVER_COIN = 0
+    }
+
+    override fun getViewTypeId(): Int = VIEW_TYPE_MY_SILVER_COIN
+}

@@ -1,0 +1,16 @@
+package com.melnevex.garvato.services.model.enums
+
+/**
+ * Same values as VerifyEmailStatus, with no Gson name mapping.
+ */
+enum class VerifyPhoneStatus(private val strName: String, val value: Int) {
+	NO_DATA("NO_DATA", 0),
+	PENDING("PENDING", 1),
+	VERIFIED("VERIFIED", 2),
+	REJECT("REJECT", 3),
+	BYPASS("BYPASS", 4);
+
+	override fun toString(): String {
+		return strName
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.flow.pdpa.viewmodel.MainPdpaViewModel
+import com.melnevex.garvato.models.response.PdpaAgreement
+
+/**
+ * Throws NullPointerException if the agreement has no id or no version.
+ */
+suspend fun MainPdpaViewModel.acceptPdpaAgreement(item: PdpaAgreement) =
+    this.acceptAgreementUseCase.execute(item.id!!, item.version!!)

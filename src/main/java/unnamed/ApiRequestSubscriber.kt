@@ -1,0 +1,97 @@
+package unnamed
+
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.flow.horoscope.dialog.FindZodiacSubscriber
+import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
+import com.melnevex.garvato.services.provider.ServicesProvider
+import com.melnevex.garvato.services.provider.UserProvider
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Locale
+import java.util.concurrent.Executors
+
+/**
+ * One instance serves both source types; kind picks the Flowable branch, while the Observable path
+ * always treats target as SetBirthDateZodiacController.
+ */
+class ApiRequestSubscriber(
+    val id: Int,
+    val value: Int,
+    val kind: Int,
+    val target: Any
+) : FlowableOnSubscribe<Any>, ObservableOnSubscribe<Any> {
+
+    override fun subscribe(emitter: FlowableEmitter<Any>) {
+
+        // kind 1 expects a ServicesProvider; any other value casts target to UserProvider and
+        // throws ClassCastException if it is not one.
+        when (kind) {
+            1 -> {
+                val object1 = target as ServicesProvider
+                var request = object1.mRequest
+                var i: Int
+                i = id
+                var apiUrl = object1.apiUrl
+                var str = ApiRequestFactory.concatWithInt("/services/", i, "/order")
+
+                var adr4 = String.format("%s%s", apiUrl, str)
+                var builder1 = request.patch(adr4)
+                // Here value becomes the "order" query parameter; the other branch sends it as
+                // "sessionId".
+                var qValue = value.toString()
+                var ptc = builder1.addQueryParameter("order", qValue)
+                // Every request gets a new single-thread executor of its own.
+                var exec1 = Executors.newSingleThreadExecutor()
+                var stc1 = ptc.setExecutor(exec1)
+                var httpResponse1 = stc1.build()
+
+                // The provider's listener is bound to this emitter, so the HTTP outcome reaches
+                // this subscriber.
+                var okHttp = object1.getOkHttpResponseListener(emitter)
+                httpResponse1.getAsOkHttpResponse(okHttp)
+
+                return
+
+            }else -> {
+                var object2 = target as UserProvider
+                var requestFactory = ApiRequestFactory.getRequestFor(object2, "this\$0", emitter, "it")
+                var object3 = object2.apiUrl
+                // With id 42 this gives "<apiUrl>/user/42/followers"; %d follows the default
+                // locale's digits.
+                var format2 = String.format(Locale.getDefault(), "%s/user/%d/followers", object3, id)
+
+                var builder2 = requestFactory.post(format2)
+                var toString = value.toString()
+                var addQueryParameter = builder2.addQueryParameter("sessionId", toString)
+
+                var exec2 = Executors.newSingleThreadExecutor()
+                var stc2 = addQueryParameter.setExecutor(exec2)
+                var httpResponse2 = stc2.build()
+
+                var okHttp = object2.getOkHttpResponseListener(emitter)
+                httpResponse2.getAsOkHttpResponse(okHttp)
+                return
+
+
+            }
+
+        }
+
+
+
+    }
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+
+        var findZodiacSubscriber = FindZodiacSubscriber(target as SetBirthDateZodiacController, SweetAlertDialog((target as SetBirthDateZodiacController).context, 5), emitter)
+        // The lookup runs on the io scheduler, and results are delivered on the main thread, where
+        // the subscriber's dialog lives.
+        GarvaToApplication.instance.appContext.microServiceContext.getZodiac(id, value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(findZodiacSubscriber)
+    }
+
+
+}

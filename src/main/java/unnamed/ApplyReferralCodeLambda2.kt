@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.flow.referral.viewmodel.ReferralDialogViewModel
+import com.melnevex.garvato.utils.ResultLoading
+
+suspend fun applyReferralCode(viewModel: ReferralDialogViewModel, code: String) {
+    // Observers may never see Loading, because back-to-back postValue calls can coalesce.
+    viewModel.applyReferralCodeResult.postValue(ResultLoading)
+    viewModel.applyReferralCodeResult.postValue(viewModel.applyReferralCodeUseCase.execute(code))
+}

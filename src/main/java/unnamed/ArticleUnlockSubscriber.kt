@@ -1,0 +1,39 @@
+package unnamed
+
+import com.melnevex.garvato.services.provider.ArticleProvider
+
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+
+import java.util.concurrent.Executors
+
+internal class ArticleUnlockSubscriber(
+    private val provider: ArticleProvider,
+    private val articleId: Int,
+    private val useKey: Boolean
+) : FlowableOnSubscribe<Any> {
+
+    /**
+     * Example: articleId 42 with useKey true requests "<apiUrl>/articles/42/unlock?useKey=true".
+     * Each subscription creates its own single-thread executor, and the response reaches the
+     * emitter through the listener.
+     */
+    override fun subscribe(emitter: FlowableEmitter<Any>) {
+        val mRequest = provider.mRequest
+        // Request URL is the API URL followed by "/articles/<articleId>/unlock".
+        ApiRequestFactory.formatUrlRequest(
+            arrayOf<Any?>(
+                provider.apiUrl,
+                ApiRequestFactory.appendIntAndString(StringBuilder("/articles/"), articleId, "/unlock")
+            ),
+            2,
+            "%s%s",
+            "format(format, *args)",
+            mRequest
+        )
+                .addQueryParameter("useKey", useKey.toString())
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
+    }
+}

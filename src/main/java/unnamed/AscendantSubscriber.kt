@@ -1,0 +1,31 @@
+package unnamed
+
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.flow.horoscope.dialog.FindAscendantSubscriber
+import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class AscendantSubscriber(val controller: SetBirthDateZodiacController,
+        val birthYear: Int,
+        val birthMonth: Int,
+        val birthDay: Int,
+        val birthHour: Int) : ObservableOnSubscribe<Any> {
+    /**
+     * The emitter goes to FindAscendantSubscriber, so this observable emits only what that
+     * subscriber forwards; the lookup runs on io, callbacks on main.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        val sweetAlertDialog = SweetAlertDialog(controller.getContext(), 5)
+        GarvaToApplication.getInstance().getAppContext().getMicroServiceContext().getAscendant(
+                birthYear,
+                birthMonth,
+                birthDay,
+                birthHour).subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(
+                FindAscendantSubscriber(controller, sweetAlertDialog, emitter))
+    }
+}

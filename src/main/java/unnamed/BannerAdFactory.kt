@@ -1,0 +1,11 @@
+package unnamed
+
+import com.melnevex.garvato.ads.BannerAd
+import kotlin.jvm.functions.Function0
+
+/**
+ * Nothing is kept here; every invoke calls BannerAd.create() again.
+ */
+object BannerAdFactory : Function0<Any?> {
+    override fun invoke(): BannerAd = BannerAd.create()
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.melnevex.garvato.services.provider.BannerProvider
+
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+
+import java.util.concurrent.Executors
+
+class BannerTrackingSubscriber(
+    private val provider: BannerProvider,
+    private val bannerId: Int,
+    private val mode: Int
+) : FlowableOnSubscribe<Any?> {
+    override fun subscribe(emitter: FlowableEmitter<Any?>) {
+        // Mode 0 records a view; every other value, not only 1, records a click.
+        when(mode) {
+            0 -> {
+                // URL is apiUrl plus the path; banner 7 gives apiUrl + "/banners/7/view". Each
+                // subscription builds its own single-thread executor.
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/banners/$bannerId/view"))
+                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .build()
+                    .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            }
+            else -> {
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/banners/$bannerId/click"))
+                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .build()
+                    .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.melnevex.garvato.flow.block.BlockUserViewModel
+import com.melnevex.garvato.utils.ResultLoading
+
+suspend fun blockUserCoroutine4(viewModel: BlockUserViewModel, id: Int) {
+    // Publishes ResultLoading before the use case runs, then replaces it with the result.
+    viewModel.blockUserResult.value = ResultLoading
+    val result = viewModel.blockUserUseCase.execute(id)
+    viewModel.blockUserResult.value = result
+}

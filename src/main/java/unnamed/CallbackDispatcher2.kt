@@ -1,0 +1,599 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.os.Bundle
+import android.util.Pair
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
+import androidx.customview.widget.Openable
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.esafirm.imagepicker.features.ImagePickerConfig
+import com.esafirm.imagepicker.features.ImagePickerFragment
+import com.esafirm.imagepicker.features.ImagePickerView
+import com.esafirm.imagepicker.features.camera.OnImageReadyListener
+import com.esafirm.imagepicker.features.common.BaseConfig
+import com.esafirm.imagepicker.features.recyclers.RecyclerViewManager
+import com.esafirm.imagepicker.helper.ConfigUtils
+import com.esafirm.imagepicker.listeners.OnFolderClickListener
+import com.esafirm.imagepicker.listeners.OnImageSelectedListener
+import com.esafirm.imagepicker.model.Folder
+import com.esafirm.imagepicker.model.Image
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.appevents.codeless.ViewIndexingTrigger
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.drawee.drawable.ProgressBarDrawable
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.PlatformServiceClient
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.login.GetTokenLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.facebook.login.`LoginManager$AndroidxActivityResultRegistryOwnerStartActivityDelegate$startActivityForResult$LauncherHolder` as LauncherHolder
+import com.goodiebag.pinview.Pinview
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.microsoft.signalr.Action1
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.R
+import com.melnevex.garvato.custom.listener.EndlessRecyclerOnScrollListener
+import com.melnevex.garvato.custom.swipereveal.SwipeRevealLayout
+import com.melnevex.garvato.databinding.CustomTabLayoutTextBinding
+import com.melnevex.garvato.dialog.GarvatoDialogController
+import com.melnevex.garvato.flow.achievement.activity.AchievementActivity
+import com.melnevex.garvato.flow.ads.RewardedPointModel
+import com.melnevex.garvato.flow.article.ArticleDetailActivity
+import com.melnevex.garvato.flow.article.dialog.ArticleMenuBottomSheetDialog
+import com.melnevex.garvato.flow.fortune.servicefilter.dialog.ServiceFilterToolDialog
+import com.melnevex.garvato.flow.fortune.servicefilter.view.ServiceFilterListActivity
+import com.melnevex.garvato.flow.home.readpost.activity.BaseReadPostActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.ExoVideoPlayerActivity
+import com.melnevex.garvato.flow.horobox.model.qa.ImageMediaModel
+import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
+import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
+import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
+import com.melnevex.garvato.flow.live.activity.LiveUnlockActivity
+import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
+import com.melnevex.garvato.flow.live.dialog.LivePlaybackMenuBottomSheetDialog
+import com.melnevex.garvato.flow.live.fragment.LiveGiftRankFragment
+import com.melnevex.garvato.flow.live.fragment.LiveOfferServiceFragment
+import com.melnevex.garvato.flow.live.fragment.LiveViewerFragment
+import com.melnevex.garvato.flow.live.model.LiveModel
+import com.melnevex.garvato.flow.live.view.MainLiveTabFragment
+import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
+import com.melnevex.garvato.flow.userprofile.adapter.QaServiceDetailPagerAdapter
+import com.melnevex.garvato.helper.ShareHelper
+import com.melnevex.garvato.models.data.ImageInfo
+import com.melnevex.garvato.services.model.enums.FilterPeriod
+import com.melnevex.garvato.services.model.enums.ServicesPriceFilter
+import com.melnevex.garvato.services.model.enums.ServicesSort
+import com.melnevex.garvato.services.model.enums.ShareType
+import com.stfalcon.frescoimageviewer.ImageViewer
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener
+
+import java.io.File
+import java.util.Date
+
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+import kotlinx.coroutines.launch
+
+import okhttp3.OkHttpClient
+
+/**
+ * One listener object for many callbacks: [kind] selects the body where a callback is shared,
+ * [target] and [argument] are the captured values.
+ */
+class CallbackDispatcher2(
+  val kind: Int,
+  val target: Any?,
+  val argument: Any?,
+) : ViewIndexingTrigger.OnShakeListener,
+    NavigationView.OnNavigationItemSelectedListener,
+    SwipeRefreshLayout.OnRefreshListener,
+    SwipeRevealLayout.OnSwipeListener,
+    SynchronizationGuard.CriticalSection<Any?>,
+    OnImageSelectedListener,
+    OnImageReadyListener,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+    OnFolderClickListener,
+    FileDownloadTask.Callback,
+    Deferred.DeferredHandler<Any?>,
+    SweetAlertDialog.OnSweetClickListener,
+    Continuation<Any?, Any?>,
+    OnImageChangeListener,
+    QaServiceDetailPagerAdapter.ServicePagerAdapterListener,
+    ActivityResultCallback<Any?>,
+    PlatformServiceClient.CompletedListener,
+    Action1<Any?>,
+    TabLayoutMediator.TabConfigurationStrategy,
+    Pinview.PinViewEventListener,
+    ArticleMenuBottomSheetDialog.OnMenuItemClickListener,
+    LivePlaybackMenuBottomSheetDialog.OnMenuItemSelectedListener,
+    ServiceFilterToolDialog.OnApplyFilterListener {
+  override fun onShake() {
+    val (executable, appId) = target as FetchedAppSettings? to argument as String
+    if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
+      return
+    }
+    try {
+      val codelessEventsEnabled = (if (executable != null &&
+          executable.codelessEventsEnabled == true) true else false)
+      val codelessSetupEnabled = FacebookSdk.getCodelessSetupEnabled()
+      if (codelessEventsEnabled && codelessSetupEnabled) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessManager)) {
+          return
+        }
+        try {
+          if (CodelessManager.g) {
+            return
+          }
+          CodelessManager.g = true
+          FacebookSdk.getExecutor().execute(RunnableDispatcher(appId, 1))
+        } catch (localThrowable: Throwable) {
+          CrashShieldHandler.handleThrowable(localThrowable, CodelessManager)
+        }
+      }
+    } catch (localThrowable: Throwable) {
+      CrashShieldHandler.handleThrowable(localThrowable, CodelessManager::class.java)
+    }
+  }
+
+  override fun onNavigationItemSelected(item: MenuItem): Boolean {
+    val (navController, navigationView) = target as NavController to argument as NavigationView
+    val rval = NavigationUI.onNavDestinationSelected(item, navController)
+    if (rval) {
+      val parent = navigationView.getParent()
+      val isBottomSheet = (if (parent is Openable) false else true)
+      if (isBottomSheet) {
+        val bottomSheetBehavior: BottomSheetBehavior<*>? =
+            NavigationUI.findBottomSheetBehavior(navigationView)
+        if (bottomSheetBehavior != null) {
+          bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_HIDDEN)
+        }
+      } else {
+        (parent as Openable).close()
+      }
+    }
+    return rval
+  }
+
+  override fun onRefresh() {
+    when (kind) {
+      26 -> {
+        val (fragment, liveGiftRankEndlessScroll) =
+            target as LiveGiftRankFragment to argument as EndlessRecyclerOnScrollListener
+        fragment.mTopGiftAdapter.clearList()
+        liveGiftRankEndlessScroll.resetState()
+        fragment.page = 0
+        fragment.requestData()
+      }
+      else -> {
+        val (fragment, liveViewerEndlessScroll) =
+            target as LiveViewerFragment to argument as EndlessRecyclerOnScrollListener
+        fragment.page = 0
+        liveViewerEndlessScroll.resetState()
+        fragment.displayModel.apply {
+          viewerCount = 0
+          userModelList.clear()
+        }
+        fragment.viewerAdapter.notifyDataSetChanged()
+        fragment.requestLiveViewerCountAndItem(fragment.liveId)
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
+      }
+    }
+  }
+
+  override fun onSwipe() {
+    val (recyclerView, swipeRevealLayout) = target as RecyclerView to argument as SwipeRevealLayout
+    recyclerView.children.forEach {
+      if (it != swipeRevealLayout && it is SwipeRevealLayout) {
+        it.close()
+      }
+    }
+  }
+
+  override fun createAdaptiveTrackSelection(definition: TrackSelection.Definition): TrackSelection {
+    when (kind) {
+      10 -> {
+        val (adaptationFactory, bandwidthMeter) =
+            target as com.google.android.exoplayer2.trackselection.a_2 to argument as BandwidthMeter
+        val builder = adaptationFactory.a
+        val group = definition.group
+        val tracks = definition.tracks
+        return com.google.android.exoplayer2.trackselection.b(
+            group,
+            tracks,
+            bandwidthMeter,
+            builder.c,
+            builder.d,
+            builder.g,
+            builder.h,
+            builder.i,
+            builder.j,
+            builder.b
+        )
+      }
+      else -> {
+        val (factory, bandwidthMeter) = target as TrackSelection.Factory to argument as BandwidthMeter
+        return factory.createTrackSelection(
+            definition.group, bandwidthMeter, definition.tracks
+        )
+      }
+    }
+  }
+
+  override fun execute(): Any? {
+    when (kind) {
+      8 -> {
+        val (storage, events) =
+            target as Uploader to argument as Iterable<PersistedEvent>
+        storage.c.recordSuccess(events)
+        return null
+      }
+      else -> {
+        val (storage, countedReasons) =
+            target as Uploader to argument as Map<String?, Int?>
+        countedReasons.entries.forEach { (key, value) ->
+          storage.i.recordLogEventDropped(
+              value!!.toLong(),
+              LogEventDropped.Reason.INVALID_PAYLOD,
+              key
+          )
+        }
+        return null
+      }
+    }
+  }
+
+  override fun handle(provider: Provider<Any?>) {
+    val (deferredHandler, deferredHandler2) =
+        target as Deferred.DeferredHandler<Any?> to argument as Deferred.DeferredHandler<Any?>
+    deferredHandler.handle(provider)
+    deferredHandler2.handle(provider)
+  }
+
+  override fun invoke(param: Any?) {
+    val (sslSocketFactory, trustAllCerts) =
+        target as SSLSocketFactory to argument as Array<TrustManager>
+    val builder = param as OkHttpClient.Builder
+    builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+  }
+
+  override fun onClick(dialog: SweetAlertDialog?) {
+    when (kind) {
+      18 -> {
+        val (achievementActivity, rewardedModel) =
+            target as AchievementActivity to argument as RewardedPointModel
+        val currentBalance = achievementActivity.binding.txtPointBalance.text?.toString()?.toInt()
+        if (currentBalance == null || currentBalance != 0) {
+          achievementActivity.binding.txtPointBalance.setText(
+              (rewardedModel.amount + (currentBalance ?: 0)).toString()
+          )
+        } else {
+          achievementActivity.loadPointBalance()
+        }
+        dialog!!.dismiss()
+      }
+      22 -> {
+        val (askQuestionActivity, alertDialog) =
+            target as AskQuestionActivity to argument as SweetAlertDialog
+        askQuestionActivity.handleDialogConfirm()
+        alertDialog.dismiss()
+      }
+      else -> {
+        val (livePublisherActivity, liveModel) =
+            target as LivePublisherActivity to argument as LiveModel
+        livePublisherActivity.confirmLive(liveModel.id)
+      }
+    }
+  }
+
+  override fun then(task: Task<Any?>): Any? {
+    when (kind) {
+      13 -> {
+        val (context, firstJoinIntent) =
+            target as Context to argument as Intent
+        return if (PlatformVersion.isAtLeastO() && (task.result as Int) == 402) {
+          FcmBroadcastProcessor.a(context, firstJoinIntent).continueWith(
+              ContinuationHandler(9), CallbackDispatcher3(9)
+          )
+        } else {
+          task
+        }
+      }
+      14 -> {
+        val (executorHolder, firebaseApp) =
+            target as ExecutorHolder to argument as String?
+        synchronized(executorHolder) { executorHolder.pendingRequests.remove(firebaseApp) }
+      }
+      else -> {
+        val task2 = task
+        val (configHandler, creationTime) = target as ConfigFetchHandler to argument as Date
+        if (task2.isSuccessful) {
+          val metadata = configHandler.h
+          synchronized(metadata.b) {
+            metadata.a.edit()
+                .putInt("last_fetch_status", -1)
+                .putLong("last_fetch_time_in_millis", creationTime.time)
+                .apply()
+          }
+        } else {
+          val exception = task2.exception
+          if (exception != null) {
+            if (exception is FirebaseRemoteConfigFetchThrottledException) {
+              configHandler.h.d()
+            } else {
+              configHandler.h.c()
+            }
+          }
+        }
+      }
+    }
+    return task
+  }
+
+  override fun completed(result: Bundle?) {
+    val (loginMethodHandler, request) =
+        target as GetTokenLoginMethodHandler to argument as LoginClient.Request
+    loginMethodHandler.getTokenCompleted(request, result)
+  }
+
+  override fun onActivityResult(result: Any?) {
+    val (facebookActivityStartDelegate, launchHolder) =
+        target as FacebookActivityStartDelegate to argument as LauncherHolder
+    val activityResultPair = result as Pair<*, *>
+    facebookActivityStartDelegate.callbackManager.onActivityResult(
+        CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
+        (activityResultPair.first as Number).toInt(),
+        activityResultPair.second as Intent?
+    )
+    val activityResultLauncher = launchHolder.launcher
+    activityResultLauncher?.unregister()
+    launchHolder.launcher = null
+  }
+
+  override fun onItemClick(
+    item: ImageMediaModel?,
+    isDisplaySelected: Boolean,
+    position: Int
+  ) {
+    val (fragment, servicesModel) = target as LiveOfferServiceFragment to argument as ServicesModel
+    if (isDisplaySelected) {
+      val intent = Intent(fragment.context, ExoVideoPlayerActivity::class.java)
+      intent.putExtra("video_path", item!!.fileUrl)
+      fragment.startActivity(intent)
+    } else {
+      val relativeLayout = RelativeLayout(fragment.context)
+      relativeLayout.setPadding(8, 8, 8, 8)
+      val overlayView = LayoutInflater.from(fragment.context)
+          .inflate(R.layout.attached_overlay, relativeLayout, true)
+      ImageViewer.Builder(fragment.context, servicesModel.serviceMediaModelList)
+          .setFormatter(CallbackDispatcher3(20))
+          .setOverlayView(relativeLayout)
+          .setCustomDraweeHierarchyBuilder(
+              GenericDraweeHierarchyBuilder
+                  .newInstance(fragment.resources)
+                  .setFailureImage(R.drawable.ic_image_black_24dp)
+                  .setProgressBarImage(ProgressBarDrawable()))
+          .setStartPosition(position)
+          .show()
+          .apply {
+            overlayView.findViewById<ImageView>(R.id.img_dismiss)
+                .setOnClickListener(DismissClickListener(this, 1))
+            overlayView.findViewById<ImageView>(R.id.img_delete).visibility = View.GONE
+          }
+    }
+  }
+
+  override fun onImageChange(position: Int) {
+    val (baseReadPostActivity, imageList) =
+        target as BaseReadPostActivity to argument as List<ImageInfo>
+    baseReadPostActivity.postOverlayView?.setCaption(imageList[position], imageList.size)
+  }
+
+  override fun onImageReady(list: List<Image>?) {
+    val (presenter, config) = target as ImagePickerViewPresenter to argument as BaseConfig
+    if (ConfigUtils.shouldReturn(config, true)) {
+      (presenter.view as ImagePickerView).finishPickImages(list)
+    } else {
+      (presenter.view as ImagePickerView).showCapturedImage()
+    }
+  }
+
+  override fun onSelectionUpdate(list: List<Image>?) {
+    val (imagePickerFragment, config) = target as ImagePickerFragment to argument as ImagePickerConfig
+    imagePickerFragment.j.setTitle(imagePickerFragment.f.title)
+    imagePickerFragment.j.selectionChanged(imagePickerFragment.f.selectedImages)
+    if (ConfigUtils.shouldReturn(config, false) && !list!!.isEmpty()) {
+      imagePickerFragment.onDone()
+    }
+  }
+
+  override fun onDataEntered(pinview: Pinview?, fromUser: Boolean) {
+    val (liveUnlockActivity, liveModel) = target as LiveUnlockActivity to argument as LiveModel
+    liveUnlockActivity.viewModel.unlockLiveWithPassword(
+        liveModel.id, liveUnlockActivity.binding.pinView.value
+    )
+  }
+
+  override fun onFolderClick(bucket: Folder?) {
+    val (recyclerViewManager, onFolderClickListener) =
+        target as RecyclerViewManager to argument as OnFolderClickListener
+    recyclerViewManager.h = recyclerViewManager.b.layoutManager!!.onSaveInstanceState()
+    onFolderClickListener.onFolderClick(bucket)
+  }
+
+  override fun onComplete(file: File) {
+    val (taskHandler, model) =
+        target as ModelManager.TaskHandler to argument as Model
+    taskHandler.model = model
+    taskHandler.ruleFile = file
+    if (taskHandler.h != null) {
+      taskHandler.h!!.run()
+    }
+  }
+
+  override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+    val (mainLiveTabFragment, titles) =
+        target as MainLiveTabFragment to argument as ArrayList<LiveCategoryData>
+    val viewBinding =
+        CustomTabLayoutTextBinding.inflate(mainLiveTabFragment.layoutInflater)
+    tab.customView = viewBinding.root
+    viewBinding.title.text = titles[position].title
+    if (position == 0) {
+      viewBinding.title.typeface = Typeface.DEFAULT_BOLD
+      viewBinding.title.setTextColor(
+          ContextCompat.getColor(
+              mainLiveTabFragment.requireContext(),
+              R.color.default_font_blue_color
+          )
+      )
+      viewBinding.imgIndicator.setColorFilter(
+          ContextCompat.getColor(mainLiveTabFragment.requireContext(), R.color.red_pink),
+          PorterDuff.Mode.SRC_ATOP
+      )
+    } else {
+      viewBinding.title.setTextColor(
+          ContextCompat.getColor(
+              mainLiveTabFragment.requireContext(),
+              R.color.default_text_color
+          )
+      )
+    }
+    tab.view.apply {
+      minimumWidth = 0
+      layoutParams = LinearLayout.LayoutParams(
+          ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+  }
+
+  override fun onMenuItemClick(menuItem: ArticleMenuBottomSheetDialog.MenuItem) {
+    val (articleDetailActivity, menuBottomSheetDialog) =
+        target as ArticleDetailActivity to argument as ArticleMenuBottomSheetDialog
+    when (menuItem) {
+      ArticleMenuBottomSheetDialog.MenuItem.SHARE_ARTICLE -> articleDetailActivity.articleDetail?.let {
+        menuBottomSheetDialog.dismiss()
+        articleDetailActivity.shareArticle(it)
+      }
+      ArticleMenuBottomSheetDialog.MenuItem.REPORT_ARTICLE -> {
+        if (articleDetailActivity.shortArticle != null) {
+          with(menuBottomSheetDialog) {
+            dismiss()
+            with(ReportUserBottomSheetDialog.create(articleDetailActivity.shortArticle ?: return)) {
+              setOnGetBitmapListener(
+                  ReportScreenshotProvider(articleDetailActivity, 0))
+              show(articleDetailActivity.supportFragmentManager)
+            }
+          }
+        }
+      }
+      ArticleMenuBottomSheetDialog.MenuItem.BLOCK_USER -> {
+        if (articleDetailActivity.shortArticle != null) {
+          menuBottomSheetDialog.dismiss()
+          with(articleDetailActivity.lifecycleScope) {
+            launch(block = BlockArticleCreatorLambda(articleDetailActivity))
+          }
+        }
+      }
+      else -> {}
+    }
+  }
+
+  override fun onApplyFilter(
+    sort: ServicesSort?,
+    price: ServicesPriceFilter?,
+    period: FilterPeriod?,
+    count: Int?
+  ) {
+    val (filterListActivity, filterToolDialog) =
+        target as ServiceFilterListActivity to argument as ServiceFilterToolDialog
+    with(filterListActivity) {
+      selectedSort = sort
+      selectedPrice = price
+      selectedPeriod = period
+      selectedCount = count
+      serviceDesc = when (selectedSort) {
+        ServicesSort.MOST_IMPACT_COIN -> true
+        ServicesSort.LEAST_IMPACT_COIN -> false
+        else -> null
+      }
+      invalidateOptionsMenu()
+      reloadServices()
+    }
+    filterToolDialog.dismiss()
+  }
+
+  override fun onMenuItemSelected(item: LivePlaybackMenuBottomSheetDialog.MenuItem) {
+    val (playbackActivity, playBackMenuBottomSheetDialog) =
+        target as LivePlaybackActivity to argument as LivePlaybackMenuBottomSheetDialog
+    playbackActivity.replayModel?.let { replayModel ->
+      when (item) {
+        LivePlaybackMenuBottomSheetDialog.MenuItem.DELETE_VIDEO -> GarvatoDialogController(
+            playbackActivity)
+            .showSimpleDialog(LivePlaybackDeleteDialogLambda(playbackActivity, replayModel))
+        LivePlaybackMenuBottomSheetDialog.MenuItem.SHARE_VIDEO -> {
+          playbackActivity.shareHelper =
+              ShareHelper(playbackActivity, ShareType.LIVE)
+                  .setShareContent(replayModel.sessionId.toString())
+                  .addButtonActionListener(LivePlaybackMenuItemListener(replayModel))
+          playbackActivity.shareHelper?.showMenuPopup()
+        }
+        LivePlaybackMenuBottomSheetDialog.MenuItem.BLOCK_USER -> {
+          with(playbackActivity.lifecycleScope) {
+            launch(block = BlockReplayUserAction(playbackActivity, replayModel))
+          }
+        }
+        LivePlaybackMenuBottomSheetDialog.MenuItem.REPORT_USER -> {
+          with(ReportUserBottomSheetDialog.create(
+              replayModel.user!!.userId, replayModel.user!!.profileImageUrl)) {
+            setOnGetBitmapListener(ReportScreenshotProvider(playbackActivity, 3))
+            show(playbackActivity.supportFragmentManager)
+          }
+        }
+        else -> {}
+      }
+    }
+    playBackMenuBottomSheetDialog.dismiss()
+  }
+}

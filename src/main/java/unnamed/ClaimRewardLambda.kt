@@ -1,0 +1,12 @@
+package unnamed
+
+import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
+import kotlinx.coroutines.CoroutineScope
+
+fun ClaimRewardLambda(
+    viewModel: MainReferralViewModel,
+    missionId: String
+): suspend CoroutineScope.() -> Unit = {
+    val result = viewModel.claimRewardByMissionIdUseCase.execute(missionId)
+    viewModel.claimRewardResult.postValue(result)
+}

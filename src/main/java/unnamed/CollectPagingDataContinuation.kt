@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.paging.compose.LazyPagingItems
+
+/**
+ * Suspends until collectPagingData returns or the calling coroutine is cancelled.
+ */
+suspend fun CollectPagingDataContinuation(itemList: LazyPagingItems<*>) {
+	itemList.collectPagingData()
+}

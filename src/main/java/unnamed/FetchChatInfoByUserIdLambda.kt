@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.flow.qaservice.viewmodel.QaServiceDetailViewModel
+import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
+
+/**
+ * Wraps the ids in a ChatInfoByUserIdRequest and returns the use case result unchanged.
+ */
+suspend fun QaServiceDetailViewModel.fetchChatInfoByUserId(tempUserIds: List<Int>) =
+    fetchChatInfoUseCase.execute(ChatInfoByUserIdRequest(tempUserIds))

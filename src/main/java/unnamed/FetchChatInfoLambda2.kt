@@ -1,0 +1,14 @@
+package unnamed
+
+import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
+
+class FetchChatInfoLambda(
+    val viewModel: UserProfileViewModel,
+    val request: ChatInfoByUserIdRequest
+) {
+    suspend operator fun invoke(): Any? {
+        // Runs the chat info use case for the request and returns its result unchanged.
+        return this.viewModel.fetchChatInfoByUserIdUseCase.execute(request)
+    }
+}

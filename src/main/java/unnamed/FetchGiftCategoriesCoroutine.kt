@@ -1,0 +1,13 @@
+package unnamed
+
+import com.melnevex.garvato.extension.convertToResult
+import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
+
+/**
+ * The response goes through convertToResult and is returned as is, without unwrapping.
+ */
+suspend fun fetchGiftCategories(liveRepositoryImpl: LiveRepositoryImpl): Any? {
+    val response = liveRepositoryImpl.liveService.getGiftCategories()
+    val jsArray = response.convertToResult()
+    return jsArray
+}

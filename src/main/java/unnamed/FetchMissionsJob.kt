@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
+
+/**
+ * Suspends until fetchMissions finishes; always returns Unit, whatever fetchMissions yields.
+ */
+suspend fun MainReferralViewModel.fetchMissionsJob() {
+    fetchMissions()
+}

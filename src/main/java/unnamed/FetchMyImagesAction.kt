@@ -1,0 +1,13 @@
+package unnamed
+
+import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileImageTabViewModel
+import com.melnevex.garvato.models.request.UserServiceRequest
+
+private suspend fun ProfileImageTabViewModel.fetchMyImagesAction(): Any? {
+    // Sends currentPage as skip and loadLength as take.
+    val request = UserServiceRequest(
+        skip = currentPage,
+        take = loadLength
+    )
+    return fetchMyImagesUseCase.execute(request)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.melnevex.garvato.flow.pdpa.domain.GetAgreementsUseCaseImpl
+
+/**
+ * Returns the repository result as is, with no mapping or error handling.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun GetAgreementsUseCaseImpl.fetchPdpaAgreements() = repository.getPdpaAgreements()

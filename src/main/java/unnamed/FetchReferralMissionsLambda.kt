@@ -1,0 +1,19 @@
+package unnamed
+
+import com.melnevex.garvato.extension.convertToResult
+import com.melnevex.garvato.flow.referral.repository.ReferralRepositoryImpl
+import com.melnevex.garvato.utils.ResultFailed
+
+suspend fun FetchReferralMissionsLambda(repository: ReferralRepositoryImpl): Any {
+    // When offline, it returns failure at once without sending the request.
+    return if (!repository.networkHelper.isNetworkConnected()) {
+        ResultFailed(repository.noInternetException)
+    } else {
+        // Exceptions become ResultFailed, so callers get a result instead of a throw.
+        try {
+            convertToResult(repository.referralService.fetchReferralMissions())
+        } catch (e: Exception) {
+            ResultFailed(e)
+        }
+    }
+}

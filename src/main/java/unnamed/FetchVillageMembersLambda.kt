@@ -1,0 +1,8 @@
+package unnamed
+
+import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
+
+/**
+ * Fetches one page at currentPage; currentPage is not advanced here.
+ */
+suspend fun VillageDetailViewModel.fetchVillageMembers() = villageMembersUseCase.execute(villageId, currentPage, pageSize)

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+
+/**
+ * Returns the use case result unchanged; exceptions from execute propagate to the caller.
+ */
+internal suspend fun FollowUserCoroutine4(viewModel: UserProfileViewModel, userId: Int): Any? {
+    return viewModel.followUserUseCase.execute(userId)
+}

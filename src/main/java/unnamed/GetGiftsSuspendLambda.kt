@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.extension.convertToResult
+import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
+
+/**
+ * Wraps the paged gift request's response through convertToResult.
+ */
+internal suspend fun getGifts(repository: LiveRepositoryImpl, page: Int, pageSize: Int) =
+  repository.liveService.getGifts(page, pageSize).convertToResult()

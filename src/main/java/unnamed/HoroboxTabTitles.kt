@@ -1,0 +1,18 @@
+package unnamed
+
+import com.afollestad.materialdialogs.utils.MDUtil
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.flow.horobox.activity.QaHoroboxActivity
+
+class HoroboxTabTitles(private val activity: QaHoroboxActivity) : () -> Array<String> {
+
+    override operator fun invoke(): Array<String> {
+        val isProvider = GarvaToApplication.getActiveUser().getUser()?.isProvider ?: false
+        return if (isProvider) {
+            MDUtil.getStringArray(activity, R.array.horobox_tab_titles_provider)
+        } else {
+            MDUtil.getStringArray(activity, R.array.horobox_tab_titles)
+        }
+    }
+}

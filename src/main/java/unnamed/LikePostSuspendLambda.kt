@@ -1,0 +1,15 @@
+package unnamed
+
+import com.melnevex.garvato.flow.home.timeline.viewmodel.PostCommentViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class LikePostSuspendLambda(
+  private val model: PostCommentViewModel
+) : suspend (CoroutineScope) -> Unit {
+  /**
+   * The scope goes unused; the like runs in the caller's coroutine.
+   */
+  override suspend fun invoke(scope: CoroutineScope) {
+    model.likePostUseCase.execute(model.request.postId)
+  }
+}

@@ -1,0 +1,761 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.text.TextUtils
+import androidx.arch.core.util.Function
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.login.LoginResult
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.messaging.EnhancedIntentService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.jaredrummler.android.device.DeviceName
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.custom.listener.EndlessRecyclerOnScrollListener
+import com.melnevex.garvato.databinding.EasterEggPaymentBinding
+import com.melnevex.garvato.databinding.SearchTabMenuLayoutBinding
+import com.melnevex.garvato.dialog.GarvatoDialogController
+import com.melnevex.garvato.dialog.DialogDetailModel
+import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
+import com.melnevex.garvato.flow.leftdrawer.setting.GeoIpSubscriber
+import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
+import com.melnevex.garvato.flow.location.ChooseLocationActivity
+import com.melnevex.garvato.flow.location.LocationModel
+import com.melnevex.garvato.flow.login.LoginActivity
+import com.melnevex.garvato.flow.login.model.auth.FacebookModel
+import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
+import com.melnevex.garvato.flow.quiz.activity.QuizListActivity
+import com.melnevex.garvato.flow.search.data.model.response.SearchMenuResultData
+import com.melnevex.garvato.flow.search.view.SearchResultFragment
+import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
+import com.melnevex.garvato.flow.userprofile.activity.DeleteServiceSubscriber
+import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
+import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
+import com.melnevex.garvato.flow.userprofile.model.UserBankAccountModel
+import com.melnevex.garvato.flow.userprofile.model.UserContactModel
+import com.melnevex.garvato.flow.userprofile.model.UserIdCardModel
+import com.melnevex.garvato.flow.village.model.VillageTabMenu
+import com.melnevex.garvato.flow.village.view.VillageTabLayout
+import com.melnevex.garvato.helper.DelayedFollowCheck
+import com.melnevex.garvato.helper.DeviceInfo
+import com.melnevex.garvato.helper.DialogHelper
+import com.melnevex.garvato.helper.FollowCheckSubscriber
+import com.melnevex.garvato.helper.LiveSuggestViewerHelper
+import com.melnevex.garvato.helper.NumberFormatHelper
+import com.melnevex.garvato.services.model.enums.TabMenuProfileType
+import com.melnevex.garvato.services.provider.ActivitiesProvider
+import com.melnevex.garvato.services.provider.CategoriesProvider
+import com.melnevex.garvato.services.provider.LiveProvider
+import com.melnevex.garvato.services.provider.RequestPaymentsProvider
+import com.melnevex.garvato.services.provider.UserProvider
+import com.melnevex.garvato.utils.AdLog
+import com.melnevex.garvato.utils.DeviceUuidFactory
+import com.melnevex.garvato.utils.SharedPrefUtils
+import com.whiteelephant.monthpicker.MonthPickerDialog
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+import java.util.concurrent.Executors
+import org.json.JSONException
+import org.json.JSONObject
+
+/*
+	Shared callback: [mode] picks which body of an overridden method runs,
+	[caller] and [sender] hold the values that body works on.
+ */
+class ListenerDispatcher(
+	val mode: Int,
+	val caller: Any?,
+	val sender: Any?
+
+) : DeviceName.Callback,
+	MonthPickerDialog.OnDateSetListener,
+	OnCompleteListener<Any?>,
+	SwipeRefreshLayout.OnRefreshListener,
+	SweetAlertDialog.OnSweetClickListener,
+	GraphRequest.GraphJSONObjectCallback,
+	FlowableOnSubscribe<Any>,
+	TabLayoutMediator.TabConfigurationStrategy,
+	Function<Any?, Any?> {
+
+	/**
+	 * Builds the device detail body and passes it to sender's listener. When detection fails,
+	 * manufacturer, market name and model are all "Unknown", so deviceModel reads "Unknown Unknown
+	 * (Unknown)".
+	 */
+	override fun onFinished(info: DeviceName.DeviceInfo?, error: Exception?) {
+		val context = caller as Context
+		val listener = sender as DeviceInfo.DeviceDetailListener
+
+		val manufacturerName: String
+		val marketName: String
+		val model: String
+		if (error == null) {
+			manufacturerName = info!!.manufacturer
+			marketName = info.marketName
+			model = info.model
+		} else {
+			manufacturerName = "Unknown"
+			marketName = "Unknown"
+			model = "Unknown"
+		}
+		val appCode: String =
+			GarvaToApplication.getInstance().appContext.appCode
+		val user = GarvaToApplication.getActiveUser().user
+		// With no signed-in user, the body carries user id 0.
+		val userId = user?.userId ?: 0
+
+		var versionName = "Unknown"
+		var versionCode = 0
+
+		// If the app's own package info cannot be read, the version stays "Unknown" with code 0,
+		// so versionFormatted becomes "Unknown (0)". Otherwise it reads like "2.1 (45)".
+		try {
+			val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+			versionName = packageInfo.versionName
+			versionCode = packageInfo.versionCode
+		} catch (exception: PackageManager.NameNotFoundException) {
+			exception.printStackTrace()
+		}
+
+		val versionFormatted = "$versionName ($versionCode)"
+		val osVersion: String = Build.VERSION.RELEASE
+		val deviceModel = "$manufacturerName $marketName ($model)"
+		// A null device UUID is sent as "Unknown".
+		val deviceId = DeviceUuidFactory(context).deviceUuid?.toString() ?: "Unknown"
+
+		listener.onRequestFinish(
+			DeviceDetailBody(
+				userId,
+				appCode,
+				versionFormatted,
+				osVersion,
+				deviceModel,
+				deviceId
+			)
+		)
+	}
+
+	override fun onDateSet(selectedMonth: Int, selectedYear: Int) {
+
+		val today = caller as Calendar
+		val activity = sender as RevenueDetailActivity
+
+		// A pick is rejected if its year is later than caller's year, or if the year matches and
+		// the month is later. The current month itself is accepted.
+		if ((selectedYear > today.get(Calendar.YEAR))
+			|| (selectedYear == today.get(Calendar.YEAR) && selectedMonth > today.get(Calendar.MONTH))
+		) {
+			val controller = GarvatoDialogController(activity)
+			val model = DialogDetailModel()
+			model.imageResource = R.drawable.ic_avatar_sad
+			model.imageHeight = 450
+			model.titleResource = R.string.no_data
+			model.contentResource = R.string.revenue_no_data
+			model.positiveText = activity.getString(R.string.ok)
+			model.positiveButtonColor =
+				R.color.blue_dialog
+			model.showCloseButton = false
+
+			controller.showSimpleDialog(model)
+		} else {
+			// The selection is stored only when it passes the check, so a rejected pick keeps the
+			// previous month and year.
+			activity.month = selectedMonth
+			activity.year = selectedYear
+			activity.updateMonthLabel(selectedMonth, selectedYear)
+			activity.loadMyRevenueDetail()
+		}
+	}
+
+	/**
+	 * Clearing the list, resetting the scroll listener and setting the page to 0 together make
+	 * paging restart from the first page.
+	 */
+	override fun onRefresh() {
+		val activity = caller as QuizListActivity
+		val listener = sender as EndlessRecyclerOnScrollListener
+
+		activity.adapter?.clearQuizList()
+		listener.resetState()
+		activity.viewModel.currentPage = 0
+	}
+
+	/**
+	 * mode picks the body. Mode 0 returns the first location, so sender must hold at least one
+	 * element. Mode 4 confirms a service delete, and every other mode opens the app's system
+	 * settings page.
+	 */
+	override fun onClick(sweetAlertDialog: SweetAlertDialog) {
+		when (mode) {
+			0 -> {
+				@Suppress("UNCHECKED_CAST")
+				val locations = sender as Array<LocationModel>
+				(caller as ChooseLocationActivity).intentResult(locations[0])
+			}
+
+			4 -> {
+				val activity = caller as CreateQaServiceActivity
+				val dialog = sender as SweetAlertDialog
+
+				// The delete request is sent only when a service is loaded. The confirmation
+				// dialog is dismissed either way.
+				if (activity.serviceModel != null) {
+					val d = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
+					// The delete runs on the io scheduler, and its result reaches the subscriber
+					// on the main thread.
+					CommonHelpers.getUserContext2(GarvaToApplication)
+						.deleteService(activity.serviceModel!!.id)
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(DeleteServiceSubscriber(activity, d))
+				}
+				dialog.dismiss()
+			}
+			else -> {
+				val context = caller as Context
+				val settingDialogSenderustener = sender as DialogHelper.SettingDialogListener?
+				val intent = Intent()
+				intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+				intent.addCategory(Intent.CATEGORY_DEFAULT)
+				intent.data = Uri.parse("package:" + context.packageName)
+				// NEW_TASK lets caller be any Context, not only an Activity. NO_HISTORY and
+				// EXCLUDE_FROM_RECENTS keep the settings screen out of the back stack and the
+				// recent apps list.
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+				intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+				intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+				context.startActivity(intent)
+				// The listener may be null; when it is, only the settings page is opened.
+				settingDialogSenderustener?.onGotoSettingPermission()
+				sweetAlertDialog.dismiss()
+			}
+		}
+
+	}
+
+	override fun onComplete(task: Task<Any?>) {
+		when (mode) {
+			0 -> {
+				(caller as EnhancedIntentService).a(sender as Intent)
+			}
+
+			1 -> {
+				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
+				val mainActivity = sender as MainActivity
+				if (task.isSuccessful) {
+					val disablePoint =
+						firebaseRemoteConfig.getBoolean("android_disable_point")
+					AdLog.d("config", "Point disable = $disablePoint")
+
+					SharedPrefUtils.setConfigDisablePoint(mainActivity, disablePoint)
+
+					val isAllowedFilterTimeLine =
+						firebaseRemoteConfig.getBoolean("android_filter_feed_enable")
+					SharedPrefUtils.setTimeLineFilterRemoteConfig(
+						mainActivity,
+						isAllowedFilterTimeLine
+					)
+
+					// forceUpdate is stored on the activity and also passed to the update check,
+					// which starts only after a successful fetch.
+					val forceUpdate =
+						firebaseRemoteConfig.getBoolean("android_force_update")
+
+					mainActivity.forceUpdate = forceUpdate
+
+					mainActivity.appUpdateManager =
+						AppUpdateManagerFactory.create(mainActivity)
+					val appUpdateInfoTask =
+						mainActivity.appUpdateManager?.appUpdateInfo
+					appUpdateInfoTask?.addOnSuccessListener(
+						MainActivitySuccessListener(
+							1,
+							UpdateCheckListener(
+								mainActivity,
+								forceUpdate
+							)
+						)
+					)
+
+					val articleDmainWhitelist =
+						firebaseRemoteConfig.getString("article_domain_whitelist")
+					SharedPrefUtils.setRemoteConfigArticleDomainWhitelist(
+						mainActivity,
+						articleDmainWhitelist
+					)
+				}
+				// This runs whether or not the fetch succeeded, so the service review message is
+				// saved from whatever values the remote config currently holds.
+				val serviceReviewMessage =
+					firebaseRemoteConfig.getString("service_review_message")
+				SharedPrefUtils.setServiceReviewMessage(mainActivity, serviceReviewMessage)
+			}
+
+			2 -> {
+				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
+				val activity = sender as EasterEggActivity
+
+				if (task.isSuccessful) {
+					val updated = task.result as Boolean?
+					AdLog.d(
+						"config",
+						"Config params updated: $updated"
+					)
+
+					val userContact = firebaseRemoteConfig.getString("android_version")
+
+					// A non-numeric android_version skips both labels and the geo IP lookup.
+					if (NumberFormatHelper.isNumeric(userContact)) {
+						val version = Integer.parseInt(userContact)
+
+						(activity.paymentBinding.value as EasterEggPaymentBinding).txtRemoteConfigVersion.text =
+							String.format("%s", "App Version บน Remote config : $version")
+						(activity.paymentBinding.value as EasterEggPaymentBinding).txtCurrentVersion.text =
+							String.format("App Version ที่ใช้อยู่ตอนนี้ : 1000567")
+
+						// The geo IP lookup runs only when the remote version is at least 1000567.
+						// A remote value of 1000566 shows the labels but skips it.
+						if (version >= 1000567) {
+							GarvaToApplication.getInstance().appContext
+								.userContext
+								.geoIp
+								.subscribeOn(Schedulers.io())
+								.observeOn(AndroidSchedulers.mainThread())
+								.flatMap(ObservableFunctionWrapper(ApiFunctions.INSTANCE, 0))
+								.subscribe(GeoIpSubscriber(activity))
+						}
+					}
+				}
+			}
+
+			3 -> {
+				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
+				val livePublisherActivity = sender as LivePublisherActivity
+
+				if (task.isSuccessful) {
+					val updated = task.result as Boolean?
+					AdLog.d(
+						"config",
+						"Config params updated: $updated"
+					)
+
+					val interval =
+						firebaseRemoteConfig.getLong("topfans_interval_refresh")
+
+					livePublisherActivity.setMDefaultTopGiftsInterval(interval)
+					AdLog.d(
+						"config",
+						"Interval refresh = $interval"
+					)
+
+					val liveModel = livePublisherActivity.liveModel
+					// The top gifts runnable starts only when a live model is present; a missing
+					// owner falls back to user id 0.
+					if (liveModel != null) {
+						livePublisherActivity.initTopGiftsRunnable(
+							interval,
+							liveModel.liveUserModel?.userId
+								?: 0
+						)
+					}
+				} else {
+					AdLog.d("config", "Config params updated: Fetch failed")
+				}
+			}
+
+			else -> {
+				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
+				val viewerSuggestHelper = sender as LiveSuggestViewerHelper
+
+				if (task.isSuccessful) {
+					val liveSuggestFollow =
+						firebaseRemoteConfig.getBoolean("live_suggest_follow_enable")
+					val liveSuggestFollowDelay =
+						firebaseRemoteConfig.getLong("live_suggest_follow_time")
+
+					viewerSuggestHelper.followRunnable = DispatchRunnable6(viewerSuggestHelper, 24)
+					// The follow check runs only when the remote flag is on and the suggestion has
+					// not been shown yet. A missing live user checks user id 0.
+					if (liveSuggestFollow && !viewerSuggestHelper.suggestShown) {
+
+						val liveUser = viewerSuggestHelper.liveUser
+						val userId = liveUser?.userId ?: 0
+						val followCallback =
+							DelayedFollowCheck(viewerSuggestHelper, liveSuggestFollowDelay)
+
+						GarvaToApplication.getInstance().appContext
+							.userContext
+							.isUserFollowing(userId)
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(
+								FollowCheckSubscriber(
+									viewerSuggestHelper,
+									followCallback
+								)
+							)
+					}
+
+					val liveSuggestGift =
+						firebaseRemoteConfig.getBoolean("live_suggest_gift_enable")
+					val liveSuggestGiftDelay =
+						firebaseRemoteConfig.getLong("live_suggest_gift_time")
+					val liveSuggestGiftId =
+						firebaseRemoteConfig.getLong("live_suggest_gift_id")
+
+					// The gift runnable is stored on the helper even when the gift suggestion is
+					// disabled; it is only posted when live_suggest_gift_enable is true.
+					val giftRunnable = ActivityTimerTask(viewerSuggestHelper, liveSuggestGiftId)
+					viewerSuggestHelper.giftRunnable = giftRunnable
+					if (liveSuggestGift) {
+						try {
+							viewerSuggestHelper.handler.postDelayed(
+								giftRunnable,
+								liveSuggestGiftDelay * 1000
+							)
+						} catch (exception: Exception) {
+							// the gift suggestion is optional, a failed post is ignored
+						}
+
+					}
+				}
+			}
+		}
+
+	}
+
+	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+		when (mode) {
+			3 -> {
+				val f = caller as SearchResultFragment
+				val tabItem = SearchTabMenuLayoutBinding.inflate(f.layoutInflater)
+				tab.customView = tabItem.root
+
+				// A position past the end of the menu list shows the no_data title instead of
+				// failing.
+				with(sender as List<*>) {
+					tabItem.txtTitle.text = if (position < this@with.size) f.formatMenuName(
+						(this@with[position] as SearchMenuResultData).name
+					) else f.getString(R.string.no_data)
+				}
+				// The tab is styled as selected when its position equals the view model's current
+				// page.
+				f.setTabTitleSelected(tabItem.txtTitle, position == f.viewModel.currentPage)
+			}
+
+			6 -> {
+				val proList = caller as ArrayList<*>
+				val f = sender as MyProfileDetailFragment
+
+				val s: String
+				// position must lie within proList. A type not listed here gets the no_data title.
+				when (proList[position] as TabMenuProfileType) {
+					TabMenuProfileType.TIMELINE -> s = f.getString(R.string.post)
+					TabMenuProfileType.SERVICE -> s = f.getString(R.string.service_wording)
+					TabMenuProfileType.ARTICLE -> s = f.getString(R.string.article)
+					TabMenuProfileType.IMAGE -> s = f.getString(R.string.image)
+					TabMenuProfileType.VIDEO -> s = f.getString(R.string.video)
+					TabMenuProfileType.REVIEW -> s = f.getString(R.string.review)
+					TabMenuProfileType.ABOUT_ME -> s = f.getString(R.string.about)
+					else -> s = f.getString(R.string.no_data)
+				}
+				tab.text = s
+			}
+
+			else -> {
+				val listMenu = sender as List<*>
+				tab.text =
+					(caller as VillageTabLayout).context.getString(
+						(listMenu[position] as VillageTabMenu).stringRes
+					)
+			}
+		}
+	}
+
+	/**
+	 * Each mode sends one request and routes the response through the provider's listener into
+	 * emitter. Modes other than 10 give each request its own new single-thread executor.
+	 */
+	override fun subscribe(emitter: FlowableEmitter<Any>) {
+		when (mode) {
+
+			10 -> {
+				val provider = caller as ActivitiesProvider
+				val jsonObject = sender as JSONObject
+
+				val request = provider.mRequest
+					.post(String.format("%s%s", provider.apiUrl, "/activities"))
+					.addJSONObjectBody(jsonObject)
+					.build()
+				request.getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+			}
+
+			11 -> {
+				val categoriesProvider = caller as CategoriesProvider
+				val interests = sender as String
+
+				val jsonObject = JSONObject()
+				try {
+					jsonObject.put("name", interests)
+				} catch (e: JSONException) {
+					e.printStackTrace()
+				}
+
+				val builder = categoriesProvider.mRequest
+				val request =
+					builder.post(String.format("%s%s", categoriesProvider.apiUrl, "/categories"))
+						.addJSONObjectBody(jsonObject)
+						.setExecutor(Executors.newSingleThreadExecutor()).build()
+
+				request.getAsOkHttpResponse(
+					categoriesProvider.getOkHttpResponseListener(
+						emitter
+					)
+				)
+			}
+
+			12 -> {
+				val liveProvider = caller as LiveProvider
+				val body = sender as JSONObject
+				val builder = liveProvider.mRequest
+				// The playback removal uses DELETE with a JSON body.
+				val request = builder.delete(
+					String.format(
+						"%s%s",
+						liveProvider.apiUrl,
+						"/lives/playback"
+					)
+				)
+					.addJSONObjectBody(body)
+					.setExecutor(Executors.newSingleThreadExecutor()).build()
+
+				request.getAsOkHttpResponse(
+					liveProvider.getOkHttpResponseListener(
+						emitter
+					)
+				)
+			}
+
+			13 -> {
+				val requestPaymentsProvider = caller as RequestPaymentsProvider
+				val requestPaymentBody = sender as JSONObject
+				val request = requestPaymentsProvider.mRequest.post(
+					String.format(
+						"%s%s",
+						requestPaymentsProvider.apiUrl,
+						"/request/coins"
+					)
+				)
+					.addJSONObjectBody(requestPaymentBody)
+					.setExecutor(Executors.newSingleThreadExecutor()).build()
+				request.getAsOkHttpResponse(
+					requestPaymentsProvider.getOkHttpResponseListener(
+						emitter
+					)
+				)
+			}
+
+			14 -> {
+				val userProvider = caller as UserProvider
+				val supportUserDeviceDetailRequestBody =
+					sender as DeviceDetailBody
+
+				val builder = userProvider.mRequest
+				val request = builder.post(
+					String.format(
+						"%s%s",
+						userProvider.apiUrl,
+						"/user/me/support/device"
+					)
+				)
+					.addJSONObjectBody(
+						supportUserDeviceDetailRequestBody.toJsonObject()
+					)
+					.setExecutor(Executors.newSingleThreadExecutor()).build()
+
+				request.getAsOkHttpResponse(
+					userProvider.getOkHttpResponseListener(
+						emitter
+					)
+				)
+			}
+
+			15 -> {
+				val userProvider = caller as UserProvider
+				val idCard = sender as UserIdCardModel
+				val request = userProvider.mRequest.post(
+					String.format(
+						"%s%s",
+						userProvider.apiUrl,
+						"/user/me/idcard"
+					)
+				)
+					.addJSONObjectBody(idCard.toSendJsonObject())
+					.setExecutor(Executors.newSingleThreadExecutor()).build()
+				request.getAsOkHttpResponse(
+					userProvider.getOkHttpResponseListener(emitter)
+				)
+			}
+
+			16 -> {
+				val userProvider =
+					caller as UserProvider
+				val bankAccount =
+					sender as UserBankAccountModel
+				val request =
+					userProvider.mRequest
+						.post(
+							String.format(
+								"%s%s",
+								userProvider.apiUrl,
+								"/user/me/bankaccount"
+							)
+						)
+						.addJSONObjectBody(bankAccount.toSendJsonObject())
+						.setExecutor(Executors.newSingleThreadExecutor())
+						.build()
+				request.getAsOkHttpResponse(
+					userProvider.getOkHttpResponseListener(
+						emitter
+					)
+				)
+			}
+
+			else -> {
+				val userProvider =
+					(caller as UserProvider)
+				val userContact =
+					(sender as UserContactModel)
+				val request =
+					userProvider.mRequest
+						.post(
+							String.format(
+								"%s%s",
+								userProvider.apiUrl,
+								"/user/me/contact"
+							)
+						)
+						.addJSONObjectBody(userContact.toSendJsonObject())
+						.setExecutor(Executors.newSingleThreadExecutor()).build()
+				request.getAsOkHttpResponse(
+					userProvider.getOkHttpResponseListener(
+						emitter
+					)
+				)
+			}
+
+		}
+
+	}
+
+	/**
+	 * A null JSON object ends the callback without saving anything or logging in.
+	 */
+	override fun onCompleted(jsonObj: JSONObject?, response: GraphResponse?) {
+
+		val loginResult = caller as LoginResult
+		val activity = sender as LoginActivity
+
+		val facebookModel = FacebookModel()
+
+		if (jsonObj != null) {
+			var fbEmail = ""
+			var fbName = "Guest"
+			// The id defaults to the access token's user id when the graph response lacks one.
+			var fbId = loginResult.accessToken.userId
+			var fbImg = ""
+
+			// fields are read in order; the first missing one stops the rest
+			try {
+				fbEmail = jsonObj.getString("email")
+				fbName = jsonObj.getString("name")
+				fbId = jsonObj.getString("id")
+				fbImg =
+					jsonObj.getJSONObject("picture").getJSONObject("data").getString("url")
+			} catch (e: Exception) {
+				e.printStackTrace()
+			}
+
+			facebookModel.name = fbName
+			// The id must be numeric; toLong throws on any other text.
+			facebookModel.fbId = fbId.toLong()
+			facebookModel.fbProfileImage = fbImg
+			facebookModel.email =
+				if (TextUtils.isEmpty(fbEmail)) "cannot get email from user coz user verify facebook by phone" else fbEmail
+
+			SharedPrefUtils.saveFacebookLogin(
+				activity,
+				facebookModel
+			)
+			activity.loginWithFacebook(
+				loginResult.accessToken.token,
+				facebookModel.fbProfileImage
+			)
+		}
+	}
+
+	/**
+	 * With mode 0, caller is the SQL text and sender its bind arguments. The statement is run for
+	 * its effect and null is returned. Any other mode compiles caller's SQL, binds the arguments,
+	 * and hands the compiled program to sender's function, returning that function's result.
+	 */
+	override fun apply(input: Any?): Any? {
+		when (mode) {
+			0 -> {
+				val supportFactory =
+					caller as String
+				@Suppress("UNCHECKED_CAST")
+				val bindArgs = sender as Array<Any?>
+				val sqLiteDatabase = input as SupportSQLiteDatabase
+				sqLiteDatabase.execSQL(supportFactory, bindArgs)
+				return null
+			}
+
+			else -> {
+				val query = caller as BoundSqlQuery
+				@Suppress("UNCHECKED_CAST")
+				val function = sender as Function<Any?, Any?>
+				val program: SupportSQLiteProgram =
+					(input as SupportSQLiteDatabase).compileStatement(query.sql)
+
+				var index = 0
+				while (index < query.bindArgs.size) {
+					// SQLite bind positions start at 1
+					val position = index + 1
+					// Only null, Long, Double, String and ByteArray arguments are bound. An
+					// argument of any other type, such as an Int, leaves its position unbound.
+					when (val arg = query.bindArgs[index]) {
+						null -> program.bindNull(position)
+						is Long -> program.bindLong(position, arg)
+						is Double -> program.bindDouble(position, arg)
+						is String -> program.bindString(position, arg)
+						is ByteArray -> program.bindBlob(position, arg)
+					}
+					// Equivalent to index + 1. The loop ends after the last argument, so an empty
+					// bindArgs binds nothing.
+					index = position
+				}
+				return function.apply(program)
+			}
+		}
+
+	}
+}

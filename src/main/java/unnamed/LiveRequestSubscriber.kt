@@ -1,0 +1,39 @@
+package unnamed
+
+import com.melnevex.garvato.services.provider.LiveProvider
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import java.util.concurrent.Executors
+
+class LiveRequestSubscriber(
+    private val provider: LiveProvider,
+    private val liveId: Int,
+    private val password: String,
+    private val mode: Int
+) : FlowableOnSubscribe<Any> {
+    /**
+     * Mode 0 posts password as a query parameter to unlock the live; other modes send it as a JSON
+     * Patch body to the schedule.
+     */
+    override fun subscribe(emitter: FlowableEmitter<Any>) {
+        when (mode) {
+            0 -> {
+                provider.mRequest
+                    .post(String.format("%s%s", provider.apiUrl, "/lives/$liveId/unlock"))
+                    .addQueryParameter("password", password)
+                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .build()
+                    .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            }
+            else -> {
+                provider.mRequest
+                    .jsonPatch(String.format("%s%s", provider.apiUrl, "/lives/schedule/$liveId"))
+                    .addStringBody(password)
+                    .setContentType("application/json-patch+json")
+                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .build()
+                    .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
+
+/**
+ * Both arguments are fixed at zero on every call.
+ */
+internal suspend fun LiveRepositoryImpl.liveScheduleContinuation2() = getMyLiveSchedule(0, 0)

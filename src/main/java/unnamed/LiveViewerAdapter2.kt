@@ -1,0 +1,101 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.databinding.ItemPreReportLiveViewerBinding
+import com.melnevex.garvato.flow.live.dialog.PreReportLiveViewerBottomSheetDialog
+import com.melnevex.garvato.services.model.ShortUserModel
+
+/**
+ * A viewer whose userId equals hostUserId shows the host badge.
+ */
+class LiveViewerAdapter2(
+    private val hostUserId: Int = 0
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val viewers = mutableListOf<ShortUserModel>()
+    /**
+     * -1 matches no adapter position, so no row shows as selected.
+     */
+    var selectedPosition = NO_POSITION
+
+    var listener: PreReportLiveViewerBottomSheetDialog.LiveViewerAdapter.OnItemSelectedListener? = null
+
+    var showFooter: Boolean = false
+
+    /**
+     * The footer adds one row after the viewers. For example, 5 viewers plus the footer gives 6
+     * rows, and position 5 is the loading row.
+     */
+    override fun getItemCount() = if (showFooter) viewers.size + 1 else viewers.size
+
+    override fun getItemViewType(position: Int): Int {
+        return if (showFooter) {
+            when (position) {
+                // Only the position just past the last viewer is the footer. Every other position
+                // is a viewer row.
+                viewers.size -> LOADING_ITEM
+                else -> ITEM
+            }
+        } else ITEM
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Loading rows need no binding. Only ViewerViewHolder reads viewers, and its position is
+        // always below viewers.size.
+        when (holder) {
+            is ViewerViewHolder -> {
+                val viewer = viewers[position]
+                holder.bind(selectedPosition == position, viewer.userId == hostUserId, viewer)
+            }
+        }
+    }
+
+    /**
+     * Any view type other than ITEM or LOADING_ITEM throws.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            ITEM -> ViewerViewHolder.create(parent)
+            LOADING_ITEM -> ProgressViewHolder.create(parent)
+            else -> throw RuntimeException("Unsupported view type")
+        }
+    }
+
+    private class ViewerViewHolder(private val binding: ItemPreReportLiveViewerBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(isSelected: Boolean, isHost: Boolean, viewer: ShortUserModel) {
+            with(binding) {
+                txtName.text = viewer.nickname
+                profileWithFrameView.setProfileImage(viewer.profileImageUrl)
+                imgSelected.isVisible = isSelected
+                imgHostBadge.isGone = !isHost
+            }
+        }
+
+        companion object {
+
+            fun create(parent: ViewGroup): ViewerViewHolder {
+                // attachToParent is false because RecyclerView attaches the row itself.
+                return ViewerViewHolder(
+                    ItemPreReportLiveViewerBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                )
+            }
+        }
+
+    }
+
+    companion object {
+        private const val NO_POSITION = -1
+        private const val ITEM = 0
+        private const val LOADING_ITEM = 1
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.melnevex.garvato.flow.live.view.viewmodel.LivePublisherViewModel
+import com.melnevex.garvato.utils.ResultLoading
+
+suspend fun loadMiniBanners(viewModel: LivePublisherViewModel) {
+    // Loading is published before the call; if execute throws, it stays loading.
+    viewModel.loadMiniBannersResult.setValue(ResultLoading.INSTANCE)
+    viewModel.loadMiniBannersResult.setValue(viewModel.getMiniBannersUseCase.execute())
+}

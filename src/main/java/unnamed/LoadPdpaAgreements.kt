@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.melnevex.garvato.extension.handleException
+import com.melnevex.garvato.flow.pdpa.viewmodel.MainPdpaViewModel
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
+
+/**
+ * Only agreements with isAccepted == null are queued; isRequired null counts as optional. A null
+ * item adds nothing, yet showNextAgreement still runs.
+ */
+fun MainPdpaViewModel.loadPdpaAgreements() {
+    viewModelScope.launch {
+        loadingLiveData.value = true
+        when (val result = handleException { pdpaAgreementsCoroutine() }) {
+            is ResultSuccess -> {
+                result.item?.let { listPdpaAgreement ->
+                    listPdpaAgreement.filter { it.isAccepted == null }.forEach {
+                        if (it.isRequired == true) _requiredAgreements.add(it) else _optionalAgreements.add(it)
+                    }
+                }
+                showNextAgreement()
+            }
+            is ResultFailed -> {
+                errorLiveData.value = result.failed
+            }
+        }
+        // Reset after both branches, so loading ends on success and failure alike.
+        loadingLiveData.value = false
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.extension.error
+import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
+import com.melnevex.garvato.flow.fortune.servicefilter.view.viewmodel.ServiceFilterViewModel
+
+suspend fun ServiceFilterViewModel.loadServiceAndCategory(request: ServiceFilterRequest) {
+    try {
+        // Loading is published before the use case runs; any throwable from execute turns into an
+        // Error value.
+        serviceListAndCategory.value = ResultResponse.Loading()
+        serviceListAndCategory.value = ResultResponse.Success(
+            serviceAndCategoryUseCase.execute(request)
+        )
+    } catch (error: Throwable) {
+        serviceListAndCategory.value = ResultResponse.Error(error.error())
+    }
+}

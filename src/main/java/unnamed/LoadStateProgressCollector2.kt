@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.melnevex.garvato.databinding.LayoutCreatePostWithContentBottomSheetBinding
+import com.melnevex.garvato.extension.gone
+import com.melnevex.garvato.extension.visible
+
+class LoadStateProgressCollector2 constructor(
+  private val `$this_with`: LayoutCreatePostWithContentBottomSheetBinding,
+) {
+  fun update(loadStates: CombinedLoadStates) {
+    // Only refresh loads count; append and prepend leave the bar hidden.
+    val isLoading =
+      loadStates.`refresh` is LoadState.Loading
+    if (isLoading) {
+      // Both show/hide and visibility are set in each branch so they never disagree.
+      `$this_with`.`progressBar`.show()
+      `$this_with`.`progressBar`.visible()
+    } else {
+      `$this_with`.`progressBar`.hide()
+      `$this_with`.`progressBar`.gone()
+    }
+  }
+}

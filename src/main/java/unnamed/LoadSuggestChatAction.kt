@@ -1,0 +1,14 @@
+package unnamed
+
+import com.melnevex.garvato.flow.live.view.viewmodel.LivePlayerViewModel
+
+private suspend fun LivePlayerViewModel.loadSuggestChatAction() {
+    runCatching {
+        val result = getLiveSuggestChatUseCase.execute()
+
+        suggestChatList.value = result
+    }.onFailure {
+        // Any failure clears the list to null instead of keeping stale suggestions.
+        suggestChatList.value = null
+    }
+}

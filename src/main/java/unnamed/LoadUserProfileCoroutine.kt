@@ -1,0 +1,12 @@
+package unnamed
+
+import com.melnevex.garvato.extension.handleException
+import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultLoading
+
+suspend fun loadUserProfileCoroutine(variableId: Int, viewModel: UserProfileViewModel) {
+    // Observers get the loading state before the block request starts.
+    viewModel.blockUserResponse.postValue(ResultLoading)
+    val result = handleException { viewModel.blockUser(variableId) }
+    viewModel.blockUserResponse.postValue(result)
+}

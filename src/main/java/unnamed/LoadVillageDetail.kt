@@ -1,0 +1,9 @@
+package unnamed
+
+import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
+
+/**
+ * Returns the use case result for this view model's villageId.
+ */
+suspend fun VillageDetailViewModel.LoadVillageDetail() =
+        villageDetailUseCase.execute(villageId)

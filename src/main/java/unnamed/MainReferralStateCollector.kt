@@ -1,0 +1,8 @@
+package unnamed
+
+import com.melnevex.garvato.flow.referral.fragment.MainReferralFragment
+
+/**
+ * Suspends for as long as the UI state flow keeps emitting.
+ */
+internal suspend fun MainReferralFragment.`mainReferralStateCollector`() = this.viewModel.mainReferralUiState.collect(ReferralUiStateCollector(this))

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.melnevex.garvato.flow.horobox.fragment.qa2.QaHoroboxItemsFragment
+
+import kotlinx.coroutines.CoroutineScope
+
+class MoveQuestionCollector(private val fragment: QaHoroboxItemsFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the flow ends or this coroutine is cancelled.
+        fragment.viewModel.moveQuestionFromInboxState.collect(QaHoroboxStateCollector(fragment, 1))
+    }
+}

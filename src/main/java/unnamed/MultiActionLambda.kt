@@ -1,0 +1,389 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.telephony.TelephonyManager
+import com.melnevex.garvato.R
+import com.melnevex.garvato.dialog.DialogDetailModel
+import com.melnevex.garvato.dialog.common.PriorityThemeButtonDialog
+import com.melnevex.garvato.dialog.common.SimpleDialogModel
+import com.melnevex.garvato.extension.getErrorCode
+import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
+import com.melnevex.garvato.flow.live.activity.ScheduleLiveActivity
+import com.melnevex.garvato.flow.live.dialog.PreReportLiveViewerBottomSheetDialog
+import com.melnevex.garvato.flow.live.model.LiveScheduleModel
+import com.melnevex.garvato.flow.live.model.LiveUiData
+import com.melnevex.garvato.flow.live.view.MainLiveTabDetailFragment
+import com.melnevex.garvato.flow.login.model.auth.UserPrivateModel
+import com.melnevex.garvato.flow.pdpa.ui.MainPdpaActivity
+import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
+import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
+import com.melnevex.garvato.flow.quiz.activity.QuizListActivity
+import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
+import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
+import com.melnevex.garvato.flow.userprofile.fragment.`MyProfileDetailFragment$showGenericErrorDialog$1$2`
+import com.melnevex.garvato.flow.userprofile.fragment.`MyProfileDetailFragment$showGenericErrorDialog$1$3`
+import com.melnevex.garvato.helper.DateTimeHelper
+import com.melnevex.garvato.services.RoomDbContext
+import com.melnevex.garvato.services.database.room.login.UserPrivateEntity
+import com.melnevex.garvato.services.model.JsonPatchModel
+import com.melnevex.garvato.services.model.ResponseErrorModel
+import com.melnevex.garvato.services.model.enums.ZodiacType
+import com.melnevex.garvato.utils.DeviceUuidFactory
+import com.melnevex.garvato.utils.UserGuestUtils
+import java.nio.charset.StandardCharsets
+import java.util.ArrayList
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.sync.MutexImpl
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RawTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
+
+// One shared lambda body; [kind] selects which action runs.
+class MultiActionLambda(
+        @JvmField val kind: Int,
+        @JvmField val target: Any?,
+        @JvmField val arg: Any?,
+) : Function1<Any?, Any?>, Lambda<Any?>(1) {
+    /**
+     * Dispatches on kind. Kinds 11 to 14 return their own result, kinds 15 and above expect a
+     * Throwable, and the rest return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when(this.kind) {
+            0 -> {
+                val context = (this.target) as ScheduleLiveActivity
+                val intent = Intent(context, LivePublisherActivity::class.java)
+                // Without a schedule model, the publisher starts with no schedule extra.
+                val model = (this.arg) as LiveScheduleModel?
+                if (model != null) {
+                    intent.putExtra("live_schedule_model", model)
+                }
+                context.startActivity(intent); return Unit;
+            }
+            1 -> {
+                configureSimpleDialog(p1 as SimpleDialogModel);
+            }
+            2 -> {
+                val granted = p1 as Boolean?;
+                onPermissionResult(granted = granted)
+            }
+            3 -> {
+                configureSimpleDialog(p1 as SimpleDialogModel);
+            }
+            4 -> {
+                configureSimpleDialog(p1 as SimpleDialogModel);
+            }
+            5 -> {
+                // Guests only see the guest dialog and never reach the unlock logic.
+                if (UserGuestUtils.isUserGuest()) UserGuestUtils.showDialogUserGuest(this.target as QuizLandingActivity) else {
+                    val model = (this.arg) as QuizInfoModel
+                    val price: Int = model.getPrice();
+                    // A priced quiz that is not yet playable needs confirmation first. Free or
+                    // already playable quizzes unlock at once with their price.
+                    if (price > 0 && !model.isPlayable()) ((this.target) as QuizLandingActivity).showUnlockQuizConfirmation(model) else ((this.target) as QuizLandingActivity).unlockQuiz(model, false, price)
+                }
+            }
+            6 -> {
+                configureSimpleDialog(p1 as SimpleDialogModel);
+            }
+            7 -> {
+                configureSimpleDialog(p1 as SimpleDialogModel);
+            }
+            8 -> {
+                val model = (p1) as DialogDetailModel
+                model.setImageResource(R.drawable.ic_avatar_sad);
+                model.setImageHeight(450);
+                // Here the target is the error itself. A ResponseErrorModel supplies its own
+                // message and a bracketed code, so "E12" shows as "(E12)". Any other Throwable
+                // shows its message.
+                val error = ((this.target) as Throwable)
+                if (error is ResponseErrorModel) {
+                    model.setContentString(error.errorMessage);
+                    val errorCodeString: String? = error.errorCodeString;
+                    if (errorCodeString != null ) {
+                        model.setErrorCode("(".plus(errorCodeString).plus(")"));
+                    } } else{
+                model.setContentString(error.message);
+                }
+                val fragment = (this.arg) as MyProfileDetailFragment
+                model.setPositiveText(fragment.getString(R.string.try_again_2));
+                model.setPositiveButtonColor(R.color.ocean);
+                model.setPositiveCallback(`MyProfileDetailFragment$showGenericErrorDialog$1$2`(fragment));
+                model.setNegativeText(fragment.getString(R.string.cancel));
+                model.setNegativeCallback(`MyProfileDetailFragment$showGenericErrorDialog$1$3`(fragment));
+                // Together with the hidden close button, this means the dialog can only be left
+                // through its two buttons.
+                model.setCancelable(false);
+                model.setShowCloseButton(false);
+            }
+            9 -> {
+                // Only the first stored entity is used.
+                val privateEntity: UserPrivateEntity? = (p1 as List<UserPrivateEntity>).firstOrNull();
+                var userPrivateModel: UserPrivateModel? = null;
+                if (privateEntity != null ) {
+                    userPrivateModel = privateEntity.toUserPrivateModel();
+                }; if (userPrivateModel != null ) for (jsonPatch: JsonPatchModel in (this.target) as List<JsonPatchModel>) {
+                    val value: String? = jsonPatch.path;
+                    when(value) {
+                        "/dayOfBirth" -> {
+                            // A null value clears the day, and a non-numeric value becomes 0.
+                            userPrivateModel.setDayOfBirth(jsonPatch.value?.let {
+                                it.toIntOrNull() ?: 0
+                            });
+                            ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(ActionConsumer(UserPrivateModelLogger(jsonPatch, 3), 1));
+                        }
+                        "/dateOfBirth" -> {
+                            // A null value clears the date of birth.
+                            userPrivateModel.setDateOfBirth(if (jsonPatch.value != null ) DateTimeHelper.convertStringServerDateToDate(jsonPatch.value as String) else null);
+                            ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(ActionConsumer(UserPrivateModelLogger(jsonPatch, 2), 0));
+                        }
+                        "/zodiac" -> {
+                            // A non-numeric value falls back to the UNKNOWN zodiac value, and null
+                            // clears it.
+                            userPrivateModel.setZodiac(jsonPatch.value?.let {
+                                it.toIntOrNull() ?: ZodiacType.UNKNOWN.getValue()
+                            });
+                            ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(IndexedConsumer(28,UserPrivateModelLogger(jsonPatch, 0)));
+                        }
+                        "/ascendant" -> {
+                            // Same fallback as zodiac: UNKNOWN for non-numeric, null clears.
+                            userPrivateModel.setAscendant(jsonPatch.value?.let {
+                                it.toIntOrNull() ?: ZodiacType.UNKNOWN.getValue()
+                            });
+                            ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(IndexedConsumer(29,UserPrivateModelLogger(jsonPatch, 1)));
+                        }
+                    }
+                }
+            }
+            10 -> {
+                val granted = p1 as Boolean?;
+                onPermissionResult(granted = granted);
+            }
+            11 -> {
+                val name = p1 as Name
+                val function = this.target as SimpleFunctionDescriptor
+                // A function that already has the requested name is returned alone. Otherwise the
+                // class's own methods are combined with supertype methods.
+                return if (function.name == name) listOf(function) else {
+                    val scope = (this.arg) as LazyJavaClassMemberScope
+                    scope.searchMethodsByNameWithoutBuiltinMagic(name) + scope.searchMethodsInSupertypesWithoutBuiltinMagic(name)
+                }
+            }
+            12 -> {
+                 return  extractNullability(p1);
+            }
+            13 -> {
+                val qualified = p1 as QualifiedType
+                val parts = this.target as AbstractSignatureParts<Any>
+                val context = this.arg as TypeSystemContext
+                var list: ArrayList<QualifiedType>? = null
+                with(context) {
+                    // With raw type arguments skipped, a raw flexible type yields null rather than
+                    // a list of arguments.
+                    if (parts.skipRawTypeArguments) {
+                        val flexibleType: FlexibleTypeMarker? = qualified.type?.asFlexibleType()
+                        val rawType: RawTypeMarker? = flexibleType?.asRawType()
+                        if (rawType != null) {
+                            return null
+                        }
+                    }
+                    val type: KotlinTypeMarker? = qualified.type
+                    if (type != null) {
+                        val constructor: TypeConstructorMarker? = type.typeConstructor()
+                        val parameters: List<TypeParameterMarker>? = constructor?.getParameters()
+                        if (parameters != null) {
+                            val arguments: List<TypeArgumentMarker> = type.getArguments()
+                            val parameterIterator = parameters.iterator()
+                            val argumentIterator = arguments.iterator()
+                            // Pairs type parameters with arguments by position and stops at the
+                            // shorter list. For example, 2 parameters and 3 arguments give 2
+                            // entries.
+                            val result = ArrayList<QualifiedType>(minOf(parameters.size, arguments.size))
+                            while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
+                                val parameter: TypeParameterMarker = parameterIterator.next()
+                                val argument: TypeArgumentMarker = argumentIterator.next()
+                                val qualifiers: JavaTypeQualifiersByElementType? = qualified.qualifiers
+                                // A star projection has no argument type, so its entry keeps only
+                                // the outer qualifiers and the parameter. Other arguments get
+                                // those qualifiers merged with their own defaults.
+                                val element = if (argument.isStarProjection()) {
+                                    QualifiedType(null, qualifiers, parameter)
+                                } else {
+                                    val argumentType: KotlinTypeMarker = argument.getType()
+                                    QualifiedType(argumentType, parts.extractAndMergeDefaultQualifiers(argumentType, qualifiers), parameter)
+                                }
+                                result.add(element)
+                            }
+                            list = result
+                        }
+                    }
+                }
+                // Stays null when the type or its constructor parameters are missing.
+                return list
+            }
+            14 -> {
+                return  extractNullability(p1);
+            }
+            15 -> {
+                // Kinds from 15 upward require p1 to be a Throwable.
+                this.invoke(p1 as Throwable);
+            }
+            16 -> {
+                this.invoke(p1 as Throwable);
+            }
+            17 -> {
+                this.invoke(p1 as Throwable);
+            }
+            18 -> {
+                this.invoke(p1 as Throwable);
+            }
+            else -> {
+                this.invoke(p1 as Throwable);
+            }
+        }
+        return Unit;
+    }
+
+    /**
+     * Fills the dialog for kinds 1, 3, 4 and 6. Any other kind takes the last branch.
+     */
+    fun configureSimpleDialog(model: SimpleDialogModel) {
+        when(this.kind) {
+            1 -> {
+                var `object` = ((this.target) as PreReportLiveViewerBottomSheetDialog)
+                model.setTitle(`object`.getString(R.string.sorry));
+                val `$this$with`: SimpleDialogModel = model;
+                `$this$with`.setMessage(`object`.getString(R.string.something_went_wrong_and_try_again));
+                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
+                `$this$with`.setErrorCode((this.arg as Throwable).getErrorCode());
+                `$this$with`.setPositiveTitle(`object`.getString(R.string.got_it));
+                `$this$with`.setPriorityButton(PriorityThemeButtonDialog.HIGH)
+            }
+            3 -> {
+                model.setTitle(((this.target) as MainPdpaActivity).getString(R.string.sorry));
+                val `$this$with`: SimpleDialogModel = model;
+                // A null arg falls back to the generic error text.
+                `$this$with`.setMessage((this.arg as String?) ?: (this.target as MainPdpaActivity).getString(R.string.something_went_wrong));
+                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
+                `$this$with`.setPositiveTitle(((this.target) as MainPdpaActivity).getString(R.string.try_again_2));
+                `$this$with`.setNegativeTitle(((this.target) as MainPdpaActivity).getString(R.string.cancel))
+            }
+            4 -> {
+                val `$this$with`: SimpleDialogModel = model;
+                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
+                `$this$with`.setTitle(((this.target) as QaServiceDetailActivity).getString(R.string.common_sorry_label));
+                // A null arg falls back to the common API error text.
+                `$this$with`.setMessage((this.arg as String?) ?: (this.target as QaServiceDetailActivity).getString(R.string.common_api_error_description_label));
+                `$this$with`.setPositiveTitle(((this.target) as QaServiceDetailActivity).getString(R.string.common_acknowledge_button))
+            }
+            6 -> {
+                model.setMessage(((this.target) as String));
+                model.setPriorityButton(PriorityThemeButtonDialog.HIGH);
+                // Clearing the negative title leaves only the OK button.
+                model.setNegativeTitle(null);
+                model.setPositiveTitle(((this.arg) as QuizListActivity).getString(android.R.string.ok))
+            }
+            else -> {
+                var `$this$with`: SimpleDialogModel = model;
+                // This branch uses the userprofile QaServiceDetailActivity, which is a different
+                // class from the one in kind 4.
+                `$this$with`.setTitle(((this.target) as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.sorry));
+                // A Throwable without a message falls back to the generic error text.
+                `$this$with`.setMessage((this.arg as Throwable).message ?: (this.target as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.something_went_wrong));
+                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
+                `$this$with`.setPositiveTitle(((this.target) as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.i_get_it))
+            }
+        }
+    }
+
+    /**
+     * granted is cast to a non-null Boolean in both branches, so callers must pass true or false.
+     */
+    fun onPermissionResult(granted: Boolean?) {
+        when(this.kind) {
+            2 -> {
+                ((this.target) as MainLiveTabDetailFragment).goLiveViewer((granted) as Boolean, ((this.arg) as LiveUiData).getId());
+            }
+            else -> {
+                if ((granted) as Boolean) {
+                    // The device id may be null, which gives a random UUID. A non-null id always
+                    // yields the same name-based UUID from its UTF-8 bytes. A denied permission
+                    // leaves deviceUuid unchanged.
+                    val deviceId: String? = ((((this.target) as Context).getSystemService(Context.TELEPHONY_SERVICE)) as TelephonyManager).getDeviceId();
+                    ((this.arg) as DeviceUuidFactory).deviceUuid = if (deviceId != null ) UUID.nameUUIDFromBytes(deviceId.toByteArray(StandardCharsets.UTF_8)) else UUID.randomUUID();
+                }
+            }
+        }
+    }
+
+    fun invoke(e: Throwable) {
+        when(this.kind) {
+            // Removes the pending runnable from the handler.
+            15 -> {
+                ((this.target) as HandlerContext).handler.removeCallbacks(this.arg as Runnable)
+            }
+            16 -> {
+                val job: Job = this.target as CompletableJob
+                // Cancels only a still-active job, with an abort carrying the collector.
+                if (job.isActive) job.cancel( AbortFlowException(this.arg as FlowCollector<*>) )
+            }
+            17 -> {
+                try {
+                    // getCompleted throws if the deferred failed, and that exception then
+                    // completes the future exceptionally.
+                    FutureCompat.complete(this.target as CompletableFuture<Any?>, ((this.arg) as Deferred<Any?>).getCompleted())
+                } catch(exception: Throwable) {
+                    FutureCompat.completeExceptionally(this.target as CompletableFuture<Any?>, exception)
+                }
+            }
+
+            18 -> {
+                // Cancels the future before dropping the held continuation.
+                FutureCancelCompat.cancel(this.target as CompletableFuture<*>)
+                (this.arg as ContinuationHolder<*>).cont = null
+            }
+            else -> {
+                (this.target as MutexImpl).unlock(this.arg)
+            }
+        }
+    }
+
+    fun extractNullability(p1: Any?): Boolean {
+         when(this.kind) {
+             // Kind 12 checks the arg's type against p1 through forceWarning.
+             12 -> return with((this.target) as AbstractSignatureParts<Any>) {
+                 (p1 as Any).forceWarning((this@MultiActionLambda.arg as QualifiedType).type)
+             }
+             else -> {
+                 // Matches only the first element equal to arg.
+                 val ref = (this.target) as Ref.BooleanRef
+                 var result = true
+                 // The ref is shared across calls, so filtering [a, b, a] with arg a keeps [b, a].
+                 if (!ref.element && p1 == this.arg) {
+                     ref.element = true
+                     result = false
+                 }
+                 return result
+             }
+         }
+         }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls clearJobIfCurrent with null instead of a specific job.
+ */
+internal suspend fun SingleRunnerGuard.mutexLockContinuation() = clearJobIfCurrent(null)

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melnevex.garvato.databinding.ItemPreLiveFrameBinding
+import com.melnevex.garvato.flow.live.view.customview.PreLiveView
+
+class PreLiveFrameViewHolder2(
+    val parent: PreLiveView,
+    val itemViewBinding: ItemPreLiveFrameBinding,
+    val itemWidth: Int,
+    val itemHeight: Int
+) : RecyclerView.ViewHolder(itemViewBinding.root) {
+
+    init {
+        // The whole item root is clickable; index 25 is passed with the parent and this holder.
+        itemViewBinding.root.setOnClickListener(IndexedClickListener(25, parent, this))
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.melnevex.garvato.extension.handleException
+import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileImageTabViewModel
+import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
+
+suspend fun profileImageLoadCoroutine(viewModel: ProfileImageTabViewModel,
+        tabIndex: Int) {
+    val result: Result
+    // Both updates use postValue, so an observer may see only the final result if both land before
+    // the main thread dispatches.
+    viewModel.getImageResponse().postValue(ResultLoading)
+    result = handleException(FetchUserImagesCoroutine(viewModel, tabIndex, null)) as Result
+    viewModel.getImageResponse().postValue(result)
+    if (result is ResultSuccess) {
+        // Only advance the page when this page returned images.
+        val item = (result as ResultSuccess).getItem() as Collection<*>?
+        if (item != null && !item.isEmpty()) {
+            viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.melnevex.garvato.services.provider.UserProvider
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import java.util.concurrent.Executors
+
+internal class ProfileRequestSubscriber(private val userProvider: UserProvider, private val payload: String, private val mode: Int) :
+        FlowableOnSubscribe<Any> {
+    override fun subscribe(it: FlowableEmitter<Any>) {
+        // Mode 0 accepts the terms and sends payload as the id query parameter. Any other mode
+        // sends payload as the profile patch body.
+        when (mode) {
+            0 -> {
+                val request = getRequestFor(
+                    userProvider,
+                    "this$0",
+                    it,
+                    "it"
+                )
+                // apiUrl is joined directly to the path with no separator added.
+                val url = String.format("%s%s", userProvider.apiUrl, "/user/me/terms/accept")
+                // Every request creates its own new single-thread executor.
+                request.post(url).addQueryParameter("id", payload)
+                    .setExecutor(Executors.newSingleThreadExecutor()).build()
+                    .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(it))
+                return
+            }
+            else -> {
+                val request = getRequestFor(
+                    userProvider,
+                    "this$0",
+                    it,
+                    "it"
+                )
+                val url = String.format("%s%s", userProvider.apiUrl, "/user/me/profile")
+                // The JSON Patch content type means payload must already be a serialized array of
+                // patch operations.
+                request.jsonPatch(url).addStringBody(payload)
+                    .setContentType("application/json-patch+json")
+                    .setExecutor(Executors.newSingleThreadExecutor()).build()
+                    .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(it))
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.base.AppWatchMessage
+import com.melnevex.garvato.base.AppWatcher
+import com.melnevex.garvato.flow.leftdrawer.setting.BlockUserActivity
+import com.melnevex.garvato.services.provider.ActivitiesProvider
+import com.melnevex.garvato.services.provider.ArticleProvider
+import com.melnevex.garvato.services.provider.CategoriesProvider
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import java.util.concurrent.Executors
+
+/**
+ * One class serves two roles: mHost must have the type that the click or mIndex expects, or the
+ * cast throws ClassCastException.
+ */
+class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int, private val mIndex: Int) : SweetAlertDialog.OnSweetClickListener, FlowableOnSubscribe<Any> {
+
+        override fun onClick(sweetAlertDialog: SweetAlertDialog) {
+            // For clicks, mHost must be a BlockUserActivity and mTeller is the adapter position to
+            // remove.
+            val activity = mHost as BlockUserActivity
+            activity.adapter?.removeItem(mTeller)
+            AppWatcher.getInstance().setState(AppWatchMessage(19))
+            sweetAlertDialog.dismiss()
+        }
+
+        override fun subscribe(emitter: FlowableEmitter<Any>) {
+            // Index 1 archives an activity, 2 marks an article read and any other index deletes a
+            // category; mTeller goes into the path and the response reaches the emitter.
+            when (mIndex) {
+                1 -> {
+                    val provider = mHost as ActivitiesProvider
+                    provider.getMRequest()
+                        .post(java.lang.String.format("%s%s", provider.getApiUrl(), concatWithInt("/activities/archive/", mTeller))).build()
+                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                }
+
+                2 -> {
+                    val provider = mHost as ArticleProvider
+                    // Each call builds a new single-thread executor for this request.
+                    provider.getMRequest()
+                        .post(String.format("%s%s", provider.getApiUrl(), concatWithInt("/articles/", mTeller, "/read"))).setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                }
+
+                else -> {
+                    val provider = mHost as CategoriesProvider
+                    provider.getMRequest()
+                        .delete(java.lang.String.format("%s%s", provider.getApiUrl(), concatWithInt("/categories/", mTeller)))
+                        .setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                }
+            }
+
+        }
+}

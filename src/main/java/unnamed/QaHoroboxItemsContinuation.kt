@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import com.melnevex.garvato.flow.horobox.viewmodel.QaHoroboxItemsViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds resume state for loadCompletedQuestions: result keeps the last resumed value and label the
+ * current step.
+ */
+class QaHoroboxItemsContinuation(
+    val viewModel: QaHoroboxItemsViewModel,
+    completion: Continuation<Any?>,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    // Stores the raw result, marks the call as a resumption and re-enters the suspended function.
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The raw value keeps a failure wrapped, so the resumed function receives it.
+        this.result = result.value
+        label = label or Int.MIN_VALUE
+        return viewModel.loadCompletedQuestions(0, this)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class `RangeSubstringMapper`(
+  private val `$indexer`: CharSequence,
+  private val `$id`: Int,
+) : (IntRange) -> String {
+  public final fun substringByRange(range: IntRange): String {
+    // Both ends of the range are included; out-of-bounds ranges throw.
+    val string = `$indexer`.substring(range)
+    return string
+  }
+
+  public override fun invoke(range: IntRange): String {
+    return substringByRange(range)
+  }
+}

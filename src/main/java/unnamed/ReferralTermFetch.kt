@@ -1,0 +1,19 @@
+package unnamed
+
+import com.melnevex.garvato.extension.convertToResult
+import com.melnevex.garvato.flow.referral.repository.ReferralRepositoryImpl
+import com.melnevex.garvato.utils.ResultFailed
+
+/**
+ * The service is never called offline, and any exception becomes ResultFailed instead of
+ * propagating.
+ */
+suspend fun ReferralRepositoryImpl.referralTermFetch() =
+    if (networkHelper.isNetworkConnected())
+        try {
+            referralService.fetchReferralTerm().convertToResult()
+        } catch (e: Exception) {
+            ResultFailed(e)
+        }
+    else
+        ResultFailed(noInternetException)

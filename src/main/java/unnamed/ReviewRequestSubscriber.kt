@@ -1,0 +1,29 @@
+package unnamed
+
+import com.melnevex.garvato.services.provider.ServicesProvider
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import org.json.JSONObject
+
+class ReviewRequestSubscriber(
+    private val services: ServicesProvider,
+    private val serviceId: Int,
+    private val answerId: Int,
+    private val jsonObject: JSONObject
+) : FlowableOnSubscribe<Any?> {
+
+    override fun subscribe(emitter: FlowableEmitter<Any?>) {
+        // POSTs jsonObject to apiUrl + /services/{serviceId}/reviews with answerId as a query
+        // parameter. The response listener feeds the emitter.
+        services.mRequest.post(
+            "%s%s".format(
+                services.apiUrl,
+                "/services/$serviceId/reviews"
+            )
+        )
+            .addQueryParameter("answerId", answerId.toString())
+            .addJSONObjectBody(jsonObject)
+            .build()
+            .getAsOkHttpResponse(services.getOkHttpResponseListener(emitter))
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.paging.PagingData
+
+import com.melnevex.garvato.flow.search.view.SearchResultTabArticleFragment
+
+public suspend 
+fun SearchResultTabArticleFragment.SearchResultSubmitDataCoroutine(paging: PagingData<Any>) {
+  // The calling coroutine waits here for as long as submitData suspends.
+  adapter.submitData(paging)
+}

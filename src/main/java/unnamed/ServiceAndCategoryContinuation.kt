@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
+import com.melnevex.garvato.flow.fortune.servicefilter.domain.GetServiceAndCategoryUseCase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class ServiceAndCategoryContinuation(
+    val useCase: GetServiceAndCategoryUseCase,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var savedState: Any? = null
+    var request: ServiceFilterRequest? = null
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.label = this.label or Int.MIN_VALUE
+        // Re-enters execute with this object as its frame and null as its first argument; returns
+        // either the final value or the suspension marker.
+        return useCase::execute.startCoroutineUninterceptedOrReturn(null, this)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Runs the block once; its result is dropped and exceptions propagate.
+ */
+suspend fun SuspendBlockInvoker(block: suspend () -> Any?) {
+    block()
+}

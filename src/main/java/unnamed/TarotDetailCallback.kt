@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.melnevex.garvato.flow.fortune.reading.TarotDetailActivity
+import com.melnevex.garvato.flow.fortune.reading.adapter.TarotCardDetailPagerAdapter
+import com.melnevex.garvato.utils.UserGuestUtils
+import com.stfalcon.frescoimageviewer.ImageViewer
+
+class TarotDetailCallback(private val activity: TarotDetailActivity, private val type: Int) : ActivityResultCallback<ActivityResult>, TarotCardDetailPagerAdapter.TarotDetailPagerListener {
+
+  override fun onCardItemClicked(position: Int, list: List<String>) {
+    // The viewer opens at the tapped card and formats each URL with ImageUrlFormatter(16).
+    ImageViewer.Builder(activity, list).setFormatter(ImageUrlFormatter(16)).setStartPosition(position).show()
+  }
+
+  override fun onActivityResult(result: ActivityResult) {
+    when (type) {
+      0 -> {
+        // Guests never trigger loadRecommendTellers.
+        if (!UserGuestUtils.isUserGuest()) {
+          activity.loadRecommendTellers()
+        }
+      }
+      else -> {
+        // -1 is Activity.RESULT_OK, so only a successful result closes this screen.
+        if (result.resultCode == -1) {
+          activity.onBackPressed()
+        }
+      }
+    }
+  }
+}

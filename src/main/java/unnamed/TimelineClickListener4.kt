@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+import com.melnevex.garvato.flow.home.model.FeedModelOld
+import com.melnevex.garvato.flow.timeline.ui.adapter.TimelineAdapter
+
+private class TimelineClickListener(
+    private val adapter: TimelineAdapter,
+    private val feedModel: FeedModelOld,
+    private val position: Int,
+    private val clickType: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Types 0 and 2 behave the same; any type other than 0, 1 or 2 passes true to
+        // onCommentClick.
+        when (clickType) {
+            0 -> adapter.listener.onCommentClick(feedModel, position, feedModel.commentCount, false)
+            1 -> adapter.listener.onDonateClick(feedModel, position)
+            2 -> adapter.listener.onCommentClick(feedModel, position, feedModel.commentCount, false)
+            else -> adapter.listener.onCommentClick(feedModel, position, feedModel.commentCount, true)
+        }
+    }
+}

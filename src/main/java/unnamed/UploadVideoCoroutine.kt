@@ -1,0 +1,19 @@
+package unnamed
+
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.flow.home.createpost.viewmodel.UploadVideoCallback
+import com.melnevex.garvato.flow.home.createpost.viewmodel.UploadVideoViewModel
+import com.melnevex.garvato.models.data.CreatePostVideoUiData
+
+suspend fun UploadVideoViewModel.uploadVideoCoroutine(
+    path: String, data: CreatePostVideoUiData
+) {
+    // postValue allows this to run off the main thread. The message is posted before the upload
+    // starts.
+    progressMessage.postValue(
+        GarvaToApplication.getInstance()
+            .applicationContext.resources.getString(R.string.upload_video_progress_dialog_message)
+    )
+    uploadVideoUseCase.execute(path, UploadVideoCallback(this@uploadVideoCoroutine, data))
+}

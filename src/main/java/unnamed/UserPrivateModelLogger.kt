@@ -1,0 +1,45 @@
+package unnamed
+
+import com.melnevex.garvato.services.model.JsonPatchModel
+import com.melnevex.garvato.utils.AdLog
+
+class UserPrivateModelLogger(
+    private val patch: JsonPatchModel,
+    private val kind: Int,
+) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        // Only kind picks the label, and any kind outside 0 to 2 is logged as day of birth.
+        // patch.value is logged unchanged, and the Unit argument is ignored.
+        when (kind) {
+            0 -> LogUtils.logWithValue(
+                "zodiac : ",
+                patch.value,
+                AdLog,
+                "update user private model",
+            )
+
+            1 -> LogUtils.logWithValue(
+                "ascendant : ",
+                patch.value,
+                AdLog,
+                "update user private model",
+            )
+
+            2 -> LogUtils.logWithValue(
+                "date of birth : ",
+                patch.value,
+                AdLog,
+                "update user private model",
+            )
+
+            else -> {
+                LogUtils.logWithValue(
+                    "day of birth : ",
+                    patch.value,
+                    AdLog,
+                    "update user private model",
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.melnevex.garvato.extension.handleException
+import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
+
+class UserProfileLoadLambda(
+    private val `$userId`: Int,
+    private val `$viewModel`: UserProfileViewModel
+) {
+    suspend fun invoke() {
+        // LiveData.postValue delivers only the latest value if several are posted before the main
+        // thread runs, so observers may miss ResultLoading.
+        `$viewModel`.userDataResponse.postValue(ResultLoading)
+        val result = handleException(FetchUserDataLambda2(`$userId`, `$viewModel`))
+        `$viewModel`.userDataResponse.postValue(result)
+        // aboutMeData changes only on success and keeps its previous value after a failure.
+        if (result is ResultSuccess) {
+            `$viewModel`.aboutMeData.postValue(result.item)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import com.melnevex.garvato.services.provider.UserProvider
+import com.melnevex.garvato.services.request.AppRequest
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import java.util.Locale
+import java.util.concurrent.Executors
+
+// Sends one of the user API requests for userId, chosen by caseIndex.
+class UserRequestSubscriber(
+    private val provider: UserProvider,
+    private val userId: Int,
+    private val caseIndex: Int
+) : FlowableOnSubscribe<Any> {
+    /**
+     * Each subscription builds and sends a new request on its own new single-thread executor. The
+     * provider's listener passes the response to the emitter.
+     */
+    override fun subscribe(emitter: FlowableEmitter<Any>) {
+        // Any caseIndex outside 0–9 sends a DELETE to /user/me/certificates/{userId}. That is the
+        // counterpart of case 9's POST.
+        when (caseIndex) {
+            // userId is placed as written in each path. Under /user/me it is an item id, not a
+            // user id. For example, 42 in case 2 gives "/user/me/educations/42".
+            0 -> AppRequest()
+                .post(String.format("%s%s", provider.apiUrl, "/user/$userId/unblock"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            
+            // Same path as case 6, DELETE instead of POST.
+            1 -> AppRequest()
+                .delete(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            
+            // Same path as case 3, DELETE instead of POST.
+            2 -> AppRequest()
+                .delete(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            
+            3 -> AppRequest()
+                .post(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+
+            // Same path shape as case 0, ending in block instead of unblock.
+            4 -> AppRequest()
+                .post(String.format("%s%s", provider.apiUrl, "/user/$userId/block"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+
+            5 -> AppRequest()
+                .post(String.format("%s%s", provider.apiUrl, "/user/me/Notification/read/$userId"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+
+            6 -> AppRequest()
+                .post(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+
+            7 -> AppRequest()
+                .post(String.format("%s%s", provider.apiUrl, "/user/me/inbox/$userId/hide"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+
+            8 -> AppRequest()
+                .delete(String.format("%s%s", provider.apiUrl, "/user/me/skills/$userId"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+
+            9 -> AppRequest()
+                .post(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+            
+            else -> AppRequest()
+                .delete(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
+                .setExecutor(Executors.newSingleThreadExecutor())
+                .build()
+                .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+        }
+    }
+}

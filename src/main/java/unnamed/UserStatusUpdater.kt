@@ -1,0 +1,28 @@
+package unnamed
+
+import com.melnevex.garvato.extension.handleException
+import com.melnevex.garvato.flow.login.model.auth.UserStatus
+import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.ResultLoading
+
+class UserStatusUpdater(
+    val viewModel: UserProfileViewModel,
+    val status: UserStatus,
+) {
+
+    suspend fun update() {
+        // Loading is posted before the request starts.
+        viewModel.vacationStatusSettingResponse.postValue(ResultLoading)
+        val result = handleException { viewModel.updateUserStatus(status) }
+        if (result is ResultSuccess) {
+            // Success reports the requested status, not data from the response.
+            viewModel.vacationStatusSettingResponse.postValue(ResultSuccess(status))
+        } else if (result is ResultFailed) {
+            // The requested status is stored on the view model only in the failure branch.
+            viewModel.userStatus = status
+            viewModel.vacationStatusSettingResponse.postValue(result)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melnevex.garvato.databinding.ItemCircleProfileBinding
+import com.melnevex.garvato.flow.live.adapter.LiveViewerSmallAdapter
+
+/**
+ * Item view is binding.root; the adapter reference is kept alongside it.
+ */
+class ViewerViewHolder2(val adapter: LiveViewerSmallAdapter, val binding: ItemCircleProfileBinding): RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.joinAll
+
+suspend fun VillageDetailViewModel.loadVillageMembers() {
+    if (chatInfoLoaded) {
+        joinAll()
+    }
+    chatInfoLoaded = true
+    villageMembersResultLiveData.value = ResultLoading
+    // Only a ResultSuccess appends its items to _villageMembers, but every result is published to
+    // the LiveData.
+    villageMembersUseCase.execute(villageId, currentPage, pageSize).also {
+        ((it as? ResultSuccess<*>)?.item as List<Nothing>?)?.let { _villageMembers.addAll(it) }
+    }.let { villageMembersResultLiveData.value = it }
+    chatInfoLoaded = false
+    membersLoaded = true
+}
