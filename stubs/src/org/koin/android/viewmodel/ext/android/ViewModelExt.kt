@@ -1,0 +1,72 @@
+// Stand-in for Koin 2's org.koin.android.viewmodel.ext.android (viewModel, sharedViewModel,
+// getViewModel): the calls of the old package, resolved by the Koin 3.1.6 container.
+package org.koin.android.viewmodel.ext.android
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+fun <T : ViewModel> resolveViewModel(
+    qualifier: Qualifier?,
+    owner: () -> ViewModelOwner,
+    clazz: KClass<T>,
+    parameters: ParametersDefinition?
+): T {
+    val factory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <V : ViewModel> create(modelClass: Class<V>): V =
+            GlobalContext.get().get<T>(clazz, qualifier, parameters) as V
+    }
+    val key = clazz.java.name + (qualifier?.value?.let { ":$it" } ?: "")
+    return ViewModelProvider(owner().storeOwner, factory).get(key, clazz.java)
+}
+
+fun <T : ViewModel> ComponentActivity.getViewModel(
+    qualifier: Qualifier? = null,
+    owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
+    clazz: KClass<T>,
+    parameters: ParametersDefinition? = null
+): T = resolveViewModel(qualifier, owner, clazz, parameters)
+
+fun <T : ViewModel> Fragment.getViewModel(
+    qualifier: Qualifier? = null,
+    owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
+    clazz: KClass<T>,
+    parameters: ParametersDefinition? = null
+): T = resolveViewModel(qualifier, owner, clazz, parameters)
+
+inline fun <reified T : ViewModel> ComponentActivity.getViewModel(
+    qualifier: Qualifier? = null,
+    noinline owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
+    noinline parameters: ParametersDefinition? = null
+): T = resolveViewModel(qualifier, owner, T::class, parameters)
+
+inline fun <reified T : ViewModel> Fragment.getViewModel(
+    qualifier: Qualifier? = null,
+    noinline owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
+    noinline parameters: ParametersDefinition? = null
+): T = resolveViewModel(qualifier, owner, T::class, parameters)
+
+inline fun <reified T : ViewModel> ComponentActivity.viewModel(
+    qualifier: Qualifier? = null,
+    noinline owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
+    noinline parameters: ParametersDefinition? = null
+): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(qualifier, owner, T::class, parameters) }
+
+inline fun <reified T : ViewModel> Fragment.viewModel(
+    qualifier: Qualifier? = null,
+    noinline owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
+    noinline parameters: ParametersDefinition? = null
+): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(qualifier, owner, T::class, parameters) }
+
+inline fun <reified T : ViewModel> Fragment.sharedViewModel(
+    qualifier: Qualifier? = null,
+    noinline owner: () -> ViewModelOwner = { ViewModelOwner.from(requireActivity(), requireActivity()) },
+    noinline parameters: ParametersDefinition? = null
+): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(qualifier, owner, T::class, parameters) }
