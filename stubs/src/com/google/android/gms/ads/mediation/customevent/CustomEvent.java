@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), served only by Google's own
+// repository: no ad ever loads; every load reports "no fill".
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEvent {}

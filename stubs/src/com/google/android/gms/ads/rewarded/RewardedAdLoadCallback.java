@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), served only by Google's own
+// repository: no ad ever loads; every load reports "no fill".
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd rewardedAd) {}
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}
