@@ -1,0 +1,10 @@
+// Stand-in for Google Play Billing (com.android.billingclient), served only by Google's own
+// repository: nothing is ever paid; the store has no products, no purchase goes through, and the
+// purchases a test puts in BillingClient.testPurchases are the only ones the store reports.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
