@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK (com.facebook.android), sign-in and sharing: nobody is signed in,
+// and sharing hands the content to the system share sheet.
+package com.facebook;
+
+public final class AccessToken {
+    private AccessToken() {}
+
+    /** Nobody is signed in. */
+    public static AccessToken getCurrentAccessToken() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK (com.facebook.android), sign-in and sharing: nobody is signed in,
+// and sharing hands the content to the system share sheet.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+    void onCancel();
+    void onError(FacebookException error);
+}
