@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), a video player: playback goes through
+// the platform MediaPlayer; track selection, bandwidth and extractor settings are accepted and unused.
+package com.google.android.exoplayer2.extractor;
+
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
+    public DefaultExtractorsFactory setConstantBitrateSeekingEnabled(boolean enabled) { return this; }
+}

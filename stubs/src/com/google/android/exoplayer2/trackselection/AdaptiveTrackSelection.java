@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), a video player: playback goes through
+// the platform MediaPlayer; track selection, bandwidth and extractor settings are accepted and unused.
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
+public class AdaptiveTrackSelection implements TrackSelection {
+    public static class Factory implements TrackSelection.Factory {
+        public Factory() {}
+        public Factory(BandwidthMeter bandwidthMeter) {}
+    }
+}

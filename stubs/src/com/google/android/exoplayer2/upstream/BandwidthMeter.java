@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), a video player: playback goes through
+// the platform MediaPlayer; track selection, bandwidth and extractor settings are accepted and unused.
+package com.google.android.exoplayer2.upstream;
+
+public interface BandwidthMeter {}
