@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV live SDK (com.tencent.rtmp), live streaming and camera push,
+// which no public registry serves: nothing connects; a started stream or push reports a network
+// disconnect event to its listener.
+package com.tencent.rtmp;
+
+public class TXLivePlayConfig {
+    public void setAutoAdjustCacheTime(boolean auto) {}
+    public void setMaxAutoAdjustCacheTime(float seconds) {}
+    public void setMinAutoAdjustCacheTime(float seconds) {}
+}

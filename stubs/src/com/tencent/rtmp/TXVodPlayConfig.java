@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV live SDK (com.tencent.rtmp), live streaming and camera push,
+// which no public registry serves: nothing connects; a started stream or push reports a network
+// disconnect event to its listener.
+package com.tencent.rtmp;
+
+public class TXVodPlayConfig {
+    public void setCacheFolderPath(String path) {}
+    public void setMaxCacheItems(int count) {}
+    public void setSmoothSwitchBitrate(boolean smooth) {}
+}
