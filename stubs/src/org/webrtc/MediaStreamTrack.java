@@ -1,0 +1,11 @@
+// Stand-in for WebRTC (org.webrtc, Google's libwebrtc for Android), video calls and the camera:
+// there are no camera devices and no connection is ever made; offers and answers fail.
+package org.webrtc;
+
+public class MediaStreamTrack {
+    private boolean enabled = true;
+
+    public boolean setEnabled(boolean enable) { enabled = enable; return true; }
+    public boolean enabled() { return enabled; }
+    public void dispose() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for WebRTC (org.webrtc, Google's libwebrtc for Android), video calls and the camera:
+// there are no camera devices and no connection is ever made; offers and answers fail.
+package org.webrtc;
+
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sessionDescription);
+    void onSetSuccess();
+    void onCreateFailure(String error);
+    void onSetFailure(String error);
+}
