@@ -22,7 +22,9 @@ class SweetAlertDialog @JvmOverloads constructor(context: Context, alertType: In
 
     class ProgressHelper(private val dialog: SweetAlertDialog) {
         var barColor: Int = Color.GRAY
-            set(value) { field = value; dialog.progressBar?.indeterminateTintList = ColorStateList.valueOf(value) }
+            @JvmName("updateBarColor") set(value) { field = value; dialog.progressBar?.indeterminateTintList = ColorStateList.valueOf(value) }
+
+        fun setBarColor(color: Int) { barColor = color }
     }
 
     val progressHelper = ProgressHelper(this)
