@@ -1,0 +1,12 @@
+// Stand-in for StfalconImageViewer (com.github.stfalcon-studio), which no registry serves (JitPack
+// only): a full-screen dialog paging through the images, loaded by the caller's ImageLoader, with the
+// overlay view on top.
+package com.stfalcon.imageviewer.listeners
+
+fun interface OnImageChangeListener {
+    fun onImageChange(position: Int)
+}
+
+fun interface OnDismissListener {
+    fun onDismiss()
+}
