@@ -15,8 +15,8 @@ import io.reactivex.subjects.BehaviorSubject
 /** Emits an empty list first, then the picked items once the picker returns. */
 class RxImagePicker private constructor() {
 
-    fun start(context: Context, imagePicker: ImagePicker): Observable<List<Image>> {
-        val subject = BehaviorSubject.createDefault<List<Image>>(emptyList())
+    fun start(context: Context, imagePicker: ImagePicker): Observable<MutableList<Image?>> {
+        val subject = BehaviorSubject.createDefault<MutableList<Image?>>(mutableListOf())
         val activity = context as FragmentActivity
         val fragment = PickerFragment()
         fragment.subject = subject
@@ -26,7 +26,7 @@ class RxImagePicker private constructor() {
     }
 
     class PickerFragment : Fragment() {
-        internal var subject: BehaviorSubject<List<Image>>? = null
+        internal var subject: BehaviorSubject<MutableList<Image?>>? = null
         internal var intent: Intent? = null
 
         override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -39,7 +39,7 @@ class RxImagePicker private constructor() {
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             if (requestCode != ImagePicker.RC_IMAGE_PICKER) return
             val images = if (resultCode == Activity.RESULT_OK) ImagePicker.toImages(requireContext(), data) else emptyList()
-            subject?.onNext(images)
+            subject?.onNext(images.toMutableList<Image?>())
             subject?.onComplete()
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }

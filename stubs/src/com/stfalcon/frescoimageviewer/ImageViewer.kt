@@ -57,10 +57,11 @@ class ImageViewer private constructor(builder: Builder<*>) {
     }
 
     fun show(): ImageViewer { dialog.show(); return this }
-    fun onDismiss() = dialog.dismiss()
+    fun dismiss() = dialog.dismiss()
 
-    class Builder<T>(internal val context: Context, private val images: List<T>) {
-        constructor(context: Context, images: Array<T>) : this(context, images.toList())
+    class Builder<T>(context: Context?, private val images: List<T>) {
+        internal val context: Context = context!!
+        constructor(context: Context?, images: Array<T>) : this(context, images.toList())
 
         internal var startPosition = 0
         internal var imageChangeListener: OnImageChangeListener? = null

@@ -1,5 +1,6 @@
-// Stand-in for florent37's ViewAnimator, which no registry serves: builds property animations of
-// views (alpha, scale, translation) and plays them together, then the next group after them.
+// Stand-in for florent37's ViewAnimator, which no registry serves: groups of property animations
+// (alpha, scale, translation) of views; the builders of a group play together, and a group added
+// with thenAnimate plays after the one before it.
 package com.github.florent37.viewanimator
 
 import android.animation.Animator
@@ -9,51 +10,33 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 
-class ViewAnimator private constructor(private val previous: ViewAnimator?) {
-    private val animators = ArrayList<ObjectAnimator>()
-    private var views: List<View> = emptyList()
-    private var duration = 300L
-    private var startDelay = 0L
-    private var repeatCount = 0
+class ViewAnimator {
+    private val builders = ArrayList<AnimationBuilder>()
+    private var previous: ViewAnimator? = null
     private var next: ViewAnimator? = null
 
-    private fun property(name: String, vararg values: Float) = apply {
-        views.forEach { animators.add(ObjectAnimator.ofFloat(it, name, *values)) }
-    }
+    fun addAnimationBuilder(vararg views: View): AnimationBuilder =
+        AnimationBuilder(this, views.toList()).also { builders.add(it) }
 
-    fun alpha(vararg values: Float) = property("alpha", *values)
-    fun translationY(vararg values: Float) = property("translationY", *values)
-    fun translationX(vararg values: Float) = property("translationX", *values)
-    fun scale(vararg values: Float) = property("scaleX", *values).property("scaleY", *values)
-    fun duration(millis: Long) = apply { duration = millis }
-    fun startDelay(millis: Long) = apply { startDelay = millis }
-    fun repeatCount(count: Int) = apply { repeatCount = count }
-
-    fun thenAnimate(vararg views: View): ViewAnimator {
-        val n = ViewAnimator(this)
-        n.views = views.toList()
+    fun thenAnimate(vararg views: View): AnimationBuilder {
+        val n = ViewAnimator()
+        n.previous = this
         next = n
-        return n
-    }
-
-    private fun build(): AnimatorSet {
-        animators.forEach { it.repeatCount = repeatCount; if (repeatCount == ValueAnimator.INFINITE) it.repeatMode = ValueAnimator.RESTART }
-        return AnimatorSet().apply {
-            playTogether(animators.toList<Animator>())
-            duration = this@ViewAnimator.duration
-            startDelay = this@ViewAnimator.startDelay
-        }
+        return n.addAnimationBuilder(*views)
     }
 
     private fun play() {
-        val set = build()
-        next?.let { n -> set.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) = n.play()
-        }) }
+        val set = AnimatorSet()
+        set.playTogether(builders.map { it.build() })
+        next?.let { n ->
+            set.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) = n.play()
+            })
+        }
         set.start()
     }
 
-    /** Starts from the first group of the chain. */
+    /** Starts the first group of the chain. */
     fun start(): ViewAnimator {
         var first = this
         while (first.previous != null) first = first.previous!!
@@ -61,8 +44,37 @@ class ViewAnimator private constructor(private val previous: ViewAnimator?) {
         return this
     }
 
+    class AnimationBuilder internal constructor(private val viewAnimator: ViewAnimator, private val views: List<View>) {
+        private val animators = ArrayList<ObjectAnimator>()
+        private var duration = 300L
+        private var startDelay = 0L
+        private var repeatCount = 0
+
+        private fun property(name: String, vararg values: Float) = apply {
+            views.forEach { animators.add(ObjectAnimator.ofFloat(it, name, *values)) }
+        }
+
+        fun alpha(vararg values: Float) = property("alpha", *values)
+        fun translationX(vararg values: Float) = property("translationX", *values)
+        fun translationY(vararg values: Float) = property("translationY", *values)
+        fun scale(vararg values: Float) = property("scaleX", *values).property("scaleY", *values)
+        fun duration(millis: Long) = apply { duration = millis }
+        fun startDelay(millis: Long) = apply { startDelay = millis }
+        fun repeatCount(count: Int) = apply { repeatCount = count }
+        fun andAnimate(vararg views: View) = viewAnimator.addAnimationBuilder(*views)
+        fun thenAnimate(vararg views: View) = viewAnimator.thenAnimate(*views)
+        fun start() = viewAnimator.start()
+
+        internal fun build(): Animator = AnimatorSet().apply {
+            animators.forEach { it.repeatCount = repeatCount; it.repeatMode = ValueAnimator.RESTART }
+            playTogether(animators.toList<Animator>())
+            duration = this@AnimationBuilder.duration
+            startDelay = this@AnimationBuilder.startDelay
+        }
+    }
+
     companion object {
         @JvmStatic
-        fun animate(vararg views: View): ViewAnimator = ViewAnimator(null).also { it.views = views.toList() }
+        fun animate(vararg views: View): AnimationBuilder = ViewAnimator().addAnimationBuilder(*views)
     }
 }

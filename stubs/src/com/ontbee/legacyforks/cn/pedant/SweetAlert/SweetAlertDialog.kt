@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-class SweetAlertDialog @JvmOverloads constructor(context: Context, alertType: Int = NORMAL_TYPE) : Dialog(context) {
+class SweetAlertDialog @JvmOverloads constructor(context: Context?, alertType: Int = NORMAL_TYPE) : Dialog(context!!) {
 
     fun interface OnSweetClickListener {
         fun onClick(sweetAlertDialog: SweetAlertDialog)
