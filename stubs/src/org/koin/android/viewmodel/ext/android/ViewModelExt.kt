@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
@@ -40,6 +41,13 @@ fun <T : ViewModel> Fragment.getViewModel(
     clazz: KClass<T>,
     parameters: ParametersDefinition? = null
 ): T = resolveViewModel(qualifier, owner, clazz, parameters)
+
+fun <T : ViewModel> ComponentActivity.getViewModel(
+    qualifier: Qualifier?,
+    parameters: ParametersDefinition?,
+    clazz: KClass<T>,
+    owner: (() -> ViewModelStoreOwner)?
+): T = resolveViewModel(qualifier, { ViewModelOwner.from(owner?.invoke() ?: this) }, clazz, parameters)
 
 inline fun <reified T : ViewModel> ComponentActivity.getViewModel(
     qualifier: Qualifier? = null,
