@@ -11,6 +11,7 @@ import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import kotlin.experimental.ExperimentalTypeInference
 import kotlin.reflect.KClass
 
 fun <T : ViewModel> resolveViewModel(
@@ -28,6 +29,8 @@ fun <T : ViewModel> resolveViewModel(
     return ViewModelProvider(owner().storeOwner, factory).get(key, clazz.java)
 }
 
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
 fun <T : ViewModel> ComponentActivity.getViewModel(
     qualifier: Qualifier? = null,
     owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
@@ -42,6 +45,9 @@ fun <T : ViewModel> Fragment.getViewModel(
     parameters: ParametersDefinition? = null
 ): T = resolveViewModel(qualifier, owner, clazz, parameters)
 
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("getViewModelWithStoreOwner")
 fun <T : ViewModel> ComponentActivity.getViewModel(
     qualifier: Qualifier?,
     parameters: ParametersDefinition?,
