@@ -13,7 +13,7 @@ class QuickShot private constructor(private val view: View) {
 
     interface QuickShotListener {
         fun onQuickShotSuccess(path: String?)
-        fun onQuickShotFailed(path: String?)
+        fun onQuickShotFailed(path: String?, errorMsg: String?)
     }
 
     private var path = "QuickShot"
@@ -35,7 +35,7 @@ class QuickShot private constructor(private val view: View) {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             listener?.onQuickShotSuccess(file.absolutePath)
         } catch (e: Exception) {
-            listener?.onQuickShotFailed(file?.absolutePath)
+            listener?.onQuickShotFailed(file?.absolutePath, e.message)
         }
     }
 
