@@ -1,0 +1,116 @@
+/*
+ * Stand-in for the app's own server: one request as the handlers see it (path values, query,
+ * headers, body as JSON or as form fields) and who makes it (token or guest id).
+ */
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+class Call {
+    final Map<String, String> path;
+    final Map<String, String> query = new LinkedHashMap<>();
+    final Map<String, String> form = new LinkedHashMap<>();
+    final String body;
+    private final HttpExchange exchange;
+    private final Store store;
+
+    Call(HttpExchange exchange, Map<String, String> path, String body, Store store) {
+        this.exchange = exchange;
+        this.path = path;
+        this.body = body;
+        this.store = store;
+        parsePairs(exchange.getRequestURI().getRawQuery(), query);
+        String type = header("Content-Type");
+        boolean looksJson = body != null && (body.trim().startsWith("{") || body.trim().startsWith("["));
+        if (type != null && type.contains("x-www-form-urlencoded") && !looksJson) parsePairs(body, form);
+    }
+
+    private static void parsePairs(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    String path(String name) {
+        return path.get(name);
+    }
+
+    int pathInt(String name) {
+        try {
+            return Integer.parseInt(path.get(name));
+        } catch (NumberFormatException e) {
+            throw new Server.HttpError(400, name + " is not a number");
+        }
+    }
+
+    String query(String name, String fallback) {
+        String v = query.get(name);
+        return v == null || v.isEmpty() ? fallback : v;
+    }
+
+    int queryInt(String name, int fallback) {
+        String v = query.get(name);
+        return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+    }
+
+    JsonElement json() {
+        if (body == null || body.isBlank() || !form.isEmpty()) return new JsonObject();
+        return JsonParser.parseString(body);
+    }
+
+    /** A field of the body, whether it came as JSON or as form fields. */
+    String field(String name) {
+        if (!form.isEmpty()) return form.get(name);
+        JsonElement e = json();
+        if (e.isJsonObject() && e.getAsJsonObject().has(name) && !e.getAsJsonObject().get(name).isJsonNull()) {
+            return e.getAsJsonObject().get(name).getAsString();
+        }
+        return null;
+    }
+
+    /** The bearer token the call carries, or null. */
+    String token() {
+        String auth = header("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) return null;
+        String t = auth.substring("Bearer ".length()).trim();
+        return t.isEmpty() || t.equals("null") ? null : t;
+    }
+
+    /** The signed-in user; 401 when the call carries no valid token. */
+    JsonObject me() {
+        String t = token();
+        JsonObject user = t == null ? null : store.userByToken(t);
+        if (user == null) throw new Server.HttpError(401, "Token missing, expired or unknown");
+        return user;
+    }
+
+    /** The signed-in user, else the guest named by User-Guest-Uuid (made on first sight). */
+    JsonObject meOrGuest() {
+        if (token() != null) return me();
+        String uuid = header("User-Guest-Uuid");
+        if (uuid == null || uuid.isEmpty()) throw new Server.HttpError(401, "No token and no guest id");
+        return store.guest(uuid);
+    }
+
+    /** The signed-in user or null (a guest or nobody). */
+    JsonObject meOrNull() {
+        String t = token();
+        return t == null ? null : store.userByToken(t);
+    }
+}
