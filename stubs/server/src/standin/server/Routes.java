@@ -49,6 +49,9 @@ class Routes {
         s.route("POST", "/user/me/agreements/submit", r::submitAgreements);
         s.route("POST", "/user/me/agreements/{id}/version/{version}/accept", c -> r.answerAgreement(c, true));
         s.route("POST", "/user/me/agreements/{id}/version/{version}/decline", c -> r.answerAgreement(c, false));
+        // the main screen
+        s.route("GET", "/referral/menu", c -> store.seed.get("referralMenu"));
+        s.route("GET", "/lives/category", c -> store.seed.get("liveCategories"));
         // accounts: sign up, sign in, refresh, forgot password, devices
         s.route("POST", "/register", r::register);
         s.route("POST", "/auth", r::signIn);
