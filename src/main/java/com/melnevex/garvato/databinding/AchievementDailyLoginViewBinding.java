@@ -70,19 +70,19 @@ public final class AchievementDailyLoginViewBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first view that could not be
     // found.
     missingId: {
-      id = R.ViewId.daily_login_recycleview;
+      id = R.id.daily_login_recycleview;
       RecyclerView dailyLoginRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (dailyLoginRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_get_point;
+      id = R.id.txt_get_point;
       TextView txtGetPoint = ViewBindings.findChildViewById(rootView, id);
       if (txtGetPoint == null) {
         break missingId;

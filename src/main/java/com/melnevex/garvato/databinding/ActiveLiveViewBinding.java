@@ -82,31 +82,31 @@ public final class ActiveLiveViewBinding implements ViewBinding {
     // The lookup order decides which id appears in the exception when several views are missing.
     // With both img_no_live and txt_no_live absent, img_no_live is reported.
     missingId: {
-      id = R.ViewId.img_no_live;
+      id = R.id.img_no_live;
       ImageView imgNoLive = ViewBindings.findChildViewById(rootView, id);
       if (imgNoLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.live_recycler_view;
+      id = R.id.live_recycler_view;
       RecyclerView liveRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_live_layout;
+      id = R.id.no_live_layout;
       LinearLayout noLiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (noLiveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.root_live_view;
+      id = R.id.root_live_view;
       RelativeLayout rootLiveView = ViewBindings.findChildViewById(rootView, id);
       if (rootLiveView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_live;
+      id = R.id.txt_no_live;
       TextView txtNoLive = ViewBindings.findChildViewById(rootView, id);
       if (txtNoLive == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     int id;
     // The id is set before each lookup, so the exception names the first view that is missing.
     missingId: {
-      id = R.ViewId.group_environment;
+      id = R.id.group_environment;
       LinearLayout groupEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (groupEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_environment;
+      id = R.id.layout_environment;
       LinearLayout layoutEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The included toolbar is found as a plain View, and its type is left to the nested binding.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
@@ -99,13 +99,13 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       // id. The lookups after this one are not reached.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_environment;
+      id = R.id.txt_environment;
       TextView txtEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (txtEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_version;
+      id = R.id.txt_version;
       TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;

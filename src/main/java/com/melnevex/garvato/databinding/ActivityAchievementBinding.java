@@ -94,37 +94,37 @@ public final class ActivityAchievementBinding implements ViewBinding {
     // Each lookup records its id first, so a break names the first view that is absent. For
     // example, if both app_bar and txt_point_balance are missing, app_bar is reported.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView50;
+      id = R.id.imageView50;
       ImageView imageView50 = ViewBindings.findChildViewById(rootView, id);
       if (imageView50 == null) {
         break missingId;
       }
 
-      id = R.ViewId.point_progress_bar;
+      id = R.id.point_progress_bar;
       ProgressBar pointProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pointProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The toolbar include is fetched as a plain View, and its structure is checked by the nested
       // bind.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class ActivityAchievementBinding implements ViewBinding {
       CustomToolbarCenterTitleBinding binding_toolbarView =
           CustomToolbarCenterTitleBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_point_balance;
+      id = R.id.txt_point_balance;
       TextView txtPointBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtPointBalance == null) {
         break missingId;

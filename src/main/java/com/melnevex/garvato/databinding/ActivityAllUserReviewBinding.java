@@ -92,19 +92,19 @@ public final class ActivityAllUserReviewBinding implements ViewBinding {
     // Lookups run in field order and store the id first, so only the first missing view is
     // reported. With imageView33 and txt_rating both absent, imageView33 appears in the message.
     missingId: {
-      id = R.ViewId.imageView33;
+      id = R.id.imageView33;
       ImageView imageView33 = ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
-      id = R.ViewId.nest_scroll_view;
+      id = R.id.nest_scroll_view;
       NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_layout;
+      id = R.id.profile_layout;
       // The include is looked up as a plain View, and its own children are checked by the nested
       // binding.
       View profileLayout = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class ActivityAllUserReviewBinding implements ViewBinding {
       ProfileRatingRecyclerViewBinding binding_profileLayout =
           ProfileRatingRecyclerViewBinding.bind(profileLayout);
 
-      id = R.ViewId.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ActivityAllUserReviewBinding implements ViewBinding {
       // through the block below.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_rating;
+      id = R.id.txt_rating;
       TextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;

@@ -133,13 +133,13 @@ public final class ActivityAnswerQuestionBinding implements ViewBinding {
     // At every break, id still holds the lookup that failed, and the code after the block turns it
     // into a resource name.
     missingId: {
-      id = R.ViewId.btn_check_in_location;
+      id = R.id.btn_check_in_location;
       LinearLayout btnCheckInLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckInLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_question_view;
+      id = R.id.header_question_view;
       View headerQuestionView = ViewBindings.findChildViewById(rootView, id);
       if (headerQuestionView == null) {
         break missingId;
@@ -148,74 +148,74 @@ public final class ActivityAnswerQuestionBinding implements ViewBinding {
       // that case the reported id belongs to the included layout, not to this one.
       HeaderQuestionBinding binding_headerQuestionView = HeaderQuestionBinding.bind(headerQuestionView);
 
-      id = R.ViewId.img_check_in_pin;
+      id = R.id.img_check_in_pin;
       ImageView imgCheckInPin = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckInPin == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_answer_attach_image;
+      id = R.id.inc_answer_attach_image;
       View incAnswerAttachImage = ViewBindings.findChildViewById(rootView, id);
       if (incAnswerAttachImage == null) {
         break missingId;
       }
       AnswerAttachImageBinding binding_incAnswerAttachImage = AnswerAttachImageBinding.bind(incAnswerAttachImage);
 
-      id = R.ViewId.inc_answer_audio_question;
+      id = R.id.inc_answer_audio_question;
       View incAnswerAudioQuestion = ViewBindings.findChildViewById(rootView, id);
       if (incAnswerAudioQuestion == null) {
         break missingId;
       }
       AnswerAudioQuestionViewBinding binding_incAnswerAudioQuestion = AnswerAudioQuestionViewBinding.bind(incAnswerAudioQuestion);
 
-      id = R.ViewId.inc_answer_video_question;
+      id = R.id.inc_answer_video_question;
       View incAnswerVideoQuestion = ViewBindings.findChildViewById(rootView, id);
       if (incAnswerVideoQuestion == null) {
         break missingId;
       }
       AnswerVideoQuestionViewBinding binding_incAnswerVideoQuestion = AnswerVideoQuestionViewBinding.bind(incAnswerVideoQuestion);
 
-      id = R.ViewId.inc_audio_record_preview;
+      id = R.id.inc_audio_record_preview;
       View incAudioRecordPreview = ViewBindings.findChildViewById(rootView, id);
       if (incAudioRecordPreview == null) {
         break missingId;
       }
       AudioRecordPreviewViewBinding binding_incAudioRecordPreview = AudioRecordPreviewViewBinding.bind(incAudioRecordPreview);
 
-      id = R.ViewId.inc_bottom_button;
+      id = R.id.inc_bottom_button;
       View incBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (incBottomButton == null) {
         break missingId;
       }
       BottomBtnViewBinding binding_incBottomButton = BottomBtnViewBinding.bind(incBottomButton);
 
-      id = R.ViewId.inc_video_record_preview;
+      id = R.id.inc_video_record_preview;
       View incVideoRecordPreview = ViewBindings.findChildViewById(rootView, id);
       if (incVideoRecordPreview == null) {
         break missingId;
       }
       VideoRecordPreviewViewBinding binding_incVideoRecordPreview = VideoRecordPreviewViewBinding.bind(incVideoRecordPreview);
 
-      id = R.ViewId.root_answer_text;
+      id = R.id.root_answer_text;
       EditTextCounter rootAnswerText = ViewBindings.findChildViewById(rootView, id);
       if (rootAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarMainBinding binding_toolbar = ToolbarMainBinding.bind(toolbar);
 
-      id = R.ViewId.txt_check_in;
+      id = R.id.txt_check_in;
       TextView txtCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_answer;
+      id = R.id.txt_title_answer;
       TextView txtTitleAnswer = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleAnswer == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class ActivityAnswerQuestionBinding implements ViewBinding {
           rootAnswerText, binding_toolbar, txtCheckIn, txtTitleAnswer);
     }
     // Reached only through a break. For example, if txt_check_in is absent, id still holds
-    // R.ViewId.txt_check_in and its full resource name goes into the message. When several views
+    // R.id.txt_check_in and its full resource name goes into the message. When several views
     // are missing, only the first in lookup order is named.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

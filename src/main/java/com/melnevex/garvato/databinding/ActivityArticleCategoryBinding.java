@@ -68,19 +68,19 @@ public final class ActivityArticleCategoryBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.pager;
+      id = R.id.pager;
       EnhancedWrapContentViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout_strip;
+      id = R.id.tab_layout_strip;
       Strip tabLayoutStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutStrip == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

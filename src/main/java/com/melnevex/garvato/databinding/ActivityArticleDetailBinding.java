@@ -151,43 +151,43 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
     // At every break, id still holds the lookup that failed. The code after the block converts it
     // into a resource name for the message.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_web_view;
+      id = R.id.content_web_view;
       CoordinatorLayout contentWebView = ViewBindings.findChildViewById(rootView, id);
       if (contentWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.donate_teller_view;
+      id = R.id.donate_teller_view;
       DonateTellerView donateTellerView = ViewBindings.findChildViewById(rootView, id);
       if (donateTellerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_article_cover;
+      id = R.id.img_article_cover;
       ImageView imgArticleCover = ViewBindings.findChildViewById(rootView, id);
       if (imgArticleCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_article_owner;
+      id = R.id.img_article_owner;
       ImageView imgArticleOwner = ViewBindings.findChildViewById(rootView, id);
       if (imgArticleOwner == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_article_placeholder;
+      id = R.id.include_article_placeholder;
       View includeArticlePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (includeArticlePlaceholder == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
       // reported id then comes from the placeholder layout.
       PlaceholderArticleBinding binding_includeArticlePlaceholder = PlaceholderArticleBinding.bind(includeArticlePlaceholder);
 
-      id = R.ViewId.include_toolbar;
+      id = R.id.include_toolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
       // Same as above for the toolbar include: a view missing inside it throws here.
       CustomToolbarCenterTitleBinding binding_includeToolbar = CustomToolbarCenterTitleBinding.bind(includeToolbar);
 
-      id = R.ViewId.recyclerview_service;
+      id = R.id.recyclerview_service;
       RecyclerView recyclerviewService = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewService == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_tag;
+      id = R.id.recyclerview_tag;
       RecyclerView recyclerviewTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTag == null) {
         break missingId;
@@ -222,37 +222,37 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
       // missing.
       RelativeLayout rootWebView = (RelativeLayout) rootView;
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_article_owner_name;
+      id = R.id.txt_article_owner_name;
       TextView txtArticleOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (txtArticleOwnerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_article_title;
+      id = R.id.txt_article_title;
       TextView txtArticleTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtArticleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_viewer_count;
+      id = R.id.txt_viewer_count;
       TextView txtViewerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtViewerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
@@ -266,7 +266,7 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
           txtViewerCount, verifiedBadgeView, webview);
     }
     // Reached only through a break. For example, if only webview is absent, id still holds
-    // R.ViewId.webview, the last lookup, and that name goes into the message.
+    // R.id.webview, the last lookup, and that name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

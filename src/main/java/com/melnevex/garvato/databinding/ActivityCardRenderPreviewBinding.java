@@ -103,37 +103,37 @@ public final class ActivityCardRenderPreviewBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the ID being tried. The
     // success path returns from inside the block, so the code after it runs only on a miss.
     missingId: {
-      id = R.ViewId.action_container;
+      id = R.id.action_container;
       LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.background_container;
+      id = R.id.background_container;
       LinearLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_ask_teller;
+      id = R.id.btn_ask_teller;
       RelativeLayout btnAskTeller = ViewBindings.findChildViewById(rootView, id);
       if (btnAskTeller == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_open_all_card;
+      id = R.id.btn_open_all_card;
       RelativeLayout btnOpenAllCard = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenAllCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_spread_by_column;
+      id = R.id.inc_spread_by_column;
       View incSpreadByColumn = ViewBindings.findChildViewById(rootView, id);
       if (incSpreadByColumn == null) {
         break missingId;
@@ -142,27 +142,27 @@ public final class ActivityCardRenderPreviewBinding implements ViewBinding {
       // for the first one missing there, before the remaining lookups here run.
       SpreadByColumnBinding binding_incSpreadByColumn = SpreadByColumnBinding.bind(incSpreadByColumn);
 
-      id = R.ViewId.inc_spread_by_row;
+      id = R.id.inc_spread_by_row;
       View incSpreadByRow = ViewBindings.findChildViewById(rootView, id);
       if (incSpreadByRow == null) {
         break missingId;
       }
       SpreadByRowBinding binding_incSpreadByRow = SpreadByRowBinding.bind(incSpreadByRow);
 
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (incToolbarMain == null) {
         break missingId;
       }
       ToolbarTransparentBinding binding_incToolbarMain = ToolbarTransparentBinding.bind(incToolbarMain);
 
-      id = R.ViewId.layout_spread_root;
+      id = R.id.layout_spread_root;
       RelativeLayout layoutSpreadRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutSpreadRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_open_all_card;
+      id = R.id.txt_open_all_card;
       TextView txtOpenAllCard = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenAllCard == null) {
         break missingId;

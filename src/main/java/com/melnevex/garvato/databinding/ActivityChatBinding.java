@@ -118,7 +118,7 @@ public final class ActivityChatBinding implements ViewBinding {
     // The block is left either by returning the finished binding or by breaking with id set to the
     // view that could not be found.
     missingId: {
-      id = R.ViewId.chat_view;
+      id = R.id.chat_view;
       // The result is cast to the declared type on assignment. A view with this ID but another
       // class throws ClassCastException rather than breaking to the missing-view error.
       ChatView chatView = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +126,19 @@ public final class ActivityChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_nickrname;
+      id = R.id.group_chat_nickrname;
       LinearLayoutCompat groupChatNickrname = ViewBindings.findChildViewById(rootView, id);
       if (groupChatNickrname == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView47;
+      id = R.id.imageView47;
       AppCompatImageView imageView47 = ViewBindings.findChildViewById(rootView, id);
       if (imageView47 == null) {
         break missingId;
       }
 
-      id = R.ViewId.include_video_call_rating_view;
+      id = R.id.include_video_call_rating_view;
       View includeVideoCallRatingView = ViewBindings.findChildViewById(rootView, id);
       if (includeVideoCallRatingView == null) {
         break missingId;
@@ -147,49 +147,49 @@ public final class ActivityChatBinding implements ViewBinding {
       // throws from that nested bind, not from the check below.
       VideoCallRatingViewBinding binding_includeVideoCallRatingView = VideoCallRatingViewBinding.bind(includeVideoCallRatingView);
 
-      id = R.ViewId.place_holder_view;
+      id = R.id.place_holder_view;
       AdPlaceholderView placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.signal_r_status_view;
+      id = R.id.signal_r_status_view;
       ConnectionStatusLineView signalRStatusView = ViewBindings.findChildViewById(rootView, id);
       if (signalRStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_color;
+      id = R.id.status_color;
       LinearLayoutCompat statusColor = ViewBindings.findChildViewById(rootView, id);
       if (statusColor == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_chat;
+      id = R.id.txt_empty_chat;
       AppCompatTextView txtEmptyChat = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_small_title_toolbar;
+      id = R.id.txt_small_title_toolbar;
       AppCompatTextView txtSmallTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtSmallTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

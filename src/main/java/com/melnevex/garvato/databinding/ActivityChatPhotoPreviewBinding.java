@@ -92,13 +92,13 @@ public final class ActivityChatPhotoPreviewBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.action_buttons_background;
+      id = R.id.action_buttons_background;
       View actionButtonsBackground = ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier_action_buttons;
+      id = R.id.barrier_action_buttons;
       Barrier barrierActionButtons = ViewBindings.findChildViewById(rootView, id);
       if (barrierActionButtons == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class ActivityChatPhotoPreviewBinding implements ViewBinding {
       // The root view itself is the bottom sheet.
       BottomSheetLayout bottomSheet = (BottomSheetLayout) rootView;
 
-      id = R.ViewId.img_download;
+      id = R.id.img_download;
       ImageView imgDownload = ViewBindings.findChildViewById(rootView, id);
       if (imgDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share;
+      id = R.id.img_share;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.space_navigation_bar;
+      id = R.id.space_navigation_bar;
       Space spaceNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceNavigationBar == null) {
         break missingId;

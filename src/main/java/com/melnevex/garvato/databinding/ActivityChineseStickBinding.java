@@ -100,43 +100,43 @@ public final class ActivityChineseStickBinding implements ViewBinding {
     // A missing view breaks out of this block with id left at that view's ID. The constructor call
     // at the end runs only when every lookup succeeded.
     missingId: {
-      id = R.ViewId.group_before_shake;
+      id = R.id.group_before_shake;
       RelativeLayout groupBeforeShake = ViewBindings.findChildViewById(rootView, id);
       if (groupBeforeShake == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_progressbar;
+      id = R.id.group_progressbar;
       LinearLayout groupProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (groupProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_shake;
+      id = R.id.group_shake;
       RelativeLayout groupShake = ViewBindings.findChildViewById(rootView, id);
       if (groupShake == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_chinese_stick;
+      id = R.id.img_chinese_stick;
       ParallaxShakeImageView imgChineseStick = ViewBindings.findChildViewById(rootView, id);
       if (imgChineseStick == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_chinese_stick_with_hand;
+      id = R.id.img_chinese_stick_with_hand;
       ParallaxShakeImageView imgChineseStickWithHand = ViewBindings.findChildViewById(rootView, id);
       if (imgChineseStickWithHand == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_shake_finish;
+      id = R.id.progress_bar_shake_finish;
       ProgressBar progressBarShakeFinish = ViewBindings.findChildViewById(rootView, id);
       if (progressBarShakeFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class ActivityChineseStickBinding implements ViewBinding {
       // throws before txtAutoShake and txtStartRandom are looked up.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_auto_shake;
+      id = R.id.txt_auto_shake;
       TextView txtAutoShake = ViewBindings.findChildViewById(rootView, id);
       if (txtAutoShake == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_start_random;
+      id = R.id.txt_start_random;
       TextView txtStartRandom = ViewBindings.findChildViewById(rootView, id);
       if (txtStartRandom == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityCreateArticleCategoryBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_button;
+      id = R.id.submit_button;
       AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

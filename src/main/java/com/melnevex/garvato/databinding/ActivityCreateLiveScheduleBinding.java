@@ -144,7 +144,7 @@ public final class ActivityCreateLiveScheduleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent child. That order decides which ID
     // appears in the exception when more than one is missing.
     missingId: {
-      id = R.ViewId.bg_dash_line;
+      id = R.id.bg_dash_line;
       // findChildViewById searches below rootView, not rootView itself. The result is cast at the
       // assignment, so a view of a different class throws ClassCastException instead of being
       // reported as missing.
@@ -153,67 +153,67 @@ public final class ActivityCreateLiveScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_remove_cover;
+      id = R.id.btn_remove_cover;
       ImageView btnRemoveCover = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_select_live_cover;
+      id = R.id.btn_select_live_cover;
       ConstraintLayout btnSelectLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.calendar_view;
+      id = R.id.calendar_view;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_live_name;
+      id = R.id.edt_live_name;
       EditText edtLiveName = ViewBindings.findChildViewById(rootView, id);
       if (edtLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewId.expandable_select_day_layout;
+      id = R.id.expandable_select_day_layout;
       ExpandableLayout expandableSelectDayLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableSelectDayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.expandable_select_time_layout;
+      id = R.id.expandable_select_time_layout;
       ExpandableLayout expandableSelectTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableSelectTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_select_category;
+      id = R.id.group_select_category;
       LinearLayout groupSelectCategory = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_select_day;
+      id = R.id.group_select_day;
       LinearLayout groupSelectDay = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_select_time;
+      id = R.id.group_select_time;
       LinearLayout groupSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera;
+      id = R.id.img_camera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_cover;
+      id = R.id.img_live_cover;
       RoundedCornerImageView imgLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveCover == null) {
         break missingId;
@@ -221,13 +221,13 @@ public final class ActivityCreateLiveScheduleBinding implements ViewBinding {
 
       // The ID name timePicker is used as declared in the layout. Renaming it there breaks this R
       // reference.
-      id = R.ViewId.timePicker;
+      id = R.id.timePicker;
       TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // Found as a plain View because its contents come from the toolbar layout. Only its presence
       // is checked here.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -238,25 +238,25 @@ public final class ActivityCreateLiveScheduleBinding implements ViewBinding {
       // not caught here, so it is not reported under toolbar_view.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_category;
+      id = R.id.txt_category;
       TextView txtCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_day;
+      id = R.id.txt_day;
       TextView txtDay = ViewBindings.findChildViewById(rootView, id);
       if (txtDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_save;
+      id = R.id.txt_save;
       TextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class ActivityCreatePostScheduleBinding implements ViewBinding {
     // Children are looked up in field order, and the block is left at the first one missing.
     // Reordering these steps changes which ID the exception names.
     missingId: {
-      id = R.ViewId.calendar_view;
+      id = R.id.calendar_view;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.expandable_select_day_layout;
+      id = R.id.expandable_select_day_layout;
       ExpandableLayout expandableSelectDayLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableSelectDayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.expandable_select_time_layout;
+      id = R.id.expandable_select_time_layout;
       ExpandableLayout expandableSelectTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableSelectTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_select_day;
+      id = R.id.group_select_day;
       // The layout must declare this view as LinearLayoutCompat or a subclass. Otherwise the
       // assignment cast throws ClassCastException, which is not reported as a missing ID.
       LinearLayoutCompat groupSelectDay = ViewBindings.findChildViewById(rootView, id);
@@ -139,44 +139,44 @@ public final class ActivityCreatePostScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_select_time;
+      id = R.id.group_select_time;
       LinearLayoutCompat groupSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectTime == null) {
         break missingId;
       }
 
       // The ID name timePicker is used exactly as the layout declares it.
-      id = R.ViewId.timePicker;
+      id = R.id.timePicker;
       TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_day;
+      id = R.id.txt_day;
       AppCompatTextView txtDay = ViewBindings.findChildViewById(rootView, id);
       if (txtDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_save;
+      id = R.id.txt_save;
       AppCompatTextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time;
+      id = R.id.txt_time;
       AppCompatTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

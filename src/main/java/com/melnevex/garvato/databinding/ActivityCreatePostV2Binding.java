@@ -134,73 +134,73 @@ public final class ActivityCreatePostV2Binding implements ViewBinding {
   public static ActivityCreatePostV2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.add_edit_text_button;
+      id = R.id.add_edit_text_button;
       AppCompatImageView addEditTextButton = ViewBindings.findChildViewById(rootView, id);
       if (addEditTextButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.add_image_button;
+      id = R.id.add_image_button;
       AppCompatImageView addImageButton = ViewBindings.findChildViewById(rootView, id);
       if (addImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.add_line_button;
+      id = R.id.add_line_button;
       AppCompatImageView addLineButton = ViewBindings.findChildViewById(rootView, id);
       if (addLineButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.add_video_button;
+      id = R.id.add_video_button;
       AppCompatImageView addVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (addVideoButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.arrow_down_toolbar;
+      id = R.id.arrow_down_toolbar;
       AppCompatImageView arrowDownToolbar = ViewBindings.findChildViewById(rootView, id);
       if (arrowDownToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_post;
+      id = R.id.btn_post;
       AppCompatTextView btnPost = ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_test;
+      id = R.id.btn_test;
       AppCompatTextView btnTest = ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
 
-      id = R.ViewId.menu_layout;
+      id = R.id.menu_layout;
       CardView menuLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_title_view;
+      id = R.id.parent_title_view;
       ConstraintLayout parentTitleView = ViewBindings.findChildViewById(rootView, id);
       if (parentTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
@@ -210,13 +210,13 @@ public final class ActivityCreatePostV2Binding implements ViewBinding {
       // throws ClassCastException even when toolbar and txtTitleToolbar exist.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

@@ -167,85 +167,85 @@ public final class ActivityCreateQaServiceBinding implements ViewBinding {
   public static ActivityCreateQaServiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.edt_answer_hint;
+      id = R.id.edt_answer_hint;
       EditTextCounter edtAnswerHint = ViewBindings.findChildViewById(rootView, id);
       if (edtAnswerHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_service_detail;
+      id = R.id.edt_service_detail;
       EditTextCounter edtServiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (edtServiceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_service_name;
+      id = R.id.edt_service_name;
       EditTextCounter edtServiceName = ViewBindings.findChildViewById(rootView, id);
       if (edtServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_answer_type;
+      id = R.id.group_answer_type;
       RelativeLayout groupAnswerType = ViewBindings.findChildViewById(rootView, id);
       if (groupAnswerType == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_category;
+      id = R.id.group_category;
       RelativeLayout groupCategory = ViewBindings.findChildViewById(rootView, id);
       if (groupCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_delete_service;
+      id = R.id.group_delete_service;
       LinearLayout groupDeleteService = ViewBindings.findChildViewById(rootView, id);
       if (groupDeleteService == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_set_price;
+      id = R.id.group_set_price;
       RelativeLayout groupSetPrice = ViewBindings.findChildViewById(rootView, id);
       if (groupSetPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_share_location;
+      id = R.id.group_share_location;
       ConstraintLayout groupShareLocation = ViewBindings.findChildViewById(rootView, id);
       if (groupShareLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_switch_active_service;
+      id = R.id.group_switch_active_service;
       LinearLayout groupSwitchActiveService = ViewBindings.findChildViewById(rootView, id);
       if (groupSwitchActiveService == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_image_attach;
+      id = R.id.recycler_view_image_attach;
       RecyclerView recyclerViewImageAttach = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewImageAttach == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_active_service;
+      id = R.id.switch_active_service;
       Switch switchActiveService = ViewBindings.findChildViewById(rootView, id);
       if (switchActiveService == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_customer_info;
+      id = R.id.switch_customer_info;
       Switch switchCustomerInfo = ViewBindings.findChildViewById(rootView, id);
       if (switchCustomerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_share_location;
+      id = R.id.switch_share_location;
       SwitchCompat switchShareLocation = ViewBindings.findChildViewById(rootView, id);
       if (switchShareLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because only the nested binding built from it is kept, not the
       // view itself.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -257,49 +257,49 @@ public final class ActivityCreateQaServiceBinding implements ViewBinding {
       // message below.
       ToolbarMainBinding binding_toolbar = ToolbarMainBinding.bind(toolbar);
 
-      id = R.ViewId.txt_active_hint;
+      id = R.id.txt_active_hint;
       TextView txtActiveHint = ViewBindings.findChildViewById(rootView, id);
       if (txtActiveHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_answer_type;
+      id = R.id.txt_answer_type;
       TextView txtAnswerType = ViewBindings.findChildViewById(rootView, id);
       if (txtAnswerType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_customer_info_hint;
+      id = R.id.txt_customer_info_hint;
       TextView txtCustomerInfoHint = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomerInfoHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_delete_service;
+      id = R.id.txt_delete_service;
       TextView txtDeleteService = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteService == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_category;
+      id = R.id.txt_service_category;
       TextView txtServiceCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_price;
+      id = R.id.txt_service_price;
       TextView txtServicePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtServicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_share_location;
+      id = R.id.txt_title_share_location;
       TextView txtTitleShareLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleShareLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_warning_baned_service;
+      id = R.id.txt_warning_baned_service;
       TextView txtWarningBanedService = ViewBindings.findChildViewById(rootView, id);
       if (txtWarningBanedService == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityDailyHoroBinding implements ViewBinding {
   public static ActivityDailyHoroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout_strip;
+      id = R.id.tab_layout_strip;
       Strip tabLayoutStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutStrip == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

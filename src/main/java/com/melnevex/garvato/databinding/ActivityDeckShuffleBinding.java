@@ -102,7 +102,7 @@ public final class ActivityDeckShuffleBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.background_container;
+      id = R.id.background_container;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // throws ClassCastException here.
       LinearLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
@@ -110,55 +110,55 @@ public final class ActivityDeckShuffleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.banner_ad_container;
+      id = R.id.banner_ad_container;
       FrameLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_hand_left;
+      id = R.id.group_hand_left;
       RelativeLayout groupHandLeft = ViewBindings.findChildViewById(rootView, id);
       if (groupHandLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_hand_right;
+      id = R.id.group_hand_right;
       RelativeLayout groupHandRight = ViewBindings.findChildViewById(rootView, id);
       if (groupHandRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_menu_my_deck;
+      id = R.id.group_menu_my_deck;
       RelativeLayout groupMenuMyDeck = ViewBindings.findChildViewById(rootView, id);
       if (groupMenuMyDeck == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_shuffle_left;
+      id = R.id.group_shuffle_left;
       LinearLayout groupShuffleLeft = ViewBindings.findChildViewById(rootView, id);
       if (groupShuffleLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_shuffle_right;
+      id = R.id.group_shuffle_right;
       LinearLayout groupShuffleRight = ViewBindings.findChildViewById(rootView, id);
       if (groupShuffleRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_center_card;
+      id = R.id.img_center_card;
       ImageView imgCenterCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCenterCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (incToolbarMain == null) {
         break missingId;

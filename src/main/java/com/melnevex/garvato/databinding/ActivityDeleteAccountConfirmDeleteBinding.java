@@ -116,7 +116,7 @@ public final class ActivityDeleteAccountConfirmDeleteBinding implements ViewBind
     missingId: {
       // Each id is stored before its lookup so that a break reports exactly the view that failed.
       // Keep that order when adding views.
-      id = R.ViewId.appCompatImageView3;
+      id = R.id.appCompatImageView3;
       // The lookup searches below rootView. A view of a different class under this id fails the
       // implicit cast with ClassCastException.
       AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, id);
@@ -124,49 +124,49 @@ public final class ActivityDeleteAccountConfirmDeleteBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.delete_account_button;
+      id = R.id.delete_account_button;
       AppCompatTextView deleteAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_scroll_view;
+      id = R.id.description_scroll_view;
       ScrollView descriptionScrollView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_text_view;
+      id = R.id.description_text_view;
       AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_text_view;
+      id = R.id.email_text_view;
       AppCompatTextView emailTextView = ViewBindings.findChildViewById(rootView, id);
       if (emailTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_group;
+      id = R.id.header_group;
       ConstraintLayout headerGroup = ViewBindings.findChildViewById(rootView, id);
       if (headerGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.nickname_text_view;
+      id = R.id.nickname_text_view;
       AppCompatTextView nicknameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.remind_image_view;
+      id = R.id.remind_image_view;
       AppCompatImageView remindImageView = ViewBindings.findChildViewById(rootView, id);
       if (remindImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       // If the layout held more than one view with this id, the first one found in depth-first
       // child order is bound.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -174,13 +174,13 @@ public final class ActivityDeleteAccountConfirmDeleteBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewId.txt_scrolling_content_warning;
+      id = R.id.txt_scrolling_content_warning;
       AppCompatTextView txtScrollingContentWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtScrollingContentWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

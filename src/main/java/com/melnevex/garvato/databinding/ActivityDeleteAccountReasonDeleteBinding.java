@@ -148,13 +148,13 @@ public final class ActivityDeleteAccountReasonDeleteBinding implements ViewBindi
     missingId: {
       // id is set before every lookup. When a view is missing, the break leaves id at that view,
       // and the views after it are never looked up.
-      id = R.ViewId.change_your_mind_button;
+      id = R.id.change_your_mind_button;
       AppCompatTextView changeYourMindButton = ViewBindings.findChildViewById(rootView, id);
       if (changeYourMindButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.difficult_to_use_radio_button;
+      id = R.id.difficult_to_use_radio_button;
       // Radio buttons are found from rootView, not through radioGroup. Moving one elsewhere in the
       // tree still binds as long as its id stays.
       RadioButton difficultToUseRadioButton = ViewBindings.findChildViewById(rootView, id);
@@ -162,61 +162,61 @@ public final class ActivityDeleteAccountReasonDeleteBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewId.dislike_content_radio_button;
+      id = R.id.dislike_content_radio_button;
       RadioButton dislikeContentRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (dislikeContentRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.next_button;
+      id = R.id.next_button;
       AppCompatTextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.not_security_radio_button;
+      id = R.id.not_security_radio_button;
       RadioButton notSecurityRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (notSecurityRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.not_stable_radio_button;
+      id = R.id.not_stable_radio_button;
       RadioButton notStableRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (notStableRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.other_radio_button;
+      id = R.id.other_radio_button;
       RadioButton otherRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (otherRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_group_container;
+      id = R.id.radio_group_container;
       ScrollView radioGroupContainer = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.rarely_used_radio_button;
+      id = R.id.rarely_used_radio_button;
       RadioButton rarelyUsedRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (rarelyUsedRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.reason_other_edittext;
+      id = R.id.reason_other_edittext;
       AppCompatEditText reasonOtherEdittext = ViewBindings.findChildViewById(rootView, id);
       if (reasonOtherEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewId.too_many_ads_radio_button;
+      id = R.id.too_many_ads_radio_button;
       RadioButton tooManyAdsRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (tooManyAdsRadioButton == null) {
         break missingId;
@@ -224,37 +224,37 @@ public final class ActivityDeleteAccountReasonDeleteBinding implements ViewBindi
 
       // The toolbar id name also appears in other screens' layouts. The search is limited to
       // rootView's subtree, so only this screen's toolbar can match.
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_delete_reason_subtitle;
+      id = R.id.txt_delete_reason_subtitle;
       AppCompatTextView txtDeleteReasonSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReasonSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_delete_reason_title;
+      id = R.id.txt_delete_reason_title;
       AppCompatTextView txtDeleteReasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.want_new_account_radio_button;
+      id = R.id.want_new_account_radio_button;
       RadioButton wantNewAccountRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (wantNewAccountRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.want_to_rest_radio_button;
+      id = R.id.want_to_rest_radio_button;
       RadioButton wantToRestRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (wantToRestRadioButton == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivityDevicesListBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The include is found as a plain View and then bound as its own layout. Any failure inside
       // that bind propagates from here.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);

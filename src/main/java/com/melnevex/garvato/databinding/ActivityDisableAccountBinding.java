@@ -125,79 +125,79 @@ public final class ActivityDisableAccountBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view. Only one missing id is reported
     // per call, even when several are gone.
     missingId: {
-      id = R.ViewId.btn_delete_account;
+      id = R.id.btn_delete_account;
       AppCompatTextView btnDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_disable_account;
+      id = R.id.btn_disable_account;
       AppCompatTextView btnDisableAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnDisableAccount == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_provider_vacation;
+      id = R.id.group_provider_vacation;
       Group groupProviderVacation = ViewBindings.findChildViewById(rootView, id);
       if (groupProviderVacation == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_exclamation_icon;
+      id = R.id.img_exclamation_icon;
       ImageView imgExclamationIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgExclamationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_eye_crossed_icon;
+      id = R.id.img_eye_crossed_icon;
       ImageView imgEyeCrossedIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgEyeCrossedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_umbrella_icon;
+      id = R.id.img_umbrella_icon;
       ImageView imgUmbrellaIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgUmbrellaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_delete_account_refund_warning;
+      id = R.id.txt_delete_account_refund_warning;
       TextView txtDeleteAccountRefundWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteAccountRefundWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_delete_account_warning;
+      id = R.id.txt_delete_account_warning;
       TextView txtDeleteAccountWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteAccountWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_disable_account_refund_warning;
+      id = R.id.txt_disable_account_refund_warning;
       TextView txtDisableAccountRefundWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtDisableAccountRefundWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_disable_account_warning;
+      id = R.id.txt_disable_account_warning;
       TextView txtDisableAccountWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtDisableAccountWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_vacation_warning;
+      id = R.id.txt_vacation_warning;
       TextView txtVacationWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtVacationWarning == null) {
         break missingId;

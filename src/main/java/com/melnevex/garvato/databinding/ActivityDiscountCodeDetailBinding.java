@@ -96,49 +96,49 @@ public final class ActivityDiscountCodeDetailBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view, so one missing id is reported
     // per call.
     missingId: {
-      id = R.ViewId.root_layout;
+      id = R.id.root_layout;
       LinearLayoutCompat rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_code;
+      id = R.id.txt_code;
       AppCompatTextView txtCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_discount_condition;
+      id = R.id.txt_discount_condition;
       AppCompatTextView txtDiscountCondition = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountCondition == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_discount_name;
+      id = R.id.txt_discount_name;
       AppCompatTextView txtDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_discount_time;
+      id = R.id.txt_discount_time;
       AppCompatTextView txtDiscountTime = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_use_code;
+      id = R.id.txt_use_code;
       AppCompatTextView txtUseCode = ViewBindings.findChildViewById(rootView, id);
       if (txtUseCode == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivityDiscountCodeHistoryBinding implements ViewBinding {
     int id;
     // This block stops at the first absent view in this order and reports only that id.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_placeholder;
+      id = R.id.txt_empty_placeholder;
       AppCompatTextView txtEmptyPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class ActivityEasterEggBinding implements ViewBinding {
     // Outer lookups and nested binds alternate. A failure inside an earlier include therefore
     // stops the method before later include ids are even checked.
     missingId: {
-      id = R.ViewId.inc_ads_config;
+      id = R.id.inc_ads_config;
       // This finds the included root as a plain View. Its children are checked only by the nested
       // bind that follows.
       View incAdsConfig = ViewBindings.findChildViewById(rootView, id);
@@ -140,91 +140,91 @@ public final class ActivityEasterEggBinding implements ViewBinding {
       // through missingId.
       EasterEggPopupadsConfigBinding binding_incAdsConfig = EasterEggPopupadsConfigBinding.bind(incAdsConfig);
 
-      id = R.ViewId.inc_app_config;
+      id = R.id.inc_app_config;
       View incAppConfig = ViewBindings.findChildViewById(rootView, id);
       if (incAppConfig == null) {
         break missingId;
       }
       EasterEggAppConfigBinding binding_incAppConfig = EasterEggAppConfigBinding.bind(incAppConfig);
 
-      id = R.ViewId.inc_env_url_config;
+      id = R.id.inc_env_url_config;
       View incEnvUrlConfig = ViewBindings.findChildViewById(rootView, id);
       if (incEnvUrlConfig == null) {
         break missingId;
       }
       EasterEggApiConfigBinding binding_incEnvUrlConfig = EasterEggApiConfigBinding.bind(incEnvUrlConfig);
 
-      id = R.ViewId.inc_firebase_config;
+      id = R.id.inc_firebase_config;
       View incFirebaseConfig = ViewBindings.findChildViewById(rootView, id);
       if (incFirebaseConfig == null) {
         break missingId;
       }
       EasterEggFirebaseConfigBinding binding_incFirebaseConfig = EasterEggFirebaseConfigBinding.bind(incFirebaseConfig);
 
-      id = R.ViewId.inc_left_menu_config;
+      id = R.id.inc_left_menu_config;
       View incLeftMenuConfig = ViewBindings.findChildViewById(rootView, id);
       if (incLeftMenuConfig == null) {
         break missingId;
       }
       EasterEggLeftmenuConfigBinding binding_incLeftMenuConfig = EasterEggLeftmenuConfigBinding.bind(incLeftMenuConfig);
 
-      id = R.ViewId.inc_live_config;
+      id = R.id.inc_live_config;
       View incLiveConfig = ViewBindings.findChildViewById(rootView, id);
       if (incLiveConfig == null) {
         break missingId;
       }
       EasterEggLiveConfigBinding binding_incLiveConfig = EasterEggLiveConfigBinding.bind(incLiveConfig);
 
-      id = R.ViewId.inc_point_config;
+      id = R.id.inc_point_config;
       View incPointConfig = ViewBindings.findChildViewById(rootView, id);
       if (incPointConfig == null) {
         break missingId;
       }
       EasterEggPointConfigBinding binding_incPointConfig = EasterEggPointConfigBinding.bind(incPointConfig);
 
-      id = R.ViewId.inc_popup_config;
+      id = R.id.inc_popup_config;
       View incPopupConfig = ViewBindings.findChildViewById(rootView, id);
       if (incPopupConfig == null) {
         break missingId;
       }
       EasterEggClearDailyLoginBinding binding_incPopupConfig = EasterEggClearDailyLoginBinding.bind(incPopupConfig);
 
-      id = R.ViewId.inc_portune_config;
+      id = R.id.inc_portune_config;
       View incPortuneConfig = ViewBindings.findChildViewById(rootView, id);
       if (incPortuneConfig == null) {
         break missingId;
       }
       EasterEggPaymentBinding binding_incPortuneConfig = EasterEggPaymentBinding.bind(incPortuneConfig);
 
-      id = R.ViewId.inc_signalr_config;
+      id = R.id.inc_signalr_config;
       View incSignalrConfig = ViewBindings.findChildViewById(rootView, id);
       if (incSignalrConfig == null) {
         break missingId;
       }
       EasterEggSignalrConfigBinding binding_incSignalrConfig = EasterEggSignalrConfigBinding.bind(incSignalrConfig);
 
-      id = R.ViewId.inc_ticket_config;
+      id = R.id.inc_ticket_config;
       View incTicketConfig = ViewBindings.findChildViewById(rootView, id);
       if (incTicketConfig == null) {
         break missingId;
       }
       EasterEggTicketBalanceBinding binding_incTicketConfig = EasterEggTicketBalanceBinding.bind(incTicketConfig);
 
-      id = R.ViewId.inc_token_config;
+      id = R.id.inc_token_config;
       View incTokenConfig = ViewBindings.findChildViewById(rootView, id);
       if (incTokenConfig == null) {
         break missingId;
       }
       EasterEggTokenExpriredConfigBinding binding_incTokenConfig = EasterEggTokenExpriredConfigBinding.bind(incTokenConfig);
 
-      id = R.ViewId.inc_user_profile_config;
+      id = R.id.inc_user_profile_config;
       View incUserProfileConfig = ViewBindings.findChildViewById(rootView, id);
       if (incUserProfileConfig == null) {
         break missingId;
       }
       EasterEggUserConfigBinding binding_incUserProfileConfig = EasterEggUserConfigBinding.bind(incUserProfileConfig);
 
-      id = R.ViewId.sticker_view;
+      id = R.id.sticker_view;
       View stickerView = ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityGarvatoWebViewBinding implements ViewBinding {
     // The id is assigned before each lookup, so the exception names whichever of the two views is
     // missing first, the toolbar before web_view.
     missingId: {
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

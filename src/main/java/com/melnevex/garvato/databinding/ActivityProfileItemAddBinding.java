@@ -70,7 +70,7 @@ public final class ActivityProfileItemAddBinding implements ViewBinding {
     // id always holds the last id tried, so leaving the block reports the first required view that
     // was not found.
     missingId: {
-      id = R.ViewId.edt_search_topic;
+      id = R.id.edt_search_topic;
       // If a view has this id but is not an EditText, the assignment throws ClassCastException
       // rather than the missing-view error.
       EditText edtSearchTopic = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ActivityProfileItemAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_profile_item_add;
+      id = R.id.recycler_view_profile_item_add;
       RecyclerView recyclerViewProfileItemAdd = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewProfileItemAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

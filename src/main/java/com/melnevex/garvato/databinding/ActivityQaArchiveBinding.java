@@ -63,7 +63,7 @@ public final class ActivityQaArchiveBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the thrown message names the first absent view.
     missingId: {
-      id = R.ViewId.inc_recycler_view;
+      id = R.id.inc_recycler_view;
       View incRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (incRecyclerView == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityQaArchiveBinding implements ViewBinding {
       // surfaces first, even if the toolbar is also missing.
       RecyclerviewWithSwipeRefreshBinding binding_incRecyclerView = RecyclerviewWithSwipeRefreshBinding.bind(incRecyclerView);
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

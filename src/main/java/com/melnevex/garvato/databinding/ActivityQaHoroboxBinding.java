@@ -80,7 +80,7 @@ public final class ActivityQaHoroboxBinding implements ViewBinding {
     // The checks run in the order app_bar, tab_layout, toolbar, txt_title_toolbar, view_pager. id
     // holds the current one, so only the first missing view is reported.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       // The lookup searches the root's descendants, so views nested inside the app bar are still
       // found by id.
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ActivityQaHoroboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       // A view with this id but of another class fails the assignment with ClassCastException, not
       // with the missing-view message.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class ActivityQaHoroboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       TextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ActivityQaServiceBinding implements ViewBinding {
     // Eight lookups run in field order, and id always names the one being tried. The exception
     // therefore reports the first missing view, and later views are not checked.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_btn_view;
+      id = R.id.bottom_btn_view;
       View bottomBtnView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtnView == null) {
         break missingId;
@@ -104,14 +104,14 @@ public final class ActivityQaServiceBinding implements ViewBinding {
       // later lookup.
       BottomBtnViewBinding binding_bottomBtnView = BottomBtnViewBinding.bind(bottomBtnView);
 
-      id = R.ViewId.call_now_view;
+      id = R.id.call_now_view;
       View callNowView = ViewBindings.findChildViewById(rootView, id);
       if (callNowView == null) {
         break missingId;
       }
       CallNowViewBinding binding_callNowView = CallNowViewBinding.bind(callNowView);
 
-      id = R.ViewId.footer_layout;
+      id = R.id.footer_layout;
       // The result is cast to FooterBarLayout on assignment. A view of a different class with this
       // id throws ClassCastException instead of the missing-view error.
       FooterBarLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class ActivityQaServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_container;
+      id = R.id.refresh_container;
       SwipeRefreshLayout refreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (refreshContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The include with this id is bound as LayoutToolbarLightBinding, not ToolbarMainBinding as
       // in other screens, so it must use the light toolbar layout.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);

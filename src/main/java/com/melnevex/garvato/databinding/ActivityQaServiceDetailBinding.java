@@ -265,7 +265,7 @@ public final class ActivityQaServiceDetailBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.custom_price_view;
+      id = R.id.custom_price_view;
       // findChildViewById searches rootView's descendants, not rootView itself, and gives null
       // when no view has the id. A view that exists but has a different class fails here with
       // ClassCastException, not with the missing-view error.
@@ -274,61 +274,61 @@ public final class ActivityQaServiceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.donate_teller_view;
+      id = R.id.donate_teller_view;
       DonateTellerView donateTellerView = ViewBindings.findChildViewById(rootView, id);
       if (donateTellerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.flash_sale_price;
+      id = R.id.flash_sale_price;
       LinearLayout flashSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (flashSalePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_comment;
+      id = R.id.group_comment;
       LinearLayout groupComment = ViewBindings.findChildViewById(rootView, id);
       if (groupComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_rating;
+      id = R.id.group_rating;
       LinearLayout groupRating = ViewBindings.findChildViewById(rootView, id);
       if (groupRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_view_more;
+      id = R.id.group_view_more;
       LinearLayout groupViewMore = ViewBindings.findChildViewById(rootView, id);
       if (groupViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service_placeholder;
+      id = R.id.img_service_placeholder;
       ImageView imgServicePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imgServicePlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service_type;
+      id = R.id.img_service_type;
       ImageView imgServiceType = ViewBindings.findChildViewById(rootView, id);
       if (imgServiceType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_teller_profile;
+      id = R.id.img_teller_profile;
       ImageView imgTellerProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgTellerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_indicator_view;
+      id = R.id.page_indicator_view;
       PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholder_qa_service_detail;
+      id = R.id.placeholder_qa_service_detail;
       // An included layout is looked up as a plain View, because the id sits on the include's
       // root. The matching binding class then resolves the views inside it.
       View placeholderQaServiceDetail = ViewBindings.findChildViewById(rootView, id);
@@ -340,168 +340,168 @@ public final class ActivityQaServiceDetailBinding implements ViewBinding {
       // any later id here is checked. The other included layouts behave the same way.
       PlaceholderQaServiceDetailBinding binding_placeholderQaServiceDetail = PlaceholderQaServiceDetailBinding.bind(placeholderQaServiceDetail);
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.qa_flash_sale_layout;
+      id = R.id.qa_flash_sale_layout;
       View qaFlashSaleLayout = ViewBindings.findChildViewById(rootView, id);
       if (qaFlashSaleLayout == null) {
         break missingId;
       }
       QaFlashSaleLayoutBinding binding_qaFlashSaleLayout = QaFlashSaleLayoutBinding.bind(qaFlashSaleLayout);
 
-      id = R.ViewId.qa_flash_sale_tag;
+      id = R.id.qa_flash_sale_tag;
       LinearLayout qaFlashSaleTag = ViewBindings.findChildViewById(rootView, id);
       if (qaFlashSaleTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.qa_service_detail_bottom_view;
+      id = R.id.qa_service_detail_bottom_view;
       View qaServiceDetailBottomView = ViewBindings.findChildViewById(rootView, id);
       if (qaServiceDetailBottomView == null) {
         break missingId;
       }
       QaServiceDetailBottomViewBinding binding_qaServiceDetailBottomView = QaServiceDetailBottomViewBinding.bind(qaServiceDetailBottomView);
 
-      id = R.ViewId.rating_bar_sum;
+      id = R.id.rating_bar_sum;
       RatingBar ratingBarSum = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarSum == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_view;
+      id = R.id.rating_view;
       View ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
       RatingViewBinding binding_ratingView = RatingViewBinding.bind(ratingView);
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_tag;
+      id = R.id.recyclerview_tag;
       RecyclerView recyclerviewTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.service_info_view;
+      id = R.id.service_info_view;
       LinearLayout serviceInfoView = ViewBindings.findChildViewById(rootView, id);
       if (serviceInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.service_owner_view;
+      id = R.id.service_owner_view;
       LinearLayout serviceOwnerView = ViewBindings.findChildViewById(rootView, id);
       if (serviceOwnerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.services_response_view;
+      id = R.id.services_response_view;
       View servicesResponseView = ViewBindings.findChildViewById(rootView, id);
       if (servicesResponseView == null) {
         break missingId;
       }
       ServicesResponseViewBinding binding_servicesResponseView = ServicesResponseViewBinding.bind(servicesResponseView);
 
-      id = R.ViewId.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       LayoutAppbarLightBinding binding_toolbarView = LayoutAppbarLightBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_all_rate;
+      id = R.id.txt_all_rate;
       TextView txtAllRate = ViewBindings.findChildViewById(rootView, id);
       if (txtAllRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_title;
+      id = R.id.txt_comment_title;
       TextView txtCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_comment;
+      id = R.id.txt_no_comment;
       TextView txtNoComment = ViewBindings.findChildViewById(rootView, id);
       if (txtNoComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_old_service_price;
+      id = R.id.txt_old_service_price;
       TextView txtOldServicePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtOldServicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reduce_percent;
+      id = R.id.txt_reduce_percent;
       TextView txtReducePercent = ViewBindings.findChildViewById(rootView, id);
       if (txtReducePercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_detail;
+      id = R.id.txt_service_detail;
       TextView txtServiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_price;
+      id = R.id.txt_service_price;
       TextView txtServicePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtServicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_title;
+      id = R.id.txt_service_title;
       TextView txtServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_type;
+      id = R.id.txt_service_type;
       TextView txtServiceType = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_status_active_service;
+      id = R.id.txt_status_active_service;
       TextView txtStatusActiveService = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusActiveService == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_teller_name;
+      id = R.id.txt_teller_name;
       TextView txtTellerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       EnhancedWrapContentViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

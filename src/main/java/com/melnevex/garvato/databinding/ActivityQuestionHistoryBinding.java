@@ -62,7 +62,7 @@ public final class ActivityQuestionHistoryBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewId.recycle_view_layout;
+      id = R.id.recycle_view_layout;
       View recycleViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewLayout == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ActivityQuestionHistoryBinding implements ViewBinding {
       // before toolbar_view is looked up.
       RecyclerviewWithSwipeRefreshBinding binding_recycleViewLayout = RecyclerviewWithSwipeRefreshBinding.bind(recycleViewLayout);
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class ActivityQuizChoiceBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids are checked in this order, and only the first one missing is reported.
-      id = R.ViewId.img_question;
+      id = R.id.img_question;
       ImageView imgQuestion = ViewBindings.findChildViewById(rootView, id);
       if (imgQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_choice;
+      id = R.id.recycler_choice;
       RecyclerView recyclerChoice = ViewBindings.findChildViewById(rootView, id);
       if (recyclerChoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ActivityQuizChoiceBinding implements ViewBinding {
       // toolbar include is reported first.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_question;
+      id = R.id.txt_question;
       TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;

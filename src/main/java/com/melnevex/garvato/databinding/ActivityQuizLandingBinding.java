@@ -160,13 +160,13 @@ public final class ActivityQuizLandingBinding implements ViewBinding {
     // Every break skips the return and lands at the throw. The only normal way out of this block
     // is the return.
     missingId: {
-      id = R.ViewId.btn_quiz_play;
+      id = R.id.btn_quiz_play;
       LinearLayout btnQuizPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnQuizPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_layout;
+      id = R.id.comment_layout;
       View commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
@@ -175,111 +175,111 @@ public final class ActivityQuizLandingBinding implements ViewBinding {
       // views. A failure there names one of its inner IDs, not comment_layout.
       QuizUserCommentViewBinding binding_commentLayout = QuizUserCommentViewBinding.bind(commentLayout);
 
-      id = R.ViewId.img_quiz_cover;
+      id = R.id.img_quiz_cover;
       ImageView imgQuizCover = ViewBindings.findChildViewById(rootView, id);
       if (imgQuizCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_teller_profile;
+      id = R.id.img_teller_profile;
       ImageView imgTellerProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgTellerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_coin_price;
+      id = R.id.layout_coin_price;
       LinearLayout layoutCoinPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_point_price;
+      id = R.id.layout_point_price;
       LinearLayout layoutPointPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPointPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_quiz_price;
+      id = R.id.layout_quiz_price;
       LinearLayout layoutQuizPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuizPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.place_holder_view;
+      id = R.id.place_holder_view;
       View placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
       PlaceholderQuizLandingBinding binding_placeHolderView = PlaceholderQuizLandingBinding.bind(placeHolderView);
 
-      id = R.ViewId.profile_layout;
+      id = R.id.profile_layout;
       LinearLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.quiz_detail_layout;
+      id = R.id.quiz_detail_layout;
       LinearLayout quizDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (quizDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_tag;
+      id = R.id.recyclerview_tag;
       RecyclerView recyclerviewTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_play_count;
+      id = R.id.txt_play_count;
       TextView txtPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (txtPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_quiz_coin_price;
+      id = R.id.txt_quiz_coin_price;
       TextView txtQuizCoinPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizCoinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_quiz_description;
+      id = R.id.txt_quiz_description;
       TextView txtQuizDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_quiz_name;
+      id = R.id.txt_quiz_name;
       TextView txtQuizName = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_quiz_point_price;
+      id = R.id.txt_quiz_point_price;
       TextView txtQuizPointPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizPointPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_teller_name;
+      id = R.id.txt_teller_name;
       TextView txtTellerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

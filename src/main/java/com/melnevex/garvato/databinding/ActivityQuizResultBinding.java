@@ -189,31 +189,31 @@ public final class ActivityQuizResultBinding implements ViewBinding {
     // A null lookup breaks out past the return to the throw, so a partially filled binding is
     // never built.
     missingId: {
-      id = R.ViewId.btn_play_again;
+      id = R.id.btn_play_again;
       LinearLayout btnPlayAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_send_comment;
+      id = R.id.btn_send_comment;
       LinearLayout btnSendComment = ViewBindings.findChildViewById(rootView, id);
       if (btnSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_result;
+      id = R.id.btn_share_result;
       LinearLayout btnShareResult = ViewBindings.findChildViewById(rootView, id);
       if (btnShareResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.button_layout;
+      id = R.id.button_layout;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_layout;
+      id = R.id.comment_layout;
       View commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
@@ -222,129 +222,129 @@ public final class ActivityQuizResultBinding implements ViewBinding {
       // binding's bind, which can throw for a view missing inside that include.
       QuizUserCommentViewBinding binding_commentLayout = QuizUserCommentViewBinding.bind(commentLayout);
 
-      id = R.ViewId.donate_teller_view;
+      id = R.id.donate_teller_view;
       DonateTellerView donateTellerView = ViewBindings.findChildViewById(rootView, id);
       if (donateTellerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_comment;
+      id = R.id.edt_comment;
       EditText edtComment = ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_free_quiz;
+      id = R.id.group_free_quiz;
       LinearLayout groupFreeQuiz = ViewBindings.findChildViewById(rootView, id);
       if (groupFreeQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_not_free_quiz;
+      id = R.id.group_not_free_quiz;
       LinearLayout groupNotFreeQuiz = ViewBindings.findChildViewById(rootView, id);
       if (groupNotFreeQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_see_more_free_quiz;
+      id = R.id.group_see_more_free_quiz;
       LinearLayout groupSeeMoreFreeQuiz = ViewBindings.findChildViewById(rootView, id);
       if (groupSeeMoreFreeQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_see_more_not_free_quiz;
+      id = R.id.group_see_more_not_free_quiz;
       LinearLayout groupSeeMoreNotFreeQuiz = ViewBindings.findChildViewById(rootView, id);
       if (groupSeeMoreNotFreeQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_quiz_cover;
+      id = R.id.img_quiz_cover;
       ImageView imgQuizCover = ViewBindings.findChildViewById(rootView, id);
       if (imgQuizCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.quiz_owner_view;
+      id = R.id.quiz_owner_view;
       View quizOwnerView = ViewBindings.findChildViewById(rootView, id);
       if (quizOwnerView == null) {
         break missingId;
       }
       QuizTellerInfoViewBinding binding_quizOwnerView = QuizTellerInfoViewBinding.bind(quizOwnerView);
 
-      id = R.ViewId.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_free_quiz;
+      id = R.id.recycler_view_free_quiz;
       RecyclerView recyclerViewFreeQuiz = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFreeQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_not_free_quiz;
+      id = R.id.recycler_view_not_free_quiz;
       RecyclerView recyclerViewNotFreeQuiz = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNotFreeQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_tag;
+      id = R.id.recyclerview_tag;
       RecyclerView recyclerviewTag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
       }
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_quiz_description;
+      id = R.id.txt_quiz_description;
       TextView txtQuizDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_quiz_name;
+      id = R.id.txt_quiz_name;
       TextView txtQuizName = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_quiz_result;
+      id = R.id.txt_quiz_result;
       TextView txtQuizResult = ViewBindings.findChildViewById(rootView, id);
       if (txtQuizResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_result_of;
+      id = R.id.txt_result_of;
       TextView txtResultOf = ViewBindings.findChildViewById(rootView, id);
       if (txtResultOf == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_try_to_play;
+      id = R.id.txt_try_to_play;
       TextView txtTryToPlay = ViewBindings.findChildViewById(rootView, id);
       if (txtTryToPlay == null) {
         break missingId;

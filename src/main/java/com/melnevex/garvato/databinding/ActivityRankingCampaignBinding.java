@@ -55,7 +55,7 @@ public final class ActivityRankingCampaignBinding implements ViewBinding {
     int id;
     missingId: {
       // If the container is absent, bind throws naming this ID.
-      id = R.ViewId.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -137,55 +137,55 @@ public final class ActivityReadFeedCommentBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so on a break it names the view that
     // failed.
     missingId: {
-      id = R.ViewId.btn_send_comment;
+      id = R.id.btn_send_comment;
       RelativeLayout btnSendComment = ViewBindings.findChildViewById(rootView, id);
       if (btnSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_recyclerview;
+      id = R.id.comment_recyclerview;
       RecyclerView commentRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (commentRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_comment;
+      id = R.id.edt_comment;
       EditText edtComment = ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_send_comment;
+      id = R.id.img_send_comment;
       ImageView imgSendComment = ViewBindings.findChildViewById(rootView, id);
       if (imgSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout19;
+      id = R.id.linearLayout19;
       LinearLayout linearLayout19 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout19 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar_send_comment;
+      id = R.id.progressBar_send_comment;
       ProgressBar progressBarSendComment = ViewBindings.findChildViewById(rootView, id);
       if (progressBarSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -194,31 +194,31 @@ public final class ActivityReadFeedCommentBinding implements ViewBinding {
       // ToolbarMainBinding.bind leaves this method before the views after it are checked.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_comment;
+      id = R.id.txt_comment;
       TextView txtComment = ViewBindings.findChildViewById(rootView, id);
       if (txtComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_create_date;
+      id = R.id.txt_create_date;
       CustomRelativeTimeTextView txtCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_load_more_reply;
+      id = R.id.txt_load_more_reply;
       TextView txtLoadMoreReply = ViewBindings.findChildViewById(rootView, id);
       if (txtLoadMoreReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reply;
+      id = R.id.txt_reply;
       TextView txtReply = ViewBindings.findChildViewById(rootView, id);
       if (txtReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

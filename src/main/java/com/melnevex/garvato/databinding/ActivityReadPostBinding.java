@@ -155,19 +155,19 @@ public final class ActivityReadPostBinding implements ViewBinding {
     int id;
     // id always holds the ID being looked up, so after a break it names the view that was absent.
     missingId: {
-      id = R.ViewId.btn_send_comment;
+      id = R.id.btn_send_comment;
       ImageView btnSendComment = ViewBindings.findChildViewById(rootView, id);
       if (btnSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_comment;
+      id = R.id.edt_comment;
       EditText edtComment = ViewBindings.findChildViewById(rootView, id);
       if (edtComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.feed_post_footer_view;
+      id = R.id.feed_post_footer_view;
       View feedPostFooterView = ViewBindings.findChildViewById(rootView, id);
       if (feedPostFooterView == null) {
         break missingId;
@@ -177,61 +177,61 @@ public final class ActivityReadPostBinding implements ViewBinding {
       // in that case.
       FeedPostFooterViewBinding binding_feedPostFooterView = FeedPostFooterViewBinding.bind(feedPostFooterView);
 
-      id = R.ViewId.group_post_content;
+      id = R.id.group_post_content;
       LinearLayout groupPostContent = ViewBindings.findChildViewById(rootView, id);
       if (groupPostContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView32;
+      id = R.id.imageView32;
       ImageView imageView32 = ViewBindings.findChildViewById(rootView, id);
       if (imageView32 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout14;
+      id = R.id.linearLayout14;
       LinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
-      id = R.ViewId.media_content_layout;
+      id = R.id.media_content_layout;
       LinearLayout mediaContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (mediaContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.post_menu_image_view;
+      id = R.id.post_menu_image_view;
       ImageView postMenuImageView = ViewBindings.findChildViewById(rootView, id);
       if (postMenuImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_comment;
+      id = R.id.recycler_comment;
       RecyclerView recyclerComment = ViewBindings.findChildViewById(rootView, id);
       if (recyclerComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_media;
+      id = R.id.recyclerview_media;
       RecyclerView recyclerviewMedia = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewMedia == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -241,31 +241,31 @@ public final class ActivityReadPostBinding implements ViewBinding {
       // checked.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_create_date;
+      id = R.id.txt_create_date;
       CustomRelativeTimeTextView txtCreateDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreateDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_load_more;
+      id = R.id.txt_load_more;
       TextView txtLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (txtLoadMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

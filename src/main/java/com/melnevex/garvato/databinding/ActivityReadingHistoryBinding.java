@@ -58,7 +58,7 @@ public final class ActivityReadingHistoryBinding implements ViewBinding {
     // A missing view breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (incToolbarMain == null) {
         break missingId;

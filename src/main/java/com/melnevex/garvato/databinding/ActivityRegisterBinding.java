@@ -96,49 +96,49 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // The first null lookup jumps out with id still holding that view's id; a later view is never
     // looked up once an earlier one is missing.
     missingId: {
-      id = R.ViewId.btn_register;
+      id = R.id.btn_register;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_email;
+      id = R.id.edt_email;
       EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_password;
+      id = R.id.edt_password;
       EditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_password_confirm;
+      id = R.id.edt_password_confirm;
       EditText edtPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (edtPasswordConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_username;
+      id = R.id.edt_username;
       EditText edtUsername = ViewBindings.findChildViewById(rootView, id);
       if (edtUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_app_icon;
+      id = R.id.img_app_icon;
       ImageView imgAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_back_navigation;
+      id = R.id.img_back_navigation;
       ImageView imgBackNavigation = ViewBindings.findChildViewById(rootView, id);
       if (imgBackNavigation == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivityRestorePurchaseBinding implements ViewBinding {
   public static ActivityRestorePurchaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.recycle_with_swpe_refresh;
+      id = R.id.recycle_with_swpe_refresh;
       // Looked up as a plain View and handed to the nested binding's bind, which throws its own
       // exception naming its own missing child.
       View recycleWithSwpeRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ActivityRestorePurchaseBinding implements ViewBinding {
       RecyclerviewWithSwipeRefreshBinding binding_recycleWithSwpeRefresh = RecyclerviewWithSwipeRefreshBinding.bind(recycleWithSwpeRefresh);
 
       // The toolbar is only searched once the list binding above succeeded.
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class ActivityRevenueBinding implements ViewBinding {
     // id is rewritten before each lookup, so after a break it names the first view found missing,
     // in the order listed here.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_revenue_save_data;
+      id = R.id.btn_revenue_save_data;
       LinearLayout btnRevenueSaveData = ViewBindings.findChildViewById(rootView, id);
       if (btnRevenueSaveData == null) {
         break missingId;
       }
 
-      id = R.ViewId.custom_toolbar_center_title;
+      id = R.id.custom_toolbar_center_title;
       // Found as a plain View and then bound as an include; a missing view inside the include
       // surfaces from CustomToolbarCenterTitleBinding.bind, not from the message below.
       View customToolbarCenterTitle = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class ActivityRevenueBinding implements ViewBinding {
       }
       CustomToolbarCenterTitleBinding binding_customToolbarCenterTitle = CustomToolbarCenterTitleBinding.bind(customToolbarCenterTitle);
 
-      id = R.ViewId.header_revenue_view;
+      id = R.id.header_revenue_view;
       // Same pattern as the toolbar: the header include gets its own binding, so its inner views
       // are reached through headerRevenueView.
       View headerRevenueView = ViewBindings.findChildViewById(rootView, id);
@@ -134,31 +134,31 @@ public final class ActivityRevenueBinding implements ViewBinding {
       }
       HeaderRevenueViewBinding binding_headerRevenueView = HeaderRevenueViewBinding.bind(headerRevenueView);
 
-      id = R.ViewId.revenue_recycleview;
+      id = R.id.revenue_recycleview;
       RecyclerView revenueRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (revenueRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_data;
+      id = R.id.txt_no_data;
       TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_verify;
+      id = R.id.txt_verify;
       TextView txtVerify = ViewBindings.findChildViewById(rootView, id);
       if (txtVerify == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_warning_sign;
+      id = R.id.verify_warning_sign;
       LinearLayout verifyWarningSign = ViewBindings.findChildViewById(rootView, id);
       if (verifyWarningSign == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning;
+      id = R.id.warning;
       ImageView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

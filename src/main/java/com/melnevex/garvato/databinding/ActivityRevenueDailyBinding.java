@@ -72,19 +72,19 @@ public final class ActivityRevenueDailyBinding implements ViewBinding {
   public static ActivityRevenueDailyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.daily_revenue_recycleview;
+      id = R.id.daily_revenue_recycleview;
       RecyclerView dailyRevenueRecycleview = ViewBindings.findChildViewById(rootView, id);
       if (dailyRevenueRecycleview == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_view;
+      id = R.id.header_view;
       // The include is fetched as a View and bound separately; HeaderRevenueViewBinding.bind
       // throws for its own missing children.
       View headerView = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ActivityRevenueDailyBinding implements ViewBinding {
       }
       HeaderRevenueViewBinding binding_headerView = HeaderRevenueViewBinding.bind(headerView);
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The same id name is bound as ToolbarMainBinding in ActivityRestorePurchaseBinding; here it
       // must hold the center-title toolbar layout.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);

@@ -153,79 +153,79 @@ public final class ActivityRevenueSaveBookBankVnBinding implements ViewBinding {
     // Any break leaves this block early. It skips the return and reaches the throw below, with id
     // still holding the ID that failed.
     missingId: {
-      id = R.ViewId.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_bank_account_name;
+      id = R.id.edt_bank_account_name;
       EditText edtBankAccountName = ViewBindings.findChildViewById(rootView, id);
       if (edtBankAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_bank_branch_name;
+      id = R.id.edt_bank_branch_name;
       EditText edtBankBranchName = ViewBindings.findChildViewById(rootView, id);
       if (edtBankBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_bank_no;
+      id = R.id.edt_bank_no;
       EditText edtBankNo = ViewBindings.findChildViewById(rootView, id);
       if (edtBankNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_book_bank;
+      id = R.id.img_book_bank;
       ImageView imgBookBank = ViewBindings.findChildViewById(rootView, id);
       if (imgBookBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera;
+      id = R.id.img_camera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBarBookBank;
+      id = R.id.progressBarBookBank;
       ProgressBar progressBarBookBank = ViewBindings.findChildViewById(rootView, id);
       if (progressBarBookBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.spn_bank;
+      id = R.id.spn_bank;
       Spinner spnBank = ViewBindings.findChildViewById(rootView, id);
       if (spnBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView22;
+      id = R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView50;
+      id = R.id.textView50;
       TextView textView50 = ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -234,37 +234,37 @@ public final class ActivityRevenueSaveBookBankVnBinding implements ViewBinding {
       // not by the throw below.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_example;
+      id = R.id.txt_example;
       TextView txtExample = ViewBindings.findChildViewById(rootView, id);
       if (txtExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_type;
+      id = R.id.txt_live_type;
       TextView txtLiveType = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_verify_fail_reason;
+      id = R.id.txt_verify_fail_reason;
       TextView txtVerifyFailReason = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyFailReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_book_bank_status_view;
+      id = R.id.verify_book_bank_status_view;
       VerifyStatusView verifyBookBankStatusView = ViewBindings.findChildViewById(rootView, id);
       if (verifyBookBankStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_fail_layout;
+      id = R.id.verify_fail_layout;
       LinearLayout verifyFailLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyFailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_status_layout;
+      id = R.id.verify_status_layout;
       LinearLayout verifyStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyStatusLayout == null) {
         break missingId;

@@ -165,25 +165,25 @@ public final class ActivityRevenueSaveContactBinding implements ViewBinding {
     int id;
     // A break here jumps past the return to the throw, with id naming the view that was not found.
     missingId: {
-      id = R.ViewId.country_code_picker;
+      id = R.id.country_code_picker;
       CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_view;
+      id = R.id.description_view;
       LinearLayout descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_email;
+      id = R.id.edt_email;
       EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_phone_number;
+      id = R.id.edt_phone_number;
       EditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class ActivityRevenueSaveContactBinding implements ViewBinding {
 
       // The facebook_view ID must sit on the included layout's root. The nested bind treats the
       // found view as its own root and casts it to LinearLayout.
-      id = R.ViewId.facebook_view;
+      id = R.id.facebook_view;
       View facebookView = ViewBindings.findChildViewById(rootView, id);
       if (facebookView == null) {
         break missingId;
@@ -201,37 +201,37 @@ public final class ActivityRevenueSaveContactBinding implements ViewBinding {
       ActivityRevenueSaveContactVnBinding binding_facebookView =
           ActivityRevenueSaveContactVnBinding.bind(facebookView);
 
-      id = R.ViewId.group_email;
+      id = R.id.group_email;
       LinearLayout groupEmail = ViewBindings.findChildViewById(rootView, id);
       if (groupEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_phone_number;
+      id = R.id.group_phone_number;
       LinearLayout groupPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (groupPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_email_correct;
+      id = R.id.img_email_correct;
       ImageView imgEmailCorrect = ViewBindings.findChildViewById(rootView, id);
       if (imgEmailCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_phone_number_correct;
+      id = R.id.img_phone_number_correct;
       ImageView imgPhoneNumberCorrect = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoneNumberCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -240,61 +240,61 @@ public final class ActivityRevenueSaveContactBinding implements ViewBinding {
       // its missing children are reported by ToolbarMainBinding.bind.
       ToolbarMainBinding binding_toolbarLayout = ToolbarMainBinding.bind(toolbarLayout);
 
-      id = R.ViewId.txt_contact_customer_service;
+      id = R.id.txt_contact_customer_service;
       TextView txtContactCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (txtContactCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_verify_email_fail_reason;
+      id = R.id.txt_verify_email_fail_reason;
       TextView txtVerifyEmailFailReason = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyEmailFailReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_verify_phone_number;
+      id = R.id.txt_verify_phone_number;
       TextView txtVerifyPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_verify_phone_number_fail_reason;
+      id = R.id.txt_verify_phone_number_fail_reason;
       TextView txtVerifyPhoneNumberFailReason = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyPhoneNumberFailReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_email_fail_layout;
+      id = R.id.verify_email_fail_layout;
       LinearLayout verifyEmailFailLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailFailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_email_status_view;
+      id = R.id.verify_email_status_view;
       VerifyStatusView verifyEmailStatusView = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_mobile_number_status_view;
+      id = R.id.verify_mobile_number_status_view;
       VerifyStatusView verifyMobileNumberStatusView = ViewBindings.findChildViewById(rootView, id);
       if (verifyMobileNumberStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_phone_number_fail_layout;
+      id = R.id.verify_phone_number_fail_layout;
       LinearLayout verifyPhoneNumberFailLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyPhoneNumberFailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_status_layout;
+      id = R.id.verify_status_layout;
       LinearLayout verifyStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyStatusLayout == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ActivityRevenueSaveContactVnBinding implements ViewBinding {
     // Each lookup records its ID first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.edt_fb;
+      id = R.id.edt_fb;
       EditText edtFb = ViewBindings.findChildViewById(rootView, id);
       if (edtFb == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityRevenueSaveContactVnBinding implements ViewBinding {
       // The root layout doubles as the Facebook contact group.
       LinearLayout groupFbContact = (LinearLayout) rootView;
 
-      id = R.ViewId.img_fb_correct;
+      id = R.id.img_fb_correct;
       ImageView imgFbCorrect = ViewBindings.findChildViewById(rootView, id);
       if (imgFbCorrect == null) {
         break missingId;

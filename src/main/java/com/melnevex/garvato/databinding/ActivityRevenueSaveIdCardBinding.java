@@ -262,7 +262,7 @@ public final class ActivityRevenueSaveIdCardBinding implements ViewBinding {
     // the exception below names that view. The order of the lookups decides which view is reported
     // when several are absent.
     missingId: {
-      id = R.ViewId.birth_date_layout;
+      id = R.id.birth_date_layout;
       // ViewBindings.findChildViewById searches the views below rootView and returns null when
       // nothing matches. The result is assigned to the declared type without a runtime check, so
       // an id that points at a view of another type surfaces as a ClassCastException here.
@@ -271,43 +271,43 @@ public final class ActivityRevenueSaveIdCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_birth_date;
+      id = R.id.edt_birth_date;
       TextView edtBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_id_card_address;
+      id = R.id.edt_id_card_address;
       EditText edtIdCardAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtIdCardAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_id_card_no;
+      id = R.id.edt_id_card_no;
       EditText edtIdCardNo = ViewBindings.findChildViewById(rootView, id);
       if (edtIdCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_name;
+      id = R.id.edt_name;
       EditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_sur_name;
+      id = R.id.edt_sur_name;
       EditText edtSurName = ViewBindings.findChildViewById(rootView, id);
       if (edtSurName == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_address_view;
+      id = R.id.group_address_view;
       // Found as a plain View because only the wrapping binding is kept, not the include's root
       // view.
       View groupAddressView = ViewBindings.findChildViewById(rootView, id);
@@ -318,151 +318,151 @@ public final class ActivityRevenueSaveIdCardBinding implements ViewBinding {
       // missing inside the include fails there, not through the missingId path of this method.
       AddressViewBinding binding_groupAddressView = AddressViewBinding.bind(groupAddressView);
 
-      id = R.ViewId.group_old_address;
+      id = R.id.group_old_address;
       LinearLayout groupOldAddress = ViewBindings.findChildViewById(rootView, id);
       if (groupOldAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_number_layout;
+      id = R.id.id_number_layout;
       LinearLayout idNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (idNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera;
+      id = R.id.img_camera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera_name;
+      id = R.id.img_camera_name;
       ImageView imgCameraName = ViewBindings.findChildViewById(rootView, id);
       if (imgCameraName == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera_surname;
+      id = R.id.img_camera_surname;
       ImageView imgCameraSurname = ViewBindings.findChildViewById(rootView, id);
       if (imgCameraSurname == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_id_card;
+      id = R.id.img_id_card;
       ImageView imgIdCard = ViewBindings.findChildViewById(rootView, id);
       if (imgIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_name_change;
+      id = R.id.img_name_change;
       ImageView imgNameChange = ViewBindings.findChildViewById(rootView, id);
       if (imgNameChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_surname_change;
+      id = R.id.img_surname_change;
       ImageView imgSurnameChange = ViewBindings.findChildViewById(rootView, id);
       if (imgSurnameChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_change_layout;
+      id = R.id.name_change_layout;
       LinearLayout nameChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameChangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_checkbox;
+      id = R.id.name_checkbox;
       CheckBox nameCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (nameCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_layout;
+      id = R.id.name_layout;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_layout;
+      id = R.id.photo_layout;
       LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBarIdCard;
+      id = R.id.progressBarIdCard;
       ProgressBar progressBarIdCard = ViewBindings.findChildViewById(rootView, id);
       if (progressBarIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressbar_name;
+      id = R.id.progressbar_name;
       ProgressBar progressbarName = ViewBindings.findChildViewById(rootView, id);
       if (progressbarName == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressbar_surname;
+      id = R.id.progressbar_surname;
       ProgressBar progressbarSurname = ViewBindings.findChildViewById(rootView, id);
       if (progressbarSurname == null) {
         break missingId;
       }
 
-      id = R.ViewId.surname_change_layout;
+      id = R.id.surname_change_layout;
       LinearLayout surnameChangeLayout = ViewBindings.findChildViewById(rootView, id);
       if (surnameChangeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.surname_checkbox;
+      id = R.id.surname_checkbox;
       CheckBox surnameCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (surnameCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.surname_layout;
+      id = R.id.surname_layout;
       LinearLayout surnameLayout = ViewBindings.findChildViewById(rootView, id);
       if (surnameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView54;
+      id = R.id.textView54;
       TextView textView54 = ViewBindings.findChildViewById(rootView, id);
       if (textView54 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView55;
+      id = R.id.textView55;
       TextView textView55 = ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView56;
+      id = R.id.textView56;
       TextView textView56 = ViewBindings.findChildViewById(rootView, id);
       if (textView56 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -471,25 +471,25 @@ public final class ActivityRevenueSaveIdCardBinding implements ViewBinding {
       // by this method.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_example;
+      id = R.id.txt_example;
       TextView txtExample = ViewBindings.findChildViewById(rootView, id);
       if (txtExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_verify_fail_reason;
+      id = R.id.txt_verify_fail_reason;
       TextView txtVerifyFailReason = ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyFailReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_fail_layout;
+      id = R.id.verify_fail_layout;
       LinearLayout verifyFailLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyFailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_ic_card_status_view;
+      id = R.id.verify_ic_card_status_view;
       // The custom view type must match what the layout declares under this id, or the generic
       // return fails with a cast error.
       VerifyStatusView verifyIcCardStatusView = ViewBindings.findChildViewById(rootView, id);
@@ -497,7 +497,7 @@ public final class ActivityRevenueSaveIdCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.verify_status_layout;
+      id = R.id.verify_status_layout;
       LinearLayout verifyStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (verifyStatusLayout == null) {
         break missingId;

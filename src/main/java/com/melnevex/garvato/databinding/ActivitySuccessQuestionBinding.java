@@ -80,31 +80,31 @@ public final class ActivitySuccessQuestionBinding implements ViewBinding {
     // Each lookup stores its id before searching. Breaking out of this block therefore leaves id
     // naming the first missing view, in field order.
     missingId: {
-      id = R.ViewId.img_teller_answer_profile;
+      id = R.id.img_teller_answer_profile;
       ImageView imgTellerAnswerProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgTellerAnswerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_ask_profile;
+      id = R.id.img_user_ask_profile;
       ImageView imgUserAskProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserAskProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_finish;
+      id = R.id.txt_finish;
       TextView txtFinish = ViewBindings.findChildViewById(rootView, id);
       if (txtFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_refund;
+      id = R.id.txt_refund;
       TextView txtRefund = ViewBindings.findChildViewById(rootView, id);
       if (txtRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_send_question_to;
+      id = R.id.txt_send_question_to;
       TextView txtSendQuestionTo = ViewBindings.findChildViewById(rootView, id);
       if (txtSendQuestionTo == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ActivityTarotCardRandomBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are missing, only
     // the earliest one in this sequence is reported.
     missingId: {
-      id = R.ViewId.background_container;
+      id = R.id.background_container;
       LinearLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_auto_random;
+      id = R.id.btn_auto_random;
       RelativeLayout btnAutoRandom = ViewBindings.findChildViewById(rootView, id);
       if (btnAutoRandom == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_reset_random;
+      id = R.id.btn_reset_random;
       RelativeLayout btnResetRandom = ViewBindings.findChildViewById(rootView, id);
       if (btnResetRandom == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_deck_view;
+      id = R.id.card_deck_view;
       HorizontalDeckView cardDeckView = ViewBindings.findChildViewById(rootView, id);
       if (cardDeckView == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       TextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

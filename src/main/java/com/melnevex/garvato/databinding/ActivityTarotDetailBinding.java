@@ -200,73 +200,73 @@ public final class ActivityTarotDetailBinding implements ViewBinding {
     // ends the block, and its id becomes the one named in the exception. Views listed after it are
     // never looked up, so reordering these steps changes which id gets reported.
     missingId: {
-      id = R.ViewId.action_btn_container;
+      id = R.id.action_btn_container;
       LinearLayout actionBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.background_container;
+      id = R.id.background_container;
       LinearLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.banner_ad_container_1;
+      id = R.id.banner_ad_container_1;
       FrameLayout bannerAdContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.banner_ad_container2;
+      id = R.id.banner_ad_container2;
       FrameLayout bannerAdContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_again;
+      id = R.id.btn_again;
       LinearLayout btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_home;
+      id = R.id.btn_home;
       LinearLayout btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_scroll_to_bottom;
+      id = R.id.btn_scroll_to_bottom;
       ImageButton btnScrollToBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.floating_button_container;
+      id = R.id.floating_button_container;
       FrameLayout floatingButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (floatingButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_card_categories_major;
+      id = R.id.group_card_categories_major;
       FrameLayout groupCardCategoriesMajor = ViewBindings.findChildViewById(rootView, id);
       if (groupCardCategoriesMajor == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_card_categories_minor;
+      id = R.id.group_card_categories_minor;
       FrameLayout groupCardCategoriesMinor = ViewBindings.findChildViewById(rootView, id);
       if (groupCardCategoriesMinor == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -275,7 +275,7 @@ public final class ActivityTarotDetailBinding implements ViewBinding {
       // An include is found as a plain View, because its type comes from the included layout. The
       // matching binding's bind then resolves the views inside it. Any exception from that nested
       // bind propagates immediately, before the remaining ids here are checked.
-      id = R.ViewId.inc_card_categories_major;
+      id = R.id.inc_card_categories_major;
       View incCardCategoriesMajor = ViewBindings.findChildViewById(rootView, id);
       if (incCardCategoriesMajor == null) {
         break missingId;
@@ -284,7 +284,7 @@ public final class ActivityTarotDetailBinding implements ViewBinding {
 
       // Major and minor share the binding type but are located by different ids. Each nested
       // binding therefore covers only the subtree under its own id.
-      id = R.ViewId.inc_card_categories_minor;
+      id = R.id.inc_card_categories_minor;
       View incCardCategoriesMinor = ViewBindings.findChildViewById(rootView, id);
       if (incCardCategoriesMinor == null) {
         break missingId;
@@ -293,86 +293,86 @@ public final class ActivityTarotDetailBinding implements ViewBinding {
 
       // The toolbar include is handled the same way: it is located first and only then handed to
       // ToolbarTransparentBinding.bind.
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (incToolbarMain == null) {
         break missingId;
       }
       ToolbarTransparentBinding binding_incToolbarMain = ToolbarTransparentBinding.bind(incToolbarMain);
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_keyword;
+      id = R.id.recycler_view_keyword;
       RecyclerView recyclerViewKeyword = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_recommend;
+      id = R.id.recycler_view_recommend;
       RecyclerView recyclerViewRecommend = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrolling_content_container;
+      id = R.id.scrolling_content_container;
       LinearLayout scrollingContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollingContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_detail;
+      id = R.id.txt_card_detail;
       TextView txtCardDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtCardDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_position_detail;
+      id = R.id.txt_card_position_detail;
       TextView txtCardPositionDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtCardPositionDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_position_title;
+      id = R.id.txt_card_position_title;
       TextView txtCardPositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCardPositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_reversed;
+      id = R.id.txt_card_reversed;
       TextView txtCardReversed = ViewBindings.findChildViewById(rootView, id);
       if (txtCardReversed == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_card;
+      id = R.id.txt_title_card;
       TextView txtTitleCard = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager_card;
+      id = R.id.view_pager_card;
       ViewPager viewPagerCard = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerCard == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ActivityTarotReadingBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.group_card_meaning;
+      id = R.id.group_card_meaning;
       RelativeLayout groupCardMeaning = ViewBindings.findChildViewById(rootView, id);
       if (groupCardMeaning == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_content;
+      id = R.id.group_content;
       LinearLayout groupContent = ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       // The included toolbar is found as a plain View. ToolbarMainBinding.bind then checks its
       // inner views and can throw for one of its own ids.
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class ActivityTarotReadingBinding implements ViewBinding {
       }
       ToolbarMainBinding binding_incToolbarMain = ToolbarMainBinding.bind(incToolbarMain);
 
-      id = R.ViewId.loading;
+      id = R.id.loading;
       AVLoadingIndicatorView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewId.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout_strip;
+      id = R.id.tab_layout_strip;
       Strip tabLayoutStrip = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutStrip == null) {
         break missingId;

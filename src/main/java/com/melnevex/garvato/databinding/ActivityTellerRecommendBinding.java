@@ -68,19 +68,19 @@ public final class ActivityTellerRecommendBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The toolbar is an include, so it is bound through ToolbarMainBinding, which checks its own
       // required views.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);

@@ -99,25 +99,25 @@ public final class ActivityTellerTypeBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. When several ids are missing, only the first one in this
       // order is reported.
-      id = R.ViewId.btn_filter_date;
+      id = R.id.btn_filter_date;
       LinearLayout btnFilterDate = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_online_status;
+      id = R.id.btn_filter_online_status;
       LinearLayout btnFilterOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterOnlineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_filter_rank;
+      id = R.id.btn_filter_rank;
       LinearLayout btnFilterRank = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       // The included toolbar is located as a plain View first. ToolbarMainBinding.bind then
       // validates the views inside it and can throw for one of its own ids.
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
@@ -126,31 +126,31 @@ public final class ActivityTellerTypeBinding implements ViewBinding {
       }
       ToolbarMainBinding binding_incToolbarMain = ToolbarMainBinding.bind(incToolbarMain);
 
-      id = R.ViewId.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.teller_recycler_view;
+      id = R.id.teller_recycler_view;
       RecyclerView tellerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tellerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_filter_date;
+      id = R.id.txt_filter_date;
       TextView txtFilterDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_filter_online_status;
+      id = R.id.txt_filter_online_status;
       TextView txtFilterOnlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterOnlineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_filter_rank;
+      id = R.id.txt_filter_rank;
       TextView txtFilterRank = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterRank == null) {
         break missingId;

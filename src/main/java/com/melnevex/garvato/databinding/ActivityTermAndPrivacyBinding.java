@@ -60,7 +60,7 @@ public final class ActivityTermAndPrivacyBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // Checked before txtContent, so if both are missing, toolbar_view is the one reported.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
@@ -70,7 +70,7 @@ public final class ActivityTermAndPrivacyBinding implements ViewBinding {
       // its own ids.
       ToolbarWithRightCloseButtonBinding binding_toolbarView = ToolbarWithRightCloseButtonBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_content;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class ActivityTortunePhoneNumberBinding implements ViewBinding {
     missingId: {
       // Each lookup assigns id before searching, so a break always carries the id of the view that
       // was not found. Only the first missing view in this order is reported.
-      id = R.ViewId.edt_phone_number;
+      id = R.id.edt_phone_number;
       EditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
@@ -118,37 +118,37 @@ public final class ActivityTortunePhoneNumberBinding implements ViewBinding {
 
       // These ids are used as they appear in the layout; renaming one there changes the field and
       // this constant together.
-      id = R.ViewId.imageView39;
+      id = R.id.imageView39;
       ImageView imageView39 = ViewBindings.findChildViewById(rootView, id);
       if (imageView39 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_top_up_icon;
+      id = R.id.img_top_up_icon;
       ImageView imgTopUpIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgTopUpIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_number_input_layout;
+      id = R.id.phone_number_input_layout;
       LinearLayout phoneNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView36;
+      id = R.id.textView36;
       TextView textView36 = ViewBindings.findChildViewById(rootView, id);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView58;
+      id = R.id.textView58;
       TextView textView58 = ViewBindings.findChildViewById(rootView, id);
       if (textView58 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The toolbar include is found as a plain View. ToolbarMainBinding.bind then checks its
       // inner views and may throw for one of its own ids.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -157,31 +157,31 @@ public final class ActivityTortunePhoneNumberBinding implements ViewBinding {
       }
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_add_coin;
+      id = R.id.txt_add_coin;
       TextView txtAddCoin = ViewBindings.findChildViewById(rootView, id);
       if (txtAddCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin_amount;
+      id = R.id.txt_coin_amount;
       TextView txtCoinAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin_bonus;
+      id = R.id.txt_coin_bonus;
       TextView txtCoinBonus = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinBonus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_vat;
+      id = R.id.txt_vat;
       TextView txtVat = ViewBindings.findChildViewById(rootView, id);
       if (txtVat == null) {
         break missingId;

@@ -101,31 +101,31 @@ public final class ActivityVerifyPhoneNumberOtpBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that id is reported, even
     // if later views are missing too.
     missingId: {
-      id = R.ViewId.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.otp_pin_view;
+      id = R.id.otp_pin_view;
       PinView otpPinView = ViewBindings.findChildViewById(rootView, id);
       if (otpPinView == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar_request_otp;
+      id = R.id.progressBar_request_otp;
       ProgressBar progressBarRequestOtp = ViewBindings.findChildViewById(rootView, id);
       if (progressBarRequestOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar_verify_otp;
+      id = R.id.progressBar_verify_otp;
       ProgressBar progressBarVerifyOtp = ViewBindings.findChildViewById(rootView, id);
       if (progressBarVerifyOtp == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class ActivityVerifyPhoneNumberOtpBinding implements ViewBinding {
       // include before the remaining ids here are checked.
       ToolbarMainBinding binding_toolbarLayout = ToolbarMainBinding.bind(toolbarLayout);
 
-      id = R.ViewId.txt_contact_customer_service;
+      id = R.id.txt_contact_customer_service;
       TextView txtContactCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (txtContactCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_error_detail;
+      id = R.id.txt_error_detail;
       TextView txtErrorDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reference_code;
+      id = R.id.txt_reference_code;
       TextView txtReferenceCode = ViewBindings.findChildViewById(rootView, id);
       if (txtReferenceCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_otp;
+      id = R.id.txt_request_otp;
       TextView txtRequestOtp = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestOtp == null) {
         break missingId;

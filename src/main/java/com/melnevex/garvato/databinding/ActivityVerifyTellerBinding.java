@@ -73,25 +73,25 @@ public final class ActivityVerifyTellerBinding implements ViewBinding {
     // Checks run in field order and stop at the first absent view, so each failure reports a
     // single id.
     missingId: {
-      id = R.ViewId.btn_send_request_verify;
+      id = R.id.btn_send_request_verify;
       TextView btnSendRequestVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnSendRequestVerify == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView53;
+      id = R.id.imageView53;
       ImageView imageView53 = ViewBindings.findChildViewById(rootView, id);
       if (imageView53 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView69;
+      id = R.id.textView69;
       TextView textView69 = ViewBindings.findChildViewById(rootView, id);
       if (textView69 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;

@@ -137,13 +137,13 @@ public final class ActivityVideoCallBinding implements ViewBinding {
     // Ids are checked in field order and the scan stops at the first absent one. Reordering the
     // checks changes which id a broken layout reports.
     missingId: {
-      id = R.ViewId.btn_switch_camera;
+      id = R.id.btn_switch_camera;
       ImageView btnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.calling_view;
+      id = R.id.calling_view;
       View callingView = ViewBindings.findChildViewById(rootView, id);
       if (callingView == null) {
         break missingId;
@@ -153,19 +153,19 @@ public final class ActivityVideoCallBinding implements ViewBinding {
       // group_mini_video_view.
       CallingViewBinding binding_callingView = CallingViewBinding.bind(callingView);
 
-      id = R.ViewId.group_mini_video_view;
+      id = R.id.group_mini_video_view;
       RelativeLayout groupMiniVideoView = ViewBindings.findChildViewById(rootView, id);
       if (groupMiniVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_profile_blur;
+      id = R.id.group_profile_blur;
       RelativeLayout groupProfileBlur = ViewBindings.findChildViewById(rootView, id);
       if (groupProfileBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.hang_up_view;
+      id = R.id.hang_up_view;
       View hangUpView = ViewBindings.findChildViewById(rootView, id);
       if (hangUpView == null) {
         break missingId;
@@ -174,19 +174,19 @@ public final class ActivityVideoCallBinding implements ViewBinding {
       // img_bg_profile_blur is checked.
       VideoCallEndLiveViewBinding binding_hangUpView = VideoCallEndLiveViewBinding.bind(hangUpView);
 
-      id = R.ViewId.img_bg_profile_blur;
+      id = R.id.img_bg_profile_blur;
       ImageView imgBgProfileBlur = ViewBindings.findChildViewById(rootView, id);
       if (imgBgProfileBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_profile_disable_camera;
+      id = R.id.img_profile_disable_camera;
       ImageView imgProfileDisableCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileDisableCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.live_mask;
+      id = R.id.live_mask;
       View liveMask = ViewBindings.findChildViewById(rootView, id);
       if (liveMask == null) {
         break missingId;
@@ -195,13 +195,13 @@ public final class ActivityVideoCallBinding implements ViewBinding {
       // loading_pusher_indicator is checked.
       LiveMaskBinding binding_liveMask = LiveMaskBinding.bind(liveMask);
 
-      id = R.ViewId.loading_pusher_indicator;
+      id = R.id.loading_pusher_indicator;
       AVLoadingIndicatorView loadingPusherIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingPusherIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.mini_video_view;
+      id = R.id.mini_video_view;
       // Both renderers are only located here. This class does no renderer setup, so none can be
       // assumed when the binding is returned.
       SurfaceViewRenderer miniVideoView = ViewBindings.findChildViewById(rootView, id);
@@ -209,19 +209,19 @@ public final class ActivityVideoCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.player_video_view;
+      id = R.id.player_video_view;
       SurfaceViewRenderer playerVideoView = ViewBindings.findChildViewById(rootView, id);
       if (playerVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pusher_mini_layout;
+      id = R.id.pusher_mini_layout;
       FrameLayout pusherMiniLayout = ViewBindings.findChildViewById(rootView, id);
       if (pusherMiniLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_view;
+      id = R.id.rating_view;
       View ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
@@ -229,25 +229,25 @@ public final class ActivityVideoCallBinding implements ViewBinding {
       // Views missing inside rating_view surface here, before signal_r_status_view is checked.
       VideoCallRatingViewBinding binding_ratingView = VideoCallRatingViewBinding.bind(ratingView);
 
-      id = R.ViewId.signal_r_status_view;
+      id = R.id.signal_r_status_view;
       ConnectionStatusLineView signalRStatusView = ViewBindings.findChildViewById(rootView, id);
       if (signalRStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_debug;
+      id = R.id.txt_debug;
       TextView txtDebug = ViewBindings.findChildViewById(rootView, id);
       if (txtDebug == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_profile_blur_name;
+      id = R.id.txt_profile_blur_name;
       TextView txtProfileBlurName = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileBlurName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_call_connection;
+      id = R.id.txt_video_call_connection;
       TextView txtVideoCallConnection = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoCallConnection == null) {
         break missingId;

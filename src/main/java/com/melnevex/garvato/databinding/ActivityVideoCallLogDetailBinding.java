@@ -153,19 +153,19 @@ public final class ActivityVideoCallLogDetailBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.group_review;
+      id = R.id.group_review;
       LinearLayout groupReview = ViewBindings.findChildViewById(rootView, id);
       if (groupReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_review_button;
+      id = R.id.group_review_button;
       LinearLayout groupReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (groupReviewButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
@@ -173,94 +173,94 @@ public final class ActivityVideoCallLogDetailBinding implements ViewBinding {
 
       // An included layout is found as a plain View under the include's id, then passed to its
       // binding's bind. A missing include breaks out before that call.
-      id = R.ViewId.profile_chat_and_video_call_view;
+      id = R.id.profile_chat_and_video_call_view;
       View viewprofileChatAndVideoCallView = ViewBindings.findChildViewById(rootView, id);
       if (viewprofileChatAndVideoCallView == null) {
         break missingId;
       }
       ProfileChatAndVideocallViewBinding profileChatAndVideoCallView = ProfileChatAndVideocallViewBinding.bind(viewprofileChatAndVideoCallView);
 
-      id = R.ViewId.question_report_view;
+      id = R.id.question_report_view;
       View viewquestionReportView = ViewBindings.findChildViewById(rootView, id);
       if (viewquestionReportView == null) {
         break missingId;
       }
       QuestionReportViewBinding questionReportView = QuestionReportViewBinding.bind(viewquestionReportView);
 
-      id = R.ViewId.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView32;
+      id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View viewtoolbarView = ViewBindings.findChildViewById(rootView, id);
       if (viewtoolbarView == null) {
         break missingId;
       }
       ToolbarMainBinding toolbarView = ToolbarMainBinding.bind(viewtoolbarView);
 
-      id = R.ViewId.txt_call_price;
+      id = R.id.txt_call_price;
       TextView txtCallPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtCallPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_edit_comment;
+      id = R.id.txt_edit_comment;
       TextView txtEditComment = ViewBindings.findChildViewById(rootView, id);
       if (txtEditComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_review;
+      id = R.id.txt_empty_review;
       TextView txtEmptyReview = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_comment;
+      id = R.id.txt_no_comment;
       TextView txtNoComment = ViewBindings.findChildViewById(rootView, id);
       if (txtNoComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price_per_min;
+      id = R.id.txt_price_per_min;
       TextView txtPricePerMin = ViewBindings.findChildViewById(rootView, id);
       if (txtPricePerMin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating_title;
+      id = R.id.txt_rating_title;
       TextView txtRatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_review;
+      id = R.id.txt_review;
       TextView txtReview = ViewBindings.findChildViewById(rootView, id);
       if (txtReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_username;
+      id = R.id.txt_username;
       TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_call_comment;
+      id = R.id.txt_video_call_comment;
       TextView txtVideoCallComment = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoCallComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_call_date;
+      id = R.id.txt_video_call_date;
       TextView txtVideoCallDate = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoCallDate == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityVideoRecordBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.btn_record;
+      id = R.id.btn_record;
       ToggleButton btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.donut_progress;
+      id = R.id.donut_progress;
       DonutProgress donutProgress = ViewBindings.findChildViewById(rootView, id);
       if (donutProgress == null) {
         break missingId;

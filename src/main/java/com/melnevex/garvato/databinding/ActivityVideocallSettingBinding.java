@@ -70,7 +70,7 @@ public final class ActivityVideocallSettingBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.switch_enable_call;
+      id = R.id.switch_enable_call;
       SwitchCompat switchEnableCall = ViewBindings.findChildViewById(rootView, id);
       if (switchEnableCall == null) {
         break missingId;
@@ -78,14 +78,14 @@ public final class ActivityVideocallSettingBinding implements ViewBinding {
 
       // The include is found as a plain View by its own id, then handed to
       // ToolbarMainBinding.bind; a missing include breaks out before that call.
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View viewtoolbarView = ViewBindings.findChildViewById(rootView, id);
       if (viewtoolbarView == null) {
         break missingId;
       }
       ToolbarMainBinding toolbarView = ToolbarMainBinding.bind(viewtoolbarView);
 
-      id = R.ViewId.txt_price_minimum;
+      id = R.id.txt_price_minimum;
       TextView txtPriceMinimum = ViewBindings.findChildViewById(rootView, id);
       if (txtPriceMinimum == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class ActivityVillageDetailBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_join;
+      id = R.id.btn_join;
       MaterialButton btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
@@ -109,32 +109,32 @@ public final class ActivityVillageDetailBinding implements ViewBinding {
 
       // Included layout: found by the include's id as a plain View, then passed to
       // ShimmerVillageDetailBinding.bind.
-      id = R.ViewId.layout_shimmer;
+      id = R.id.layout_shimmer;
       View viewlayoutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (viewlayoutShimmer == null) {
         break missingId;
       }
       ShimmerVillageDetailBinding layoutShimmer = ShimmerVillageDetailBinding.bind(viewlayoutShimmer);
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

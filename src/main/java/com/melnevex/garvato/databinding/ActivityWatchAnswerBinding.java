@@ -125,7 +125,7 @@ public final class ActivityWatchAnswerBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it still holds the ID that failed. The
     // code after the block reads it to name the missing view.
     missingId: {
-      id = R.ViewId.answer_attach_image;
+      id = R.id.answer_attach_image;
       View answerAttachImage = ViewBindings.findChildViewById(rootView, id);
       if (answerAttachImage == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class ActivityWatchAnswerBinding implements ViewBinding {
       AnswerAttachImageBinding binding_answerAttachImage =
           AnswerAttachImageBinding.bind(answerAttachImage);
 
-      id = R.ViewId.btn_watch_location;
+      id = R.id.btn_watch_location;
       LinearLayout btnWatchLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.chat_review_question;
+      id = R.id.chat_review_question;
       View chatReviewQuestion = ViewBindings.findChildViewById(rootView, id);
       if (chatReviewQuestion == null) {
         break missingId;
@@ -150,67 +150,67 @@ public final class ActivityWatchAnswerBinding implements ViewBinding {
       ChatReviewQuestionViewBinding binding_chatReviewQuestion =
           ChatReviewQuestionViewBinding.bind(chatReviewQuestion);
 
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_answer_view;
+      id = R.id.group_answer_view;
       LinearLayout groupAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (groupAnswerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_question_view;
+      id = R.id.header_question_view;
       View headerQuestionView = ViewBindings.findChildViewById(rootView, id);
       if (headerQuestionView == null) {
         break missingId;
       }
       HeaderQuestionBinding binding_headerQuestionView = HeaderQuestionBinding.bind(headerQuestionView);
 
-      id = R.ViewId.question_comment;
+      id = R.id.question_comment;
       View questionComment = ViewBindings.findChildViewById(rootView, id);
       if (questionComment == null) {
         break missingId;
       }
       QuestionCommentViewBinding binding_questionComment = QuestionCommentViewBinding.bind(questionComment);
 
-      id = R.ViewId.question_report;
+      id = R.id.question_report;
       View questionReport = ViewBindings.findChildViewById(rootView, id);
       if (questionReport == null) {
         break missingId;
       }
       QuestionReportViewBinding binding_questionReport = QuestionReportViewBinding.bind(questionReport);
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarLightBinding binding_toolbar = LayoutToolbarLightBinding.bind(toolbar);
 
-      id = R.ViewId.txt_title_answer;
+      id = R.id.txt_title_answer;
       TextView txtTitleAnswer = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewId.watch_audio_answer;
+      id = R.id.watch_audio_answer;
       View watchAudioAnswer = ViewBindings.findChildViewById(rootView, id);
       if (watchAudioAnswer == null) {
         break missingId;
       }
       WatchAudioAnswerBinding binding_watchAudioAnswer = WatchAudioAnswerBinding.bind(watchAudioAnswer);
 
-      id = R.ViewId.watch_text_answer;
+      id = R.id.watch_text_answer;
       View watchTextAnswer = ViewBindings.findChildViewById(rootView, id);
       if (watchTextAnswer == null) {
         break missingId;
       }
       WatchTextAnswerBinding binding_watchTextAnswer = WatchTextAnswerBinding.bind(watchTextAnswer);
 
-      id = R.ViewId.watch_video_answer;
+      id = R.id.watch_video_answer;
       View watchVideoAnswer = ViewBindings.findChildViewById(rootView, id);
       if (watchVideoAnswer == null) {
         break missingId;

@@ -71,20 +71,20 @@ public final class ActivityWidgetItemListBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (incToolbarMain == null) {
         break missingId;
       }
       ToolbarMainBinding binding_incToolbarMain = ToolbarMainBinding.bind(incToolbarMain);
 
-      id = R.ViewId.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ActivityWidgetTellerRankingBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are absent. img_user_profile is
       // checked first and txt_username last.
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_toolbar_main;
+      id = R.id.inc_toolbar_main;
       View incToolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (incToolbarMain == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class ActivityWidgetTellerRankingBinding implements ViewBinding {
       // binding class.
       ToolbarMainBinding binding_incToolbarMain = ToolbarMainBinding.bind(incToolbarMain);
 
-      id = R.ViewId.my_rank_layout;
+      id = R.id.my_rank_layout;
       LinearLayout myRankLayout = ViewBindings.findChildViewById(rootView, id);
       if (myRankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_my_ranking;
+      id = R.id.txt_my_ranking;
       TextView txtMyRanking = ViewBindings.findChildViewById(rootView, id);
       if (txtMyRanking == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_username;
+      id = R.id.txt_username;
       TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ActivityZodiacDetailBinding implements ViewBinding {
     // If img_zodiac and txt_date_period are both absent, only img_zodiac is reported, because the
     // first failed lookup ends the block.
     missingId: {
-      id = R.ViewId.img_zodiac;
+      id = R.id.img_zodiac;
       ImageView imgZodiac = ViewBindings.findChildViewById(rootView, id);
       if (imgZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_zodiac_detail;
+      id = R.id.recycler_view_zodiac_detail;
       RecyclerView recyclerViewZodiacDetail = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewZodiacDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarView == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class ActivityZodiacDetailBinding implements ViewBinding {
       // stored as a View.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_date_period;
+      id = R.id.txt_date_period;
       TextView txtDatePeriod = ViewBindings.findChildViewById(rootView, id);
       if (txtDatePeriod == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_zodiac_date;
+      id = R.id.txt_zodiac_date;
       TextView txtZodiacDate = ViewBindings.findChildViewById(rootView, id);
       if (txtZodiacDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_zodiac_title;
+      id = R.id.txt_zodiac_title;
       TextView txtZodiacTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtZodiacTitle == null) {
         break missingId;

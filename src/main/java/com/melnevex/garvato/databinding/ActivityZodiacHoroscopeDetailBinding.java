@@ -113,43 +113,43 @@ public final class ActivityZodiacHoroscopeDetailBinding implements ViewBinding {
     missingId: {
       // Ten children are checked in this order, and the first absent one, starting with
       // btn_play_video, is the one reported.
-      id = R.ViewId.btn_play_video;
+      id = R.id.btn_play_video;
       RelativeLayout btnPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_video;
+      id = R.id.group_video;
       ConstraintLayout groupVideo = ViewBindings.findChildViewById(rootView, id);
       if (groupVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_service;
+      id = R.id.recyclerview_service;
       RecyclerView recyclerviewService = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewService == null) {
         break missingId;
       }
 
-      id = R.ViewId.root_layout;
+      id = R.id.root_layout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_main;
+      id = R.id.toolbar_main;
       View toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;
@@ -157,19 +157,19 @@ public final class ActivityZodiacHoroscopeDetailBinding implements ViewBinding {
       // toolbar_main is the root of an included layout, so it is wrapped in its own binding class.
       ToolbarMainBinding binding_toolbarMain = ToolbarMainBinding.bind(toolbarMain);
 
-      id = R.ViewId.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_full_horoscope;
+      id = R.id.txt_full_horoscope;
       TextView txtFullHoroscope = ViewBindings.findChildViewById(rootView, id);
       if (txtFullHoroscope == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_zodiac;
+      id = R.id.txt_zodiac;
       TextView txtZodiac = ViewBindings.findChildViewById(rootView, id);
       if (txtZodiac == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ChatRequestPriceViewBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       LinearLayout rootRequestPriceView = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_request_coin_status;
+      id = R.id.txt_request_coin_status;
       TextView txtRequestCoinStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestCoinStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_price;
+      id = R.id.txt_request_price;
       TextView txtRequestPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_request_price_message;
+      id = R.id.txt_request_price_message;
       TextView txtRequestPriceMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtRequestPriceMessage == null) {
         break missingId;

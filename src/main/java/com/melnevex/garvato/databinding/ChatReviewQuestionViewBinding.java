@@ -94,43 +94,43 @@ public final class ChatReviewQuestionViewBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so when several views are missing, only the first one in
       // this order is reported.
-      id = R.ViewId.alert_view;
+      id = R.id.alert_view;
       RelativeLayout alertView = ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view;
+      id = R.id.card_view;
       LinearLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_now;
+      id = R.id.group_chat_now;
       RelativeLayout groupChatNow = ViewBindings.findChildViewById(rootView, id);
       if (groupChatNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_comment_review;
+      id = R.id.group_comment_review;
       LinearLayout groupCommentReview = ViewBindings.findChildViewById(rootView, id);
       if (groupCommentReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_extend_qa_service_timeout;
+      id = R.id.group_extend_qa_service_timeout;
       LinearLayout groupExtendQaServiceTimeout = ViewBindings.findChildViewById(rootView, id);
       if (groupExtendQaServiceTimeout == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close_alert;
+      id = R.id.img_close_alert;
       ImageView imgCloseAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;

@@ -91,31 +91,31 @@ public final class ChatRightMessageViewBinding implements ViewBinding {
     // A null from any lookup leaves this block with id set to that view's id. Only a full set of
     // views reaches the constructor.
     missingId: {
-      id = R.ViewId.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.donut_progress;
+      id = R.id.donut_progress;
       DonutProgress donutProgress = ViewBindings.findChildViewById(rootView, id);
       if (donutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_image;
+      id = R.id.group_image;
       RelativeLayout groupImage = ViewBindings.findChildViewById(rootView, id);
       if (groupImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_outgoing_chat;
+      id = R.id.group_outgoing_chat;
       RelativeLayout groupOutgoingChat = ViewBindings.findChildViewById(rootView, id);
       if (groupOutgoingChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_outgoing_chat;
+      id = R.id.img_outgoing_chat;
       RoundedCornerImageView imgOutgoingChat = ViewBindings.findChildViewById(rootView, id);
       if (imgOutgoingChat == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ChatRightMessageViewBinding implements ViewBinding {
       // is reported first.
       LinearLayout rootRightMessageView = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_outgoing_chat;
+      id = R.id.txt_outgoing_chat;
       TextView txtOutgoingChat = ViewBindings.findChildViewById(rootView, id);
       if (txtOutgoingChat == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class ChatServiceActionViewBinding implements ViewBinding {
     // Every lookup sets id first. The first null jumps past the constructor to the exception, so
     // the lookup order decides which missing view is named.
     missingId: {
-      id = R.ViewId.garvato_price_view;
+      id = R.id.garvato_price_view;
       GarvatoPriceView garvatoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (garvatoPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_button_action;
+      id = R.id.group_button_action;
       LinearLayout groupButtonAction = ViewBindings.findChildViewById(rootView, id);
       if (groupButtonAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service;
+      id = R.id.img_service;
       ImageView imgService = ViewBindings.findChildViewById(rootView, id);
       if (imgService == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class ChatServiceActionViewBinding implements ViewBinding {
       // after four lookups, so a missing view among those is reported before a wrong root type.
       LinearLayout rootServiceActionView = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_service_detail;
+      id = R.id.txt_service_detail;
       TextView txtServiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_title;
+      id = R.id.txt_service_title;
       TextView txtServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_view_detail;
+      id = R.id.txt_service_view_detail;
       TextView txtServiceViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceViewDetail == null) {
         break missingId;

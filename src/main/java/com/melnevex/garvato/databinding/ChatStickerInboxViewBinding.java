@@ -60,7 +60,7 @@ public final class ChatStickerInboxViewBinding implements ViewBinding {
     missingId: {
       // This is the only child lookup, so any exception thrown after the block always names
       // img_chat_sticker.
-      id = R.ViewId.img_chat_sticker;
+      id = R.id.img_chat_sticker;
       ImageView imgChatSticker = ViewBindings.findChildViewById(rootView, id);
       if (imgChatSticker == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ChatTipsViewBinding implements ViewBinding {
   public static ChatTipsViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.group_price_tips;
+      id = R.id.group_price_tips;
       LinearLayout groupPriceTips = ViewBindings.findChildViewById(rootView, id);
       if (groupPriceTips == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ChatTipsViewBinding implements ViewBinding {
 
       // From here on, a null result reports this id or a later one, depending on which lookup
       // fails first.
-      id = R.ViewId.txt_tip_message;
+      id = R.id.txt_tip_message;
       TextView txtTipMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtTipMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tips_price;
+      id = R.id.txt_tips_price;
       TextView txtTipsPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTipsPrice == null) {
         break missingId;

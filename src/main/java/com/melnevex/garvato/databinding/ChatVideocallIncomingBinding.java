@@ -70,7 +70,7 @@ public final class ChatVideocallIncomingBinding implements ViewBinding {
   public static ChatVideocallIncomingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.inc_chat_calling_result;
+      id = R.id.inc_chat_calling_result;
       // The included layout is fetched as a plain View because its own binding, not this class,
       // types its children.
       View incChatCallingResult = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ChatVideocallIncomingBinding implements ViewBinding {
       // remaining lookups. It is not turned into this method's missing-view message.
       ChatCallingResultBinding binding_incChatCallingResult = ChatCallingResultBinding.bind(incChatCallingResult);
 
-      id = R.ViewId.incoming_chat_profile;
+      id = R.id.incoming_chat_profile;
       ProfileWithFrameView incomingChatProfile = ViewBindings.findChildViewById(rootView, id);
       if (incomingChatProfile == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ChatVideocallIncomingBinding implements ViewBinding {
       // object. The cast follows the two lookups above.
       LinearLayout rootVideocallIncomingView = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_time_incoming_chat;
+      id = R.id.txt_time_incoming_chat;
       TextView txtTimeIncomingChat = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeIncomingChat == null) {
         break missingId;

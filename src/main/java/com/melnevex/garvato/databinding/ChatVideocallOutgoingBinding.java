@@ -78,13 +78,13 @@ public final class ChatVideocallOutgoingBinding implements ViewBinding {
     // id is set before each lookup, so a break carries the id of the first missing view down to
     // the throw. Lookups run in field order.
     missingId: {
-      id = R.ViewId.group_time;
+      id = R.id.group_time;
       LinearLayout groupTime = ViewBindings.findChildViewById(rootView, id);
       if (groupTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_chat_calling_result;
+      id = R.id.inc_chat_calling_result;
       View incChatCallingResult = ViewBindings.findChildViewById(rootView, id);
       if (incChatCallingResult == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ChatVideocallOutgoingBinding implements ViewBinding {
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       LinearLayout rootVideocallOutgoingView = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_read_outgoing_chat;
+      id = R.id.txt_read_outgoing_chat;
       TextView txtReadOutgoingChat = ViewBindings.findChildViewById(rootView, id);
       if (txtReadOutgoingChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_outgoing_chat;
+      id = R.id.txt_time_outgoing_chat;
       TextView txtTimeOutgoingChat = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeOutgoingChat == null) {
         break missingId;

@@ -152,13 +152,13 @@ public final class ChatViewBinding implements ViewBinding {
     // first one in this order gets reported. Reordering these steps changes which name appears in
     // the exception.
     missingId: {
-      id = R.ViewId.edt_message;
+      id = R.id.edt_message;
       AppCompatEditText edtMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_tips;
+      id = R.id.edt_tips;
       // The view found under edt_tips must be an EditTextStateEvent. The generic result is cast on
       // assignment, so a plain EditText under this id throws ClassCastException rather than
       // breaking to the missing-id path.
@@ -167,91 +167,91 @@ public final class ChatViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_attach_file;
+      id = R.id.group_attach_file;
       RelativeLayout groupAttachFile = ViewBindings.findChildViewById(rootView, id);
       if (groupAttachFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_attach_camera;
+      id = R.id.group_chat_attach_camera;
       LinearLayout groupChatAttachCamera = ViewBindings.findChildViewById(rootView, id);
       if (groupChatAttachCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_attach_image;
+      id = R.id.group_chat_attach_image;
       LinearLayout groupChatAttachImage = ViewBindings.findChildViewById(rootView, id);
       if (groupChatAttachImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_attach_request_price;
+      id = R.id.group_chat_attach_request_price;
       LinearLayout groupChatAttachRequestPrice = ViewBindings.findChildViewById(rootView, id);
       if (groupChatAttachRequestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_attach_service;
+      id = R.id.group_chat_attach_service;
       LinearLayout groupChatAttachService = ViewBindings.findChildViewById(rootView, id);
       if (groupChatAttachService == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_attach_tips;
+      id = R.id.group_chat_attach_tips;
       LinearLayout groupChatAttachTips = ViewBindings.findChildViewById(rootView, id);
       if (groupChatAttachTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_edt_chat;
+      id = R.id.group_edt_chat;
       LinearLayout groupEdtChat = ViewBindings.findChildViewById(rootView, id);
       if (groupEdtChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_edt_tips;
+      id = R.id.group_edt_tips;
       LinearLayout groupEdtTips = ViewBindings.findChildViewById(rootView, id);
       if (groupEdtTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_img_send_message;
+      id = R.id.group_img_send_message;
       RelativeLayout groupImgSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (groupImgSendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_img_send_tips;
+      id = R.id.group_img_send_tips;
       RelativeLayout groupImgSendTips = ViewBindings.findChildViewById(rootView, id);
       if (groupImgSendTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_send_attach;
+      id = R.id.group_send_attach;
       LinearLayout groupSendAttach = ViewBindings.findChildViewById(rootView, id);
       if (groupSendAttach == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_attach_file;
+      id = R.id.img_attach_file;
       ImageView imgAttachFile = ViewBindings.findChildViewById(rootView, id);
       if (imgAttachFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close_edt_tips;
+      id = R.id.img_close_edt_tips;
       ImageView imgCloseEdtTips = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseEdtTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_send_message;
+      id = R.id.img_send_message;
       ImageView imgSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgSendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_offer_price_active_view;
+      id = R.id.inc_offer_price_active_view;
       View incOfferPriceActiveView = ViewBindings.findChildViewById(rootView, id);
       if (incOfferPriceActiveView == null) {
         break missingId;
@@ -260,13 +260,13 @@ public final class ChatViewBinding implements ViewBinding {
       // OfferPriceActiveViewBinding.bind, not from this method.
       OfferPriceActiveViewBinding binding_incOfferPriceActiveView = OfferPriceActiveViewBinding.bind(incOfferPriceActiveView);
 
-      id = R.ViewId.option_frame_layout;
+      id = R.id.option_frame_layout;
       FrameLayout optionFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ChatWaringUserBinding implements ViewBinding {
   public static ChatWaringUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ChatWaringUserBinding implements ViewBinding {
       // with ClassCastException even when txt_warning is also missing.
       LinearLayout rootChatWarningView = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_warning;
+      id = R.id.txt_warning;
       TextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;

@@ -20,9 +20,9 @@ public class ConnectionStatusLineViewBindingImpl extends ConnectionStatusLineVie
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.shimmer_view_container, 1);
-        sViewsWithIds.put(R.ViewId.loading_status_view, 2);
-        sViewsWithIds.put(R.ViewId.connection_status_view, 3);
+        sViewsWithIds.put(R.id.shimmer_view_container, 1);
+        sViewsWithIds.put(R.id.loading_status_view, 2);
+        sViewsWithIds.put(R.id.connection_status_view, 3);
     }
 
     public ConnectionStatusLineViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -91,49 +91,49 @@ public final class CountdownHourLayoutBinding implements ViewBinding {
     // checks run over the groups first, then hour, minute and second text, then separator 1 and
     // separator 2.
     missingId: {
-      id = R.ViewId.group_hour;
+      id = R.id.group_hour;
       LinearLayout groupHour = ViewBindings.findChildViewById(rootView, id);
       if (groupHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_min;
+      id = R.id.group_min;
       LinearLayout groupMin = ViewBindings.findChildViewById(rootView, id);
       if (groupMin == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_sec;
+      id = R.id.group_sec;
       LinearLayout groupSec = ViewBindings.findChildViewById(rootView, id);
       if (groupSec == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_hour;
+      id = R.id.txt_hour;
       TextView txtHour = ViewBindings.findChildViewById(rootView, id);
       if (txtHour == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_min;
+      id = R.id.txt_min;
       TextView txtMin = ViewBindings.findChildViewById(rootView, id);
       if (txtMin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_sec;
+      id = R.id.txt_sec;
       TextView txtSec = ViewBindings.findChildViewById(rootView, id);
       if (txtSec == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_separate_1;
+      id = R.id.txt_time_separate_1;
       TextView txtTimeSeparate1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeSeparate1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_separate_2;
+      id = R.id.txt_time_separate_2;
       // The separator ids end in _1 and _2 and map to txtTimeSeparate1 and txtTimeSeparate2.
       // Swapping them in the layout swaps the fields.
       TextView txtTimeSeparate2 = ViewBindings.findChildViewById(rootView, id);

@@ -63,13 +63,13 @@ public final class EasterEggTokenExpriredConfigBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first missing view, e.g. "Missing
     // required view with ID: com.melnevex.garvato:id/txt_expired".
     missingId: {
-      id = R.ViewId.txt_expired;
+      id = R.id.txt_expired;
       TextView txtExpired = ViewBindings.findChildViewById(rootView, id);
       if (txtExpired == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_expired_and_fail;
+      id = R.id.txt_expired_and_fail;
       TextView txtExpiredAndFail = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredAndFail == null) {
         break missingId;

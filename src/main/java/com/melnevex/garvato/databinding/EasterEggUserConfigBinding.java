@@ -112,31 +112,31 @@ public final class EasterEggUserConfigBinding implements ViewBinding {
     // The lookups run in field order and stop at the first null. If several views are missing,
     // only the earliest in this order is named in the exception.
     missingId: {
-      id = R.ViewId.progress_bar_clear_ascendant;
+      id = R.id.progress_bar_clear_ascendant;
       ProgressBar progressBarClearAscendant = ViewBindings.findChildViewById(rootView, id);
       if (progressBarClearAscendant == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_clear_birth_date;
+      id = R.id.progress_bar_clear_birth_date;
       ProgressBar progressBarClearBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (progressBarClearBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_clear_birth_day_of_week;
+      id = R.id.progress_bar_clear_birth_day_of_week;
       ProgressBar progressBarClearBirthDayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (progressBarClearBirthDayOfWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar_clear_zodiac;
+      id = R.id.progress_bar_clear_zodiac;
       ProgressBar progressBarClearZodiac = ViewBindings.findChildViewById(rootView, id);
       if (progressBarClearZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewId.switch_enable_user_stop_service;
+      id = R.id.switch_enable_user_stop_service;
       // findChildViewById is generic, so the type check happens at this assignment. A view under
       // this id that is not a SwitchCompat throws ClassCastException, not the missing-view
       // message.
@@ -145,37 +145,37 @@ public final class EasterEggUserConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.switch_verify_email_feature;
+      id = R.id.switch_verify_email_feature;
       SwitchCompat switchVerifyEmailFeature = ViewBindings.findChildViewById(rootView, id);
       if (switchVerifyEmailFeature == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_clear_user_ascendant;
+      id = R.id.txt_clear_user_ascendant;
       TextView txtClearUserAscendant = ViewBindings.findChildViewById(rootView, id);
       if (txtClearUserAscendant == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_clear_user_birth_date;
+      id = R.id.txt_clear_user_birth_date;
       TextView txtClearUserBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (txtClearUserBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_clear_user_birth_day_of_week;
+      id = R.id.txt_clear_user_birth_day_of_week;
       TextView txtClearUserBirthDayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (txtClearUserBirthDayOfWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_clear_user_zodiac;
+      id = R.id.txt_clear_user_zodiac;
       TextView txtClearUserZodiac = ViewBindings.findChildViewById(rootView, id);
       if (txtClearUserZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_accept_term;
+      id = R.id.txt_user_accept_term;
       TextView txtUserAcceptTerm = ViewBindings.findChildViewById(rootView, id);
       if (txtUserAcceptTerm == null) {
         break missingId;

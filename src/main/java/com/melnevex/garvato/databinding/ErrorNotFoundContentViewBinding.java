@@ -75,19 +75,19 @@ public final class ErrorNotFoundContentViewBinding implements ViewBinding {
   public static ErrorNotFoundContentViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.button;
+      id = R.id.button;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_error;
+      id = R.id.message_error;
       AppCompatTextView messageError = ViewBindings.findChildViewById(rootView, id);
       if (messageError == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ErrorNotFoundContentViewBinding implements ViewBinding {
       // holds message_error here, but title_error replaces it before any further break.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.title_error;
+      id = R.id.title_error;
       AppCompatTextView titleError = ViewBindings.findChildViewById(rootView, id);
       if (titleError == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ExpandTextWithButtonViewBinding implements ViewBinding {
   public static ExpandTextWithButtonViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_read_more;
+      id = R.id.btn_read_more;
       LinearLayout btnReadMore = ViewBindings.findChildViewById(rootView, id);
       if (btnReadMore == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ExpandTextWithButtonViewBinding implements ViewBinding {
       // id. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout groupPostContent = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_content;
+      id = R.id.txt_content;
       // This must be the custom ExpandableTextView. A plain TextView under this id throws
       // ClassCastException at this assignment instead of the missing-view message.
       ExpandableTextView txtContent = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +87,7 @@ public final class ExpandTextWithButtonViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_read_more;
+      id = R.id.txt_read_more;
       TextView txtReadMore = ViewBindings.findChildViewById(rootView, id);
       if (txtReadMore == null) {
         break missingId;

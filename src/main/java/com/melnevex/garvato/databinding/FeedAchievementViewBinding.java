@@ -64,13 +64,13 @@ public final class FeedAchievementViewBinding implements ViewBinding {
     // id tracks each lookup, so a failure names the missing view: group_achievement first, then
     // txt_revenue.
     missingId: {
-      id = R.ViewId.group_achievement;
+      id = R.id.group_achievement;
       RelativeLayout groupAchievement = ViewBindings.findChildViewById(rootView, id);
       if (groupAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue;
+      id = R.id.txt_revenue;
       TextView txtRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenue == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class FeedPersonalSkillViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewId.group_more;
+      id = R.id.group_more;
       LinearLayout groupMore = ViewBindings.findChildViewById(rootView, id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_edit;
+      id = R.id.txt_edit;
       TextView txtEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_skill_info;
+      id = R.id.txt_no_skill_info;
       TextView txtNoSkillInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtNoSkillInfo == null) {
         break missingId;

@@ -100,67 +100,67 @@ public final class FeedPostArticleViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       FrameLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.close_bg;
+      id = R.id.close_bg;
       ImageView closeBg = ViewBindings.findChildViewById(rootView, id);
       if (closeBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.custom_price_view;
+      id = R.id.custom_price_view;
       CustomPriceView customPriceView = ViewBindings.findChildViewById(rootView, id);
       if (customPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_article_content;
+      id = R.id.group_article_content;
       ConstraintLayout groupArticleContent = ViewBindings.findChildViewById(rootView, id);
       if (groupArticleContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_article_cover;
+      id = R.id.img_article_cover;
       ImageView imgArticleCover = ViewBindings.findChildViewById(rootView, id);
       if (imgArticleCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_premium_tag;
+      id = R.id.img_premium_tag;
       ImageView imgPremiumTag = ViewBindings.findChildViewById(rootView, id);
       if (imgPremiumTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout16;
+      id = R.id.linearLayout16;
       LinearLayout linearLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_detail;
+      id = R.id.txt_detail;
       TextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_type;
+      id = R.id.txt_type;
       TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;

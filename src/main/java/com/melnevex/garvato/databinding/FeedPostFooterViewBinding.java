@@ -115,7 +115,7 @@ public final class FeedPostFooterViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewId.btn_donate;
+      id = R.id.btn_donate;
       LinearLayout btnDonate = ViewBindings.findChildViewById(rootView, id);
       if (btnDonate == null) {
         break missingId;
@@ -123,79 +123,79 @@ public final class FeedPostFooterViewBinding implements ViewBinding {
 
       LinearLayout feedFooterLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.group_comment;
+      id = R.id.group_comment;
       LinearLayout groupComment = ViewBindings.findChildViewById(rootView, id);
       if (groupComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_like;
+      id = R.id.group_like;
       LinearLayout groupLike = ViewBindings.findChildViewById(rootView, id);
       if (groupLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_share;
+      id = R.id.group_share;
       LinearLayout groupShare = ViewBindings.findChildViewById(rootView, id);
       if (groupShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_view;
+      id = R.id.group_view;
       LinearLayout groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_comment;
+      id = R.id.img_comment;
       ImageView imgComment = ViewBindings.findChildViewById(rootView, id);
       if (imgComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hearth;
+      id = R.id.img_hearth;
       ImageView imgHearth = ViewBindings.findChildViewById(rootView, id);
       if (imgHearth == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share;
+      id = R.id.img_share;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_view_count;
+      id = R.id.img_view_count;
       ImageView imgViewCount = ViewBindings.findChildViewById(rootView, id);
       if (imgViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_count;
+      id = R.id.txt_comment_count;
       TextView txtCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_donate_count;
+      id = R.id.txt_donate_count;
       TextView txtDonateCount = ViewBindings.findChildViewById(rootView, id);
       if (txtDonateCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_like_count;
+      id = R.id.txt_like_count;
       TextView txtLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (txtLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_count;
+      id = R.id.txt_share_count;
       TextView txtShareCount = ViewBindings.findChildViewById(rootView, id);
       if (txtShareCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_count;
+      id = R.id.txt_view_count;
       TextView txtViewCount = ViewBindings.findChildViewById(rootView, id);
       if (txtViewCount == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FeedPostHeaderViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewId.expandable_textview;
+      id = R.id.expandable_textview;
       ExpandTextWithButtonView expandableTextview = ViewBindings.findChildViewById(rootView, id);
       if (expandableTextview == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FeedPostHeaderViewBinding implements ViewBinding {
 
       LinearLayout feedHeaderLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.header_profile_view;
+      id = R.id.header_profile_view;
       View headerProfileView = ViewBindings.findChildViewById(rootView, id);
       if (headerProfileView == null) {
         break missingId;

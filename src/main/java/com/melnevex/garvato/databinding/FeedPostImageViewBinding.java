@@ -57,13 +57,13 @@ public final class FeedPostImageViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewId.group_image;
+      id = R.id.group_image;
       LinearLayout groupImage = ViewBindings.findChildViewById(rootView, id);
       if (groupImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_size_warning;
+      id = R.id.txt_video_size_warning;
       TextView txtVideoSizeWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoSizeWarning == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FeedPostMenuBottomSheetBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.ViewId.btn_block_user;
+      id = R.id.btn_block_user;
       LinearLayout btnBlockUser = ViewBindings.findChildViewById(rootView, id);
       if (btnBlockUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_delete_post;
+      id = R.id.btn_delete_post;
       LinearLayout btnDeletePost = ViewBindings.findChildViewById(rootView, id);
       if (btnDeletePost == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_hide_post;
+      id = R.id.btn_hide_post;
       LinearLayout btnHidePost = ViewBindings.findChildViewById(rootView, id);
       if (btnHidePost == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_report_post;
+      id = R.id.btn_report_post;
       LinearLayout btnReportPost = ViewBindings.findChildViewById(rootView, id);
       if (btnReportPost == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_show_post;
+      id = R.id.btn_show_post;
       LinearLayout btnShowPost = ViewBindings.findChildViewById(rootView, id);
       if (btnShowPost == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class FeedPostMenuBottomSheetBinding implements ViewBinding {
 
       LinearLayout rootBottomSheet = (LinearLayout) rootView;
 
-      id = R.ViewId.textView30;
+      id = R.id.textView30;
       TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;

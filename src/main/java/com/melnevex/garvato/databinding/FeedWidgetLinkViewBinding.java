@@ -83,31 +83,31 @@ public final class FeedWidgetLinkViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = com.melnevex.garvato.R.ViewId.group_more;
+      id = com.melnevex.garvato.R.id.group_more;
       LinearLayout groupMore = ViewBindings.findChildViewById(rootView, id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = com.melnevex.garvato.R.ViewId.img_more;
+      id = com.melnevex.garvato.R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = com.melnevex.garvato.R.ViewId.txt_block_title;
+      id = com.melnevex.garvato.R.id.txt_block_title;
       TextView txtBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockTitle == null) {
         break missingId;
       }
 
-      id = com.melnevex.garvato.R.ViewId.txt_view_more;
+      id = com.melnevex.garvato.R.id.txt_view_more;
       TextView txtViewMore = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMore == null) {
         break missingId;
       }
 
-      id = com.melnevex.garvato.R.ViewId.widget_link_recycler_view;
+      id = com.melnevex.garvato.R.id.widget_link_recycler_view;
       RecyclerView widgetLinkRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (widgetLinkRecyclerView == null) {
         break missingId;

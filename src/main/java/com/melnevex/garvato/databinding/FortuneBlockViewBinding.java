@@ -87,25 +87,25 @@ public final class FortuneBlockViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.group_view_more;
+      id = R.id.group_view_more;
       LinearLayout groupViewMore = ViewBindings.findChildViewById(rootView, id);
       if (groupViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.root_view;
+      id = R.id.root_view;
       // The trailing underscore keeps this child apart from the method's rootView parameter, which
       // is the outer root.
       LinearLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class FortuneBlockViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_block_title;
+      id = R.id.txt_block_title;
       TextView txtBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_see_more;
+      id = R.id.txt_see_more;
       TextView txtSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeMore == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FortuneWidgetArticleViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.group_more;
+      id = R.id.group_more;
       LinearLayout groupMore = ViewBindings.findChildViewById(rootView, id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_block_title;
+      id = R.id.txt_block_title;
       TextView txtBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_article;
+      id = R.id.txt_no_article;
       TextView txtNoArticle = ViewBindings.findChildViewById(rootView, id);
       if (txtNoArticle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_more;
+      id = R.id.txt_view_more;
       TextView txtViewMore = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMore == null) {
         break missingId;

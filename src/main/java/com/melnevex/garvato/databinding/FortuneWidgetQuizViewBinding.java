@@ -85,37 +85,37 @@ public final class FortuneWidgetQuizViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.group_more;
+      id = R.id.group_more;
       LinearLayout groupMore = ViewBindings.findChildViewById(rootView, id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_block_title;
+      id = R.id.txt_block_title;
       TextView txtBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no_quiz;
+      id = R.id.txt_no_quiz;
       TextView txtNoQuiz = ViewBindings.findChildViewById(rootView, id);
       if (txtNoQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_more;
+      id = R.id.txt_view_more;
       TextView txtViewMore = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMore == null) {
         break missingId;

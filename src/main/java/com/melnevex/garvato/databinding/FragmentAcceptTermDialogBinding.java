@@ -106,43 +106,43 @@ public final class FragmentAcceptTermDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.accept_checkBox;
+      id = R.id.accept_checkBox;
       CheckBox acceptCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (acceptCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_register;
+      id = R.id.btn_register;
       LinearLayout btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.join_layout;
+      id = R.id.join_layout;
       ConstraintLayout joinLayout = ViewBindings.findChildViewById(rootView, id);
       if (joinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.linearLayout20;
+      id = R.id.linearLayout20;
       LinearLayout linearLayout20 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout20 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView3;
+      id = R.id.scrollView3;
       ScrollView scrollView3 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // toolbar_view is found here only as a plain View. Its own children are bound by
       // ToolbarMainBinding.bind on the next step.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -153,20 +153,20 @@ public final class FragmentAcceptTermDialogBinding implements ViewBinding {
       // non-null View.
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
-      id = R.ViewId.txt_accept;
+      id = R.id.txt_accept;
       TextView txtAccept = ViewBindings.findChildViewById(rootView, id);
       if (txtAccept == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_term;
+      id = R.id.txt_term;
       TextView txtTerm = ViewBindings.findChildViewById(rootView, id);
       if (txtTerm == null) {
         break missingId;
       }
 
       // view is typed as plain View, so any widget carrying this ID satisfies the lookup.
-      id = R.ViewId.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentAnnouncementDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.card_view_video_call;
+      id = R.id.card_view_video_call;
       CardView cardViewVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (cardViewVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_exit_popup;
+      id = R.id.image_exit_popup;
       ImageView imageExitPopup = ViewBindings.findChildViewById(rootView, id);
       if (imageExitPopup == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_popup;
+      id = R.id.image_popup;
       ImageView imagePopup = ViewBindings.findChildViewById(rootView, id);
       if (imagePopup == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentAppGalleryBinding implements ViewBinding {
     // The required child is looked up; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

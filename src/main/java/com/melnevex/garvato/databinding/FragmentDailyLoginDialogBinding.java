@@ -150,79 +150,79 @@ public final class FragmentDailyLoginDialogBinding implements ViewBinding {
     // Lookups run in field order. The reported id is the first absent one in that order, not
     // necessarily the only one.
     missingId: {
-      id = R.ViewId.achievement_daily_login_view;
+      id = R.id.achievement_daily_login_view;
       AchievementDailyLoginView achievementDailyLoginView = ViewBindings.findChildViewById(rootView, id);
       if (achievementDailyLoginView == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_try_again;
+      id = R.id.btn_try_again;
       LinearLayout btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
-      id = R.ViewId.daily_login_layout;
+      id = R.id.daily_login_layout;
       LinearLayout dailyLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyLoginLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_layout;
+      id = R.id.dialog_layout;
       ConstraintLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView57;
+      id = R.id.imageView57;
       ImageView imageView57 = ViewBindings.findChildViewById(rootView, id);
       if (imageView57 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_back_envelope;
+      id = R.id.img_back_envelope;
       ImageView imgBackEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (imgBackEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_firework_1;
+      id = R.id.img_firework_1;
       ImageView imgFirework1 = ViewBindings.findChildViewById(rootView, id);
       if (imgFirework1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_firework_2;
+      id = R.id.img_firework_2;
       ImageView imgFirework2 = ViewBindings.findChildViewById(rootView, id);
       if (imgFirework2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_firework_line_1;
+      id = R.id.img_firework_line_1;
       ImageView imgFireworkLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imgFireworkLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_firework_line_2;
+      id = R.id.img_firework_line_2;
       ImageView imgFireworkLine2 = ViewBindings.findChildViewById(rootView, id);
       if (imgFireworkLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottie_ribbon_animation;
+      id = R.id.lottie_ribbon_animation;
       LottieAnimationView lottieRibbonAnimation = ViewBindings.findChildViewById(rootView, id);
       if (lottieRibbonAnimation == null) {
         break missingId;
       }
 
-      id = R.ViewId.paper_layout;
+      id = R.id.paper_layout;
       LinearLayout paperLayout = ViewBindings.findChildViewById(rootView, id);
       if (paperLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -233,19 +233,19 @@ public final class FragmentDailyLoginDialogBinding implements ViewBinding {
       // remaining lookups run.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_detail;
+      id = R.id.txt_detail;
       TextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_point_claim;
+      id = R.id.txt_point_claim;
       TextView txtPointClaim = ViewBindings.findChildViewById(rootView, id);
       if (txtPointClaim == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

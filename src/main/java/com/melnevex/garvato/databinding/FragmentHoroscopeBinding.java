@@ -57,7 +57,7 @@ public final class FragmentHoroscopeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view_zodiac;
+      id = R.id.recycler_view_zodiac;
       RecyclerView recyclerViewZodiac = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewZodiac == null) {
         break missingId;

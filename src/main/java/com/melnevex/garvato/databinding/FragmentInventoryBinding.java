@@ -87,37 +87,37 @@ public final class FragmentInventoryBinding implements ViewBinding {
     // Checks run from errorView through txtTitleToolbar, and only the first absent id is reported.
     // Only descendants of rootView are searched.
     missingId: {
-      id = R.ViewId.error_view;
+      id = R.id.error_view;
       ErrorNotFoundContentView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.filter_image_view;
+      id = R.id.filter_image_view;
       AppCompatImageView filterImageView = ViewBindings.findChildViewById(rootView, id);
       if (filterImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_recycler_view;
+      id = R.id.tab_recycler_view;
       RecyclerView tabRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tabRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

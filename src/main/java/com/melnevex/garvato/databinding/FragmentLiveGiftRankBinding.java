@@ -55,7 +55,7 @@ public final class FragmentLiveGiftRankBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.recyclerview_with_swipe_refresh_view;
+      id = R.id.recyclerview_with_swipe_refresh_view;
       // The included layout is looked up as a plain View, since only the nested binding knows its
       // inner structure.
       View recyclerviewWithSwipeRefreshView = ViewBindings.findChildViewById(rootView, id);

@@ -132,43 +132,43 @@ public final class FragmentLiveOfferBinding implements ViewBinding {
     int id;
     // Reports only the first absent id in field order, from garvatoPriceView through viewPager.
     missingId: {
-      id = R.ViewId.garvato_price_view;
+      id = R.id.garvato_price_view;
       GarvatoPriceView garvatoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (garvatoPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_flash_sale_tag;
+      id = R.id.group_flash_sale_tag;
       LinearLayout groupFlashSaleTag = ViewBindings.findChildViewById(rootView, id);
       if (groupFlashSaleTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service_cover_placeholder;
+      id = R.id.img_service_cover_placeholder;
       ImageView imgServiceCoverPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imgServiceCoverPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_indicator_view;
+      id = R.id.page_indicator_view;
       PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_service;
+      id = R.id.rating_bar_service;
       RatingBar ratingBarService = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarService == null) {
         break missingId;
@@ -178,37 +178,37 @@ public final class FragmentLiveOfferBinding implements ViewBinding {
       // ClassCastException before the later ids are even checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_buy;
+      id = R.id.txt_buy;
       TextView txtBuy = ViewBindings.findChildViewById(rootView, id);
       if (txtBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reduce_percent;
+      id = R.id.txt_reduce_percent;
       TextView txtReducePercent = ViewBindings.findChildViewById(rootView, id);
       if (txtReducePercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_name;
+      id = R.id.txt_service_name;
       TextView txtServiceName = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_owner;
+      id = R.id.txt_service_owner;
       TextView txtServiceOwner = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceOwner == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_rate;
+      id = R.id.txt_service_rate;
       TextView txtServiceRate = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       EnhancedWrapContentViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

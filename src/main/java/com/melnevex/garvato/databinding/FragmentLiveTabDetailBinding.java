@@ -69,19 +69,19 @@ public final class FragmentLiveTabDetailBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so a break reports the first absent view. Later
     // lookups are skipped.
     missingId: {
-      id = R.ViewId.placeholder_view;
+      id = R.id.placeholder_view;
       AdPlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

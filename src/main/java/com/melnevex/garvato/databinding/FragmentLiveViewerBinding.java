@@ -74,25 +74,25 @@ public final class FragmentLiveViewerBinding implements ViewBinding {
     // id always holds the ID being looked up, so the message after the block names the first view
     // that was not found.
     missingId: {
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerview_viewer;
+      id = R.id.recyclerview_viewer;
       RecyclerView recyclerviewViewer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewViewer == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_placeholder;
+      id = R.id.txt_empty_placeholder;
       TextView txtEmptyPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyPlaceholder == null) {
         break missingId;

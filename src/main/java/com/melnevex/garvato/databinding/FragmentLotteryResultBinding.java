@@ -70,19 +70,19 @@ public final class FragmentLotteryResultBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. id then names that view in the
     // exception.
     missingId: {
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_check_lottery;
+      id = R.id.txt_check_lottery;
       TextView txtCheckLottery = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckLottery == null) {
         break missingId;

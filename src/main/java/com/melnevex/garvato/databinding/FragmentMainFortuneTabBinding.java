@@ -101,19 +101,19 @@ public final class FragmentMainFortuneTabBinding implements ViewBinding {
     // id is assigned before each lookup, so the code after the block names whichever view was
     // missing first. The remaining lookups never run.
     missingId: {
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_custom_toolbar_center_title;
+      id = R.id.inc_custom_toolbar_center_title;
       // An include is found as a plain View and then wrapped by its own binding below.
       View incCustomToolbarCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (incCustomToolbarCenterTitle == null) {
@@ -123,26 +123,26 @@ public final class FragmentMainFortuneTabBinding implements ViewBinding {
       // own exception naming an inner ID.
       CustomToolbarCenterTitleBinding binding_incCustomToolbarCenterTitle = CustomToolbarCenterTitleBinding.bind(incCustomToolbarCenterTitle);
 
-      id = R.ViewId.inc_feed_banner_view;
+      id = R.id.inc_feed_banner_view;
       View incFeedBannerView = ViewBindings.findChildViewById(rootView, id);
       if (incFeedBannerView == null) {
         break missingId;
       }
       FeedBannerHeaderViewBinding binding_incFeedBannerView = FeedBannerHeaderViewBinding.bind(incFeedBannerView);
 
-      id = R.ViewId.live_preview;
+      id = R.id.live_preview;
       LivePreview livePreview = ViewBindings.findChildViewById(rootView, id);
       if (livePreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.live_preview_layout;
+      id = R.id.live_preview_layout;
       LivePreviewLayout livePreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (livePreviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_fortune;
+      id = R.id.recycler_view_fortune;
       RecyclerView recyclerViewFortune = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFortune == null) {
         break missingId;
@@ -152,7 +152,7 @@ public final class FragmentMainFortuneTabBinding implements ViewBinding {
       // and id is left unchanged.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewId.swipe_container_main_fortune;
+      id = R.id.swipe_container_main_fortune;
       SwipeRefreshLayout swipeContainerMainFortune = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerMainFortune == null) {
         break missingId;

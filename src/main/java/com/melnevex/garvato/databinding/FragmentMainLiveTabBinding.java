@@ -85,37 +85,37 @@ public final class FragmentMainLiveTabBinding implements ViewBinding {
     // Lookup order follows field order. The first null breaks out with id still set to that view's
     // ID, and the views after it are not searched.
     missingId: {
-      id = R.ViewId.fab_live;
+      id = R.id.fab_live;
       FloatingActionButton fabLive = ViewBindings.findChildViewById(rootView, id);
       if (fabLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholder_view;
+      id = R.id.placeholder_view;
       AdPlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

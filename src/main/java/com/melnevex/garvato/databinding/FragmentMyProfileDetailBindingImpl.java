@@ -52,12 +52,12 @@ public class FragmentMyProfileDetailBindingImpl extends FragmentMyProfileDetailB
         // These views are found by id rather than by tag, and each is mapped to its slot, from the
         // app bar at 8 to the quick-return layout at 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.app_bar, 8);
-        sViewsWithIds.put(R.ViewId.profile_tab_layout, 9);
-        sViewsWithIds.put(R.ViewId.shadow, 10);
-        sViewsWithIds.put(R.ViewId.view_pager, 11);
-        sViewsWithIds.put(R.ViewId.floating_button, 12);
-        sViewsWithIds.put(R.ViewId.quick_return_layout, 13);
+        sViewsWithIds.put(R.id.app_bar, 8);
+        sViewsWithIds.put(R.id.profile_tab_layout, 9);
+        sViewsWithIds.put(R.id.shadow, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
+        sViewsWithIds.put(R.id.floating_button, 12);
+        sViewsWithIds.put(R.id.quick_return_layout, 13);
     }
 
     public FragmentMyProfileDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

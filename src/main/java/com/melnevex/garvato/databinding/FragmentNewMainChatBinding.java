@@ -106,7 +106,7 @@ public final class FragmentNewMainChatBinding implements ViewBinding {
     // later ids are never checked.
     int id;
     missingId: {
-      id = R.ViewId.appbar_layout;
+      id = R.id.appbar_layout;
       View appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
@@ -115,49 +115,49 @@ public final class FragmentNewMainChatBinding implements ViewBinding {
       // lookups run.
       LayoutAppbarLightBinding binding_appbarLayout = LayoutAppbarLightBinding.bind(appbarLayout);
 
-      id = R.ViewId.imageView48;
+      id = R.id.imageView48;
       ImageView imageView48 = ViewBindings.findChildViewById(rootView, id);
       if (imageView48 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close_warning;
+      id = R.id.img_close_warning;
       ImageView imgCloseWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.place_holder_view;
+      id = R.id.place_holder_view;
       AdPlaceholderView placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.signal_r_status_view;
+      id = R.id.signal_r_status_view;
       ConnectionStatusLineView signalRStatusView = ViewBindings.findChildViewById(rootView, id);
       if (signalRStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container;
+      id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView30;
+      id = R.id.textView30;
       TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_view;
+      id = R.id.warning_view;
       LinearLayout warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;

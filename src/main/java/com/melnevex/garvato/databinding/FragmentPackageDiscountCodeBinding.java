@@ -72,19 +72,19 @@ public final class FragmentPackageDiscountCodeBinding implements ViewBinding {
     // for the error message.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_placeholder;
+      id = R.id.txt_empty_placeholder;
       AppCompatTextView txtEmptyPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyPlaceholder == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FragmentPdpaAgreementBinding implements ViewBinding {
     // missing, only the first in this order is reported.
     int id;
     missingId: {
-      id = R.ViewId.check_box;
+      id = R.id.check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.des_text_view;
+      id = R.id.des_text_view;
       AppCompatTextView desTextView = ViewBindings.findChildViewById(rootView, id);
       if (desTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_text_view;
+      id = R.id.submit_text_view;
       AppCompatTextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_warning;
+      id = R.id.txt_warning;
       AppCompatTextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentPdpaConsentBinding implements ViewBinding {
     // rcv is checked first, so if both views are missing the error names rcv.
     int id;
     missingId: {
-      id = R.ViewId.rcv;
+      id = R.id.rcv;
       RecyclerView rcv = ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_text_view;
+      id = R.id.submit_text_view;
       AppCompatTextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentPlaystoreBinding implements ViewBinding {
   public static FragmentPlaystoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -140,19 +140,19 @@ public final class FragmentPortuneBinding implements ViewBinding {
     missingId: {
       // The search covers the descendants of rootView but never rootView itself, so none of these
       // ids can be the root's own id.
-      id = R.ViewId.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.custom_toolbar_center_title;
+      id = R.id.custom_toolbar_center_title;
       // The include is found as a plain View and then wrapped.
       // CustomToolbarCenterTitleBinding.bind checks that view's own children and can throw before
       // the remaining lookups run.
@@ -162,79 +162,79 @@ public final class FragmentPortuneBinding implements ViewBinding {
       }
       CustomToolbarCenterTitleBinding binding_customToolbarCenterTitle = CustomToolbarCenterTitleBinding.bind(customToolbarCenterTitle);
 
-      id = R.ViewId.fragment_container_portune;
+      id = R.id.fragment_container_portune;
       FrameLayout fragmentContainerPortune = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerPortune == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_coin_icon;
+      id = R.id.imv_coin_icon;
       AppCompatImageView imvCoinIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvCoinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_history_chevron;
+      id = R.id.imv_history_chevron;
       AppCompatImageView imvHistoryChevron = ViewBindings.findChildViewById(rootView, id);
       if (imvHistoryChevron == null) {
         break missingId;
       }
 
-      id = R.ViewId.pager_banners;
+      id = R.id.pager_banners;
       ViewPager2 pagerBanners = ViewBindings.findChildViewById(rootView, id);
       if (pagerBanners == null) {
         break missingId;
       }
 
-      id = R.ViewId.pi_banners_page_indicator;
+      id = R.id.pi_banners_page_indicator;
       PageIndicatorView piBannersPageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (piBannersPageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_coin_balance;
+      id = R.id.progress_coin_balance;
       AVLoadingIndicatorView progressCoinBalance = ViewBindings.findChildViewById(rootView, id);
       if (progressCoinBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_container_portune;
+      id = R.id.swipe_container_portune;
       SwipeRefreshLayout swipeContainerPortune = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerPortune == null) {
         break missingId;
       }
 
-      id = R.ViewId.tester_layout;
+      id = R.id.tester_layout;
       LinearLayout testerLayout = ViewBindings.findChildViewById(rootView, id);
       if (testerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin_balance;
+      id = R.id.txt_coin_balance;
       AppCompatTextView txtCoinBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_history_label;
+      id = R.id.txt_history_label;
       AppCompatTextView txtHistoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtHistoryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tester_invoice;
+      id = R.id.txt_tester_invoice;
       TextView txtTesterInvoice = ViewBindings.findChildViewById(rootView, id);
       if (txtTesterInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tester_redeem;
+      id = R.id.txt_tester_redeem;
       TextView txtTesterRedeem = ViewBindings.findChildViewById(rootView, id);
       if (txtTesterRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_your_coin_label;
+      id = R.id.txt_your_coin_label;
       AppCompatTextView txtYourCoinLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtYourCoinLabel == null) {
         break missingId;

@@ -16,22 +16,22 @@ public class FragmentProfileAboutMeTabBindingImpl extends FragmentProfileAboutMe
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewId.txt_about_me_title, 2);
-        sViewsWithIds.put(R.ViewId.btn_about_me_edit, 3);
-        sViewsWithIds.put(R.ViewId.txt_see_more_about_me, 4);
-        sViewsWithIds.put(R.ViewId.txt_about_me, 5);
-        sViewsWithIds.put(R.ViewId.group_empty_info_placeholder, 6);
-        sViewsWithIds.put(R.ViewId.img_empty_info_placeholder, 7);
-        sViewsWithIds.put(R.ViewId.txt_empty_info_placeholder_detail, 8);
-        sViewsWithIds.put(R.ViewId.group_skill, 9);
-        sViewsWithIds.put(R.ViewId.txt_skill_title, 10);
-        sViewsWithIds.put(R.ViewId.btn_skill_edit, 11);
-        sViewsWithIds.put(R.ViewId.txt_see_more_skill, 12);
-        sViewsWithIds.put(R.ViewId.recycler_view_skill, 13);
-        sViewsWithIds.put(R.ViewId.group_empty_skill_placeholder, 14);
-        sViewsWithIds.put(R.ViewId.img_empty_skill_placeholder, 15);
-        sViewsWithIds.put(R.ViewId.txt_empty_skill_placeholder_detail, 16);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.txt_about_me_title, 2);
+        sViewsWithIds.put(R.id.btn_about_me_edit, 3);
+        sViewsWithIds.put(R.id.txt_see_more_about_me, 4);
+        sViewsWithIds.put(R.id.txt_about_me, 5);
+        sViewsWithIds.put(R.id.group_empty_info_placeholder, 6);
+        sViewsWithIds.put(R.id.img_empty_info_placeholder, 7);
+        sViewsWithIds.put(R.id.txt_empty_info_placeholder_detail, 8);
+        sViewsWithIds.put(R.id.group_skill, 9);
+        sViewsWithIds.put(R.id.txt_skill_title, 10);
+        sViewsWithIds.put(R.id.btn_skill_edit, 11);
+        sViewsWithIds.put(R.id.txt_see_more_skill, 12);
+        sViewsWithIds.put(R.id.recycler_view_skill, 13);
+        sViewsWithIds.put(R.id.group_empty_skill_placeholder, 14);
+        sViewsWithIds.put(R.id.img_empty_skill_placeholder, 15);
+        sViewsWithIds.put(R.id.txt_empty_skill_placeholder_detail, 16);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

@@ -15,9 +15,9 @@ public class FragmentProfileArticleTabBindingImpl extends FragmentProfileArticle
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewId.recycler_view, 2);
-        sViewsWithIds.put(R.ViewId.placeholder_view, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.placeholder_view, 3);
     }
     @NonNull
     public final android.widget.FrameLayout rootLayout;

@@ -60,25 +60,25 @@ public final class FragmentRatingDialogBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. A break out of this block therefore
     // reports the first view that could not be found, by resource name.
     missingId: {
-      id = R.ViewId.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(view, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_rating;
+      id = R.id.edt_rating;
       EditTextCounter edtRating = ViewBindings.findChildViewById(view, id);
       if (edtRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(view, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(view, id);
       if (ratingBar == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentRatingDialogBinding implements ViewBinding {
       // the layout root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) view;
 
-      id = R.ViewId.txt_send_review;
+      id = R.id.txt_send_review;
       TextView txtSendReview = ViewBindings.findChildViewById(view, id);
       if (txtSendReview == null) {
         break missingId;

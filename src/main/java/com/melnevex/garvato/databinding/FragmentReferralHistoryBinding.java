@@ -67,43 +67,43 @@ public final class FragmentReferralHistoryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. At that point id still holds that
     // view's ID, which the message below turns into a resource name.
     missingId: {
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_toolbar;
+      id = R.id.title_toolbar;
       AppCompatTextView titleToolbar = ViewBindings.findChildViewById(view, id);
       if (titleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_button;
+      id = R.id.warning_button;
       AppCompatButton warningButton = ViewBindings.findChildViewById(view, id);
       if (warningButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_description;
+      id = R.id.warning_description;
       AppCompatTextView warningDescription = ViewBindings.findChildViewById(view, id);
       if (warningDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_image_view;
+      id = R.id.warning_image_view;
       AppCompatImageView warningImageView = ViewBindings.findChildViewById(view, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_layout;
+      id = R.id.warning_layout;
       LinearLayoutCompat warningLayout = ViewBindings.findChildViewById(view, id);
       if (warningLayout == null) {
         break missingId;

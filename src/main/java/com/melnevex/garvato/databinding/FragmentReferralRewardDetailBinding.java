@@ -100,37 +100,37 @@ public final class FragmentReferralRewardDetailBinding implements ViewBinding {
     // All fourteen children are required. The first null lookup breaks out with id set to that
     // view, so one call reports at most one missing view even if several are absent.
     missingId: {
-      id = R.ViewId.content_group_view;
+      id = R.id.content_group_view;
       Group contentGroupView = ViewBindings.findChildViewById(view, id);
       if (contentGroupView == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_content_text_view;
+      id = R.id.description_content_text_view;
       AppCompatTextView descriptionContentTextView = ViewBindings.findChildViewById(view, id);
       if (descriptionContentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.description_header_text_view;
+      id = R.id.description_header_text_view;
       AppCompatTextView descriptionHeaderTextView = ViewBindings.findChildViewById(view, id);
       if (descriptionHeaderTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(view, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.redeem_button;
+      id = R.id.redeem_button;
       AppCompatButton redeemButton = ViewBindings.findChildViewById(view, id);
       if (redeemButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.reward_detail_card_view;
+      id = R.id.reward_detail_card_view;
       // The included layout is found as a plain View and then wrapped by its own binding. The null
       // check here covers only the include's root, not the views inside it.
       View rewardDetailCardView = ViewBindings.findChildViewById(view, id);
@@ -141,49 +141,49 @@ public final class FragmentReferralRewardDetailBinding implements ViewBinding {
       // therefore surfaces before any missing view that comes later in this list.
       LayoutReferralRewardsItemBinding binding_rewardDetailCardView = LayoutReferralRewardsItemBinding.bind(rewardDetailCardView);
 
-      id = R.ViewId.reward_layout;
+      id = R.id.reward_layout;
       LinearLayoutCompat rewardLayout = ViewBindings.findChildViewById(view, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(view, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_button;
+      id = R.id.warning_button;
       AppCompatButton warningButton = ViewBindings.findChildViewById(view, id);
       if (warningButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_description;
+      id = R.id.warning_description;
       AppCompatTextView warningDescription = ViewBindings.findChildViewById(view, id);
       if (warningDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_error_code;
+      id = R.id.warning_error_code;
       AppCompatTextView warningErrorCode = ViewBindings.findChildViewById(view, id);
       if (warningErrorCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_image_view;
+      id = R.id.warning_image_view;
       AppCompatImageView warningImageView = ViewBindings.findChildViewById(view, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_layout;
+      id = R.id.warning_layout;
       ConstraintLayout warningLayout = ViewBindings.findChildViewById(view, id);
       if (warningLayout == null) {
         break missingId;

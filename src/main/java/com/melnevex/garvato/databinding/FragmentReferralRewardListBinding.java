@@ -76,55 +76,55 @@ public final class FragmentReferralRewardListBinding implements ViewBinding {
     // The order of lookups matters only for the error. Because id is reassigned before each
     // lookup, the first missing view in this sequence is the one named.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(view, id);
       if (txtTitleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_button;
+      id = R.id.warning_button;
       AppCompatButton warningButton = ViewBindings.findChildViewById(view, id);
       if (warningButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_description;
+      id = R.id.warning_description;
       AppCompatTextView warningDescription = ViewBindings.findChildViewById(view, id);
       if (warningDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_error_code;
+      id = R.id.warning_error_code;
       AppCompatTextView warningErrorCode = ViewBindings.findChildViewById(view, id);
       if (warningErrorCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_image_view;
+      id = R.id.warning_image_view;
       AppCompatImageView warningImageView = ViewBindings.findChildViewById(view, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning_layout;
+      id = R.id.warning_layout;
       ConstraintLayout warningLayout = ViewBindings.findChildViewById(view, id);
       if (warningLayout == null) {
         break missingId;

@@ -21,8 +21,8 @@ public class FragmentRevenueMonthlyBindingImpl extends FragmentRevenueMonthlyBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.revenue_recycleview, 1);
-        sViewsWithIds.put(R.ViewId.placeholder_view, 2);
+        sViewsWithIds.put(R.id.revenue_recycleview, 1);
+        sViewsWithIds.put(R.id.placeholder_view, 2);
     }
 
     public FragmentRevenueMonthlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

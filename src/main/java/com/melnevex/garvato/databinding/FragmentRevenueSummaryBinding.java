@@ -190,61 +190,61 @@ public final class FragmentRevenueSummaryBinding implements ViewBinding {
         {
             // Lookups run in field order and stop at the first missing id, so only that one is
             // reported even when several are absent.
-            id = R.ViewId.graph_root_view;
+            id = R.id.graph_root_view;
             LinearLayout graphRootView = ViewBindings.findChildViewById(rootView, id);
             if (graphRootView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.group_revenue_summary;
+            id = R.id.group_revenue_summary;
             CardView groupRevenueSummary = ViewBindings.findChildViewById(rootView, id);
             if (groupRevenueSummary == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView56;
+            id = R.id.imageView56;
             ImageView imageView56 = ViewBindings.findChildViewById(rootView, id);
             if (imageView56 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView58;
+            id = R.id.imageView58;
             ImageView imageView58 = ViewBindings.findChildViewById(rootView, id);
             if (imageView58 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_revenue_live_percent;
+            id = R.id.img_revenue_live_percent;
             ImageView imgRevenueLivePercent = ViewBindings.findChildViewById(rootView, id);
             if (imgRevenueLivePercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_revenue_premium_percent;
+            id = R.id.img_revenue_premium_percent;
             ImageView imgRevenuePremiumPercent = ViewBindings.findChildViewById(rootView, id);
             if (imgRevenuePremiumPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_revenue_service_percent;
+            id = R.id.img_revenue_service_percent;
             ImageView imgRevenueServicePercent = ViewBindings.findChildViewById(rootView, id);
             if (imgRevenueServicePercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.revenue_chart;
+            id = R.id.revenue_chart;
             LineChart revenueChart = ViewBindings.findChildViewById(rootView, id);
             if (revenueChart == null) {
                 break missingId;
             }
 
-            id = R.ViewId.revenue_graph_loading_shimmer;
+            id = R.id.revenue_graph_loading_shimmer;
             ShimmerFrameLayout revenueGraphLoadingShimmer = ViewBindings.findChildViewById(rootView, id);
             if (revenueGraphLoadingShimmer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.revenue_summary_loading_view;
+            id = R.id.revenue_summary_loading_view;
             // The included placeholder layout is fetched as a plain View and passed to its own
             // binding. That bind throws in the same way if one of its own views is missing.
             View revenueSummaryLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -254,109 +254,109 @@ public final class FragmentRevenueSummaryBinding implements ViewBinding {
             RevenueSummaryPlaceholderBinding binding_revenueSummaryLoadingView =
                     RevenueSummaryPlaceholderBinding.bind(revenueSummaryLoadingView);
 
-            id = R.ViewId.revenue_summary_view;
+            id = R.id.revenue_summary_view;
             LinearLayout revenueSummaryView = ViewBindings.findChildViewById(rootView, id);
             if (revenueSummaryView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView17;
+            id = R.id.textView17;
             TextView textView17 = ViewBindings.findChildViewById(rootView, id);
             if (textView17 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView18;
+            id = R.id.textView18;
             TextView textView18 = ViewBindings.findChildViewById(rootView, id);
             if (textView18 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView34;
+            id = R.id.textView34;
             TextView textView34 = ViewBindings.findChildViewById(rootView, id);
             if (textView34 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView35;
+            id = R.id.textView35;
             TextView textView35 = ViewBindings.findChildViewById(rootView, id);
             if (textView35 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_live;
+            id = R.id.txt_live;
             TextView txtLive = ViewBindings.findChildViewById(rootView, id);
             if (txtLive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_premium;
+            id = R.id.txt_premium;
             TextView txtPremium = ViewBindings.findChildViewById(rootView, id);
             if (txtPremium == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_live;
+            id = R.id.txt_revenue_live;
             TextView txtRevenueLive = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenueLive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_live_last;
+            id = R.id.txt_revenue_live_last;
             TextView txtRevenueLiveLast = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenueLiveLast == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_live_percent;
+            id = R.id.txt_revenue_live_percent;
             TextView txtRevenueLivePercent = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenueLivePercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_premium;
+            id = R.id.txt_revenue_premium;
             TextView txtRevenuePremium = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenuePremium == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_premium_last;
+            id = R.id.txt_revenue_premium_last;
             TextView txtRevenuePremiumLast = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenuePremiumLast == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_premium_percent;
+            id = R.id.txt_revenue_premium_percent;
             TextView txtRevenuePremiumPercent = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenuePremiumPercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_service;
+            id = R.id.txt_revenue_service;
             TextView txtRevenueService = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenueService == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_service_last;
+            id = R.id.txt_revenue_service_last;
             TextView txtRevenueServiceLast = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenueServiceLast == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_revenue_service_percent;
+            id = R.id.txt_revenue_service_percent;
             TextView txtRevenueServicePercent = ViewBindings.findChildViewById(rootView, id);
             if (txtRevenueServicePercent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_service;
+            id = R.id.txt_service;
             TextView txtService = ViewBindings.findChildViewById(rootView, id);
             if (txtService == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_summary_revenue_year;
+            id = R.id.txt_summary_revenue_year;
             TextView txtSummaryRevenueYear = ViewBindings.findChildViewById(rootView, id);
             if (txtSummaryRevenueYear == null) {
                 break missingId;

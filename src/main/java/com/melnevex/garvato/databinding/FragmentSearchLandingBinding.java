@@ -104,43 +104,43 @@ public final class FragmentSearchLandingBinding implements ViewBinding {
     // A break here carries the missing view's id to the throw below and skips the return.
     missingId: {
       // Lookups stop at the first missing id, so the view listed earliest is the one reported.
-      id = R.ViewId.group_search_history;
+      id = R.id.group_search_history;
       LinearLayout groupSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (groupSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_search_popular;
+      id = R.id.group_search_popular;
       LinearLayout groupSearchPopular = ViewBindings.findChildViewById(rootView, id);
       if (groupSearchPopular == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholder_view;
+      id = R.id.placeholder_view;
       AdPlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_search_history;
+      id = R.id.recycler_view_search_history;
       RecyclerView recyclerViewSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_search_popular;
+      id = R.id.recycler_view_search_popular;
       RecyclerView recyclerViewSearchPopular = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchPopular == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_clear_all_search_history;
+      id = R.id.txt_clear_all_search_history;
       TextView txtClearAllSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (txtClearAllSearchHistory == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     // A break carries the missing view's id to the throw below. Only the first missing view is
     // reported.
     missingId: {
-      id = R.ViewId.placeholder_view;
+      id = R.id.placeholder_view;
       AdPlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The toolbar is an included layout, found as a plain View and wrapped by its own binding.
       // That binding throws if one of its views is missing.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
       }
       ToolbarSearchViewBinding binding_toolbarView = ToolbarSearchViewBinding.bind(toolbarView);
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentSearchResultTabBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewId.placeholder_view;
+      id = R.id.placeholder_view;
       // findChildViewById casts to the assigned type. A view of another class under this id throws
       // ClassCastException here, not the missing-view error.
       AdPlaceholderView placeholderView = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class FragmentSearchResultTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_data;
+      id = R.id.txt_empty_data;
       TextView txtEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyData == null) {
         break missingId;

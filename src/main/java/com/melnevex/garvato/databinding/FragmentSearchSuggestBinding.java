@@ -56,7 +56,7 @@ public final class FragmentSearchSuggestBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewId.recycle_view_search_suggest;
+      id = R.id.recycle_view_search_suggest;
       RecyclerView recycleViewSearchSuggest = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewSearchSuggest == null) {
         break missingId;

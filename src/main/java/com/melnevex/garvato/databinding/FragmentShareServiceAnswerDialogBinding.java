@@ -88,25 +88,25 @@ public final class FragmentShareServiceAnswerDialogBinding implements ViewBindin
     missingId: {
       // Checks run in constructor-parameter order. The first absent id ends the search and is the
       // one reported.
-      id = R.ViewId.appCompatTextView2;
+      id = R.id.appCompatTextView2;
       AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share;
+      id = R.id.btn_share;
       ConstraintLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hart;
+      id = R.id.img_hart;
       AppCompatImageView imgHart = ViewBindings.findChildViewById(rootView, id);
       if (imgHart == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_teller;
+      id = R.id.img_teller;
       AppCompatImageView imgTeller = ViewBindings.findChildViewById(rootView, id);
       if (imgTeller == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class FragmentShareServiceAnswerDialogBinding implements ViewBindin
       // missing view; a non-ConstraintLayout root throws ClassCastException instead.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name_teeler;
+      id = R.id.tv_name_teeler;
       AppCompatTextView tvNameTeeler = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTeeler == null) {
         break missingId;

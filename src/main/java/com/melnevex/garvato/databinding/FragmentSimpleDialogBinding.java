@@ -130,7 +130,7 @@ public final class FragmentSimpleDialogBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewId.area_button_view;
+      id = R.id.area_button_view;
       // Typed as plain View, so a view of any class with this id passes. The other lookups also
       // require their declared class.
       View areaButtonView = ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +138,19 @@ public final class FragmentSimpleDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_code;
+      id = R.id.error_code;
       AppCompatTextView errorCode = ViewBindings.findChildViewById(rootView, id);
       if (errorCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_bottom;
+      id = R.id.guideline_bottom;
       // The six guidelines are required like any other child. Removing one from the layout makes
       // bind throw.
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
@@ -158,55 +158,55 @@ public final class FragmentSimpleDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_inside_end;
+      id = R.id.guideline_inside_end;
       Guideline guidelineInsideEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineInsideEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_inside_start;
+      id = R.id.guideline_inside_start;
       Guideline guidelineInsideStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineInsideStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_image;
+      id = R.id.ic_image;
       AppCompatImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_container;
+      id = R.id.message_container;
       ScrollView messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.negative_button;
+      id = R.id.negative_button;
       AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
@@ -216,13 +216,13 @@ public final class FragmentSimpleDialogBinding implements ViewBinding {
       // ClassCastException here, before positive_button and title are checked.
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.positive_button;
+      id = R.id.positive_button;
       AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

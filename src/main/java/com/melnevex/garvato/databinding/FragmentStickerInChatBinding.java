@@ -73,7 +73,7 @@ public final class FragmentStickerInChatBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewId.loading;
+      id = R.id.loading;
       // The ids loading and sticker_error_view also appear in fragment_sticker_list. Lookups
       // search only below this root, so the shared ids do not clash.
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class FragmentStickerInChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.sticker_error_view;
+      id = R.id.sticker_error_view;
       StickerErrorView stickerErrorView = ViewBindings.findChildViewById(rootView, id);
       if (stickerErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sticker_set_tab_layout;
+      id = R.id.sticker_set_tab_layout;
       // The assignment casts to EndlessTabLayoutView. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       EndlessTabLayoutView stickerSetTabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class FragmentStickerInChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.sticker_viewpager;
+      id = R.id.sticker_viewpager;
       ViewPager2 stickerViewpager = ViewBindings.findChildViewById(rootView, id);
       if (stickerViewpager == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentStickerListBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewId.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sticker_error_view;
+      id = R.id.sticker_error_view;
       StickerErrorView stickerErrorView = ViewBindings.findChildViewById(rootView, id);
       if (stickerErrorView == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class FragmentTwoWayDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that id is reported, so
     // after one id is restored the next run may name another missing view.
     missingId: {
-      id = R.ViewId.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_inside_end;
+      id = R.id.guideline_inside_end;
       Guideline guidelineInsideEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineInsideEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_inside_start;
+      id = R.id.guideline_inside_start;
       Guideline guidelineInsideStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineInsideStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_image;
+      id = R.id.ic_image;
       ShapeableImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_button;
+      id = R.id.left_button;
       AppCompatTextView leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -153,19 +153,19 @@ public final class FragmentTwoWayDialogBinding implements ViewBinding {
       // once the four guidelines, icImage, leftButton and message have all been found.
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.right_button;
+      id = R.id.right_button;
       AppCompatTextView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_or_text_view;
+      id = R.id.title_or_text_view;
       AppCompatTextView titleOrTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleOrTextView == null) {
         break missingId;

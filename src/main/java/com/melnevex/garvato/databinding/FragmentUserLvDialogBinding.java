@@ -72,13 +72,13 @@ public final class FragmentUserLvDialogBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentUserLvDialogBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here instead.
       LinearLayout rootDialog = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_lv;
+      id = R.id.txt_lv;
       TextView txtLv = ViewBindings.findChildViewById(rootView, id);
       if (txtLv == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class FragmentVillageRankingBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       ErrorNotFoundContentView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_layout_container;
+      id = R.id.error_layout_container;
       FrameLayout errorLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_shimmer;
+      id = R.id.layout_shimmer;
       // The included layout is fetched as a plain View, since its children are bound separately on
       // the next line.
       View layoutShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class FragmentVillageRankingBinding implements ViewBinding {
       // never checked.
       ShimmerVillageRankingBinding binding_layoutShimmer = ShimmerVillageRankingBinding.bind(layoutShimmer);
 
-      id = R.ViewId.ranking_bottom_sheet;
+      id = R.id.ranking_bottom_sheet;
       VillageRankingBottomSheet rankingBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (rankingBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

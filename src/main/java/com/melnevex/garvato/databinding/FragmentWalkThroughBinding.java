@@ -102,55 +102,55 @@ public final class FragmentWalkThroughBinding implements ViewBinding {
     // Checks follow field order from bg_bottom to txt_guide_title, and the first absent id ends
     // the block.
     missingId: {
-      id = R.ViewId.bg_bottom;
+      id = R.id.bg_bottom;
       ImageView bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_top;
+      id = R.id.bg_top;
       ImageView bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_layout;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottie_guide;
+      id = R.id.lottie_guide;
       LottieAnimationView lottieGuide = ViewBindings.findChildViewById(rootView, id);
       if (lottieGuide == null) {
         break missingId;
       }
 
-      id = R.ViewId.root_layout;
+      id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_layout;
+      id = R.id.text_layout;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_layout;
+      id = R.id.top_layout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_guide_content;
+      id = R.id.txt_guide_content;
       TextView txtGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (txtGuideContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_guide_title;
+      id = R.id.txt_guide_title;
       TextView txtGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtGuideTitle == null) {
         break missingId;

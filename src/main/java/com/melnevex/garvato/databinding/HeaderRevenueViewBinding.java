@@ -108,67 +108,67 @@ public final class HeaderRevenueViewBinding implements ViewBinding {
     // Each step stores its id before the lookup, so a break leaves id naming the view that was not
     // found. Checks run in field order, and the first miss wins.
     missingId: {
-      id = R.ViewId.group_balance;
+      id = R.id.group_balance;
       LinearLayout groupBalance = ViewBindings.findChildViewById(rootView, id);
       if (groupBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_dropdown;
+      id = R.id.group_dropdown;
       LinearLayout groupDropdown = ViewBindings.findChildViewById(rootView, id);
       if (groupDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_dropdown;
+      id = R.id.img_dropdown;
       ImageView imgDropdown = ViewBindings.findChildViewById(rootView, id);
       if (imgDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_balance;
+      id = R.id.loading_balance;
       AVLoadingIndicatorView loadingBalance = ViewBindings.findChildViewById(rootView, id);
       if (loadingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_balance;
+      id = R.id.txt_balance;
       TextView txtBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin_revenue;
+      id = R.id.txt_coin_revenue;
       TextView txtCoinRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_currency_symbol;
+      id = R.id.txt_currency_symbol;
       TextView txtCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (txtCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue_summary;
+      id = R.id.txt_revenue_summary;
       TextView txtRevenueSummary = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenueSummary == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_revenue;
+      id = R.id.txt_service_revenue;
       TextView txtServiceRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tambun_revenue;
+      id = R.id.txt_tambun_revenue;
       TextView txtTambunRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtTambunRevenue == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class HeaderTitleViewBinding implements ViewBinding {
   public static HeaderTitleViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_edit;
+      id = R.id.btn_edit;
       LinearLayout btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView37;
+      id = R.id.imageView37;
       ImageView imageView37 = ViewBindings.findChildViewById(rootView, id);
       if (imageView37 == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class HeaderTitleViewBinding implements ViewBinding {
       // never be reported as missing. A wrong root type throws ClassCastException instead.
       LinearLayout rootItem = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -115,31 +115,31 @@ public final class HeaderUserAskViewBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing child. Lookups run
     // in the listed order.
     missingId: {
-      id = R.ViewId.garvato_price_view;
+      id = R.id.garvato_price_view;
       GarvatoPriceView garvatoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (garvatoPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_question_type;
+      id = R.id.img_question_type;
       ImageView imgQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (imgQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_your_profile;
+      id = R.id.img_your_profile;
       ImageView imgYourProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgYourProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.ripple;
+      id = R.id.ripple;
       RelativeLayout ripple = ViewBindings.findChildViewById(rootView, id);
       if (ripple == null) {
         break missingId;
@@ -149,37 +149,37 @@ public final class HeaderUserAskViewBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_asking_name;
+      id = R.id.txt_asking_name;
       TextView txtAskingName = ViewBindings.findChildViewById(rootView, id);
       if (txtAskingName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_keyword_name;
+      id = R.id.txt_keyword_name;
       TextView txtKeywordName = ViewBindings.findChildViewById(rootView, id);
       if (txtKeywordName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_question_type;
+      id = R.id.txt_question_type;
       TextView txtQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time;
+      id = R.id.txt_time;
       CustomRelativeTimeTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_normal;
+      id = R.id.txt_time_normal;
       TextView txtTimeNormal = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

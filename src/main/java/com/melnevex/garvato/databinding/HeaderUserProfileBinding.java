@@ -90,43 +90,43 @@ public final class HeaderUserProfileBinding implements ViewBinding {
     // Lookups go in field order with id updated first, so a break reports only the first missing
     // view, not all of them.
     missingId: {
-      id = R.ViewId.btn_follow;
+      id = R.id.btn_follow;
       Button btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_user_profile_image;
+      id = R.id.imv_user_profile_image;
       SimpleProfileWithFrameView imvUserProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (imvUserProfileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_image_measurement;
+      id = R.id.profile_image_measurement;
       Space profileImageMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (profileImageMeasurement == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_lv;
+      id = R.id.txt_lv;
       TextView txtLv = ViewBindings.findChildViewById(rootView, id);
       if (txtLv == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_header;
+      id = R.id.txt_title_header;
       TextView txtTitleHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_signature;
+      id = R.id.txt_user_signature;
       TextView txtUserSignature = ViewBindings.findChildViewById(rootView, id);
       if (txtUserSignature == null) {
         break missingId;

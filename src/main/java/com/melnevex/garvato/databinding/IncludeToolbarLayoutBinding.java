@@ -62,7 +62,7 @@ public final class IncludeToolbarLayoutBinding implements ViewBinding {
       // fails here with ClassCastException before any id is checked.
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       AppCompatTextView txtTitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemAchievementBadgeBinding implements ViewBinding {
     // img_achievement is checked before txt_achievement_name, so when both are missing the message
     // names img_achievement.
     missingId: {
-      id = R.ViewId.img_achievement;
+      id = R.id.img_achievement;
       ImageView imgAchievement = ViewBindings.findChildViewById(rootView, id);
       if (imgAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_achievement_name;
+      id = R.id.txt_achievement_name;
       TextView txtAchievementName = ViewBindings.findChildViewById(rootView, id);
       if (txtAchievementName == null) {
         break missingId;

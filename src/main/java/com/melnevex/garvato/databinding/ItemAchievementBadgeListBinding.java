@@ -54,7 +54,7 @@ public final class ItemAchievementBadgeListBinding implements ViewBinding {
   public static ItemAchievementBadgeListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

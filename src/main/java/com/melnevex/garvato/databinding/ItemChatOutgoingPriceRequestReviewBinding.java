@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnevex.garvato.R;
-import com.melnevex.garvato.R.ViewId;
 
 /**
  * Binding for item_chat_outgoing_price_request_review. It holds the root ConstraintLayout, four
@@ -67,7 +66,7 @@ public final class ItemChatOutgoingPriceRequestReviewBinding implements ViewBind
 
         // Lookups run in this order. The first absent id stops bind with a NullPointerException
         // naming that resource, and the ids after it are never checked.
-        id = ViewId.chat_date_separator_layout;
+        id = R.id.chat_date_separator_layout;
         View chatDateSeparatorLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatDateSeparatorLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -75,25 +74,25 @@ public final class ItemChatOutgoingPriceRequestReviewBinding implements ViewBind
         // there, not here.
         LayoutChatTimeSeparatorBinding chatDateSeparatorLayout = LayoutChatTimeSeparatorBinding.bind(chatDateSeparatorLayoutHolder);
 
-        id = ViewId.chat_price_request_detail_layout;
+        id = R.id.chat_price_request_detail_layout;
         View chatPriceRequestDetailLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatPriceRequestDetailLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatPriceRequestDetailBinding chatPriceRequestDetailLayout = LayoutChatPriceRequestDetailBinding.bind(chatPriceRequestDetailLayoutHolder);
 
-        id = ViewId.chat_price_request_section_layout;
+        id = R.id.chat_price_request_section_layout;
         View chatPriceRequestSectionLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatPriceRequestSectionLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatPriceRequestSectionBinding chatPriceRequestSectionLayout = LayoutChatPriceRequestSectionBinding.bind(chatPriceRequestSectionLayoutHolder);
 
-        id = ViewId.chat_status_layout;
+        id = R.id.chat_status_layout;
         View chatStatusLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatStatusLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatOutgoingStatusBinding chatStatusLayout = LayoutChatOutgoingStatusBinding.bind(chatStatusLayoutHolder);
 
-        id = ViewId.content_start_guideline;
+        id = R.id.content_start_guideline;
         // The result type is inferred from the variable, so a view with this id that is not a
         // Guideline throws ClassCastException.
         Guideline contentStartGuideline = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnevex.garvato.R;
-import com.melnevex.garvato.R.ViewId;
 
 /**
  * Binding for item_chat_outgoing_question. Unlike the other outgoing items it has no content
@@ -59,20 +58,20 @@ public final class ItemChatOutgoingQuestionBinding implements ViewBinding {
 
         // Every child is required. findChildViewById searches below rootView, so the root's own id
         // never satisfies a lookup.
-        id = ViewId.chat_date_separator_layout;
+        id = R.id.chat_date_separator_layout;
         View chatDateSeparatorLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatDateSeparatorLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatTimeSeparatorBinding chatDateSeparatorLayout = LayoutChatTimeSeparatorBinding.bind(chatDateSeparatorLayoutHolder);
 
-        id = ViewId.chat_question_attachment_layout;
+        id = R.id.chat_question_attachment_layout;
         View chatQuestionAttachmentLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatQuestionAttachmentLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // The attachment holder is handed to its own binding, which checks the views inside it.
         LayoutChatAttachmentQuestionBinding chatQuestionAttachmentLayout = LayoutChatAttachmentQuestionBinding.bind(chatQuestionAttachmentLayoutHolder);
 
-        id = ViewId.chat_status_layout;
+        id = R.id.chat_status_layout;
         View chatStatusLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatStatusLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -80,7 +79,7 @@ public final class ItemChatOutgoingQuestionBinding implements ViewBinding {
 
         // The priority info block is required like the rest, so a layout variant without it cannot
         // be bound here.
-        id = ViewId.priority_question_info;
+        id = R.id.priority_question_info;
         View priorityQuestionInfoHolder = ViewBindings.findChildViewById(rootView, id);
         if (priorityQuestionInfoHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

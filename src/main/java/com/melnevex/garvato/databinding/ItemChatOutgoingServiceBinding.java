@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnevex.garvato.R;
-import com.melnevex.garvato.R.ViewId;
 
 /**
  * Binding for item_chat_outgoing_service. Its children are the date separator, service attachment,
@@ -60,26 +59,26 @@ public final class ItemChatOutgoingServiceBinding implements ViewBinding {
 
         // Lookups stop at the first missing child. Its resource name is put in a
         // NullPointerException, and the remaining children are left unchecked.
-        id = ViewId.chat_date_separator_layout;
+        id = R.id.chat_date_separator_layout;
         View chatDateSeparatorLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatDateSeparatorLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatTimeSeparatorBinding chatDateSeparatorLayout = LayoutChatTimeSeparatorBinding.bind(chatDateSeparatorLayoutHolder);
 
-        id = ViewId.chat_service_attachment_layout;
+        id = R.id.chat_service_attachment_layout;
         View chatServiceAttachmentLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatServiceAttachmentLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // The nested binding runs its own required-view checks on the holder found above.
         LayoutChatAttachmentServiceBinding chatServiceAttachmentLayout = LayoutChatAttachmentServiceBinding.bind(chatServiceAttachmentLayoutHolder);
 
-        id = ViewId.chat_status_layout;
+        id = R.id.chat_status_layout;
         View chatStatusLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatStatusLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatOutgoingStatusBinding chatStatusLayout = LayoutChatOutgoingStatusBinding.bind(chatStatusLayoutHolder);
 
-        id = ViewId.content_start_guideline;
+        id = R.id.content_start_guideline;
         // Assigned straight to a Guideline. A different view type under this id throws
         // ClassCastException instead of the missing-view error.
         Guideline contentStartGuideline = ViewBindings.findChildViewById(rootView, id);

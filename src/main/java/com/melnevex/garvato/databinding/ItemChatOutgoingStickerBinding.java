@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnevex.garvato.R;
-import com.melnevex.garvato.R.ViewId;
 
 /**
  * Binding for item_chat_outgoing_sticker. The sticker is a plain ImageView directly in this layout
@@ -61,26 +60,26 @@ public final class ItemChatOutgoingStickerBinding implements ViewBinding {
 
         // Children are resolved in this order. The first one absent throws a NullPointerException,
         // and later ones are not looked up.
-        id = ViewId.chat_date_separator_layout;
+        id = R.id.chat_date_separator_layout;
         View chatDateSeparatorLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatDateSeparatorLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatTimeSeparatorBinding chatDateSeparatorLayout = LayoutChatTimeSeparatorBinding.bind(chatDateSeparatorLayoutHolder);
 
-        id = ViewId.chat_status_layout;
+        id = R.id.chat_status_layout;
         View chatStatusLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatStatusLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatOutgoingStatusBinding chatStatusLayout = LayoutChatOutgoingStatusBinding.bind(chatStatusLayoutHolder);
 
-        id = ViewId.chat_sticker_imv;
+        id = R.id.chat_sticker_imv;
         // There is no holder or nested bind here. The ImageView is taken directly, and a
         // non-ImageView with this id throws ClassCastException.
         ImageView chatStickerImv = ViewBindings.findChildViewById(rootView, id);
         if (chatStickerImv == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
 
-        id = ViewId.content_start_guideline;
+        id = R.id.content_start_guideline;
         // The guideline is required as well, so removing it from the layout breaks every bind.
         Guideline contentStartGuideline = ViewBindings.findChildViewById(rootView, id);
         if (contentStartGuideline == null)

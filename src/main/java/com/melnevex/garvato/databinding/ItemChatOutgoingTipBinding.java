@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnevex.garvato.R;
-import com.melnevex.garvato.R.ViewId;
 
 /**
  * Binding for item_chat_outgoing_tip. Its constructor takes the children in a different order from
@@ -64,19 +63,19 @@ public final class ItemChatOutgoingTipBinding implements ViewBinding {
 
         // The first missing child aborts bind with a NullPointerException naming it, and the
         // remaining children go unchecked.
-        id = ViewId.chat_date_separator_layout;
+        id = R.id.chat_date_separator_layout;
         View chatDateSeparatorLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatDateSeparatorLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatTimeSeparatorBinding chatDateSeparatorLayout = LayoutChatTimeSeparatorBinding.bind(chatDateSeparatorLayoutHolder);
 
-        id = ViewId.chat_status_layout;
+        id = R.id.chat_status_layout;
         View chatStatusLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatStatusLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatOutgoingStatusBinding chatStatusLayout = LayoutChatOutgoingStatusBinding.bind(chatStatusLayoutHolder);
 
-        id = ViewId.chat_tip_attachment_layout;
+        id = R.id.chat_tip_attachment_layout;
         View chatTipAttachmentLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatTipAttachmentLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -84,7 +83,7 @@ public final class ItemChatOutgoingTipBinding implements ViewBinding {
         // it.
         LayoutChatAttachmentTipBinding chatTipAttachmentLayout = LayoutChatAttachmentTipBinding.bind(chatTipAttachmentLayoutHolder);
 
-        id = ViewId.content_start_guideline;
+        id = R.id.content_start_guideline;
         // The variable type forces a Guideline. A different view under this id throws
         // ClassCastException.
         Guideline contentStartGuideline = ViewBindings.findChildViewById(rootView, id);

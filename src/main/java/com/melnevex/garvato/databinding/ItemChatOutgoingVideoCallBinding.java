@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melnevex.garvato.R;
-import com.melnevex.garvato.R.ViewId;
 
 /**
  * Binding for item_chat_outgoing_video_call. It holds the calling result block, the date
@@ -61,7 +60,7 @@ public final class ItemChatOutgoingVideoCallBinding implements ViewBinding {
 
         // The calling result is resolved first, so when several children are absent, its name is
         // the one reported.
-        id = ViewId.chat_calling_result_layout;
+        id = R.id.chat_calling_result_layout;
         View chatCallingResultLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatCallingResultLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -70,19 +69,19 @@ public final class ItemChatOutgoingVideoCallBinding implements ViewBinding {
 
         // Each lookup searches below rootView only. A missing child throws a NullPointerException
         // carrying its resource name.
-        id = ViewId.chat_date_separator_layout;
+        id = R.id.chat_date_separator_layout;
         View chatDateSeparatorLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatDateSeparatorLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatTimeSeparatorBinding chatDateSeparatorLayout = LayoutChatTimeSeparatorBinding.bind(chatDateSeparatorLayoutHolder);
 
-        id = ViewId.chat_status_layout;
+        id = R.id.chat_status_layout;
         View chatStatusLayoutHolder = ViewBindings.findChildViewById(rootView, id);
         if (chatStatusLayoutHolder == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         LayoutChatOutgoingStatusBinding chatStatusLayout = LayoutChatOutgoingStatusBinding.bind(chatStatusLayoutHolder);
 
-        id = ViewId.content_start_guideline;
+        id = R.id.content_start_guideline;
         // A view with this id that is not a Guideline throws ClassCastException here.
         Guideline contentStartGuideline = ViewBindings.findChildViewById(rootView, id);
         if (contentStartGuideline == null)

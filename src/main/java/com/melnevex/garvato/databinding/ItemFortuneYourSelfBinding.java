@@ -77,31 +77,31 @@ public final class ItemFortuneYourSelfBinding implements ViewBinding {
     // Each step stores its ID in id before looking it up. A break therefore leaves id naming the
     // first view that was not found, and that ID goes into the error below.
     missingId: {
-      id = R.ViewId.group_fortune_category_item;
+      id = R.id.group_fortune_category_item;
       RelativeLayout groupFortuneCategoryItem = ViewBindings.findChildViewById(rootView, id);
       if (groupFortuneCategoryItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_right;
+      id = R.id.img_arrow_right;
       ImageView imgArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_card;
+      id = R.id.img_card;
       ImageView imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_fortune_category_detail;
+      id = R.id.txt_fortune_category_detail;
       TextView txtFortuneCategoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtFortuneCategoryDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_fortune_category_title;
+      id = R.id.txt_fortune_category_title;
       TextView txtFortuneCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFortuneCategoryTitle == null) {
         break missingId;

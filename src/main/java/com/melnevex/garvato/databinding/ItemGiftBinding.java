@@ -87,19 +87,19 @@ public final class ItemGiftBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null skips the rest, and its ID is
     // the one reported.
     missingId: {
-      id = R.ViewId.imageView11;
+      id = R.id.imageView11;
       AppCompatImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_gift;
+      id = R.id.img_gift;
       AppCompatImageView imgGift = ViewBindings.findChildViewById(rootView, id);
       if (imgGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottie_gift;
+      id = R.id.lottie_gift;
       LottieAnimationView lottieGift = ViewBindings.findChildViewById(rootView, id);
       if (lottieGift == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ItemGiftBinding implements ViewBinding {
       // the same ConstraintLayout, and no missing-view check applies to it.
       ConstraintLayout rootItemGift = (ConstraintLayout) rootView;
 
-      id = R.ViewId.txt_gift_name;
+      id = R.id.txt_gift_name;
       AppCompatTextView txtGiftName = ViewBindings.findChildViewById(rootView, id);
       if (txtGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_gift_price;
+      id = R.id.txt_gift_price;
       AppCompatTextView txtGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtGiftPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_gift_stack;
+      id = R.id.txt_gift_stack;
       AppCompatTextView txtGiftStack = ViewBindings.findChildViewById(rootView, id);
       if (txtGiftStack == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemGiftCategoryMenuBinding implements ViewBinding {
     int id;
     // Each ID is stored before its lookup, so after a break id names the missing view.
     missingId: {
-      id = R.ViewId.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_notice_indicator;
+      id = R.id.view_notice_indicator;
       // This lookup is typed as plain View, so any view class with this ID satisfies it.
       View viewNoticeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewNoticeIndicator == null) {

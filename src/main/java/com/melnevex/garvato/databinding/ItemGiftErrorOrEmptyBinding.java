@@ -63,13 +63,13 @@ public final class ItemGiftErrorOrEmptyBinding implements ViewBinding {
     // img_error is checked before message_error. If both are absent, only img_error is named in
     // the exception.
     missingId: {
-      id = R.ViewId.img_error;
+      id = R.id.img_error;
       AppCompatImageView imgError = ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_error;
+      id = R.id.message_error;
       AppCompatTextView messageError = ViewBindings.findChildViewById(rootView, id);
       if (messageError == null) {
         break missingId;

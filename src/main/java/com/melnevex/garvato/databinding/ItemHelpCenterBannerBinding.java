@@ -55,7 +55,7 @@ public final class ItemHelpCenterBannerBinding implements ViewBinding {
     int id;
     // There is only one lookup. Any exception thrown here always names imv_banner.
     missingId: {
-      id = R.ViewId.imv_banner;
+      id = R.id.imv_banner;
       AppCompatImageView imvBanner = ViewBindings.findChildViewById(rootView, id);
       if (imvBanner == null) {
         break missingId;

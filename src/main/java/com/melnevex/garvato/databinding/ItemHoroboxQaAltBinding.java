@@ -62,7 +62,7 @@ public final class ItemHoroboxQaAltBinding implements ViewBinding {
     // Each ID is stored before its lookup, so after a break id names the include that was not
     // found.
     missingId: {
-      id = R.ViewId.layout_item_info;
+      id = R.id.layout_item_info;
       View layoutItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemInfo == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class ItemHoroboxQaAltBinding implements ViewBinding {
       // makes this bind throw before layout_item_options is ever checked.
       LayoutHoroboxQaItemBinding binding_layoutItemInfo = LayoutHoroboxQaItemBinding.bind(layoutItemInfo);
 
-      id = R.ViewId.layout_item_options;
+      id = R.id.layout_item_options;
       View layoutItemOptions = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemOptions == null) {
         break missingId;

@@ -183,97 +183,97 @@ public final class ItemHoroboxQuestionBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.barrier_first_line_bottom;
+      id = R.id.barrier_first_line_bottom;
       Barrier barrierFirstLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierFirstLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier_info_start;
+      id = R.id.barrier_info_start;
       Barrier barrierInfoStart = ViewBindings.findChildViewById(rootView, id);
       if (barrierInfoStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_img_more;
+      id = R.id.group_img_more;
       RelativeLayout groupImgMore = ViewBindings.findChildViewById(rootView, id);
       if (groupImgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_status;
+      id = R.id.group_status;
       LinearLayout groupStatus = ViewBindings.findChildViewById(rootView, id);
       if (groupStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_coin;
+      id = R.id.img_coin;
       ImageView imgCoin = ViewBindings.findChildViewById(rootView, id);
       if (imgCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_horo_type;
+      id = R.id.img_horo_type;
       ImageView imgHoroType = ViewBindings.findChildViewById(rootView, id);
       if (imgHoroType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_horo_type_read;
+      id = R.id.img_horo_type_read;
       ImageView imgHoroTypeRead = ViewBindings.findChildViewById(rootView, id);
       if (imgHoroTypeRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_question_type;
+      id = R.id.img_question_type;
       ImageView imgQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (imgQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_read;
+      id = R.id.img_read;
       ImageView imgRead = ViewBindings.findChildViewById(rootView, id);
       if (imgRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_your_profile;
+      id = R.id.img_your_profile;
       ImageView imgYourProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgYourProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_priority_indicator;
+      id = R.id.layout_priority_indicator;
       LinearLayout layoutPriorityIndicator = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriorityIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_status;
+      id = R.id.layout_status;
       LinearLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatus == null) {
         break missingId;
@@ -284,49 +284,49 @@ public final class ItemHoroboxQuestionBinding implements ViewBinding {
       // reported first.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = R.ViewId.rowFG;
+      id = R.id.rowFG;
       ConstraintLayout rowFG = ViewBindings.findChildViewById(rootView, id);
       if (rowFG == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_asking_name;
+      id = R.id.txt_asking_name;
       TextView txtAskingName = ViewBindings.findChildViewById(rootView, id);
       if (txtAskingName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_question_type;
+      id = R.id.txt_question_type;
       TextView txtQuestionType = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_status;
+      id = R.id.txt_status;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time;
+      id = R.id.txt_time;
       CustomRelativeTimeTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_normal;
+      id = R.id.txt_time_normal;
       TextView txtTimeNormal = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_question;
+      id = R.id.txt_title_question;
       TextView txtTitleQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class ItemInventoryBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.badge_image_view;
+      id = R.id.badge_image_view;
       AppCompatImageView badgeImageView = ViewBindings.findChildViewById(rootView, id);
       if (badgeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_label_text_view;
+      id = R.id.bottom_label_text_view;
       AppCompatTextView bottomLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_item_inventory;
+      id = R.id.card_item_inventory;
       CardView cardItemInventory = ViewBindings.findChildViewById(rootView, id);
       if (cardItemInventory == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_box;
+      id = R.id.check_box;
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_inventory;
+      id = R.id.icon_inventory;
       AppCompatImageView iconInventory = ViewBindings.findChildViewById(rootView, id);
       if (iconInventory == null) {
         break missingId;
       }
 
-      id = R.ViewId.stack_text_view;
+      id = R.id.stack_text_view;
       AppCompatTextView stackTextView = ViewBindings.findChildViewById(rootView, id);
       if (stackTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_text_view;
+      id = R.id.time_text_view;
       AppCompatTextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;

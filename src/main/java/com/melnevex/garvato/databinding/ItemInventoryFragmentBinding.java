@@ -85,31 +85,31 @@ public final class ItemInventoryFragmentBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.cancel_select_button;
+      id = R.id.cancel_select_button;
       AppCompatButton cancelSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelSelectButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_view;
+      id = R.id.error_view;
       ErrorNotFoundContentView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rcv;
+      id = R.id.rcv;
       RecyclerView rcv = ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }
 
-      id = R.ViewId.selection_view_group;
+      id = R.id.selection_view_group;
       Group selectionViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (selectionViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_select_button;
+      id = R.id.submit_select_button;
       AppCompatButton submitSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (submitSelectButton == null) {
         break missingId;

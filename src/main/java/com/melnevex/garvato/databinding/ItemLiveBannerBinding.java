@@ -55,7 +55,7 @@ public final class ItemLiveBannerBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.img_banner;
+      id = R.id.img_banner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;

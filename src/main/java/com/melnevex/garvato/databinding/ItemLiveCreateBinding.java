@@ -65,13 +65,13 @@ public final class ItemLiveCreateBinding implements ViewBinding {
     // id is set before each lookup, so the first null lookup breaks out with id naming the missing
     // view for the error below.
     missingId: {
-      id = R.ViewId.imageView51;
+      id = R.id.imageView51;
       AppCompatImageView imageView51 = ViewBindings.findChildViewById(rootView, id);
       if (imageView51 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView45;
+      id = R.id.textView45;
       AppCompatTextView textView45 = ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;

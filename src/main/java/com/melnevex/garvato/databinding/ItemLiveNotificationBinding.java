@@ -89,25 +89,25 @@ public final class ItemLiveNotificationBinding implements ViewBinding {
     // Lookups run in field order. The first missing id ends the block, and later views are not
     // searched.
     missingId: {
-      id = R.ViewId.btn_enter_live;
+      id = R.id.btn_enter_live;
       ImageView btnEnterLive = ViewBindings.findChildViewById(rootView, id);
       if (btnEnterLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_rounded_profile;
+      id = R.id.group_rounded_profile;
       RelativeLayout groupRoundedProfile = ViewBindings.findChildViewById(rootView, id);
       if (groupRoundedProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_status_live_gif;
+      id = R.id.img_status_live_gif;
       SimpleDraweeView imgStatusLiveGif = ViewBindings.findChildViewById(rootView, id);
       if (imgStatusLiveGif == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ItemLiveNotificationBinding implements ViewBinding {
       // not a LinearLayout fails here with ClassCastException, before the last two lookups run.
       LinearLayout liveAlertItem = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_live_alert_content;
+      id = R.id.txt_live_alert_content;
       TextView txtLiveAlertContent = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveAlertContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_alert_title;
+      id = R.id.txt_live_alert_title;
       TextView txtLiveAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveAlertTitle == null) {
         break missingId;

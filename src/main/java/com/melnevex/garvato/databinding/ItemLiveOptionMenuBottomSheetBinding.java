@@ -64,13 +64,13 @@ public final class ItemLiveOptionMenuBottomSheetBinding implements ViewBinding {
     // id is set before each lookup, so on the first null the error below names the view that was
     // not found.
     missingId: {
-      id = R.ViewId.imv_option_icon;
+      id = R.id.imv_option_icon;
       AppCompatImageView imvOptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

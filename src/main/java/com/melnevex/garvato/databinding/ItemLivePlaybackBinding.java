@@ -78,31 +78,31 @@ public final class ItemLivePlaybackBinding implements ViewBinding {
     // Views are checked in the order img_cover, txt_live_date, txt_live_name, txt_teller_name,
     // txt_view_count. Only the first missing one is reported.
     missingId: {
-      id = R.ViewId.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_date;
+      id = R.id.txt_live_date;
       TextView txtLiveDate = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_name;
+      id = R.id.txt_live_name;
       TextView txtLiveName = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_teller_name;
+      id = R.id.txt_teller_name;
       TextView txtTellerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_count;
+      id = R.id.txt_view_count;
       TextView txtViewCount = ViewBindings.findChildViewById(rootView, id);
       if (txtViewCount == null) {
         break missingId;

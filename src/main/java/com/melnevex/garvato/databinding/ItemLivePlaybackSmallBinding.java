@@ -83,37 +83,37 @@ public final class ItemLivePlaybackSmallBinding implements ViewBinding {
     // view in the order ic_view_count, img_cover, txt_live_date, txt_live_name, txt_teller_name,
     // txt_view_count.
     missingId: {
-      id = R.ViewId.ic_view_count;
+      id = R.id.ic_view_count;
       AppCompatImageView icViewCount = ViewBindings.findChildViewById(rootView, id);
       if (icViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cover;
+      id = R.id.img_cover;
       AppCompatImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_date;
+      id = R.id.txt_live_date;
       AppCompatTextView txtLiveDate = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_name;
+      id = R.id.txt_live_name;
       AppCompatTextView txtLiveName = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_teller_name;
+      id = R.id.txt_teller_name;
       AppCompatTextView txtTellerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_count;
+      id = R.id.txt_view_count;
       AppCompatTextView txtViewCount = ViewBindings.findChildViewById(rootView, id);
       if (txtViewCount == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class ItemLiveRecommendServiceBinding implements ViewBinding {
     // Lookups follow field order and stop at the first null, so only one missing id is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewId.garvato_price_view;
+      id = R.id.garvato_price_view;
       GarvatoPriceView garvatoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (garvatoPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_flash_sale_tag;
+      id = R.id.group_flash_sale_tag;
       LinearLayout groupFlashSaleTag = ViewBindings.findChildViewById(rootView, id);
       if (groupFlashSaleTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service_cover;
+      id = R.id.img_service_cover;
       ImageView imgServiceCover = ViewBindings.findChildViewById(rootView, id);
       if (imgServiceCover == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class ItemLiveRecommendServiceBinding implements ViewBinding {
       // ClassCastException here, before the four text views are searched.
       LinearLayout rootItem = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_reduce_percent;
+      id = R.id.txt_reduce_percent;
       TextView txtReducePercent = ViewBindings.findChildViewById(rootView, id);
       if (txtReducePercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_name;
+      id = R.id.txt_service_name;
       TextView txtServiceName = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_owner;
+      id = R.id.txt_service_owner;
       TextView txtServiceOwner = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceOwner == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_rate;
+      id = R.id.txt_service_rate;
       TextView txtServiceRate = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceRate == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemLiveSuggestBinding implements ViewBinding {
     // id is set before each lookup. The first null breaks out in the order img_status,
     // img_user_profile, txt_active_live, txt_user_name, and only that id is reported.
     missingId: {
-      id = R.ViewId.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_active_live;
+      id = R.id.txt_active_live;
       TextView txtActiveLive = ViewBindings.findChildViewById(rootView, id);
       if (txtActiveLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

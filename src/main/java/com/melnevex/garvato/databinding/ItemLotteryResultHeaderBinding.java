@@ -154,115 +154,115 @@ public final class ItemLotteryResultHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first one in this
       // order is reported.
-      id = R.ViewId.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_2_end_lottery;
+      id = R.id.txt_2_end_lottery;
       TextView txt2EndLottery = ViewBindings.findChildViewById(rootView, id);
       if (txt2EndLottery == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_2_end_prize;
+      id = R.id.txt_2_end_prize;
       TextView txt2EndPrize = ViewBindings.findChildViewById(rootView, id);
       if (txt2EndPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_2_end_title;
+      id = R.id.txt_2_end_title;
       TextView txt2EndTitle = ViewBindings.findChildViewById(rootView, id);
       if (txt2EndTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_end_lottery_1;
+      id = R.id.txt_3_end_lottery_1;
       TextView txt3EndLottery1 = ViewBindings.findChildViewById(rootView, id);
       if (txt3EndLottery1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_end_lottery_2;
+      id = R.id.txt_3_end_lottery_2;
       TextView txt3EndLottery2 = ViewBindings.findChildViewById(rootView, id);
       if (txt3EndLottery2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_end_prize;
+      id = R.id.txt_3_end_prize;
       TextView txt3EndPrize = ViewBindings.findChildViewById(rootView, id);
       if (txt3EndPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_end_title;
+      id = R.id.txt_3_end_title;
       TextView txt3EndTitle = ViewBindings.findChildViewById(rootView, id);
       if (txt3EndTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_front_lottery_1;
+      id = R.id.txt_3_front_lottery_1;
       TextView txt3FrontLottery1 = ViewBindings.findChildViewById(rootView, id);
       if (txt3FrontLottery1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_front_lottery_2;
+      id = R.id.txt_3_front_lottery_2;
       TextView txt3FrontLottery2 = ViewBindings.findChildViewById(rootView, id);
       if (txt3FrontLottery2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_front_prize;
+      id = R.id.txt_3_front_prize;
       TextView txt3FrontPrize = ViewBindings.findChildViewById(rootView, id);
       if (txt3FrontPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_3_front_title;
+      id = R.id.txt_3_front_title;
       TextView txt3FrontTitle = ViewBindings.findChildViewById(rootView, id);
       if (txt3FrontTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_first_lottery;
+      id = R.id.txt_first_lottery;
       TextView txtFirstLottery = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstLottery == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_first_prize;
+      id = R.id.txt_first_prize;
       TextView txtFirstPrize = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_first_title;
+      id = R.id.txt_first_title;
       TextView txtFirstTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFirstTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_side_first_prize;
+      id = R.id.txt_side_first_prize;
       TextView txtSideFirstPrize = ViewBindings.findChildViewById(rootView, id);
       if (txtSideFirstPrize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_side_first_prize_lottery_1;
+      id = R.id.txt_side_first_prize_lottery_1;
       TextView txtSideFirstPrizeLottery1 = ViewBindings.findChildViewById(rootView, id);
       if (txtSideFirstPrizeLottery1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_side_first_prize_lottery_2;
+      id = R.id.txt_side_first_prize_lottery_2;
       TextView txtSideFirstPrizeLottery2 = ViewBindings.findChildViewById(rootView, id);
       if (txtSideFirstPrizeLottery2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_side_first_prize_title;
+      id = R.id.txt_side_first_prize_title;
       TextView txtSideFirstPrizeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSideFirstPrizeTitle == null) {
         break missingId;

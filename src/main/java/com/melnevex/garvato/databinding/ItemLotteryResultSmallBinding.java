@@ -68,7 +68,7 @@ public final class ItemLotteryResultSmallBinding implements ViewBinding {
     // id is set before each lookup so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.result_recycler_view;
+      id = R.id.result_recycler_view;
       // The lookup result is cast to RecyclerView on assignment. A view of another class under
       // result_recycler_view throws ClassCastException instead of breaking out.
       RecyclerView resultRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ItemLotteryResultSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_reward;
+      id = R.id.txt_reward;
       TextView txtReward = ViewBindings.findChildViewById(rootView, id);
       if (txtReward == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemManageAccountBinding implements ViewBinding {
     // When both children are absent, the error names img_icon_right, because it is looked up
     // first.
     missingId: {
-      id = R.ViewId.img_icon_right;
+      id = R.id.img_icon_right;
       ImageView imgIconRight = ViewBindings.findChildViewById(rootView, id);
       if (imgIconRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_manage_account_item;
+      id = R.id.txt_manage_account_item;
       TextView txtManageAccountItem = ViewBindings.findChildViewById(rootView, id);
       if (txtManageAccountItem == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemMenuShareBinding implements ViewBinding {
     // A break leaves id at the failed lookup, so img_share_type is reported first when both views
     // are missing.
     missingId: {
-      id = R.ViewId.img_share_type;
+      id = R.id.img_share_type;
       ImageView imgShareType = ViewBindings.findChildViewById(rootView, id);
       if (imgShareType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_type;
+      id = R.id.txt_share_type;
       TextView txtShareType = ViewBindings.findChildViewById(rootView, id);
       if (txtShareType == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemMiniBannerBinding implements ViewBinding {
     // id records the single lookup, so a missing imv_banner is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.imv_banner;
+      id = R.id.imv_banner;
       ShapeableImageView imvBanner = ViewBindings.findChildViewById(rootView, id);
       if (imvBanner == null) {
         break missingId;

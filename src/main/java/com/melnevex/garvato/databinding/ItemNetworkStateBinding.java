@@ -68,13 +68,13 @@ public final class ItemNetworkStateBinding implements ViewBinding {
     // id is set before each lookup so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.error_msg;
+      id = R.id.error_msg;
       AppCompatTextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       // The lookup result is cast to ContentLoadingProgressBar on assignment. Another view class
       // under progress_bar throws ClassCastException instead of the missing-view error.
       ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ItemNetworkStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.retry_button;
+      id = R.id.retry_button;
       AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ItemNotificationBinding implements ViewBinding {
     // Lookups follow field order, and the first missing view ends the block, so alert_item is
     // reported ahead of any later absent view.
     missingId: {
-      id = R.ViewId.alert_item;
+      id = R.id.alert_item;
       RelativeLayout alertItem = ViewBindings.findChildViewById(rootView, id);
       if (alertItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_alert;
+      id = R.id.img_alert;
       NotificationImageView imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.rowFG;
+      id = R.id.rowFG;
       // rowFG is looked up by its own id. Being a LinearLayout like the root does not make it the
       // root.
       LinearLayout rowFG = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class ItemNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_alert_content;
+      id = R.id.txt_alert_content;
       AppCompatTextView txtAlertContent = ViewBindings.findChildViewById(rootView, id);
       if (txtAlertContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_alert_date;
+      id = R.id.txt_alert_date;
       AppCompatTextView txtAlertDate = ViewBindings.findChildViewById(rootView, id);
       if (txtAlertDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_alert_title;
+      id = R.id.txt_alert_title;
       AppCompatTextView txtAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAlertTitle == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ItemPortuneGatewayBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // lookup order, and the exception reports that name.
     missingId: {
-      id = R.ViewId.bg_gateway_portune;
+      id = R.id.bg_gateway_portune;
       LinearLayout bgGatewayPortune = ViewBindings.findChildViewById(rootView, id);
       if (bgGatewayPortune == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_gateway;
+      id = R.id.card_view_gateway;
       CardView cardViewGateway = ViewBindings.findChildViewById(rootView, id);
       if (cardViewGateway == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_portune_gateway;
+      id = R.id.img_portune_gateway;
       ImageView imgPortuneGateway = ViewBindings.findChildViewById(rootView, id);
       if (imgPortuneGateway == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ItemPortuneGatewayBinding implements ViewBinding {
       // wrong type throws ClassCastException.
       ConstraintLayout rootGatewayLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.txt_portune_gateway;
+      id = R.id.txt_portune_gateway;
       TextView txtPortuneGateway = ViewBindings.findChildViewById(rootView, id);
       if (txtPortuneGateway == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_recommend_portune;
+      id = R.id.txt_recommend_portune;
       TextView txtRecommendPortune = ViewBindings.findChildViewById(rootView, id);
       if (txtRecommendPortune == null) {
         break missingId;

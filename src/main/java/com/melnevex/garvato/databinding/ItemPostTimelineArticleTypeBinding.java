@@ -93,19 +93,19 @@ public final class ItemPostTimelineArticleTypeBinding implements ViewBinding {
     // id always holds the view being searched, so a break reports the first absent view by its
     // resource name.
     missingId: {
-      id = R.ViewId.article_view;
+      id = R.id.article_view;
       FeedServiceArticleView articleView = ViewBindings.findChildViewById(rootView, id);
       if (articleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_content_article;
+      id = R.id.card_view_content_article;
       CardView cardViewContentArticle = ViewBindings.findChildViewById(rootView, id);
       if (cardViewContentArticle == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_preview;
+      id = R.id.comment_preview;
       View commentPreview = ViewBindings.findChildViewById(rootView, id);
       if (commentPreview == null) {
         break missingId;
@@ -114,27 +114,27 @@ public final class ItemPostTimelineArticleTypeBinding implements ViewBinding {
       // Ids later in this method are not reached in that case.
       ItemPostTimelineCommentPreviewBinding binding_commentPreview = ItemPostTimelineCommentPreviewBinding.bind(commentPreview);
 
-      id = R.ViewId.feed_post_header_view;
+      id = R.id.feed_post_header_view;
       View feedPostHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (feedPostHeaderView == null) {
         break missingId;
       }
       ItemPostTimelineHeaderBinding binding_feedPostHeaderView = ItemPostTimelineHeaderBinding.bind(feedPostHeaderView);
 
-      id = R.ViewId.footer_view;
+      id = R.id.footer_view;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
       ItemPostTimelineFooterBinding binding_footerView = ItemPostTimelineFooterBinding.bind(footerView);
 
-      id = R.ViewId.line_under_preview_item;
+      id = R.id.line_under_preview_item;
       View lineUnderPreviewItem = ViewBindings.findChildViewById(rootView, id);
       if (lineUnderPreviewItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.root_layout;
+      id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class ItemPostTimelineCommentPreviewBinding implements ViewBinding 
     // Lookups run in field order, and id always holds the one being searched. The exception
     // therefore names the first view missing from the layout.
     missingId: {
-      id = R.ViewId.comment_verified_badge_view;
+      id = R.id.comment_verified_badge_view;
       VerifiedBadgeView commentVerifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (commentVerifiedBadgeView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_add_comment;
+      id = R.id.group_add_comment;
       LinearLayoutCompat groupAddComment = ViewBindings.findChildViewById(rootView, id);
       if (groupAddComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_preview_comment;
+      id = R.id.group_preview_comment;
       LinearLayoutCompat groupPreviewComment = ViewBindings.findChildViewById(rootView, id);
       if (groupPreviewComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_profile_comment_preview_with_frame_view;
+      id = R.id.my_profile_comment_preview_with_frame_view;
       SimpleProfileWithFrameView myProfileCommentPreviewWithFrameView = ViewBindings.findChildViewById(rootView, id);
       if (myProfileCommentPreviewWithFrameView == null) {
         break missingId;
       }
 
-      id = R.ViewId.preview_comment_profile_with_frame_view;
+      id = R.id.preview_comment_profile_with_frame_view;
       SimpleProfileWithFrameView previewCommentProfileWithFrameView = ViewBindings.findChildViewById(rootView, id);
       if (previewCommentProfileWithFrameView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_preview;
+      id = R.id.txt_comment_preview;
       TextView txtCommentPreview = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_username;
+      id = R.id.txt_comment_username;
       TextView txtCommentUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentUsername == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemPostTimelineEmptyOrErrorBinding implements ViewBinding {
     int id;
     // A break leaves id on the missing view, and getResourceName turns it into the message.
     missingId: {
-      id = R.ViewId.empty_view;
+      id = R.id.empty_view;
       AdPlaceholderView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.error_view;
+      id = R.id.error_view;
       ErrorNotFoundContentView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

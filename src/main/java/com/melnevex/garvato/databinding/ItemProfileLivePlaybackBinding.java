@@ -99,49 +99,49 @@ public final class ItemProfileLivePlaybackBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so breaking out reports the first view that was
     // not found.
     missingId: {
-      id = R.ViewId.dim_selected_layout;
+      id = R.id.dim_selected_layout;
       ImageView dimSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (dimSelectedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_select;
+      id = R.id.img_select;
       ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.selected_layout;
+      id = R.id.selected_layout;
       ConstraintLayout selectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_date;
+      id = R.id.txt_live_date;
       TextView txtLiveDate = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_name;
+      id = R.id.txt_live_name;
       TextView txtLiveName = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_teller_name;
+      id = R.id.txt_teller_name;
       TextView txtTellerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_count;
+      id = R.id.txt_view_count;
       TextView txtViewCount = ViewBindings.findChildViewById(rootView, id);
       if (txtViewCount == null) {
         break missingId;

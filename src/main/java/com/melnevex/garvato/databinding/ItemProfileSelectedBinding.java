@@ -70,19 +70,19 @@ public final class ItemProfileSelectedBinding implements ViewBinding {
     int id;
     // id always holds the latest looked-up ID, so the error names the first missing view.
     missingId: {
-      id = R.ViewId.group_select;
+      id = R.id.group_select;
       RelativeLayout groupSelect = ViewBindings.findChildViewById(rootView, id);
       if (groupSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_check_text;
+      id = R.id.img_check_text;
       ImageView imgCheckText = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckText == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

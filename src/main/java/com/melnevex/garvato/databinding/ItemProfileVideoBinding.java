@@ -86,19 +86,19 @@ public final class ItemProfileVideoBinding implements ViewBinding {
     int id;
     // id always holds the latest looked-up ID, so the error names the first missing view.
     missingId: {
-      id = R.ViewId.gradient_bottom;
+      id = R.id.gradient_bottom;
       ImageView gradientBottom = ViewBindings.findChildViewById(rootView, id);
       if (gradientBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.gradient_top;
+      id = R.id.gradient_top;
       ImageView gradientTop = ViewBindings.findChildViewById(rootView, id);
       if (gradientTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_image;
+      id = R.id.img_image;
       ImageView imgImage = ViewBindings.findChildViewById(rootView, id);
       if (imgImage == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ItemProfileVideoBinding implements ViewBinding {
       // root throws ClassCastException here.
       CardView rootLayout = (CardView) rootView;
 
-      id = R.ViewId.txt_playback_badge;
+      id = R.id.txt_playback_badge;
       TextView txtPlaybackBadge = ViewBindings.findChildViewById(rootView, id);
       if (txtPlaybackBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_date;
+      id = R.id.txt_video_date;
       TextView txtVideoDate = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_length;
+      id = R.id.txt_video_length;
       TextView txtVideoLength = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoLength == null) {
         break missingId;

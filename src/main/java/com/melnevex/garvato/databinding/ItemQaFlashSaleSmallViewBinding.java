@@ -83,37 +83,37 @@ public final class ItemQaFlashSaleSmallViewBinding implements ViewBinding {
     // Lookups run in field order. id keeps the latest ID, so the first null found is the one
     // reported.
     missingId: {
-      id = R.ViewId.imageView61;
+      id = R.id.imageView61;
       ImageView imageView61 = ViewBindings.findChildViewById(rootView, id);
       if (imageView61 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service_cover;
+      id = R.id.img_service_cover;
       ImageView imgServiceCover = ViewBindings.findChildViewById(rootView, id);
       if (imgServiceCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_asked;
+      id = R.id.txt_asked;
       TextView txtAsked = ViewBindings.findChildViewById(rootView, id);
       if (txtAsked == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reduce_percent;
+      id = R.id.txt_reduce_percent;
       TextView txtReducePercent = ViewBindings.findChildViewById(rootView, id);
       if (txtReducePercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_name;
+      id = R.id.txt_service_name;
       TextView txtServiceName = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_price;
+      id = R.id.txt_service_price;
       TextView txtServicePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtServicePrice == null) {
         break missingId;

@@ -52,10 +52,10 @@ public final class ItemQaSetPriceBinding implements ViewBinding {
   @NonNull
   public static ItemQaSetPriceBinding bind(@NonNull View rootView) {
     // With only one lookup, no labeled block is needed. The error path names txt_price directly.
-    TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.txt_price);
+    TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_price);
     if (txtPrice == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.ViewId.txt_price);
+          rootView.getResources().getResourceName(R.id.txt_price);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

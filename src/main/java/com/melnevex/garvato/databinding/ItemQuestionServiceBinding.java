@@ -95,50 +95,50 @@ public final class ItemQuestionServiceBinding implements ViewBinding {
     int id;
     // id always holds the latest looked-up ID, so the error names the first missing view.
     missingId: {
-      id = R.ViewId.garvato_price_view;
+      id = R.id.garvato_price_view;
       GarvatoPriceView garvatoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (garvatoPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_flash_sale_image_tag_view;
+      id = R.id.group_flash_sale_image_tag_view;
       LinearLayout groupFlashSaleImageTagView = ViewBindings.findChildViewById(rootView, id);
       if (groupFlashSaleImageTagView == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_service;
+      id = R.id.img_service;
       RoundedCornerImageView imgService = ViewBindings.findChildViewById(rootView, id);
       if (imgService == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       // rootItem is a child found below the root. It is a separate view from rootView.
-      id = R.ViewId.root_item;
+      id = R.id.root_item;
       RelativeLayout rootItem = ViewBindings.findChildViewById(rootView, id);
       if (rootItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_all_rate;
+      id = R.id.txt_all_rate;
       TextView txtAllRate = ViewBindings.findChildViewById(rootView, id);
       if (txtAllRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_flash_sale_reduce_percent;
+      id = R.id.txt_flash_sale_reduce_percent;
       TextView txtFlashSaleReducePercent = ViewBindings.findChildViewById(rootView, id);
       if (txtFlashSaleReducePercent == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_keyword_name;
+      id = R.id.txt_keyword_name;
       TextView txtKeywordName = ViewBindings.findChildViewById(rootView, id);
       if (txtKeywordName == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemQuizChoiceBinding implements ViewBinding {
     int id;
     // id always holds the latest looked-up ID, so the error names the first missing view.
     missingId: {
-      id = R.ViewId.btn_choice;
+      id = R.id.btn_choice;
       CardView btnChoice = ViewBindings.findChildViewById(rootView, id);
       if (btnChoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_choice;
+      id = R.id.img_choice;
       ImageView imgChoice = ViewBindings.findChildViewById(rootView, id);
       if (imgChoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_img;
+      id = R.id.layout_img;
       ConstraintLayout layoutImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_choise;
+      id = R.id.txt_choise;
       TextView txtChoise = ViewBindings.findChildViewById(rootView, id);
       if (txtChoise == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ItemReferralTermAndConditionBinding implements ViewBinding {
     // Breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.item_desc_friend;
+      id = R.id.item_desc_friend;
       AppCompatTextView itemDescFriend = ViewBindings.findChildViewById(rootView, id);
       if (itemDescFriend == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_desc_me;
+      id = R.id.item_desc_me;
       AppCompatTextView itemDescMe = ViewBindings.findChildViewById(rootView, id);
       if (itemDescMe == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_how_to_friend_layout;
+      id = R.id.item_how_to_friend_layout;
       ConstraintLayout itemHowToFriendLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemHowToFriendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_how_to_label;
+      id = R.id.item_how_to_label;
       AppCompatTextView itemHowToLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemHowToLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_how_to_me_layout;
+      id = R.id.item_how_to_me_layout;
       ConstraintLayout itemHowToMeLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemHowToMeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_icon_start_friend;
+      id = R.id.item_icon_start_friend;
       AppCompatImageView itemIconStartFriend = ViewBindings.findChildViewById(rootView, id);
       if (itemIconStartFriend == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_icon_start_me;
+      id = R.id.item_icon_start_me;
       AppCompatImageView itemIconStartMe = ViewBindings.findChildViewById(rootView, id);
       if (itemIconStartMe == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_term;
+      id = R.id.item_term;
       AppCompatTextView itemTerm = ViewBindings.findChildViewById(rootView, id);
       if (itemTerm == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_term_label;
+      id = R.id.item_term_label;
       AppCompatTextView itemTermLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemTermLabel == null) {
         break missingId;

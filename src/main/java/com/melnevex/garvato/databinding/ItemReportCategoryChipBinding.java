@@ -57,7 +57,7 @@ public final class ItemReportCategoryChipBinding implements ViewBinding {
     // Breaks out to the error below with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

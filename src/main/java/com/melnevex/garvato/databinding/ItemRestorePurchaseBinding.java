@@ -72,25 +72,25 @@ public final class ItemRestorePurchaseBinding implements ViewBinding {
     // The four ids are checked in field order; if several are missing, only the first is named in
     // the exception.
     missingId: {
-      id = R.ViewId.txt_order_id;
+      id = R.id.txt_order_id;
       TextView txtOrderId = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_restore_purchase;
+      id = R.id.txt_restore_purchase;
       TextView txtRestorePurchase = ViewBindings.findChildViewById(rootView, id);
       if (txtRestorePurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

@@ -116,13 +116,13 @@ public final class ItemRevenueDetailBinding implements ViewBinding {
     // Every id below is required. Removing or renaming any of them in the layout makes bind throw,
     // naming the first missing id in this order.
     missingId: {
-      id = R.ViewId.bg_round;
+      id = R.id.bg_round;
       LinearLayout bgRound = ViewBindings.findChildViewById(rootView, id);
       if (bgRound == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_revenue_stat_layout;
+      id = R.id.group_revenue_stat_layout;
       LinearLayout groupRevenueStatLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupRevenueStatLayout == null) {
         break missingId;
@@ -133,62 +133,62 @@ public final class ItemRevenueDetailBinding implements ViewBinding {
       // missing bg_round or group_revenue_stat_layout is still reported first.
       LinearLayout groupSummaryRevenue = (LinearLayout) rootView;
 
-      id = R.ViewId.img_revenue;
+      id = R.id.img_revenue;
       ImageView imgRevenue = ViewBindings.findChildViewById(rootView, id);
       if (imgRevenue == null) {
         break missingId;
       }
 
       // root_layout is looked up by id, unlike groupSummaryRevenue above.
-      id = R.ViewId.root_layout;
+      id = R.id.root_layout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin_revenue;
+      id = R.id.txt_coin_revenue;
       TextView txtCoinRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtCoinRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue_name;
+      id = R.id.txt_revenue_name;
       TextView txtRevenueName = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenueName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue_price;
+      id = R.id.txt_revenue_price;
       TextView txtRevenuePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenuePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service_revenue;
+      id = R.id.txt_service_revenue;
       TextView txtServiceRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tambun_revenue;
+      id = R.id.txt_tambun_revenue;
       TextView txtTambunRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtTambunRevenue == null) {
         break missingId;

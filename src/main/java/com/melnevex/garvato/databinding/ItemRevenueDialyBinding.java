@@ -114,13 +114,13 @@ public final class ItemRevenueDialyBinding implements ViewBinding {
       // an assignment, so id is always set when the error is built.
       LinearLayout groupSummaryRevenue = (LinearLayout) rootView;
 
-      id = R.ViewId.img_arrow_right;
+      id = R.id.img_arrow_right;
       ImageView imgArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_star;
+      id = R.id.img_star;
       ImageView imgStar = ViewBindings.findChildViewById(rootView, id);
       if (imgStar == null) {
         break missingId;
@@ -128,55 +128,55 @@ public final class ItemRevenueDialyBinding implements ViewBinding {
 
       // line1 to line4 are bound as plain View, so a view of any type with these ids satisfies the
       // lookup.
-      id = R.ViewId.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin;
+      id = R.id.txt_coin;
       TextView txtCoin = ViewBindings.findChildViewById(rootView, id);
       if (txtCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue;
+      id = R.id.txt_revenue;
       TextView txtRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_service;
+      id = R.id.txt_service;
       TextView txtService = ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tambun;
+      id = R.id.txt_tambun;
       TextView txtTambun = ViewBindings.findChildViewById(rootView, id);
       if (txtTambun == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ItemRevenueSummaryBinding implements ViewBinding {
     missingId: {
       // This is the first id checked, so a missing group_summary_revenue is reported even if later
       // views are also absent.
-      id = R.ViewId.group_summary_revenue;
+      id = R.id.group_summary_revenue;
       LinearLayout groupSummaryRevenue = ViewBindings.findChildViewById(rootView, id);
       if (groupSummaryRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_arrow_right;
+      id = R.id.img_arrow_right;
       ImageView imgArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_currency;
+      id = R.id.img_currency;
       ImageView imgCurrency = ViewBindings.findChildViewById(rootView, id);
       if (imgCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_summary_revenue;
+      id = R.id.txt_summary_revenue;
       TextView txtSummaryRevenue = ViewBindings.findChildViewById(rootView, id);
       if (txtSummaryRevenue == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_summary_revenue_title;
+      id = R.id.txt_summary_revenue_title;
       TextView txtSummaryRevenueTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSummaryRevenueTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemRevenueSummaryDetailBinding implements ViewBinding {
     // Each failed lookup leaves its id in id and jumps past the return, so only the first missing
     // view is reported.
     missingId: {
-      id = R.ViewId.txt_revenue_date_time;
+      id = R.id.txt_revenue_date_time;
       TextView txtRevenueDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenueDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue_price;
+      id = R.id.txt_revenue_price;
       TextView txtRevenuePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenuePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_revenue_title;
+      id = R.id.txt_revenue_title;
       TextView txtRevenueTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtRevenueTitle == null) {
         break missingId;

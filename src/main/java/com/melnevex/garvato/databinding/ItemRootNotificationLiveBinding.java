@@ -89,37 +89,37 @@ public final class ItemRootNotificationLiveBinding implements ViewBinding {
     // id always holds the last id tried. A null lookup breaks out with it, so the exception names
     // the first missing view in this order.
     missingId: {
-      id = R.ViewId.recyclerview_live_alert;
+      id = R.id.recyclerview_live_alert;
       RecyclerView recyclerviewLiveAlert = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewLiveAlert == null) {
         break missingId;
       }
 
-      id = R.ViewId.rowBG;
+      id = R.id.rowBG;
       LinearLayout rowBG = ViewBindings.findChildViewById(rootView, id);
       if (rowBG == null) {
         break missingId;
       }
 
-      id = R.ViewId.rowFG;
+      id = R.id.rowFG;
       LinearLayout rowFG = ViewBindings.findChildViewById(rootView, id);
       if (rowFG == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_empty_list;
+      id = R.id.txt_empty_list;
       TextView txtEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_read_all;
+      id = R.id.txt_read_all;
       TextView txtReadAll = ViewBindings.findChildViewById(rootView, id);
       if (txtReadAll == null) {
         break missingId;

@@ -113,67 +113,67 @@ public final class ItemScheduleLiveBinding implements ViewBinding {
     // id is assigned before every lookup, so when a lookup returns null, id names exactly that
     // view and the later lookups are skipped.
     missingId: {
-      id = R.ViewId.edit_layout;
+      id = R.id.edit_layout;
       LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_category_type;
+      id = R.id.img_category_type;
       ImageView imgCategoryType = ViewBindings.findChildViewById(rootView, id);
       if (imgCategoryType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_edit;
+      id = R.id.img_edit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_go_live;
+      id = R.id.img_go_live;
       ImageView imgGoLive = ViewBindings.findChildViewById(rootView, id);
       if (imgGoLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_subscribe;
+      id = R.id.img_subscribe;
       ImageView imgSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (imgSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_name;
+      id = R.id.txt_live_name;
       TextView txtLiveName = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_live_time;
+      id = R.id.txt_live_time;
       TextView txtLiveTime = ViewBindings.findChildViewById(rootView, id);
       if (txtLiveTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_type;
+      id = R.id.txt_type;
       TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_username;
+      id = R.id.txt_username;
       TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class ItemSearchTellerBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that view, so the message names the first
     // missing one.
     missingId: {
-      id = R.ViewId.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.personal_skill;
+      id = R.id.personal_skill;
       RecyclerView personalSkill = ViewBindings.findChildViewById(rootView, id);
       if (personalSkill == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class ItemSearchTellerBinding implements ViewBinding {
       // looked up.
       LinearLayout rootTopTellerItem = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_answer_count;
+      id = R.id.txt_answer_count;
       TextView txtAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_follower_count;
+      id = R.id.txt_follower_count;
       TextView txtFollowerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating;
+      id = R.id.txt_rating;
       TextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

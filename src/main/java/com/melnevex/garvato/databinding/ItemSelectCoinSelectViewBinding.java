@@ -69,19 +69,19 @@ public final class ItemSelectCoinSelectViewBinding implements ViewBinding {
     // A null lookup breaks out with id holding that view's id, so the message names the first
     // missing view.
     missingId: {
-      id = R.ViewId.btn_coin;
+      id = R.id.btn_coin;
       LinearLayout btnCoin = ViewBindings.findChildViewById(rootView, id);
       if (btnCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_coin;
+      id = R.id.image_coin;
       ImageView imageCoin = ViewBindings.findChildViewById(rootView, id);
       if (imageCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coin;
+      id = R.id.txt_coin;
       TextView txtCoin = ViewBindings.findChildViewById(rootView, id);
       if (txtCoin == null) {
         break missingId;

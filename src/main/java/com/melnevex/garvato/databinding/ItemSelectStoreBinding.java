@@ -68,7 +68,7 @@ public final class ItemSelectStoreBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming that view.
     missingId: {
-      id = R.ViewId.img_flag;
+      id = R.id.img_flag;
       ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemSelectStoreBinding implements ViewBinding {
       // ClassCastException before txt_county is tried.
       LinearLayout itemBg = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_county;
+      id = R.id.txt_county;
       TextView txtCounty = ViewBindings.findChildViewById(rootView, id);
       if (txtCounty == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemSeparateTitleSettingBinding implements ViewBinding {
     // If the lookup returns null, id still holds txt_title_separate's id for the exception
     // message.
     missingId: {
-      id = R.ViewId.txt_title_separate;
+      id = R.id.txt_title_separate;
       TextView txtTitleSeparate = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleSeparate == null) {
         break missingId;

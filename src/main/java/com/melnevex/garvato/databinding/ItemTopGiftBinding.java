@@ -87,13 +87,13 @@ public final class ItemTopGiftBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.img_rank_type;
+      id = R.id.img_rank_type;
       AppCompatImageView imgRankType = ViewBindings.findChildViewById(rootView, id);
       if (imgRankType == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ProfileWithFrameView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ItemTopGiftBinding implements ViewBinding {
       // throws ClassCastException even when later children are also missing.
       LinearLayoutCompat rootTopGiftItem = (LinearLayoutCompat) rootView;
 
-      id = R.ViewId.txt_gift_amount;
+      id = R.id.txt_gift_amount;
       AppCompatTextView txtGiftAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtGiftAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_number_item;
+      id = R.id.txt_number_item;
       AppCompatTextView txtNumberItem = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

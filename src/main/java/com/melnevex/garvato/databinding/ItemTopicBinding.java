@@ -73,25 +73,25 @@ public final class ItemTopicBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.group_custom_item;
+      id = R.id.group_custom_item;
       RelativeLayout groupCustomItem = ViewBindings.findChildViewById(rootView, id);
       if (groupCustomItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_topic_item;
+      id = R.id.group_topic_item;
       RelativeLayout groupTopicItem = ViewBindings.findChildViewById(rootView, id);
       if (groupTopicItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_custom_add_item;
+      id = R.id.txt_custom_add_item;
       TextView txtCustomAddItem = ViewBindings.findChildViewById(rootView, id);
       if (txtCustomAddItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_item_name;
+      id = R.id.txt_item_name;
       TextView txtItemName = ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;

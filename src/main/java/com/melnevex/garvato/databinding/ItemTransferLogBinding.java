@@ -83,37 +83,37 @@ public final class ItemTransferLogBinding implements ViewBinding {
     // Lookups stop at the first null. If both txt_date and txt_transfer_status are absent, only
     // txt_date is named.
     missingId: {
-      id = R.ViewId.txt_date;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_reference;
+      id = R.id.txt_reference;
       TextView txtReference = ViewBindings.findChildViewById(rootView, id);
       if (txtReference == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_see_detail;
+      id = R.id.txt_see_detail;
       TextView txtSeeDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_transfer_coin;
+      id = R.id.txt_transfer_coin;
       TextView txtTransferCoin = ViewBindings.findChildViewById(rootView, id);
       if (txtTransferCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_transfer_count;
+      id = R.id.txt_transfer_count;
       TextView txtTransferCount = ViewBindings.findChildViewById(rootView, id);
       if (txtTransferCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_transfer_status;
+      id = R.id.txt_transfer_status;
       TextView txtTransferStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtTransferStatus == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemTrueMortuneBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewId.txt_true_mortune_description;
+      id = R.id.txt_true_mortune_description;
       TextView txtTrueMortuneDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtTrueMortuneDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_true_mortune_price;
+      id = R.id.txt_true_mortune_price;
       TextView txtTrueMortunePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtTrueMortunePrice == null) {
         break missingId;

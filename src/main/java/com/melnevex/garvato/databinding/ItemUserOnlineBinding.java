@@ -89,43 +89,43 @@ public final class ItemUserOnlineBinding implements ViewBinding {
     // Children are checked in field order and the first null ends the search. verified_badge_view
     // is reported only when the six before it exist.
     missingId: {
-      id = R.ViewId.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_status;
+      id = R.id.img_status;
       ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_answer_count;
+      id = R.id.txt_answer_count;
       TextView txtAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_follower_count;
+      id = R.id.txt_follower_count;
       TextView txtFollowerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating;
+      id = R.id.txt_rating;
       TextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

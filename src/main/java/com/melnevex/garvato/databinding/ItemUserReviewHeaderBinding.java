@@ -71,19 +71,19 @@ public final class ItemUserReviewHeaderBinding implements ViewBinding {
     missingId: {
       // The id here is ratingBar, not the rating_bar used by item_user_review. Renaming either id
       // changes which lookup succeeds.
-      id = R.ViewId.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_count;
+      id = R.id.txt_comment_count;
       TextView txtCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating;
+      id = R.id.txt_rating;
       TextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class ItemVideoCallLogBinding implements ViewBinding {
     // found. The lookup order therefore decides which missing ID is reported when several are
     // absent.
     missingId: {
-      id = R.ViewId.imageView31;
+      id = R.id.imageView31;
       ImageView imageView31 = ViewBindings.findChildViewById(rootView, id);
       if (imageView31 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_read_status;
+      id = R.id.img_read_status;
       ImageView imgReadStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgReadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar;
+      id = R.id.rating_bar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_username;
+      id = R.id.txt_username;
       TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_call_time;
+      id = R.id.txt_video_call_time;
       TextView txtVideoCallTime = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoCallTime == null) {
         break missingId;

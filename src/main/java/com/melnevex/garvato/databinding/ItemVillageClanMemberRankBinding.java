@@ -105,7 +105,7 @@ public final class ItemVillageClanMemberRankBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so a break leaves it naming the missing
     // view.
     missingId: {
-      id = R.ViewId.btn_follow;
+      id = R.id.btn_follow;
       // findChildViewById is generic. If a view of a different class carries this ID, the
       // assignment throws ClassCastException instead of reaching the missing-view path.
       FollowButtonView btnFollow = ViewBindings.findChildViewById(rootView, id);
@@ -113,43 +113,43 @@ public final class ItemVillageClanMemberRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.imv_member_profile;
+      id = R.id.imv_member_profile;
       ShapeableImageView imvMemberProfile = ViewBindings.findChildViewById(rootView, id);
       if (imvMemberProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.member_info_container;
+      id = R.id.member_info_container;
       LinearLayout memberInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_member_answer_count;
+      id = R.id.txt_member_answer_count;
       TextView txtMemberAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtMemberAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_member_follower_count;
+      id = R.id.txt_member_follower_count;
       TextView txtMemberFollowerCount = ViewBindings.findChildViewById(rootView, id);
       if (txtMemberFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_member_name;
+      id = R.id.txt_member_name;
       AppCompatTextView txtMemberName = ViewBindings.findChildViewById(rootView, id);
       if (txtMemberName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_member_rank;
+      id = R.id.txt_member_rank;
       AppCompatTextView txtMemberRank = ViewBindings.findChildViewById(rootView, id);
       if (txtMemberRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_member_rating;
+      id = R.id.txt_member_rating;
       TextView txtMemberRating = ViewBindings.findChildViewById(rootView, id);
       if (txtMemberRating == null) {
         break missingId;

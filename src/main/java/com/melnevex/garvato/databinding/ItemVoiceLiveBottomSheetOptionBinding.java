@@ -68,13 +68,13 @@ public final class ItemVoiceLiveBottomSheetOptionBinding implements ViewBinding 
     int id;
     // id is set before each lookup so the exception below can name whichever view was missing.
     missingId: {
-      id = R.ViewId.imv_option_icon;
+      id = R.id.imv_option_icon;
       AppCompatImageView imvOptionIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvOptionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemWhomToAskBinding implements ViewBinding {
   public static ItemWhomToAskBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.img_profile;
+      id = R.id.img_profile;
       ImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ItemWhomToAskBinding implements ViewBinding {
       LinearLayout rootWhomToAsk = (LinearLayout) rootView;
 
       // id is set again before the next lookup so a break reports this view, not the earlier one.
-      id = R.ViewId.txt_teller_category;
+      id = R.id.txt_teller_category;
       TextView txtTellerCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_teller_name;
+      id = R.id.txt_teller_name;
       TextView txtTellerName = ViewBindings.findChildViewById(rootView, id);
       if (txtTellerName == null) {
         break missingId;

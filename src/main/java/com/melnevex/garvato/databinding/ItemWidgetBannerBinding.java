@@ -60,7 +60,7 @@ public final class ItemWidgetBannerBinding implements ViewBinding {
     int id;
     // Only one view is required, so a break here always reports img_banner.
     missingId: {
-      id = R.ViewId.img_banner;
+      id = R.id.img_banner;
       ImageView imgBanner = ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;

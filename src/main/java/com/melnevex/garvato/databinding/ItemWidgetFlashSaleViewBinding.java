@@ -102,7 +102,7 @@ public final class ItemWidgetFlashSaleViewBinding implements ViewBinding {
     // Lookups run in field order, and id is set before each one. The first missing view ends the
     // block, and id then names it, so only that view is reported even if others are also absent.
     missingId: {
-      id = R.ViewId.countdown_view;
+      id = R.id.countdown_view;
       // The lookup is generic. A view of another class under countdown_view makes this assignment
       // throw ClassCastException.
       CountdownHourView countdownView = ViewBindings.findChildViewById(rootView, id);
@@ -110,43 +110,43 @@ public final class ItemWidgetFlashSaleViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_more;
+      id = R.id.group_more;
       LinearLayout groupMore = ViewBindings.findChildViewById(rootView, id);
       if (groupMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView60;
+      id = R.id.imageView60;
       ImageView imageView60 = ViewBindings.findChildViewById(rootView, id);
       if (imageView60 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_more;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_block_title;
+      id = R.id.txt_block_title;
       TextView txtBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_loading_flash_sale;
+      id = R.id.txt_loading_flash_sale;
       TextView txtLoadingFlashSale = ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingFlashSale == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view_more;
+      id = R.id.txt_view_more;
       TextView txtViewMore = ViewBindings.findChildViewById(rootView, id);
       if (txtViewMore == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemWidgetHotMenuBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so after a break it identifies the view that was missing.
     missingId: {
-      id = R.ViewId.item_icon;
+      id = R.id.item_icon;
       // itemIcon must be a ShapeableImageView. Another view class under item_icon causes a
       // ClassCastException here.
       ShapeableImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class ItemWidgetHotMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.item_title;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

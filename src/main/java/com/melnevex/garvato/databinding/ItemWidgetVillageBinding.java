@@ -60,7 +60,7 @@ public final class ItemWidgetVillageBinding implements ViewBinding {
     // Breaking out of this block means the lookup for id found nothing. id then still names that
     // view for the exception below.
     missingId: {
-      id = R.ViewId.garvato_village_ranking_widget;
+      id = R.id.garvato_village_ranking_widget;
       TopFiveVillageWidget garvatoVillageRankingWidget =
           (TopFiveVillageWidget) ViewBindings.findChildViewById(rootView, id);
       if (garvatoVillageRankingWidget == null) {

@@ -73,7 +73,7 @@ public final class ItemZodiacBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = R.ViewId.img_zodiac;
+      id = R.id.img_zodiac;
       ImageView imgZodiac = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgZodiac == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ItemZodiacBinding implements ViewBinding {
       // same object. Changing the root's view type breaks both casts.
       LinearLayout rootZodiacItem = (LinearLayout) rootView;
 
-      id = R.ViewId.txt_zodiac_date;
+      id = R.id.txt_zodiac_date;
       TextView txtZodiacDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZodiacDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_zodiac_title;
+      id = R.id.txt_zodiac_title;
       TextView txtZodiacTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZodiacTitle == null) {
         break missingId;

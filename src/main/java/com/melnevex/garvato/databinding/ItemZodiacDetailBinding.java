@@ -61,13 +61,13 @@ public final class ItemZodiacDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, so only that one is named even if both are absent.
-      id = R.ViewId.txt_zodiac_detail;
+      id = R.id.txt_zodiac_detail;
       TextView txtZodiacDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZodiacDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_zodiac_title;
+      id = R.id.txt_zodiac_title;
       TextView txtZodiacTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZodiacTitle == null) {
         break missingId;

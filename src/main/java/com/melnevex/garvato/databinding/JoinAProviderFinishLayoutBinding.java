@@ -87,7 +87,7 @@ public final class JoinAProviderFinishLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null ends the block and skips the rest. The
     // exception therefore names one missing view even when several are absent.
     missingId: {
-      id = R.ViewId.btn_get_start;
+      id = R.id.btn_get_start;
       // btn_get_start must be declared as a LinearLayout (or a subclass) in the layout; any other
       // type fails this cast with ClassCastException.
       LinearLayout btnGetStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +95,37 @@ public final class JoinAProviderFinishLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView11;
+      id = R.id.textView11;
       TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView13;
+      id = R.id.textView13;
       TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView9;
+      id = R.id.textView9;
       TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class JoinLiveAdvertiseCallbackViewBinding implements ViewBinding {
     missingId: {
       // A Guideline is a view here like any other, so removing it from the layout makes bind
       // throw.
-      id = R.ViewId.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.joined_live_text_view;
+      id = R.id.joined_live_text_view;
       AppCompatTextView joinedLiveTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (joinedLiveTextView == null) {
@@ -95,7 +95,7 @@ public final class JoinLiveAdvertiseCallbackViewBinding implements ViewBinding {
       // Cast from the root instead of looked up, so layoutRoot and rootView are the same object.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.profile_image;
+      id = R.id.profile_image;
       // The view with this id must be a ProfileWithFrameView or a subclass, or the cast throws
       // ClassCastException.
       ProfileWithFrameView profileImage =
@@ -104,7 +104,7 @@ public final class JoinLiveAdvertiseCallbackViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.user_name_text_view;
+      id = R.id.user_name_text_view;
       AppCompatTextView userNameTextView =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTextView == null) {

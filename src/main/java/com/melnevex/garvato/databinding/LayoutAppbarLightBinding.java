@@ -63,13 +63,13 @@ public final class LayoutAppbarLightBinding implements ViewBinding {
     // toolbar.
     int id;
     missingId: {
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_toolbar;
+      id = R.id.txt_title_toolbar;
       TextView txtTitleToolbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleToolbar == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class LayoutCardOfTheDayResultBinding implements ViewBinding {
     // Any null lookup breaks out of this block and falls through to the exception. Only a complete
     // set of views reaches the return.
     missingId: {
-      id = R.ViewId.btn_open_again;
+      id = R.id.btn_open_again;
       // findChildViewById returns null when no descendant carries the id. A view of another class
       // with that id fails here with ClassCastException rather than as a missing view.
       LinearLayout btnOpenAgain = ViewBindings.findChildViewById(rootView, id);
@@ -178,31 +178,31 @@ public final class LayoutCardOfTheDayResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_open_again_loading;
+      id = R.id.btn_open_again_loading;
       LinearLayout btnOpenAgainLoading = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenAgainLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share;
+      id = R.id.btn_share;
       LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_container;
+      id = R.id.content_container;
       ScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_bottom_share;
+      id = R.id.group_bottom_share;
       LinearLayout groupBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (groupBottomShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_open_again_text;
+      id = R.id.group_open_again_text;
       LinearLayout groupOpenAgainText = ViewBindings.findChildViewById(rootView, id);
       if (groupOpenAgainText == null) {
         break missingId;
@@ -212,85 +212,85 @@ public final class LayoutCardOfTheDayResultBinding implements ViewBinding {
       // and need no lookup or null check.
       ConstraintLayout groupOpenCard = (ConstraintLayout) rootView;
 
-      id = R.ViewId.group_result_card;
+      id = R.id.group_result_card;
       ConstraintLayout groupResultCard = ViewBindings.findChildViewById(rootView, id);
       if (groupResultCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_title;
+      id = R.id.group_title;
       LinearLayout groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_card_of_the_day;
+      id = R.id.img_card_of_the_day;
       ImageView imgCardOfTheDay = ViewBindings.findChildViewById(rootView, id);
       if (imgCardOfTheDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_front_card_logo_by;
+      id = R.id.img_front_card_logo_by;
       ImageView imgFrontCardLogoBy = ViewBindings.findChildViewById(rootView, id);
       if (imgFrontCardLogoBy == null) {
         break missingId;
       }
 
-      id = R.ViewId.notification_check_box;
+      id = R.id.notification_check_box;
       CheckBox notificationCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (notificationCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.space_back_card;
+      id = R.id.space_back_card;
       Space spaceBackCard = ViewBindings.findChildViewById(rootView, id);
       if (spaceBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_day_meaning;
+      id = R.id.txt_card_day_meaning;
       TextView txtCardDayMeaning = ViewBindings.findChildViewById(rootView, id);
       if (txtCardDayMeaning == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_keyword;
+      id = R.id.txt_card_keyword;
       TextView txtCardKeyword = ViewBindings.findChildViewById(rootView, id);
       if (txtCardKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_name;
+      id = R.id.txt_card_name;
       TextView txtCardName = ViewBindings.findChildViewById(rootView, id);
       if (txtCardName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_card_of_the_day_label;
+      id = R.id.txt_card_of_the_day_label;
       TextView txtCardOfTheDayLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtCardOfTheDayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_fortune_label;
+      id = R.id.txt_fortune_label;
       TextView txtFortuneLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtFortuneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_open_again_price;
+      id = R.id.txt_open_again_price;
       TextView txtOpenAgainPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenAgainPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_open_again_title;
+      id = R.id.txt_open_again_title;
       TextView txtOpenAgainTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtOpenAgainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share;
+      id = R.id.txt_share;
       TextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;

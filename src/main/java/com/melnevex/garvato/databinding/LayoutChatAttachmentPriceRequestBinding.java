@@ -82,31 +82,31 @@ public final class LayoutChatAttachmentPriceRequestBinding implements ViewBindin
     // Updated before each lookup so the exception reports the first missing id.
     int id;
     missingId: {
-      id = R.ViewId.price_icon;
+      id = R.id.price_icon;
       ImageView priceIcon = ViewBindings.findChildViewById(rootView, id);
       if (priceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_request_card;
+      id = R.id.price_request_card;
       CardView priceRequestCard = ViewBindings.findChildViewById(rootView, id);
       if (priceRequestCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_request_message_text_view;
+      id = R.id.price_request_message_text_view;
       TextView priceRequestMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceRequestMessageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_request_status_text_view;
+      id = R.id.price_request_status_text_view;
       TextView priceRequestStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceRequestStatusTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_request_text_view;
+      id = R.id.price_request_text_view;
       TextView priceRequestTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceRequestTextView == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class LayoutChatAttachmentQuestionBinding implements ViewBinding {
     // Tracks the id being looked up, so a break reports the first one missing in the order below.
     int id;
     missingId: {
-      id = R.ViewId.action_text_view;
+      id = R.id.action_text_view;
       TextView actionTextView = ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_priority_indicator;
+      id = R.id.group_priority_indicator;
       // Group is a ConstraintLayout helper view. Its visibility is applied to the views it
       // references, so it must sit in the tree like any other child.
       Group groupPriorityIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class LayoutChatAttachmentQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.imv_priority_info;
+      id = R.id.imv_priority_info;
       AppCompatImageView imvPriorityInfo = ViewBindings.findChildViewById(rootView, id);
       if (imvPriorityInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_priority_indicator;
+      id = R.id.layout_priority_indicator;
       LinearLayout layoutPriorityIndicator = ViewBindings.findChildViewById(rootView, id);
       if (layoutPriorityIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_column_view;
+      id = R.id.left_column_view;
       // Typed as plain View, so any class of view with this id matches. Only its absence makes
       // bind fail.
       View leftColumnView = ViewBindings.findChildViewById(rootView, id);
@@ -137,25 +137,25 @@ public final class LayoutChatAttachmentQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.price_icon_image_view;
+      id = R.id.price_icon_image_view;
       ImageView priceIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (priceIconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.question_message_text_view;
+      id = R.id.question_message_text_view;
       TextView questionMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (questionMessageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.right_column_view;
+      id = R.id.right_column_view;
       View rightColumnView = ViewBindings.findChildViewById(rootView, id);
       if (rightColumnView == null) {
         break missingId;

@@ -98,31 +98,31 @@ public final class LayoutChatAttachmentServiceBinding implements ViewBinding {
     // Holds the id of the current lookup, so a break reports the first missing view in this order.
     int id;
     missingId: {
-      id = R.ViewId.action_text_view;
+      id = R.id.action_text_view;
       TextView actionTextView = ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.garvato_price_view;
+      id = R.id.garvato_price_view;
       GarvatoPriceView garvatoPriceView = ViewBindings.findChildViewById(rootView, id);
       if (garvatoPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.chat_service_container;
+      id = R.id.chat_service_container;
       CardView chatServiceContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatServiceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.service_detail_barrier;
+      id = R.id.service_detail_barrier;
       // Barrier is a ConstraintLayout helper view positioned from the views it references. It
       // still needs its id in the layout, or bind fails here.
       Barrier serviceDetailBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class LayoutChatAttachmentServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.service_detail_text_view;
+      id = R.id.service_detail_text_view;
       TextView serviceDetailTextView = ViewBindings.findChildViewById(rootView, id);
       if (serviceDetailTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.service_thumbnail_image_view;
+      id = R.id.service_thumbnail_image_view;
       ImageView serviceThumbnailImageView = ViewBindings.findChildViewById(rootView, id);
       if (serviceThumbnailImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.service_title_text_view;
+      id = R.id.service_title_text_view;
       TextView serviceTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (serviceTitleTextView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutChatTimeSeparatorBinding implements ViewBinding {
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = R.ViewId.date_separator_text_view;
+      id = R.id.date_separator_text_view;
       TextView dateSeparatorTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorTextView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutChatUserProfileBinding implements ViewBinding {
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = R.ViewId.profile_with_frame_view;
+      id = R.id.profile_with_frame_view;
       // The found view is cast to SimpleProfileWithFrameView on assignment, so a view of another
       // class under this id throws ClassCastException before the null check.
       SimpleProfileWithFrameView profileWithFrameView = ViewBindings.findChildViewById(rootView, id);

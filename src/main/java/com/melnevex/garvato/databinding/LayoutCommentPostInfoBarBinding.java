@@ -121,7 +121,7 @@ public final class LayoutCommentPostInfoBarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss: if img_comment and txt_like_count are
     // both absent, only img_comment is reported.
     missingId: {
-      id = R.ViewId.comment_text_view;
+      id = R.id.comment_text_view;
       // findChildViewById searches each child of rootView and its descendants, never rootView
       // itself, so the root's own id cannot satisfy a lookup.
       AppCompatTextView commentTextView = ViewBindings.findChildViewById(rootView, id);
@@ -129,43 +129,43 @@ public final class LayoutCommentPostInfoBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_comment;
+      id = R.id.group_comment;
       LinearLayoutCompat groupComment = ViewBindings.findChildViewById(rootView, id);
       if (groupComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_donate;
+      id = R.id.group_donate;
       LinearLayoutCompat groupDonate = ViewBindings.findChildViewById(rootView, id);
       if (groupDonate == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_like;
+      id = R.id.group_like;
       LinearLayoutCompat groupLike = ViewBindings.findChildViewById(rootView, id);
       if (groupLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_comment;
+      id = R.id.img_comment;
       AppCompatImageView imgComment = ViewBindings.findChildViewById(rootView, id);
       if (imgComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hearth;
+      id = R.id.img_hearth;
       AppCompatImageView imgHearth = ViewBindings.findChildViewById(rootView, id);
       if (imgHearth == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_text_view;
+      id = R.id.like_text_view;
       AppCompatTextView likeTextView = ViewBindings.findChildViewById(rootView, id);
       if (likeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.line1;
+      id = R.id.line1;
       // line1 and line2 are typed as plain View, so any view class under these ids is accepted;
       // only absence makes bind fail.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -173,37 +173,37 @@ public final class LayoutCommentPostInfoBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_text_like_count;
+      id = R.id.parent_text_like_count;
       LinearLayoutCompat parentTextLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (parentTextLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_count;
+      id = R.id.txt_comment_count;
       AppCompatTextView txtCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_donate_count;
+      id = R.id.txt_donate_count;
       AppCompatTextView txtDonateCount = ViewBindings.findChildViewById(rootView, id);
       if (txtDonateCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_like_count;
+      id = R.id.txt_like_count;
       AppCompatTextView txtLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (txtLikeCount == null) {
         break missingId;

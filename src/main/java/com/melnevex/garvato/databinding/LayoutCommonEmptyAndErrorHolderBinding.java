@@ -58,7 +58,7 @@ public final class LayoutCommonEmptyAndErrorHolderBinding implements ViewBinding
     // id holds the first view id that could not be found.
     int id;
     missingId: {
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       ErrorNotFoundContentView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

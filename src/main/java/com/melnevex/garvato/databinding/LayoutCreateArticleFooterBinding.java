@@ -77,25 +77,25 @@ public final class LayoutCreateArticleFooterBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are missing:
       // appCompatButton first, parent_tag_layout last.
-      id = R.ViewId.appCompatButton;
+      id = R.id.appCompatButton;
       AppCompatButton appCompatButton = ViewBindings.findChildViewById(rootView, id);
       if (appCompatButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.article_tag_edit_text;
+      id = R.id.article_tag_edit_text;
       AppCompatEditText articleTagEditText = ViewBindings.findChildViewById(rootView, id);
       if (articleTagEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.flexbox_layout;
+      id = R.id.flexbox_layout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_tag_layout;
+      id = R.id.parent_tag_layout;
       // The view under parent_tag_layout must be a LinearLayout or a subclass of it; any other
       // class throws ClassCastException on assignment.
       LinearLayout parentTagLayout = ViewBindings.findChildViewById(rootView, id);

@@ -127,7 +127,7 @@ public final class LayoutCreatePostAndArticleHeaderBinding implements ViewBindin
     // chain stops at the first miss: with card_image and txt_price both absent, only card_image
     // appears in the message.
     missingId: {
-      id = R.ViewId.article_category_textview;
+      id = R.id.article_category_textview;
       // findChildViewById looks through the children of rootView and their descendants, so a view
       // carrying an id on the root itself would not be found.
       AppCompatTextView articleCategoryTextview = ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +135,31 @@ public final class LayoutCreatePostAndArticleHeaderBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewId.article_title_edit_text;
+      id = R.id.article_title_edit_text;
       AppCompatEditText articleTitleEditText = ViewBindings.findChildViewById(rootView, id);
       if (articleTitleEditText == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_image;
+      id = R.id.card_image;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.choose_photo_cover_icon;
+      id = R.id.choose_photo_cover_icon;
       AppCompatImageView choosePhotoCoverIcon = ViewBindings.findChildViewById(rootView, id);
       if (choosePhotoCoverIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.cover_photo_article_imageview;
+      id = R.id.cover_photo_article_imageview;
       AppCompatImageView coverPhotoArticleImageview = ViewBindings.findChildViewById(rootView, id);
       if (coverPhotoArticleImageview == null) {
         break missingId;
       }
 
-      id = R.ViewId.date_time_textview;
+      id = R.id.date_time_textview;
       TextView dateTimeTextview = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeTextview == null) {
         break missingId;
@@ -167,25 +167,25 @@ public final class LayoutCreatePostAndArticleHeaderBinding implements ViewBindin
 
       // Each field's id must match the layout id character for character. Renaming it on only one
       // side makes bind throw for that view.
-      id = R.ViewId.delete_iamge_article_button;
+      id = R.id.delete_iamge_article_button;
       AppCompatImageView deleteIamgeArticleButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteIamgeArticleButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       AppCompatImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_verify_teller;
+      id = R.id.img_verify_teller;
       AppCompatImageView imgVerifyTeller = ViewBindings.findChildViewById(rootView, id);
       if (imgVerifyTeller == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_article_group;
+      id = R.id.item_article_group;
       // Group is a ConstraintLayout helper whose visibility applies to the views it references. It
       // is found like any other child, so the layout must still give it this id.
       Group itemArticleGroup = ViewBindings.findChildViewById(rootView, id);
@@ -193,25 +193,25 @@ public final class LayoutCreatePostAndArticleHeaderBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewId.photo_place_holder_group;
+      id = R.id.photo_place_holder_group;
       Group photoPlaceHolderGroup = ViewBindings.findChildViewById(rootView, id);
       if (photoPlaceHolderGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_choose_photo_label;
+      id = R.id.text_choose_photo_label;
       AppCompatTextView textChoosePhotoLabel = ViewBindings.findChildViewById(rootView, id);
       if (textChoosePhotoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_price;
+      id = R.id.txt_price;
       AppCompatTextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       AppCompatTextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

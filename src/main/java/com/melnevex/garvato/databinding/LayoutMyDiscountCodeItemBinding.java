@@ -109,55 +109,55 @@ public final class LayoutMyDiscountCodeItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first view not found, so only that one id is
     // reported even if several are missing.
     missingId: {
-      id = R.ViewId.bg_left_image_view;
+      id = R.id.bg_left_image_view;
       AppCompatImageView bgLeftImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgLeftImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_use_code;
+      id = R.id.btn_use_code;
       ConstraintLayout btnUseCode = ViewBindings.findChildViewById(rootView, id);
       if (btnUseCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_code_status_background;
+      id = R.id.img_code_status_background;
       AppCompatImageView imgCodeStatusBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgCodeStatusBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_time_out;
+      id = R.id.img_time_out;
       AppCompatImageView imgTimeOut = ViewBindings.findChildViewById(rootView, id);
       if (imgTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_code;
+      id = R.id.txt_code;
       AppCompatTextView txtCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_code_status;
+      id = R.id.txt_code_status;
       AppCompatTextView txtCodeStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtCodeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_discount_code_time;
+      id = R.id.txt_discount_code_time;
       AppCompatTextView txtDiscountCodeTime = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountCodeTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_discount_code_title;
+      id = R.id.txt_discount_code_title;
       AppCompatTextView txtDiscountCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_discount_condition;
+      id = R.id.txt_discount_condition;
       AppCompatTextView txtDiscountCondition = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountCondition == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutNewVodSnapBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.iv_snap;
+      id = R.id.iv_snap;
       ImageView ivSnap = ViewBindings.findChildViewById(rootView, id);
       if (ivSnap == null) {
         break missingId;

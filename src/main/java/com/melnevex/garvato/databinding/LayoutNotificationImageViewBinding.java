@@ -71,19 +71,19 @@ public final class LayoutNotificationImageViewBinding implements ViewBinding {
     // Checked in the order image, badge, type image. The first one absent is the one named in the
     // exception.
     missingId: {
-      id = R.ViewId.notification_image;
+      id = R.id.notification_image;
       ShapeableImageView notificationImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.notification_read_status_badge;
+      id = R.id.notification_read_status_badge;
       AppCompatImageView notificationReadStatusBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationReadStatusBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.notification_type_image;
+      id = R.id.notification_type_image;
       ShapeableImageView notificationTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationTypeImage == null) {
         break missingId;

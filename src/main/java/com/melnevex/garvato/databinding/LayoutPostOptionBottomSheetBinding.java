@@ -72,19 +72,19 @@ public final class LayoutPostOptionBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the three buttons are checked. A missing one throws before the root is ever cast.
-      id = R.ViewId.btn_post_now;
+      id = R.id.btn_post_now;
       LinearLayoutCompat btnPostNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPostNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save_draft_article;
+      id = R.id.btn_save_draft_article;
       LinearLayoutCompat btnSaveDraftArticle = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveDraftArticle == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_schedule_post;
+      id = R.id.btn_schedule_post;
       LinearLayoutCompat btnSchedulePost = ViewBindings.findChildViewById(rootView, id);
       if (btnSchedulePost == null) {
         break missingId;

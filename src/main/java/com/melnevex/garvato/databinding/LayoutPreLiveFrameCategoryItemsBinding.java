@@ -87,37 +87,37 @@ public final class LayoutPreLiveFrameCategoryItemsBinding implements ViewBinding
     // Six required lookups in field order. The first one not found ends the block and is named in
     // the exception; the rest are not checked.
     missingId: {
-      id = R.ViewId.group_error_views;
+      id = R.id.group_error_views;
       Group groupErrorViews = ViewBindings.findChildViewById(rootView, id);
       if (groupErrorViews == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_items;
+      id = R.id.group_items;
       Group groupItems = ViewBindings.findChildViewById(rootView, id);
       if (groupItems == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_error_icon;
+      id = R.id.imv_error_icon;
       AppCompatImageView imvErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicator;
+      id = R.id.indicator;
       PageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_error_message;
+      id = R.id.txt_error_message;
       TextView txtErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMessage == null) {
         break missingId;

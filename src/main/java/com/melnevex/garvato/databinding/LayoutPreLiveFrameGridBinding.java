@@ -58,7 +58,7 @@ public final class LayoutPreLiveFrameGridBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.rv_grid;
+      id = R.id.rv_grid;
       RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;

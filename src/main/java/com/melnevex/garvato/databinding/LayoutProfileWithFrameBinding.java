@@ -94,43 +94,43 @@ public final class LayoutProfileWithFrameBinding implements ViewBinding {
     // The four guidelines are checked first, then the three image views. The first one missing is
     // the one named in the exception.
     missingId: {
-      id = R.ViewId.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_frame_image_view;
+      id = R.id.profile_frame_image_view;
       ShapeableImageView profileFrameImageView = ViewBindings.findChildViewById(rootView, id);
       if (profileFrameImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_image_view;
+      id = R.id.profile_image_view;
       ShapeableImageView profileImageView = ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_image_view_without_frame;
+      id = R.id.profile_image_view_without_frame;
       ShapeableImageView profileImageViewWithoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (profileImageViewWithoutFrame == null) {
         break missingId;

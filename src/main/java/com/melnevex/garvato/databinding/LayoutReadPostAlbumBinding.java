@@ -99,55 +99,55 @@ public final class LayoutReadPostAlbumBinding implements ViewBinding {
     // Any lookup that returns null breaks out here, and only when all nine are found does the
     // method return. Lookups run in field order, so the first missing ID is the one reported.
     missingId: {
-      id = R.ViewId.album_name_text_view;
+      id = R.id.album_name_text_view;
       AppCompatTextView albumNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (albumNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_content_image;
+      id = R.id.card_view_content_image;
       CardView cardViewContentImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_1;
+      id = R.id.image_1;
       MediaView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_2;
+      id = R.id.image_2;
       MediaView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_3;
+      id = R.id.image_3;
       MediaView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_4;
+      id = R.id.image_4;
       MediaView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_count_text;
+      id = R.id.image_count_text;
       AppCompatTextView imageCountText = ViewBindings.findChildViewById(rootView, id);
       if (imageCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_content_image;
+      id = R.id.parent_content_image;
       ConstraintLayout parentContentImage = ViewBindings.findChildViewById(rootView, id);
       if (parentContentImage == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class LayoutReadPostEmbedBinding implements ViewBinding {
     // A null lookup jumps past the return to the failure path, with id still holding the missing
     // view's ID.
     missingId: {
-      id = R.ViewId.card_embed_live_view;
+      id = R.id.card_embed_live_view;
       CardView cardEmbedLiveView = ViewBindings.findChildViewById(rootView, id);
       if (cardEmbedLiveView == null) {
         break missingId;
       }
 
-      id = R.ViewId.embed_live_view;
+      id = R.id.embed_live_view;
       LiveView embedLiveView = ViewBindings.findChildViewById(rootView, id);
       if (embedLiveView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class LayoutReadPostEmbedBinding implements ViewBinding {
       // view.
       ConstraintLayout embedRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.embed_service_view;
+      id = R.id.embed_service_view;
       FeedServiceArticleView embedServiceView = ViewBindings.findChildViewById(rootView, id);
       if (embedServiceView == null) {
         break missingId;

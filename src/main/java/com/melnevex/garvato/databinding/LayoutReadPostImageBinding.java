@@ -74,19 +74,19 @@ public final class LayoutReadPostImageBinding implements ViewBinding {
     // Four required lookups in field order; the first one that returns null ends the block and is
     // the one named in the exception.
     missingId: {
-      id = R.ViewId.album_name_text_view;
+      id = R.id.album_name_text_view;
       AppCompatTextView albumNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (albumNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_content_image;
+      id = R.id.card_view_content_image;
       CardView cardViewContentImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.media_1;
+      id = R.id.media_1;
       // Typed as MediaView; if the layout declares another type here, the assignment throws
       // ClassCastException instead of breaking out.
       MediaView media1 = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class LayoutReadPostImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.parent_content_image;
+      id = R.id.parent_content_image;
       ConstraintLayout parentContentImage = ViewBindings.findChildViewById(rootView, id);
       if (parentContentImage == null) {
         break missingId;

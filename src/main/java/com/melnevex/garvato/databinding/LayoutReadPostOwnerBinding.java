@@ -81,19 +81,19 @@ public final class LayoutReadPostOwnerBinding implements ViewBinding {
     // Lookups stop at the first missing child, so if several are absent only the earliest in this
     // order is reported.
     missingId: {
-      id = R.ViewId.menu_post_image_view;
+      id = R.id.menu_post_image_view;
       AppCompatImageView menuPostImageView = ViewBindings.findChildViewById(rootView, id);
       if (menuPostImageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_text_view;
+      id = R.id.name_text_view;
       AppCompatTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.profile_image;
+      id = R.id.profile_image;
       // Custom view types must match the types declared in the layout; a mismatch surfaces as
       // ClassCastException here, not as a missing-view error.
       SimpleProfileWithFrameView profileImage = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class LayoutReadPostOwnerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.time_create_post_text_view;
+      id = R.id.time_create_post_text_view;
       AppCompatTextView timeCreatePostTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeCreatePostTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.verified_badge_view;
+      id = R.id.verified_badge_view;
       VerifiedBadgeView verifiedBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (verifiedBadgeView == null) {
         break missingId;

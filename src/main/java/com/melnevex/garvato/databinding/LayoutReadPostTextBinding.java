@@ -48,7 +48,7 @@ public final class LayoutReadPostTextBinding implements ViewBinding {
     // If the caption view is absent, control leaves this block with id still naming it, and bind
     // ends in the exception below.
     missingId: {
-      id = R.ViewId.caption_text_view;
+      id = R.id.caption_text_view;
       AppCompatTextView captionTextView = ViewBindings.findChildViewById(rootView, id);
       if (captionTextView == null) {
         break missingId;

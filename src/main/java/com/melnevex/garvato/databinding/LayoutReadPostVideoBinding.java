@@ -51,19 +51,19 @@ public final class LayoutReadPostVideoBinding implements ViewBinding {
     // Each required view is looked up in turn. The first one missing breaks out with id still
     // holding its ID, so only that view is named even if later ones are also absent.
     missingId: {
-      id = R.ViewId.album_name_text_view;
+      id = R.id.album_name_text_view;
       AppCompatTextView albumNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (albumNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_content_image;
+      id = R.id.card_view_content_image;
       CardView cardViewContentImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.media_view;
+      id = R.id.media_view;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;

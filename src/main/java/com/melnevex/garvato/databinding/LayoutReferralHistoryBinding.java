@@ -55,25 +55,25 @@ public final class LayoutReferralHistoryBinding implements ViewBinding {
     // lacked both silver_coin_text_view and title_text_view, only silver_coin_text_view would be
     // reported, because the block is left at the first miss.
     missingId: {
-      id = R.ViewId.description_text_view;
+      id = R.id.description_text_view;
       AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.silver_coin_text_view;
+      id = R.id.silver_coin_text_view;
       AppCompatTextView silverCoinTextView = ViewBindings.findChildViewById(rootView, id);
       if (silverCoinTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_stamp_text_view;
+      id = R.id.time_stamp_text_view;
       AppCompatTextView timeStampTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeStampTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

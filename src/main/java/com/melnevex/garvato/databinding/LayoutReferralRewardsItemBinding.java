@@ -55,7 +55,7 @@ public final class LayoutReferralRewardsItemBinding implements ViewBinding {
     // The four child views are required. The first one not found, in the order written here,
     // leaves the block with id set to it, so the error names only that view.
     missingId: {
-      id = R.ViewId.description_text_view;
+      id = R.id.description_text_view;
       AppCompatTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
@@ -63,19 +63,19 @@ public final class LayoutReferralRewardsItemBinding implements ViewBinding {
 
       // The image view sits between the two text lookups. If both image_view and title_text_view
       // were missing, image_view is the one reported.
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.silver_coin_text_view;
+      id = R.id.silver_coin_text_view;
       AppCompatTextView silverCoinTextView = ViewBindings.findChildViewById(rootView, id);
       if (silverCoinTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

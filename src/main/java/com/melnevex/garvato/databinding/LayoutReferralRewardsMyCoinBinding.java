@@ -54,13 +54,13 @@ public final class LayoutReferralRewardsMyCoinBinding implements ViewBinding {
     // Lookups go expire message, history, balance, then title. Only the first missing one is
     // reported, since id keeps the value it had when the block was left.
     missingId: {
-      id = R.ViewId.expire_message_text_view;
+      id = R.id.expire_message_text_view;
       AppCompatTextView expireMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (expireMessageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.history_text_view;
+      id = R.id.history_text_view;
       AppCompatTextView historyTextView = ViewBindings.findChildViewById(rootView, id);
       if (historyTextView == null) {
         break missingId;
@@ -68,13 +68,13 @@ public final class LayoutReferralRewardsMyCoinBinding implements ViewBinding {
 
       // This ID has no text_view suffix, unlike its neighbours. The lookup must use this exact ID
       // or the view is treated as missing.
-      id = R.ViewId.silver_coin_balance;
+      id = R.id.silver_coin_balance;
       AppCompatTextView silverCoinBalance = ViewBindings.findChildViewById(rootView, id);
       if (silverCoinBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

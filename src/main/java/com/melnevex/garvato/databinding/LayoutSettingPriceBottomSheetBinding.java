@@ -92,19 +92,19 @@ public final class LayoutSettingPriceBottomSheetBinding implements ViewBinding {
     // still holding it. For example, a layout lacking both recycler_view and title_text_view
     // reports only recycler_view.
     missingId: {
-      id = R.ViewId.btn_decrease_coin;
+      id = R.id.btn_decrease_coin;
       AppCompatImageView btnDecreaseCoin = ViewBindings.findChildViewById(rootView, id);
       if (btnDecreaseCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_increase_coin;
+      id = R.id.btn_increase_coin;
       AppCompatImageView btnIncreaseCoin = ViewBindings.findChildViewById(rootView, id);
       if (btnIncreaseCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_edit_coin;
+      id = R.id.edt_edit_coin;
       // The edit field must be a GroupFocusableEditText. findChildViewById returns the found view
       // as the declared type, so a plain EditText with this ID fails with ClassCastException
       // instead of the missing-view error.
@@ -113,37 +113,37 @@ public final class LayoutSettingPriceBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.layout_edit_coin;
+      id = R.id.layout_edit_coin;
       LinearLayout layoutEditCoin = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_select_coin;
+      id = R.id.layout_select_coin;
       ConstraintLayout layoutSelectCoin = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sub_title_edit_text_view;
+      id = R.id.sub_title_edit_text_view;
       TextView subTitleEditTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleEditTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sub_title_text_view;
+      id = R.id.sub_title_text_view;
       TextView subTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.submit_by_edit_button;
+      id = R.id.submit_by_edit_button;
       // Despite its name, this view is expected to be a LinearLayout, and the lookup relies on
       // that type.
       LinearLayout submitByEditButton = ViewBindings.findChildViewById(rootView, id);
@@ -151,13 +151,13 @@ public final class LayoutSettingPriceBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title_edit_text_view;
+      id = R.id.title_edit_text_view;
       TextView titleEditTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleEditTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -45,13 +45,13 @@ public final class LayoutSimpleProfileWithFrameBinding implements ViewBinding {
     // The frame is looked up before the image. If both are missing, only imv_profile_frame is
     // named in the error.
     missingId: {
-      id = R.ViewId.imv_profile_frame;
+      id = R.id.imv_profile_frame;
       ShapeableImageView imvProfileFrame = ViewBindings.findChildViewById(rootView, id);
       if (imvProfileFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_profile_image;
+      id = R.id.imv_profile_image;
       ShapeableImageView imvProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (imvProfileImage == null) {
         break missingId;

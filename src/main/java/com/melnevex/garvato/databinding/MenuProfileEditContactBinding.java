@@ -109,61 +109,61 @@ public final class MenuProfileEditContactBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. When several views are
     // missing, only the earliest one's ID is reported.
     missingId: {
-      id = R.ViewId.group_email;
+      id = R.id.group_email;
       RelativeLayout groupEmail = ViewBindings.findChildViewById(rootView, id);
       if (groupEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_phone;
+      id = R.id.group_phone;
       RelativeLayout groupPhone = ViewBindings.findChildViewById(rootView, id);
       if (groupPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_email_verify_success;
+      id = R.id.img_email_verify_success;
       ImageView imgEmailVerifySuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgEmailVerifySuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_email;
+      id = R.id.img_inside_email;
       ImageView imgInsideEmail = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_telephone;
+      id = R.id.img_inside_telephone;
       ImageView imgInsideTelephone = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_phone_verify_success;
+      id = R.id.img_phone_verify_success;
       ImageView imgPhoneVerifySuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoneVerifySuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_email;
+      id = R.id.txt_email;
       TextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_phone;
+      id = R.id.txt_phone;
       TextView txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_email_status_view;
+      id = R.id.verify_email_status_view;
       VerifyStatusView verifyEmailStatusView = ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_mobile_number_status_view;
+      id = R.id.verify_mobile_number_status_view;
       VerifyStatusView verifyMobileNumberStatusView = ViewBindings.findChildViewById(rootView, id);
       if (verifyMobileNumberStatusView == null) {
         break missingId;

@@ -110,31 +110,31 @@ public final class MenuProfileEditHeaderBinding implements ViewBinding {
     missingId: {
       // bgImgProfile is declared as a plain View, so a view of any type with this ID satisfies the
       // lookup.
-      id = R.ViewId.bg_img_profile;
+      id = R.id.bg_img_profile;
       View bgImgProfile = ViewBindings.findChildViewById(rootView, id);
       if (bgImgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_about_me;
+      id = R.id.group_about_me;
       RelativeLayout groupAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (groupAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_display_name;
+      id = R.id.group_display_name;
       RelativeLayout groupDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (groupDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_little_story;
+      id = R.id.group_little_story;
       RelativeLayout groupLittleStory = ViewBindings.findChildViewById(rootView, id);
       if (groupLittleStory == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_profile;
+      id = R.id.group_profile;
       // Each typed lookup casts on assignment. If the view with this ID is not a LinearLayout,
       // binding fails with ClassCastException, not with the missing-view error.
       LinearLayout groupProfile = ViewBindings.findChildViewById(rootView, id);
@@ -142,37 +142,37 @@ public final class MenuProfileEditHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_skill;
+      id = R.id.group_skill;
       RelativeLayout groupSkill = ViewBindings.findChildViewById(rootView, id);
       if (groupSkill == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_about_me;
+      id = R.id.txt_about_me;
       TextView txtAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (txtAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_display_name;
+      id = R.id.txt_display_name;
       TextView txtDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_little_story;
+      id = R.id.txt_little_story;
       TextView txtLittleStory = ViewBindings.findChildViewById(rootView, id);
       if (txtLittleStory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_skill;
+      id = R.id.txt_skill;
       TextView txtSkill = ViewBindings.findChildViewById(rootView, id);
       if (txtSkill == null) {
         break missingId;

@@ -230,193 +230,193 @@ public final class MenuProfileEditSecretInfoBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only the children of rootView and their subtrees, never
       // rootView itself. None of these ids may therefore sit on the root element.
-      id = R.ViewId.bg_img_profile;
+      id = R.id.bg_img_profile;
       View bgImgProfile = ViewBindings.findChildViewById(rootView, id);
       if (bgImgProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_ascendant;
+      id = R.id.group_ascendant;
       RelativeLayout groupAscendant = ViewBindings.findChildViewById(rootView, id);
       if (groupAscendant == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_birth_date;
+      id = R.id.group_birth_date;
       RelativeLayout groupBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (groupBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_birth_day_of_week;
+      id = R.id.group_birth_day_of_week;
       RelativeLayout groupBirthDayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (groupBirthDayOfWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_full_name;
+      id = R.id.group_full_name;
       RelativeLayout groupFullName = ViewBindings.findChildViewById(rootView, id);
       if (groupFullName == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_gender;
+      id = R.id.group_gender;
       RelativeLayout groupGender = ViewBindings.findChildViewById(rootView, id);
       if (groupGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_place_of_birth;
+      id = R.id.group_place_of_birth;
       RelativeLayout groupPlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (groupPlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_profile_image;
+      id = R.id.group_profile_image;
       LinearLayoutCompat groupProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (groupProfileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_status;
+      id = R.id.group_status;
       RelativeLayout groupStatus = ViewBindings.findChildViewById(rootView, id);
       if (groupStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_time_of_birth;
+      id = R.id.group_time_of_birth;
       RelativeLayout groupTimeOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (groupTimeOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_zodiac;
+      id = R.id.group_zodiac;
       RelativeLayout groupZodiac = ViewBindings.findChildViewById(rootView, id);
       if (groupZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_ascendant;
+      id = R.id.img_inside_ascendant;
       AppCompatImageView imgInsideAscendant = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideAscendant == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_birth_date;
+      id = R.id.img_inside_birth_date;
       AppCompatImageView imgInsideBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_birth_day_of_week;
+      id = R.id.img_inside_birth_day_of_week;
       AppCompatImageView imgInsideBirthDayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideBirthDayOfWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_gender;
+      id = R.id.img_inside_gender;
       AppCompatImageView imgInsideGender = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_name;
+      id = R.id.img_inside_name;
       AppCompatImageView imgInsideName = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideName == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_place_of_birth;
+      id = R.id.img_inside_place_of_birth;
       AppCompatImageView imgInsidePlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (imgInsidePlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_relationship;
+      id = R.id.img_inside_relationship;
       AppCompatImageView imgInsideRelationship = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideRelationship == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_time_of_birth;
+      id = R.id.img_inside_time_of_birth;
       AppCompatImageView imgInsideTimeOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideTimeOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_inside_zodiac;
+      id = R.id.img_inside_zodiac;
       AppCompatImageView imgInsideZodiac = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       AppCompatImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgUserProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_ascendant;
+      id = R.id.txt_ascendant;
       AppCompatTextView txtAscendant = ViewBindings.findChildViewById(rootView, id);
       if (txtAscendant == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_birth_date;
+      id = R.id.txt_birth_date;
       AppCompatTextView txtBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (txtBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_birth_day_of_week;
+      id = R.id.txt_birth_day_of_week;
       AppCompatTextView txtBirthDayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (txtBirthDayOfWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_full_name;
+      id = R.id.txt_full_name;
       AppCompatTextView txtFullName = ViewBindings.findChildViewById(rootView, id);
       if (txtFullName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_gender;
+      id = R.id.txt_gender;
       AppCompatTextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_place_of_birth;
+      id = R.id.txt_place_of_birth;
       AppCompatTextView txtPlaceOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtPlaceOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_profile_name;
+      id = R.id.txt_profile_name;
       AppCompatTextView txtProfileName = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_profile_signature;
+      id = R.id.txt_profile_signature;
       AppCompatTextView txtProfileSignature = ViewBindings.findChildViewById(rootView, id);
       if (txtProfileSignature == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_relationship;
+      id = R.id.txt_relationship;
       AppCompatTextView txtRelationship = ViewBindings.findChildViewById(rootView, id);
       if (txtRelationship == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_of_birth;
+      id = R.id.txt_time_of_birth;
       AppCompatTextView txtTimeOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_zodiac;
+      id = R.id.txt_zodiac;
       AppCompatTextView txtZodiac = ViewBindings.findChildViewById(rootView, id);
       if (txtZodiac == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class MenuUserAttachImageBinding implements ViewBinding {
       // ClassCastException before any child is searched.
       LinearLayoutCompat groupAttachFaceImage = (LinearLayoutCompat) rootView;
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_image_count;
+      id = R.id.txt_image_count;
       AppCompatTextView txtImageCount = ViewBindings.findChildViewById(rootView, id);
       if (txtImageCount == null) {
         break missingId;

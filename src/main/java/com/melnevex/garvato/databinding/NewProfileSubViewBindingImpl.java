@@ -23,11 +23,11 @@ public class NewProfileSubViewBindingImpl extends NewProfileSubViewBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewId.group_stat_post, 6);
-        sViewsWithIds.put(R.ViewId.group_stat_following, 7);
-        sViewsWithIds.put(R.ViewId.group_stat_follower, 8);
-        sViewsWithIds.put(R.ViewId.group_stat_answer, 9);
-        sViewsWithIds.put(R.ViewId.group_stat_rating, 10);
+        sViewsWithIds.put(R.id.group_stat_post, 6);
+        sViewsWithIds.put(R.id.group_stat_following, 7);
+        sViewsWithIds.put(R.id.group_stat_follower, 8);
+        sViewsWithIds.put(R.id.group_stat_answer, 9);
+        sViewsWithIds.put(R.id.group_stat_rating, 10);
     }
 
     public NewProfileSubViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -71,19 +71,19 @@ public final class NotificationHeadupCustomViewBinding implements ViewBinding {
         // Each lookup stores its id before the check. On the first missing view the block exits
         // with id naming that view, and later views are never searched.
         missingId: {
-            id = R.ViewId.img_headup;
+            id = R.id.img_headup;
             ImageView imgHeadup = ViewBindings.findChildViewById(rootView, id);
             if (imgHeadup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_content_headup;
+            id = R.id.txt_content_headup;
             TextView txtContentHeadup = ViewBindings.findChildViewById(rootView, id);
             if (txtContentHeadup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_title_headup;
+            id = R.id.txt_title_headup;
             TextView txtTitleHeadup = ViewBindings.findChildViewById(rootView, id);
             if (txtTitleHeadup == null) {
                 break missingId;

@@ -113,43 +113,43 @@ public final class NotificationRequireDialogViewBinding implements ViewBinding {
         // id always holds the id of the last lookup. After a break it names the first view not
         // found, the exception reports it, and views after it are never searched.
         missingId: {
-            id = R.ViewId.btn_positive;
+            id = R.id.btn_positive;
             ConstraintLayout btnPositive = ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.check_box;
+            id = R.id.check_box;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R.ViewId.content_layout;
+            id = R.id.content_layout;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.dialog_layout;
+            id = R.id.dialog_layout;
             LinearLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
             if (dialogLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.group_positive;
+            id = R.id.group_positive;
             LinearLayout groupPositive = ViewBindings.findChildViewById(rootView, id);
             if (groupPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_action;
+            id = R.id.img_action;
             ImageView imgAction = ViewBindings.findChildViewById(rootView, id);
             if (imgAction == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_positive_background;
+            id = R.id.img_positive_background;
             ImageView imgPositiveBackground = ViewBindings.findChildViewById(rootView, id);
             if (imgPositiveBackground == null) {
                 break missingId;
@@ -160,25 +160,25 @@ public final class NotificationRequireDialogViewBinding implements ViewBinding {
             // ConstraintLayout, this cast throws ClassCastException before any later lookup runs.
             ConstraintLayout rootBgLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewId.root_dialog_layout;
+            id = R.id.root_dialog_layout;
             LinearLayout rootDialogLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootDialogLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_content;
+            id = R.id.txt_content;
             TextView txtContent = ViewBindings.findChildViewById(rootView, id);
             if (txtContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_positive;
+            id = R.id.txt_positive;
             TextView txtPositive = ViewBindings.findChildViewById(rootView, id);
             if (txtPositive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;

@@ -79,7 +79,7 @@ public final class OfferPriceActiveViewBinding implements ViewBinding {
             // is assigned.
             LinearLayout groupOfferPriceActive = (LinearLayout) rootView;
 
-            id = R.ViewId.txt_end_this_offer;
+            id = R.id.txt_end_this_offer;
             // Lookups stop at the first view not found, and id then names it for the exception
             // below.
             TextView txtEndThisOffer = ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +87,19 @@ public final class OfferPriceActiveViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.txt_offer_detail;
+            id = R.id.txt_offer_detail;
             TextView txtOfferDetail = ViewBindings.findChildViewById(rootView, id);
             if (txtOfferDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_offer_price;
+            id = R.id.txt_offer_price;
             TextView txtOfferPrice = ViewBindings.findChildViewById(rootView, id);
             if (txtOfferPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_offer_time;
+            id = R.id.txt_offer_time;
             TextView txtOfferTime = ViewBindings.findChildViewById(rootView, id);
             if (txtOfferTime == null) {
                 break missingId;

@@ -90,13 +90,13 @@ public final class PagerIntroBinding implements ViewBinding {
         // Lookups run in the order below and stop at the first view not found. id keeps that
         // view's id so the exception can name it.
         missingId: {
-            id = R.ViewId.garvato_logo;
+            id = R.id.garvato_logo;
             ImageView garvatoLogo = ViewBindings.findChildViewById(rootView, id);
             if (garvatoLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.content_container;
+            id = R.id.content_container;
             RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
@@ -104,31 +104,31 @@ public final class PagerIntroBinding implements ViewBinding {
 
             // The id name is pageIndicatorView exactly as written, so it must stay in step with
             // the layout if either is renamed.
-            id = R.ViewId.pageIndicatorView;
+            id = R.id.pageIndicatorView;
             PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicatorView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_intro_description;
+            id = R.id.txt_intro_description;
             TextView txtIntroDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtIntroDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_intro_skip;
+            id = R.id.txt_intro_skip;
             TextView txtIntroSkip = ViewBindings.findChildViewById(rootView, id);
             if (txtIntroSkip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_start_intro;
+            id = R.id.txt_start_intro;
             TextView txtStartIntro = ViewBindings.findChildViewById(rootView, id);
             if (txtStartIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -232,127 +232,127 @@ public final class PopupShareMenuLayoutBinding implements ViewBinding {
     // Success returns from inside this block, so control reaches the code after it only through a
     // break on a missing view.
     missingId: {
-      id = R.ViewId.btn_more;
+      id = R.id.btn_more;
       LinearLayout btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_copy;
+      id = R.id.btn_share_copy;
       LinearLayout btnShareCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnShareCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_facebook;
+      id = R.id.btn_share_facebook;
       LinearLayout btnShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnShareFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_instagram;
+      id = R.id.btn_share_instagram;
       LinearLayout btnShareInstagram = ViewBindings.findChildViewById(rootView, id);
       if (btnShareInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_line;
+      id = R.id.btn_share_line;
       LinearLayout btnShareLine = ViewBindings.findChildViewById(rootView, id);
       if (btnShareLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_messenger;
+      id = R.id.btn_share_messenger;
       LinearLayout btnShareMessenger = ViewBindings.findChildViewById(rootView, id);
       if (btnShareMessenger == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_save;
+      id = R.id.btn_share_save;
       LinearLayout btnShareSave = ViewBindings.findChildViewById(rootView, id);
       if (btnShareSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_twiter;
+      id = R.id.btn_share_twiter;
       LinearLayout btnShareTwiter = ViewBindings.findChildViewById(rootView, id);
       if (btnShareTwiter == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_website;
+      id = R.id.btn_share_website;
       LinearLayout btnShareWebsite = ViewBindings.findChildViewById(rootView, id);
       if (btnShareWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_youtube;
+      id = R.id.btn_share_youtube;
       LinearLayout btnShareYoutube = ViewBindings.findChildViewById(rootView, id);
       if (btnShareYoutube == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_share_zalo;
+      id = R.id.btn_share_zalo;
       LinearLayout btnShareZalo = ViewBindings.findChildViewById(rootView, id);
       if (btnShareZalo == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_copy;
+      id = R.id.img_share_copy;
       ImageView imgShareCopy = ViewBindings.findChildViewById(rootView, id);
       if (imgShareCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_facebook;
+      id = R.id.img_share_facebook;
       ImageView imgShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imgShareFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_instagram;
+      id = R.id.img_share_instagram;
       ImageView imgShareInstagram = ViewBindings.findChildViewById(rootView, id);
       if (imgShareInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_line;
+      id = R.id.img_share_line;
       ImageView imgShareLine = ViewBindings.findChildViewById(rootView, id);
       if (imgShareLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_messenger;
+      id = R.id.img_share_messenger;
       ImageView imgShareMessenger = ViewBindings.findChildViewById(rootView, id);
       if (imgShareMessenger == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_more;
+      id = R.id.img_share_more;
       ImageView imgShareMore = ViewBindings.findChildViewById(rootView, id);
       if (imgShareMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_save;
+      id = R.id.img_share_save;
       ImageView imgShareSave = ViewBindings.findChildViewById(rootView, id);
       if (imgShareSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_twitter;
+      id = R.id.img_share_twitter;
       ImageView imgShareTwitter = ViewBindings.findChildViewById(rootView, id);
       if (imgShareTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_website;
+      id = R.id.img_share_website;
       ImageView imgShareWebsite = ViewBindings.findChildViewById(rootView, id);
       if (imgShareWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_share_youtube;
+      id = R.id.img_share_youtube;
       ImageView imgShareYoutube = ViewBindings.findChildViewById(rootView, id);
       if (imgShareYoutube == null) {
         break missingId;
@@ -360,73 +360,73 @@ public final class PopupShareMenuLayoutBinding implements ViewBinding {
 
       // Only the RecyclerView reference is taken here; the binding sets no adapter or layout
       // manager on it.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_cancel;
+      id = R.id.txt_share_cancel;
       TextView txtShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_copy;
+      id = R.id.txt_share_copy;
       TextView txtShareCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtShareCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_facebook;
+      id = R.id.txt_share_facebook;
       TextView txtShareFacebook = ViewBindings.findChildViewById(rootView, id);
       if (txtShareFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_instagram;
+      id = R.id.txt_share_instagram;
       TextView txtShareInstagram = ViewBindings.findChildViewById(rootView, id);
       if (txtShareInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_line;
+      id = R.id.txt_share_line;
       TextView txtShareLine = ViewBindings.findChildViewById(rootView, id);
       if (txtShareLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_messenger;
+      id = R.id.txt_share_messenger;
       TextView txtShareMessenger = ViewBindings.findChildViewById(rootView, id);
       if (txtShareMessenger == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_more;
+      id = R.id.txt_share_more;
       TextView txtShareMore = ViewBindings.findChildViewById(rootView, id);
       if (txtShareMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_save;
+      id = R.id.txt_share_save;
       TextView txtShareSave = ViewBindings.findChildViewById(rootView, id);
       if (txtShareSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_twitter;
+      id = R.id.txt_share_twitter;
       TextView txtShareTwitter = ViewBindings.findChildViewById(rootView, id);
       if (txtShareTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_website;
+      id = R.id.txt_share_website;
       TextView txtShareWebsite = ViewBindings.findChildViewById(rootView, id);
       if (txtShareWebsite == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_share_youtube;
+      id = R.id.txt_share_youtube;
       TextView txtShareYoutube = ViewBindings.findChildViewById(rootView, id);
       if (txtShareYoutube == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class PostSmallViewBinding implements ViewBinding {
   public static PostSmallViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.expandable_text_view;
+      id = R.id.expandable_text_view;
       ExpandTextWithButtonView expandableTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_post_stat;
+      id = R.id.group_post_stat;
       LinearLayout groupPostStat = ViewBindings.findChildViewById(rootView, id);
       if (groupPostStat == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_profile_view;
+      id = R.id.header_profile_view;
       // Found as a plain View and then passed to FeedHeaderProfileViewBinding.bind. That call runs
       // before any of the views after it are checked.
       View headerProfileView = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class PostSmallViewBinding implements ViewBinding {
       }
       FeedHeaderProfileViewBinding binding_headerProfileView = FeedHeaderProfileViewBinding.bind(headerProfileView);
 
-      id = R.ViewId.img_caption_image;
+      id = R.id.img_caption_image;
       ImageView imgCaptionImage = ViewBindings.findChildViewById(rootView, id);
       if (imgCaptionImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_play_video;
+      id = R.id.img_play_video;
       ImageView imgPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_view;
+      id = R.id.line_view;
       // Found as a plain View and wrapped by LineViewBinding.bind, and the result is what gets
       // stored.
       View lineView = ViewBindings.findChildViewById(rootView, id);
@@ -140,19 +140,19 @@ public final class PostSmallViewBinding implements ViewBinding {
       }
       LineViewBinding binding_lineView = LineViewBinding.bind(lineView);
 
-      id = R.ViewId.txt_comment_count;
+      id = R.id.txt_comment_count;
       TextView txtCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_donate_count;
+      id = R.id.txt_donate_count;
       TextView txtDonateCount = ViewBindings.findChildViewById(rootView, id);
       if (txtDonateCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_like_count;
+      id = R.id.txt_like_count;
       TextView txtLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (txtLikeCount == null) {
         break missingId;

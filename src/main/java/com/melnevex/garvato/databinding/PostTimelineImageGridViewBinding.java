@@ -96,49 +96,49 @@ public final class PostTimelineImageGridViewBinding implements ViewBinding {
     missingId: {
       // The Barrier is a view with an ID like any other child, so it must be present in the layout
       // or bind fails on it first.
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_view_content_image;
+      id = R.id.card_view_content_image;
       CardView cardViewContentImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_1;
+      id = R.id.image_1;
       MediaView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_2;
+      id = R.id.image_2;
       MediaView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_3;
+      id = R.id.image_3;
       MediaView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_4;
+      id = R.id.image_4;
       MediaView image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_count_text;
+      id = R.id.image_count_text;
       AppCompatTextView imageCountText = ViewBindings.findChildViewById(rootView, id);
       if (imageCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_content_image;
+      id = R.id.parent_content_image;
       ConstraintLayout parentContentImage = ViewBindings.findChildViewById(rootView, id);
       if (parentContentImage == null) {
         break missingId;

@@ -228,7 +228,7 @@ public final class PreBroadcastAltBinding implements ViewBinding {
     // Each step sets id before its lookup. A break therefore leaves id holding the first id that
     // was not found. Only that one id is reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewId.barrier_bottom;
+      id = R.id.barrier_bottom;
       // Views are looked up in this fixed order. The order decides which id appears in the error
       // when several are missing.
       Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
@@ -236,139 +236,139 @@ public final class PreBroadcastAltBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.barrier_top;
+      id = R.id.barrier_top;
       Barrier barrierTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_exit_pre_live;
+      id = R.id.btn_exit_pre_live;
       ImageView btnExitPreLive = ViewBindings.findChildViewById(rootView, id);
       if (btnExitPreLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_switch_camera_pre_live;
+      id = R.id.btn_switch_camera_pre_live;
       ImageView btnSwitchCameraPreLive = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCameraPreLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_toggle_fb;
+      id = R.id.btn_toggle_fb;
       ToggleButton btnToggleFb = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleFb == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_toggle_tw;
+      id = R.id.btn_toggle_tw;
       ToggleButton btnToggleTw = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleTw == null) {
         break missingId;
       }
 
-      id = R.ViewId.card_cover_image;
+      id = R.id.card_cover_image;
       CardView cardCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (cardCoverImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox_share_to_timeline;
+      id = R.id.checkbox_share_to_timeline;
       AppCompatCheckBox checkboxShareToTimeline = ViewBindings.findChildViewById(rootView, id);
       if (checkboxShareToTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewId.container_live_cover;
+      id = R.id.container_live_cover;
       FrameLayout containerLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (containerLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_live_title;
+      id = R.id.edt_live_title;
       EditText edtLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_tags_live;
+      id = R.id.edt_tags_live;
       EditText edtTagsLive = ViewBindings.findChildViewById(rootView, id);
       if (edtTagsLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_welcome_message;
+      id = R.id.edt_welcome_message;
       AppCompatEditText edtWelcomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtWelcomeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_header;
+      id = R.id.group_header;
       ConstraintLayout groupHeader = ViewBindings.findChildViewById(rootView, id);
       if (groupHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_live_room_access_type;
+      id = R.id.group_live_room_access_type;
       LinearLayout groupLiveRoomAccessType = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveRoomAccessType == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_live_room_type;
+      id = R.id.group_live_room_type;
       LinearLayout groupLiveRoomType = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_pre_live_form;
+      id = R.id.group_pre_live_form;
       LinearLayout groupPreLiveForm = ViewBindings.findChildViewById(rootView, id);
       if (groupPreLiveForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera_live_cover;
+      id = R.id.img_camera_live_cover;
       ImageView imgCameraLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCameraLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_coin;
+      id = R.id.img_coin;
       ImageView imgCoin = ViewBindings.findChildViewById(rootView, id);
       if (imgCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_access_arrow;
+      id = R.id.img_live_access_arrow;
       ImageView imgLiveAccessArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveAccessArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_cover;
+      id = R.id.img_live_cover;
       ImageView imgLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_frame;
+      id = R.id.img_live_frame;
       ImageView imgLiveFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_lock_live;
+      id = R.id.img_lock_live;
       ImageView imgLockLive = ViewBindings.findChildViewById(rootView, id);
       if (imgLockLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_remove_cover;
+      id = R.id.img_remove_cover;
       ImageView imgRemoveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_upload_cover;
+      id = R.id.progress_upload_cover;
       ProgressBar progressUploadCover = ViewBindings.findChildViewById(rootView, id);
       if (progressUploadCover == null) {
         break missingId;
@@ -379,49 +379,49 @@ public final class PreBroadcastAltBinding implements ViewBinding {
       // so a missing id earlier in the list is reported first.
       ConstraintLayout rootPreLive = (ConstraintLayout) rootView;
 
-      id = R.ViewId.txt_facebook;
+      id = R.id.txt_facebook;
       TextView txtFacebook = ViewBindings.findChildViewById(rootView, id);
       if (txtFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_go_live;
+      id = R.id.txt_go_live;
       TextView txtGoLive = ViewBindings.findChildViewById(rootView, id);
       if (txtGoLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_room_access_type;
+      id = R.id.txt_room_access_type;
       TextView txtRoomAccessType = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomAccessType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_room_category;
+      id = R.id.txt_room_category;
       TextView txtRoomCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_signature;
+      id = R.id.txt_signature;
       TextView txtSignature = ViewBindings.findChildViewById(rootView, id);
       if (txtSignature == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_twitter;
+      id = R.id.txt_twitter;
       TextView txtTwitter = ViewBindings.findChildViewById(rootView, id);
       if (txtTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_live_form_background;
+      id = R.id.view_live_form_background;
       // This view is bound as a plain View, so any view type with this id satisfies the lookup.
       View viewLiveFormBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewLiveFormBackground == null) {

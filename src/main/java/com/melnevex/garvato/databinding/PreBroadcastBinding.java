@@ -209,7 +209,7 @@ public final class PreBroadcastBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup, so after a break it still holds the ID that failed.
     missingId: {
-      id = R.ViewId.btn_exit_pre_live;
+      id = R.id.btn_exit_pre_live;
       // The generic lookup casts on assignment. A view of another class under this ID throws
       // ClassCastException rather than the missing-view error.
       ImageView btnExitPreLive = ViewBindings.findChildViewById(rootView, id);
@@ -217,115 +217,115 @@ public final class PreBroadcastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_switch_camera_pre_live;
+      id = R.id.btn_switch_camera_pre_live;
       ImageView btnSwitchCameraPreLive = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCameraPreLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_toggle_fb;
+      id = R.id.btn_toggle_fb;
       ToggleButton btnToggleFb = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleFb == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_toggle_tw;
+      id = R.id.btn_toggle_tw;
       ToggleButton btnToggleTw = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleTw == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox_share_to_timeline;
+      id = R.id.checkbox_share_to_timeline;
       AppCompatCheckBox checkboxShareToTimeline = ViewBindings.findChildViewById(rootView, id);
       if (checkboxShareToTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewId.container_live_cover;
+      id = R.id.container_live_cover;
       RelativeLayout containerLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (containerLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_live_title;
+      id = R.id.edt_live_title;
       EditText edtLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (edtLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_tags_live;
+      id = R.id.edt_tags_live;
       EditText edtTagsLive = ViewBindings.findChildViewById(rootView, id);
       if (edtTagsLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_welcome_message;
+      id = R.id.edt_welcome_message;
       AppCompatEditText edtWelcomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtWelcomeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_live_room_access_type;
+      id = R.id.group_live_room_access_type;
       LinearLayout groupLiveRoomAccessType = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveRoomAccessType == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_live_room_type;
+      id = R.id.group_live_room_type;
       LinearLayout groupLiveRoomType = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_pre_live_form;
+      id = R.id.group_pre_live_form;
       LinearLayout groupPreLiveForm = ViewBindings.findChildViewById(rootView, id);
       if (groupPreLiveForm == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_camera_live_cover;
+      id = R.id.img_camera_live_cover;
       ImageView imgCameraLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCameraLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_coin;
+      id = R.id.img_coin;
       ImageView imgCoin = ViewBindings.findChildViewById(rootView, id);
       if (imgCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_access_arrow;
+      id = R.id.img_live_access_arrow;
       ImageView imgLiveAccessArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveAccessArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_cover;
+      id = R.id.img_live_cover;
       ImageView imgLiveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_live_frame;
+      id = R.id.img_live_frame;
       ImageView imgLiveFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveFrame == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_lock_live;
+      id = R.id.img_lock_live;
       ImageView imgLockLive = ViewBindings.findChildViewById(rootView, id);
       if (imgLockLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_remove_cover;
+      id = R.id.img_remove_cover;
       ImageView imgRemoveCover = ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_upload_cover;
+      id = R.id.progress_upload_cover;
       ProgressBar progressUploadCover = ViewBindings.findChildViewById(rootView, id);
       if (progressUploadCover == null) {
         break missingId;
@@ -337,43 +337,43 @@ public final class PreBroadcastBinding implements ViewBinding {
       // above succeed, so a missing earlier view is reported first.
       RelativeLayout rootPreLive = (RelativeLayout) rootView;
 
-      id = R.ViewId.txt_facebook;
+      id = R.id.txt_facebook;
       TextView txtFacebook = ViewBindings.findChildViewById(rootView, id);
       if (txtFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_go_live;
+      id = R.id.txt_go_live;
       TextView txtGoLive = ViewBindings.findChildViewById(rootView, id);
       if (txtGoLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_room_access_type;
+      id = R.id.txt_room_access_type;
       TextView txtRoomAccessType = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomAccessType == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_room_category;
+      id = R.id.txt_room_category;
       TextView txtRoomCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtRoomCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_signature;
+      id = R.id.txt_signature;
       TextView txtSignature = ViewBindings.findChildViewById(rootView, id);
       if (txtSignature == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_twitter;
+      id = R.id.txt_twitter;
       TextView txtTwitter = ViewBindings.findChildViewById(rootView, id);
       if (txtTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class PriceBottomsheetQaServiceBinding implements ViewBinding {
     // Any missing child view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.img_close_bottom_sheet;
+      id = R.id.img_close_bottom_sheet;
       ImageView imgCloseBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -113,37 +113,37 @@ public final class ProfileBottomSheetBinding implements ViewBinding {
     // Any missing child view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_chat_now;
+      id = R.id.btn_chat_now;
       TextView btnChatNow = ViewBindings.findChildViewById(rootView, id);
       if (btnChatNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_follow;
+      id = R.id.btn_follow;
       TextView btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_report;
+      id = R.id.group_report;
       LinearLayout groupReport = ViewBindings.findChildViewById(rootView, id);
       if (groupReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView30;
+      id = R.id.imageView30;
       ImageView imageView30 = ViewBindings.findChildViewById(rootView, id);
       if (imageView30 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close_report_user;
+      id = R.id.img_close_report_user;
       ImageView imgCloseReportUser = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseReportUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_profile;
+      id = R.id.img_user_profile;
       // The view found here must be a ProfileWithFrameView. A different view class under
       // img_user_profile throws ClassCastException instead of the missing-view error.
       ProfileWithFrameView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
@@ -155,31 +155,31 @@ public final class ProfileBottomSheetBinding implements ViewBinding {
       // FrameLayout throws ClassCastException here, after the first six lookups pass.
       FrameLayout rootBottomSheet = (FrameLayout) rootView;
 
-      id = R.ViewId.txt_ban_live;
+      id = R.id.txt_ban_live;
       TextView txtBanLive = ViewBindings.findChildViewById(rootView, id);
       if (txtBanLive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_report;
+      id = R.id.txt_report;
       TextView txtReport = ViewBindings.findChildViewById(rootView, id);
       if (txtReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_description;
+      id = R.id.txt_user_description;
       TextView txtUserDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtUserDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.warning;
+      id = R.id.warning;
       ImageView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -31,8 +31,8 @@ public class ProfileChatAndVideocallViewBindingImpl extends ProfileChatAndVideoc
 
     static {
         mViewsWithIds = new SparseIntArray();
-        mViewsWithIds.put(R.ViewId.group_chat_now, 2);
-        mViewsWithIds.put(R.ViewId.group_call_now, 3);
+        mViewsWithIds.put(R.id.group_chat_now, 2);
+        mViewsWithIds.put(R.id.group_call_now, 3);
     }
 
     public ProfileChatAndVideocallViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

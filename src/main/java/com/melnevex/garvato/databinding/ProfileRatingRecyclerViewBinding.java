@@ -78,25 +78,25 @@ public final class ProfileRatingRecyclerViewBinding implements ViewBinding {
         // Each lookup stores its id before the null check. The break therefore leaves id naming
         // the first missing view, in this lookup order.
         missingId: {
-            id = R.ViewId.group_see_more;
+            id = R.id.group_see_more;
             LinearLayout groupSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (groupSeeMore == null) {
                 break missingId;
             }
 
-            id = R.ViewId.profile_rating_recycler_view;
+            id = R.id.profile_rating_recycler_view;
             RecyclerView profileRatingRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (profileRatingRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_review_count;
+            id = R.id.txt_review_count;
             TextView txtReviewCount = ViewBindings.findChildViewById(rootView, id);
             if (txtReviewCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_see_more;
+            id = R.id.txt_see_more;
             TextView txtSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (txtSeeMore == null) {
                 break missingId;

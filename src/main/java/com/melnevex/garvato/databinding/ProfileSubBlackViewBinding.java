@@ -91,19 +91,19 @@ public final class ProfileSubBlackViewBinding implements ViewBinding {
         // Lookups run in a fixed order, and id is set before each check. A break reports the first
         // missing view in this order.
         missingId: {
-            id = R.ViewId.group_stat_answer;
+            id = R.id.group_stat_answer;
             RelativeLayout groupStatAnswer = ViewBindings.findChildViewById(rootView, id);
             if (groupStatAnswer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.group_stat_follower;
+            id = R.id.group_stat_follower;
             RelativeLayout groupStatFollower = ViewBindings.findChildViewById(rootView, id);
             if (groupStatFollower == null) {
                 break missingId;
             }
 
-            id = R.ViewId.group_stat_live;
+            id = R.id.group_stat_live;
             RelativeLayout groupStatLive = ViewBindings.findChildViewById(rootView, id);
             if (groupStatLive == null) {
                 break missingId;
@@ -113,19 +113,19 @@ public final class ProfileSubBlackViewBinding implements ViewBinding {
             // later view is missing, its own id is reported.
             LinearLayout rootProfileSubView = (LinearLayout) rootView;
 
-            id = R.ViewId.txt_answer_count;
+            id = R.id.txt_answer_count;
             TextView txtAnswerCount = ViewBindings.findChildViewById(rootView, id);
             if (txtAnswerCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_follower_count;
+            id = R.id.txt_follower_count;
             TextView txtFollowerCount = ViewBindings.findChildViewById(rootView, id);
             if (txtFollowerCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_live_time;
+            id = R.id.txt_live_time;
             TextView txtLiveTime = ViewBindings.findChildViewById(rootView, id);
             if (txtLiveTime == null) {
                 break missingId;

@@ -74,7 +74,7 @@ public final class QaFlashSaleLayoutBinding implements ViewBinding {
         // id is updated before each lookup, so a break leaves it naming the first view found
         // missing.
         missingId: {
-            id = R.ViewId.flash_sale_countdown_view;
+            id = R.id.flash_sale_countdown_view;
             // If a view with this id exists but is not a CountdownHourView, the assignment throws
             // ClassCastException instead of breaking.
             CountdownHourView flashSaleCountdownView = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class QaFlashSaleLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.txt_asked_count;
+            id = R.id.txt_asked_count;
             TextView txtAskedCount = ViewBindings.findChildViewById(rootView, id);
             if (txtAskedCount == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_old_service_price_fsv;
+            id = R.id.txt_old_service_price_fsv;
             TextView txtOldServicePriceFsv = ViewBindings.findChildViewById(rootView, id);
             if (txtOldServicePriceFsv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_service_price_fsv;
+            id = R.id.txt_service_price_fsv;
             TextView txtServicePriceFsv = ViewBindings.findChildViewById(rootView, id);
             if (txtServicePriceFsv == null) {
                 break missingId;

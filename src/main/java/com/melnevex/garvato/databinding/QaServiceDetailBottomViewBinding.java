@@ -87,7 +87,7 @@ public final class QaServiceDetailBottomViewBinding implements ViewBinding {
         // id is set before every lookup, so a break leaves it pointing at the first missing view
         // in this order.
         missingId: {
-            id = R.ViewId.group_ask_question;
+            id = R.id.group_ask_question;
             RelativeLayout groupAskQuestion = ViewBindings.findChildViewById(rootView, id);
             if (groupAskQuestion == null) {
                 break missingId;
@@ -97,25 +97,25 @@ public final class QaServiceDetailBottomViewBinding implements ViewBinding {
             // trigger the break. A non-LinearLayout root throws ClassCastException here.
             LinearLayout groupBottomView = (LinearLayout) rootView;
 
-            id = R.ViewId.group_chat_now;
+            id = R.id.group_chat_now;
             RelativeLayout groupChatNow = ViewBindings.findChildViewById(rootView, id);
             if (groupChatNow == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_ask_question;
+            id = R.id.img_ask_question;
             ImageView imgAskQuestion = ViewBindings.findChildViewById(rootView, id);
             if (imgAskQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_ask_question;
+            id = R.id.txt_ask_question;
             TextView txtAskQuestion = ViewBindings.findChildViewById(rootView, id);
             if (txtAskQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_chat_now;
+            id = R.id.txt_chat_now;
             TextView txtChatNow = ViewBindings.findChildViewById(rootView, id);
             if (txtChatNow == null) {
                 break missingId;

@@ -71,13 +71,13 @@ public final class QaServicePagerViewBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so a break leaves it naming the first missing view.
         missingId: {
-            id = R.ViewId.image_view;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_play;
+            id = R.id.img_play;
             ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
             if (imgPlay == null) {
                 break missingId;

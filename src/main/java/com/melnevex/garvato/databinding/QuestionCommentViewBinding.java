@@ -94,19 +94,19 @@ public final class QuestionCommentViewBinding implements ViewBinding {
         // Each lookup sets id before its null check. The break then reports the first missing view
         // in this lookup order.
         missingId: {
-            id = R.ViewId.group_edit_comment;
+            id = R.id.group_edit_comment;
             RelativeLayout groupEditComment = ViewBindings.findChildViewById(rootView, id);
             if (groupEditComment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.img_comment_profile;
+            id = R.id.img_comment_profile;
             ImageView imgCommentProfile = ViewBindings.findChildViewById(rootView, id);
             if (imgCommentProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rating_bar_comment;
+            id = R.id.rating_bar_comment;
             RatingBar ratingBarComment = ViewBindings.findChildViewById(rootView, id);
             if (ratingBarComment == null) {
                 break missingId;
@@ -116,13 +116,13 @@ public final class QuestionCommentViewBinding implements ViewBinding {
             // cause the break. If the root is not a LinearLayout, this cast throws.
             LinearLayout rootQuestionCommentView = (LinearLayout) rootView;
 
-            id = R.ViewId.txt_comment;
+            id = R.id.txt_comment;
             TextView txtComment = ViewBindings.findChildViewById(rootView, id);
             if (txtComment == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txt_comment_time;
+            id = R.id.txt_comment_time;
             // If a view with this id exists but is not a CustomRelativeTimeTextView, the
             // assignment throws ClassCastException rather than taking the missing-view path.
             CustomRelativeTimeTextView txtCommentTime = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class QuestionCommentViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.txt_user_id;
+            id = R.id.txt_user_id;
             TextView txtUserId = ViewBindings.findChildViewById(rootView, id);
             if (txtUserId == null) {
                 break missingId;

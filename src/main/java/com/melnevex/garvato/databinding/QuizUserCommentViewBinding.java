@@ -75,25 +75,25 @@ public final class QuizUserCommentViewBinding implements ViewBinding {
     // id is overwritten before each lookup, so on failure it holds the ID of the first missing
     // view in lookup order.
     missingId: {
-      id = R.ViewId.imageView45;
+      id = R.id.imageView45;
       ImageView imageView45 = ViewBindings.findChildViewById(rootView, id);
       if (imageView45 == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_comment;
+      id = R.id.recycler_view_comment;
       RecyclerView recyclerViewComment = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView46;
+      id = R.id.textView46;
       TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_comment_count;
+      id = R.id.txt_comment_count;
       TextView txtCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentCount == null) {
         break missingId;

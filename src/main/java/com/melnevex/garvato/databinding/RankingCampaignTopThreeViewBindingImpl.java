@@ -20,30 +20,30 @@ public class RankingCampaignTopThreeViewBindingImpl extends RankingCampaignTopTh
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.group_rank_two, 1);
-        sViewsWithIds.put(R.ViewId.txt_rank_silver, 2);
-        sViewsWithIds.put(R.ViewId.img_rank_two_change, 3);
-        sViewsWithIds.put(R.ViewId.txt_rank_two_change, 4);
-        sViewsWithIds.put(R.ViewId.img_user_rank_two, 5);
-        sViewsWithIds.put(R.ViewId.ranking_two_frame, 6);
-        sViewsWithIds.put(R.ViewId.txt_username_rank_two, 7);
-        sViewsWithIds.put(R.ViewId.txt_rank_two_score, 8);
-        sViewsWithIds.put(R.ViewId.group_rank_one, 9);
-        sViewsWithIds.put(R.ViewId.txt_rank_gold, 10);
-        sViewsWithIds.put(R.ViewId.img_rank_one_change, 11);
-        sViewsWithIds.put(R.ViewId.txt_rank_one_change, 12);
-        sViewsWithIds.put(R.ViewId.img_user_rank_one, 13);
-        sViewsWithIds.put(R.ViewId.ranking_one_frame, 14);
-        sViewsWithIds.put(R.ViewId.txt_username_rank_one, 15);
-        sViewsWithIds.put(R.ViewId.txt_rank_one_score, 16);
-        sViewsWithIds.put(R.ViewId.group_rank_three, 17);
-        sViewsWithIds.put(R.ViewId.txt_rank_bronze, 18);
-        sViewsWithIds.put(R.ViewId.img_rank_three_change, 19);
-        sViewsWithIds.put(R.ViewId.txt_rank_three_change, 20);
-        sViewsWithIds.put(R.ViewId.img_user_rank_three, 21);
-        sViewsWithIds.put(R.ViewId.ranking_three_frame, 22);
-        sViewsWithIds.put(R.ViewId.txt_username_rank_three, 23);
-        sViewsWithIds.put(R.ViewId.txt_rank_three_score, 24);
+        sViewsWithIds.put(R.id.group_rank_two, 1);
+        sViewsWithIds.put(R.id.txt_rank_silver, 2);
+        sViewsWithIds.put(R.id.img_rank_two_change, 3);
+        sViewsWithIds.put(R.id.txt_rank_two_change, 4);
+        sViewsWithIds.put(R.id.img_user_rank_two, 5);
+        sViewsWithIds.put(R.id.ranking_two_frame, 6);
+        sViewsWithIds.put(R.id.txt_username_rank_two, 7);
+        sViewsWithIds.put(R.id.txt_rank_two_score, 8);
+        sViewsWithIds.put(R.id.group_rank_one, 9);
+        sViewsWithIds.put(R.id.txt_rank_gold, 10);
+        sViewsWithIds.put(R.id.img_rank_one_change, 11);
+        sViewsWithIds.put(R.id.txt_rank_one_change, 12);
+        sViewsWithIds.put(R.id.img_user_rank_one, 13);
+        sViewsWithIds.put(R.id.ranking_one_frame, 14);
+        sViewsWithIds.put(R.id.txt_username_rank_one, 15);
+        sViewsWithIds.put(R.id.txt_rank_one_score, 16);
+        sViewsWithIds.put(R.id.group_rank_three, 17);
+        sViewsWithIds.put(R.id.txt_rank_bronze, 18);
+        sViewsWithIds.put(R.id.img_rank_three_change, 19);
+        sViewsWithIds.put(R.id.txt_rank_three_change, 20);
+        sViewsWithIds.put(R.id.img_user_rank_three, 21);
+        sViewsWithIds.put(R.id.ranking_three_frame, 22);
+        sViewsWithIds.put(R.id.txt_username_rank_three, 23);
+        sViewsWithIds.put(R.id.txt_rank_three_score, 24);
     }
 
     public RankingCampaignTopThreeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

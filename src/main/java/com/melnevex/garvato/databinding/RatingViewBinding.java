@@ -129,91 +129,91 @@ public final class RatingViewBinding implements ViewBinding {
     // progress_rating_3 and rating_bar_1 are both absent, the message names progress_rating_3.
     int id;
     missingId: {
-      id = R.ViewId.progress_rating_1;
+      id = R.id.progress_rating_1;
       ProgressBar progressRating1 = ViewBindings.findChildViewById(rootView, id);
       if (progressRating1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_rating_2;
+      id = R.id.progress_rating_2;
       ProgressBar progressRating2 = ViewBindings.findChildViewById(rootView, id);
       if (progressRating2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_rating_3;
+      id = R.id.progress_rating_3;
       ProgressBar progressRating3 = ViewBindings.findChildViewById(rootView, id);
       if (progressRating3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_rating_4;
+      id = R.id.progress_rating_4;
       ProgressBar progressRating4 = ViewBindings.findChildViewById(rootView, id);
       if (progressRating4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_rating_5;
+      id = R.id.progress_rating_5;
       ProgressBar progressRating5 = ViewBindings.findChildViewById(rootView, id);
       if (progressRating5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_1;
+      id = R.id.rating_bar_1;
       RatingBar ratingBar1 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_2;
+      id = R.id.rating_bar_2;
       RatingBar ratingBar2 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_3;
+      id = R.id.rating_bar_3;
       RatingBar ratingBar3 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_4;
+      id = R.id.rating_bar_4;
       RatingBar ratingBar4 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_5;
+      id = R.id.rating_bar_5;
       RatingBar ratingBar5 = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating_count_1;
+      id = R.id.txt_rating_count_1;
       TextView txtRatingCount1 = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating_count_2;
+      id = R.id.txt_rating_count_2;
       TextView txtRatingCount2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingCount2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating_count_3;
+      id = R.id.txt_rating_count_3;
       TextView txtRatingCount3 = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingCount3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating_count_4;
+      id = R.id.txt_rating_count_4;
       TextView txtRatingCount4 = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingCount4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_rating_count_5;
+      id = R.id.txt_rating_count_5;
       TextView txtRatingCount5 = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingCount5 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class RecordAudioViewBinding implements ViewBinding {
     int id;
     missingId: {
       // donut_progress is looked up first, so if both views are missing the error names it.
-      id = R.ViewId.donut_progress;
+      id = R.id.donut_progress;
       DonutProgress donutProgress = ViewBindings.findChildViewById(rootView, id);
       if (donutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_record_audio;
+      id = R.id.img_record_audio;
       ImageView imgRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (imgRecordAudio == null) {
         break missingId;

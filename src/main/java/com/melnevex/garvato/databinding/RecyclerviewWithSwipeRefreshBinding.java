@@ -69,7 +69,7 @@ public final class RecyclerviewWithSwipeRefreshBinding implements ViewBinding {
     // root's children, never the root itself, so the swipe container is taken by casting the root.
     // A root of another type fails with ClassCastException, not the missing-view error.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class RecyclerviewWithSwipeRefreshBinding implements ViewBinding {
       // The root layout itself serves as the swipe container.
       SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewId.txt_empty_list;
+      id = R.id.txt_empty_list;
       TextView txtEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyList == null) {
         break missingId;

@@ -160,109 +160,109 @@ public final class ShimmerVillageDetailBinding implements ViewBinding {
 
       // Every lookup below follows the same rule: a null result breaks out at once, and the views
       // after it are not searched.
-      id = R.ViewId.shimmer_member_1;
+      id = R.id.shimmer_member_1;
       ConstraintLayout shimmerMember1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMember1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_2;
+      id = R.id.shimmer_member_2;
       ConstraintLayout shimmerMember2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMember2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_3;
+      id = R.id.shimmer_member_3;
       ConstraintLayout shimmerMember3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMember3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_info_1;
+      id = R.id.shimmer_member_info_1;
       View shimmerMemberInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_info_2;
+      id = R.id.shimmer_member_info_2;
       View shimmerMemberInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_info_3;
+      id = R.id.shimmer_member_info_3;
       View shimmerMemberInfo3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberInfo3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_name_1;
+      id = R.id.shimmer_member_name_1;
       View shimmerMemberName1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberName1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_name_2;
+      id = R.id.shimmer_member_name_2;
       View shimmerMemberName2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberName2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_name_3;
+      id = R.id.shimmer_member_name_3;
       View shimmerMemberName3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberName3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_profile_1;
+      id = R.id.shimmer_member_profile_1;
       ShapeableImageView shimmerMemberProfile1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberProfile1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_profile_2;
+      id = R.id.shimmer_member_profile_2;
       ShapeableImageView shimmerMemberProfile2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberProfile2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_member_profile_3;
+      id = R.id.shimmer_member_profile_3;
       ShapeableImageView shimmerMemberProfile3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerMemberProfile3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_village_over;
+      id = R.id.shimmer_village_over;
       View shimmerVillageOver = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVillageOver == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_village_subtitle1;
+      id = R.id.shimmer_village_subtitle1;
       View shimmerVillageSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVillageSubtitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_village_subtitle2;
+      id = R.id.shimmer_village_subtitle2;
       View shimmerVillageSubtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVillageSubtitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_village_subtitle3;
+      id = R.id.shimmer_village_subtitle3;
       View shimmerVillageSubtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVillageSubtitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_village_subtitle4;
+      id = R.id.shimmer_village_subtitle4;
       View shimmerVillageSubtitle4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVillageSubtitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_village_title;
+      id = R.id.shimmer_village_title;
       View shimmerVillageTitle = ViewBindings.findChildViewById(rootView, id);
       if (shimmerVillageTitle == null) {
         break missingId;

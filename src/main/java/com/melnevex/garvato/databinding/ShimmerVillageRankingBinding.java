@@ -124,25 +124,25 @@ public final class ShimmerVillageRankingBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewId.shimmer_header;
+      id = R.id.shimmer_header;
       View shimmerHeader = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_item_1;
+      id = R.id.shimmer_item_1;
       ConstraintLayout shimmerItem1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_item_2;
+      id = R.id.shimmer_item_2;
       ConstraintLayout shimmerItem2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_item_3;
+      id = R.id.shimmer_item_3;
       ConstraintLayout shimmerItem3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerItem3 == null) {
         break missingId;
@@ -152,55 +152,55 @@ public final class ShimmerVillageRankingBinding implements ViewBinding {
       // reported before a wrong root type surfaces as a ClassCastException.
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
-      id = R.ViewId.shimmer_photo_1;
+      id = R.id.shimmer_photo_1;
       ShapeableImageView shimmerPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPhoto1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_photo_2;
+      id = R.id.shimmer_photo_2;
       ShapeableImageView shimmerPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPhoto2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_photo_3;
+      id = R.id.shimmer_photo_3;
       ShapeableImageView shimmerPhoto3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPhoto3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_sub_title_1;
+      id = R.id.shimmer_sub_title_1;
       View shimmerSubTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_sub_title_2;
+      id = R.id.shimmer_sub_title_2;
       View shimmerSubTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_sub_title_3;
+      id = R.id.shimmer_sub_title_3;
       View shimmerSubTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_title_1;
+      id = R.id.shimmer_title_1;
       View shimmerTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_title_2;
+      id = R.id.shimmer_title_2;
       View shimmerTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.shimmer_title_3;
+      id = R.id.shimmer_title_3;
       View shimmerTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTitle3 == null) {
         break missingId;

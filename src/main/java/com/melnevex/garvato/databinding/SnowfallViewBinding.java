@@ -61,7 +61,7 @@ public final class SnowfallViewBinding implements ViewBinding {
     // the snowfall lookup.
     LinearLayout rootLayout = (LinearLayout) rootView;
 
-    int id = R.ViewId.snowfall;
+    int id = R.id.snowfall;
     SnowfallView snowfall = ViewBindings.findChildViewById(rootView, id);
     // With a single required view, no labelled block is needed. The missing id is reported
     // directly.

@@ -74,19 +74,19 @@ public final class SplashScreenBinding implements ViewBinding {
     // Holds the id of the current lookup so the failure message can name it after a break.
     int id;
     missingId: {
-      id = R.ViewId.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_internet_problem;
+      id = R.id.txt_internet_problem;
       TextView txtInternetProblem = ViewBindings.findChildViewById(rootView, id);
       if (txtInternetProblem == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class VideoCallEndLiveViewBinding implements ViewBinding {
     // A break leaves this block with id still set to the lookup that failed. Lookups stop at the
     // first gap, so only the first missing view is reported.
     missingId: {
-      id = R.ViewId.btn_videocall_endlive;
+      id = R.id.btn_videocall_endlive;
       // The result is cast to the declared type on assignment. A view with this id but a different
       // class throws ClassCastException instead of breaking out.
       LinearLayout btnVideocallEndlive = ViewBindings.findChildViewById(rootView, id);
@@ -108,13 +108,13 @@ public final class VideoCallEndLiveViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.img_hangup_bg_profile_blur;
+      id = R.id.img_hangup_bg_profile_blur;
       ImageView imgHangupBgProfileBlur = ViewBindings.findChildViewById(rootView, id);
       if (imgHangupBgProfileBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_profile_videocall_endlive;
+      id = R.id.img_profile_videocall_endlive;
       ImageView imgProfileVideocallEndlive = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileVideocallEndlive == null) {
         break missingId;
@@ -125,31 +125,31 @@ public final class VideoCallEndLiveViewBinding implements ViewBinding {
       // three views above were found.
       ConstraintLayout rootHangupView = (ConstraintLayout) rootView;
 
-      id = R.ViewId.txt_cancel_videocall_endlive;
+      id = R.id.txt_cancel_videocall_endlive;
       TextView txtCancelVideocallEndlive = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelVideocallEndlive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_follow_publisher;
+      id = R.id.txt_follow_publisher;
       TextView txtFollowPublisher = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowPublisher == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_name_videocall_endlive;
+      id = R.id.txt_name_videocall_endlive;
       TextView txtNameVideocallEndlive = ViewBindings.findChildViewById(rootView, id);
       if (txtNameVideocallEndlive == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title_hangup;
+      id = R.id.txt_title_hangup;
       TextView txtTitleHangup = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleHangup == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_total_time_videocall_endlive;
+      id = R.id.txt_total_time_videocall_endlive;
       TextView txtTotalTimeVideocallEndlive = ViewBindings.findChildViewById(rootView, id);
       if (txtTotalTimeVideocallEndlive == null) {
         break missingId;

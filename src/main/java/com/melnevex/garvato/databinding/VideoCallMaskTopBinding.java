@@ -89,7 +89,7 @@ public final class VideoCallMaskTopBinding implements ViewBinding {
     // On a break, id holds the first lookup that came back null, and the views after it are never
     // searched.
     missingId: {
-      id = R.ViewId.img_close_video_call;
+      id = R.id.img_close_video_call;
       // The generic lookup casts on assignment. A view with this id but another class throws
       // ClassCastException, not the missing-view error.
       ImageView imgCloseVideoCall = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +97,37 @@ public final class VideoCallMaskTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.img_disable_camera;
+      id = R.id.img_disable_camera;
       ImageView imgDisableCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgDisableCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_disable_rechord_voice;
+      id = R.id.img_disable_rechord_voice;
       ImageView imgDisableRechordVoice = ViewBindings.findChildViewById(rootView, id);
       if (imgDisableRechordVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_disable_speaker;
+      id = R.id.img_disable_speaker;
       ImageView imgDisableSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (imgDisableSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hangup;
+      id = R.id.img_hangup;
       ImageView imgHangup = ViewBindings.findChildViewById(rootView, id);
       if (imgHangup == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_time_counter;
+      id = R.id.txt_time_counter;
       TextView txtTimeCounter = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeCounter == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_video_call_name;
+      id = R.id.txt_video_call_name;
       TextView txtVideoCallName = ViewBindings.findChildViewById(rootView, id);
       if (txtVideoCallName == null) {
         break missingId;

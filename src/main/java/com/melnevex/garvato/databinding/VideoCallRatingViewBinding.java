@@ -96,7 +96,7 @@ public final class VideoCallRatingViewBinding implements ViewBinding {
     // Each break exits with id naming the first view not found, which the code after this block
     // turns into a resource name.
     missingId: {
-      id = R.ViewId.edt_review_comment;
+      id = R.id.edt_review_comment;
       // The lookup casts to EditTextCounter on assignment. A plain EditText with this id throws
       // ClassCastException rather than the missing-view error.
       EditTextCounter edtReviewComment = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class VideoCallRatingViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.group_comment_review;
+      id = R.id.group_comment_review;
       LinearLayout groupCommentReview = ViewBindings.findChildViewById(rootView, id);
       if (groupCommentReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_review_bg_profile_blur;
+      id = R.id.img_review_bg_profile_blur;
       ImageView imgReviewBgProfileBlur = ViewBindings.findChildViewById(rootView, id);
       if (imgReviewBgProfileBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.rating_bar_video_call;
+      id = R.id.rating_bar_video_call;
       RatingBar ratingBarVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (ratingBarVideoCall == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class VideoCallRatingViewBinding implements ViewBinding {
       // class throws ClassCastException once the four views above were found.
       ConstraintLayout rootVideoCallReview = (ConstraintLayout) rootView;
 
-      id = R.ViewId.txt_review_button;
+      id = R.id.txt_review_button;
       TextView txtReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (txtReviewButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_review_rate;
+      id = R.id.txt_review_rate;
       TextView txtReviewRate = ViewBindings.findChildViewById(rootView, id);
       if (txtReviewRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_skip_review;
+      id = R.id.txt_skip_review;
       TextView txtSkipReview = ViewBindings.findChildViewById(rootView, id);
       if (txtSkipReview == null) {
         break missingId;

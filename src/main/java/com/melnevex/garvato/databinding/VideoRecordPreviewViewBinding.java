@@ -67,13 +67,13 @@ public final class VideoRecordPreviewViewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.img_retry_record_video;
+      id = R.id.img_retry_record_video;
       ImageView imgRetryRecordVideo = ViewBindings.findChildViewById(rootView, id);
       if (imgRetryRecordVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_watch_video_answer;
+      id = R.id.inc_watch_video_answer;
       // This is looked up as a plain View because the nested binding needs only its root, not a
       // specific class.
       View incWatchVideoAnswer = ViewBindings.findChildViewById(rootView, id);

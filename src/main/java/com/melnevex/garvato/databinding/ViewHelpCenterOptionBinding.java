@@ -70,7 +70,7 @@ public final class ViewHelpCenterOptionBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first missing view's id; the later lookups are skipped.
     missingId: {
-      id = R.ViewId.imv_icon;
+      id = R.id.imv_icon;
       // The result is cast to AppCompatImageView on assignment. A plain view with this id throws
       // ClassCastException instead of breaking out.
       AppCompatImageView imvIcon = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ViewHelpCenterOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_detail;
+      id = R.id.txt_detail;
       AppCompatTextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_title;
+      id = R.id.txt_title;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ViewHelperCenterFaqBinding implements ViewBinding {
     int id;
     // On a break, id names the first view not found, and the lookups after it never run.
     missingId: {
-      id = R.ViewId.imv_details_toggle;
+      id = R.id.imv_details_toggle;
       AppCompatImageView imvDetailsToggle = ViewBindings.findChildViewById(rootView, id);
       if (imvDetailsToggle == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_faq_item_detail_container;
+      id = R.id.layout_faq_item_detail_container;
       // The declared LinearLayout type is enforced by the cast on assignment. Another container
       // class with this id throws ClassCastException.
       LinearLayout layoutFaqItemDetailContainer = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class ViewHelperCenterFaqBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.txt_faq_item_title;
+      id = R.id.txt_faq_item_title;
       AppCompatTextView txtFaqItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFaqItemTitle == null) {
         break missingId;

@@ -134,91 +134,91 @@ public final class ViewLiveBottomMenuBinding implements ViewBinding {
     // and the views after it are never looked up. A miss means this class and the layout XML
     // disagree.
     missingId: {
-      id = R.ViewId.bg_snack;
+      id = R.id.bg_snack;
       ImageView bgSnack = ViewBindings.findChildViewById(rootView, id);
       if (bgSnack == null) {
         break missingId;
       }
 
-      id = R.ViewId.free_gift_progress;
+      id = R.id.free_gift_progress;
       DonutProgress freeGiftProgress = ViewBindings.findChildViewById(rootView, id);
       if (freeGiftProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_chat_layout;
+      id = R.id.group_chat_layout;
       LinearLayout groupChatLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupChatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_live_menu_left_col;
+      id = R.id.group_live_menu_left_col;
       LinearLayout groupLiveMenuLeftCol = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveMenuLeftCol == null) {
         break missingId;
       }
 
-      id = R.ViewId.group_live_menu_right_col;
+      id = R.id.group_live_menu_right_col;
       LinearLayout groupLiveMenuRightCol = ViewBindings.findChildViewById(rootView, id);
       if (groupLiveMenuRightCol == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_gift;
+      id = R.id.img_btn_gift;
       ImageView imgBtnGift = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_more_menu;
+      id = R.id.img_btn_more_menu;
       ImageView imgBtnMoreMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnMoreMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_send_point;
+      id = R.id.img_btn_send_point;
       LiveSendPointButtonView imgBtnSendPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnSendPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_services;
+      id = R.id.img_btn_services;
       ImageView imgBtnServices = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnServices == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_switch_camera;
+      id = R.id.img_btn_switch_camera;
       ImageView imgBtnSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_toggle_camera;
+      id = R.id.img_btn_toggle_camera;
       ImageView imgBtnToggleCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnToggleCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_toggle_chat_view;
+      id = R.id.img_btn_toggle_chat_view;
       ImageView imgBtnToggleChatView = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnToggleChatView == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_btn_toggle_mic;
+      id = R.id.img_btn_toggle_mic;
       ImageView imgBtnToggleMic = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnToggleMic == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_chat;
+      id = R.id.txt_chat;
       TextView txtChat = ViewBindings.findChildViewById(rootView, id);
       if (txtChat == null) {
         break missingId;

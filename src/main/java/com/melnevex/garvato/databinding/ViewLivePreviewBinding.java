@@ -64,13 +64,13 @@ public final class ViewLivePreviewBinding implements ViewBinding {
     // On a failed lookup the block is left with id still set to that view's id, and the message
     // below reports it.
     missingId: {
-      id = R.ViewId.close_btn;
+      id = R.id.close_btn;
       AppCompatImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.video_view;
+      id = R.id.video_view;
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewMiniBannerBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only the first missing view is
     // reported even when several are absent.
     missingId: {
-      id = R.ViewId.dismiss_container;
+      id = R.id.dismiss_container;
       ConstraintLayout dismissContainer = ViewBindings.findChildViewById(rootView, id);
       if (dismissContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.dismiss_icon_imv;
+      id = R.id.dismiss_icon_imv;
       ImageView dismissIconImv = ViewBindings.findChildViewById(rootView, id);
       if (dismissIconImv == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_indicator;
+      id = R.id.page_indicator;
       PageIndicatorView pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -118,31 +118,31 @@ public final class ViewTopFiveVillageWidgetBinding implements ViewBinding {
     int id;
     // Only the first miss is reported. Later views are not searched once a lookup returns null.
     missingId: {
-      id = R.ViewId.header_container;
+      id = R.id.header_container;
       ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_header_see_more;
+      id = R.id.imv_header_see_more;
       AppCompatImageView imvHeaderSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (imvHeaderSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.imv_ranking_background;
+      id = R.id.imv_ranking_background;
       AppCompatImageView imvRankingBackground = ViewBindings.findChildViewById(rootView, id);
       if (imvRankingBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_bars_container;
+      id = R.id.rank_bars_container;
       ConstraintLayout rankBarsContainer = ViewBindings.findChildViewById(rootView, id);
       if (rankBarsContainer == null) {
         break missingId;
@@ -150,43 +150,43 @@ public final class ViewTopFiveVillageWidgetBinding implements ViewBinding {
 
       // Lookups follow the same alphabetical order as the fields, so rank_item_fifth is checked
       // before rank_item_first.
-      id = R.ViewId.rank_item_fifth;
+      id = R.id.rank_item_fifth;
       VillageTopRankFlagView rankItemFifth = ViewBindings.findChildViewById(rootView, id);
       if (rankItemFifth == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_item_first;
+      id = R.id.rank_item_first;
       VillageTopRankFlagView rankItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (rankItemFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_item_forth;
+      id = R.id.rank_item_forth;
       VillageTopRankFlagView rankItemForth = ViewBindings.findChildViewById(rootView, id);
       if (rankItemForth == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_item_second;
+      id = R.id.rank_item_second;
       VillageTopRankFlagView rankItemSecond = ViewBindings.findChildViewById(rootView, id);
       if (rankItemSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_item_third;
+      id = R.id.rank_item_third;
       VillageTopRankFlagView rankItemThird = ViewBindings.findChildViewById(rootView, id);
       if (rankItemThird == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_header_see_more;
+      id = R.id.txt_header_see_more;
       AppCompatTextView txtHeaderSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_header_title;
+      id = R.id.txt_header_title;
       AppCompatTextView txtHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderTitle == null) {
         break missingId;

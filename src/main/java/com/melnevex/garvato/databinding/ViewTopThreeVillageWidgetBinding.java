@@ -68,19 +68,19 @@ public final class ViewTopThreeVillageWidgetBinding implements ViewBinding {
     // The first missing rank view ends the block with id set to its id. Later ranks are not looked
     // up.
     missingId: {
-      id = R.ViewId.rank_item_first;
+      id = R.id.rank_item_first;
       VillageTopRankFlagView rankItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (rankItemFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_item_second;
+      id = R.id.rank_item_second;
       VillageTopRankFlagView rankItemSecond = ViewBindings.findChildViewById(rootView, id);
       if (rankItemSecond == null) {
         break missingId;
       }
 
-      id = R.ViewId.rank_item_third;
+      id = R.id.rank_item_third;
       VillageTopRankFlagView rankItemThird = ViewBindings.findChildViewById(rootView, id);
       if (rankItemThird == null) {
         break missingId;
