@@ -1,12 +1,28 @@
 package com.melnevex.garvato.flow.live.activity
 
+import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.helper.ShareHelper
 import com.melnevex.garvato.services.model.enums.ShareAction
 
-class ShareActionListener(val activity: LivePlayerActivity) : ShareHelper.ShareButtonActionListener {
+class ShareActionListener private constructor(val activity: LivePlayerActivity?, private val publisher: LivePublisherActivity?) :
+    ShareHelper.ShareButtonActionListener {
 
+    constructor(activity: LivePlayerActivity) : this(activity, null)
+
+    constructor(activity: LivePublisherActivity) : this(null, activity)
+
+    /**
+     * On the player the share is only forwarded. On the publisher it is tracked before the
+     * activity handles it; with no tracker the tracking is skipped, and a null model sends null
+     * id and title.
+     */
     override fun onShareSuccessful(action: ShareAction) {
-        activity.handleShareSuccess(action)
+        if (publisher != null) {
+            Trackers.getGaTracker()?.trackShareLiveEvent(publisher.liveModel?.id, publisher.liveModel?.title, action)
+            publisher.handleUserShared(action)
+            return
+        }
+        activity?.handleShareSuccess(action)
     }
 
     /**

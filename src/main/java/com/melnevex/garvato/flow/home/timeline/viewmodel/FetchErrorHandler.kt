@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.home.timeline.viewmodel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns any exception thrown out of the coroutines that use this handler into an Error state.
@@ -15,5 +16,10 @@ internal class FetchErrorHandler(private val viewModel: TimelineListViewModel) :
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.Error(exception))
+    }
+
+    suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
+        // The collector is ignored; any upstream error becomes an Error state.
+        viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.Error(error))
     }
 }

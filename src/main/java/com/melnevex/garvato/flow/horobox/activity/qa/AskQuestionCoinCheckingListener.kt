@@ -10,14 +10,19 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Chooses a coin or point balance check once payment is allowed.
+ * Given a confirmMode: result of the coin check. When payment is allowed, it loads the ticket
+ * balance on an IO thread and hands it to AskQuestionBalanceObserver on the main thread.
  */
-class AskQuestionCoinCheckingListener(private val activity: AskQuestionActivity) : CoinCheckingListener
+class AskQuestionCoinCheckingListener(private val activity: AskQuestionActivity, private val confirmMode: Boolean? = null) : CoinCheckingListener
 {
     override fun onError(throwable: Throwable)
     {
         DialogHelper.showErrorDialog(activity, throwable, null)
     }
 
+    /**
+     * Blacklisted payment only shows a dialog and loads nothing.
+     */
     override fun onBlacklistPayment()
     {
         DialogHelper.showDialogUnavailablePayment(activity)
@@ -25,6 +30,14 @@ class AskQuestionCoinCheckingListener(private val activity: AskQuestionActivity)
 
     override fun onAvailablePayment(balance: Observable<ResultCoinBalance>)
     {
+        if (confirmMode != null)
+        {
+            GarvaToApplication.instance.appContext.userContext.ticketBalance
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(AskQuestionBalanceObserver(activity, confirmMode))
+            return
+        }
         // Without showReward the supplied coin balance is used. Otherwise it is ignored and points
         // are fetched from the user context. Results arrive on the main thread because the
         // observers touch views.
