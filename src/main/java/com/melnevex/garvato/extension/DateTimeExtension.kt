@@ -51,7 +51,7 @@ val Date.dateTimeRemaining: DateTimeData
         val day = Days.daysBetween(localDateTime, targetDateTime).days
         val hour = Hours.hoursBetween(localDateTime, targetDateTime).hours
         val min = Minutes.minutesBetween(localDateTime, targetDateTime).minutes
-        return DateTimeData(month = month, day = day, year = year, hour = hour, min = min)
+        return DateTimeData(month = month, day = day, year = year, hour = hour, minute = min)
     }
 
 val Date.isToday: Boolean
@@ -69,7 +69,7 @@ val Calendar.dateTimeData: DateTimeData
             month = this[Calendar.MONTH],
             year = this[Calendar.YEAR],
             hour = this[Calendar.HOUR_OF_DAY],
-            min = this[Calendar.MINUTE]
+            minute = this[Calendar.MINUTE]
     )
 
 @SuppressLint("SimpleDateFormat")

@@ -8,8 +8,8 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.analytic.EventVerifyEmailPlacementEnum
-import com.melnevex.garvato.extension.getErrorCode
-import com.melnevex.garvato.extension.getErrorMessageOrNull
+import com.melnevex.garvato.extension.errorCode
+import com.melnevex.garvato.extension.errorMessageOrNull
 import com.melnevex.garvato.flow.achievement.model.DailyLoginModel
 import com.melnevex.garvato.flow.achievement.model.DailyLoginRewardsModel
 import com.melnevex.garvato.flow.announce.model.AnnounceModel
@@ -144,12 +144,12 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
             errorMessage = error.getErrorBody()
         } else {
             // Only a numeric code replaces -1. A non-numeric code or a null error keeps -1.
-            error?.getErrorCode()?.toIntOrNull()?.let {
+            error?.errorCode?.toIntOrNull()?.let {
                 errorCode = it
             }
             // The message falls back in order: the extracted error message, the throwable's own
             // message, then the fixed text.
-            errorMessage = error?.getErrorMessageOrNull() ?: error?.message ?: "Unknown Error"
+            errorMessage = error?.errorMessageOrNull ?: error?.message ?: "Unknown Error"
         }
         val serviceModel = questionModel?.getQuestionServiceModel()
         manager.trackEvent("answer_sent_api_error") {
@@ -1072,8 +1072,8 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         } else {
             // Unlike the answer variant, a non-numeric code is sent as its text instead of being
             // replaced by -1. -1 applies only when there is no code at all.
-            errorCode = error?.getErrorCode() ?: -1
-            errorMessage = error?.getErrorMessageOrNull() ?: error?.message ?: "Unknown error"
+            errorCode = error?.errorCode ?: -1
+            errorMessage = error?.errorMessageOrNull ?: error?.message ?: "Unknown error"
         }
         manager.trackEvent("question_sent_api_error") {
             putParam("service_permalink", userServiceModel?.permalink)

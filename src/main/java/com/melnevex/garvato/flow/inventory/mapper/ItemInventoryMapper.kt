@@ -1,7 +1,7 @@
 package com.melnevex.garvato.flow.inventory.mapper
 
 import com.melnevex.garvato.base.CommonMapper
-import com.melnevex.garvato.extension.getDateTimeRemaining
+import com.melnevex.garvato.extension.dateTimeRemaining
 import com.melnevex.garvato.extension.toDate
 import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.models.response.ItemInventoryResponse
@@ -39,7 +39,7 @@ class ItemInventoryMapper : CommonMapper {
             // Stays null when expiredDate is missing or toDate returns null; the pattern expects
             // seven fraction digits and a numeric zone offset.
             val expiredTime = it.expiredDate?.toDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ")?.let {
-                getDateTimeRemaining(targetDate = it)
+                it.dateTimeRemaining
             }
 
             ItemInventoryUiData(

@@ -21,7 +21,7 @@ import com.melnevex.garvato.databinding.ActivityCreateLiveScheduleBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogCallback
 import com.melnevex.garvato.dialog.DialogDetailModel
-import com.melnevex.garvato.extension.getDateTimeData
+import com.melnevex.garvato.extension.dateTimeData
 import com.melnevex.garvato.extension.setTime
 import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
@@ -226,7 +226,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
      * returns a label like "05 March 2025".
      */
     private fun formatDayLabel(calendar: Calendar): String {
-        val todayCal = Calendar.getInstance().getDateTimeData()
+        val todayCal = Calendar.getInstance().dateTimeData
 
         return if (calendar.get(Calendar.DAY_OF_MONTH) == todayCal.day &&
             calendar.get(Calendar.MONTH) == todayCal.month &&

@@ -11,7 +11,7 @@ import androidx.annotation.StyleRes
 import com.bumptech.glide.Glide
 import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.ViewVillageRankItemBinding
-import com.melnevex.garvato.extension.getDefaultLocale
+import com.melnevex.garvato.extension.defaultLocale
 import com.melnevex.garvato.helper.NumberFormatHelper
 import kotlin.properties.Delegates
 import unnamed.ClickRouter
@@ -131,7 +131,7 @@ class VillageRankItemView @JvmOverloads constructor(
 
     private fun updatePointText() {
         with(binding) {
-            val locale = context.resources.configuration.getDefaultLocale()
+            val locale = context.resources.configuration.defaultLocale
             txtPoint.text = NumberFormatHelper.formatNumberWithLocale(point, locale)
         }
     }

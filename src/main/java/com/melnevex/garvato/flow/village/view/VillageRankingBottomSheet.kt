@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
 import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.ViewVillageRankingBottomSheetBinding
-import com.melnevex.garvato.extension.getDefaultLocale
+import com.melnevex.garvato.extension.defaultLocale
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.helper.UIHelper
@@ -59,7 +59,7 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
             field = value
             if (this::binding.isInitialized) {
                 binding.txtRevenue.text =
-                    NumberFormatHelper.formatNumberWithLocale(field, context.resources.configuration.getDefaultLocale())
+                    NumberFormatHelper.formatNumberWithLocale(field, context.resources.configuration.defaultLocale)
             }
         }
     var imageUrl: String? = null

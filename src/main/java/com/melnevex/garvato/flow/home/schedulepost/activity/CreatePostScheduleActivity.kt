@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.databinding.ActivityCreatePostScheduleBinding
-import com.melnevex.garvato.extension.getDateTimeData
+import com.melnevex.garvato.extension.dateTimeData
 import com.melnevex.garvato.extension.setTime
 import com.melnevex.garvato.helper.DateTimeHelper
 import java.util.Calendar
@@ -91,7 +91,7 @@ class CreatePostScheduleActivity : GarvatoActivityV2() {
    * Returns the today label when day, month and year all match the current date.
    */
   private fun formatDateLabel(calendar: Calendar): String {
-    val today = Calendar.getInstance().getDateTimeData()
+    val today = Calendar.getInstance().dateTimeData
     val currenTime = calendar
     if (
       currenTime.get(Calendar.DATE) == today.day

@@ -51,7 +51,7 @@ import com.melnevex.garvato.databinding.WatchAudioAnswerBinding
 import com.melnevex.garvato.databinding.WatchTextAnswerBinding
 import com.melnevex.garvato.databinding.WatchVideoAnswerBinding
 import com.melnevex.garvato.delegate.viewbinding.ActivityViewBindingDelegate
-import com.melnevex.garvato.extension.getErrorCode
+import com.melnevex.garvato.extension.errorCode
 import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.extension.setSafeOnClickListener
 import com.melnevex.garvato.extension.showSimpleDialog
@@ -550,7 +550,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
             iconRes = R.drawable.ic_avatar_sad
         } else {
             errorMessage = getString(R.string.common_api_error_description_label)
-            errorCode = throwable.getErrorCode()
+            errorCode = throwable.errorCode
             iconRes = R.drawable.ic_avatar_sad
         }
 
