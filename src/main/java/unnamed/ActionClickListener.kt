@@ -76,7 +76,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 // active user, the click does nothing.
                 if (NetworkHelper(activity).isNetworkConnected()) {
                     if (user != null) {
-                        GarvaToApplication.getPaymentService()
+                        GarvaToApplication.getUserContext()
                             .checkAvailablePayment(user, 0, activity.disposable, activity.paymentListener)
                     }
                 } else {

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * getUserContext.
  */
 object ApplicationFactory : Function2<Scope, DefinitionParameters, Any> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any = getUserContext(GarvaToApplication.Companion)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Any = GarvaToApplication.getUserContext()
 }

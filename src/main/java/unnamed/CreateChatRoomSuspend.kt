@@ -8,4 +8,4 @@ import io.reactivex.disposables.CompositeDisposable
  * compoSite is passed to await; the caller owns it and decides when it is disposed.
  */
 suspend fun createChatRoom(springBootUser: ArrayList<SpringbootUser>, compoSite: CompositeDisposable) =
-    CommonHelpers.getUserContext2(GarvaToApplication).createChatRoom(springBootUser).await(compoSite)
+    GarvaToApplication.getUserContext().createChatRoom(springBootUser).await(compoSite)

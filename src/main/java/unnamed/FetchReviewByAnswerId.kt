@@ -7,4 +7,4 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Suspends until the review for answerId arrives from the user context.
  */
-suspend fun FetchReviewByAnswerId(answerId: Int, compositeDisposable: CompositeDisposable) = CommonHelpers.getUserContext2(GarvaToApplication).getReviewByAnswerId(answerId).await(compositeDisposable)
+suspend fun FetchReviewByAnswerId(answerId: Int, compositeDisposable: CompositeDisposable) = GarvaToApplication.getUserContext().getReviewByAnswerId(answerId).await(compositeDisposable)

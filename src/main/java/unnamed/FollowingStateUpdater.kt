@@ -18,7 +18,7 @@ class FollowingStateUpdater(
         // The flag is set before the profile request is built.
         helper.following = model.isFollowing
         // The stream is not subscribed here; the caller must subscribe.
-        return CommonHelpers.getUserContext2(GarvaToApplication)
+        return GarvaToApplication.getUserContext()
             .getUserProfile(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -221,7 +221,7 @@ class ListenerDispatcher(
 					val d = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
 					// The delete runs on the io scheduler, and its result reaches the subscriber
 					// on the main thread.
-					CommonHelpers.getUserContext2(GarvaToApplication)
+					GarvaToApplication.getUserContext()
 						.deleteService(activity.serviceModel!!.id)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())

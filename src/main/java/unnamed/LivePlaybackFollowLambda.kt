@@ -11,7 +11,7 @@ class LivePlaybackFollowLambda(private val activity: LivePlaybackActivity) : (Us
         // The owner is stored first, whatever the follow check later returns.
         activity.owner = userModel
         // The follow query runs on an IO thread and its result arrives on the main thread.
-        return CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        return GarvaToApplication.getUserContext()
             .isUserFollowing(userModel.userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -106,7 +106,7 @@ class LivePlayerClickListener(private val activity: LivePlayerActivity, private 
                 val callback = MaskViewCallback(activity)
 
                 activity.liveModel?.let {
-                    GarvaToApplication.userService()
+                    GarvaToApplication.getUserContext()
                         .followUser(userId, it.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ class LivePlayerJoinTask(val activity: LivePlayerActivity, val branch: Int) : Ru
                 activity.isJoinRequested = true
                 val liveModel = activity.liveModel
                 if (liveModel != null) {
-                    val userContext: UserContext = CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+                    val userContext: UserContext = GarvaToApplication.getUserContext()
                     // An empty connection id is sent when there is no hub data. The call runs on
                     // the io scheduler and the result is handled on the main thread.
                     userContext.joinLive(liveModel.id, activity.centerHubData?.liveConnectionId ?: "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RequestJoinLiveSubscriber(activity))

@@ -31,7 +31,7 @@ class LiveTellerSuggestLoader(
         }
         // The teller request runs on the io scheduler and delivers on the main thread. Its numeric
         // arguments are passed as given.
-        return GarvaToApplication.getUserContext2().getTeller(
+        return GarvaToApplication.getUserContext().getTeller(
             TellerSort.TOP,
             TellerFilter.ALL,
             FilterPeriod.ALL,

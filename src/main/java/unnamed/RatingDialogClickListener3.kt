@@ -42,7 +42,7 @@ class RatingDialogClickListener3 constructor(private val dialog: RatingVideoCall
 
                         // The request runs on the IO scheduler, and the observer receives its
                         // result on the main thread.
-                        CommonHelpers.getUserContext2(GarvaToApplication.Companion).editReviewVideoCall(dialog.videoCallId, ratings, finalReviewText)
+                        GarvaToApplication.getUserContext().editReviewVideoCall(dialog.videoCallId, ratings, finalReviewText)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(EditReviewObserver(ratings, progressDialog, dialog, finalReviewText))
@@ -59,7 +59,7 @@ class RatingDialogClickListener3 constructor(private val dialog: RatingVideoCall
 
                         val progressDialog = SweetAlertDialog(dialog.activity, 5)
 
-                        CommonHelpers.getUserContext2(GarvaToApplication.Companion).reviewVideoCall(dialog.videoCallId, ratings, finalReviewText)
+                        GarvaToApplication.getUserContext().reviewVideoCall(dialog.videoCallId, ratings, finalReviewText)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SendReviewObserver(ratings, progressDialog, dialog, finalReviewText))

@@ -20,7 +20,7 @@ internal class ReadCommentClickListener(
                 val comment = activity.binding.edtComment.text.toString()
                 // The reply is posted on the IO scheduler, and its result is delivered to
                 // SendReplySubscriber on the main thread.
-                GarvaToApplication.feedService().postFeedComment(
+                GarvaToApplication.getUserContext().postFeedComment(
                     activity.feedId.toString(),
                     comment,
                     activity.commentId.toString()

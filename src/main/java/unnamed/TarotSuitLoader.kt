@@ -13,7 +13,7 @@ class TarotSuitLoader(private val tarotModel: TarotModel) : (TarotSuitModel) -> 
      */
     override fun invoke(tarotSuit: TarotSuitModel): Any {
         tarotModel.tarotSuitModel = tarotSuit
-        return GarvaToApplication.getUserContext2()
+        return GarvaToApplication.getUserContext()
             .getTarotCourt(tarotModel.courtId ?: "")
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }

@@ -57,7 +57,7 @@ class TransferClickListener private constructor(
 
                     // The upload runs on the io scheduler, and the callback runs on the main
                     // thread so it can touch the UI.
-                    CommonHelpers.getUserContext2(GarvaToApplication)
+                    GarvaToApplication.getUserContext()
                         .uploadImage(activity, File(cachedValue), uploadImageListener)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

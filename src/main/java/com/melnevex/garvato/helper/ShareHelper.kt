@@ -482,7 +482,7 @@ class ShareHelper(private val activity: Activity) {
   @SuppressLint("CheckResult")
   fun getShareLinkTarot(dispose: CompositeDisposable, typeId: OgShareType, userId: Int, content: String, align: String, collection: String, listener: ShareListener) {
     // Unlike getShareLink, no progress dialog is shown here.
-    CommonHelpers.getUserContext2(GarvaToApplication).getShareLinkTarot(typeId, userId, content, align, collection)
+    GarvaToApplication.getUserContext().getShareLinkTarot(typeId, userId, content, align, collection)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Observer<ShareModel> {

@@ -16,7 +16,7 @@ object UserGuestUtils {
     fun isUserGuest(): Boolean {
         // Returns false until the application is initialised, so nobody is treated as a guest
         // before then.
-        return GarvaToApplication.isInitialized && !GarvaToApplication.isLoggedIn
+        return GarvaToApplication.isInitialized() && !GarvaToApplication.isLoggedIn()
     }
 
     fun showDialogUserGuest(

@@ -42,7 +42,6 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.Response
 
-import unnamed.getUserContext2
 
 /**
  * Owns one donate bottom sheet, inflated once and reused by every show call. Subscriptions go into
@@ -181,7 +180,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
 
     private fun checkBalance(coin: Int) {
         val currentUser = GarvaToApplication.activeUser.user
-        val userContext: UserContext = GarvaToApplication.getUserContext2()
+        val userContext: UserContext = GarvaToApplication.getUserContext()
         // The coin amount passed here is 0. The real comparison with the chosen coin happens in
         // onNext, against spendableBalance.
         userContext.checkAvailablePayment(
@@ -280,7 +279,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
      * The amount is sent as a string, e.g. 25 becomes "25".
      */
     private fun sendTips(targetId: Int, coinAmount: Int, type: ProductType, refId: String) {
-        GarvaToApplication.getUserContext2()
+        GarvaToApplication.getUserContext()
             .sendTips(targetId, coinAmount.toString(), type, refId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

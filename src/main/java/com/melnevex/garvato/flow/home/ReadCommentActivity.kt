@@ -22,7 +22,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.getUserContext2
 
 /**
  * Shows one comment with its replies in pages of `pageSize`, and lets the user send a new reply.
@@ -68,7 +67,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
 
         // First page. On completion, `pageIndex` advances and the next page is fetched at once.
         // That second fetch only decides whether "load more" is shown.
-        GarvaToApplication.getUserContext2().getFeedReplyList(feedId.toString(), commentId.toString(), lastReplyId, pageIndex, pageSize)
+        GarvaToApplication.getUserContext().getFeedReplyList(feedId.toString(), commentId.toString(), lastReplyId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<FeedCommentModel>> {
@@ -141,7 +140,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
         })
 
         binding.btnSendComment.setOnClickListener {
-            GarvaToApplication.getUserContext2().sendReply("$feedId", "$commentId", binding.edtComment.text.toString())
+            GarvaToApplication.getUserContext().sendReply("$feedId", "$commentId", binding.edtComment.text.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ReadCommentSendReplyObserver(this))
@@ -160,7 +159,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
      * page again.
      */
     private fun loadNextPageReply() {
-        GarvaToApplication.getUserContext2().getFeedReplyList(feedId.toString(), commentId.toString(), lastReplyId, pageIndex, pageSize)
+        GarvaToApplication.getUserContext().getFeedReplyList(feedId.toString(), commentId.toString(), lastReplyId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<FeedCommentModel>> {

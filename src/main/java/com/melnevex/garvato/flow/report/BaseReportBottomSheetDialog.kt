@@ -113,7 +113,7 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
                         // The upload runs on the io scheduler, and its callbacks come back on the
                         // main thread because they touch dialogs and the context.
                         val uploadImageObservable =
-                                CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+                                GarvaToApplication.getUserContext()
                                         .uploadImage(requireContext(), path, null)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())

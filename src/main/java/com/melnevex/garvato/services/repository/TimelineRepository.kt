@@ -73,7 +73,7 @@ class TimelineRepository {
         val mutableLiveData = MutableLiveData<Resource<Response?>>()
         // This path reaches the user context through CommonHelpers and sends the post id as a
         // string, while hidePost and showPost pass the Int through appContext.userContext.
-        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
+        val userContext = GarvaToApplication.getUserContext()
         userContext.deleteFeed(postId.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +154,7 @@ class TimelineRepository {
      */
     fun likePost(postId: Int): LiveData<Resource<Response>>{
         val mutableLiveData = MutableLiveData<Resource<Response>>()
-        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
+        val userContext = GarvaToApplication.getUserContext()
         userContext.likeFeed(postId.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ class TimelineRepository {
     fun playbackDetail(playbackSessionId: Int): MutableLiveData<Resource<LiveReplayModel?>>{
         val mutableLiveData = MutableLiveData<Resource<LiveReplayModel?>>()
         // The playback session id is sent as a string, as in deletePost.
-        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
+        val userContext = GarvaToApplication.getUserContext()
         userContext.getLiveReplay(playbackSessionId.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -304,7 +304,7 @@ class TimelineRepository {
      */
     fun unLikePost(postId: Int): LiveData<Resource<Response>>{
         val mutableLiveData = MutableLiveData<Resource<Response>>()
-        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
+        val userContext = GarvaToApplication.getUserContext()
         userContext.unLikeFeed(postId.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

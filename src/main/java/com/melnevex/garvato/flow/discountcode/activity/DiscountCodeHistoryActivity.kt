@@ -20,7 +20,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.apiService
 
 class DiscountCodeHistoryActivity : GarvatoActivityV2() {
 
@@ -84,7 +83,7 @@ class DiscountCodeHistoryActivity : GarvatoActivityV2() {
     private fun requestDiscountCodeHistory() {
         // Fetches one page of pageSize items on the io scheduler and delivers results on the main
         // thread, since every callback below touches views.
-        GarvaToApplication.apiService.getDiscountCodeHistory(page, pageSize)
+        GarvaToApplication.getUserContext().getDiscountCodeHistory(page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<DiscountCodeModel>> {

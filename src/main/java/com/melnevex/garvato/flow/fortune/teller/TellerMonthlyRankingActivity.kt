@@ -54,7 +54,7 @@ class TellerMonthlyRankingActivity : GarvatoActivity() {
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                GarvaToApplication.Instance.fetchActiveUser()
+                GarvaToApplication.instance.fetchActiveUser()
                 binding.txtUsername.text = GarvaToApplication.activeUser.user?.nickname
                 ImageLoaderHelper.loadWithCircleCrop(
                     this,

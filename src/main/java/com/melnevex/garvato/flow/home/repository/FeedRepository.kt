@@ -93,7 +93,7 @@ object FeedRepository {
         val data: StateLiveData<FeedCommentModel> = StateLiveData()
         // The getUserContext2 calls take ids as strings, so postId is converted with toString().
         // The userContext calls such as hidePost take the Int directly.
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .postFeedComment(postId.toString(), comment, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ object FeedRepository {
      */
     fun likePost(postId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .likeFeed(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ object FeedRepository {
 
     fun unLikePost(postId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .unLikeFeed(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +238,7 @@ object FeedRepository {
      */
     fun sharePost(postId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .shareFeed(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ object FeedRepository {
      */
     fun deletePost(postId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .deleteFeed(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -306,7 +306,7 @@ object FeedRepository {
         length: Int
     ): StateLiveData<List<FeedCommentModel>> {
         val data: StateLiveData<List<FeedCommentModel>> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .getFeedCommentList(postId.toString(), firstId, page, length)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -337,7 +337,7 @@ object FeedRepository {
      */
     fun deleteComment(commentId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .deleteFeedComment(commentId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -368,7 +368,7 @@ object FeedRepository {
      */
     fun getFeedMode(postId: Int): StateLiveData<FeedModelOld> {
         val data: StateLiveData<FeedModelOld> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .getFeed(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -429,7 +429,7 @@ object FeedRepository {
      */
     fun getPlaybackModel(playbackSessionId: Int): StateLiveData<LiveReplayModel> {
         val data: StateLiveData<LiveReplayModel> = StateLiveData()
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
             .getLiveReplay(playbackSessionId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -610,7 +610,7 @@ object FeedRepository {
 
     fun getServiceList(userId: Int, page: Int, length: Int): Observable<List<ServicesModel>> {
         // Services are always requested with the TOP sort, sent as its toString() value.
-        return CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        return GarvaToApplication.getUserContext()
             .getUserServices(userId, ServicesSort.TOP.toString(), page, length)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

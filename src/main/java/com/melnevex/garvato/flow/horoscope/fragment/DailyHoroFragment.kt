@@ -289,7 +289,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
         )
 
         val userCategoryId: ArrayList<String> = ArrayList()
-        CommonHelpers.getUserContext2(GarvaToApplication).getServicesList(FilterPeriod.WEEKLY, ServicesSort.TOP, ServicesPriceFilter.NOT_FREE, true,
+        GarvaToApplication.getUserContext().getServicesList(FilterPeriod.WEEKLY, ServicesSort.TOP, ServicesPriceFilter.NOT_FREE, true,
                 5, 0, null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<List<ShortServiceModel>> {
             override fun onError(e: Throwable) {
             }
@@ -325,7 +325,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
         val tellerFilter = TellerFilter.ALL
         val tellerCategoryId = 0
 
-        CommonHelpers.getUserContext2(GarvaToApplication)
+        GarvaToApplication.getUserContext()
                 .getTeller(tellerSort,
                         tellerFilter,
                         tellerFilterPeriod,

@@ -75,7 +75,7 @@ class LiveEndActivity() : GarvatoActivityV2(), LiveRecommendServiceAdapter.LiveR
         liveModel?.let {
             // With no live user, 0 is used and both requests still go out for user 0.
             publisherId = it.liveUserModel?.userId ?: NO_USER_ID
-            CommonHelpers.getUserContext2(GarvaToApplication.Companion).isUserFollowing(publisherId)
+            GarvaToApplication.getUserContext().isUserFollowing(publisherId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object :Observer<IsFollowingModel>{

@@ -37,7 +37,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
-import unnamed.getUserContext2
 
 class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserScheduleLiveListener {
 

@@ -24,7 +24,6 @@ import com.melnevex.garvato.services.model.ShortUserModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.LiveViewerAdapter
-import unnamed.apiService
 
 /**
  * Bottom sheet listing the viewers of one live session so the user can pick one to report or
@@ -170,7 +169,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
     private fun loadLiveViewers() {
         // take(1) handles only the first emission. doOnSubscribe shows the loading state before
         // the request runs.
-        GarvaToApplication.apiService().getLiveUsers(liveSessionId, page, pageSize)
+        GarvaToApplication.getUserContext().getLiveUsers(liveSessionId, page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {

@@ -33,7 +33,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.getUserContext
 
 /**
  * Shows one viewer ranking for a user. Gift rankings are fetched here through Rx, while point

@@ -151,7 +151,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
     }
 
      fun requestLiveViewer(liveSessionId: Int, pageSize: Int) {
-        CommonHelpers.getUserContext2(GarvaToApplication).getLiveViewer(liveSessionId, page, pageSize, viewerType)
+        GarvaToApplication.getUserContext().getLiveViewer(liveSessionId, page, pageSize, viewerType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<ShortUserModel>> {

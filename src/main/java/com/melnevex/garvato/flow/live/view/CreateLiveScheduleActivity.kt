@@ -283,7 +283,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
         }
 
         disposable.add(
-            CommonHelpers.getUserContext2(GarvaToApplication)
+            GarvaToApplication.getUserContext()
                 .uploadImage(
                     this,
                     File(path),

@@ -86,7 +86,7 @@ class AirPorFragment : GarvatoFragmentV2(), CoinProductAdapter.CoinProductListen
 
             // The request runs on the io scheduler and results come back on the main thread, so
             // the loading dialog and startActivity run on the UI thread.
-            GarvaToApplication.getApiService(GarvaToApplication.context)
+            GarvaToApplication.getUserContext()
                     .postAirPorPurchaseCode(productCode ?: "", price.toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

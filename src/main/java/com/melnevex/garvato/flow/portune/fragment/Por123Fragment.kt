@@ -26,7 +26,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.mInstance
 
 /**
  * Shows the products from userContext.products123 in a grid and starts a purchase when one is
@@ -130,7 +129,7 @@ class Por123Fragment : GarvatoFragmentV2(), CoinProductAdapter.CoinProductListen
             val productPrice = tortuneModel.price
 
             // A null purchase code is sent as an empty string. The price goes as its string form.
-            GarvaToApplication.mInstance
+            GarvaToApplication.getUserContext()
                 .post123PurchaseCode(productId.orEmpty(), productPrice.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

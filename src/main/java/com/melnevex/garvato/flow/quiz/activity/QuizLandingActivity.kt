@@ -166,7 +166,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
     private fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
         // paidWithPoint picks the currency charged; the server decides whether the balance covers
         // it.
-        CommonHelpers.getUserContext2(GarvaToApplication).unlockQuizPlay(quizInfoModel.id, paidWithPoint)
+        GarvaToApplication.getUserContext().unlockQuizPlay(quizInfoModel.id, paidWithPoint)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response> {
@@ -232,7 +232,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
     fun getUserBalance(quizInfoModel: QuizInfoModel) {
 
         GarvaToApplication.getActiveUser().user?.let { user ->
-            CommonHelpers.getUserContext2(GarvaToApplication).checkAvailablePayment(user, quizInfoModel.creator?.userId ?: 0, disposable, object : CoinCheckingListener {
+            GarvaToApplication.getUserContext().checkAvailablePayment(user, quizInfoModel.creator?.userId ?: 0, disposable, object : CoinCheckingListener {
                 override fun onBlacklistPayment() {
                     // The creator is blocked from payments, so an unavailable-payment dialog is
                     // shown instead of the unlock dialog.
@@ -404,7 +404,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
         // again.
         disablePoint = SharedPrefUtils.getConfigDisablePoint(this)
 
-        CommonHelpers.getUserContext2(GarvaToApplication).getQuizDetail(quizId)
+        GarvaToApplication.getUserContext().getQuizDetail(quizId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<QuizInfoModel> {

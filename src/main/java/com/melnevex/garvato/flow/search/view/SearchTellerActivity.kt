@@ -22,7 +22,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.getUserContext2
 
 /**
  * Searches tellers by typed text. Results come in pages of 10, load more on scroll, and a new
@@ -117,7 +116,7 @@ class SearchTellerActivity : GarvatoActivity() {
     }
 
     private fun requestTopTeller(limit: Int, p: Int, s: String) {
-        GarvaToApplication.getUserContext2().getTellerSearch(null, null, s, limit, p)
+        GarvaToApplication.getUserContext().getTellerSearch(null, null, s, limit, p)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<ShortUserModel>> {

@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 
 import unnamed.UserReviewScrollRefreshListener
-import unnamed.getUserContext2
 
 class AllUserReviewActivity : GarvatoActivityV2() {
     private var adapter: AllUserReviewAdapter? = null
@@ -86,7 +85,7 @@ class AllUserReviewActivity : GarvatoActivityV2() {
         // independently, and each one's subscription goes into disposable.
         reachedEnd = false
         requestReviews()
-        GarvaToApplication.getUserContext2().getUserReviewsCount(userId)
+        GarvaToApplication.getUserContext().getUserReviewsCount(userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UserReviewsCountModel> {
@@ -135,7 +134,7 @@ class AllUserReviewActivity : GarvatoActivityV2() {
     }
 
     fun requestReviews() {
-        GarvaToApplication.getUserContext2()
+        GarvaToApplication.getUserContext()
             .getUserReviews(userId, page, 30)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

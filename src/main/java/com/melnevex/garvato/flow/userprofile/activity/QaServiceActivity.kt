@@ -30,7 +30,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
-import unnamed.qaServiceApi
 
 class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapterListener, DragItemAdapter.RecyclerViewDragListener {
     companion object {
@@ -59,9 +58,9 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
     private var isOwner = false
 
     private fun requestService() {
-        val meService = GarvaToApplication.qaServiceApi().getMeService("top", page, 10)
+        val meService = GarvaToApplication.getUserContext().getMeService("top", page, 10)
         val service: Observable<List<ServicesModel>> =
-            if (0 != userId && !isOwner) GarvaToApplication.qaServiceApi().getUserServices(userId, "top", page, 10) else meService
+            if (0 != userId && !isOwner) GarvaToApplication.getUserContext().getUserServices(userId, "top", page, 10) else meService
         service.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<ServicesModel>> {

@@ -278,7 +278,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
   }
 
   private fun addUserBookBank() {
-    GarvaToApplication.apiManager().addUserBankAccount(userBankAccountModel)
+    GarvaToApplication.getUserContext().addUserBankAccount(userBankAccountModel)
       .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Response> {
       override fun onNext(response: Response) {
         // The loading overlay is dismissed before the success dialog, and the screen closes only

@@ -447,7 +447,7 @@ class RevenueSaveIdCardVnActivity : RevenueSaveIdCardActivity() {
      * Last step. It sends the model with both uploaded image URLs and the form fields.
      */
     private fun addUserIdCard() {
-        CommonHelpers.getUserContext2(GarvaToApplication)
+        GarvaToApplication.getUserContext()
             .addUserIdCard(userIdCardModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -102,7 +102,7 @@ class VerifyEmailController(
 
         // activeUser is read only after the application is initialized. Before that the status
         // stays null and counts as unverified.
-        verifyEmailStatus = if (GarvaToApplication.isInitialized)
+        verifyEmailStatus = if (GarvaToApplication.isInitialized())
             GarvaToApplication.activeUser.user?.emailVerifiedState
         else
             null

@@ -140,7 +140,7 @@ class EditProfileViewModel(
 
     fun getUserContact(): Job = launch {
         // When no user is logged in, nothing is posted, not even loading.
-        if (GarvaToApplication.getInstance().isUserLoggin()) {
+        if (GarvaToApplication.isLoggedIn()) {
             userContactLiveData.postValue(Result.loading())
             val contact = getUserContactUseCase.execute()
             if (contact != null) {

@@ -97,7 +97,7 @@ object WidgetRepositoryObject {
 
         }
 
-        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
+        val userContext = GarvaToApplication.getUserContext()
         // flatMap comes after observeOn, so its function, and the loader it gets, are called on
         // the main thread.
         userContext.getAllLive(TellerSort.NEW)

@@ -322,7 +322,7 @@ abstract class BaseQaFragment : GarvatoFragmentV2() {
         if (chatSessionId <= 0) {
             onRequestChatInfoFinish(null, forceClearInfo)
         } else {
-            CommonHelpers.getUserContext2(GarvaToApplication.Companion).getChatInfo(chatSessionId)
+            GarvaToApplication.getUserContext().getChatInfo(chatSessionId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ChatInfoModel> {
@@ -371,7 +371,7 @@ abstract class BaseQaFragment : GarvatoFragmentV2() {
     abstract fun onRowClicked(position: Int)
 
     fun requestReadQuestion(questionModel: QuestionStatusModel, position: Int) {
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion).readQuestion(questionModel.id)
+        GarvaToApplication.getUserContext().readQuestion(questionModel.id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response> {
@@ -398,7 +398,7 @@ abstract class BaseQaFragment : GarvatoFragmentV2() {
     }
 
     fun requestReadRequestCoin(questionModel: QuestionStatusModel, position: Int) {
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion).readRequestCoin(questionModel.id)
+        GarvaToApplication.getUserContext().readRequestCoin(questionModel.id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response> {

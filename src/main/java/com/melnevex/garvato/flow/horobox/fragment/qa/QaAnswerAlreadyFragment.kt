@@ -115,7 +115,7 @@ class QaAnswerAlreadyFragment : BaseQaFragment(), Observer {
         // Without chat info the request is not filtered by user and sends 0. Pages hold 20 items,
         // and the observer appends each page to whatever forceClearInfo left in the adapter.
         val userId = if (chatInfoModel != null) getFilterUserId(chatInfoModel) else 0
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
                 .getInboxDone(20, currentPage, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

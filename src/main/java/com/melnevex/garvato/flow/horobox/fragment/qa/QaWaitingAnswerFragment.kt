@@ -204,7 +204,7 @@ class QaWaitingAnswerFragment : BaseQaFragment(), Observer {
         }
         // Without chat info the request sends user id 0. Pages hold 20 items.
         val userId = if (chatInfoModel != null) getFilterUserId(chatInfoModel) else 0
-        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
+        GarvaToApplication.getUserContext()
                 .getInboxWaiting(20, currentPage, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

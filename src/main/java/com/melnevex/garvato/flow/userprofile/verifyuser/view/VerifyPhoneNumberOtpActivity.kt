@@ -209,7 +209,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
         val underlineLink = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Tapping the link does nothing when no user is logged in.
-                if (!GarvaToApplication.instance.isLoggedIn) return
+                if (!GarvaToApplication.isLoggedIn()) return
                 GarvaToApplication.instance.appContext.userContext
                     .userSupport
                     .subscribeOn(Schedulers.io())

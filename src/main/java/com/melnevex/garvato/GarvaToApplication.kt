@@ -1,0 +1,208 @@
+package com.melnevex.garvato
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.melnevex.garvato.analytic.AnalyticsManager
+import com.melnevex.garvato.analytic.Trackers
+import com.melnevex.garvato.analytic.adapter.AppsFlyerAnalyticAdapter
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.di.dependenciesModuleList
+import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
+import com.melnevex.garvato.listener.RefreshTokenListener
+import com.melnevex.garvato.listener.SwitchStoreListener
+import com.melnevex.garvato.services.AppContext
+import com.melnevex.garvato.services.AppContextTh
+import com.melnevex.garvato.services.AppContextVn
+import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.services.model.enums.AdLanguage
+import com.melnevex.garvato.services.model.enums.ResponseCode
+import com.melnevex.garvato.utils.SharedPrefUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.net.ssl.SSLContext
+import kotlin.math.sqrt
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.java.KoinJavaComponent
+import unnamed.AppInitCoroutine
+import unnamed.AppStartInitializer
+import unnamed.SetLicenceAction
+import unnamed.initSslVersion
+
+/**
+ * The application: starts Koin with the app's modules, analytics and the store's AppContext, whose
+ * UserContext is the active user that the screens read.
+ */
+class GarvaToApplication : Application() {
+
+    @get:JvmName("appContextProperty")
+    lateinit var appContext: AppContext
+
+    @get:JvmName("firebaseAnalyticsProperty")
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    private var shakeListener: SensorEventListener? = null
+
+    fun getAppContext(): AppContext = appContext
+
+    fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+
+        startKoin {
+            androidContext(this@GarvaToApplication)
+            modules(dependenciesModuleList)
+        }
+        Trackers.useManager(KoinJavaComponent.get(AnalyticsManager::class.java))
+
+        AppStartInitializer(this).run()
+        MainScope().launch { AppInitCoroutine(this@GarvaToApplication).invoke() }
+        initSslVersion(this)
+        SetLicenceAction(this, TENCENT_LICENCE_URL, TENCENT_LICENCE_KEY).invoke()
+
+        selectedStore(SharedPrefUtils.getCurrentStore(this), null)
+        startShakeListener()
+    }
+
+    fun firebaseInit() {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    }
+
+    fun initAppFlyers() {
+        KoinJavaComponent.get<AppsFlyerAnalyticAdapter>(AppsFlyerAnalyticAdapter::class.java).initialize()
+    }
+
+    fun initialSSLVersionTls() {
+        val sslContext = SSLContext.getInstance("TLSv1.2")
+        sslContext.init(null, null, null)
+        SSLContext.setDefault(sslContext)
+    }
+
+    /**
+     * Builds the AppContext of the store (Vietnam or Thailand) and restores the user stored for it.
+     */
+    fun selectedStore(storeCode: String, listener: RefreshTokenListener?) {
+        appContext = if (storeCode == AdLanguage.VI.toString()) AppContextVn(this) else AppContextTh(this)
+        appContext.restoreActiveUserFromStorage(listener)
+    }
+
+    /**
+     * Moves to the new store and signs the user in there again; on a failed sign-in the previous
+     * store is restored before the user is reloaded.
+     */
+    fun switchStore(currentStore: String, changeToStore: String, listener: SwitchStoreListener) {
+        appContext.stopSignalR()
+        selectedStore(changeToStore, null)
+        val isGuest = appContext.userContext.user?.isGuest ?: true
+        appContext.userContext.auth(isGuest)
+            .flatMap { response ->
+                if (response.code != ResponseCode.SUCCESS_200.value && response.code != ResponseCode.SUCCESS_204.value) {
+                    selectedStore(currentStore, null)
+                }
+                appContext.userContext.me()
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { listener.onSwitchStoreSuccess(SharedPrefUtils.getCurrentStore(this)) },
+                { listener.onSwitchStoreFail(currentStore) }
+            )
+    }
+
+    fun fetchActiveUser() {
+        appContext.restoreActiveUserFromStorage(null)
+    }
+
+    fun navigateToLogin() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.putExtra(MainActivity.EXTRA_REDIRECT_TO_LOGIN, true)
+        startActivity(intent)
+    }
+
+    fun navigateToMainOrLogin(toLogin: Boolean) {
+        if (toLogin) {
+            navigateToLogin()
+            return
+        }
+        val intent = Intent(this, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+    }
+
+    /**
+     * Shaking the device anywhere in the app opens the hidden debug screen; screens that use the
+     * shake themselves stop this while they show.
+     */
+    fun startShakeListener() {
+        if (shakeListener != null) return
+        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager? ?: return
+        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) ?: return
+        val listener = object : SensorEventListener {
+            private var lastShakeTime = 0L
+
+            override fun onSensorChanged(event: SensorEvent) {
+                val x = event.values[0] / SensorManager.GRAVITY_EARTH
+                val y = event.values[1] / SensorManager.GRAVITY_EARTH
+                val z = event.values[2] / SensorManager.GRAVITY_EARTH
+                val now = System.currentTimeMillis()
+                if (sqrt(x * x + y * y + z * z) > SHAKE_THRESHOLD_GRAVITY && now - lastShakeTime > SHAKE_INTERVAL_MILLIS) {
+                    lastShakeTime = now
+                    startActivity(Intent(this@GarvaToApplication, EasterEggActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
+
+            override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
+        }
+        sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_UI)
+        shakeListener = listener
+    }
+
+    fun stopShakeListener() {
+        val listener = shakeListener ?: return
+        (getSystemService(Context.SENSOR_SERVICE) as SensorManager?)?.unregisterListener(listener)
+        shakeListener = null
+    }
+
+    companion object {
+        private const val SHAKE_THRESHOLD_GRAVITY = 2.7f
+        private const val SHAKE_INTERVAL_MILLIS = 1000L
+        private const val TENCENT_LICENCE_URL = "YOUR_TENCENT_LICENCE_URL"
+        private const val TENCENT_LICENCE_KEY = "YOUR_TENCENT_LICENCE_KEY"
+
+        @get:JvmName("instanceProperty")
+        lateinit var instance: GarvaToApplication
+
+        @JvmStatic
+        fun getInstance(): GarvaToApplication = instance
+
+        /** The active user: the UserContext of the store's AppContext. */
+        val activeUser: UserContext
+            @JvmName("activeUserProperty") get() = instance.appContext.userContext
+
+        @JvmStatic
+        fun getActiveUser(): UserContext = activeUser
+
+        @JvmStatic
+        fun getUserContext(): UserContext = activeUser
+
+        @JvmStatic
+        fun isInitialized(): Boolean = ::instance.isInitialized && instance.isAppContextInitialized()
+
+        @JvmStatic
+        fun isLoggedIn(): Boolean = instance.appContext.isLogin()
+    }
+
+    private fun isAppContextInitialized() = ::appContext.isInitialized
+}
