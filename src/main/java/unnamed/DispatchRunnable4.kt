@@ -13,7 +13,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.base.MainActivity
-import com.melnevex.garvato.base.`MainActivity$selectStoreDialog$1`
+import com.melnevex.garvato.base.StoreSelectListener
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.BaseDialogFragment
 import com.melnevex.garvato.dialog.BaseDialogFragmentV2
@@ -201,7 +201,7 @@ class DispatchRunnable4(
                 } else if (currentStore == AdLanguage.VI.toString()) {
                     indexSelected = 1
                 }
-                GarvatoDialogController(activity).showDialogSelectStore(indexSelected, `MainActivity$selectStoreDialog$1`(activity))
+                GarvatoDialogController(activity).showDialogSelectStore(indexSelected, StoreSelectListener(activity))
             }
             DrawerMenuType.PROMO_CODE -> {
                 activity.startActivity(MyDiscountCodeActivity.newIntent(activity,null,null,null,

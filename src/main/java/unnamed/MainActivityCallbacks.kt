@@ -37,7 +37,7 @@ class MainActivityCallbacks(
 
     override fun onMenuSelect(type: DrawerMenuType) {
         // The drawer on the start edge is told to close before the delayed open is queued.
-        activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START)
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
         // Wait for the drawer to close before opening the selected menu.
         Handler(Looper.getMainLooper()).postDelayed(Runnable { activity.openSubMenu(type) }, 500)
     }

@@ -38,9 +38,8 @@ class MainActivityClickListener(val activity: MainActivity, val action: Int) : a
                     // Runs on the main thread 500 ms after the drawer starts closing. It is
                     // skipped when the email check fails.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        MainActivityRunnable(
-                            activity,
-                            1
+                        MainActivityRunnable2(
+                            activity
                         ), 500
                     )
                 }

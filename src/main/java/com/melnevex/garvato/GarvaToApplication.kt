@@ -1,19 +1,13 @@
 package com.melnevex.garvato
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.hardware.Sensor
-import android.hardware.SensorEvent
-import android.hardware.SensorEventListener
-import android.hardware.SensorManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.analytic.adapter.AppsFlyerAnalyticAdapter
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.di.dependenciesModuleList
-import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
 import com.melnevex.garvato.listener.RefreshTokenListener
 import com.melnevex.garvato.listener.SwitchStoreListener
 import com.melnevex.garvato.services.AppContext
@@ -26,7 +20,6 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.net.ssl.SSLContext
-import kotlin.math.sqrt
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -49,7 +42,8 @@ class GarvaToApplication : Application() {
     @get:JvmName("firebaseAnalyticsProperty")
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private var shakeListener: SensorEventListener? = null
+    var isShakeListenerStarted = false
+        private set
 
     fun getAppContext(): AppContext = appContext
 
@@ -141,43 +135,19 @@ class GarvaToApplication : Application() {
     }
 
     /**
-     * Shaking the device anywhere in the app opens the hidden debug screen; screens that use the
-     * shake themselves stop this while they show.
+     * The app-wide shake listener: screens that use the shake themselves stop it while they show
+     * and start it again when they leave. What a shake did elsewhere is not in the code, so this
+     * only keeps whether it is on.
      */
     fun startShakeListener() {
-        if (shakeListener != null) return
-        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager? ?: return
-        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) ?: return
-        val listener = object : SensorEventListener {
-            private var lastShakeTime = 0L
-
-            override fun onSensorChanged(event: SensorEvent) {
-                val x = event.values[0] / SensorManager.GRAVITY_EARTH
-                val y = event.values[1] / SensorManager.GRAVITY_EARTH
-                val z = event.values[2] / SensorManager.GRAVITY_EARTH
-                val now = System.currentTimeMillis()
-                if (sqrt(x * x + y * y + z * z) > SHAKE_THRESHOLD_GRAVITY && now - lastShakeTime > SHAKE_INTERVAL_MILLIS) {
-                    lastShakeTime = now
-                    startActivity(Intent(this@GarvaToApplication, EasterEggActivity::class.java)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }
-            }
-
-            override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {}
-        }
-        sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_UI)
-        shakeListener = listener
+        isShakeListenerStarted = true
     }
 
     fun stopShakeListener() {
-        val listener = shakeListener ?: return
-        (getSystemService(Context.SENSOR_SERVICE) as SensorManager?)?.unregisterListener(listener)
-        shakeListener = null
+        isShakeListenerStarted = false
     }
 
     companion object {
-        private const val SHAKE_THRESHOLD_GRAVITY = 2.7f
-        private const val SHAKE_INTERVAL_MILLIS = 1000L
         private const val TENCENT_LICENCE_URL = "YOUR_TENCENT_LICENCE_URL"
         private const val TENCENT_LICENCE_KEY = "YOUR_TENCENT_LICENCE_KEY"
 
