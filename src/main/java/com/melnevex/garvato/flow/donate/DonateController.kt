@@ -42,7 +42,6 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.Response
 
-import unnamed.getUserContext2
 
 /**
  * Top-level constants shared across the donate package. 10,000,000 fits well within Int.
@@ -187,7 +186,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
 
     private fun checkBalance(coin: Int) {
         val currentUser = GarvaToApplication.activeUser.user
-        val userContext: UserContext = GarvaToApplication.getUserContext2()
+        val userContext: UserContext = GarvaToApplication.getUserContext()
         // The coin amount passed here is 0. The real comparison with the chosen coin happens in
         // onNext, against spendableBalance.
         userContext.checkAvailablePayment(
@@ -286,7 +285,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
      * The amount is sent as a string, e.g. 25 becomes "25".
      */
     private fun sendTips(targetId: Int, coinAmount: Int, type: ProductType, refId: String) {
-        GarvaToApplication.getUserContext2()
+        GarvaToApplication.getUserContext()
             .sendTips(targetId, coinAmount.toString(), type, refId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
