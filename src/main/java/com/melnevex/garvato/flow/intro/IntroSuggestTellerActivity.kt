@@ -25,7 +25,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import okhttp3.Response
-import unnamed.AppContextUtils
 import unnamed.WatcherUtils
 
 class IntroSuggestTellerActivity : GarvatoActivityV2() {
@@ -144,7 +143,7 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 	override fun getToolBar(): Toolbar? = null
 
 	private fun loadTellerRecommend() {
-		AppContextUtils.getUserContext(GarvaToApplication.Companion)
+		GarvaToApplication.instance.appContext.userContext
 			.getTellerSuggest(page, pageSize)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,8 @@ class SelectStoreListener(private val activity: SplashScreenActivity) : ChangeSt
 
     override fun onSelectedStore(changeToStore: String) {
         activity.lifecycleScope.launch {
-            activity.viewModel.changeStore(activity, changeToStore)
+            activity.viewModel.selectStore(activity, changeToStore)
+            activity.viewModel.initialize(activity, skipStoreInitialization = true)
         }
     }
 

@@ -57,7 +57,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
      * route back to the PDPA screen again.
      */
     private val pdpaResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.initialize(this, false, skipPdpaCheck = true)
+        viewModel.initialize(this, skipPdpaCheck = true)
     }
 
     private val handler = Handler(Looper.getMainLooper())
@@ -70,7 +70,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(viewModel.isInitializingLiveData) { isInitializing ->
+        observe(viewModel.isInitializingLiveData()) { isInitializing ->
             if (isInitializing != true) {
                 // Initialization has ended, so the pending 3-second spinner callback is dropped
                 // and the spinner never appears afterwards.
@@ -78,31 +78,31 @@ class SplashScreenActivity : GarvatoActivityV2() {
             }
         }
 
-        observe(viewModel.errorLiveData) {
+        observe(viewModel.getErrorLiveData()) {
             binding.txtInternetProblem.visible()
         }
 
-        observe(viewModel.setLogoAndIconEventLiveData) { language ->
+        observe(viewModel.getSetLogoAndIconEventLiveData()) { language ->
             setLogoAndIcon(language)
         }
 
-        observe(viewModel.showSelectStoreDialogEventLiveData) {
+        observe(viewModel.getShowSelectStoreDialogEventLiveData()) {
             showSelectStoreDialog()
         }
 
-        observe(viewModel.tokenExpiredEventLiveData) {
+        observe(viewModel.getTokenExpiredEventLiveData()) {
             showTokenExpiredWarningDialog()
         }
 
-        observe(viewModel.launchPdpaActivityEventLiveData) {
+        observe(viewModel.getLaunchPdpaActivityEventLiveData()) {
             launchPdpaActivity()
         }
 
-        observe(viewModel.launchMainActivityEventLiveData) {
+        observe(viewModel.getLaunchMainActivityEventLiveData()) {
             launchMainActivity()
         }
 
-        observe(viewModel.launchLoginActivityEventLiveData) {
+        observe(viewModel.getLaunchLoginActivityEventLiveData()) {
             launchLoginActivity()
         }
     }
@@ -139,7 +139,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
     }
 
     private fun launchPdpaActivity() {
-        val intent = MainPdpaActivity.newIntent(this, viewModel.newPdpaAgreements)
+        val intent = MainPdpaActivity.newIntent(this, viewModel.getNewPdpaAgreements())
         pdpaResultLauncher.launch(intent)
     }
 

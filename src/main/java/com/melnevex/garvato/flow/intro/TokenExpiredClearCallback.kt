@@ -9,7 +9,7 @@ import com.melnevex.garvato.dialog.DialogCallback
 class TokenExpiredClearCallback(private val activity: SplashScreenActivity) : DialogCallback {
 
     override fun onClick(dialog: Dialog) {
-        activity.viewModel.clearUserData(activity.supportFragmentManager, clearAll = true)
+        activity.viewModel.clearUserData(activity.supportFragmentManager, redirectToLogin = true)
         dialog.dismiss()
     }
 

@@ -9,7 +9,7 @@ import com.melnevex.garvato.dialog.DialogCallback
 class TokenExpiredResetCallback(private val activity: SplashScreenActivity) : DialogCallback {
 
     override fun onClick(dialog: Dialog) {
-        activity.viewModel.clearUserData(activity.supportFragmentManager, resetApp = true)
+        activity.viewModel.clearUserData(activity.supportFragmentManager, redirectToMain = true)
         dialog.dismiss()
     }
 

@@ -37,7 +37,7 @@ class GetUserDataAfterLoginUseCaseImpl(
             } else {
                 ResultSuccess(
                     UserMeData(
-                        userData = userData, userPrivate = userPrivate
+                        userModel = userData, userPrivateModel = userPrivate
                     )
                 )
             }

@@ -1,19 +1,27 @@
 package com.melnevex.garvato.flow.login.viewmodel
 
 import android.app.Application
+import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.melnevex.garvato.BuildConfig
+import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.domain.ReactivateAccountUseCase
 import com.melnevex.garvato.flow.login.model.auth.ObTokenModel
+import com.melnevex.garvato.flow.login.model.auth.UserStatus
+import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
 import com.melnevex.garvato.models.data.LoginResultData
 import com.melnevex.garvato.models.data.UserMeData
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.models.request.AuthWithFacebookRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -46,9 +54,14 @@ class LoginViewModel(
      */
     fun login(authWithEmailRequest: AuthWithEmailRequest) {
         viewModelScope.launch {
-            val result = authWithMelnevexUseCase(authWithEmailRequest)
-            if (result is Result.Success) {
-                authWithGarvato(result.data, null)
+            currentLoginId = authWithEmailRequest.melnevexId
+            currentLoginPassword = authWithEmailRequest.password
+            currentFacebookToken = null
+            _loginResult.value = ResultLoading
+            when (val result = authWithMelnevexUseCase.execute(authWithEmailRequest)) {
+                is ResultSuccess -> result.item?.data?.let { authWithGarvato(it, null) }
+                is ResultFailed -> _loginResult.value = ResultFailed(result.failed)
+                is ResultLoading -> {}
             }
         }
     }
@@ -59,9 +72,14 @@ class LoginViewModel(
      */
     fun login(authWithFacebookRequest: AuthWithFacebookRequest, facebookImgUrl: String?) {
         viewModelScope.launch {
-            val result = authWithMelnevexUseCase(authWithFacebookRequest)
-            if (result is Result.Success) {
-                authWithGarvato(result.data, facebookImgUrl)
+            currentLoginId = null
+            currentLoginPassword = null
+            currentFacebookToken = authWithFacebookRequest.facebookAccessToken
+            _loginResult.value = ResultLoading
+            when (val result = authWithMelnevexUseCase.execute(authWithFacebookRequest)) {
+                is ResultSuccess -> result.item?.data?.let { authWithGarvato(it, facebookImgUrl) }
+                is ResultFailed -> _loginResult.value = ResultFailed(result.failed)
+                is ResultLoading -> {}
             }
         }
     }
@@ -71,13 +89,23 @@ class LoginViewModel(
      * handed to the use case unchanged.
      */
     fun reactivateAccountIfNeeded(userMeData: UserMeData?): Job = launch {
-        _reactivateResult.value = reactivateAccountUseCase(userMeData)
+        _reactivateResult.value = ResultLoading
+        // Only a disabled account needs the request; every other case succeeds at once.
+        _reactivateResult.value = if (userMeData?.userModel?.status == UserStatus.DISABLED) {
+            reactivateAccountUseCase.execute()
+        } else {
+            ResultSuccess(Unit)
+        }
     }
 
     // Signs in to Garvato with the token obtained from Melnevex
     private fun authWithGarvato(obTokenModel: ObTokenModel, facebookImgUrl: String?) {
         viewModelScope.launch {
-            _loginResult.value = authWithGarvatoUseCase(obTokenModel, facebookImgUrl)
+            val app = GarvaToApplication.getInstance()
+            val deviceDetailBody = DeviceDetailBody(
+                0, app.appContext.appCode, BuildConfig.VERSION_NAME, Build.VERSION.RELEASE, Build.MODEL, app.appContext.deviceID
+            )
+            _loginResult.value = authWithGarvatoUseCase.execute(obTokenModel, deviceDetailBody, facebookImgUrl)
         }
     }
 

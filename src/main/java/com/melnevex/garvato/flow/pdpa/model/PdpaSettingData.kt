@@ -6,6 +6,6 @@ import com.melnevex.garvato.models.response.PdpaAgreement
  * Pairs one agreement with whether its row is currently shown expanded.
  */
 data class PdpaSettingData(
-	val isExpanded: Boolean,
+	var isExpanded: Boolean,
 	val agreement: PdpaAgreement
 )

@@ -53,14 +53,14 @@ class PdpaRepositoryImpl(
 			if (it.isAccepted == true) {
 				when(val result = service.accept(it.id!!, it.version!!).convertToResult()) {
 					is ResultFailed -> return ResultFailed(result.failed)
-					is ResultSuccess -> {}
+					else -> {}
 				}
 			}
 			
 			if (it.isAccepted == false) {
 				when(val result = service.decline(it.id!!, it.version!!).convertToResult()) {
 					is ResultFailed -> return ResultFailed(result.failed)
-					is ResultSuccess -> {}
+					else -> {}
 				}
 			}
 		}

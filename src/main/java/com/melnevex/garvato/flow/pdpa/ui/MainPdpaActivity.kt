@@ -8,6 +8,8 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.databinding.ActivityMainPdpaBinding
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.flow.pdpa.ui.fragment.PdpaAgreementFragment
+import com.melnevex.garvato.flow.pdpa.ui.fragment.PdpaConsentFragment
 import com.melnevex.garvato.flow.pdpa.viewmodel.MainPdpaViewModel
 import com.melnevex.garvato.models.response.PdpaAgreement
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -60,30 +62,18 @@ class MainPdpaActivity : GarvatoActivityV2() {
         observe(viewModel.showRequiredAgreementLiveData) {
             // The tag holds the agreement currently shown. When it is null the popup gets an empty
             // list.
-            binding.bundleNewPdpa.tag = it
-            val items = arrayListOf<PdpaAgreement>().apply { it?.let { add(it) } }
-            // No close button, so this popup is left only through addRequiredAgreement.
-            PdpaPopup.newInstance(
-                isShowClose = false,
-                items = items,
-                onButtonClickListener = {
-                    viewModel.addRequiredAgreement()
-                },
-                onCloseClickListener = {}
-            ).show(supportFragmentManager, "policy_required")
+            binding.bundleNewPdpa.tag = viewModel.currentRequiredAgreement
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, PdpaAgreementFragment.newInstance(), PdpaAgreementFragment.TAG)
+                .commit()
         }
         observe(viewModel.showOptionalAgreementsLiveData) {
-            PdpaPopup.newInstance(
-                isShowClose = true,
-                items = it,
-                onButtonClickListener = {
-                    viewModel.addOptionalAgreements()
-                },
-                onCloseClickListener = null
-            ).show(supportFragmentManager, "policy_optional")
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, PdpaConsentFragment.newInstance(), PdpaConsentFragment.TAG)
+                .commit()
         }
         observe(viewModel.launchMainPageLiveData) {
-            LauncherActivity.launchMainPage(this)
+            finish()
         }
     }
 

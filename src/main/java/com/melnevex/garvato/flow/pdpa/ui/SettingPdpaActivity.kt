@@ -33,7 +33,7 @@ class SettingPdpaActivity : GarvatoActivityV2(), SettingPdpaAdapter.OnSettingPdp
             onError(it)
         }
         observe(viewModel.isUpdatingLiveData) {
-            showToast(it)
+            showLoadingSpin(it)
         }
         observe(viewModel.settingDataLiveData) {
             adapter.submitList(it)

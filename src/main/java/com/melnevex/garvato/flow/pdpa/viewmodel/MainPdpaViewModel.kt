@@ -10,6 +10,7 @@ import com.melnevex.garvato.flow.pdpa.domain.GetNewPdpaAgreementsUseCase
 import com.melnevex.garvato.flow.pdpa.domain.SubmitAgreementsUseCase
 import com.melnevex.garvato.models.response.PdpaAgreement
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class MainPdpaViewModel(
 
     private val _showRequiredAgreementLiveData = SingleLiveEvent<Unit>()
     private val _showOptionalAgreementsLiveData = SingleLiveEvent<Unit>()
-    private val _lastUpdateDateLiveData = SingleLiveEvent<Date>()
+    private val _lastUpdateDateLiveData = SingleLiveEvent<String>()
     private val _launchMainPageLiveData = SingleLiveEvent<Unit>()
     private val _isLoadingLiveData = SingleLiveEvent<Boolean>()
     private val _isSubmittingLiveData = SingleLiveEvent<Boolean>()
@@ -52,7 +53,7 @@ class MainPdpaViewModel(
         get() = _showRequiredAgreementLiveData
     val showOptionalAgreementsLiveData: LiveData<Unit>
         get() = _showOptionalAgreementsLiveData
-    val lastUpdateDateLiveData: LiveData<Date>
+    val lastUpdateDateLiveData: LiveData<String>
         get() = _lastUpdateDateLiveData
     val launchMainPageLiveData: LiveData<Unit>
         get() = _launchMainPageLiveData
@@ -78,6 +79,7 @@ class MainPdpaViewModel(
                 _isLoadingLiveData.value = false
                 _errorLiveData.value = result.failed
             }
+            is ResultLoading -> {}
         }
     }
 
@@ -136,7 +138,7 @@ class MainPdpaViewModel(
         currentRequiredAgreement?.run {
             _isSubmittingLiveData.value = true
             when (val result = handleException {
-                acceptAgreementUseCase(id)
+                acceptAgreementUseCase(id!!, version!!)
             }) {
                 is ResultSuccess -> {
                     _isSubmittingLiveData.value = false
@@ -147,6 +149,7 @@ class MainPdpaViewModel(
                     // agreement.
                     throw result.failed
                 }
+                is ResultLoading -> {}
             }
         }
     }
@@ -160,7 +163,7 @@ class MainPdpaViewModel(
         // Every agreementId is sent, required ones first, whatever each isAccepted value is.
         val submittingAgreements = requiredAgreements.asSequence()
             .plus(optionalAgreements.asSequence())
-            .map { it.agreementId }.toList()
+            .toList()
 
         when (val result = handleException { submitAgreementsUseCase(submittingAgreements) }) {
             is ResultSuccess -> {
@@ -169,6 +172,7 @@ class MainPdpaViewModel(
             is ResultFailed -> {
                 _errorLiveData.value = result.failed
             }
+            is ResultLoading -> {}
         }
     }
 

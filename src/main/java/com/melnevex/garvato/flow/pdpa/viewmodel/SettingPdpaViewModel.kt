@@ -13,6 +13,7 @@ import com.melnevex.garvato.flow.pdpa.domain.GetConsentsUseCase
 import com.melnevex.garvato.flow.pdpa.model.PdpaSettingData
 import com.melnevex.garvato.models.response.PdpaAgreement
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.launch
@@ -55,8 +56,8 @@ class SettingPdpaViewModel(
                                                     // An agreement with no consent matching its id, or
                                                     // with a null isAcceptance, is shown as accepted.
                                                     isAccepted = consents.find {
-                                                        it.pdpaId == agreement.id
-                                                    }?.isAcceptance ?: true
+                                                        it.id == agreement.id
+                                                    }?.isAccepted ?: true
                                                 }
                                             )
                                         )
@@ -69,6 +70,7 @@ class SettingPdpaViewModel(
                                 _errorLiveData.value = consentResult.failed
                                 _isLoadingLiveData.value = false
                             }
+                            is ResultLoading -> {}
                         }
                     }
                 }
@@ -77,6 +79,7 @@ class SettingPdpaViewModel(
                 _errorLiveData.value = result.failed
                 _isLoadingLiveData.value = false
             }
+            is ResultLoading -> {}
         }
     }
 
@@ -92,6 +95,7 @@ class SettingPdpaViewModel(
                 _errorLiveData.value = result.failed
                 _isLoadingLiveData.value = false
             }
+            is ResultLoading -> {}
         }
     }
 
@@ -116,7 +120,7 @@ class SettingPdpaViewModel(
             // A false or null isAccepted declines, so the caller must set isAccepted to the new
             // choice before calling.
             when (val result = handleException
-                { if (isAccepted == true) acceptAgreementUseCase(id) else declineAgreementUseCase(id) }) {
+                { if (isAccepted == true) acceptAgreementUseCase(id!!, version!!) else declineAgreementUseCase(id!!, version!!) }) {
                 is ResultSuccess -> {
                     _isUpdatingLiveData.value = false
                 }
@@ -124,6 +128,7 @@ class SettingPdpaViewModel(
                     _isUpdatingLiveData.value = false
                     _errorLiveData.value = result.failed
                 }
+                is ResultLoading -> {}
             }
         }
     }

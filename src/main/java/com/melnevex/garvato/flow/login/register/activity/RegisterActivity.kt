@@ -15,13 +15,18 @@ import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.base.AppWatcher
 import com.melnevex.garvato.databinding.ActivityRegisterBinding
 import com.melnevex.garvato.dialog.PopupQueueSingleton
+import com.melnevex.garvato.extension.getErrorMessage
 import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.flow.login.register.viewmodel.RegisterViewModel
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.models.data.RegisterData
+import com.melnevex.garvato.models.request.RegisterRequest
 import com.melnevex.garvato.services.database.room.LoginDatabase
 import com.melnevex.garvato.services.model.LogoutParam
 import com.melnevex.garvato.services.model.enums.AdLanguage
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,8 +51,11 @@ class RegisterActivity : GarvatoActivityV2() {
         // The new user is installed before finishRegister, so the restarted SignalR connection and
         // the watcher refresh see the registered account.
         observe(viewModel.registerData) { data ->
-            setCurrentUser(data)
-            finishRegister()
+            when (data) {
+                is ResultSuccess -> data.item?.let { setCurrentUser(it); finishRegister() }
+                is ResultFailed -> showErrorDialog(data.failed.getErrorMessage(getString(R.string.something_went_wrong)))
+                is ResultLoading -> {}
+            }
         }
     }
 
@@ -67,7 +75,12 @@ class RegisterActivity : GarvatoActivityV2() {
         }
 
         getBinding().btnRegister.setOnClickListener {
-            viewModel.register()
+            viewModel.register(RegisterRequest(
+                firstName = getBinding().edtUsername.text.toString(),
+                melnevexId = getBinding().edtEmail.text.toString(),
+                password = getBinding().edtPassword.text.toString(),
+                emailAddress = getBinding().edtEmail.text.toString()
+            ))
         }
 
         // Leaving without registering clears the pending login state before the screen closes.
@@ -96,7 +109,7 @@ class RegisterActivity : GarvatoActivityV2() {
 
     private fun clearLoginState() {
         GarvaToApplication.instance.appContext.doLogout(
-            LogoutParam(disposable, null, false, false, isClearLoginState = true, onLogoutComplete = null)
+            LogoutParam(disposable, null, false, false, removeFirebaseToken = false, logOutCallback = null)
         )
     }
 
@@ -129,7 +142,7 @@ class RegisterActivity : GarvatoActivityV2() {
             // error handler, so only the stored copy can lag.
             val loginDatabase = LoginDatabase.getLoginDatabase(this)
             // Persist the private profile off the main thread
-            Flowable.fromCallable { loginDatabase.userPrivateDao().insert(userPrivateModel) }
+            Flowable.fromCallable { loginDatabase.loginDao().insertUserPrivate(userPrivateModel.toDbEntity()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})

@@ -8,6 +8,9 @@ import com.melnevex.garvato.flow.login.register.domain.RegisterUseCase
 import com.melnevex.garvato.models.data.RegisterData
 import com.melnevex.garvato.models.request.RegisterRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.launch
 
@@ -22,15 +25,16 @@ class RegisterViewModel(private val registerUseCase: RegisterUseCase) : ScopedVi
         launch {
             // Success and Fail are both posted unchanged, so observers of registerData must check
             // which one arrived.
-            when (val data = registerUseCase.register(request)) {
-                is Result.Success -> {
+            when (val data = registerUseCase.execute(request)) {
+                is ResultSuccess -> {
                     // postValue works off the main thread; rapid posts may collapse so observers
                     // see only the last one.
                     _registerData.postValue(data)
                 }
-                is Result.Fail -> {
+                is ResultFailed -> {
                     _registerData.postValue(data)
                 }
+                is ResultLoading -> {}
             }
         }
     }

@@ -74,7 +74,7 @@ class PdpaAgreementFragment : GarvatoFragmentV2() {
         }
 
         binding.submitTextView.setOnClickListener {
-            viewModel.nextDestination()
+            viewModel.showNextAgreement()
         }
     }
 

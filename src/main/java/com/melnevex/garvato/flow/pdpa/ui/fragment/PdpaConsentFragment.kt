@@ -65,7 +65,7 @@ class PdpaConsentFragment : GarvatoFragmentV2(), PdpaConsentListAdapter.OnSelect
             }
 
             submitTextView.setOnClickListener {
-                viewModel.nextDestination()
+                viewModel.submitOptionalAgreements()
             }
         }
     }

@@ -1,4 +1,4 @@
-package unnamed
+package com.melnevex.garvato.flow.login
 
 import android.content.Intent
 import android.view.View
@@ -6,7 +6,6 @@ import android.view.View
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
 import com.melnevex.garvato.flow.login.ForgotPasswordActivity
-import com.melnevex.garvato.flow.login.LoginActivity
 import com.melnevex.garvato.flow.login.register.activity.RegisterActivity
 import com.melnevex.garvato.flow.userprofile.activity.TermAndPrivacyActivity
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
@@ -30,7 +29,7 @@ class LoginClickListener(
                 // permissions; an existing token is used directly.
                 if (accessToken == null) LoginManager.getInstance()
                     .logInWithReadPermissions(activity, mutableListOf("public_profile", "email"))
-                else activity.loginWithFacebookToken(accessToken.token, null)
+                else activity.loginWithFacebook(accessToken.token, null)
             }
             3 -> {
                 val intent: Intent = Intent(activity, RegisterActivity::class.java)
@@ -39,10 +38,10 @@ class LoginClickListener(
             4 -> {
                 // Shows the back arrow and email background and hides the default background
                 // before the switcher moves to the email form.
-                activity.getBinding().imgBackNavigation.setVisibility(View.VISIBLE)
-                activity.getBinding().imgBgLoginWithEmail.setVisibility(View.VISIBLE)
-                activity.getBinding().imgBgLogin.setVisibility(View.GONE)
-                activity.getBinding().viewSwitcher.showNext()
+                activity.binding.imgBackNavigation.setVisibility(View.VISIBLE)
+                activity.binding.imgBgLoginWithEmail.setVisibility(View.VISIBLE)
+                activity.binding.imgBgLogin.setVisibility(View.GONE)
+                activity.binding.viewSwitcher.showNext()
             }
             5 -> {
                 val intent: Intent = Intent(activity, TermAndPrivacyActivity::class.java)
@@ -58,10 +57,10 @@ class LoginClickListener(
             7 -> {
                 // Email and password are sent exactly as typed; nothing here trims them or checks
                 // for empty input.
-                val enteredEmail: String = activity.getEmailBinding().edtEmail.getText().toString()
-                val enteredPassword: String = activity.getEmailBinding().edtPassword.getText().toString()
+                val enteredEmail: String = activity.binding.loginWithMelnevexView.edtEmail.getText().toString()
+                val enteredPassword: String = activity.binding.loginWithMelnevexView.edtPassword.getText().toString()
                 val authWithEmailRequest: AuthWithEmailRequest = AuthWithEmailRequest(enteredEmail, enteredPassword)
-                activity.getViewModel().login(authWithEmailRequest)
+                activity.viewModel.login(authWithEmailRequest)
             }
             8 -> {
                 val intent: Intent = Intent(activity, RegisterActivity::class.java)

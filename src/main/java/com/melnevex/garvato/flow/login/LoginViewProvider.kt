@@ -1,6 +1,5 @@
-package unnamed
+package com.melnevex.garvato.flow.login
 
-import com.melnevex.garvato.flow.login.LoginActivity
 
 internal class LoginViewProvider(
     private val activity: LoginActivity,
@@ -19,11 +18,11 @@ internal class LoginViewProvider(
             }
 
             1 -> {
-                result = this.activity.getBinding().loginMenuView
+                result = this.activity.binding.loginMenuView
             }
 
             else -> {
-                result = this.activity.getBinding().loginWithMelnevexView
+                result = this.activity.binding.loginWithMelnevexView
             }
         }
         return result

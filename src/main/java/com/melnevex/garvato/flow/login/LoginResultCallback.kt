@@ -1,9 +1,8 @@
-package unnamed
+package com.melnevex.garvato.flow.login
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.melnevex.garvato.flow.login.LoginActivity
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
 
 /**
@@ -27,7 +26,7 @@ class LoginResultCallback(
                             activity.loginWithFacebook(token, null)
                         } else if (accountId.isNotBlank() && accountPassword.isNotBlank()) {
                             val request = AuthWithEmailRequest(accountId, accountPassword)
-                            activity.loginViewModel().login(request)
+                            activity.viewModel.login(request)
                         }
                     }
                 }

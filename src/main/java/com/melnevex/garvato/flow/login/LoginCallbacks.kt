@@ -1,4 +1,4 @@
-package unnamed
+package com.melnevex.garvato.flow.login
 
 import android.content.Intent
 import android.net.Uri
@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
 import com.melnevex.garvato.extension.showSimpleDialog
-import com.melnevex.garvato.flow.login.LoginActivity
 import com.melnevex.garvato.models.data.LoginResultData
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
@@ -25,7 +24,7 @@ class LoginCallbacks : (Any) -> Unit {
         mMode = mode
     }
 
-    private fun handleResult(result: Result) {
+    private fun handleResult(result: Result<*>) {
         when (mMode) {
             1 -> {
                 val loginErrorHandler = LoginCallbacks(activity, 0)
@@ -88,9 +87,9 @@ class LoginCallbacks : (Any) -> Unit {
 
     override operator fun invoke(any: Any) {
         when (mMode) {
-            3 -> handleResult(any as Result)
+            3 -> handleResult(any as Result<*>)
             2 -> configureDialog(any as SimpleDialogModel)
-            1 -> handleResult(any as Result)
+            1 -> handleResult(any as Result<*>)
             0 -> {
                 val throwable = any as Throwable
                 activity.dismissLottieLoadingDialog()

@@ -1,0 +1,7 @@
+package com.melnevex.garvato.flow.pdpa.domain
+
+import com.melnevex.garvato.utils.Result
+
+interface DeclineAgreementUseCase {
+    suspend operator fun invoke(agreementId: Int, versionId: Int): Result<Unit>
+}

@@ -1,0 +1,15 @@
+package com.melnevex.garvato.flow.pdpa.domain
+
+import com.melnevex.garvato.base.CoroutineDispatchers
+import com.melnevex.garvato.flow.pdpa.repository.PdpaRepository
+import com.melnevex.garvato.utils.Result
+import kotlinx.coroutines.withContext
+
+class DeclineAgreementUseCaseImpl(
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val pdpaRepository: PdpaRepository
+) : DeclineAgreementUseCase {
+    override suspend fun invoke(agreementId: Int, versionId: Int): Result<Unit> = withContext(coroutineDispatchers.io) {
+        pdpaRepository.decline(agreementId, versionId)
+    }
+}
