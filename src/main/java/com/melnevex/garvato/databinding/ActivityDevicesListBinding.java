@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,11 +25,16 @@ public final class ActivityDevicesListBinding implements ViewBinding {
   public final ToolbarMainBinding toolbarView;
 
   @NonNull
+  public final TextView txtEmpty;
+
+  @NonNull
   public final LinearLayout rootView;
 
   public ActivityDevicesListBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ToolbarMainBinding toolbarView) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarMainBinding toolbarView,
+      @NonNull TextView txtEmpty) {
     this.rootView = rootView;
+    this.txtEmpty = txtEmpty;
     this.recyclerView = recyclerView;
     this.toolbarView = toolbarView;
   }
@@ -76,9 +82,15 @@ public final class ActivityDevicesListBinding implements ViewBinding {
       }
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
+      id = R.id.txt_empty;
+      TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (txtEmpty == null) {
+        break missingId;
+      }
+
       // Requires the layout's top element to be a LinearLayout.
       return new ActivityDevicesListBinding((LinearLayout) rootView, recyclerView,
-          binding_toolbarView);
+          binding_toolbarView, txtEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

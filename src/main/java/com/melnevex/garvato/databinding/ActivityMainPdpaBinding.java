@@ -5,14 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
 
 import com.melnevex.garvato.R;
 
@@ -23,13 +24,13 @@ import com.melnevex.garvato.R;
  */
 public final class ActivityMainPdpaBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView btnAccept;
+  public final MaterialButton btnAccept;
 
   @NonNull
-  public final LinearLayout bundleNewPdpa;
+  public final FrameLayout bundleNewPdpa;
 
   @NonNull
   public final FrameLayout fragmentContainer;
@@ -38,12 +39,12 @@ public final class ActivityMainPdpaBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView txtTermInfo;
+  public final TextView txtTermInfo;
 
-  public ActivityMainPdpaBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView btnAccept, @NonNull LinearLayout bundleNewPdpa,
+  public ActivityMainPdpaBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton btnAccept, @NonNull FrameLayout bundleNewPdpa,
       @NonNull FrameLayout fragmentContainer, @NonNull ProgressBar progressBar,
-      @NonNull AppCompatTextView txtTermInfo) {
+      @NonNull TextView txtTermInfo) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.bundleNewPdpa = bundleNewPdpa;
@@ -54,7 +55,7 @@ public final class ActivityMainPdpaBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -78,13 +79,13 @@ public final class ActivityMainPdpaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_accept;
-      AppCompatTextView btnAccept = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.bundle_new_pdpa;
-      LinearLayout bundleNewPdpa = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout bundleNewPdpa = ViewBindings.findChildViewById(rootView, id);
       if (bundleNewPdpa == null) {
         break missingId;
       }
@@ -102,12 +103,12 @@ public final class ActivityMainPdpaBinding implements ViewBinding {
       }
 
       id = R.id.txt_term_info;
-      AppCompatTextView txtTermInfo = ViewBindings.findChildViewById(rootView, id);
+      TextView txtTermInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtTermInfo == null) {
         break missingId;
       }
 
-      return new ActivityMainPdpaBinding((ConstraintLayout) rootView, btnAccept, bundleNewPdpa,
+      return new ActivityMainPdpaBinding((LinearLayout) rootView, btnAccept, bundleNewPdpa,
           fragmentContainer, progressBar, txtTermInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -169,8 +169,8 @@ class SplashScreenActivity : GarvatoActivityV2() {
 
     private fun showTokenExpiredWarningDialog() {
         GarvatoDialogController(this).showSimpleDialog {
-            it.setPositiveCallback(TokenExpiredClearCallback(this))
-            it.setNegativeCallback(TokenExpiredResetCallback(this))
+            positiveCallback = TokenExpiredClearCallback(this@SplashScreenActivity)
+            negativeCallback = TokenExpiredResetCallback(this@SplashScreenActivity)
         }
     }
 

@@ -29,7 +29,9 @@ import com.melnevex.garvato.models.request.AuthWithFacebookRequest
 import com.melnevex.garvato.models.request.DeleteLoginDevicesRequest
 import com.melnevex.garvato.models.request.LoginDevicesRequest
 import com.melnevex.garvato.services.model.ResponseErrorModel
-import com.melnevex.garvato.services.model.Status
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
@@ -92,13 +94,13 @@ class DevicesActivity : GarvatoActivityV2() {
 
     override fun attachObserver() {
         observe(viewModel.loginDevicesResult) {
-            when (it.status) {
-                Status.LOADING -> {
+            when (it) {
+                is ResultLoading -> {
                     LoadingDialog.shared.show(this)
                 }
-                Status.SUCCESS -> {
+                is ResultSuccess -> {
                     LoadingDialog.shared.dismiss()
-                    val data = it.data
+                    val data = it.item?.data?.devicesModelList
                     if (data != null) {
                         // An empty list shows the empty label. Null data leaves both the label and
                         // the list unchanged.
@@ -113,31 +115,32 @@ class DevicesActivity : GarvatoActivityV2() {
                         adapter?.addInfo(data)
                     }
                 }
-                Status.ERROR -> {
+                is ResultFailed -> {
                     LoadingDialog.shared.dismiss()
                     // An ERROR result is assumed to always carry an error.
-                    showFetchLoginDevicesErrorDialog(it.error!!)
+                    showFetchLoginDevicesErrorDialog(it.failed)
                 }
             }
         }
         observe(viewModel.deleteLoginDevicesResult) {
-            when (it.status) {
-                Status.LOADING -> {
+            when (it) {
+                is ResultLoading -> {
                     LoadingDialog.shared.show(this)
                 }
-                Status.SUCCESS -> {
+                is ResultSuccess -> {
                     LoadingDialog.shared.dismiss()
-                    val data = it.data
+                    val data = it.item
                     if (data != null) {
                         // Rows are removed by the device id in the response, not by the tapped
                         // model. A blank id leaves the list as it is.
-                        if (!data.deviceId.isNullOrBlank()) {
-                            adapter?.removeDevicesById(data.deviceId)
+                        if (!data.isNullOrBlank()) {
+                            adapter?.removeDevicesById(data)
+                            hasResult = true
                         }
                     }
                 }
                 // A failed delete only hides the loading dialog and shows no message.
-                Status.ERROR -> {
+                is ResultFailed -> {
                     LoadingDialog.shared.dismiss()
                 }
             }
@@ -192,13 +195,13 @@ class DevicesActivity : GarvatoActivityV2() {
                     ?: "", melnevexNumericId.toString())
             viewModel.fetchLoginDevices(request)
         } else if (!facebookToken.isNullOrBlank()) {
-            val request = AuthWithFacebookRequest(token = facebookToken
-                    ?: "", appId = facebookAppId, serverKey = serverKey)
+            val request = AuthWithFacebookRequest(facebookAccessToken = facebookToken
+                    ?: "", facebookAppId = facebookAppId)
             viewModel.startFetchLoginDevices(request)
         } else if (!melnevexId.isNullOrBlank() && !melnevexPassword.isNullOrBlank()) {
-            val request = AuthWithEmailRequest(email = melnevexId
+            val request = AuthWithEmailRequest(melnevexId = melnevexId
                     ?: "", password = melnevexPassword
-                    ?: "", serverKey = serverKey)
+                    ?: "")
             viewModel.startFetchLoginDevices(request)
         }
     }

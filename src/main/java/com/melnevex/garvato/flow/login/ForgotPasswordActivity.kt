@@ -10,6 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.databinding.ActivityForgotPasswordBinding
@@ -37,7 +38,7 @@ class ForgotPasswordActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(this, viewModel.changePasswordResponse) { response -> forgotPasswordLiveDataCallback(response) }
+        observe(viewModel.changePasswordResponse) { response -> forgotPasswordLiveDataCallback(response) }
     }
 
     private val viewModel: ForgotPasswordViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -87,7 +88,7 @@ class ForgotPasswordActivity : GarvatoActivityV2() {
 
     private val forgotClickListener = View.OnClickListener {
         // Surrounding whitespace is stripped from the typed email before it is sent.
-        viewModel.forgotPassword(binding.edtEmail.text.toString().trim())
+        viewModel.requestToChangePassword(binding.edtEmail.text.toString().trim(), GarvaToApplication.instance.appContext)
     }
 
     private val backNavigationClickListener = View.OnClickListener {

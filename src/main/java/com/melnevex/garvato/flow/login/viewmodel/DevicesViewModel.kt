@@ -50,7 +50,10 @@ class DevicesViewModel(
                 authWithMelnevexUseCase = authWithMelnevexUseCase,
                 fetchLoginDevicesUseCase = fetchLoginDevicesUseCase,
                 request = authWithEmailRequest
-            )
+            )?.let {
+                melnevexAccessToken = "Bearer ${it.accessToken}"
+                melnevexNumbericId = it.melnevexNumbericId.toString()
+            }
         }
     }
 
@@ -60,7 +63,10 @@ class DevicesViewModel(
                 authWithMelnevexUseCase = authWithMelnevexUseCase,
                 fetchLoginDevicesUseCase = fetchLoginDevicesUseCase,
                 request = authWithFacebookRequest
-            )
+            )?.let {
+                melnevexAccessToken = "Bearer ${it.accessToken}"
+                melnevexNumbericId = it.melnevexNumbericId.toString()
+            }
         }
     }
 

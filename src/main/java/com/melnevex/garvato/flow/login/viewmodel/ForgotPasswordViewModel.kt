@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.flow.login.domain.SendRequestToChangePasswordUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObForgotPassResult
-import com.melnevex.garvato.models.request.RequestToChangePasswordRequest
+import com.melnevex.garvato.models.request.ForgotPasswordRequest
 import com.melnevex.garvato.services.AppContext
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
@@ -28,9 +28,8 @@ class ForgotPasswordViewModel(private val sendRequestToChangePasswordUseCase: Se
         viewModelScope.launch {
             //ไม่ให้เด้ง loading
             changePasswordResult.value =
-                sendRequestToChangePasswordUseCase(
-                    appContext,
-                    RequestToChangePasswordRequest(email)
+                sendRequestToChangePasswordUseCase.execute(
+                    ForgotPasswordRequest(appContext.melnevexApiKey, email)
                 )
         }
     }
