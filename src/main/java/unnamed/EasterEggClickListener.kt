@@ -11,11 +11,11 @@ import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.dialog.PopupQueueSingleton
 import com.melnevex.garvato.extension.showToast
 import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
-import com.melnevex.garvato.flow.leftdrawer.setting.FirebaseErrorCallback
-import com.melnevex.garvato.flow.leftdrawer.setting.FirebaseNotificationCallback
-import com.melnevex.garvato.flow.leftdrawer.setting.PopupAdsResetAllCallback
-import com.melnevex.garvato.flow.leftdrawer.setting.PopupAdsResetCallback
-import com.melnevex.garvato.flow.leftdrawer.setting.PopupConfigCallback
+import com.melnevex.garvato.flow.leftdrawer.setting.IndexProbeDialogCallback
+import com.melnevex.garvato.flow.leftdrawer.setting.UnsubscribeTopicsDialogCallback
+import com.melnevex.garvato.flow.leftdrawer.setting.ResetAllAnnounceCallback
+import com.melnevex.garvato.flow.leftdrawer.setting.ResetAnnounceDurationCallback
+import com.melnevex.garvato.flow.leftdrawer.setting.ResetIntroAndPopupCallback
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.services.model.JsonPatchModel
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
@@ -46,7 +46,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                     setTitleString("logout เพื่อเปิด intro อีกครั้ง")
                     setContentString("ล้างค่า flags สถานะเปิด intro \nintro จะขึ้นใหม่หลังจาก login")
                     setPositiveText("Logout")
-                    setPositiveCallback(PopupConfigCallback(activity))
+                    setPositiveCallback(ResetIntroAndPopupCallback(activity))
                     setNegativeText(activity.getString(R.string.cancel))
                 }
                 mDialog.showSimpleDialog(simpleModel)
@@ -64,12 +64,12 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                     setTitleResource(R.string.confirm)
                     setContentString("เมื่อ clear แล้ว notification ที่เคย subscribe จะหายไป(ไม่ได้รับ notification อีก) ณ ตอนนี้มีแค่เรื่อง ดวงรายวัน เมื่อ clear แล้วควร logout/login ใหม่ เพื่อเทสเรื่องดวงรายวัน เพราะดวงรายวัน subscribe ตอน login")
                     setPositiveText(activity.getString(R.string.confirm))
-                    setPositiveCallback(FirebaseNotificationCallback(activity))
+                    setPositiveCallback(UnsubscribeTopicsDialogCallback(activity))
                     setNegativeText(activity.getString(R.string.cancel))
                 }
                 mDialog.showSimpleDialog(simpleModel)
             }
-            // The work is done by FirebaseErrorCallback when the user confirms; cancel leaves the
+            // The work is done by IndexProbeDialogCallback when the user confirms; cancel leaves the
             // app running.
             RESET_FIREBASE_ERROR -> {
                 val mDialog = GarvatoDialogController(activity)
@@ -78,7 +78,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                     setTitleString("กดตกลงเพื่อทำให้แอปหยุดการทำงาน")
                     setContentString("error EasterEggActivity.kt line 263\njava.lang.ArrayIndexOutOfBoundsException")
                     setPositiveText(activity.getString(R.string.ok))
-                    setPositiveCallback(FirebaseErrorCallback())
+                    setPositiveCallback(IndexProbeDialogCallback())
                     setNegativeText(activity.getString(R.string.cancel))
                 }
                 mDialog.showSimpleDialog(simpleModel)
@@ -236,7 +236,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                     setTitleResource(R.string.confirm)
                     setContentString("เมื่อ Reset แล้ว popup message จะแสดงอีกครั้งโดยไม่สนใจเวลา duration \nและจะเริ่มแสดงใหม่ตั้งแต่ popup อันแรกที่มี\n(ไม่ Run popup ต่อๆไป กรณีมีหลาย popup ในคิว)")
                     setPositiveText(activity.getString(R.string.confirm))
-                    setPositiveCallback(PopupAdsResetAllCallback(activity))
+                    setPositiveCallback(ResetAllAnnounceCallback(activity))
                     setNegativeText(activity.getString(R.string.cancel))
                 }
                 mDialog.showSimpleDialog(simpleModel)
@@ -248,7 +248,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                     setTitleResource(R.string.confirm)
                     setContentString("เมื่อ Reset แล้ว popup message จะแสดงอีกครั้งโดยไม่สนใจเวลา duration\n(แต่จะ Run popup ตามคิว)")
                     setPositiveText(activity.getString(R.string.confirm))
-                    setPositiveCallback(PopupAdsResetCallback(activity))
+                    setPositiveCallback(ResetAnnounceDurationCallback(activity))
                     setNegativeText(activity.getString(R.string.cancel))
                 }
                 mDialog.showSimpleDialog(simpleModel)

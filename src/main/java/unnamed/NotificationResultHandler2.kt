@@ -1,7 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationActivity
-import com.melnevex.garvato.flow.leftdrawer.notification.NotificationDismissCallback
+import com.melnevex.garvato.flow.leftdrawer.notification.SwipeDeleteListener
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
@@ -20,7 +20,7 @@ class NotificationResultHandler2 constructor(private val activity: MainNotificat
                 activity.dismissLoadingDialog()
                 // The loading dialog is dismissed before the visible background closes with the
                 // result.
-                activity.touchListener?.closeVisibleBG(NotificationDismissCallback(activity, result))
+                activity.touchListener?.closeVisibleBG(SwipeDeleteListener(activity, result))
             }
             is ResultFailed -> {
                 onFailed.invoke(requestResult.failed)

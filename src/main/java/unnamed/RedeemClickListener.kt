@@ -4,7 +4,7 @@ import android.view.View
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.flow.leftdrawer.redeem.RedeemActivity
-import com.melnevex.garvato.flow.leftdrawer.redeem.SendRedeemCodeObserver
+import com.melnevex.garvato.flow.leftdrawer.redeem.RedeemCodeObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -30,7 +30,7 @@ class RedeemClickListener(
                         code,
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(SendRedeemCodeObserver(activity, loadingDLG))
+                        .subscribe(RedeemCodeObserver(activity, loadingDLG))
                 }
             }
             else -> {

@@ -19,8 +19,8 @@ import com.melnevex.garvato.flow.leftdrawer.model.BlockUserModel
 import com.melnevex.garvato.flow.leftdrawer.model.SelectedModel
 import com.melnevex.garvato.flow.leftdrawer.setting.BlockUserAdapter
 import com.melnevex.garvato.flow.leftdrawer.setting.NotificationSettingActivity
-import com.melnevex.garvato.flow.leftdrawer.setting.DisableNotificationSubscriber
-import com.melnevex.garvato.flow.leftdrawer.setting.EnableNotificationSubscriber
+import com.melnevex.garvato.flow.leftdrawer.setting.RequestDisableNotificationObserver
+import com.melnevex.garvato.flow.leftdrawer.setting.RequestEnableNotificationObserver
 import com.melnevex.garvato.flow.leftdrawer.setting.SingleTextAdapter
 import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
 import com.melnevex.garvato.flow.live.data.model.response.LiveSuggestChatData
@@ -133,14 +133,14 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
                     // main thread.
                     GarvaToApplication.instance.appContext.userContext.enableNotification(position).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(EnableNotificationSubscriber(notificationSettingActivity, callback));
+                        .subscribe(RequestEnableNotificationObserver(notificationSettingActivity, callback));
 
                 } else {
                     switchCompat.isChecked = true
                     val callback = ToggleStateCallback(switchCompat, 1)
                     GarvaToApplication.instance.appContext.userContext.disableNotification(position).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(DisableNotificationSubscriber(notificationSettingActivity, callback))
+                        .subscribe(RequestDisableNotificationObserver(notificationSettingActivity, callback))
                 }
             }
             3 -> {

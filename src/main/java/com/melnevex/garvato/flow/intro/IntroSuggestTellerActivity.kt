@@ -143,7 +143,7 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 	override fun getToolBar(): Toolbar? = null
 
 	private fun loadTellerRecommend() {
-		GarvaToApplication.instance.appContext.userContext
+		GarvaToApplication.getUserContext()
 			.getTellerSuggest(page, pageSize)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
