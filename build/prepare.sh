@@ -8,7 +8,7 @@ T=target
 # 1. The sources: src/main/java less what build/excluded-sources.txt lists (one path or glob a line,
 #    relative to src/main/java).
 rm -rf $T/included-src && mkdir -p $T && cp -r src/main/java $T/included-src
-( cd $T/included-src && grep -vE '^\s*(#|$)' ../../build/excluded-sources.txt | while read -r p; do rm -rf -- $p; done )
+( cd $T/included-src && { grep -vE '^\s*(#|$)' ../../build/excluded-sources.txt || true; } | while read -r p; do rm -rf -- $p; done )
 
 # 2. The AARs that maven-dependency-plugin copied to target/aars: classes into target/classes,
 #    res/ rewritten for Debian's aapt, which is older than the libraries' resource files.
