@@ -6,10 +6,12 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import kotlin.experimental.ExperimentalTypeInference
 import kotlin.reflect.KClass
 
 fun <T : ViewModel> resolveViewModel(
@@ -27,6 +29,8 @@ fun <T : ViewModel> resolveViewModel(
     return ViewModelProvider(owner().storeOwner, factory).get(key, clazz.java)
 }
 
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
 fun <T : ViewModel> ComponentActivity.getViewModel(
     qualifier: Qualifier? = null,
     owner: () -> ViewModelOwner = { ViewModelOwner.from(this, this) },
@@ -40,6 +44,16 @@ fun <T : ViewModel> Fragment.getViewModel(
     clazz: KClass<T>,
     parameters: ParametersDefinition? = null
 ): T = resolveViewModel(qualifier, owner, clazz, parameters)
+
+@OptIn(ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("getViewModelWithStoreOwner")
+fun <T : ViewModel> ComponentActivity.getViewModel(
+    qualifier: Qualifier?,
+    parameters: ParametersDefinition?,
+    clazz: KClass<T>,
+    owner: (() -> ViewModelStoreOwner)?
+): T = resolveViewModel(qualifier, { ViewModelOwner.from(owner?.invoke() ?: this) }, clazz, parameters)
 
 inline fun <reified T : ViewModel> ComponentActivity.getViewModel(
     qualifier: Qualifier? = null,
