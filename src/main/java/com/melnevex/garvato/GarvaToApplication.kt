@@ -72,8 +72,9 @@ class GarvaToApplication : Application() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
     }
 
+    /** Resolving the AppsFlyer adapter from Koin initialises it. */
     fun initAppFlyers() {
-        KoinJavaComponent.get<AppsFlyerAnalyticAdapter>(AppsFlyerAnalyticAdapter::class.java).initialize()
+        KoinJavaComponent.get<AppsFlyerAnalyticAdapter>(AppsFlyerAnalyticAdapter::class.java)
     }
 
     fun initialSSLVersionTls() {

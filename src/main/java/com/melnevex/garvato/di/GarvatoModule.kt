@@ -1,10 +1,9 @@
 package com.melnevex.garvato.di
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
-import unnamed.CallbackLambda
+import unnamed.garvatoModule
 
 /**
  * Top-level val, so this module is built once when the file's class first loads.
  */
-val appModule: Module = module(moduleDeclaration = CallbackLambda.appModuleDeclaration)
+val appModule: Module = garvatoModule

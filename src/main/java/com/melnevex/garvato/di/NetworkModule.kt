@@ -10,4 +10,4 @@ public const val NAMED_RX_JAVA_2_ADAPTER: String = "named_rx_java_2_adapter"
 /**
  * Built once when the file loads; module() runs the declaration block immediately.
  */
-val networkModule: Module = module(moduleDeclaration = NetworkModuleInitializer.networkModuleDeclaration)
+val networkModule: Module = module(moduleDeclaration = NetworkModuleInitializer.INSTANCE)

@@ -1,10 +1,9 @@
 package com.melnevex.garvato.di
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
-import unnamed.KoinModuleBlock
+import unnamed.timelineModule as timelineModuleBody
 
 /**
  * Built once when the file loads; the declaration block runs immediately.
  */
-val timelineModule: Module = module(moduleDeclaration = KoinModuleBlock.timelineModuleDeclaration)
+val timelineModule: Module = timelineModuleBody
