@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,11 +25,16 @@ public final class ActivityDevicesListBinding implements ViewBinding {
   public final ToolbarMainBinding toolbarView;
 
   @NonNull
+  public final TextView txtEmpty;
+
+  @NonNull
   public final LinearLayout rootView;
 
   public ActivityDevicesListBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ToolbarMainBinding toolbarView) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarMainBinding toolbarView,
+      @NonNull TextView txtEmpty) {
     this.rootView = rootView;
+    this.txtEmpty = txtEmpty;
     this.recyclerView = recyclerView;
     this.toolbarView = toolbarView;
   }
@@ -61,13 +67,13 @@ public final class ActivityDevicesListBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_view;
+      id = R.id.toolbar_view;
       // The include is found as a plain View and then bound as its own layout. Any failure inside
       // that bind propagates from here.
       View toolbarView = ViewBindings.findChildViewById(rootView, id);
@@ -76,9 +82,15 @@ public final class ActivityDevicesListBinding implements ViewBinding {
       }
       ToolbarMainBinding binding_toolbarView = ToolbarMainBinding.bind(toolbarView);
 
+      id = R.id.txt_empty;
+      TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (txtEmpty == null) {
+        break missingId;
+      }
+
       // Requires the layout's top element to be a LinearLayout.
       return new ActivityDevicesListBinding((LinearLayout) rootView, recyclerView,
-          binding_toolbarView);
+          binding_toolbarView, txtEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
