@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class FragmentViewModelLazy(
@@ -15,7 +15,7 @@ class FragmentViewModelLazy(
     val parametersProvider: () -> ViewModelOwner,
     val storeProducer: (() -> Bundle)?,
     val viewModelClass: KClass<ViewModel>,
-    val extrasProducer: (() -> ParametersHolder)?,
+    val extrasProducer: (() -> DefinitionParameters)?,
     val kind: Int,
 ) : Function0<ViewModel> {
 

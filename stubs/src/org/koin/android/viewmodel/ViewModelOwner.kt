@@ -1,5 +1,5 @@
 // Stand-in for Koin 2's org.koin.android.viewmodel.ViewModelOwner (koin-android-viewmodel 2.x, whose
-// core clashes with the Koin 3.1.6 the app uses): the same owner type under its old package.
+// artifact no registry serves): the same owner type under its old package.
 package org.koin.android.viewmodel
 
 typealias ViewModelOwner = org.koin.androidx.viewmodel.ViewModelOwner

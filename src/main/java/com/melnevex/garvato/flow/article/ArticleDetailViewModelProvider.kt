@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 internal class ArticleDetailViewModelProvider(
     private val activity: AppCompatActivity,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
     private val ownerProducer: (() -> ViewModelStoreOwner)?
 ) : Function0<BlockUserViewModel> {
    /**

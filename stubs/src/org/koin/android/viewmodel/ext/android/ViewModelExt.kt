@@ -1,5 +1,5 @@
 // Stand-in for Koin 2's org.koin.android.viewmodel.ext.android (viewModel, sharedViewModel,
-// getViewModel): the calls of the old package, resolved by the Koin 3.1.6 container.
+// getViewModel): the calls of the old package, resolved by the Koin 2.2.3 container.
 package org.koin.android.viewmodel.ext.android
 
 import androidx.activity.ComponentActivity
@@ -24,7 +24,7 @@ fun <T : ViewModel> resolveViewModel(
             GlobalContext.get().get<T>(clazz, qualifier, parameters) as V
     }
     val key = clazz.java.name + (qualifier?.value?.let { ":$it" } ?: "")
-    return ViewModelProvider(owner().storeOwner, factory).get(key, clazz.java)
+    return ViewModelProvider(owner().store, factory).get(key, clazz.java)
 }
 
 fun <T : ViewModel> ComponentActivity.getViewModel(
