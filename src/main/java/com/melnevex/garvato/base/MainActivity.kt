@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
-import cn.pedant.SweetAlert.SweetAlertDialog
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.melnevex.garvato.GarvaToApplication
@@ -114,8 +114,8 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     }
 
     override fun attachObserver() {
-        observe(viewModel.enableReferralHamburgerMenu) { MainActivityCallbacks2(this, 0).invoke(it) }
-        observe(viewModel.referralDialogDetail) { MainActivityCallbacks2(this, 1).invoke(it) }
+        observe(viewModel.getEnableReferralHamburgerMenu()) { MainActivityCallbacks2(this, 0).invoke(it) }
+        observe(viewModel.getReferralDialogDetail()) { MainActivityCallbacks2(this, 1).invoke(it) }
         val centerHubData = GarvaToApplication.instance.appContext.getCenterHubData()
         observe(centerHubData.signalRConnectionStatusLiveData) { MainActivityCallbacks2(this, 3).invoke(centerHubData) }
     }
@@ -239,7 +239,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     }
 
     fun redeemTicket() {
-        GarvaToApplication.getUserContext().redeemTicket()
+        GarvaToApplication.getUserContext().mTicketProvider.redeemTicket()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RedeemTicketObserver(this))
