@@ -483,7 +483,7 @@ class ServicesProvider(request: UserRequest) : BaseProvider(request) {
      * and bridges the callback through CompletableDeferred in the same way.
      */
     @Suppress("CONFLICTING_OVERLOADS")
-    suspend fun getServiceCategory(): List<ServiceCategoryModel> = CompletableDeferred<List<ServiceCategoryModel>>().also { deferred ->
+    suspend fun getServiceCategoryV2(): List<ServiceCategoryModel> = CompletableDeferred<List<ServiceCategoryModel>>().also { deferred ->
         val request = mRequest.get(apiUrl + "/services/category")
         request.build().getAsObjectList(ServiceCategoryModel::class.java, object : ParsedRequestListener<List<ServiceCategoryModel>> {
                 override fun onResponse(response: List<ServiceCategoryModel>) {
