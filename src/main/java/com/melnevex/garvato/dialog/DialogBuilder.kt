@@ -211,7 +211,7 @@ class DialogBuilder {
                     DetectHtmlHelper.setTextSupportHtml(txtContent, content!!)
                     txtContent.visibility = View.VISIBLE
                     txtContent.setOnClickListener {
-                        contentCallback?.onCallback()
+                        contentCallback?.onClick(dialog)
                     }
                 }
             }
@@ -261,12 +261,12 @@ class DialogBuilder {
             // through the dismiss listener.
             groupPositive?.setOnClickListener {
                 dismiss()
-                positiveCallback?.onCallback()
+                positiveCallback?.onClick(dialog)
             }
 
             groupNegative?.setOnClickListener {
                 dismiss()
-                negativeCallback?.onCallback()
+                negativeCallback?.onClick(dialog)
             }
 
 
@@ -279,7 +279,7 @@ class DialogBuilder {
 
             //check close event
             dialog.setOnDismissListener {
-                dismissCallback?.onCallback()
+                dismissCallback?.onClick(dialog)
             }
 
             dialog.setContentView(view)
@@ -509,7 +509,7 @@ class DialogBuilder {
 
                     bind.txtContent.visibility = View.VISIBLE
                     bind.txtContent.setOnClickListener {
-                        contentCallback?.onCallback()
+                        contentCallback?.onClick(dialog)
                     }
                 }
                 // contentResource replaces text set from content, but the click listener attached
@@ -541,7 +541,7 @@ class DialogBuilder {
 
                     bind.txtSubContent.visibility = View.VISIBLE
                     bind.txtSubContent.setOnClickListener {
-                        subContentCallback?.onCallback()
+                        subContentCallback?.onClick(dialog)
                     }
                 }
 
@@ -574,7 +574,7 @@ class DialogBuilder {
                     bind.txtNeverShowAgain.text = neverShowAgainText
                     bind.txtNeverShowAgain.visibility = View.VISIBLE
                     bind.txtNeverShowAgain.setOnClickListener {
-                        neverShowAgainCallback?.onCallback()
+                        neverShowAgainCallback?.onClick(dialog)
                     }
                 }
 
@@ -657,17 +657,17 @@ class DialogBuilder {
                 //set onclick
                 bind.groupPositive.setOnClickListener {
                     dismiss()
-                    positiveCallback?.onCallback()
+                    positiveCallback?.onClick(dialog)
                 }
 
                 bind.groupNegative.setOnClickListener {
                     dismiss()
-                    negativeCallback?.onCallback()
+                    negativeCallback?.onClick(dialog)
                 }
 
                 //check close event
                 dialog.setOnDismissListener {
-                    dismissCallback?.onCallback()
+                    dismissCallback?.onClick(dialog)
                 }
 
                 // Set Dialog Width

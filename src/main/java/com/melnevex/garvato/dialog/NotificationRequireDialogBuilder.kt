@@ -76,7 +76,7 @@ class NotificationRequireDialogBuilder {
                 groupPositive.setOnClickListener {
                     // Without a listener, tapping positive neither calls back nor dismisses.
                     listener?.run {
-                        onPositive()
+                        onClick(this@apply)
                         dismiss()
                     }
                 }

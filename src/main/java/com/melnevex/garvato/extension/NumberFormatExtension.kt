@@ -1,0 +1,10 @@
+package com.melnevex.garvato.extension
+
+import com.melnevex.garvato.helper.NumberFormatHelper
+
+/**
+ * 1234567 gives "1,234,567".
+ */
+fun Int.getNumberWithComma(): String = NumberFormatHelper.getNumberWithComma(this)
+
+fun getNumberWithComma(number: Int): String = NumberFormatHelper.getNumberWithComma(number)
