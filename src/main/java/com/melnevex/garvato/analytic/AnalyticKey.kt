@@ -1510,4 +1510,42 @@ object AnalyticKey {
 
     const val EVENT_PROFILE_EMPTY_CREATE_POST_CLICK = "profile_empty_create_post_click"
 
+    /*
+     * event parameters of the campaign, donate, flash sale and my-code trackers
+     */
+    const val ADBANNER_ID = "adbanner_id"
+
+    const val BUTTON = "button"
+
+    const val CAMPAIGN_NAME = "campaign_name"
+
+    const val CHAT_ID = "chat_id"
+
+    const val CODE = "code"
+
+    const val COIN = "coin"
+
+    const val LAYOUT_TYPE = "layout_type"
+
+    const val MODEL_ID = "model_id"
+
+    const val POST_COMMENT_ID = "post_comment_id"
+
+    const val PROVIDER_CATEGORY_ID = "provider_category_id"
+
+    const val PROVIDER_ID = "provider_id"
+
+    const val PROVIDER_NAME = "provider_name"
+
+    const val SERVICE_FLASH_SALE_ID = "service_flash_sale_id"
+
+    const val SERVICE_SPECIAL_PRICE = "service_special_price"
+
+    const val SERVICE_TYPE = "service_type"
+
+    const val SHOP_NAME = "shop_name"
+
+    const val TIMELINE_ID = "timeline_id"
+
+    const val USER_POST_ID = "user_post_id"
 }

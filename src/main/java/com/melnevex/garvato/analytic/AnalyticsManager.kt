@@ -6,7 +6,7 @@ import com.melnevex.garvato.analytic.adapter.BaseAnalyticAdapter
  * Sends each call to every registered adapter in registration order. When no adapter is
  * registered, every call does nothing.
  */
-internal class AnalyticsManager {
+class AnalyticsManager {
 
     private val adapters = mutableListOf<BaseAnalyticAdapter>()
 
@@ -67,14 +67,14 @@ internal class AnalyticsManager {
 
     fun trackEvent(
         eventName: String,
-        paramsBuilder: (MutableMap<String, Any>.() -> Unit)? = null,
+        params: (MutableMap<String, Any>.() -> Unit)? = null,
     ) {
         // A null builder sends an empty map. LinkedHashMap keeps params in the order the builder
         // added them.
         trackEvent(
-            eventName, when (paramsBuilder) {
+            eventName, when (params) {
                 null -> emptyMap<String, Any>()
-                else -> LinkedHashMap<String, Any>().apply(paramsBuilder)
+                else -> LinkedHashMap<String, Any>().apply(params)
             }
         )
     }

@@ -50,6 +50,8 @@ import kotlin.Lazy
 import org.koin.java.KoinJavaComponent
 
 import unnamed.GeocodeLocationSubscriber
+import unnamed.LogoutAction
+import unnamed.LogoutErrorHandler
 
 /**
  * Base for the per-store contexts. The init block calls the abstract getApiKey(), so subclasses
@@ -104,6 +106,26 @@ abstract class AppContext(val context: Context) {
     fun getAuthProvider(): AuthProvider = mAuthProvider
 
     fun getUserContext(): UserContext = mUserContext
+
+    // Callers read these as properties as well as through the get functions.
+    val userContext: UserContext
+        @JvmName("userContext") get() = mUserContext
+    val authProvider: AuthProvider
+        @JvmName("authProvider") get() = mAuthProvider
+    val appCode: String
+        @JvmName("appCode") get() = getAppCode()
+    val melnevexApiKey: String
+        @JvmName("melnevexApiKey") get() = getMelnevexApiKey()
+    val deviceID: String
+        @JvmName("deviceID") get() = getDeviceID()
+    val mRoomDbContext: RoomDbContext?
+        @JvmName("mRoomDbContext") get() = getMRoomDbContext()
+    val dataContext: DatabaseContext?
+        @JvmName("dataContext") get() = getDataContext()
+    val microServiceContext: MicroServiceContext
+        @JvmName("microServiceContext") get() = getMicroServiceContext()
+    val apiKey: String
+        @JvmName("apiKey") get() = getApiKey()
 
     fun logout(param: LogoutParam) {
         // With no fragmentManager there is no loading view, and progress stays null for the
@@ -178,15 +200,11 @@ abstract class AppContext(val context: Context) {
         authWithGuest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete {
-                    progress?.dismissAllowingStateLoss()
-                    param.callback.invoke()
-                }
+                .doOnComplete(LogoutAction(progress, param))
                 .doOnError {
                     it.printStackTrace()
 
-                    progress?.dismissAllowingStateLoss()
-                    param.callback.invoke()
+                    LogoutErrorHandler(progress, param).invoke(it)
                 }.subscribe()
     }
 
@@ -199,7 +217,7 @@ abstract class AppContext(val context: Context) {
         AdLog.d("SignalRService", "onServiceDisconnected")
         signalRServiceStatus.value.connectionState = SignalRServiceStatus.ConnectionState.DISCONNECTED
         centerHubData.value.isHubStillConnecting = false
-        signalRServiceLiveData.postValue(SignalRServiceData(signalRService = null, isConnected = false))
+        signalRServiceLiveData.postValue(SignalRServiceData(serviceLocalBinder = null, isSignalRServiceConnected = false))
     }
 
     fun getCenterHubData() = centerHubData.value
@@ -340,7 +358,7 @@ abstract class AppContext(val context: Context) {
             mUserContext = tempUserContext
             mUserContext.user = currentUser
         } catch (e: Exception) {
-            val param = LogoutParam(isSwitch = true)
+            val param = LogoutParam(null, null, false, false, removeFirebaseToken = false, logOutCallback = null)
             logout(param)
             e.printStackTrace()
         }
@@ -376,7 +394,7 @@ abstract class AppContext(val context: Context) {
         if (userToken.isTokenExpire) {
             if (userToken.refreshToken.isNullOrEmpty()) {
                 listener?.onRefreshTokenFail()
-                val param = LogoutParam(isSwitch = true)
+                val param = LogoutParam(null, null, false, false, removeFirebaseToken = false, logOutCallback = null)
                 logout(param)
                 return
             }

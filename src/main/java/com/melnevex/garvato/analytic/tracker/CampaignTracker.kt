@@ -1,6 +1,14 @@
 package com.melnevex.garvato.analytic.tracker
 
 import com.melnevex.garvato.analytic.AnalyticsManager
+import com.melnevex.garvato.analytic.AnalyticKey.ACTION_URL
+import com.melnevex.garvato.analytic.AnalyticKey.CAMPAIGN_ID
+import com.melnevex.garvato.analytic.AnalyticKey.INDEX
+import com.melnevex.garvato.analytic.AnalyticKey.POSITION
+import com.melnevex.garvato.analytic.AnalyticKey.USER_ID
+import com.melnevex.garvato.analytic.AnalyticKey.WIDGET_ID
+import com.melnevex.garvato.analytic.AnalyticKey.CAMPAIGN_NAME
+import com.melnevex.garvato.analytic.AnalyticKey.LAYOUT_TYPE
 
 class CampaignTracker(
     manager: AnalyticsManager,

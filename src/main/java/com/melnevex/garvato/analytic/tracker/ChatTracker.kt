@@ -1,6 +1,8 @@
 package com.melnevex.garvato.analytic.tracker
 
 import com.melnevex.garvato.analytic.AnalyticsManager
+import com.melnevex.garvato.analytic.AnalyticKey.STICKER_ID
+import com.melnevex.garvato.analytic.AnalyticKey.STICKER_SET_ID
 
 class ChatTracker(
     manager: AnalyticsManager,

@@ -2,6 +2,18 @@ package com.melnevex.garvato.analytic.tracker
 
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.flow.portune.model.ResultCoinBalance
+import com.melnevex.garvato.analytic.AnalyticKey.AMOUNT
+import com.melnevex.garvato.analytic.AnalyticKey.ARTICLE_ID
+import com.melnevex.garvato.analytic.AnalyticKey.POST_ID
+import com.melnevex.garvato.analytic.AnalyticKey.QUIZ_ID
+import com.melnevex.garvato.analytic.AnalyticKey.SERVICE_ID
+import com.melnevex.garvato.analytic.AnalyticKey.TYPE
+import com.melnevex.garvato.analytic.AnalyticKey.CHAT_ID
+import com.melnevex.garvato.analytic.AnalyticKey.COIN
+import com.melnevex.garvato.analytic.AnalyticKey.MODEL_ID
+import com.melnevex.garvato.analytic.AnalyticKey.POST_COMMENT_ID
+import com.melnevex.garvato.analytic.AnalyticKey.TIMELINE_ID
+import com.melnevex.garvato.analytic.AnalyticKey.USER_POST_ID
 
 /**
  * Donation events are grouped by target. Each target has a click event that carries its id and a

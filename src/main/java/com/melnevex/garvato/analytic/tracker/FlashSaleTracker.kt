@@ -3,6 +3,17 @@ package com.melnevex.garvato.analytic.tracker
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.flow.fortune.flashsale.model.WidgetServiceFlashSaleModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
+import com.melnevex.garvato.analytic.AnalyticKey.DISCOUNT_CODE
+import com.melnevex.garvato.analytic.AnalyticKey.SERVICE_ID
+import com.melnevex.garvato.analytic.AnalyticKey.SERVICE_PRICE
+import com.melnevex.garvato.analytic.AnalyticKey.WIDGET_ID
+import com.melnevex.garvato.analytic.AnalyticKey.PROVIDER_CATEGORY_ID
+import com.melnevex.garvato.analytic.AnalyticKey.PROVIDER_ID
+import com.melnevex.garvato.analytic.AnalyticKey.PROVIDER_NAME
+import com.melnevex.garvato.analytic.AnalyticKey.SERVICE_FLASH_SALE_ID
+import com.melnevex.garvato.analytic.AnalyticKey.SERVICE_SPECIAL_PRICE
+import com.melnevex.garvato.analytic.AnalyticKey.SERVICE_TYPE
+import com.melnevex.garvato.analytic.AnalyticKey.SHOP_NAME
 
 class FlashSaleTracker(
     manager: AnalyticsManager,

@@ -1,6 +1,12 @@
 package com.melnevex.garvato.analytic.tracker
 
 import com.melnevex.garvato.analytic.AnalyticsManager
+import com.melnevex.garvato.analytic.AnalyticKey.ID
+import com.melnevex.garvato.analytic.AnalyticKey.NAME
+import com.melnevex.garvato.analytic.AnalyticKey.PRICE
+import com.melnevex.garvato.analytic.AnalyticKey.ADBANNER_ID
+import com.melnevex.garvato.analytic.AnalyticKey.BUTTON
+import com.melnevex.garvato.analytic.AnalyticKey.CODE
 
 class MyCodeTracker(
     manager: AnalyticsManager,

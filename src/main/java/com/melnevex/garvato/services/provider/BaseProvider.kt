@@ -16,6 +16,9 @@ abstract class BaseProvider(var mRequest: AppRequest) {
 
     abstract fun getApiUrl(): String
 
+    val apiUrl: String
+        @JvmName("apiUrl") get() = getApiUrl()
+
     fun newOkHttpResponseListener(callback: (Response) -> Unit): OkHttpResponseListener = object : OkHttpResponseListener {
         override fun onResponse(response: Response) {
             callback(response)

@@ -54,8 +54,8 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
      * Computed on every access, so each request uses whatever base URL ApiHelper returns at that
      * moment.
      */
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     // ------------ Live ------------ //
     fun getAllLive(sortBy: TellerSort): Observable<List<LiveModel>> {

@@ -38,8 +38,8 @@ class PaymentProvider(request: AppRequest) : BaseProvider(request), KoinComponen
      * This is a getter, so the base URL is looked up again on every request rather than fixed at
      * construction.
      */
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     private val redirectBase = "garvato://"
 

@@ -11,8 +11,8 @@ import io.reactivex.Observable
  */
 class PhoneNumberProvider(request: AppRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.MONGO_REST.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.MONGO_REST.toString())
 
     fun getPhoneNumberResult(id: String): Observable<PhoneNumberModel> {
         // id is concatenated into the path as is, so "42" requests "/api/digit_numbers/42".

@@ -22,8 +22,8 @@ import kotlinx.coroutines.CompletableDeferred
  */
 class PointProvider(request: UserRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     fun getPoint(): Observable<PointModel> {
         return mRequest.get(String.format("%s%s", apiUrl, "/point"))

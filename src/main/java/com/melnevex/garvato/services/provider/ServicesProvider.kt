@@ -228,8 +228,8 @@ class ServicesProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     //Qa
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     fun getReview(
         serviceId: Int,

@@ -13,8 +13,8 @@ class SettingsProvider(request: UserRequest) : BaseProvider(request) {
      * The base URL is looked up again on every read, so each request uses whatever base is
      * current.
      */
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     /**
      * This is a property, so every read builds a new request Observable.

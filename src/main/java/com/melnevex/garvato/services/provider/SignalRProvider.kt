@@ -16,8 +16,8 @@ import org.json.JSONObject
 
 class SignalRProvider(request: UserRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.SIGNALR.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.SIGNALR.toString())
 
     // Uses the request token, else the stored access token, else the guest uuid
     val queryHeader: String

@@ -9,8 +9,8 @@ import com.melnevex.garvato.utils.DeviceUuidFactory
 import io.reactivex.Observable
 
 class TicketProvider(request: UserRequest) : BaseProvider(request) {
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     /**
      * GET on "/ticket" reads the balance, while redeemTicket POSTs to the same path.

@@ -14,8 +14,8 @@ import okhttp3.Response
 
 class ToolsProvider(request: UserRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     fun getCardOfTheDayType(type: String): Observable<CardOfTheDayTypeModel> {
 

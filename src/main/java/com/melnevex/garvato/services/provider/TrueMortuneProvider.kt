@@ -14,8 +14,8 @@ import org.json.JSONObject
  */
 class TrueMortuneProvider(request: AppRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.TRUE_MORTUNE.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.TRUE_MORTUNE.toString())
 
     fun postTrueMortuneCode(melnevexNumbericId: Int, trueMortuneCode: String?): Observable<ClaimTrueMortuneResult> {
         val appCode = GarvaToApplication.instance.appContext.appCode

@@ -11,8 +11,8 @@ import org.json.JSONObject
 
 class TrueMoveProvider
 (request: AppRequest) : BaseProvider(request) {
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.TRUE_MOVE.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.TRUE_MOVE.toString())
 
     fun postTrueMoveOtpClaim(transactionId: String, otp: String): Observable<TrueMoveOtpClaimModel> {
         val obj = JSONObject()

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CompletableDeferred
 
 class UserBalanceProvider(request: UserRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.USER_BALANCE.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.USER_BALANCE.toString())
 
     fun getCoinBalance(melnevexNumbericId: Int): Observable<ResultCoinBalance> {
 

@@ -106,8 +106,8 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
      * This is a getter, not a stored value. Every request reads the base URL from ApiHelper again,
      * so a change made after this provider was built is picked up.
      */
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     /**
      * ListenerDispatcher codes in this class are 14 device detail, 15 ID card, 16 bank account and

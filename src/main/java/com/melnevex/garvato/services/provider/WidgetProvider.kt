@@ -8,8 +8,8 @@ import io.reactivex.Observable
 
 class WidgetProvider(request: UserRequest) : BaseProvider(request) {
 
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     fun getWidgetById(widgetId: String): Observable<WidgetModel> {
         val url = "$apiUrl${"/widgets/$widgetId"}"
