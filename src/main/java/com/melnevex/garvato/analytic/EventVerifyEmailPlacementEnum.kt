@@ -1,7 +1,7 @@
 package com.melnevex.garvato.analytic
 
 //verify email
-enum class EventVerifyEmailPlacementEnum(private val value: String) {
+enum class EventVerifyEmailPlacementEnum(internal val value: String) {
     HOME("home"),
 
     LIVE("live"),

@@ -20,9 +20,9 @@ object ConvertHelper {
      * Male. Null or any other value gives the not_spec string.
      */
     fun convertEngToThGender(strEng: String?): String {
-        return if (strEng?.toLowerCase(Locale.getDefault()) == GenderType.Male.toString().toLowerCase(Locale.getDefault())) {
+        return if (strEng?.lowercase(Locale.getDefault()) == GenderType.Male.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.male)
-        } else if (strEng?.toLowerCase(Locale.getDefault()) == GenderType.Female.toString().toLowerCase(Locale.getDefault())) {
+        } else if (strEng?.lowercase(Locale.getDefault()) == GenderType.Female.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.female)
         } else {
             GarvaToApplication.instance.getString(R.string.not_spec)
@@ -34,15 +34,15 @@ object ConvertHelper {
      * gives not_spec.
      */
     fun convertEngToThRelationShip(strEng: String?): String {
-        return if (strEng?.toLowerCase(Locale.getDefault()) == RelationshipType.Single.toString().toLowerCase(Locale.getDefault())) {
+        return if (strEng?.lowercase(Locale.getDefault()) == RelationshipType.Single.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.marital_status_single)
-        } else if (strEng?.toLowerCase(Locale.getDefault()) == RelationshipType.InRelationship.toString().toLowerCase(Locale.getDefault())) {
+        } else if (strEng?.lowercase(Locale.getDefault()) == RelationshipType.InRelationship.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.marital_status_in_relationship)
-        } else if (strEng?.toLowerCase(Locale.getDefault()) == RelationshipType.Married.toString().toLowerCase(Locale.getDefault())) {
+        } else if (strEng?.lowercase(Locale.getDefault()) == RelationshipType.Married.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.marital_status_married)
-        } else if (strEng?.toLowerCase(Locale.getDefault()) == RelationshipType.Divorced.toString().toLowerCase(Locale.getDefault())) {
+        } else if (strEng?.lowercase(Locale.getDefault()) == RelationshipType.Divorced.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.marital_status_divorced)
-        } else if (strEng?.toLowerCase(Locale.getDefault()) == RelationshipType.Widowed.toString().toLowerCase(Locale.getDefault())) {
+        } else if (strEng?.lowercase(Locale.getDefault()) == RelationshipType.Widowed.toString().lowercase(Locale.getDefault())) {
             GarvaToApplication.instance.getString(R.string.marital_status_widowed)
         } else {
             GarvaToApplication.instance.getString(R.string.not_spec)

@@ -47,7 +47,7 @@ class LiveSuggestViewerHelper {
     internal var disposables: CompositeDisposable? = null
 
     internal var liveUser: ShortUserModel? = null
-    private var liveModel: LiveModel? = null
+    internal var liveModel: LiveModel? = null
 
     private var gender: Int? = null
     private var followDialog: BottomSheetDialog? = null

@@ -31,8 +31,8 @@ class SendReportUserObserver(
         helper.userBottomSheet.dismiss()
         // For any other status code, the progress dialog and profile sheet close silently and
         // onReportUser is not called.
-        if (t.code() == ResponseCode.SUCCESS_200.value ||
-            t.code() == ResponseCode.SUCCESS_204.value) {
+        if (t.code == ResponseCode.SUCCESS_200.value ||
+            t.code == ResponseCode.SUCCESS_204.value) {
             SweetAlertDialog(helper.mContext, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(helper.mContext.resources.getString(R.string.success))
                 .setContentText(helper.mContext.resources.getString(R.string.report_user_success))

@@ -73,7 +73,7 @@ import unnamed.ShareHelperRunnable
  * app chosen from a bottom-sheet menu. Setters return this so calls can be chained before
  * showMenuPopup.
  */
-class ShareHelper(private val activity: Activity) {
+class ShareHelper(internal val activity: Activity) {
   private var referralCode: String? = null
   private var registerSaveImageButton = false
   private var registerShareToFacebookStoryButton = false

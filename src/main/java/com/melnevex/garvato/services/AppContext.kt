@@ -311,7 +311,7 @@ abstract class AppContext(val context: Context) {
     fun getDeviceName(): String {
         var brand = Build.BRAND
         try {
-            brand = (brand.get(0)).toString().toUpperCase(Locale.ENGLISH) + brand.substring(1)
+            brand = (brand.get(0)).toString().uppercase(Locale.ENGLISH) + brand.substring(1)
         } catch (e: Exception) {
             e.printStackTrace()
         }

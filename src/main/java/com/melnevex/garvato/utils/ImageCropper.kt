@@ -28,11 +28,11 @@ class ImageCropper {
     private var aspectRatioY: Float = 1f
     private var circleDimmedLayer: Boolean = false
     private var disposables: CompositeDisposable? = null
-    private var activity: Activity? = null
+    internal var activity: Activity? = null
     private var imageCropListener: ImageCropperListener? = null
     private val cropRequestCode = 73
     private var videoModeEnabled = false
-    private var photoPicker: PhotoPickerCompat? = null
+    internal var photoPicker: PhotoPickerCompat? = null
 
     fun registerPhotoPicker(photoPicker: PhotoPickerCompat) {
         this.photoPicker = photoPicker

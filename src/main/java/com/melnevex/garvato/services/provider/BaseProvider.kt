@@ -44,7 +44,7 @@ abstract class BaseProvider(var mRequest: AppRequest) {
     }
 
     fun onResponseOkHttp(response: Response, emitter: FlowableEmitter<Response>) {
-        val responseCode = response.code()
+        val responseCode = response.code
         // Any status from 200 through 399, redirects included, counts as success: the response is
         // emitted once and the stream completes.
         if (responseCode in 200..399) {
@@ -56,7 +56,7 @@ abstract class BaseProvider(var mRequest: AppRequest) {
                 // has a readable body. If reading or parsing throws, that failure is wrapped in
                 // ANError instead.
                 val responseError: ErrorResult? =
-                        Gson().fromJson<ErrorResult>(response.body()?.string(), ErrorResult::class.java)
+                        Gson().fromJson<ErrorResult>(response.body?.string(), ErrorResult::class.java)
                 emitter.tryOnError(GarvatoExceptionModel(responseError, response))
             } catch (ex: Exception) {
                 emitter.tryOnError(ANError(ex))
@@ -72,13 +72,13 @@ abstract class BaseProvider(var mRequest: AppRequest) {
             // Applies the same 200–399 rule as onResponseOkHttp, but reports to callbacks instead
             // of an emitter.
             override fun onResponse(response: Response) {
-                val responseCode = response.code()
+                val responseCode = response.code
                 if (responseCode in 200..399) {
                     onResponse.invoke(response)
                 } else {
                     try {
                         val responseError: ErrorResult? =
-                            Gson().fromJson<ErrorResult>(response.body()?.string(), ErrorResult::class.java)
+                            Gson().fromJson<ErrorResult>(response.body?.string(), ErrorResult::class.java)
                         onError.invoke(GarvatoExceptionModel(responseError, response))
                     } catch (ex: Exception) {
                         onError.invoke(ANError(ex))

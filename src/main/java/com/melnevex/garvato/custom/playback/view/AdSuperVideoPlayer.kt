@@ -72,16 +72,16 @@ class AdSuperVideoPlayer : RelativeLayout {
 
     private val logTag = "SuperVideoPlayer"
 
-    private var videoPlayCallback: VideoPlayCallbackImpl? = null
+    internal var videoPlayCallback: VideoPlayCallbackImpl? = null
 
     private var vodInfoList: ArrayList<TXPlayerAuthParam>? = null
-    private var vodPlayer: TXVodPlayer? = null
+    internal var vodPlayer: TXVodPlayer? = null
     private var vodConfig:TXVodPlayConfig? = null
     private var cloudVideoView: TXCloudVideoView? = null
-    private var controller: AdMediaController? = null
-    private var resolutionPanel: ResolutionPanel? = null
+    internal var controller: AdMediaController? = null
+    internal var resolutionPanel: ResolutionPanel? = null
     private var mediaToolbar: MediaToolbar? = null
-    private var morePanel: MoreSettingPanel? = null
+    internal var morePanel: MoreSettingPanel? = null
     private var progressTimer: Timer? = null
     private var progressTask: ProgressTimerTask? = null
     private var context: Context? = null
@@ -274,7 +274,7 @@ class AdSuperVideoPlayer : RelativeLayout {
         progressBar?.visibility = View.GONE
     }
 
-    private fun alwaysShowController() {
+    internal fun alwaysShowController() {
         uiHandler?.removeMessages(MSG_HIDE_CONTROLLER)
         controller?.visibility = View.VISIBLE
         mediaToolbar?.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class AdSuperVideoPlayer : RelativeLayout {
         }
     }
 
-    private fun updatePlayTime() {
+    internal fun updatePlayTime() {
         vodPlayer?.let { player ->
             val duration = (player.duration * 1000).toInt()
             val current = (player.currentPlaybackTime * 1000).toInt()

@@ -5,7 +5,7 @@ package com.melnevex.garvato.services.model.enums
  * the two in step when adding entries. Entries are grouped by their leading digits: LIVE_ entries
  * use 15xxx and VIDEO_CALL_ entries use 16xxx.
  */
-enum class ErrorCode(private val codeString: String, val code: Int) {
+enum class ErrorCode(internal val codeString: String, val code: Int) {
     USER_IS_BLOCKED("10102", 10102),
     ARTICLE_VERIFY_EMAIL("12101", 12101),
     QUIZ_VERIFY_EMAIL("13101", 13101),
