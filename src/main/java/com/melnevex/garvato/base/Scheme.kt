@@ -19,6 +19,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
+import com.melnevex.garvato.services.model.enums.HoroscopeType
+import unnamed.DispatchLambda5
 import unnamed.HubConnectionCheckAction
 import unnamed.LivePlayerNavigation
 
@@ -158,6 +160,7 @@ class Scheme {
                     listener.actionInventory(id?.toIntOrNull() ?: 0)
                 }
             }
+            "horoscope" -> openHoroscope(segments)
             "referral" -> when (id) {
                 "payment" -> this.referralListener?.onOpenPaymentPage()
                 "verifyphone" -> this.referralListener?.onOpenVerifyPhoneNumber()
@@ -236,6 +239,21 @@ class Scheme {
             })
             appContext.startSignalR()
         }
+    }
+
+    /**
+     * garvato://horoscope/<daily|weekly|monthly|yearly>/<id>: the horoscope for the user's zodiac,
+     * asked for in a dialog when the private profile holds none.
+     */
+    private fun openHoroscope(segments: List<String>) {
+        val type = HoroscopeType.values().firstOrNull { it.toString() == segments.getOrNull(1) } ?: HoroscopeType.DAILY
+        val id = segments.getOrNull(2) ?: ""
+        val subscription = GarvaToApplication.getInstance().appContext.getUserContext()
+            .getUserPrivateProfile()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ DispatchLambda5(this, id, 19, type).invoke(it) }, { schemeListener?.onConnectionError() })
+        disposable?.add(subscription)
     }
 
     private fun startMainActivity(url: String) {

@@ -143,6 +143,7 @@ import com.melnevex.garvato.services.model.JsonPatchModel
 import com.melnevex.garvato.services.model.ShareModel
 import com.melnevex.garvato.services.model.ShortUserModel
 import com.melnevex.garvato.services.model.enums.FilterPeriod
+import com.melnevex.garvato.services.model.enums.LiveViewerType
 import com.melnevex.garvato.services.model.enums.OgShareType
 import com.melnevex.garvato.services.model.enums.ServicesPriceFilter
 import com.melnevex.garvato.services.model.enums.ServicesSort
@@ -434,6 +435,8 @@ class UserContext(
 
     fun authWithGuest() = mUserProvider.authGuest()
 
+    fun auth(isGuest: Boolean) = mUserProvider.auth(isGuest)
+
     fun claimDailyLoginReward() = mUserProvider.claimDailyLoginRewarded()
 
     fun createServices(servicesBodyModel: ServicesBodyModel) = mServicesProvider.postServices(servicesBodyModel)
@@ -511,6 +514,32 @@ class UserContext(
         val newName = "VID_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())}.mp4"
         VideoCompressor.compressVideoMedium(file.absolutePath, "$cacheDir${File.separator}$newName", disposable, listener)
     }
+
+    fun getDiscountCodeHistory(page: Int, length: Int) = mDiscountCodeProvider.getDiscountHistory(length, page)
+
+    fun getFeedReplyList(feedId: String?, commentId: String?, untilId: Int, page: Int, length: Int) =
+        mFeedProvider.getFeedReplyList(feedId, commentId, untilId, page, length)
+
+    /** A reply is a comment on the post that quotes [commentId]. */
+    fun sendReply(feedId: String?, commentId: String?, comment: String?) =
+        mFeedProvider.postFeedComment(feedId, comment, commentId)
+
+    fun getLiveUsers(liveId: Int, page: Int, length: Int) = mLiveProvider.getLiveUsers(liveId, page, length)
+
+    fun getLiveViewer(liveId: Int, page: Int, length: Int, type: LiveViewerType) =
+        mLiveProvider.getLiveViewer(liveId, page, length, type)
+
+    fun getShareLinkTarot(ogShareType: OgShareType?, userId: Int, content: String?, align: String?, collection: String?) =
+        mWebProvider.getShareLinkTarot(ogShareType, userId, content, align, collection)
+
+    fun getTellerSearch(tellerSort: TellerSort?, tellerFilter: TellerFilter?, searchKey: String?, length: Int, page: Int) =
+        mUserProvider.getTellerSearch(tellerSort, tellerFilter, searchKey, length, page)
+
+    fun readQuestion(questionId: Int) = mQuestionProvider.readQuestion(questionId)
+
+    fun readRequestCoin(requestCoinId: Int) = mRequestPaymentProvider.readRequestCoin(requestCoinId)
+
+    fun unlockQuizPlay(quizId: Int, isFreeQues: Boolean?) = mQuizProvider.unlockQuizPlay(quizId, isFreeQues)
 
     /**
      * A payment is open to everyone, except that the store's tester account paying a provider in
