@@ -1,6 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.api.files.FileCompatRequestBody
+import com.melnevex.garvato.api.files.reportProgress
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
