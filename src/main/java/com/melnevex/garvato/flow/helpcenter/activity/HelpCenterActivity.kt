@@ -43,17 +43,15 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }
   }
 
-  override val layout: View
-    get() = binding.root
+  override fun getLayout(): View = binding.root
 
-  override val toolBar: Toolbar?
-    get() = binding.layoutToolbar.toolbar
+  override fun getToolBar(): Toolbar? = binding.layoutToolbar.toolbar
 
   private val binding by ActivityViewBindingDelegate(ActivityHelpCenterBinding::class)
 
-  private val viewModel by viewModel<HelpCenterViewModel>()
+  val viewModel by viewModel<HelpCenterViewModel>()
 
-  private val photoPickerCompat by lazy { PhotoPickerCompat() }
+  val photoPickerCompat by lazy { PhotoPickerCompat() }
 
   private val rotateBannerHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -120,7 +118,7 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun onFlashSaleApplicationUrlStateChange(state: UiState<String?>) {
+  private fun onFlashSaleApplicationUrlStateChange(state: UiState<String>) {
     // The initial state hides the option until the form url has loaded.
     if (state is UiState.Initial) {
       binding.groupFlashSaleOption.isVisible = false
@@ -159,14 +157,16 @@ class HelpCenterActivity : GarvatoActivityV2() {
   override fun attachObserver() {
     lifecycleScope.dispatch {
       launch { viewModel.bannersState.collect { onBannersStateChange(it) } }
-      launch { viewModel.flashSaleApplicationUrlState.collect { onFlashSaleApplicationUrlStateChange(it) } }
+      launch { viewModel.flashSaleApplicationUrlSate.collect { onFlashSaleApplicationUrlStateChange(it) } }
       launch { viewModel.userSupportState.collect { onUserSupportStateChange(it) } }
     }
   }
 
   override fun bindView() {
     bannerAdapter = HelpCenterBannerAdapter().apply {
-      setOnItemClickListener { onBannerClick(it) }
+      setOnItemClickListener(object : HelpCenterBannerAdapter.OnItemClickListener {
+        override fun onItemClick(banner: BannerModel) = onBannerClick(banner)
+      })
     }
     bannerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
@@ -185,10 +185,10 @@ class HelpCenterActivity : GarvatoActivityV2() {
     binding.piBannerPageIndicator
       .attachToViewPager2(binding.pagerBanners)
 
-    binding.optionReport.setOnClickListener { viewModel.onReportClick() }
-    binding.optionChat.setOnClickListener { viewModel.loadUserSupport() }
-    binding.optionFlashSaleApplication.setOnClickListener { viewModel.onFlashSaleApplicationClick() }
-    binding.txtFaqViewAll.setOnClickListener { viewModel.onFaqViewAllClick() }
+    binding.optionReport.setOnClickListener(HelpCenterClickListener(this, 0))
+    binding.optionChat.setOnClickListener(HelpCenterClickListener(this, 1))
+    binding.optionFlashSaleApplication.setOnClickListener(HelpCenterClickListener(this, 2))
+    binding.txtFaqViewAll.setOnClickListener(HelpCenterClickListener(this, 3))
 
     viewModel.loadBanners()
   }

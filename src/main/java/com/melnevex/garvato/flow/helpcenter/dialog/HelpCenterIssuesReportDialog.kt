@@ -170,12 +170,10 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
                 }
                 // Either button closes the report dialog; state loss is allowed so closing does
                 // not throw if the state was already saved.
-                showSimpleDialog({
-                    dismissAllowingStateLoss()
-                }, {
-                    dismissAllowingStateLoss()
-                })
+                showSimpleDialog(HelpCenterDialogLambda(this, 0), HelpCenterDialogLambda(this, 1))
             }
+
+            is UiState.Initial -> {}
 
             is UiState.Error -> {
                 progressDialog?.let {

@@ -19,7 +19,7 @@ class ChangeEnvironmentConfirmCallback(private val activity: EasterEggActivity,
             activity.supportFragmentManager,
             false,
             true,
-            clearUserDataWithNoNet = true, callback = null)
+            removeFirebaseToken = true, logOutCallback = null)
         appContext.changeEnvironment(environment, logoutParam)
     }
 }

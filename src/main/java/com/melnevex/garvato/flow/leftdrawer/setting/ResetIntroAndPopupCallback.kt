@@ -20,7 +20,7 @@ class ResetIntroAndPopupCallback(private val activity: EasterEggActivity) : Dial
             activity.supportFragmentManager,
             true,
             false,
-            clearUserDataWithNoNet = true, callback = DispatchGoToOpenActivity(activity, 1))
+            removeFirebaseToken = true, logOutCallback = DispatchGoToOpenActivity(activity, 1))
         appContext.doLogout(logoutParam)
         dialog.dismiss()
     }

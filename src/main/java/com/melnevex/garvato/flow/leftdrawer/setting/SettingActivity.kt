@@ -51,7 +51,7 @@ class SettingActivity : GarvatoActivityV2() {
      * construction. Laziness also matters because settingMenuListener is declared below this
      * property and is only initialised after it.
      */
-    private val adapter by lazy { SettingListAdapter(createMenu(), settingMenuListener) }
+    private val adapter by lazy { SettingListAdapter(this, createMenu(), settingMenuListener) }
 
     companion object {
         const val defaultRequestCode = 0
@@ -258,10 +258,10 @@ class SettingActivity : GarvatoActivityV2() {
                         LogoutParam(
                             disposable,
                             supportFragmentManager,
-                            isRefreshRoom = true,
-                            resetSelectRoom = true,
-                            restartApp = true,
-                            onComplete = null
+                            showToast = false,
+                            navigateToMain = true,
+                            removeFirebaseToken = true,
+                            logOutCallback = null
                         )
                     )
                     // Dismissed only after doLogout has been called.

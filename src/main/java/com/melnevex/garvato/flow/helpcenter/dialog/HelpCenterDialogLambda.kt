@@ -1,9 +1,8 @@
-package unnamed
+package com.melnevex.garvato.flow.helpcenter.dialog
 
 import androidx.fragment.app.DialogFragment
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
-import com.melnevex.garvato.flow.helpcenter.dialog.HelpCenterIssuesReportDialog
 
 class HelpCenterDialogLambda(
     @JvmField val dialog: HelpCenterIssuesReportDialog,

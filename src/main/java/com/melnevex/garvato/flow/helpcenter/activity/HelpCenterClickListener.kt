@@ -1,8 +1,8 @@
-package unnamed
+package com.melnevex.garvato.flow.helpcenter.activity
 
 import android.view.View
 import com.melnevex.garvato.base.GarvatoWebViewActivity
-import com.melnevex.garvato.flow.helpcenter.activity.HelpCenterActivity
+import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.flow.helpcenter.dialog.HelpCenterIssuesReportDialog
 import com.melnevex.garvato.helper.CustomTabUrlHelper
 
@@ -17,7 +17,7 @@ class HelpCenterClickListener constructor(
       0 -> {
         val dialog = HelpCenterIssuesReportDialog.newInstance()
         // The photo picker is handed over before the dialog is shown.
-        dialog.setPhotoPicker(`this$0`.photoPicker)
+        dialog.setPhotoPicker(`this$0`.photoPickerCompat)
         dialog.show(`this$0`.supportFragmentManager)
       }
 
@@ -28,7 +28,7 @@ class HelpCenterClickListener constructor(
       2 -> {
         with(`this$0`.viewModel) {
           val flashSaleFormUrl =
-            flashSaleFormUrl
+            (flashSaleApplicationUrlSate.value as? UiState.Update)?.value
           // With no form URL the click does nothing.
           if (flashSaleFormUrl != null) {
             `this$0`.startActivity(
