@@ -59,13 +59,13 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
     override fun getToolBar(): Toolbar = binding.toolbar
 
     override fun attachObserver() {
-        observe(viewModel.notificationList, NotificationResultHandler(this, 1))
-        observe(viewModel.unreadNotificationCount, NotificationResultHandler(this, 2))
-        observe(viewModel.updateReadNotificationStatus, NotificationResultHandler(this, 3))
-        observe(viewModel.deleteNotification, NotificationResultHandler2(this))
-        observe(viewModel.deleteAllNotification, NotificationResultHandler(this, 6))
-        observe(viewModel.readAllNotification, NotificationResultHandler(this, 8))
-        observe(viewModel.getQuestionById, QuestionResultHandler(this))
+        observe(viewModel.getNotificationList(), NotificationResultHandler(this, 1))
+        observe(viewModel.getUnreadNotificationCount(), NotificationResultHandler(this, 2))
+        observe(viewModel.getUpdateReadNotificationStatus(), NotificationResultHandler(this, 3))
+        observe(viewModel.getDeleteNotification(), NotificationResultHandler2(this))
+        observe(viewModel.getDeleteAllNotification(), NotificationResultHandler(this, 6))
+        observe(viewModel.getReadAllNotification(), NotificationResultHandler(this, 8))
+        observe(viewModel.getGetQuestionById(), QuestionResultHandler(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,9 +15,13 @@ import com.melnevex.garvato.flow.leftdrawer.notification.domain.FetchUnreadNotif
 import com.melnevex.garvato.flow.leftdrawer.notification.domain.GetQuestionByIdUseCase
 import com.melnevex.garvato.flow.leftdrawer.notification.domain.ReadAllNotificationUseCase
 import com.melnevex.garvato.flow.leftdrawer.notification.domain.UpdateReadNotificationStatusUseCase
+import com.melnevex.garvato.flow.leftdrawer.notification.domain.invoke
 import com.melnevex.garvato.models.data.BaseNotificationData
 import com.melnevex.garvato.models.response.NotificationResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -74,41 +78,41 @@ class MainNotificationViewModel(
 
     fun deleteAllNotification() {
         viewModelScope.launch {
-            deleteAllNotificationLiveData.postValue(Result.Progress())
+            deleteAllNotificationLiveData.postValue(ResultLoading)
             try {
                 deleteAllNotificationUseCase()
-                deleteAllNotificationLiveData.postValue(Result.Success(true))
+                deleteAllNotificationLiveData.postValue(ResultSuccess(true))
             } catch (e: Throwable) {
-                deleteAllNotificationLiveData.postValue(Result.Error.parseFromThrowable(e))
+                deleteAllNotificationLiveData.postValue(ResultFailed(e))
             }
         }
     }
 
     fun deleteNotification(notificationId: Int, position: Int) {
         viewModelScope.launch {
-            deleteNotificationLiveData.postValue(Result.Progress())
+            deleteNotificationLiveData.postValue(ResultLoading)
             try {
-                deleteNotificationUseCase(notificationId)
+                deleteNotificationUseCase(notificationId, position)
                 // The caller's position is echoed back unchanged so the observer knows which row
                 // to drop; it is not checked against any list here.
-                deleteNotificationLiveData.postValue(Result.Success(position))
+                deleteNotificationLiveData.postValue(ResultSuccess(position))
             } catch (e: Throwable) {
-                deleteNotificationLiveData.postValue(Result.Error.parseFromThrowable(e))
+                deleteNotificationLiveData.postValue(ResultFailed(e))
             }
         }
     }
 
     fun fetchNotificationList() {
         viewModelScope.launch {
-            notificationListLiveData.postValue(Result.Progress())
+            notificationListLiveData.postValue(ResultLoading)
             try {
                 val notifications = fetchNotificationUseCase(mCurrentPage)
                 // Overwritten on every fetch, including failed-free reloads of page 0, and read by
                 // setCurrentPage to decide whether another page exists.
                 mLoadedItemCount = notifications.size
-                notificationListLiveData.postValue(Result.Success(notifications))
+                notificationListLiveData.postValue(ResultSuccess(notifications))
             } catch (e: Throwable) {
-                notificationListLiveData.postValue(Result.Error.parseFromThrowable(e))
+                notificationListLiveData.postValue(ResultFailed(e))
             }
         }
     }
@@ -120,9 +124,9 @@ class MainNotificationViewModel(
         viewModelScope.launch {
             try {
                 val count = fetchUnreadNotificationCountUseCase()
-                unreadNotificationCountLiveData.postValue(Result.Success(count))
+                unreadNotificationCountLiveData.postValue(ResultSuccess(count))
             } catch (e: Throwable) {
-                unreadNotificationCountLiveData.postValue(Result.Error.parseFromThrowable(e))
+                unreadNotificationCountLiveData.postValue(ResultFailed(e))
             }
         }
     }
@@ -152,12 +156,12 @@ class MainNotificationViewModel(
      */
     fun getQuestionById(questionId: Int): Job {
         return viewModelScope.launch {
-            getQuestionByIdLiveData.postValue(Result.Progress())
+            getQuestionByIdLiveData.postValue(ResultLoading)
             try {
                 val question = getQuestionByIdUseCase(questionId)
-                getQuestionByIdLiveData.postValue(Result.Success(question))
+                getQuestionByIdLiveData.postValue(ResultSuccess(question))
             } catch (e: Throwable) {
-                getQuestionByIdLiveData.postValue(Result.Error.parseFromThrowable(e))
+                getQuestionByIdLiveData.postValue(ResultFailed(e))
             }
         }
     }
@@ -183,12 +187,12 @@ class MainNotificationViewModel(
 
     fun readAllNotification() {
         viewModelScope.launch {
-            readAllNotificationLiveData.postValue(Result.Progress())
+            readAllNotificationLiveData.postValue(ResultLoading)
             try {
                 readAllNotificationUseCase()
-                readAllNotificationLiveData.postValue(Result.Success(true))
+                readAllNotificationLiveData.postValue(ResultSuccess(true))
             } catch (e: Throwable) {
-                readAllNotificationLiveData.postValue(Result.Error.parseFromThrowable(e))
+                readAllNotificationLiveData.postValue(ResultFailed(e))
             }
         }
     }
@@ -218,9 +222,9 @@ class MainNotificationViewModel(
             try {
                 // Like the unread count fetch, this posts no Progress before the call.
                 updateReadNotificationStatusUseCase(notificationId)
-                updateReadNotificationStatusLiveData.postValue(Result.Success(true))
+                updateReadNotificationStatusLiveData.postValue(ResultSuccess(true))
             } catch (e: Throwable) {
-                updateReadNotificationStatusLiveData.postValue(Result.Error.parseFromThrowable(e))
+                updateReadNotificationStatusLiveData.postValue(ResultFailed(e))
             }
         }
     }

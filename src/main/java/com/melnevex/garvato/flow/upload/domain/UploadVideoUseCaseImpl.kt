@@ -11,6 +11,7 @@ import com.melnevex.garvato.helper.FileHelper
 import com.melnevex.garvato.services.model.FileModel
 import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import java.io.File
 import kotlin.math.roundToInt
@@ -44,6 +45,7 @@ class UploadVideoUseCaseImpl(
             is ResultSuccess -> {
                 callback.onFinish()
             }
+            is ResultLoading -> {}
         }
     }
 
@@ -70,6 +72,7 @@ class UploadVideoUseCaseImpl(
                 val id = result.item?.id.orEmpty()
                 postVideoDuration(callback, videoPath, id)
             }
+            is ResultLoading -> {}
         }
 
     }
@@ -91,6 +94,7 @@ class UploadVideoUseCaseImpl(
                 fileUploadCallBack.onFinish()
                 AdLog.w("UploadVideoUseCase", "Cannot upload video", result.failed)
             }
+            is ResultLoading -> {}
         }
     }
 }
