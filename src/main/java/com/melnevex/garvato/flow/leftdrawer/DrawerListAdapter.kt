@@ -184,7 +184,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
 
         // Referral needs both a signed-in app context and the flag set through
         // setEnableReferralMenu.
-        if (GarvaToApplication.instance.appContext.isLogin && enableReferralMenu) {
+        if (GarvaToApplication.instance.appContext.isLogin() && enableReferralMenu) {
             menuItems.add(
                 DrawerMenu(
                     R.drawable.ic_referral_megaphone,

@@ -89,34 +89,34 @@ class EasterEggActivity : GarvatoActivityV2() {
         viewBinding.incFirebaseConfig
     }
     val clearDailyLoginBinding: EasterEggClearDailyLoginBinding by lazy {
-        viewBinding.incClearDailyAndCardOfTheDayConfig
+        viewBinding.incPopupConfig
     }
     val liveConfigBinding: EasterEggLiveConfigBinding by lazy {
         viewBinding.incLiveConfig
     }
     val userConfigBinding: EasterEggUserConfigBinding by lazy {
-        viewBinding.incEasteregg
+        viewBinding.incUserProfileConfig
     }
     private val pointConfigBinding: EasterEggPointConfigBinding by lazy {
         viewBinding.incPointConfig
     }
     val hamburgerMenuConfigBinding: EasterEggLeftmenuConfigBinding by lazy {
-        viewBinding.incLeftmenuConfig
+        viewBinding.incLeftMenuConfig
     }
     val ticketConfigBinding: EasterEggTicketBalanceBinding by lazy {
-        viewBinding.incTicketBalanceConfig
+        viewBinding.incTicketConfig
     }
     val adsConfigBinding: EasterEggPopupadsConfigBinding by lazy {
-        viewBinding.incPopupadsConfig
+        viewBinding.incAdsConfig
     }
     private val paymentBinding: EasterEggPaymentBinding by lazy {
-        viewBinding.incPayment
+        viewBinding.incPortuneConfig
     }
     val signalrConfigBinding: EasterEggSignalrConfigBinding by lazy {
         viewBinding.incSignalrConfig
     }
     private val apiConfigBinding: EasterEggApiConfigBinding by lazy {
-        viewBinding.incApiConfig
+        viewBinding.incEnvUrlConfig
     }
     private val debugConfigBinding by lazy{
         viewBinding.debugConfig
