@@ -16,7 +16,7 @@ import com.melnevex.garvato.databinding.PagerIntroBinding
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.utils.SharedPrefUtils
 import kotlin.LazyThreadSafetyMode
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 class IntroActivity : GarvatoActivityV2() {
 
@@ -97,7 +97,7 @@ class IntroActivity : GarvatoActivityV2() {
             Trackers.getGaTracker()?.trackIntroSkipClickEvent()
             // Only logged-in users are sent on to IntroSuggestTellerActivity; the shown flag is
             // saved either way.
-            if (ApplicationChecks.isLoggedIn(GarvaToApplication)) startActivity(Intent(this@IntroActivity, IntroSuggestTellerActivity::class.java))
+            if (AppHelpers.isLoggedIn(GarvaToApplication)) startActivity(Intent(this@IntroActivity, IntroSuggestTellerActivity::class.java))
             SharedPrefUtils.saveIntroShowAlready(this@IntroActivity, true)
             finish()
         }
@@ -107,7 +107,7 @@ class IntroActivity : GarvatoActivityV2() {
             // page count means updating all three.
             if (binding.viewPager.currentItem == 2) { // Finished intro
                 Trackers.getGaTracker()?.trackIntroFinishedClickEvent()
-                if (ApplicationChecks.isLoggedIn(GarvaToApplication)) startActivity(Intent(this@IntroActivity, IntroSuggestTellerActivity::class.java))
+                if (AppHelpers.isLoggedIn(GarvaToApplication)) startActivity(Intent(this@IntroActivity, IntroSuggestTellerActivity::class.java))
                 SharedPrefUtils.saveIntroShowAlready(this@IntroActivity, true)
                 finish()
             } else {
@@ -128,7 +128,7 @@ class IntroActivity : GarvatoActivityV2() {
             }
             else -> Trackers.getGaTracker()?.trackIntroSkipClickEvent()
         }
-        if (ApplicationChecks.isLoggedIn(GarvaToApplication)) startActivity(Intent(this@IntroActivity, IntroSuggestTellerActivity::class.java))
+        if (AppHelpers.isLoggedIn(GarvaToApplication)) startActivity(Intent(this@IntroActivity, IntroSuggestTellerActivity::class.java))
         SharedPrefUtils.saveIntroShowAlready(this@IntroActivity, true)
         // Runs last, so the next screen is already started and the flag saved before this activity
         // closes.

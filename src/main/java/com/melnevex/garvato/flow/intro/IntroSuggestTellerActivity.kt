@@ -25,7 +25,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import okhttp3.Response
-import unnamed.WatcherUtils
 
 class IntroSuggestTellerActivity : GarvatoActivityV2() {
 
@@ -51,7 +50,7 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 	}
 
 	override fun onBackPressed() {
-		WatcherUtils.updateStatus(0, null, AppWatcher.getInstance())
+		AppWatcher.getInstance().setWatchState(0, null)
 		super.onBackPressed()
 	}
 

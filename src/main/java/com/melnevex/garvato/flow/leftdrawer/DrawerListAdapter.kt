@@ -27,7 +27,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 
 import java.util.Locale
 
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val menuItems: ArrayList<DrawerMenu> = ArrayList()
@@ -127,7 +127,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
         }
 
         // * Add Normal Menu
-        if (ApplicationChecks.isLoggedIn(GarvaToApplication)) {
+        if (AppHelpers.isLoggedIn(GarvaToApplication)) {
 
             menuItems.add(
                 DrawerMenu(

@@ -41,7 +41,7 @@ class FileCompat private constructor(
     suspend fun openInputStream(): InputStream? = context.contentResolver.openInputStream(uri)
     suspend fun openOutputStream(): OutputStream? = context.contentResolver.openOutputStream(uri)
 
-    suspend fun toFile(): File {
+    suspend fun toFile(): File? {
         return if (uri.scheme == "file") {
             uri.toFile()
         } else {

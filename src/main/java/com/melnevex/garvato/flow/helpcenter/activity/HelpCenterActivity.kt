@@ -118,7 +118,7 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun onFlashSaleApplicationUrlStateChange(state: UiState<String>) {
+  private fun onFlashSaleApplicationUrlStateChange(state: UiState<String?>) {
     // The initial state hides the option until the form url has loaded.
     if (state is UiState.Initial) {
       binding.groupFlashSaleOption.isVisible = false

@@ -2,7 +2,6 @@ package com.melnevex.garvato.flow.helpcenter.activity
 
 import android.view.View
 import com.melnevex.garvato.base.GarvatoWebViewActivity
-import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.flow.helpcenter.dialog.HelpCenterIssuesReportDialog
 import com.melnevex.garvato.helper.CustomTabUrlHelper
 
@@ -28,7 +27,7 @@ class HelpCenterClickListener constructor(
       2 -> {
         with(`this$0`.viewModel) {
           val flashSaleFormUrl =
-            (flashSaleApplicationUrlSate.value as? UiState.Update)?.value
+            flashSaleFormUrl
           // With no form URL the click does nothing.
           if (flashSaleFormUrl != null) {
             `this$0`.startActivity(

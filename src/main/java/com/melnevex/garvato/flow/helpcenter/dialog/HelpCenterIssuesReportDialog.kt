@@ -18,9 +18,11 @@ import com.melnevex.garvato.delegate.viewbinding.DialogFragmentViewBindingDelega
 import com.melnevex.garvato.dialog.BaseDialogFragmentV2
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.helpcenter.viewmodel.HelpCenterIssuesReportViewModel
+import com.melnevex.garvato.flow.horobox.model.qa.Media
 import com.melnevex.garvato.flow.horobox.adapter.AttachedImagesHorizontalAdapter
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
+import com.melnevex.garvato.services.model.enums.MediaType
 
 import kotlinx.coroutines.launch
 
@@ -107,7 +109,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
         // here.
         binding.btnSubmit.isEnabled = false
         binding.btnSubmit.setOnClickListener {
-            viewModel.uploadImages(requireContext(), attachedImages, binding.edtDetails.text.toString())
+            viewModel.submitIssuesReport(binding.edtDetails.text.toString(), attachedImages.map { Media(it, it, MediaType.Image) })
         }
     }
 
@@ -122,7 +124,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
         // Collected from onCreate, so states can arrive while no view or context exists; the
         // handler guards for that.
         lifecycleScope.launch {
-            viewModel.uiStateLiveData.collect { onIssuesReportStateChange(it) }
+            viewModel.issuesReportState.collect { onIssuesReportStateChange(it) }
         }
     }
 

@@ -28,7 +28,13 @@ class HelpCenterIssuesReportViewModel(
 
     fun submitIssuesReport(details: String, mediaList: List<Media>) {
         viewModelScope.dispatch {
-            mutableIssuesReportState.value = submitIssuesReportUseCase(details, mediaList)
+            mutableIssuesReportState.value = UiState.Loading()
+            mutableIssuesReportState.value = try {
+                submitIssuesReportUseCase.execute(getApplication(), details, mediaList)
+                UiState.Update(true)
+            } catch (e: Throwable) {
+                UiState.Error(e)
+            }
         }
     }
 }

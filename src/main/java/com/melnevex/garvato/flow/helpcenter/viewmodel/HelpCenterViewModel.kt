@@ -9,6 +9,8 @@ import com.melnevex.garvato.flow.helpcenter.domain.LoadHelpCenterBannersUseCase
 import com.melnevex.garvato.flow.helpcenter.domain.PrepareUserSupportUseCase
 import com.melnevex.garvato.flow.home.model.BannerModel
 import com.melnevex.garvato.flow.login.model.auth.UserSupportModel
+import com.melnevex.garvato.utils.onFailure
+import com.melnevex.garvato.utils.onSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -35,8 +37,8 @@ class HelpCenterViewModel(
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 
     private val mutableFlashSaleApplicationUrlState =
-        MutableStateFlow<UiState<String>>(UiState.Initial())
-    val flashSaleApplicationUrlSate: StateFlow<UiState<String>> =
+        MutableStateFlow<UiState<String?>>(UiState.Initial())
+    val flashSaleApplicationUrlSate: StateFlow<UiState<String?>> =
         mutableFlashSaleApplicationUrlState.asStateFlow()
 
     /**
@@ -50,22 +52,44 @@ class HelpCenterViewModel(
      */
     fun loadBanners() {
         viewModelScope.dispatch {
-            mutableBannersState.value = loadHelpCenterBannersUseCase()
+            mutableBannersState.value = UiState.Loading()
+            // A null successful result is published as an empty list, not as an error.
+            loadHelpCenterBannersUseCase.execute().onSuccess { result ->
+                mutableBannersState.value = UiState.Update(result ?: listOf())
+            }.onFailure { error ->
+                mutableBannersState.value = UiState.Error(error)
+            }
         }
     }
 
     /**
-     * The result goes into the state flow, not into flashSaleFormUrl.
+     * The result goes into the state flow and into flashSaleFormUrl.
      */
     fun loadFlashSaleFormUrl() {
         viewModelScope.dispatch {
-            mutableFlashSaleApplicationUrlState.value = getFlashSaleFormUrlUseCase()
+            mutableFlashSaleApplicationUrlState.value = UiState.Loading()
+            // Exceptions from the use case are caught, and only a success moves the state past
+            // Loading.
+            runCatching {
+                getFlashSaleFormUrlUseCase.execute()
+            }.onSuccess { url ->
+                flashSaleFormUrl = url
+                mutableFlashSaleApplicationUrlState.value = UiState.Update(url)
+            }
         }
     }
 
     fun prepareUserSupport() {
         viewModelScope.dispatch {
-            mutableUserSupportState.value = prepareUserSupportUseCase()
+            mutableUserSupportState.value = UiState.Loading()
+            // Every Throwable ends in UiState.Error instead of propagating to the caller.
+            runCatching {
+                prepareUserSupportUseCase.execute()
+            }.onSuccess {
+                mutableUserSupportState.value = UiState.Update(it)
+            }.onFailure {
+                mutableUserSupportState.value = UiState.Error(it)
+            }
         }
     }
 }

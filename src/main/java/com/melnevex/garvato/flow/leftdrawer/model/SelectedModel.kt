@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.leftdrawer.model
 
+import com.melnevex.garvato.services.model.enums.AdLanguage
+
 /**
  * Fields a constructor doesn't set keep their defaults: image 0, selected false, and title and
  * value null with no arguments.
@@ -9,6 +11,10 @@ class SelectedModel {
     var value: Int? = null
     var image: Int = 0
     var selected = false
+
+    /** The store code of the item's value, e.g. "th" for AdLanguage.TH; empty for other values. */
+    val code: String
+        get() = AdLanguage.values().firstOrNull { it.value == value }?.toString().orEmpty()
 
     constructor() {}
 

@@ -147,7 +147,7 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
 
             // Only the page number is stored here; loading at the top is ignored.
             override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                viewModel.currentPage = page
+                viewModel.setCurrentPage(page)
             }
         }
         binding.recyclerviewNotification.run {

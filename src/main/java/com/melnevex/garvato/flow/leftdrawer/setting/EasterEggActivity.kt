@@ -118,9 +118,6 @@ class EasterEggActivity : GarvatoActivityV2() {
     private val apiConfigBinding: EasterEggApiConfigBinding by lazy {
         viewBinding.incEnvUrlConfig
     }
-    private val debugConfigBinding by lazy{
-        viewBinding.debugConfig
-    }
 
     /**
      * Reads every setting once when the view is bound. Only the subscriptions and LiveData

@@ -33,7 +33,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.AppWatcherUtils
 
 class RegisterActivity : GarvatoActivityV2() {
 
@@ -120,7 +119,7 @@ class RegisterActivity : GarvatoActivityV2() {
     private fun finishRegister() {
         PopupQueueSingleton.resetAllQueue()
         Trackers.registerTracker?.trackLoginEvent()
-        AppWatcherUtils.refreshWatcher(0, null, AppWatcher.getInstance())
+        AppWatcher.getInstance().setWatchState(0, null)
         GarvaToApplication.instance.appContext.forceRestartSignalR()
         setResult(RESULT_OK)
         finish()

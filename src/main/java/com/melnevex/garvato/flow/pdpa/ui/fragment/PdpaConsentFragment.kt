@@ -53,7 +53,7 @@ class PdpaConsentFragment : GarvatoFragmentV2(), PdpaConsentListAdapter.OnSelect
             adapter.apply {
                 // The listener is set before the list is submitted, so the fragment receives
                 // choices made on the first rows shown.
-                listener = this@PdpaConsentFragment
+                setListener(this@PdpaConsentFragment)
                 submitList(viewModel.optionalAgreements)
             }
 
