@@ -65,7 +65,7 @@ class NotificationRepositoryImpl(
     /**
      * A successful response with no body yields success carrying null, not an empty list.
      */
-    override suspend fun fetchNotification(page: Int): Result<List<NotificationResponse>?> {
+    override suspend fun fetchNotification(page: Int): Result<List<NotificationResponse>> {
         if (!networkHelper.isNetworkConnected()) return ResultFailed(noInternetException)
         return try {
             // The first parameter keeps the service's default value
