@@ -90,7 +90,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
             val levelText: TextView = rootView.findViewById(R.id.txt_lv)
 
             btnFollow.visibility = View.GONE
-            levelText.setOnClickListener { onClickMenu(DrawerMenuType.LEVEL) }
+            levelText.setOnClickListener { onClickMenu(DrawerMenuType.VIEW_LV) }
             groupAddCoin.setOnClickListener { onClickMenu(DrawerMenuType.ADD_COIN) }
             mGroupAddPoint.setOnClickListener { onClickMenu(DrawerMenuType.ADD_POINT) }
         }

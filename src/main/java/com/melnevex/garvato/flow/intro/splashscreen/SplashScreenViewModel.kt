@@ -10,9 +10,11 @@ import com.melnevex.garvato.flow.intro.splashscreen.domain.GetMeUseCase
 import com.melnevex.garvato.flow.portune.model.GeoIpModel
 import com.melnevex.garvato.models.data.GetMeDomainModel
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
@@ -44,8 +46,8 @@ class SplashScreenViewModel(
   fun getGeoIP(): Job = launch(dispatchers.main) {
     // Errors are emitted as Result.Error, so a failed lookup reaches observers of getGetIpLiveData
     // as a value instead of failing the coroutine.
-    geoIpUseCase.execute()
-        .catch { emit(Result.Error(it)) }
+    flow { emit(geoIpUseCase.execute()) }
+        .catch { emit(ResultFailed(it)) }
         .collect {
           geoIpLiveEvent.postValue(it)
         }
