@@ -16,6 +16,7 @@ import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
 import com.melnevex.garvato.flow.search.base.BaseLoadStateAdapter
 import com.melnevex.garvato.flow.search.base.ViewModelFragment
 import com.melnevex.garvato.flow.search.data.model.SearchType
+import com.melnevex.garvato.flow.search.data.model.response.SearchQuizData
 import com.melnevex.garvato.flow.search.view.adapter.SearchQuizAdapter
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
@@ -70,7 +71,7 @@ class SearchResultTabQuizFragment : ViewModelFragment<SearchResultViewModel, Sea
         return binding.root
     }
 
-    private val searchObserver = Observer<PagingData<SearchQuizItem>> {
+    private val searchObserver = Observer<PagingData<SearchQuizData>> {
         // Bound to the view lifecycle, so paging stops when the view is destroyed while the
         // fragment lives on.
         adapter.submitData(viewLifecycleOwner.lifecycle, it)

@@ -14,7 +14,7 @@ import com.melnevex.garvato.databinding.FragmentSearchResultTabBinding
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.search.base.BaseLoadStateAdapter
 import com.melnevex.garvato.flow.search.base.ViewModelFragment
-import com.melnevex.garvato.flow.search.data.model.SearchSuggestionModel
+import com.melnevex.garvato.flow.horobox.model.qa.GarvatoServiceDisplayModel
 import com.melnevex.garvato.flow.search.data.model.SearchType
 import com.melnevex.garvato.flow.search.view.adapter.SearchServiceAdapter
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
@@ -88,7 +88,7 @@ class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, 
     }
 
 
-    private val resultObserver = Observer<PagingData<SearchSuggestionModel.Service>> {
+    private val resultObserver = Observer<PagingData<GarvatoServiceDisplayModel>> {
         // submitData suspends while this generation is collected. Running it in lifecycleScope
         // cancels it when the fragment is destroyed, and each new PagingData replaces the last
         // one.

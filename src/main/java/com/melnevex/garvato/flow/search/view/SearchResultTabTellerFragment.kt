@@ -14,13 +14,13 @@ import com.melnevex.garvato.databinding.FragmentSearchResultTabBinding
 import com.melnevex.garvato.flow.search.base.BaseLoadStateAdapter
 import com.melnevex.garvato.flow.search.base.ViewModelFragment
 import com.melnevex.garvato.flow.search.data.model.SearchType
-import com.melnevex.garvato.flow.search.data.model.UserSearchSimple
 import com.melnevex.garvato.flow.search.view.adapter.SearchTellerAdapter
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewState
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.listener.FollowStatusCallBack
+import com.melnevex.garvato.services.model.ShortUserModel
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.sharedViewModel
@@ -38,9 +38,9 @@ class SearchResultTabTellerFragment :
      * Shared with the host activity, so every result tab works on the same view model instance.
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
-    private val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() }
+    private val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() as SearchTellerAdapter }
     private val searchTypeId by lazy { SearchTypeIdProvider.provider() }
-    private val resultObserver = Observer<PagingData<UserSearchSimple>> { data ->
+    private val resultObserver = Observer<PagingData<ShortUserModel>> { data ->
         tellerAdapter.submitData(lifecycle, data)
     }
 

@@ -13,7 +13,7 @@ import com.melnevex.garvato.databinding.FragmentSearchResultTabBinding
 import com.melnevex.garvato.flow.home.ReadPostActivity
 import com.melnevex.garvato.flow.search.base.BaseLoadStateAdapter
 import com.melnevex.garvato.flow.search.base.ViewModelFragment
-import com.melnevex.garvato.flow.search.data.model.PostContent
+import com.melnevex.garvato.flow.search.data.model.response.SearchTimelineData
 import com.melnevex.garvato.flow.search.view.adapter.SearchTimeLineAdapter
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewState
@@ -34,9 +34,9 @@ class SearchResultTabTimeLineFragment :
      * result tabs.
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
-    private val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() }
+    private val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() as SearchTimeLineAdapter }
     private val searchTypeId by lazy { CurrentUserIdProvider.provider() }
-    private val resultObserver = Observer<PagingData<PostContent>> { data ->
+    private val resultObserver = Observer<PagingData<SearchTimelineData>> { data ->
         timelineAdapter.submitData(lifecycle, data)
     }
 

@@ -12,6 +12,7 @@ import com.melnevex.garvato.flow.search.view.adapter.SearchTellerAdapter
 import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.services.model.ShortUserModel
 import com.melnevex.garvato.services.model.enums.OnlineStatus
+import unnamed.MultiActionClickListener
 
 /**
  * Binds one teller row in search results. Every view state is set on each bind so recycled rows
@@ -54,7 +55,7 @@ class SearchTellerViewHolder(val binding: ItemFortuneHotTellerBinding) :
             }
 
             it.rootTopTellerItem.setOnClickListener {
-                listener?.onTellerClick(userModel)
+                listener?.onTellerClick(userModel.id, userModel.nickname.orEmpty())
             }
 
             // Hidden first so a recycled row never keeps a follow button. It is shown only for a
@@ -65,12 +66,7 @@ class SearchTellerViewHolder(val binding: ItemFortuneHotTellerBinding) :
             val userId = activeUser?.userId
             if (!userModel.isFollowing && userModel.id != userId) {
                 it.btnFollowView.visibility = View.VISIBLE
-                it.btnFollowView.setOnClickListener {
-                    listener?.onFollowClick(
-                        userModel,
-                        SearchTellerFollowCallback(this@SearchTellerViewHolder, userModel)
-                    )
-                }
+                it.btnFollowView.setOnClickListener(MultiActionClickListener(listener, this@SearchTellerViewHolder, 19, userModel))
             }
         }
     }

@@ -50,7 +50,7 @@ class SearchTimelineViewHolder(private val binding: PostSmallViewBinding) :
             it.expandableTextView.setTextContent(postModel.caption)
             it.expandableTextView.setTextColor(R.color.default_text_color)
             it.expandableTextView.setTextOnClickListener {
-                listener?.onSearchTimelineClick(postModel)
+                listener?.onPostClick(postModel.id)
             }
             it.expandableTextView.setTextSelection()
             // With no caption image the view is removed. Otherwise the placeholder shows while
@@ -85,13 +85,13 @@ class SearchTimelineViewHolder(private val binding: PostSmallViewBinding) :
             it.lineView.root.visibility =
                 if (postModel.likeCount == 0 && postModel.commentCount == 0 && postModel.donateCount == 0) View.GONE else View.VISIBLE
             it.headerProfileView.imgUserProfile.setOnClickListener {
-                listener?.onSearchTimelineClick(postModel)
+                listener?.onUserClick(postModel.ownerId)
             }
             it.headerProfileView.txtUserName.setOnClickListener {
-                listener?.onSearchTimelineClick(postModel)
+                listener?.onUserClick(postModel.ownerId)
             }
             itemView.setOnClickListener {
-                listener?.onSearchTimelineClick(postModel)
+                listener?.onPostClick(postModel.id)
             }
         }
     }
