@@ -83,7 +83,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
     var pointBalance: PointModel? = null
     var loading: Boolean = false
     var shareHelper: ShareHelper? = null
-    private var firstRequest: Boolean = false
+    var firstRequest: Boolean = false
     private var mCreateNickName: String? = null
 
     /**
@@ -93,7 +93,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
     private val bindingLazy: Lazy<ActivityArticleDetailBinding> = lazy(LazyThreadSafetyMode.NONE) {
         ActivityArticleDetailBinding.inflate(layoutInflater)
     }
-    private val loadingView = LottieFullScreenLoading.newInstance(false)
+    val loadingView = LottieFullScreenLoading.newInstance(false)
 
     private val blockUserViewModelLazy: Lazy<BlockUserViewModel> =
         lazy(LazyThreadSafetyMode.NONE) { getViewModel<BlockUserViewModel>() }
@@ -111,7 +111,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
      * rejects registration after STARTED. A successful login recreates the screen, so the paywall
      * check runs again for the now logged-in user.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             recreate()
         }
@@ -196,11 +196,11 @@ class ArticleDetailActivity : GarvatoActivityV2() {
         // These mutable holders are shared with the web view client, so values it writes in one
         // callback can be read in later ones.
         val pageStartTime = Ref.LongRef()
-        val redirectUrl = Ref.ObjectRef<String>()
+        val redirectUrl = Ref.ObjectRef<String?>()
         // This is set before it is handed over, so the client never reads a null element.
         redirectUrl.element = ""
         val whitelist = SharedPrefUtils.getRemoteConfigArticleDomainWhitelist(this)
-        binding.webview.webViewClient = ArticleWebViewClient(pageStartTime, redirectUrl, this, whitelist)
+        binding.webview.webViewClient = ArticleDetailWebViewClient(pageStartTime, redirectUrl, this, whitelist)
         /**
          * *** END WEBVIEW ***
          */
@@ -342,12 +342,12 @@ class ArticleDetailActivity : GarvatoActivityV2() {
             Trackers.gaTracker?.trackArticlePaywallShowEvent()
             // A missing creator is sent as user id 0.
             val creatorId = model.creator?.userId ?: 0
-            val payArticleListener = ShowDialogPayArticleListener(this, model, price)
+            val payArticleListener = PayArticleBalanceListener(this, model, price)
             val user = GarvaToApplication.activeUser.user
             // Without an active user, no balance check runs and no paywall dialog appears.
             if (user != null) {
                 AppContexts.serviceContext(GarvaToApplication)
-                    .checkAvailablePayment(user, creatorId, disposable, GetUserBalanceObserver(this, payArticleListener))
+                    .checkAvailablePayment(user, creatorId, disposable, UserBalanceCheckingListener(this, payArticleListener))
             }
         } else {
             requestArticlesById(articleId)
@@ -383,13 +383,13 @@ class ArticleDetailActivity : GarvatoActivityV2() {
         GarvaToApplication.instance.appContext.userContext.getUserArticles(userId, 0, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestMeArticleObserver(this))
+            .subscribe(MeArticleObserver(this))
 
         GarvaToApplication.instance.appContext.userContext
             .getArticles(null, article?.categoryId ?: 0, 0, 6, true, "date")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestArticleByCategoryObserver(this))
+            .subscribe(ArticleByCategoryObserver(this))
 
         if (UIHelper.isThStore(this)) {
             // Guests are sent as user id 0.
@@ -397,7 +397,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
             GarvaToApplication.instance.appContext.microServiceContext.getArticleRecommend(currentUserId, 0, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RequestRecommendArticleObserver(this))
+                .subscribe(RecommendArticleObserver(this))
         }
     }
 
@@ -424,18 +424,18 @@ class ArticleDetailActivity : GarvatoActivityV2() {
             .getServicesList(FilterPeriod.ALL, ServicesSort.TOP, ServicesPriceFilter.ALL, true, 4, 0, null, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestRecommendServiceObserver(this))
+            .subscribe(RecommendServiceObserver(this))
     }
 
     fun requestUnlockArticle(articleId: Int, usePoint: Boolean, dialog: Dialog, price: Int) {
         GarvaToApplication.instance.appContext.userContext.unlockArticles(articleId, usePoint)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestUnlockArticleObserver(this, articleId, usePoint, dialog, price))
+            .subscribe(UnlockArticleObserver(this, articleId, usePoint, dialog, price))
     }
 
     fun setupDonateTellerButton(articleModel: ArticleByIdModel) {
-        binding.donateTellerView.show(ProductType.ARTICLE, DonateTellerListener(this, articleModel))
+        binding.donateTellerView.show(ProductType.ARTICLE, DonateTellerButtonListener(this, articleModel))
         binding.donateTellerView.setDonateSummary(articleModel.donateTotal)
     }
 
@@ -465,14 +465,14 @@ class ArticleDetailActivity : GarvatoActivityV2() {
         GarvaToApplication.instance.appContext.userContext.getArticlesById(articleId, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestArticlesByIdObserver(this))
+            .subscribe(ArticleByIdObserver(this))
     }
 
     fun requestShortArticlesById(articleId: Int) {
         GarvaToApplication.instance.appContext.userContext.getShortArticlesById(articleId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestShortArticlesByIdObserver(this, articleId))
+            .subscribe(ShortArticleObserver(this, articleId))
     }
 
     fun shareContent(articleModel: ArticleByIdModel) {
@@ -530,15 +530,16 @@ class ArticleDetailActivity : GarvatoActivityV2() {
         return when (item.itemId) {
             R.id.item_more -> {
                 val dialog = ArticleMenuBottomSheetDialog.create(shortArticle)
-                dialog.setOnMenuItemClickListener { menuItem ->
+                dialog.onMenuItemClickListener = object : ArticleMenuBottomSheetDialog.OnMenuItemClickListener {
+                    override fun onMenuItemClick(menuItem: ArticleMenuBottomSheetDialog.MenuItem) {
                     dialog.dismiss()
-                    if (menuItem.itemId == ArticleMenuBottomSheetDialog.item_block) {
+                    if (menuItem == ArticleMenuBottomSheetDialog.MenuItem.BLOCK_USER) {
                         // Does nothing if the short article or its creator has not loaded yet.
                         shortArticle?.creator?.userId?.let {
-                            blockUserViewModel.blockUserId(it)
+                            blockUserViewModel.blockUser(it)
                         }
                     }
-                }
+                }}
                 dialog.show(supportFragmentManager)
                 return true
             }

@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.article
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import com.melnevex.garvato.flow.block.BlockUserViewModel
+import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -20,6 +21,6 @@ internal class ArticleDetailViewModelProvider(
     * Each call asks Koin with the same qualifier, parameters and owner producer.
     */
    override operator fun invoke(): BlockUserViewModel = activity.getViewModel(
-       qualifier, parameters, BlockUserViewModel::class, ownerProducer
+       qualifier, { ViewModelOwner.from(ownerProducer?.invoke() ?: activity) }, BlockUserViewModel::class, parameters
    )
 }

@@ -85,30 +85,30 @@ class PayArticleBalanceListener(
         // Both calls are identical except that keyPrice is 0 when points are disabled.
         if (activity.pointDisabled) {
             garvatoDialogController.showDialogUnlock(
-                    textTitleResId = R.string.unlock_article_to_read,
-                    textPayWithResId = R.string.unlock_article_with,
-                    keyPrice = 0,
-                    price = articleModel.price,
-                    currentPoint = resultPointBalance.balance,
-                    currentCoin = resultCoinBalance.data.spendableBalance,
+                    title = R.string.unlock_article_to_read,
+                    content = R.string.unlock_article_with,
+                    point = 0,
+                    coin = articleModel.price,
+                    pointBalance = resultPointBalance.balance,
+                    coinBalance = resultCoinBalance.data.spendableBalance,
 
-                    payWithCoinCallback = payWithCoinCallback,
-                    payWithPointCallback = payWithPointCallback,
+                    positiveCallback = payWithCoinCallback,
+                    negativeCallback = payWithPointCallback,
                     addPointCallback = addPointCallback,
                     addCoinCallback = addCoinCallback,
                     closeCallback = closeCallback
             )
         } else {
             garvatoDialogController.showDialogUnlock(
-                    textTitleResId = R.string.unlock_article_to_read,
-                    textPayWithResId = R.string.unlock_article_with,
-                    keyPrice = articleModel.keyPrice,
-                    price = articleModel.price,
-                    currentPoint = resultPointBalance.balance,
-                    currentCoin = resultCoinBalance.data.spendableBalance,
+                    title = R.string.unlock_article_to_read,
+                    content = R.string.unlock_article_with,
+                    point = articleModel.keyPrice,
+                    coin = articleModel.price,
+                    pointBalance = resultPointBalance.balance,
+                    coinBalance = resultCoinBalance.data.spendableBalance,
 
-                    payWithCoinCallback = payWithCoinCallback,
-                    payWithPointCallback = payWithPointCallback,
+                    positiveCallback = payWithCoinCallback,
+                    negativeCallback = payWithPointCallback,
                     addPointCallback = addPointCallback,
                     addCoinCallback = addCoinCallback,
                     closeCallback = closeCallback

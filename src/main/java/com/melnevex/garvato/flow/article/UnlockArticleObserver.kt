@@ -41,7 +41,7 @@ class UnlockArticleObserver(
         // article is not reloaded.
         if (it.code == ResponseCode.SUCCESS_200.value ||
                 it.code == ResponseCode.SUCCESS_204.value) {
-            activity.requestArticleById(fallbackPrice)
+            activity.requestArticlesById(fallbackPrice)
             Trackers.gaTracker?.trackArticleUnlockEvent(fallbackPrice, if (payWithPoint) "point" else "coin", price)
         }
     }
@@ -59,12 +59,12 @@ class UnlockArticleObserver(
                     Trackers.gaTracker?.trackPointNotEnoughEvent(activity.pointBalance?.balance
                             ?: 0, activity.shortArticle?.keyPrice ?: 0, "article")
                     garvatoDialogController.showDialogAddPoint(activity.resources.getString(R.string.not_enough_point),
-                            UnlockArticleAddPointCallback(activity, dialog), null)
+                            AddPointDialogCallback(activity, dialog), null)
                 } else {
                     Trackers.gaTracker?.trackCoinNotEnoughEvent(activity.coinBalance?.data?.spendableBalance
                             ?: 0, activity.shortArticle?.price ?: 0, "article")
                     garvatoDialogController.showDialogAddCoin(activity.resources.getString(R.string.unlock_article_coin_enough),
-                            "article", UnlockArticleAddCoinCallback(activity, dialog), null)
+                            "article", AddCoinDialogCallback(activity, dialog), null)
                 }
             } else {
                 GarvatoDialogController(activity).showErrorDialogByErrorCode(e, activity.disposable, null, null)

@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.article
 
 import com.melnevex.garvato.flow.portune.model.ResultCoinBalance
+import com.melnevex.garvato.flow.key.model.PointModel
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.listener.CoinCheckingListener
 import io.reactivex.Observable
@@ -30,8 +31,8 @@ internal class UserBalanceCheckingListener(
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(
                 SwitchMapFunction(3,
-                    CoinBalanceHandler(balanceRef)
-                )
+                    CoinBalanceHandler(balanceRef as Ref.ObjectRef<ResultCoinBalance?>) as Function1<Any?, Any?>
+                ) as io.reactivex.functions.Function<ResultCoinBalance, io.reactivex.ObservableSource<PointModel>>
             ).subscribe(BalanceObserver(activity, listener, balanceRef))
     }
 

@@ -378,7 +378,7 @@ class FooterRecommendAdapter(val mListener: ArticleFooterListener) :
             // The callback is attached only once per BannerAd, so rebinding does not replace it.
             // It refreshes the same position each time; this holds because rows never move.
             if (bannerAd != null && bannerAd.adCallback == null) {
-                bannerAd.adCallback = object : BannerAd.AdCallback() {
+                bannerAd.adCallback = object : BannerAd.AdCallback {
                     override fun onAdLoaded() {
                         notifyItemChanged(position)
                     }
@@ -704,9 +704,9 @@ class FooterRecommendAdapter(val mListener: ArticleFooterListener) :
 
             // Padding appears only around a loaded ad. A closed, failed or still-loading ad gets
             // none, so the row stays flat.
-            if (bannerAd.isAdClosed() || bannerAd.isAdFailedToLoad()) {
+            if (bannerAd.isAdClosed || bannerAd.isAdFailedToLoad) {
                 root.setPadding(0, 0, 0, 0)
-            } else if (bannerAd.isAdLoaded()) {
+            } else if (bannerAd.isAdLoaded) {
                 root.setPadding(
                     surroundingPaddingPx,
                     surroundingPaddingPx,
@@ -727,20 +727,20 @@ class FooterRecommendAdapter(val mListener: ArticleFooterListener) :
 
             // The ad view is added only once it has loaded and has not been closed or failed.
             // Until then the row is empty.
-            if (bannerAd.isAdLoaded() && !bannerAd.isAdClosed() && !bannerAd.isAdFailedToLoad()) {
+            if (bannerAd.isAdLoaded && !bannerAd.isAdClosed && !bannerAd.isAdFailedToLoad) {
                 root.addView(adView)
             }
 
             // Every bind of a slot that has not loaded, including after a failure, sets the size
             // and starts another load.
-            if (bannerAd.isAdLoaded()) return
+            if (bannerAd.isAdLoaded) return
 
             // Exceptions from sizing or loading are swallowed. The row then stays empty with no
             // padding.
             try {
                 val adSize =
                     AdSize.createShrinkableAdSize(context, shrinkToFitAdContainerWidthPx, targetAdSize)
-                bannerAd.setAdSize(adSize)
+                bannerAd.adSize = adSize
                 bannerAd.loadAd(AdRequest.Builder().build())
             } catch (_: Exception) {
             }

@@ -11,10 +11,10 @@ import java.util.Date
 data class ArticleByIdModel(
     @SerializedName("id") var id: Int = 0,
     @SerializedName("categoryId") var categoryId: Int = 0,
-    @SerializedName("title") var title: String? = null,
+    @SerializedName("title") var title: String = "",
     @SerializedName("description") var description: String? = null,
     @SerializedName("imageUrl") var imageUrl: String? = null,
-    @SerializedName("text") var text: String? = null,
+    @SerializedName("text") var text: String = "",
     @SerializedName("tags") var tags: List<String>? = null,
     @SerializedName("price") var price: Int = 0,
     @SerializedName("keyPrice") var keyPrice: Int = 0,

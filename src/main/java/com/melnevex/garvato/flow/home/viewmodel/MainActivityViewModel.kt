@@ -32,7 +32,7 @@ class MainActivityViewModel(
     fun getLiveCategory() {
         viewModelScope.launch {
             // The returned value is discarded; only the use case's own effects matter here.
-            getLiveCategoryUseCase.execute()
+            getLiveCategoryUseCase.execute(false)
         }
     }
 
