@@ -254,7 +254,7 @@ class CallbackDispatcher3(val kind: Int) : JsonReadable, Transformer<Any?, Any>,
             else -> {
                 val imageMediaModel = data as ImageMediaModel
                 LiveOfferServiceFragment.Companion
-                return imageMediaModel.getThumbnailAutoCheck()
+                return imageMediaModel.thumbnailAutoCheck
             }
         }
     }
@@ -283,12 +283,12 @@ class CallbackDispatcher3(val kind: Int) : JsonReadable, Transformer<Any?, Any>,
             21 -> {
                 val imageMediaModel = data as ImageMediaModel
                 QaServiceDetailActivity.Companion
-                Glide.with(view).load(imageMediaModel.getThumbnailAutoCheck()).into(view)
+                Glide.with(view).load(imageMediaModel.thumbnailAutoCheck).into(view)
             }
             24 -> {
                 val imageMediaModel = data as ImageMediaModel
                 com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity.Companion
-                Glide.with(view).load(imageMediaModel.getThumbnailAutoCheck()).into(view)
+                Glide.with(view).load(imageMediaModel.thumbnailAutoCheck).into(view)
             }
             else -> {
                 val str = data as String?

@@ -19,7 +19,7 @@ abstract class BaseViewModel<VS : ViewState>(initial: VS) : ViewModel() {
     /**
      * This unchecked cast holds because state is only ever assigned a VS.
      */
-    val currentState: VS get() = state as VS
+    fun getCurrentState(): VS = state as VS
 
     internal val event = MutableLiveData<EventAction<Event>>()
 
@@ -30,7 +30,7 @@ abstract class BaseViewModel<VS : ViewState>(initial: VS) : ViewModel() {
 
     fun launchCatching(
         block: suspend () -> Unit,
-        failureFallback: (Error) -> Unit = errorIgnoreAction
+        onError: (Error) -> Unit = errorIgnoreAction
     ) {
         viewModelScope.launch {
             runCatching {

@@ -13,8 +13,8 @@ class GetSearchLandingUseCase(
      */
     override suspend fun execute(params: SearchHistoryRequest): SearchLandingData {
         return SearchLandingData(
-            searchHistories = getSearchHistoryUseCase.execute(params),
-            searchPopulars = getSearchPopularUseCase.execute()
+            searchHistoryData = getSearchHistoryUseCase.execute(params),
+            searchPopularData = getSearchPopularUseCase.execute()
         )
     }
 }

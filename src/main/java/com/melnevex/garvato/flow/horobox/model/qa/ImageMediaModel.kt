@@ -29,7 +29,6 @@ data class ImageMediaModel(
     /**
      * Reverse of the above: prefers thumbnailUrl, else fileUrl.
      */
-    fun getThumbnailAutoCheck(): String? {
-        return if (TextUtils.isEmpty(thumbnailUrl)) fileUrl else thumbnailUrl
-    }
+    val thumbnailAutoCheck: String?
+        get() = if (TextUtils.isEmpty(thumbnailUrl)) fileUrl else thumbnailUrl
 }

@@ -1,5 +1,11 @@
 package com.melnevex.garvato.flow.search.data.service
 
+import com.melnevex.garvato.flow.search.view.adapter.datasource.SearchTimelinePagingSource
+import com.melnevex.garvato.flow.search.view.adapter.datasource.SearchTellerPagingSource
+import com.melnevex.garvato.flow.search.view.adapter.datasource.SearchServicePagingSource
+import com.melnevex.garvato.flow.search.view.adapter.datasource.SearchQuizPagingSource
+import com.melnevex.garvato.flow.search.view.adapter.datasource.SearchLivePagingSource
+import com.melnevex.garvato.flow.search.view.adapter.datasource.SearchArticlePagingSource
 import androidx.lifecycle.LiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -52,13 +58,13 @@ class SearchRepositoryImpl(
                 initialLoadSize = CONST_DEFAULT_PAGE_SIZE
             ),
             pagingSourceFactory = {
-                SearchArticlePagingSource(microserviceContext, request)
+                SearchArticlePagingSource(microserviceContext, request.userId, request.keyword)
             }
         ).liveData
     }
 
     override suspend fun getSearchHistory(request: SearchHistoryRequest): List<SearchHistoryResponseData> =
-        microserviceContext.getSearchHistory(request.userId)
+        microserviceContext.getSearchHistory(request.userId).orEmpty()
 
     override fun getSearchLive(request: SearchRequest): LiveData<PagingData<LiveUiData>> {
         return Pager(
@@ -68,16 +74,16 @@ class SearchRepositoryImpl(
                 initialLoadSize = CONST_DEFAULT_PAGE_SIZE
             ),
             pagingSourceFactory = {
-                SearchLivePagingSource(microserviceContext, request)
+                SearchLivePagingSource(microserviceContext, request.userId, request.keyword)
             }
         ).liveData
     }
 
     override suspend fun getSearchMenuResult(): List<SearchMenuResultResponseData> =
-        microserviceContext.getSearchMenuResult()
+        microserviceContext.getSearchMenuResult().orEmpty()
 
     override suspend fun getSearchPopular(): List<SearchPopularResponseData> =
-        microserviceContext.getSearchPopular()
+        microserviceContext.getSearchPopular().orEmpty()
 
     override fun getSearchQuiz(request: SearchRequest): LiveData<PagingData<SearchQuizData>> {
         return Pager(
@@ -87,7 +93,7 @@ class SearchRepositoryImpl(
                 initialLoadSize = CONST_DEFAULT_PAGE_SIZE
             ),
             pagingSourceFactory = {
-                SearchQuizPagingSource(microserviceContext, request)
+                SearchQuizPagingSource(microserviceContext, request.userId, request.keyword)
             }
         ).liveData
     }
@@ -96,7 +102,7 @@ class SearchRepositoryImpl(
      * Sends both userId and keyword. getSearchSuggest below sends keyword alone.
      */
     override suspend fun getSearchResult(request: SearchRequest): List<SearchResultResponseData> =
-        microserviceContext.getSearchResult(request.userId, request.keyword)
+        microserviceContext.getSearchResult(request.userId, request.keyword).orEmpty()
 
     override fun getSearchService(request: SearchRequest): LiveData<PagingData<GarvatoServiceDisplayModel>> {
         return Pager(
@@ -106,13 +112,13 @@ class SearchRepositoryImpl(
                 initialLoadSize = CONST_DEFAULT_PAGE_SIZE
             ),
             pagingSourceFactory = {
-                SearchServicePagingSource(microserviceContext, request)
+                SearchServicePagingSource(microserviceContext, request.userId, request.keyword)
             }
         ).liveData
     }
 
     override suspend fun getSearchSuggest(request: SearchSuggestRequest): List<SearchSuggestResponseData> =
-        microserviceContext.getSearchSuggest(request.keyword)
+        microserviceContext.getSearchSuggest(request.keyword).orEmpty()
 
     override fun getSearchTeller(request: SearchRequest): LiveData<PagingData<ShortUserModel>> {
         return Pager(
@@ -122,7 +128,7 @@ class SearchRepositoryImpl(
                 initialLoadSize = CONST_DEFAULT_PAGE_SIZE
             ),
             pagingSourceFactory = {
-                SearchTellerPagingSource(microserviceContext, request)
+                SearchTellerPagingSource(microserviceContext, request.userId, request.keyword)
             }
         ).liveData
     }
@@ -135,7 +141,7 @@ class SearchRepositoryImpl(
                 initialLoadSize = CONST_DEFAULT_PAGE_SIZE
             ),
             pagingSourceFactory = {
-                SearchTimelinePagingSource(microserviceContext, request)
+                SearchTimelinePagingSource(microserviceContext, request.userId, request.keyword)
             }
         ).liveData
     }
@@ -150,10 +156,10 @@ class SearchRepositoryImpl(
             request.contentId,
             request.title,
             request.type
-        )
+        )!!
 
     override suspend fun clearSearchHistory(request: SearchHistoryRequest): Response =
-        microserviceContext.clearSearchHistory(request.userId)
+        microserviceContext.clearSearchHistory(request.userId)!!
 
     companion object {
         // Shared by all six paged searches. Changing it changes both the first load and every

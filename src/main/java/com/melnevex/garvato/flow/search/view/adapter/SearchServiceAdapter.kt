@@ -27,7 +27,7 @@ class SearchServiceAdapter :
 
     override fun onBindViewHolder(holder: GarvatoServiceVerticalHolder, position: Int) {
         val item = getItem(position) ?: return
-        holder.bindView(model = item)
+        holder.bindView(displayModel = item)
         holder.itemView.setOnClickListener {
             onClickListener?.onServiceClick(item.id ?: 0, item.title.orEmpty())
         }

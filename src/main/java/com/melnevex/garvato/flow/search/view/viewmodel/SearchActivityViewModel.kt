@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view.viewmodel
 
+import com.melnevex.garvato.flow.search.data.model.request.SearchItemClickRequest
 import androidx.lifecycle.MutableLiveData
 import com.melnevex.garvato.base.ResultResponse
 import com.melnevex.garvato.custom.SingleLiveEvent
@@ -51,7 +52,7 @@ class SearchActivityViewModel(
     fun fetchSearchMenu() {
         launchCatching(
             block = {
-                searchMenuResultList.postValue(getSearchMenuResultUseCase.execute())
+                searchMenuResultList.postValue(ResultResponse.Success(getSearchMenuResultUseCase.execute()))
             },
             onError = {
                 searchMenuResultList.postValue(ResultResponse.Error(it))
@@ -65,7 +66,7 @@ class SearchActivityViewModel(
     fun getLive(liveId: Int) {
         launchCatching(
             block = {
-                liveRequestData.postValue(getLiveUseCase.execute(liveId))
+                liveRequestData.postValue(ResultResponse.Success(getLiveUseCase.execute(liveId)))
             },
             onError = {
                 liveRequestData.postValue(ResultResponse.Error(it))
@@ -81,7 +82,7 @@ class SearchActivityViewModel(
     ) {
         launchCatching(
                 block = {
-                    postSearchItemClickUseCase.execute(keyword, contentId, title, type)
+                    postSearchItemClickUseCase.execute(SearchItemClickRequest(keyword, contentId, title, type))
                 },
                 // Click tracking failures are ignored
                 onError = { }

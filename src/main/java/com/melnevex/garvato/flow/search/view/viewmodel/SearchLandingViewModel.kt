@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view.viewmodel
 
+import com.melnevex.garvato.flow.search.data.model.request.SearchHistoryRequest
 import com.melnevex.garvato.flow.search.base.BaseViewModel
 import com.melnevex.garvato.flow.search.base.EventAction
 import com.melnevex.garvato.flow.search.domain.ClearSearchHistoryUseCase
@@ -15,7 +16,7 @@ class SearchLandingViewModel(
         // clearSearchHistory to null.
         launchCatching(
             block = {
-                val response = clearSearchHistoryUseCase.execute(userId)
+                val response = clearSearchHistoryUseCase.execute(SearchHistoryRequest(userId))
                 setState(getCurrentState().copy(clearSearchHistory = EventAction(response)))
             },
             onError = {
@@ -34,7 +35,7 @@ class SearchLandingViewModel(
             launchCatching(
                 block = {
                     setState(getCurrentState().copy(loadingSearchLandingData = true))
-                    val data = getSearchLandingUseCase.execute(id)
+                    val data = getSearchLandingUseCase.execute(SearchHistoryRequest(id))
                     setState(
                         getCurrentState().copy(
                             searchLandingData = data,

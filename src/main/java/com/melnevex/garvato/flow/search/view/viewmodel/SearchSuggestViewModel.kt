@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view.viewmodel
 
+import com.melnevex.garvato.flow.search.data.model.request.SearchSuggestRequest
 import com.melnevex.garvato.flow.search.base.BaseViewModel
 import com.melnevex.garvato.flow.search.base.EventAction
 import com.melnevex.garvato.flow.search.domain.GetSearchSuggestUseCase
@@ -14,7 +15,7 @@ class SearchSuggestViewModel(
     fun fetchSearchSuggest(keyword: String) {
         launchCatching(
             block = {
-                val suggestList = getSearchSuggestUseCase.execute(keyword)
+                val suggestList = getSearchSuggestUseCase.execute(SearchSuggestRequest(keyword))
                 setState(getCurrentState().copy(searchSuggestList = EventAction(suggestList)))
             },
             onError = {

@@ -31,7 +31,7 @@ class SearchArticlePagingSource(private val microserviceContext: MicroServiceCon
                 keyword,
                 targetedPage,
                 pageSize
-            )
+            ).orEmpty()
 
             // An entry without a source becomes a placeholder with zero and empty-string fields,
             // so the list stays the same size as the response.

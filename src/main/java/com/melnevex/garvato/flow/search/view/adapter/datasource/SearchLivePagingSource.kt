@@ -34,15 +34,15 @@ class SearchLivePagingSource(
             val liveData = microServiceContext.getSearchLive(
                 userId = userId,
                 keyword = keyword,
-                skip = page,
-                limit = pageSize
+                page = page,
+                length = pageSize
             )
 
-            val items = liveData.map {
+            val items = liveData.orEmpty().map {
                 // A result without a source still becomes an item, with id 0, ended status and
                 // zero viewers.
                 LiveUiData(
-                    liveId = it.source?.id ?: 0,
+                    id = it.source?.id ?: 0,
                     title = it.source?.title,
                     coverImageUrl = it.source?.coverImageUrl,
                     status = it.source?.status ?: LiveStatus.End.value,

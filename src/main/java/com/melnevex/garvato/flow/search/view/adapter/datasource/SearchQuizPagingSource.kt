@@ -25,18 +25,18 @@ class SearchQuizPagingSource(
             val quizData = microServiceContext.getSearchQuiz(
                 userId = userId,
                 keyword = keyword,
-                skip = page,
-                limit = pageSize
+                page = page,
+                length = pageSize
             )
 
             // Results missing a source become entries with id 0, empty text and zero counts. They
             // are not dropped.
-            val items = quizData.map {
+            val items = quizData.orEmpty().map {
                 SearchQuizData(
-                    quizId = it.source?.id ?: 0,
+                    id = it.source?.id ?: 0,
                     imageUrl = it.source?.imageUrl ?: "",
                     title = it.source?.title ?: "",
-                    creatorNickname = it.source?.creator?.nickname ?: "",
+                    owner = it.source?.creator?.nickname ?: "",
                     playCount = it.source?.playCount ?: 0,
                     price = it.source?.price ?: 0
                 )

@@ -28,27 +28,27 @@ class SearchServicePagingSource(
             val serviceData = microServiceContext.getSearchService(
                 userId = userId,
                 keyword = keyword,
-                skip = page,
-                limit = pageSize
+                page = page,
+                length = pageSize
             )
 
-            val items = serviceData.map {
+            val items = serviceData.orEmpty().map {
                 // The image is the first media item's thumbnail, or an empty string when the list
                 // is null or empty. Unlike the live and quiz mappings, the other fields stay null
                 // when the source is missing.
                 GarvatoServiceDisplayModel(
-                    serviceId = it.source?.id,
-                    serviceImageUrl = it.source?.serviceMediaModelList?.takeIf { it.isNotEmpty() }
+                    id = it.source?.id,
+                    image = it.source?.serviceMediaModelList?.takeIf { it.isNotEmpty() }
                         ?.get(0)?.thumbnailAutoCheck ?: "",
-                    serviceName = it.source?.title,
+                    title = it.source?.title,
                     verification = it.source?.user?.verification,
-                    horoBoxUsername = it.source?.user?.nickname,
-                    serviceRating = it.source?.rating?.toFloat(),
-                    qaCount = it.source?.answerCount,
+                    subTitle = it.source?.user?.nickname,
+                    rating = it.source?.rating?.toFloat(),
+                    answerCount = it.source?.answerCount,
                     commentCount = it.source?.commentCount,
                     price = it.source?.price,
-                    adPrice = it.source?.pointPrice,
-                    percentDiscount = it.source?.flashSale?.percentDiscount,
+                    point = it.source?.pointPrice,
+                    flashSalePercent = it.source?.flashSale?.percentDiscount,
                     flashSalePrice = it.source?.flashSale?.flashSalePrice
                 )
             }

@@ -29,9 +29,9 @@ class SearchTellerPagingSource(
             val response = microserviceContext.getSearchTeller(
                 userId = userId,
                 keyword = keyword,
-                pageIndex = pageIndex,
-                pageSize = params.loadSize
-            )
+                page = pageIndex,
+                length = params.loadSize
+            ).orEmpty()
 
             // A null source becomes a blank model, so the list keeps one entry per result.
             val dataItems = response.map {

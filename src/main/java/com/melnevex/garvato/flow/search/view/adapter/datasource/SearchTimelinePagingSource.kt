@@ -30,9 +30,9 @@ class SearchTimelinePagingSource(
             val response: List<SearchTimelineResponseData> = microserviceContext.getSearchTimeline(
                 userId = userId,
                 keyword = keyword,
-                pageIndex = pageIndex,
-                pageSize = params.loadSize
-            )
+                page = pageIndex,
+                length = params.loadSize
+            ).orEmpty()
 
             val dataItems = response.map {
                 // Null thumbnail and type mean the story has no attachment. An attachment missing
@@ -52,18 +52,18 @@ class SearchTimelinePagingSource(
                 // Missing story or user fields fall back to 0, empty strings or false, so one
                 // incomplete result never fails the page.
                 SearchTimelineData(
-                    storyId = it.source?.id ?: 0,
-                    userId = it.source?.user?.userId ?: 0,
-                    nickName = it.source?.user?.nickname ?: "",
-                    profileImageUrl = it.source?.user?.profileImageUrl ?: "",
+                    id = it.source?.id ?: 0,
+                    ownerId = it.source?.user?.userId ?: 0,
+                    owner = it.source?.user?.nickname ?: "",
+                    ownerImageUrl = it.source?.user?.profileImageUrl ?: "",
                     isProvider = it.source?.user?.isProvider ?: false,
                     createDate = it.source?.createDate  ?: "",
                     caption = it.source?.caption ?: "",
-                    thumbnailUrl = thumbnailUrl,
-                    fileType = fileType,
-                    likes = it.source?.likeCount ?: 0,
-                    comments = it.source?.commentCount ?: 0,
-                    donates = it.source?.donateTotal ?: 0
+                    captionImage = thumbnailUrl,
+                    captionImageType = fileType,
+                    likeCount = it.source?.likeCount ?: 0,
+                    commentCount = it.source?.commentCount ?: 0,
+                    donateCount = it.source?.donateTotal ?: 0
                 )
             }
 
