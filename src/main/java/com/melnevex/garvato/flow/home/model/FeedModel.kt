@@ -29,13 +29,12 @@ data class FeedModel (
 ): Parcelable {
     /**
      * This never returns null. When "info" is absent, each call builds a new Info that is not
-     * stored, so edits to it are lost unless it is passed to setInfo.
+     * stored, so edits to it are lost unless it is assigned back to info.
      */
-    fun getInfo(): Info {
-        return _info ?: Info()
-    }
-    fun setInfo(value: Info) {
-        this._info = value
-    }
+    var info: Info
+        get() = _info ?: Info()
+        set(value) {
+            this._info = value
+        }
 
 }

@@ -44,11 +44,13 @@ import com.melnevex.garvato.flow.home.readpost.activity.ReadPostV2Activity
 import com.melnevex.garvato.flow.home.timeline.adapter.MainTimelineAdapter
 import com.melnevex.garvato.flow.home.timeline.adapter.MyRevenueSectionAdapter
 import com.melnevex.garvato.flow.home.timeline.adapter.ProfileReferralWidgetAdapter
+import com.melnevex.garvato.flow.home.timeline.adapter.ProfileServiceListAdapter
 import com.melnevex.garvato.flow.home.timeline.adapter.TimelineServiceSectionAdapter
 import com.melnevex.garvato.flow.home.timeline.viewmodel.TimelineListViewModel
 import com.melnevex.garvato.flow.horobox.activity.qa.ExoVideoPlayerActivity
 import com.melnevex.garvato.flow.horobox.model.qa.Media
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
+import com.melnevex.garvato.flow.live.LiveRoomActivity
 import com.melnevex.garvato.flow.live.activity.LiveEndActivity
 import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
 import com.melnevex.garvato.flow.live.model.LiveModel
@@ -78,6 +80,7 @@ import java.util.Observer
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.TimelineStateHandler
 
 /**
  * One timeline list serves the following feed, the for-you feed and both profile modes. It reacts
@@ -94,21 +97,19 @@ class TimelineListFragment : GarvatoFragmentV2(),
     }
 
     private val binding by viewBinding(FragmentTimelineListBinding::bind)
-    private val timelineViewModel: TimelineListViewModel by viewModel()
+    val timelineViewModel: TimelineListViewModel by viewModel()
     private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
     private val blockUserViewModel: BlockUserViewModel by viewModel()
     private val referralWidgetAdapter by lazy { ProfileReferralWidgetAdapter() }
-    private val timelineAdapter by lazy { MainTimelineAdapter(this, null) }
-    private val serviceSectionAdapter by lazy {
-        TimelineServiceSectionAdapter {
-            onQaServiceItemClick(it)
-        }
+    val timelineAdapter by lazy { MainTimelineAdapter(disposable).apply { setRequestContentListener(this@TimelineListFragment) } }
+    val serviceSectionAdapter by lazy {
+        TimelineServiceSectionAdapter(this, ProfileServiceListAdapter(this))
     }
-    private val myRevenueSectionAdapter by lazy { MyRevenueSectionAdapter(this) }
-    private val donateController by lazy {
+    val myRevenueSectionAdapter by lazy { MyRevenueSectionAdapter(this) }
+    val donateController by lazy {
         // requireActivity runs on first use, so the controller must not be touched before the
         // fragment is attached.
-        DonateController(context = requireActivity())
+        DonateController(context = requireActivity(), disposable = disposable)
     }
     private lateinit var concatAdapter: ConcatAdapter
     private var livePostId: String? = null
@@ -170,78 +171,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
     }
 
     override fun attachObserver() {
-        observe(timelineViewModel.uiStateLiveData) { state ->
-            when (state) {
-                is DataFromBeginPageTimeLine -> {
-                    hideAllLoading()
-                    // An empty first page shows a single empty-page row rather than a blank list.
-                    // Setting isNoLoadMore below stops paging for it.
-                    timelineAdapter.replaceData(
-                        state.dataPage.ifEmpty { listOf(BasePostUiModel.emptyPageModel) }
-                    )
-                    timelineViewModel.isNoLoadMore = state.dataPage.isNullOrEmpty()
-                }
-                is DataFromBeginPageServiceForYou -> {
-                    hideAllLoading()
-                    // The revenue fields matter only on the user's own profile. The service
-                    // section is filled only for another provider's profile, which matches the
-                    // adapters joined in bindView.
-                    if (timelineViewModel.pageMode == TimelinePageMode.PAGE_MODE_MY_PROFILE) {
-                        myRevenueSectionAdapter.createConnectBank = state.createConnectBank
-                        myRevenueSectionAdapter.exchangeRate = state.exchangeRate
-                    }
-                    if (state.isProvider && timelineViewModel.pageMode == TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE) {
-                        serviceSectionAdapter.replaceData(state.data)
-                    }
-                }
-                is DataFromLoadNextPage -> {
-                    // A load-more row follows every next page. An empty page sets isNoLoadMore,
-                    // and paging stops.
-                    val data = mutableListOf<BasePostUiModel>().apply {
-                        addAll(state.dataPage)
-                        add(BasePostUiModel.loadMoreModel)
-                    }
-                    timelineAdapter.insertItem(data)
-                    timelineViewModel.isNoLoadMore = state.dataPage.isEmpty()
-                }
-                is DataFromLoadNextPageError -> {
-                    timelineAdapter.tryAgainForLoadMoreError()
-                }
-                is DataFromError -> {
-                    hideAllLoading()
-                    timelineAdapter.replaceData(listOf(BasePostUiModel.errorPageModel))
-                }
-                is LoadingLiveData -> {
-                    setShimmerVisible(state.visible)
-                }
-                is FilterTimelineUpdate -> {
-                    if (state.notifyItemChangeFirst) {
-                        timelineAdapter.notifyItemChanged(0)
-                    }
-                }
-                is DataHighlightService -> {
-                    referralWidgetAdapter.setHighlightServiceData(state.highlightServiceList)
-                }
-                is RefreshTapPositionList -> {
-                    hideLottie()
-                    binding.swipeContainer.isRefreshing = false
-                    // The list is rebuilt from the rows before the item, the item itself, and the
-                    // rows after it.
-                    timelineAdapter.replaceData(
-                        state.dataBefore + listOf(
-                            state.dataItem
-                        ) + state.dataAfter
-                    )
-                }
-                is LoadingDonationButton -> {
-                    donateController.setButtonLoading(state.loading)
-                }
-                is LoadingFirstPageTimeLineError -> {
-                    hideAllLoading()
-                    timelineAdapter.replaceData(listOf(BasePostUiModel.errorPageModel))
-                }
-            }
-        }
+        observe(timelineViewModel.uiStateLiveData, TimelineStateHandler(this))
     }
 
     override fun bindView() {
@@ -269,16 +199,16 @@ class TimelineListFragment : GarvatoFragmentV2(),
         }
         // pageMode has to be settled before this point, because the adapter choice below and the
         // background color both depend on it.
-        timelineAdapter.pageMode = timelineViewModel.pageMode
+        timelineAdapter.setPageMode(timelineViewModel.pageMode)
         // The adapter order sets the section order on screen: revenue, then referral widget, then
         // posts.
         concatAdapter =
             if (timelineViewModel.pageMode == TimelinePageMode.PAGE_MODE_MY_PROFILE) {
                 // Referral widget
                 referralWidgetAdapter.apply {
-                    setReferralWidgetData(
+                    referralWidgetData =
                         SharedPrefUtils.getReferralWidgetData(requireContext())
-                    )
+                    
                     setOnReferralItemClickListener { onInternalLinkClick(it) }
                     setOnInventoryItemClickListener { onInternalLinkClick(it) }
                 }
@@ -344,7 +274,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
                 // The filter is reapplied here because the guest state may have changed since
                 // bindView ran.
                 applyFeedTypeFilter()
-                timelineViewModel.setUserGuest(false)
+                timelineViewModel.isUserGuest = false
                 // The fetch runs in the commit callback, so it starts only after the empty list
                 // has been applied and the new first page replaces an already-cleared list.
                 timelineAdapter.submitList(emptyList()) {
@@ -385,7 +315,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
         }
     }
 
-    private fun setShimmerVisible(visible: Boolean) {
+    fun setShimmerVisible(visible: Boolean) {
         binding.shimmerViewContainer.apply {
             // The shimmer animation is stopped whenever it is hidden, not just made invisible.
             if (visible) startShimmer() else stopShimmer()
@@ -393,14 +323,14 @@ class TimelineListFragment : GarvatoFragmentV2(),
         }
     }
 
-    private fun hideAllLoading() {
+    fun hideAllLoading() {
         binding.swipeContainer.isRefreshing = false
         hideLottie()
         donateController.hideLoading()
         setShimmerVisible(false)
     }
 
-    private fun hideLottie() {
+    fun hideLottie() {
         // If no lottie fragment is showing, nothing happens.
         childFragmentManager.findFragmentByTag("timeline_lottie")?.let {
             childFragmentManager.beginTransaction().remove(it).commit()
@@ -411,7 +341,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
         // If permission is refused the live is not joined, and a dialog points the user to the app
         // settings.
         if (granted) {
-            checkHubConnection({ hideAllLoading() }, { timelineViewModel.joinLive(liveId) })
+            checkHubConnection({ hideAllLoading() }, { startActivity(LiveRoomActivity.newIntent(requireContext(), liveId)) })
         } else {
             DialogHelper.showSettingsDialog(
                 requireContext(),
@@ -460,9 +390,9 @@ class TimelineListFragment : GarvatoFragmentV2(),
                 }
             }
             8 -> lifecycleScope.launch {
-                // With no user, the nullable toString() sends the text "null" as the id. The
+                // With no user, user id 0 is sent. The
                 // refresh runs only after blockUser returns.
-                blockUserViewModel.blockUser(feedModel.user?.userId.toString())
+                blockUserViewModel.blockUser(feedModel.user?.userId ?: 0)
                 timelineViewModel.refreshList(true)
             }
         }
@@ -571,7 +501,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
     override fun onMediaClick(position: Int, positionMedia: Int) {
         val item = timelineViewModel.getPostItemByPosition(position)
         // Only items whose view type is 1 are cast to PostImage. Other view types do nothing here.
-        if (item.getViewType() == 1) {
+        if (item.viewType == 1) {
             val postImageUiModel = item as PostImage
             val media = (postImageUiModel.mediaList[positionMedia] as Media)
             // An image opens the post and a video plays full screen. Any other media type is
@@ -691,7 +621,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
                     "key_feed_model",
                     FeedModel(
                         feedModel.id,
-                        info = feedModel.info,
+                        _info = feedModel.info,
                         user = feedModel.user,
                         commentModel = feedModel.commentModel,
                         isLike = feedModel.isLike

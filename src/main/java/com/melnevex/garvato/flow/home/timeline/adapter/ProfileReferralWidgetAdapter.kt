@@ -90,11 +90,11 @@ class ProfileReferralWidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         return viewHolder
     }
 
-    interface OnReferralItemClickListener {
+    fun interface OnReferralItemClickListener {
         fun onReferralItemClick(actionUrl: String)
     }
 
-    interface OnInventoryItemClickListener {
+    fun interface OnInventoryItemClickListener {
         fun onInventoryItemClick(actionUrl: String)
     }
 }

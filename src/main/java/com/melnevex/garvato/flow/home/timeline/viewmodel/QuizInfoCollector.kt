@@ -14,8 +14,9 @@ class QuizInfoCollector(
      * Results that are not ResultSuccess are dropped and leave the UI state unchanged.
      */
     override suspend fun emit(value: PostQuizInfoResultData) {
-        if (value.result is ResultSuccess) {
-            val quizModel = value.result.item
+        val result = value.result
+        if (result is ResultSuccess) {
+            val quizModel = result.item
             val tempList = viewModel.postUiList
             val index = tempList.indexOfFirst { it.item.id == postId }
             if (index != -1) {

@@ -14,8 +14,9 @@ class ServiceInfoCollector(
      * Results that are not ResultSuccess are dropped without posting a state.
      */
     override suspend fun emit(value: PostServiceInfoResultData) {
-        if (value.result is ResultSuccess) {
-            val serviceModel = value.result.item
+        val result = value.result
+        if (result is ResultSuccess) {
+            val serviceModel = result.item
             val tempList = viewModel.postUiList
             val index = tempList.indexOfFirst {
                 it.item.id == postId

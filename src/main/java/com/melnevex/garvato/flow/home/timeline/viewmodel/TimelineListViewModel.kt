@@ -26,6 +26,10 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.models.data.BasePostUiModel
+import com.melnevex.garvato.models.data.PostArticle
+import com.melnevex.garvato.models.data.PostQuiz
+import com.melnevex.garvato.models.data.PostService
+import com.melnevex.garvato.models.request.TimelineDonateRequest
 import com.melnevex.garvato.models.data.MyRevenueSection
 import com.melnevex.garvato.models.data.PostLiveInfoResultData
 import com.melnevex.garvato.models.data.PostLiveOrPlayback
@@ -37,10 +41,12 @@ import com.melnevex.garvato.models.request.TimelineListRequest
 import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.services.model.ResponseErrorModel
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -108,7 +114,7 @@ class TimelineListViewModel(
     fun donatePost(postId: String, amount: Int) {
         viewModelScope.launch(errorHandler) {
             uiState.postValue(TimelineUiState.LottieLoading(true))
-            when (val result = donatePostUseCase(postId, amount)) {
+            when (val result = donatePostUseCase.execute(TimelineDonateRequest(postId, amount))) {
                 is ResultSuccess -> {
                     uiState.postValue(TimelineUiState.LottieLoading(false))
                     uiState.postValue(
@@ -125,6 +131,7 @@ class TimelineListViewModel(
                         )
                     )
                 }
+                is ResultLoading -> {}
             }
         }
     }
@@ -149,7 +156,7 @@ class TimelineListViewModel(
                 // result. Service and revenue sections are posted without waiting for it.
                 loadJob = viewModelScope.launch {
                     val blockedUsers = fetchBlockedUsersAsync()
-                    getDataInProfileUseCase(createDataUseCaseRequest(), noCache).forEach { domainModel ->
+                    getDataInProfileUseCase.execute(createDataUseCaseRequest().apply { this.noCache = noCache }).collect { domainModel ->
                         when (domainModel) {
                             is TimelineInProfileDomainModel.UserServicesDomainModel ->
                                 handleUserServiceListResult(domainModel)
@@ -157,7 +164,7 @@ class TimelineListViewModel(
                             is TimelineInProfileDomainModel.UserRevenueDomainModel ->
                                 handleUserRevenueDomainResult(domainModel)
 
-                            is TimelineInProfileDomainModel.TimelineDomainModel -> {
+                            is TimelineInProfileDomainModel.PostDomainModel -> {
                                 blockedUsers.await()
                                 when (val result = domainModel.result) {
                                     is ResultSuccess -> {
@@ -169,6 +176,7 @@ class TimelineListViewModel(
                                     is ResultFailed -> {
                                         uiState.postValue(TimelineUiState.Error(result.failed))
                                     }
+                                    is ResultLoading -> {}
                                 }
                             }
                         }
@@ -207,7 +215,7 @@ class TimelineListViewModel(
                 // Blocked ids must be loaded before filterPosts runs, or posts by blocked users
                 // would pass through.
                 fetchBlockedUsersAsync().await()
-                when (val result = getFeedListUseCase.getFeedTimelineList(timelineListRequest, noCache)) {
+                when (val result = getFeedListUseCase.execute(userModel.userId, pageMode, timelineListRequest)) {
                     is ResultSuccess -> {
                         isNoLoadMore = handleFetchPostListResult(filterPosts(result.item.orEmpty()))
                     }
@@ -215,6 +223,7 @@ class TimelineListViewModel(
                     is ResultFailed -> {
                         uiState.postValue(TimelineUiState.Error(result.failed))
                     }
+                    is ResultLoading -> {}
                 }
             }
         }
@@ -238,12 +247,8 @@ class TimelineListViewModel(
         // fetched again on the next call. This async runs in the view model's own scope, so
         // cancelling the caller does not cancel it.
         if (blockedUserIds.isEmpty()) {
-            val resultBlocked = getBlockedUsersUseCase.loadBlockedUsers()
-            if (resultBlocked is ResultSuccess) {
-                resultBlocked.item?.blockedIds?.let {
-                    blockedUserIds.addAll(it)
-                }
-            }
+            val resultBlocked = getBlockedUsersUseCase.execute()
+            blockedUserIds.addAll(resultBlocked.map { it.userId })
         }
     }
 
@@ -410,7 +415,7 @@ class TimelineListViewModel(
         // Stored so loadMore ignores calls while this page is still loading.
         loadJob = viewModelScope.launch(loadMoreErrorHandler) {
             fetchBlockedUsersAsync().await()
-            when (val result = getFeedListUseCase.getFeedTimelineList(timelineListRequest)) {
+            when (val result = getFeedListUseCase.execute(userModel.userId, pageMode, timelineListRequest)) {
                 is ResultSuccess -> {
                     val newList = filterPosts(result.item.orEmpty())
                     removeItemLoadMore()
@@ -437,6 +442,7 @@ class TimelineListViewModel(
                         )
                     )
                 }
+                is ResultLoading -> {}
             }
         }
     }
@@ -473,7 +479,7 @@ class TimelineListViewModel(
 
     fun deletePost(postId: String) {
         viewModelScope.launch(errorHandler) {
-            when (val result = deletePostUseCase(postId)) {
+            when (val result = deletePostUseCase.execute(postId).result) {
                 is ResultSuccess -> {
                     removeElementUiModel(postId)
                     uiState.postValue(
@@ -489,6 +495,7 @@ class TimelineListViewModel(
                             postUiList.toMutableList()
                         )
                     )
+                is ResultLoading -> {}
             }
         }
     }
@@ -507,7 +514,7 @@ class TimelineListViewModel(
      */
     fun dislikePost(postId: String) {
         viewModelScope.launch(DislikePostErrorHandler(this@TimelineListViewModel, postId)) {
-            val result = dislikePostUseCase(postId)
+            val result = dislikePostUseCase.execute(postId)
             if (result is ResultFailed) {
                 handlerErrorReactPost(result.failed, postId)
             }
@@ -520,7 +527,7 @@ class TimelineListViewModel(
      */
     fun likePost(postId: String) {
         viewModelScope.launch(LikePostErrorHandler(this@TimelineListViewModel, postId)) {
-            val result = likePostUseCase(postId)
+            val result = likePostUseCase.execute(postId)
             if (result is ResultFailed) {
                 handlerErrorReactPost(result.failed, postId)
             }
@@ -528,26 +535,20 @@ class TimelineListViewModel(
     }
 
     /**
-     * Only info.article is replaced; the rest of info keeps its values. The item is then swapped
-     * for a deep copy so the list holds a new reference.
+     * Only the post's article is replaced, on a deep copy, so the list holds a new reference.
      */
     fun fetchArticleInfo(articleId: Int, postId: String) {
         viewModelScope.launch {
             uiState.postValue(TimelineUiState.LottieLoading(true))
-            when (val result = getPostArticleInfoUseCase(articleId.toString())) {
+            when (val result = getPostArticleInfoUseCase.execute(articleId, postId).first().result) {
                 is ResultSuccess -> {
                     uiState.postValue(TimelineUiState.LottieLoading(false))
 
                     val index = postUiList.indexOfFirst { it.item.id == postId }
                     if (index != -1) {
-                        val oldInfo =
-                            postUiList[index].item.info
-
-                        postUiList[index].item.info =
-                            oldInfo.copy(article = result.item?.data?.article)
-
-                        postUiList[index] =
-                            postUiList[index].deepCopy()
+                        val postToUpdate = postUiList[index].deepCopy()
+                        if (postToUpdate is PostArticle) postToUpdate.articleByIdModel = result.item
+                        postUiList[index] = postToUpdate
                     }
                     uiState.postValue(
                         TimelineUiState.Success(postUiList.toMutableList())
@@ -562,13 +563,14 @@ class TimelineListViewModel(
                         )
                     )
                 }
+                is ResultLoading -> {}
             }
         }
     }
 
     fun fetchLiveInfo(liveId: Int, postId: String) {
         viewModelScope.launch {
-            handleResultLiveInfo(getPostLiveInfoUseCase(liveId.toString()), postId)
+            getPostLiveInfoUseCase.execute(liveId, postId).collect { handleResultLiveInfo(it, postId) }
         }
     }
 
@@ -592,26 +594,21 @@ class TimelineListViewModel(
     }
 
     /**
-     * Same flow as fetchArticleInfo, but for info.quiz.
+     * Same flow as fetchArticleInfo, but for the post's quiz.
      */
     fun fetchQuizInfo(quizId: Int, postId: String) {
         viewModelScope.launch {
             uiState.postValue(TimelineUiState.LottieLoading(true))
-            when (val result = getPostQuizInfoUseCase(quizId.toString())) {
+            when (val result = getPostQuizInfoUseCase.execute(quizId, postId).first().result) {
                 is ResultSuccess -> {
                     uiState.postValue(TimelineUiState.LottieLoading(false))
 
                     val index = postUiList.indexOfFirst { it.item.id == postId }
 
                     if (index != -1) {
-                        val oldInfo =
-                            postUiList[index].item.info
-
-                        postUiList[index].item.info =
-                            oldInfo.copy(quiz = result.item?.data?.quiz)
-
-                        postUiList[index] =
-                            postUiList[index].deepCopy()
+                        val postToUpdate = postUiList[index].deepCopy()
+                        if (postToUpdate is PostQuiz) postToUpdate.quizInfoModel = result.item
+                        postUiList[index] = postToUpdate
                     }
 
                     uiState.postValue(
@@ -627,29 +624,27 @@ class TimelineListViewModel(
                         )
                     )
                 }
+                is ResultLoading -> {}
             }
         }
     }
 
     /**
-     * Same flow as fetchArticleInfo, but for info.services.
+     * Same flow as fetchArticleInfo, but for the post's service.
      */
     fun fetchServiceInfo(serviceId: Int, postId: String) {
         viewModelScope.launch {
             uiState.postValue(TimelineUiState.LottieLoading(true))
-            when (val result = getPostServiceInfoUseCase(serviceId.toString())) {
+            when (val result = getPostServiceInfoUseCase.execute(serviceId, postId).first().result) {
                 is ResultSuccess -> {
                     uiState.postValue(TimelineUiState.LottieLoading(false))
 
                     val index = postUiList.indexOfFirst { it.item.id == postId }
 
                     if (index != -1) {
-                        val oldInfo = postUiList[index].item.info
-                        postUiList[index].item.info =
-                            oldInfo.copy(services = result.item?.data?.service)
-
-                        postUiList[index] =
-                            postUiList[index].deepCopy()
+                        val postToUpdate = postUiList[index].deepCopy()
+                        if (postToUpdate is PostService) postToUpdate.serviceModel = result.item
+                        postUiList[index] = postToUpdate
                     }
                     uiState.postValue(
                         TimelineUiState.Success(postUiList.toMutableList())
@@ -664,6 +659,7 @@ class TimelineListViewModel(
                         )
                     )
                 }
+                is ResultLoading -> {}
             }
         }
     }
@@ -674,11 +670,11 @@ class TimelineListViewModel(
      */
     fun hidePost(postId: String) {
         viewModelScope.launch(errorHandler) {
-            when (val result = hidePostUseCase(postId)) {
+            when (val result = hidePostUseCase.execute(postId).result) {
                 is ResultSuccess ->
                     uiState.postValue(
                         TimelineUiState.Success(
-                            updateElementShowOrHidePost(postId, PostStatus.HIDE)
+                            updateElementShowOrHidePost(postId, PostStatus.HIDDEN)
                         )
                     )
                 is ResultFailed ->
@@ -688,6 +684,7 @@ class TimelineListViewModel(
                             postUiList.toMutableList()
                         )
                     )
+                is ResultLoading -> {}
             }
         }
     }
@@ -704,11 +701,11 @@ class TimelineListViewModel(
 
     fun showPost(postId: String) {
         viewModelScope.launch(errorHandler) {
-            when (val result = showPostUseCase(postId)) {
+            when (val result = showPostUseCase.execute(postId).result) {
                 is ResultSuccess ->
                     uiState.postValue(
                         TimelineUiState.Success(
-                            updateElementShowOrHidePost(postId, PostStatus.SHOW)
+                            updateElementShowOrHidePost(postId, PostStatus.ACTIVE)
                         )
                     )
                 is ResultFailed ->
@@ -718,6 +715,7 @@ class TimelineListViewModel(
                             postUiList.toMutableList()
                         )
                     )
+                is ResultLoading -> {}
             }
         }
     }
