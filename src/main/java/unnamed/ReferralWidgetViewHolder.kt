@@ -31,5 +31,18 @@ public class ReferralWidgetViewHolder : RecyclerView.ViewHolder {
             }
             return null
         }
+
+        // Returns the first referral item whose action URL points to the inventory page.
+        @JvmStatic
+        public fun findInventoryData(widgetData: WidgetModel): WidgetReferralData? {
+            val items = (widgetData.itemsModel ?: return null)
+            for (entry in items) {
+                if (entry is WidgetReferralData) {
+                    val url = entry.actionUrl
+                    if (url != null && url.contains("inventory", false)) return entry
+                }
+            }
+            return null
+        }
     }
 }

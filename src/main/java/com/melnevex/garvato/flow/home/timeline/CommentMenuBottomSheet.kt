@@ -38,9 +38,9 @@ class CommentMenuBottomSheet : BottomSheetDialogFragment() {
         // ARG_COMMENT.
         comment = requireArguments().getParcelable(ARG_COMMENT)!!
 
-        currentUser = GarvaToApplication.Companion.getActiveUser().getUser()
+        currentUser = GarvaToApplication.Companion.getActiveUser().user
 
-        val isAdmin: Boolean = currentUser?.isAdmin() ?: false
+        val isAdmin: Boolean = currentUser?.isAdmin ?: false
 
         // Two null ids compare equal, so a comment with no user, viewed with no active user,
         // counts as owned.

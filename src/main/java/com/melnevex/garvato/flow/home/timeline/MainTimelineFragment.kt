@@ -120,7 +120,7 @@ class MainTimelineFragment : GarvatoFragmentV2(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setHasMenu(true)
+        isHasMenu = true
         super.onCreate(savedInstanceState)
     }
 
@@ -133,7 +133,7 @@ class MainTimelineFragment : GarvatoFragmentV2(),
         if (VerifyEmailController(requireContext(), disposable).checkIsEmailVerify(FeatureVerifyEmailType.LiveBroadcast)) {
             RxPermissions(this)
                     .requestLivePublisherPermissions(requireActivity())
-                    .subscribe(ConsumerAdapter(3, LiveStreamPermissionHandler(this)))
+                    .subscribe(ConsumerAdapter(3, LiveStreamPermissionHandler(this) as Function1<Any?, Any?>))
                     .let(disposable::add)
         }
     }

@@ -87,16 +87,16 @@ class PostTimelineImageGridView(context: Context, attrs: AttributeSet) : FrameLa
         // Each listener reads a fixed index of this list. Slots past the list size were set GONE
         // above, and a GONE view takes no taps.
         binding.image1.setOnClickListener {
-            onImageClick?.invoke(mediaList[0].url)
+            onImageClick?.invoke(mediaList[0].realUrl)
         }
         binding.image2.setOnClickListener {
-            onImageClick?.invoke(mediaList[1].url)
+            onImageClick?.invoke(mediaList[1].realUrl)
         }
         binding.image3.setOnClickListener {
-            onImageClick?.invoke(mediaList[2].url)
+            onImageClick?.invoke(mediaList[2].realUrl)
         }
         binding.image4.setOnClickListener() {
-            onImageClick?.invoke(mediaList[3].url)
+            onImageClick?.invoke(mediaList[3].realUrl)
         }
     }
 

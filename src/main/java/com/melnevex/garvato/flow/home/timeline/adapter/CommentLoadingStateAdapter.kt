@@ -9,7 +9,7 @@ import com.melnevex.garvato.databinding.ItemLoadingCommentBinding
 import com.melnevex.garvato.extension.gone
 import com.melnevex.garvato.extension.visible
 
-class CommentLoadingStateAdapter(private val commentAdapter: CommentListAdapter) :
+class CommentLoadingStateAdapter(val commentAdapter: CommentListAdapter) :
     LoadStateAdapter<CommentLoadingStateAdapter.ViewHolder>() {
 
     /**

@@ -36,7 +36,7 @@ class ProfileServiceListAdapter(private val mListener: TimelineActionListener?) 
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, so it follows moves made after binding.
             val item = getItem(viewHolder.bindingAdapterPosition)
-            mListener?.onServiceClicked(item)
+            mListener?.onQaServiceItemClick(item)
         }
         return viewHolder
     }

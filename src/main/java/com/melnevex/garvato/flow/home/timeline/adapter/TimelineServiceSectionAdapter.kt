@@ -59,7 +59,7 @@ class TimelineServiceSectionAdapter(private val timelineActionListener: Timeline
                     // getOrNull ignores clicks whose position is no longer in the list, such as -1
                     // while the holder is detached.
                     val item = sections.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
-                    timelineActionListener.onMoreServiceClick(item.userModel?.userId)
+                    timelineActionListener.onMoreServiceClick()
                 }
                 recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
 

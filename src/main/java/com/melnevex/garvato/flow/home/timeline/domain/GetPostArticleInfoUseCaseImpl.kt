@@ -11,7 +11,7 @@ class GetPostArticleInfoUseCaseImpl constructor(private val repos: TimelineRepos
     override suspend fun execute(articleId: Int, postId: String): Flow<PostArticleInfoResultData> {
         // The flow is cold: the repository is called only when collected, once per collection.
         return flow {
-            val result = repos.getPostArticleInfo(articleId, postId)
+            val result = repos.getArticleInfo(articleId)
             emit(PostArticleInfoResultData(postId, result))
         }
     }

@@ -36,28 +36,28 @@ class FeedModelResponseToUiModelMapper {
                     feed,
                     judulPost,
                     availableShowMoreText,
-                    serviceId = contentId
+                    contentId = contentId
                 )
             } else if (type == PostType.EMBED && contentType == PostEmbedType.ARTICLE) {
                 PostArticle(
                     feed,
                     judulPost,
                     availableShowMoreText,
-                    articleId = contentId
+                    contentId = contentId
                 )
             } else if (type == PostType.EMBED && contentType == PostEmbedType.LIVE) {
                 PostLiveOrPlayback(
                     feed,
                     judulPost,
                     availableShowMoreText,
-                    liveId = contentId
+                    contentId = contentId
                 )
             } else if (type == PostType.EMBED && contentType == PostEmbedType.QUIZ) {
                 PostQuiz(
                     feed,
                     judulPost,
                     availableShowMoreText,
-                    quizId = contentId
+                    contentId = contentId
                 )
             } else if (type == PostType.MEDIA) {
                 // Counts across the whole feed, not just this content, and only MEDIA entries
@@ -70,8 +70,8 @@ class FeedModelResponseToUiModelMapper {
                     feed,
                     judulPost,
                     availableShowMoreText,
-                    mediaList = mediaList,
-                    availableShowMoreMedia = mediaMureCount > 1
+                    mediaList = getMediaList(),
+                    isMoreThanOneAlbums = mediaMureCount > 1
                 )
             } else {
                 // An EMBED with any other content type, or any unlisted type, falls back to a bare

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home.timeline.repository
 
+import com.melnevex.garvato.flow.home.timeline.datasource.CommentPagingDataSource
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -105,7 +106,7 @@ class TimelineRepositoryImpl(private val timelineService: TimelineService) : Tim
                 pageSize = request.length,
                 prefetchDistance = 2
             ),
-            pagingSourceFactory = { CommentListPagingSource(request, this) }
+            pagingSourceFactory = { CommentPagingDataSource(request, timelineService) }
         ).flow
 
     /**

@@ -75,18 +75,18 @@ open class BaseTimelineViewHolder(view: View,
                 setOnClickListener {
                     // The position is read at click time, so it reflects where the item sits when
                     // tapped, not where it was bound.
-                    actionListener?.onMenuPostClick(postItemUiModel, bindingAdapterPosition)
+                    actionListener?.onMenuClick(postItemUiModel, bindingAdapterPosition, it)
                 }
             }
             val postUser = user
             binding.viewAreaProfile.setOnClickListener {
-                actionListener?.onProfileClick(postUser)
+                postUser?.let { actionListener?.onUserClick(it) }
             }
             binding.viewAreaCaption.setOnClickListener {
-                actionListener?.onPostDetailClick(postItemUiModel, bindingAdapterPosition)
+                actionListener?.onItemClick(postItemUiModel, bindingAdapterPosition)
             }
             binding.captionTextView.setOnClickListener {
-                actionListener?.onPostDetailClick(postItemUiModel, bindingAdapterPosition)
+                actionListener?.onItemClick(postItemUiModel, bindingAdapterPosition)
             }
         }
     }
@@ -104,7 +104,7 @@ open class BaseTimelineViewHolder(view: View,
                             oldSpannable.removeSpan(it)
                         }
                     }
-                    val matches = findInternalUris(caption).toList()
+                    val matches = caption.findInternalUris().toList()
                     if (matches.isEmpty()) {
                         text = caption
                     } else {
@@ -197,7 +197,7 @@ open class BaseTimelineViewHolder(view: View,
                     setFrameImage(GarvaToApplication.activeUser.user?.frame?.imageUrl)
                 }
                 binding.root.setOnClickListener {
-                    actionListener?.onCommentClick(feedModel, bindingAdapterPosition)
+                    actionListener?.onCommentClick(feedModel, bindingAdapterPosition, feedModel.info.commentCount, false)
                 }
                 lineView.visibility = View.VISIBLE
             } else {
@@ -249,7 +249,7 @@ open class BaseTimelineViewHolder(view: View,
 
             // Action
             groupComment.setOnClickListener {
-                actionListener?.onCommentClick(feedModel, bindingAdapterPosition)
+                actionListener?.onCommentClick(feedModel, bindingAdapterPosition, feedModel.info.commentCount, false)
             }
             // Donating is offered only on posts whose author is a provider.
             groupDonate.visibility = if (feedModel.user?.isProvider == true) View.VISIBLE else View.GONE

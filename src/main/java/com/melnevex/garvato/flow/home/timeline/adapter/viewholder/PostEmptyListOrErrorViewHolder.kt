@@ -47,7 +47,7 @@ class PostEmptyListOrErrorViewHolder(
         if (basePostUiModel is TimelineErrorPage) {
             binding.emptyView.visibility = View.GONE
             binding.errorView.run {
-                setMessage(basePostUiModel.message ?: "")
+                message = basePostUiModel.message ?: ""
                 setButtonClick {
                 }
             }
@@ -71,8 +71,8 @@ class PostEmptyListOrErrorViewHolder(
             } else {
                 // Outside profiles the empty state reuses the error view with its button hidden.
                 binding.errorView.run {
-                    setMessage(itemView.context.getString(R.string.label_empty_post_in_following_tab))
-                    setButtonVisible(false)
+                    message = itemView.context.getString(R.string.label_empty_post_in_following_tab)
+                    isButtonVisible = false
                 }
                 binding.rootLayoutItem.setBackgroundColor(
                     ContextCompat.getColor(

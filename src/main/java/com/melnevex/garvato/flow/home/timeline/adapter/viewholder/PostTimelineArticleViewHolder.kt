@@ -30,7 +30,7 @@ class PostTimelineArticleViewHolder(
         postArticle.articleByIdModel?.let {
             binding.articleView.setArticleView(it)
             binding.articleView.setOnClickListener {
-                getActionListener()?.onArticlePostClick(postArticle)
+                actionListener?.onSchemeClick(postArticle.item, postArticle.getActionUrl())
             }
         } ?: run {
             // Clearing the view and listener stops a recycled holder from showing or opening the
@@ -39,7 +39,7 @@ class PostTimelineArticleViewHolder(
             binding.articleView.setOnClickListener(null)
             // With no content id nothing is requested and the article area stays empty.
             if (postArticle.contentId != null) {
-                getActionListener()?.onRequestArticle(
+                actionListener?.onRequestArticle(
                     postArticle.contentId!!.toInt(),
                     postArticle.item.id
                 )

@@ -44,7 +44,7 @@ class PostTimelineImageViewHolder(
             binding.lineUnderPreviewItem
         )
         val mediaList = postImage.mediaList
-        val isMoreThanOneAlbums = postImage.isMoreThanOneAlbums()
+        val isMoreThanOneAlbums = postImage.isMoreThanOneAlbums
         if (!mediaList.isNullOrEmpty()) {
             binding.seeMoreLayout.visibility = if (isMoreThanOneAlbums) View.VISIBLE else View.GONE
             // All four images are made visible first because a recycled holder may have hidden
@@ -105,7 +105,7 @@ class PostTimelineImageViewHolder(
         val item = postImage.item
         // Captures this bind's item so the click reports the post currently shown.
         binding.seeMoreLayout.setOnClickListener {
-            getActionListener()?.onImagePostClick(item)
+            actionListener?.onItemClick(item, bindingAdapterPosition)
         }
     }
 
@@ -120,7 +120,7 @@ class PostTimelineImageViewHolder(
             else -> null
         } ?: return
         // The adapter position is read at tap time, so it reflects moves made after binding.
-        getActionListener()?.onMediaClick(bindingAdapterPosition, index)
+        actionListener?.onMediaClick(bindingAdapterPosition, index)
     }
 
     private fun setImageHeightPercent(view: MediaView, percentage: Float) {

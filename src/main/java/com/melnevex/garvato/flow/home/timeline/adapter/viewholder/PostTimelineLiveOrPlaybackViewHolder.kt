@@ -43,7 +43,7 @@ class PostTimelineLiveOrPlaybackViewHolder(
                 postLiveOrPlayback.contentId?.toInt()?.let {
                     // Keyed by the numeric content id plus the post id; without a content id
                     // nothing is requested.
-                    getActionListener()?.onRequestLive(it, postLiveOrPlayback.item.id)
+                    actionListener?.onRequestLive(it, postLiveOrPlayback.item.id)
                 }
             }
 
@@ -51,7 +51,7 @@ class PostTimelineLiveOrPlaybackViewHolder(
             binding.liveView.setLive(postLiveOrPlayback.liveModel)
             binding.liveView.setOnClickListener {
                 (adapterPosition as? Int)?.let {
-                    getActionListener()?.onClickLiveItem(it, postLiveOrPlayback)
+                    postLiveOrPlayback.liveModel?.let { live -> actionListener?.onLiveClick(live, postLiveOrPlayback.item.id) }
                 }
             }
         }

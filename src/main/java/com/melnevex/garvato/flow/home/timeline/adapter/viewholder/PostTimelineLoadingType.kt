@@ -20,7 +20,7 @@ class PostTimelineLoadingType(
 
         // Set on every bind, but the button is visible only in the error state.
         binding.btnReloadFeed.setOnClickListener {
-            getActionListener()?.onTimelineReloadClick()
+            actionListener?.tryAgainButtonClick()
         }
 
         (basePostUiModel is TimelineLoadMore).let {

@@ -31,7 +31,7 @@ class PostTimelineQuizViewHolder(
             binding.quizView.setQuizView(postQuiz.quizInfoModel)
             binding.quizView.setOnClickListener {
                 (adapterPosition as? Int)?.let { position ->
-                    getActionListener()?.onClickQuizItem(position, postQuiz)
+                    actionListener?.onSchemeClick(postQuiz.item, postQuiz.actionUrl)
                 }
             }
         } else {
@@ -41,7 +41,7 @@ class PostTimelineQuizViewHolder(
             // Uses the numeric content id and the post id; without a content id no request is made
             // and the view stays empty.
             postQuiz.contentId?.toInt()?.let {
-                getActionListener()?.onRequestQuiz(it, postQuiz.item.id)
+                actionListener?.onRequestQuiz(it, postQuiz.item.id)
             }
         }
     }

@@ -31,7 +31,7 @@ class PostTimelineServiceViewHolder(
             binding.serviceView.setServiceView(postService.serviceModel)
             binding.serviceView.setOnClickListener {
                 (adapterPosition as? Int)?.let { position ->
-                    getActionListener()?.onClickServiceItem(position, postService)
+                    actionListener?.onSchemeClick(postService.item, postService.actionUrl)
                 }
             }
         } else {
@@ -42,7 +42,7 @@ class PostTimelineServiceViewHolder(
             // Uses the numeric content id and the post id; without a content id no request is made
             // and the view stays empty.
             postService.contentId?.toInt()?.let {
-                getActionListener()?.onRequestService(it, postService.item.id)
+                actionListener?.onRequestService(it, postService.item.id)
             }
         }
     }

@@ -15,7 +15,6 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.models.data.MyRevenueSection
 import com.melnevex.garvato.services.model.enums.VerifyEmailStatus
 import com.melnevex.garvato.services.model.enums.VerifyMobileStatus
-import unnamed.RevenueClickListener
 
 class TimelineRevenueViewHolder(
     val binding: FeedRevenueViewBinding,
@@ -29,9 +28,9 @@ class TimelineRevenueViewHolder(
     init {
         // Listeners are attached once per holder rather than in bindView, so rebinding never
         // stacks extra listeners.
-        binding.groupRevenue.setOnClickListener(RevenueClickListener(actionListener, 0))
-        binding.verifyWarningSign.setOnClickListener(RevenueClickListener(actionListener, 1))
-        binding.txtWarningRevenue.setOnClickListener(RevenueClickListener(actionListener, 2))
+        binding.groupRevenue.setOnClickListener { actionListener?.onRevenueClick() }
+        binding.verifyWarningSign.setOnClickListener { actionListener?.onRevenueWarningClick() }
+        binding.txtWarningRevenue.setOnClickListener { actionListener?.onRevenueWarningClick() }
     }
 
     fun bindView(myRevenueSection: MyRevenueSection) {
