@@ -8,7 +8,7 @@ import com.melnevex.garvato.helper.SchemeHelper
 /**
  * Link-click and pull-to-refresh listeners for a [CommentFragment].
  */
-private class CommentFragmentListeners(private val ref: CommentFragment) :
+class CommentFragmentListeners(private val ref: CommentFragment) :
     CommentListAdapter.OnLinkClickListener, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Passes the fragment's disposable so link handling work follows its lifetime.

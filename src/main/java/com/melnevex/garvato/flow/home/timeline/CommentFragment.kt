@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.home.timeline
 
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.services.model.enums.ProductType
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -51,14 +53,14 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
     constructor()
 
     private val binding by viewBinding(FragmentCommentBinding::bind)
-    val postCommentViewModel by viewModel<PostCommentViewModel>()
+    internal val postCommentViewModel by viewModel<PostCommentViewModel>()
     val blockUserViewModel by viewModel<BlockUserViewModel>()
     private var bitmap: Bitmap? = null
 
     private val commentAdapter = CommentListAdapter(this)
 
-    private val donateController by lazy { DonateController(this) }
-    private val verifyEmailController by lazy { VerifyEmailController(this) }
+    private val donateController by lazy { DonateController(requireActivity(), disposable) }
+    private val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
 
     companion object {
         const val TAG = "CommentFragment"
@@ -85,11 +87,8 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         lifecycleScope.launch { commentAdapter.loadStateFlow.collect { } }
 
         with(postCommentViewModel) {
-            // Only a true value reloads the list. Null and false are ignored.
             observe(refreshCommentList) {
-                if (it == true) {
-                    commentAdapter.refresh()
-                }
+                commentAdapter.refresh()
             }
             // Any change to the post re-renders like, comment and donate counts together.
             observe(feedModelLiveData) {
@@ -103,7 +102,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
                 hideLoadingSendComment()
             }
             observe(blockUserResultLiveData) {
-                if (it == true) {
+                if (it is ResultSuccess) {
                     commentAdapter.refresh()
                 }
             }
@@ -151,11 +150,11 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
                         imgSendComment.gone()
                         progressBarSendComment.visible()
                         commentEditText.text = null
-                        postCommentViewModel.postComment(commentText)
+                        postCommentViewModel.sendComment(commentText)
                     }
                 }
                 postInfoView.groupDonate.setOnClickListener {
-                    donateController.showDonateDialog(postCommentViewModel.feedModel)
+                    donateController.showAndHandleOutside(postCommentViewModel.feedModel.user?.userId ?: 0, ProductType.POST, postCommentViewModel.feedModel.id) { postCommentViewModel.donatePost(it) }
                 }
                 // The model is captured once, so both callbacks below read and flip the same
                 // object.
@@ -170,9 +169,9 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
                         }
                         .setOnClickFinallyListener {
                             if (postFeedModel.isLike) {
-                                postCommentViewModel.likePost(postFeedModel.id)
+                                postCommentViewModel.likePost()
                             } else {
-                                postCommentViewModel.unlikePost(postFeedModel.id)
+                                postCommentViewModel.unLikePost()
                             }
                         }
                 )

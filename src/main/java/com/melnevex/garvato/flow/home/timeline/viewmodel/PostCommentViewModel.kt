@@ -90,10 +90,8 @@ internal class PostCommentViewModel(
      * ids, which the find checks tolerate. A failed result leaves the list unchanged.
      */
     private fun fetchBlockedUsersAsync(): Deferred<Unit> = async {
-        val result = getBlockedUsersUseCase.execute(Unit)
-        if (result is ResultSuccess) {
-            blockedUserIds.addAll(result.item)
-        }
+        val result = getBlockedUsersUseCase.execute()
+        blockedUserIds.addAll(result.map { it.userId })
     }
 
     fun initialFeedModel(feedModel: FeedModel) {
@@ -114,7 +112,7 @@ internal class PostCommentViewModel(
         fetchBlockedUsersAsync().await()
         getCommentListUseCase.execute(commentRequest)
             // Hide comments written by blocked users
-            .map { paging -> paging.filter { comment -> blockedUserIds.find { it == comment.user.id } == null } }
+            .map { paging -> paging.filter { comment -> blockedUserIds.find { it == comment.user?.userId } == null } }
             .collect { paging -> commentPagingFlow.emit(paging) }
     }
 
@@ -124,7 +122,7 @@ internal class PostCommentViewModel(
             if (result is ResultSuccess) {
                 // Stored before posting so later like, unlike and donate calls use the refreshed
                 // post.
-                feedModel = result.item
+                feedModel = result.item ?: feedModel
                 feedModelEvent.postValue(result.item)
             }
         }
@@ -142,7 +140,7 @@ internal class PostCommentViewModel(
 
     fun likePost() {
         viewModelScope.launch(exceptionHandler) {
-            val result = likePostUseCase.execute(feedModel.id).result
+            val result = likePostUseCase.execute(feedModel.id)
             if (result is ResultSuccess) {
                 fetchPostInfo()
             }
@@ -151,7 +149,7 @@ internal class PostCommentViewModel(
 
     fun unLikePost() {
         viewModelScope.launch(exceptionHandler) {
-            val result = dislikePostUseCase.execute(feedModel.id).result
+            val result = dislikePostUseCase.execute(feedModel.id)
             if (result is ResultSuccess) {
                 fetchPostInfo()
             }
