@@ -32,7 +32,7 @@ class DonatePostLambda(
                     }
                     // postValue delivers on the main thread, so observers may see it after this
                     // returns.
-                    viewModel.donateSuccess.postValue(ResultSuccess<Boolean>(true))
+                    viewModel._donateSuccess.postValue(ResultSuccess<Boolean>(true))
                 }
                 is ResultFailed -> {
                     // Failures go to the handler; loading results are ignored.

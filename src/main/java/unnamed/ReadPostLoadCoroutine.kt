@@ -10,12 +10,12 @@ class ReadPostLoadCoroutine(private val model: ReadPostViewModel, private val po
     suspend fun run() {
         // When offline, a failure is posted and the use case is never called.
         if (!model.networkHelper.isNetworkConnected()) {
-            model.postByIdResult.postValue(ResultFailed(model.noInternetException))
+            model._postByIdResult.postValue(ResultFailed(model.noInternetException))
             return
         }
         val result = model.getPostByIdUseCase.execute(postId)
         // postValue hands the result to the main thread, so this can run off it.
-        model.postByIdResult.postValue(result)
+        model._postByIdResult.postValue(result)
         // Embed data is fetched only on success; the cast throws if the item is not a FeedModel.
         if (result is ResultSuccess) {
             model.getEmbedDataIfNeed(result.item as FeedModel)

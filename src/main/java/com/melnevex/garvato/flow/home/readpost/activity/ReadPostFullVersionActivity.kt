@@ -1,5 +1,9 @@
 package com.melnevex.garvato.flow.home.readpost.activity
 
+import android.widget.Toast
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,42 +37,28 @@ class ReadPostFullVersionActivity : BaseReadPostActivity(), ReadPostAdapter.List
     /**
      * Created only on the first donate tap, so screens where nobody donates never build it.
      */
-    private val donateController by lazy { DonateController(this) }
+    private val donateController by lazy { DonateController(this, disposable) }
 
     override fun attachObserver() {
         observe(viewModel.uiData) { result ->
-            when (result) {
-                is ResultState.Pending -> {
-                    showProgressDialog()
-                }
-
-                is ResultState.Failed -> {
-                    hideProgressDialog()
-                    toast(result.error)
-                }
-
-                is ResultState.Success -> {
-                    hideProgressDialog()
-                    // The adapter is lateinit; a Success before bindView has assigned it would
-                    // throw.
-                    adapter.submitList(result.data)
-                }
-            }
+            dismissSweetLoadingDialog()
+            // The adapter is lateinit; a list before bindView has assigned it would throw.
+            adapter.submitList(result)
         }
         observe(viewModel.donateSuccess) { result ->
             when (result) {
-                is ResultState.Pending -> {
-                    showProgressDialog()
+                is ResultLoading -> {
+                    showSweetLoadingDialog()
                 }
 
-                is ResultState.Failed -> {
-                    hideProgressDialog()
-                    toast(result.error)
+                is ResultFailed -> {
+                    dismissSweetLoadingDialog()
+                    Toast.makeText(this, result.failed.message, Toast.LENGTH_SHORT).show()
                 }
 
-                is ResultState.Success -> {
-                    hideProgressDialog()
-                    toast("ส่งของขวัญเรียบร้อยแล้ว")
+                is ResultSuccess -> {
+                    dismissSweetLoadingDialog()
+                    Toast.makeText(this, "ส่งของขวัญเรียบร้อยแล้ว", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -118,7 +108,7 @@ class ReadPostFullVersionActivity : BaseReadPostActivity(), ReadPostAdapter.List
             ProductType.POST,
             viewModel.currentFeedModel?.id.toString(),
         ) {
-            viewModel.donate(it)
+            viewModel.donatePost(it)
         }
     }
 
@@ -134,7 +124,7 @@ class ReadPostFullVersionActivity : BaseReadPostActivity(), ReadPostAdapter.List
         intent.putExtra(
             "key_feed_model", FeedModel(
                 id = viewModel.currentFeedModel?.id.toString(),
-                info = viewModel.currentFeedModel?.info ?: Info(),
+                _info = viewModel.currentFeedModel?.info ?: Info(),
                 user = viewModel.currentFeedModel?.user,
                 commentModel = viewModel.currentFeedModel?.commentModel,
                 isLike = viewModel.currentFeedModel?.isLike ?: false

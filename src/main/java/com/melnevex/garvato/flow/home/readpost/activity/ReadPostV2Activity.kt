@@ -1,5 +1,9 @@
 package com.melnevex.garvato.flow.home.readpost.activity
 
+import android.widget.Toast
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +44,7 @@ import com.melnevex.garvato.services.model.enums.ProductType
 class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReadPostV2Binding.inflate(layoutInflater) }
     private lateinit var adapter: ReadPostAdapter
-    private val donateController by lazy { DonateController(this) }
+    private val donateController by lazy { DonateController(this, disposable) }
 
     /**
      * Never changed here; it is echoed back so the caller can update the item at that index.
@@ -56,60 +60,47 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
         // Success only stores the model. The list itself is filled from uiData.
         observe(viewModel.getPostById) { result ->
             when (result) {
-                is ResultState.Pending -> {
+                is ResultLoading -> {
                     showLoadingDialog()
                 }
 
-                is ResultState.Failed -> {
+                is ResultFailed -> {
                     dismissLoadingDialog()
-                    showErrorDialog(result.error)
+                    showErrorDialog(result.failed)
                 }
 
-                is ResultState.Success -> {
+                is ResultSuccess -> {
                     dismissLoadingDialog()
-                    viewModel.currentFeedModel = result.data
+                    viewModel.currentFeedModel = result.item
                 }
             }
         }
         observe(viewModel.uiData) { result ->
-            when (result) {
-                is ResultState.Pending -> {
-                    showLoadingDialog()
-                }
-
-                is ResultState.Failed -> {
-                    dismissLoadingDialog()
-                    showErrorDialog(result.error)
-                }
-
-                is ResultState.Success -> {
-                    dismissLoadingDialog()
-                    // Open the comments once when the caller asked for it
-                    if (showComment) {
-                        // Cleared before opening so later uiData successes, such as after a like
-                        // toggle, do not reopen the comments. Comments open before the list is
-                        // submitted.
-                        showComment = false
-                        onCommentClicked()
-                    }
-                    adapter.submitList(result.data)
-                }
+            dismissLoadingDialog()
+            // Open the comments once when the caller asked for it
+            if (showComment) {
+                // Cleared before opening so later uiData successes, such as after a like
+                // toggle, do not reopen the comments. Comments open before the list is
+                // submitted.
+                showComment = false
+                onCommentClicked()
             }
+            adapter.submitList(result)
         }
         observe(viewModel.donateSuccess) { result ->
             when (result) {
-                is ResultState.Pending -> {
+                is ResultLoading -> {
                     showLoadingDialog()
                 }
 
-                is ResultState.Failed -> {
+                is ResultFailed -> {
                     dismissLoadingDialog()
-                    showErrorDialog(result.error)
+                    showErrorDialog(result.failed)
                 }
 
-                is ResultState.Success -> {
+                is ResultSuccess -> {
                     dismissLoadingDialog()
-                    toast("ส่งของขวัญเรียบร้อยแล้ว")
+                    Toast.makeText(this, "ส่งของขวัญเรียบร้อยแล้ว", Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -184,7 +175,7 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
             ProductType.POST,
             postId,
         ) {
-            viewModel.donate(it)
+            viewModel.donatePost(it)
         }
     }
 
@@ -198,7 +189,7 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
         intent.putExtra(
             "key_feed_model", FeedModel(
                 id = viewModel.currentFeedModel?.id.toString(),
-                info = viewModel.currentFeedModel?.info ?: Info(),
+                _info = viewModel.currentFeedModel?.info ?: Info(),
                 user = viewModel.currentFeedModel?.user,
                 commentModel = viewModel.currentFeedModel?.commentModel,
                 isLike = viewModel.currentFeedModel?.isLike ?: false

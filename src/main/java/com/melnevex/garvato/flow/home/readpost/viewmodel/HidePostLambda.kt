@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.home.readpost.viewmodel
 
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 /**
@@ -8,16 +9,17 @@ import com.melnevex.garvato.utils.ResultSuccess
  * replaces it. url is passed in as postId.
  */
 val hidePost: suspend (ReadPostViewModel, String) -> Unit = { viewModel, url ->
-  viewModel.commonReadPostUiState.value = ReadPostViewModel.CommonReadPostUiState.ShowLottieLoadingState
+  viewModel._commonReadPostUiState.value = ReadPostViewModel.CommonReadPostUiState.ShowLottieLoadingState
   val hidePostResponse = viewModel.hidePostUseCase.execute(postId = url)
   when (val result = hidePostResponse.result) {
     is ResultSuccess -> {
-      viewModel.commonReadPostUiState.value =
+      viewModel._commonReadPostUiState.value =
         ReadPostViewModel.CommonReadPostUiState.ReturnToFeedState(true)
     }
     is ResultFailed -> {
-      viewModel.commonReadPostUiState.value =
-        ReadPostViewModel.CommonReadPostUiState.ErrorState(failed = result.failed)
+      viewModel._commonReadPostUiState.value =
+        ReadPostViewModel.CommonReadPostUiState.ErrorState(throwable = result.failed)
     }
+    is ResultLoading -> {}
   }
 }

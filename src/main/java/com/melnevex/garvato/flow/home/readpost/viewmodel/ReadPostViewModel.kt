@@ -30,29 +30,29 @@ import com.melnevex.garvato.utils.ResultLoading
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-import unnamed.DislikePostCoroutine
+import unnamed.dislikePostCoroutine
 import unnamed.DonatePostLambda
-import unnamed.FeedPostLikeCoroutine
-import unnamed.ReadPostArticleLoader
+import unnamed.feedPostLike
+import unnamed.loadReadPostArticle
 import unnamed.ReadPostLiveInfoCoroutine
 import unnamed.ReadPostLoadCoroutine
-import unnamed.PostQuizInfoCoroutine
+import unnamed.loadPostQuizInfo
 import unnamed.ReadPostFlowLambda
 
 class ReadPostViewModel(
-    private val getPostByIdUseCase: GetPostByIdUseCase,
+    internal val getPostByIdUseCase: GetPostByIdUseCase,
     private val readPostMapper: ReadPostMapper,
-    private val networkHelper: NetworkHelper,
-    private val noInternetException: Throwable,
-    private val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
-    private val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
-    private val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
-    private val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
-    private val likePostUseCase: LikePostUseCase,
-    private val dislikePostUseCase: DislikePostUseCase,
-    private val donatePostUseCase: DonatePostUseCase,
-    private val hidePostUseCase: HidePostUseCase,
-    private val showPostUseCase: ShowPostUseCase,
+    internal val networkHelper: NetworkHelper,
+    internal val noInternetException: Throwable,
+    internal val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
+    internal val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
+    internal val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
+    internal val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
+    internal val likePostUseCase: LikePostUseCase,
+    internal val dislikePostUseCase: DislikePostUseCase,
+    internal val donatePostUseCase: DonatePostUseCase,
+    internal val hidePostUseCase: HidePostUseCase,
+    internal val showPostUseCase: ShowPostUseCase,
     val deletePostUseCase: DeletePostUseCase,
     val blockUserUserCase: BlockUserUseCase
 ) : ScopedViewModel() {
@@ -61,7 +61,7 @@ class ReadPostViewModel(
 
     var scrollToPosition = 0
 
-    private val _postByIdResult = MutableLiveData<Result<FeedModel>>()
+    internal val _postByIdResult = MutableLiveData<Result<FeedModel>>()
     val getPostById: LiveData<Result<FeedModel>>
         get() = _postByIdResult
 
@@ -107,13 +107,13 @@ class ReadPostViewModel(
 
     fun hidePost() {
         currentFeedModel?.id?.let { id ->
-            launch { HidePostLambda(this@ReadPostViewModel, id) }
+            launch { hidePost(this@ReadPostViewModel, id) }
         }
     }
 
     fun showPost() {
         currentFeedModel?.id?.let { id ->
-            launch { ShowPostLambda(this@ReadPostViewModel, id) }
+            launch { showPost(this@ReadPostViewModel, id) }
         }
     }
 
@@ -126,23 +126,23 @@ class ReadPostViewModel(
     }
 
     fun donatePost(amount: Int) {
-        viewModelScope.launch(exceptionHandler) { DonatePostLambda(this@ReadPostViewModel, amount) }
+        viewModelScope.launch(exceptionHandler) { DonatePostLambda(this@ReadPostViewModel, amount).invoke(this) }
     }
 
     fun toggleLikeButton() {
         // A missing current post counts as not liked.
         val liked = currentFeedModel?.isLike ?: false
         if (liked) {
-            viewModelScope.launch(exceptionHandler) { FeedPostLikeCoroutine(this@ReadPostViewModel) }
+            viewModelScope.launch(exceptionHandler) { feedPostLike() }
         } else {
-            viewModelScope.launch(exceptionHandler){ DislikePostCoroutine(this@ReadPostViewModel) }
+            viewModelScope.launch(exceptionHandler){ dislikePostCoroutine(this@ReadPostViewModel) }
         }
     }
 
     fun getPostById(postId: String) {
         // Loading is posted before the request starts, so observers see it before any result.
         _postByIdResult.postValue(ResultLoading)
-        viewModelScope.launch { ReadPostLoadCoroutine(this@ReadPostViewModel, postId) }
+        viewModelScope.launch { ReadPostLoadCoroutine(this@ReadPostViewModel, postId).run() }
     }
 
     // Loads the info of the post's first embedded content, or maps the post as it is when it has none
@@ -156,10 +156,10 @@ class ReadPostViewModel(
         // An embed without a contentId is mapped like a post with no embed.
         if (content != null && contentId != null) {
             when (content.contentType) {
-                PostEmbedType.LIVE -> viewModelScope.launch { ReadPostLiveInfoCoroutine(this@ReadPostViewModel, contentId, feedModel) }
-                PostEmbedType.SERVICE -> viewModelScope.launch { ReadPostFlowLambda(this@ReadPostViewModel, contentId, feedModel) }
-                PostEmbedType.ARTICLE -> viewModelScope.launch { ReadPostArticleLoader(this@ReadPostViewModel, contentId, feedModel) }
-                PostEmbedType.QUIZ -> viewModelScope.launch { PostQuizInfoCoroutine(this@ReadPostViewModel, contentId, feedModel) }
+                PostEmbedType.LIVE -> viewModelScope.launch { ReadPostLiveInfoCoroutine(this@ReadPostViewModel, contentId, feedModel).collectLiveInfo() }
+                PostEmbedType.SERVICE -> viewModelScope.launch { ReadPostFlowLambda(this@ReadPostViewModel, contentId, feedModel)() }
+                PostEmbedType.ARTICLE -> viewModelScope.launch { loadReadPostArticle(this@ReadPostViewModel, contentId, feedModel) }
+                PostEmbedType.QUIZ -> viewModelScope.launch { loadPostQuizInfo(contentId, feedModel) }
                 else -> {}
             }
         } else {

@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.home.readpost.viewmodel
 
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 /**
@@ -8,16 +9,17 @@ import com.melnevex.garvato.utils.ResultSuccess
  * overwrites it. url is passed in as postId.
  */
 val showPost: suspend (ReadPostViewModel, String) -> Unit = { viewModel, url ->
-  viewModel.commonReadPostUiState.value = ReadPostViewModel.CommonReadPostUiState.ShowLottieLoadingState
+  viewModel._commonReadPostUiState.value = ReadPostViewModel.CommonReadPostUiState.ShowLottieLoadingState
   val showPostResponse = viewModel.showPostUseCase.execute(postId = url)
   when (val result = showPostResponse.result) {
     is ResultSuccess -> {
-      viewModel.commonReadPostUiState.value =
+      viewModel._commonReadPostUiState.value =
         ReadPostViewModel.CommonReadPostUiState.ReturnToFeedState(true)
     }
     is ResultFailed -> {
-      viewModel.commonReadPostUiState.value =
-        ReadPostViewModel.CommonReadPostUiState.ErrorState(failed = result.failed)
+      viewModel._commonReadPostUiState.value =
+        ReadPostViewModel.CommonReadPostUiState.ErrorState(throwable = result.failed)
     }
+    is ResultLoading -> {}
   }
 }
