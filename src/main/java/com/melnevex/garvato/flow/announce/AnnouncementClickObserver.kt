@@ -16,7 +16,7 @@ class AnnouncementClickObserver(val fragment: AnnouncementDialogFragment, val lo
 
     override fun onSubscribe(disposable: Disposable) {
         // Tracked in the fragment's set; when mDisposable is null it is not tracked.
-        fragment.mDisposable?.add(disposable)
+        fragment.getMDisposable()?.add(disposable)
     }
 
     override fun onNext(response: Response) {

@@ -87,7 +87,7 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
       it.id?.let {announceId->
         GarvaToApplication.getInstance().appContext.userContext.postAnnounceView(announceId = announceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Response> {
           override fun onSubscribe(disposable: Disposable) {
-            if (mDisposable != null) mDisposable?.add(disposable)
+            if (getMDisposable() != null) getMDisposable()?.add(disposable)
           }
 
           override fun onNext(response: Response) {
@@ -123,7 +123,7 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
         val absSec = abs(differenceSec)
         // The duration is saved before the force-show check, so it is stored even when forced.
         SharedPrefUtils.saveAnnounceDuration(context, expiredPeriod)
-        if (announceTime.getForceShow()) return true
+        if (announceTime.forceShow) return true
         // Strictly greater: with 7200, exactly two hours later is not yet due.
         return absSec > expiredPeriod
       }
@@ -158,7 +158,7 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
         }
 
         override fun onSubscribe(disposable: Disposable) {
-          if (mDisposable != null) mDisposable?.add(disposable)
+          if (getMDisposable() != null) getMDisposable()?.add(disposable)
         }
 
         override fun onComplete() {
@@ -171,12 +171,12 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
       val expiredPeriod = SharedPrefUtils.getAnnounceDuration(context)
       if (checkIsShow(context, expiredPeriod, previousTime)) {
         // Sends the last stored announce id, or 0 when nothing is stored.
-        GarvaToApplication.getInstance().appContext.userContext.getAnnouncement(previousTime?.getAnnounceId() ?: 0)
+        GarvaToApplication.getInstance().appContext.userContext.getAnnouncement(previousTime?.announceId ?: 0)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<AnnounceModel> {
               override fun onComplete() {}
               override fun onSubscribe(disposable: Disposable) {
-                mDisposable?.add(disposable)
+                getMDisposable()?.add(disposable)
               }
 
               override fun onError(throwable: Throwable) {
@@ -189,10 +189,10 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                       parseErrorCount++
                       if (parseErrorCount >= 2) {
                         val newAnnounceTime = AnnounceTime()
-                        newAnnounceTime.setAnnounceId(ZERO)
-                        newAnnounceTime.setAnnounceTimeStamp(DateTimeHelper.getStrDateInFormat(Date(),
-                            "dd/MM/yyyy HH:mm:ss", Locale.getDefault()))
-                        newAnnounceTime.setForceShow(false)
+                        newAnnounceTime.announceId = ZERO
+                        newAnnounceTime.announceTimeStamp = DateTimeHelper.getStrDateInFormat(Date(),
+                            "dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+                        newAnnounceTime.forceShow = false
                         SharedPrefUtils.saveAnnounceTime(context, newAnnounceTime)
                         // 2 * 60 * 60 = 7200 s, so checkIsShow holds off the next request for two
                         // hours.
@@ -200,10 +200,10 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                         dialogCallback.onDialogClose()
                       } else {
                         val newAnnounceTime = AnnounceTime()
-                        newAnnounceTime.setAnnounceId(ZERO)
-                        newAnnounceTime.setAnnounceTimeStamp(DateTimeHelper.getStrDateInFormat(Date(),
-                            "dd/MM/yyyy HH:mm:ss", Locale.getDefault()))
-                        newAnnounceTime.setForceShow(true)
+                        newAnnounceTime.announceId = ZERO
+                        newAnnounceTime.announceTimeStamp = DateTimeHelper.getStrDateInFormat(Date(),
+                            "dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+                        newAnnounceTime.forceShow = true
                         try {
                           // showPopup reads the stored time before the save below runs, so the
                           // retry is judged on the old stamp.
@@ -227,11 +227,11 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                 // also saves as the new duration.
                 if (checkIsShow(context, response.toSec(), previousTime)) {
                   val newAnnounceTime = AnnounceTime()
-                  newAnnounceTime.setAnnounceId(response.id)
-                  newAnnounceTime.setAnnounceTimeStamp(DateTimeHelper.getStrDateInFormat(Date(),
-                      "dd/MM/yyyy HH:mm:ss", Locale.getDefault()))
-                  AdLog.d("TimeStamp", "TimeStamp = " + newAnnounceTime.getAnnounceTimeStamp())
-                  newAnnounceTime.setForceShow(false)
+                  newAnnounceTime.announceId = response.id
+                  newAnnounceTime.announceTimeStamp = DateTimeHelper.getStrDateInFormat(Date(),
+                      "dd/MM/yyyy HH:mm:ss", Locale.getDefault())
+                  AdLog.d("TimeStamp", "TimeStamp = " + newAnnounceTime.announceTimeStamp)
+                  newAnnounceTime.forceShow = false
                   announceModel = response
                   try {
                     // The stamp is saved only after show returns; if show throws, the stored time

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 import unnamed.BannerListFetcher
-import unnamed.GetBannersByGroupCoroutine
+import unnamed.getBannersByGroupCoroutine
 
 /**
  * Both calls run their fetch on the injected dispatcher through withContext. They then resume in
@@ -21,8 +21,8 @@ class BannerRepositoryImpl(
 {
 
     override suspend fun getAllBanners(): Result<List<BannerModel>> =
-            withContext(dispatcher, BannerListFetcher(this, null))
+            withContext(dispatcher) { BannerListFetcher(this@BannerRepositoryImpl).fetch() as Result<List<BannerModel>> }
 
     override suspend fun getBannersByGroup(group: String): Result<List<BannerModel>> =
-            withContext(dispatcher, GetBannersByGroupCoroutine(this, group, null))
+            withContext(dispatcher) { getBannersByGroupCoroutine(this@BannerRepositoryImpl, group) as Result<List<BannerModel>> }
 }
