@@ -49,21 +49,21 @@ class SearchActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(this, viewModel.onHideActivityToolbar) {
+        observe(viewModel.onHideActivityToolbar) {
             onHideActivityToolbar(it)
         }
-        observe(this, viewModel.onFocusEditText) {
+        observe(viewModel.onFocusEditText) {
             onFocusEditText(it)
         }
-        observe(this, viewModel.onLiveClick) {
+        observe(viewModel.onLiveClick) {
             onLiveClick(it)
         }
 
-        observe(this, viewModel.liveRequestData) {
+        observe(viewModel.liveRequestData) {
             onGetLiveDataResponse(it)
         }
 
-        observe(this,viewModel.showDialogForUserGuestLiveData) {
+        observe(viewModel.showDialogForUserGuestLiveData) {
             UserGuestUtils.showDialogUserGuest(this)
         }
     }

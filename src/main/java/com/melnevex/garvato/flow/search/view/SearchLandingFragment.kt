@@ -46,7 +46,7 @@ class SearchLandingFragment :
      */
     private val searchActivityViewModelLazy = sharedViewModel<SearchActivityViewModel>()
 
-    override fun getViewModel(): SearchLandingViewModel {
+    override val viewModel: SearchLandingViewModel get() {
         return searchLandingViewModelLazy.value
     }
 

@@ -36,14 +36,14 @@ class SearchResultTabArticleFragment : ViewModelFragment<SearchResultViewModel, 
      */
     private val page: Int? by lazy { userId() }
     private val articleObserver = observer {
-        getViewModel().onSearchArticle(it)
+        viewModel.onSearchArticle(it)
     }
     private lateinit var keyword: String
     override fun attachObserver() {
         page?.let {
             // Bound to the view lifecycle so the observation ends when the view is destroyed;
             // keyword was already set in onCreate, which runs before the view exists.
-            getViewModel().searchArticle(it, keyword).observe(viewLifecycleOwner, articleObserver)
+            viewModel.searchArticle(it, keyword).observe(viewLifecycleOwner, articleObserver)
         }
     }
 
@@ -73,7 +73,7 @@ class SearchResultTabArticleFragment : ViewModelFragment<SearchResultViewModel, 
         })
     }
 
-    override fun getViewModel(): SearchResultViewModel {
+    override val viewModel: SearchResultViewModel get() {
         return this.searchResultViewModel
     }
 

@@ -60,10 +60,10 @@ class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, 
     override fun attachObserver() {
         // The search runs only when arguments exist, which is also the only case where keyword is
         // initialised.
-        serviceIdHolder?.let { getViewModel().searchService(it, keyword).observe(viewLifecycleOwner, resultObserver) }
+        serviceIdHolder?.let { viewModel.searchService(it, keyword).observe(viewLifecycleOwner, resultObserver) }
     }
 
-    override fun getViewModel(): SearchResultViewModel = viewModelHolder
+    override val viewModel: SearchResultViewModel get() = viewModelHolder
 
     override fun bindView() {
         binding.recyclerView.layoutManager =

@@ -246,7 +246,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
         }
     }
 
-    override fun getViewModel(): SearchSuggestViewModel {
+    override val viewModel: SearchSuggestViewModel get() {
         return suggestViewModel
     }
 

@@ -74,7 +74,7 @@ class SearchResultItemAdapter(private val type: String) :
             is SearchTellerViewHolder -> {
                 val shortUserModel = gson.fromJson(jsonObject, ShortUserModel::class.java)
                 holder.bindView(
-                    response = shortUserModel,
+                    userModel = shortUserModel,
                     listener = object : SearchTellerAdapter.OnSearchTellerClick {
                         override fun onShowDialogForUserGuest() {
                             onResultClickListener?.onShowDialogForUserGuest()
@@ -99,10 +99,10 @@ class SearchResultItemAdapter(private val type: String) :
             is GarvatoServiceVerticalHolder -> {
                 val servicesModel = gson.fromJson(jsonObject, ServicesModel::class.java)
                 holder.bindView(
-                    model = servicesModel.displayModel
+                    displayModel = servicesModel.displayModel
                 )
                 holder.itemView.setOnClickListener {
-                    onResultClickListener?.onGarvatoServiceVerticalClick(servicesModel)
+                    onResultClickListener?.onServiceClick(servicesModel.id, servicesModel.title.orEmpty())
                 }
             }
             is SearchArticleViewHolder -> {
@@ -111,30 +111,30 @@ class SearchResultItemAdapter(private val type: String) :
                 if (type == SearchType.ARTICLE.type) {
                     val articleModel = gson.fromJson(jsonObject, ArticleModel::class.java)
                     val searchArticleData = SearchArticleData(
-                        articleId = articleModel.id,
-                        url = articleModel.imageUrl.orEmpty(),
+                        id = articleModel.id,
+                        imageUrl = articleModel.imageUrl.orEmpty(),
                         title = articleModel.title.orEmpty(),
-                        creatorName = articleModel.creator?.nickname.orEmpty(),
-                        pageViews = articleModel.pageViews,
+                        owner = articleModel.creator?.nickname.orEmpty(),
+                        pageView = articleModel.pageViews,
                         price = articleModel.price
                     )
                     holder.bindView(searchArticleData)
                     holder.itemView.setOnClickListener {
-                        onResultClickListener?.onArticleClick(searchArticleData)
+                        onResultClickListener?.onArticleClick(searchArticleData.id, searchArticleData.title)
                     }
                 } else if (type == SearchType.QUIZ.type) {
                     val quizModel = gson.fromJson(jsonObject, QuizModel::class.java)
                     val searchQuizData = SearchQuizData(
-                        quizId = quizModel.id,
-                        url = quizModel.imageUrl,
+                        id = quizModel.id,
+                        imageUrl = quizModel.imageUrl,
                         title = quizModel.title,
-                        creatorName = quizModel.creator?.nickname.orEmpty(),
+                        owner = quizModel.creator?.nickname.orEmpty(),
                         playCount = quizModel.playCount,
                         price = quizModel.price
                     )
                     holder.bindView(searchQuizData)
                     holder.itemView.setOnClickListener {
-                        onResultClickListener?.onQuizClick(searchQuizData)
+                        onResultClickListener?.onQuizClick(searchQuizData.id, searchQuizData.title)
                     }
                 }
             }
@@ -155,19 +155,19 @@ class SearchResultItemAdapter(private val type: String) :
                 val searchTimelineData = SearchTimelineData(
                     id = feedModelOld.id,
                     ownerId = feedModelOld.user?.userId ?: 0,
-                    ownerName = feedModelOld.user?.nickname.orEmpty(),
+                    owner = feedModelOld.user?.nickname.orEmpty(),
                     ownerImageUrl = feedModelOld.user?.profileImageUrl.orEmpty(),
                     isProvider = feedModelOld.user?.isProvider ?: false,
-                    postTime = feedModelOld.createDate.orEmpty(),
-                    message = feedModelOld.caption.orEmpty(),
-                    imageUrl = imageUrl,
-                    mediaType = mediaType,
+                    createDate = feedModelOld.createDate.orEmpty(),
+                    caption = feedModelOld.caption.orEmpty(),
+                    captionImage = imageUrl,
+                    captionImageType = mediaType,
                     likeCount = feedModelOld.likeCount,
                     commentCount = feedModelOld.commentCount,
                     donateCount = feedModelOld.donateTotal
                 )
                 holder.bindView(
-                    response = searchTimelineData,
+                    postModel = searchTimelineData,
                     listener = object : SearchTimeLineAdapter.OnSearchTimelineClick {
                         override fun onPostClick(postId: Int) {
                             onResultClickListener?.onPostClick(postId)
@@ -196,11 +196,11 @@ class SearchResultItemAdapter(private val type: String) :
                     isPrivate = liveModel.isPrivate,
                 )
                 holder.bindView(
-                    model = liveContent
+                    liveModel = liveContent
                 )
                 holder.itemView.setOnClickListener {
-                    // Only the live id is forwarded; the other fields are used just for display.
-                    onResultClickListener?.onLiveClick(liveContent.id)
+                    // The whole live is forwarded, as the live tab does.
+                    onResultClickListener?.onLiveClick(liveContent)
                 }
             }
         }
