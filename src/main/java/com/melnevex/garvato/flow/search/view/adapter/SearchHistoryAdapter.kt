@@ -29,7 +29,7 @@ class SearchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The listener is read at tap time, so setting it after binding still works. With no
             // listener, taps do nothing.
             holder.itemView.setOnClickListener {
-                clickListener?.onUseClick(item.keyword)
+                clickListener?.onUseClick(item.keyword.orEmpty())
             }
         }
     }

@@ -26,7 +26,7 @@ class SearchPopularAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bindView(item)
             // The listener is looked up at tap time; with none set, the tap is ignored.
             holder.itemView.setOnClickListener {
-                clickListener?.onUseClick(item.keyword)
+                clickListener?.onUseClick(item.keyword.orEmpty())
             }
         }
     }

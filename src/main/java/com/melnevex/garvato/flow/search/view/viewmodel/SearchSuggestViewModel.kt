@@ -10,13 +10,13 @@ class SearchSuggestViewModel(
 ) : BaseViewModel<SearchSuggestViewState>(SearchSuggestViewState()) {
 
     /**
-     * A success wraps the list in a new EventAction. On failure searchSuggestList is set to null.
+     * A success stores the list. On failure searchSuggestList is set to null.
      */
     fun fetchSearchSuggest(keyword: String) {
         launchCatching(
             block = {
                 val suggestList = getSearchSuggestUseCase.execute(SearchSuggestRequest(keyword))
-                setState(getCurrentState().copy(searchSuggestList = EventAction(suggestList)))
+                setState(getCurrentState().copy(searchSuggestList = suggestList))
             },
             onError = {
                 setState(getCurrentState().copy(searchSuggestList = null))

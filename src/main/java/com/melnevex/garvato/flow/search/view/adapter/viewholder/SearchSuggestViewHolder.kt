@@ -54,7 +54,7 @@ class SearchSuggestViewHolder(private val binding: SearchSuggestViewBinding) :
                         txtKeyword.text = it.keyword
                         txtSearchType.text = context.getText(R.string.teller)
                         ImageLoaderHelper.load(context, imgSearchType, R.drawable.ic_teller_search)
-                        itemView.setOnClickListener { _ -> listener?.onTellerClick(it) }
+                        itemView.setOnClickListener { _ -> listener?.onTellerClick(it.id ?: 0, it.keyword.orEmpty()) }
                     }
                     it.type == SearchType.SERVICE.type -> {
                         txtSearchType.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class SearchSuggestViewHolder(private val binding: SearchSuggestViewBinding) :
                         txtKeyword.text = it.keyword
                         txtSearchType.text = context.getText(R.string.service)
                         ImageLoaderHelper.load(context, imgSearchType, R.drawable.ic_service_search)
-                        itemView.setOnClickListener { _ -> listener?.onServiceClick(it) }
+                        itemView.setOnClickListener { _ -> listener?.onServiceClick(it.id ?: 0, it.keyword.orEmpty()) }
                     }
                     it.type == SearchType.ARTICLE.type -> {
                         txtSearchType.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class SearchSuggestViewHolder(private val binding: SearchSuggestViewBinding) :
                         txtKeyword.text = it.keyword
                         txtSearchType.text = context.getText(R.string.article)
                         ImageLoaderHelper.load(context, imgSearchType, R.drawable.ic_article_search)
-                        itemView.setOnClickListener { _ -> listener?.onArticleClick(it) }
+                        itemView.setOnClickListener { _ -> listener?.onArticleClick(it.id ?: 0, it.keyword.orEmpty()) }
                     }
                     it.type == SearchType.QUIZ.type -> {
                         txtSearchType.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class SearchSuggestViewHolder(private val binding: SearchSuggestViewBinding) :
                         txtKeyword.text = it.keyword
                         txtSearchType.text = context.getText(R.string.quiz)
                         ImageLoaderHelper.load(context, imgSearchType, R.drawable.ic_quiz_search)
-                        itemView.setOnClickListener { _ -> listener?.onQuizClick(it) }
+                        itemView.setOnClickListener { _ -> listener?.onQuizClick(it.id ?: 0, it.keyword.orEmpty()) }
                     }
                     it.type == SearchType.LIVE.type -> {
                         txtSearchType.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class SearchSuggestViewHolder(private val binding: SearchSuggestViewBinding) :
                         txtKeyword.text = it.keyword
                         txtSearchType.text = context.getText(R.string.live_th)
                         ImageLoaderHelper.load(context, imgSearchType, R.drawable.ic_search_live)
-                        itemView.setOnClickListener { _ -> listener?.onLiveClick(it) }
+                        itemView.setOnClickListener { _ -> listener?.onLiveClick(it.id ?: 0, it.keyword.orEmpty()) }
                     }
 
                     else -> {
