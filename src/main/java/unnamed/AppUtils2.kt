@@ -151,7 +151,7 @@ object AppUtils2 {
         return StringBuilder(str).append(simpleTypeMarker).append(str2)
     }
 
-    fun setWatchState(i: Int, bundle: Bundle, appWatcher: AppWatcher) {
+    fun setWatchState(i: Int, bundle: Bundle?, appWatcher: AppWatcher) {
         appWatcher.setState(AppWatchMessage(i, bundle))
     }
 

@@ -429,7 +429,7 @@ class CallbackDispatcher2(
   override fun onImageChange(position: Int) {
     val (baseReadPostActivity, imageList) =
         target as BaseReadPostActivity to argument as List<ImageInfo>
-    baseReadPostActivity.postOverlayView?.setCaption(imageList[position], imageList.size)
+    baseReadPostActivity.overlayView?.setCaption(imageList[position], imageList.size)
   }
 
   override fun onImageReady(list: List<Image>?) {

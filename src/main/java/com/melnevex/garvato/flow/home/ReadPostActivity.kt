@@ -31,11 +31,11 @@ import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import unnamed.LikePostCoroutine
+import unnamed.likePost
 import unnamed.ReadPostClickListener
-import unnamed.ReadPostFeedLoader
+import unnamed.readPostFeedLoader
 import unnamed.ReadPostMenuClickListener
-import unnamed.UnlikePostCoroutine
+import unnamed.unlikePost
 
 /**
  * Hosts one feed post with its footer counters and comment list; every change is reported to the
@@ -117,16 +117,16 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
             bindFeed(model)
         } else {
             val id = feedId
-            lifecycleScope.launch(block = ReadPostFeedLoader(this, id, null))
+            lifecycleScope.launch { readPostFeedLoader(id) }
         }
     }
 
     private fun likeFeedPost(model: FeedModel) {
-        lifecycleScope.launch(block = LikePostCoroutine(this, model, null))
+        lifecycleScope.launch { likePost(model) }
     }
 
     private fun unLikeFeedPost(model: FeedModel) {
-        lifecycleScope.launch(block = UnlikePostCoroutine(this, model, null))
+        lifecycleScope.launch { unlikePost(model) }
     }
 
     fun bindFeed(model: FeedModel?) {

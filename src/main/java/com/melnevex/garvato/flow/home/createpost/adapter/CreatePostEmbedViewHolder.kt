@@ -28,8 +28,8 @@ class CreatePostEmbedViewHolder(val itemBinding: LayoutCreatePostEmbedBinding) :
     fun bindView(createPostEmbedUiData: CreatePostEmbedUiData, createPostListener: CreatePostAdapter.Listener) {
         // Close buttons are enabled on both embed views for every type. Only the visible one can
         // be tapped.
-        itemBinding.embedServiceView.setShowCloseButton(true)
-        itemBinding.embedLiveView.setShowCloseButton(true)
+        itemBinding.embedServiceView.showCloseButton = true
+        itemBinding.embedLiveView.showCloseButton = true
 
         // ARTICLE, SERVICE and QUIZ share embedServiceView, while LIVE uses embedLiveView. Any
         // other type changes neither view nor the placeholder message, so values from an earlier

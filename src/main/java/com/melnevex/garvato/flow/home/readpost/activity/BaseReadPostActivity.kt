@@ -32,7 +32,7 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AppUtils2
-import unnamed.CallbackDispatcher
+import unnamed.CallbackDispatcher2
 import unnamed.ReadPostImageListener
 import unnamed.ReadPostMenuAction
 import unnamed.ReadPostStateObserver
@@ -59,8 +59,8 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
         super.onCreate(savedInstanceState)
 
         observe(
-            liveEvent = viewModel.commonReadPostUiState,
-            observer = ReadPostStateObserver(this)
+            viewModel.commonReadPostUiState,
+            ReadPostStateObserver(this)
         )
     }
 
@@ -90,7 +90,7 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
         )
             .withStartPosition(startPosition)
             .withTransitionFrom(target)
-            .withImageChangeListener(CallbackDispatcher(21, this, imageInfo))
+            .withImageChangeListener(CallbackDispatcher2(21, this, imageInfo))
             .withDismissListener(ReadPostImageListener(this))
             .withHiddenStatusBar(false)
             .apply {
@@ -98,11 +98,11 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
                     // startPosition must be a valid index into imageInfo; an empty list or an
                     // out-of-range position throws here.
                     it.setCaption(imageInfo[startPosition], imageInfo.size)
-                    it.setOnCloseClick(ReadPostMenuAction(this@BaseReadPostActivity, 3))
-                    it.setOnPlayVideoClicked {
+                    it.onCloseClick = ReadPostMenuAction(this@BaseReadPostActivity, 3)
+                    it.onPlayVideoClicked = {
                         openVideoPlayer(imageUrls[DEFAULT_VALUE])
                     }
-                    it.setOnShowMoreMenu(ReadPostMenuAction(this@BaseReadPostActivity, 4))
+                    it.onShowMoreMenu = ReadPostMenuAction(this@BaseReadPostActivity, 4)
                 }
                 this.withOverlayView(overlayView)
             }
@@ -152,7 +152,7 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
         if (reloadFeed) {
             // The watch event is posted before MainActivity starts, and only when reloadFeed is
             // true.
-            AppUtils2.postWatchEvent(13, null, AppWatcher.getInstance())
+            AppUtils2.setWatchState(13, null, AppWatcher.getInstance())
         }
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("SCHEME", "garvato://post")
@@ -217,34 +217,26 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
             }
             4 -> {
                 GarvatoDialogController(this).showPinAndUnpinDialog(
-                    pinPost = true,
-                    itemListener = ReadPostMenuAction(this, 2)
+                    isPinPost = true,
+                    onPositiveClick = ReadPostMenuAction(this, 2)
                 )
             }
             5 -> {
                 GarvatoDialogController(this).showPinAndUnpinDialog(
-                    pinPost = false,
-                    itemListener = ReadPostMenuAction(this, 1)
+                    isPinPost = false,
+                    onPositiveClick = ReadPostMenuAction(this, 1)
                 )
             }
             7 -> {
                 GarvatoDialogController(this).showDeletePostDialog(
-                    itemListener = ReadPostMenuAction(this, 0)
+                    deleteClick = ReadPostMenuAction(this, 0)
                 )
             }
             8 -> {
-                // The coroutine is cancelled if the activity is destroyed; the feed is invalidated
-                // only after blockUser() returns, and the profile is fetched by the post creator's
-                // id first.
+                // The view model blocks the post's creator and, on success, returns to the feed.
                 lifecycleScope.launch {
                     viewModel.currentFeedModel?.let { currentFeedModel ->
-                        blockUserViewModel.getProfile(
-                            isUserId = true,
-                            userId = currentFeedModel.createdById
-                        )
-                        blockUserViewModel.blockUser().also {
-                            viewModel.invalidateFeed()
-                        }
+                        viewModel.blockUser(currentFeedModel.user?.userId ?: 0)
                     }
                 }
             }

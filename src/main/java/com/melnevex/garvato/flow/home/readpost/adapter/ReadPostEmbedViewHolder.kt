@@ -32,8 +32,8 @@ class ReadPostEmbedViewHolder(
 
     fun bind(data: ReadEmbedData) {
         // Close buttons are hidden on every bind, before either embed view is filled.
-        binding.embedServiceView.setShowCloseButton(false)
-        binding.embedLiveView.setShowCloseButton(false)
+        binding.embedServiceView.showCloseButton = false
+        binding.embedLiveView.showCloseButton = false
         // LIVE fills the live view. SERVICE, ARTICLE and QUIZ share the service view, and any
         // other type fills neither.
         when (data.contentType) {

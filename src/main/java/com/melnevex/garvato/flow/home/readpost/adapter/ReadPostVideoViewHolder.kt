@@ -23,9 +23,9 @@ class ReadPostVideoViewHolder(private val binding: LayoutReadPostVideoBinding, p
             it.mediaView.setMedia(data.medias[0])
             it.albumNameTextView.text = data.albumTitle
 
-            // The tap reports the whole data item, not just the shown media.
+            // The tap reports the shown video's address.
             it.mediaView.setOnClickListener {
-                listener.onVideoClicked(data)
+                listener.onVideoClicked(data.medias[0].realUrl)
             }
         }
     }

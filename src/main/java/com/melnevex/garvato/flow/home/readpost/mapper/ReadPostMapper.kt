@@ -26,7 +26,7 @@ class ReadPostMapper {
             mappedModels.add(
                 ReadPostOwnerData(
                     createdDate = model.createdDate.orEmpty(),
-                    owner = model.user
+                    userInfo = model.user
                 )
             )
 
@@ -40,7 +40,7 @@ class ReadPostMapper {
             // True when no media content has more than one entry in mediaList. This picks the
             // shared, post-wide zoom list for albums, and it also sets isOnlySingle.
             val isSingleImageModePost = model.contents?.firstOrNull {
-                it.type == PostType.MEDIA && it.mediaList.size > 1
+                it.type == PostType.MEDIA && it.getMediaList().size > 1
             } == null
 
             model.contents?.forEach {
@@ -61,7 +61,7 @@ class ReadPostMapper {
                                 mappedModels.add(
                                     ReadVideoData(
                                         albumTitle = it.albumTitle.orEmpty(),
-                                        mediaList = it.mediaList
+                                        medias = it.getMediaList()
                                     )
                                 )
                             } else {
@@ -75,26 +75,26 @@ class ReadPostMapper {
                                                     zoomImageList.indexOfFirst { zoomItem ->
                                                         zoomItem.image == mediaItem.mediaUrl.toString()
                                                     }
-                                                // Only the last item of this content is marked
-                                                // isLast.
+                                                // Only the last item of this content shows the
+                                                // album name.
                                                 if (it.media!!.size - 1 == pos)
                                                     add(
                                                         ReadImageData(
                                                             albumTitle = it.albumTitle.toString(),
-                                                            cover = mediaItem.mediaUrl.toString(),
-                                                            imageInfoIndex = dataIndex,
-                                                            imageInfo = zoomImageList,
-                                                            isLast = true
+                                                            imageUrl = mediaItem.mediaUrl.toString(),
+                                                            imagePosition = dataIndex,
+                                                            imageInfoList = zoomImageList,
+                                                            isShowAlbumName = true
                                                         )
                                                     )
                                                 else
                                                     add(
                                                         ReadImageData(
                                                             albumTitle = it.albumTitle.toString(),
-                                                            cover = mediaItem.mediaUrl.toString(),
-                                                            imageInfoIndex = dataIndex,
-                                                            imageInfo = zoomImageList,
-                                                            isLast = false
+                                                            imageUrl = mediaItem.mediaUrl.toString(),
+                                                            imagePosition = dataIndex,
+                                                            imageInfoList = zoomImageList,
+                                                            isShowAlbumName = false
                                                         )
                                                     )
                                             }
@@ -104,7 +104,7 @@ class ReadPostMapper {
                                     mappedModels.add(
                                         ReadAlbumData(
                                             albumTitle = it.albumTitle.orEmpty(),
-                                            mediaList = it.mediaList,
+                                            medias = it.getMediaList(),
                                             imageInfo = if (!isSingleImageModePost)
                                                 ArrayList<ImageInfo>().apply {
                                                     if (it.type == PostType.MEDIA) {
@@ -126,7 +126,7 @@ class ReadPostMapper {
                                                         }
                                                     }
                                                 } else zoomImageList,
-                                            isOnlySingle = isSingleImageModePost
+                                            onlyOne = isSingleImageModePost
                                         )
                                     )
                                 }
