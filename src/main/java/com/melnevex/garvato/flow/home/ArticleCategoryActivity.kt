@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home
 
+import com.melnevex.garvato.base.ResultResponse
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -49,19 +50,24 @@ class ArticleCategoryActivity : GarvatoActivityV2() {
 
     override fun attachObserver() {
 
-        viewModel.liveArticleCategoriesLiveData
-                .observe(this, Observer { handleViewWhenResponseSuccess() })
+        viewModel.getLiveArticleCategoriesLiveData()
+                .observe(this, Observer { result ->
+                    if (result is ResultResponse.Success) {
+                        viewModel.initFragmentPagerList(categoryId, result.data.orEmpty())
+                        handleViewWhenResponseSuccess()
+                    }
+                })
 
     }
 
     private fun handleViewWhenResponseSuccess() {
         // Runs on every emission and builds a new adapter each time. fragmentPagers must be
         // non-null by then, or the !! below throws.
-        pagerAdapter = AdFragmentPagerAdapter(supportFragmentManager, viewModel.fragmentPagers)
+        pagerAdapter = AdFragmentPagerAdapter(supportFragmentManager, viewModel.getFragmentPagers()!!)
         binding.pager.apply {
             // Keeps every page alive instead of recreating pages on swipe.
-            offscreenPageLimit = viewModel.fragmentPagers!!.size
-            currentItem = viewModel.currentItem
+            offscreenPageLimit = viewModel.getFragmentPagers()!!.size
+            currentItem = viewModel.getCurrentItem()
             addOnPageChangeListener(ArticleCategoryPageListener(this@ArticleCategoryActivity))
             adapter = pagerAdapter
         }
@@ -69,7 +75,7 @@ class ArticleCategoryActivity : GarvatoActivityV2() {
             // Tabs are built from the adapter, so this must follow the adapter assignment. A null
             // stripInfo is applied as an empty list.
             setupWithViewPager(binding.pager)
-            setStripInfos(viewModel.stripInfo ?: emptyList())
+            setStripInfos(viewModel.getStripInfo().orEmpty().toMutableList())
         }
     }
 

@@ -17,11 +17,11 @@ class ArticleCategoryPageListener(private val activity: ArticleCategoryActivity)
      * must hold at least as many entries as there are pages.
      */
     override fun onPageSelected(position: Int) {
-        activity.viewModel.catIdList?.let { catIdList ->
+        activity.viewModel.getCatIdList()?.let { catIdList ->
             if (catIdList.isEmpty()) return
-            activity.viewModel.stripInfo?.let { stripInfo ->
+            activity.viewModel.getStripInfo()?.let { stripInfo ->
                 if (stripInfo.isEmpty()) return
-                Trackers.getGaTracker()?.trackArticleListEvent(catIdList[position], stripInfo[position].title)
+                Trackers.gaTracker?.trackArticleListEvent(catIdList[position], stripInfo[position].title)
             }
         }
 

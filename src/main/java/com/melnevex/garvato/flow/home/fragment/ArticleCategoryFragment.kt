@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home.fragment
 
+import com.melnevex.garvato.base.ResultResponse
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,14 +51,14 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
             val adapter: ArticleCategoryAdapter? =
                 (bindingContent.recyclerView.adapter as ArticleCategoryAdapter?)
 
-            if (adapter != null) {
+            if (adapter != null && it is ResultResponse.Success) {
                 // While the swipe spinner shows, this emission replaces the list: old items are
                 // cleared before the new ones are appended.
                 if (bindingContent.swipeContainer.isRefreshing) {
                     showLoading(false)
-                    adapter.clear()
+                    adapter.clearData()
                 }
-                adapter.appendItems(it.toMutableList())
+                adapter.addData(it.data.orEmpty())
                 // The empty message shows only when an empty result arrives while firstLoad is
                 // still set; every other update hides it.
                 if (adapter.itemCount == 0 && firstLoad) {
@@ -75,7 +76,7 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
     override fun bindView() {
         bindingContent.txtEmptyList.text = resources.getString(R.string.no_article_content)
         bindingContent.swipeContainer.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.refreshPage()
         }
         // This one manager goes to both the scroll listener and the RecyclerView, so load-more
         // detection tracks the grid that is actually shown.

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home.viewmodel
 
+import com.melnevex.garvato.flow.search.data.model.Error
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +16,7 @@ class ArticleCategoryFragmentViewModel(private val getArticleListUseCase: GetArt
     ViewModel() {
 
     private var request: ArticleListRequest? = null
-    private val listArticleLiveData = MutableLiveData<ResultResponse<List<ArticleModel>>>()
+    val listArticleLiveData = MutableLiveData<ResultResponse<List<ArticleModel>>>()
 
     fun getListArticleLiveData(): LiveData<ResultResponse<List<ArticleModel>>> {
         return listArticleLiveData
@@ -30,13 +31,13 @@ class ArticleCategoryFragmentViewModel(private val getArticleListUseCase: GetArt
     fun getArticles() {
         viewModelScope.launch {
             // Loading is posted before every fetch, so each page load goes Loading, then Success
-            // or Error. Any other Result type leaves observers on Loading.
+            // or Error.
             listArticleLiveData.postValue(ResultResponse.Loading())
-            val result = getArticleListUseCase.execute(request)
-            if (result is Result.Success) {
-                listArticleLiveData.postValue(ResultResponse.Success(result.data.toList()))
-            } else if (result is Result.Error) {
-                listArticleLiveData.postValue(ResultResponse.Error(result.message))
+            val result = runCatching { getArticleListUseCase.execute(request!!) }
+            if (result.isSuccess) {
+                listArticleLiveData.postValue(ResultResponse.Success(result.getOrThrow().toList()))
+            } else {
+                listArticleLiveData.postValue(ResultResponse.Error(Error(0, result.exceptionOrNull()?.message.orEmpty())))
             }
         }
     }

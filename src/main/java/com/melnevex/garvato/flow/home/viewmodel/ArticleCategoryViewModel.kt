@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.home.viewmodel
 
+import com.melnevex.garvato.flow.search.data.model.Error
+import com.melnevex.garvato.flow.home.data.request.ArticleCategoryTitleRequest
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -19,16 +21,15 @@ class ArticleCategoryViewModel(private val getArticleCategoryTitleUseCase: GetAr
     private var articleTitleModel: ArticleTitleUIModel? = null
 
     /**
-     * The fetch runs when this is first observed. It emits Loading, then Success or Error; any
-     * other Result leaves observers on Loading.
+     * The fetch runs when this is first observed. It emits Loading, then Success or Error.
      */
-    private val categoriesLiveData = liveData {
-        emit(ResultResponse.Loading<List<ArticleCategoryTitleModel>>())
-        val result = getArticleCategoryTitleUseCase.execute()
-        if (result is Result.Success) {
-            emit(ResultResponse.Success(result.data.toList()))
-        } else if (result is Result.Error) {
-            emit(ResultResponse.Error<List<ArticleCategoryTitleModel>>(result.message))
+    private val categoriesLiveData = liveData<ResultResponse<List<ArticleCategoryTitleModel>>> {
+        emit(ResultResponse.Loading())
+        val result = runCatching { getArticleCategoryTitleUseCase.execute(ArticleCategoryTitleRequest(0, 20)) }
+        if (result.isSuccess) {
+            emit(ResultResponse.Success(result.getOrThrow().toList()))
+        } else {
+            emit(ResultResponse.Error(Error(0, result.exceptionOrNull()?.message.orEmpty())))
         }
     }
 
