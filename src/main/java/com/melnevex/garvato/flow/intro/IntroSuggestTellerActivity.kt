@@ -25,8 +25,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import okhttp3.Response
-import unnamed.AppContextUtils
-import unnamed.WatcherUtils
 
 class IntroSuggestTellerActivity : GarvatoActivityV2() {
 
@@ -52,7 +50,7 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 	}
 
 	override fun onBackPressed() {
-		WatcherUtils.updateStatus(0, null, AppWatcher.getInstance())
+		AppWatcher.getInstance().setWatchState(0, null)
 		super.onBackPressed()
 	}
 
@@ -144,7 +142,7 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 	override fun getToolBar(): Toolbar? = null
 
 	private fun loadTellerRecommend() {
-		AppContextUtils.getUserContext(GarvaToApplication.Companion)
+		GarvaToApplication.getUserContext()
 			.getTellerSuggest(page, pageSize)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())

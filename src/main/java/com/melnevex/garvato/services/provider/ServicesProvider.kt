@@ -228,8 +228,8 @@ class ServicesProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     //Qa
-    override val apiUrl: String
-        get() = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+    override fun getApiUrl(): String =
+        ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
 
     fun getReview(
         serviceId: Int,
@@ -483,7 +483,7 @@ class ServicesProvider(request: UserRequest) : BaseProvider(request) {
      * and bridges the callback through CompletableDeferred in the same way.
      */
     @Suppress("CONFLICTING_OVERLOADS")
-    suspend fun getServiceCategory(): List<ServiceCategoryModel> = CompletableDeferred<List<ServiceCategoryModel>>().also { deferred ->
+    suspend fun getServiceCategoryV2(): List<ServiceCategoryModel> = CompletableDeferred<List<ServiceCategoryModel>>().also { deferred ->
         val request = mRequest.get(apiUrl + "/services/category")
         request.build().getAsObjectList(ServiceCategoryModel::class.java, object : ParsedRequestListener<List<ServiceCategoryModel>> {
                 override fun onResponse(response: List<ServiceCategoryModel>) {

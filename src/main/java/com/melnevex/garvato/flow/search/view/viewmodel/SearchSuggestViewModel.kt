@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view.viewmodel
 
+import com.melnevex.garvato.flow.search.data.model.request.SearchSuggestRequest
 import com.melnevex.garvato.flow.search.base.BaseViewModel
 import com.melnevex.garvato.flow.search.base.EventAction
 import com.melnevex.garvato.flow.search.domain.GetSearchSuggestUseCase
@@ -9,13 +10,13 @@ class SearchSuggestViewModel(
 ) : BaseViewModel<SearchSuggestViewState>(SearchSuggestViewState()) {
 
     /**
-     * A success wraps the list in a new EventAction. On failure searchSuggestList is set to null.
+     * A success stores the list. On failure searchSuggestList is set to null.
      */
     fun fetchSearchSuggest(keyword: String) {
         launchCatching(
             block = {
-                val suggestList = getSearchSuggestUseCase.execute(keyword)
-                setState(getCurrentState().copy(searchSuggestList = EventAction(suggestList)))
+                val suggestList = getSearchSuggestUseCase.execute(SearchSuggestRequest(keyword))
+                setState(getCurrentState().copy(searchSuggestList = suggestList))
             },
             onError = {
                 setState(getCurrentState().copy(searchSuggestList = null))
