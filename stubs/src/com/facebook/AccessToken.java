@@ -3,7 +3,11 @@
 package com.facebook;
 
 public final class AccessToken {
-    private AccessToken() {}
+    private final String token;
+
+    public AccessToken(String token) { this.token = token; }
+
+    public String getToken() { return token; }
 
     /** Nobody is signed in. */
     public static AccessToken getCurrentAccessToken() { return null; }
