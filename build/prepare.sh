@@ -12,7 +12,10 @@ rm -rf $T/included-src && mkdir -p $T && cp -r src/main/java $T/included-src
 
 # 2. The AARs that maven-dependency-plugin copied to target/aars: classes into target/classes,
 #    res/ rewritten for Debian's aapt, which is older than the libraries' resource files.
-mkdir -p $T/aar $T/classes
+# A changed set of AARs starts target/classes and target/aar anew, so no removed library stays.
+ls $T/aars > $T/aars.list.new
+cmp -s $T/aars.list.new $T/aar/.list || rm -rf $T/aar $T/classes
+mkdir -p $T/aar $T/classes && mv $T/aars.list.new $T/aar/.list
 pkgs=()
 res=()
 for aar in $T/aars/*.aar; do
