@@ -89,6 +89,12 @@ class DeviceUuidFactory(context: Context) {
         return uuid
     }
 
+    // Callers read these as properties as well.
+    val deviceUuid: UUID?
+        @JvmName("deviceUuid") get() = getDeviceUuid()
+    val notificationID: Int
+        @JvmName("notificationID") get() = getNotificationID()
+
     companion object {
         private const val PREF_UNIQUE_ID = "device_id.xml"
     }
