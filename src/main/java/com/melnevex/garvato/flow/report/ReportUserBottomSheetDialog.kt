@@ -58,7 +58,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
-    private var reportFinishedListener: OnReportFinishedListener? = null
+    var reportFinishedListener: OnReportFinishedListener? = null
     private var cancelListener: OnCancelListener? = null
     private var sweetAlertDialog: SweetAlertDialog? = null
 

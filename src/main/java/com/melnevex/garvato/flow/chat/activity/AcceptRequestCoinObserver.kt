@@ -30,7 +30,7 @@ class AcceptRequestCoinObserver(
     override fun onNext(respond: Response) {
         dialog.dismiss()
         // Only a 204 counts as paid. Any other status closes the dialog without calling back.
-        if (respond.code() == ResponseCode.SUCCESS_204.value) {
+        if (respond.code == ResponseCode.SUCCESS_204.value) {
             callback?.onPaySuccess()
         }
     }

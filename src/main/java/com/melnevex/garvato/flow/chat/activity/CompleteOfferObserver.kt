@@ -31,8 +31,8 @@ class CompleteOfferObserver(
      */
     override fun onNext(t: Response) {
         dialog.dismiss()
-        if ((t.code() == ResponseCode.SUCCESS_200.value) ||
-            t.code() == ResponseCode.SUCCESS_204.value
+        if ((t.code == ResponseCode.SUCCESS_200.value) ||
+            t.code == ResponseCode.SUCCESS_204.value
         ) {
             callback.onSuccess()
         }

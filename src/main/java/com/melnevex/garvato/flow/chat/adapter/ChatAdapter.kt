@@ -65,8 +65,8 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
     private var mTargetConversationName: String? = null
     private var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
-    private var chatViewListener: ChatViewListener? = null
-    private val disablePoint = SharedPrefUtils.getConfigDisablePoint(GarvaToApplication.instance.applicationContext)
+    var chatViewListener: ChatViewListener? = null
+    val disablePoint = SharedPrefUtils.getConfigDisablePoint(GarvaToApplication.instance.applicationContext)
 
     /**
      * Only one listener is kept; a later call replaces the earlier one. With no listener, retries,

@@ -18,7 +18,7 @@ import com.melnevex.garvato.flow.horobox.fragment.qa2.QaHoroboxFragment
 import com.melnevex.garvato.flow.horobox.model.qa.QuestionCountModel
 import com.melnevex.garvato.flow.horobox.viewmodel.QaHoroboxViewModel
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.android.viewmodel.ext.android.viewModel as koinViewModel
 import unnamed.HoroboxTabTitles
 
 /**
@@ -38,7 +38,7 @@ class QaHoroboxActivity : GarvatoActivityV2() {
     }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaHoroboxBinding.inflate(layoutInflater) }
-    private val qaHoroboxViewModel: QaHoroboxViewModel by viewModel()
+    private val qaHoroboxViewModel: QaHoroboxViewModel by koinViewModel()
     val tabTitles: Lazy<Array<String>> = lazy(HoroboxTabTitles(this))
 
     fun viewModel(): QaHoroboxViewModel = qaHoroboxViewModel

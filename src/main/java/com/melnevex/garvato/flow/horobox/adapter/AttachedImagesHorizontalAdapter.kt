@@ -45,7 +45,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
     private var previewOnly: Boolean = false
 
     internal var imageList: MutableList<Media>
-    private var maxImages: Int = 5
+    var maxImages: Int = 5
     internal var deleteIconEnabled: Boolean = false
     private val enableCenterItem: Boolean
     private var videoModeEnabled = false

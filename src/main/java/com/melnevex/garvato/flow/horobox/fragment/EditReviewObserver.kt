@@ -41,7 +41,7 @@ class EditReviewObserver(
     }
 
     override fun onNext(t: Response) {
-        when (t.code()) {
+        when (t.code) {
             // Any other status code shows nothing here.
             ResponseCode.SUCCESS_200.value, ResponseCode.SUCCESS_204.value -> {
                 val confirmAlert = SweetAlertDialog(dialog.activity, SweetAlertDialog.SUCCESS_TYPE)

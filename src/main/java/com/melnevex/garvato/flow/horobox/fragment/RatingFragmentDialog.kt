@@ -18,7 +18,7 @@ class RatingFragmentDialog : BaseDialogFragmentV2() {
         fun onSendRatingSuccess(rating: Float, comment: String)
     }
 
-    private var ratingListener: RatingListener? = null
+    var ratingListener: RatingListener? = null
     override fun getScaleFactorWidth(): Double = 0.9
 
     var serviceId = 0

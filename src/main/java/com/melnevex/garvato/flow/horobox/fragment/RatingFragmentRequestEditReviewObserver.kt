@@ -30,7 +30,7 @@ class RatingFragmentRequestEditReviewObserver(private val dialog: RatingFragment
     override fun onNext(response: Response) {
         alertDialog.dismissWithAnimation()
         // Any other status code only closes the progress dialog, with no message.
-        if (response.code() == ResponseCode.SUCCESS_200.value || response.code() == ResponseCode.SUCCESS_204.value) {
+        if (response.code == ResponseCode.SUCCESS_200.value || response.code == ResponseCode.SUCCESS_204.value) {
             dialog.showSweetDialogIconOnly(2) { RatingSendSuccessAction(dialog, answerId, comment).invoke() }
         }
     }

@@ -34,7 +34,7 @@ class RatingOfferRequestEditReviewObserver(private val offerId: Int, private val
     override fun onNext(response: Response) {
         alertDialog.dismiss()
         // Other status codes only close the progress dialog.
-        if (response.code() == ResponseCode.SUCCESS_200.value || response.code() == ResponseCode.SUCCESS_204.value) {
+        if (response.code == ResponseCode.SUCCESS_200.value || response.code == ResponseCode.SUCCESS_204.value) {
             SweetAlertDialog(dialog.activity, 2)
                     .setTitleText(dialog.resources.getString(R.string.edit_review_title))
                     .setContentText(dialog.resources.getString(R.string.edit_review_content))

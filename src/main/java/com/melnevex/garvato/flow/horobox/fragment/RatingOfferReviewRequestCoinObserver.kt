@@ -35,7 +35,7 @@ class RatingOfferReviewRequestCoinObserver(private val offerId: Int, private val
     override fun onNext(response: Response) {
         alertDialog.dismiss()
         // Non-200/204 replies close the progress dialog silently.
-        if (response.code() == ResponseCode.SUCCESS_200.value || response.code() == ResponseCode.SUCCESS_204.value) {
+        if (response.code == ResponseCode.SUCCESS_200.value || response.code == ResponseCode.SUCCESS_204.value) {
             SweetAlertDialog(dialog.activity, 2)
                     .setTitleText(dialog.resources.getString(R.string.edit_review_title))
                     .setContentText(dialog.resources.getString(R.string.send_review_success))

@@ -33,7 +33,7 @@ class ReportBottomSheetViewModel(
      * Sent as reasonId, in decimal string form, with every report. It stays 0 until
      * setReportTypeSelected is called and keeps its last value across submissions.
      */
-    private var reportTypeSelected: Int = 0
+    var reportTypeSelected: Int = 0
 
     /**
      * One event carries the result of whichever submit call finished last.

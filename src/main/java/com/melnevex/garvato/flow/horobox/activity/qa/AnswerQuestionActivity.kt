@@ -117,23 +117,23 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   private val recordAudioBinding: RecordAudioViewBinding by lazy { answerAudioQuestionBinding.recordAudioView }
   private val watchAudioAnswerBinding: WatchAudioAnswerBinding by lazy { audioRecordPreviewBinding.watchAudioAnswer }
   private val watchVideoAnswerBinding: WatchVideoAnswerBinding by lazy { videoRecordPreviewBinding.watchVideoAnswer }
-  private val audioMediaControllerBinding: AudioMediaControllerViewBinding by lazy { watchAudioAnswerBinding.audioMediaController }
+  val audioMediaControllerBinding: AudioMediaControllerViewBinding by lazy { watchAudioAnswerBinding.audioMediaController }
 
   private var selectedAdapter: AttachedImagesHorizontalAdapter? = null
 
-  private var audioPlayer: SimpleExoPlayer? = null
+  var audioPlayer: SimpleExoPlayer? = null
   private var videoPath: String? = null
   private var audioFile: File? = null
   private var disablePoint: Boolean = false
   private var location: LatLng? = null
-  private var question: QuestionModel? = null
+  var question: QuestionModel? = null
   private var questionId: Int = 0
   private var eventBus: EventBus? = null
   private lateinit var photoPicker: PhotoPickerCompat
 
   // 0 = recording, 1 = not recording
   private var recordingStatus = 1
-  private var hasPendingUpdate = false
+  var hasPendingUpdate = false
 
   private val isHuaweiFlavor by lazy {
     BuildConfig.FLAVOR.equals("garvatoHuawei", ignoreCase = true)
@@ -142,10 +142,10 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   //Attached Images
   private val selectedVideoPaths = arrayListOf<String>()
   private val attachedImages = arrayListOf<Media>()
-  private val selectedImages = arrayListOf<Media>()
-  private val attachedImageUrls = arrayListOf<String>()
+  val selectedImages = arrayListOf<Media>()
+  val attachedImageUrls = arrayListOf<String>()
 
-  private val defaultTimeText = "0:00"
+  val defaultTimeText = "0:00"
 
   override fun getToolBar(): Toolbar {
     return activityBinding.toolbar.toolbar
@@ -413,7 +413,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   }
 
   @SuppressLint("SetTextI18n")
-  private fun setQuestionInfo(question: QuestionModel) {
+  fun setQuestionInfo(question: QuestionModel) {
     val questionService: QuestionServiceModel? = question.questionServiceModel
     headerUserAskBinding.txtTimeNormal.visibility = View.VISIBLE
     headerUserAskBinding.txtTime.visibility = View.GONE
@@ -636,7 +636,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun removeDraftAnswer() {
+  fun removeDraftAnswer() {
     question?.let {
       SharedPrefUtils.removeQaAnswerDraft(
         this@AnswerQuestionActivity,
@@ -649,7 +649,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * A TEXT answer is sent directly. AUDIO is uploaded only when not recording and a file exists.
    * Any other type uploads the video if videoPath is non-null.
    */
-  private fun checkAnswerTypeBeforeSend() {
+  fun checkAnswerTypeBeforeSend() {
     val answerText = activityBinding.rootAnswerText.text
     if (question != null && question?.type == AnswerType.TEXT.code) {
       sendAnswer(question?.id ?: 0, answerText)
@@ -750,7 +750,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * sets RESULT_OK with question_id and is_expire, and shows an error dialog. It does not finish
    * the activity.
    */
-  private fun checkExpireService(): Boolean {
+  fun checkExpireService(): Boolean {
     val questionDateTime =
       DateTimeHelper.getLocalTime(question?.expiredDate)
     val localDateTime =
@@ -963,7 +963,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun pauseAudioAnswer() {
+  fun pauseAudioAnswer() {
     if (audioPlayer != null) {
       watchAudioAnswerBinding.imgPlayAudio.setImageResource(R.drawable.ic_play_button_white_circle)
       audioPlayer?.playWhenReady = false
@@ -1152,7 +1152,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   }
 
   @SuppressLint("SetTextI18n")
-  private fun uploadImages(file: ArrayList<Media>) {
+  fun uploadImages(file: ArrayList<Media>) {
     val lottieFullScreen = LottieFullScreenLoading.newInstance(false)
     lottieFullScreen.show(supportFragmentManager, "lottie_upload_image")
     val txtBody =

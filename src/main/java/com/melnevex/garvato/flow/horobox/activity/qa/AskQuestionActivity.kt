@@ -66,22 +66,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AskQuestionActivity : GarvatoActivityV2() {
 
-    private val binding: ActivityAskQuestionBinding by ActivityViewBindingDelegate(ActivityAskQuestionBinding::class)
-    private val viewModel: AskQuestionViewModel by viewModel()
+    val binding: ActivityAskQuestionBinding by ActivityViewBindingDelegate(ActivityAskQuestionBinding::class)
+    val viewModel: AskQuestionViewModel by viewModel()
     private val headerBinding by lazy { HeaderUserAskViewBinding.bind(binding.root) }
-    private val paymentBinding by lazy { QuestionPaymentLayoutBinding.bind(binding.root) }
-    private val bottomButtonBinding by lazy { BottomBtnViewBinding.bind(binding.root) }
+    val paymentBinding by lazy { QuestionPaymentLayoutBinding.bind(binding.root) }
+    val bottomButtonBinding by lazy { BottomBtnViewBinding.bind(binding.root) }
 
-    private var service: ServicesModel? = null
-    private var reference: String = ""
+    var service: ServicesModel? = null
+    var reference: String = ""
 
-    private var pointDisabled: Boolean = false
-    private var inConfirmMode: Boolean = false
-    private var showReward: Boolean = false
+    var pointDisabled: Boolean = false
+    var inConfirmMode: Boolean = false
+    var showReward: Boolean = false
 
-    private var discountCode: String? = null
-    private var discountService: DiscountServiceModel? = null
-    private val resultIntent = Intent()
+    var discountCode: String? = null
+    var discountService: DiscountServiceModel? = null
+    val resultIntent = Intent()
     private val loadingDialog5 = LottieFullScreenLoading.newInstance(false)
     /**
      * This request code ties the result in onActivityResult to the DiscountActivity launched from
@@ -91,14 +91,14 @@ class AskQuestionActivity : GarvatoActivityV2() {
 
     // image picker
     private var attachedImagesAdapter: AttachedImagesHorizontalAdapter? = null
-    private val attachedImages = arrayListOf<Media>()
-    private val sendAttachments = arrayListOf<Media>()
+    val attachedImages = arrayListOf<Media>()
+    val sendAttachments = arrayListOf<Media>()
     private lateinit var photoPicker: PhotoPickerCompat
 
-    private var countDownTimer: RxCountDownTimer? = null
-    private var freeCount: Int = 0
+    var countDownTimer: RxCountDownTimer? = null
+    var freeCount: Int = 0
 
-    private var dialogBuilder: DialogBuilder.Builder? = null
+    var dialogBuilder: DialogBuilder.Builder? = null
 
     override fun getLayout(): LinearLayout = binding.root
 
@@ -289,7 +289,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun checkAppIsInBackground(): Boolean {
+    fun checkAppIsInBackground(): Boolean {
         // getMyMemoryState fills in importance for this process. Any value other than
         // IMPORTANCE_FOREGROUND, including merely visible, counts as background here.
         val processInfo = ActivityManager.RunningAppProcessInfo()
@@ -297,7 +297,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         return processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     }
 
-    private fun checkCanUploadImage(images: ArrayList<Media>) {
+    fun checkCanUploadImage(images: ArrayList<Media>) {
         // Nothing happens without a service. With no images the upload is skipped and
         // sendAttachments is sent as it stands.
         if (service != null) {
@@ -378,12 +378,12 @@ class AskQuestionActivity : GarvatoActivityV2() {
         return true
     }
 
-    private fun displayErrorVerifyNumberPhone(error: ErrorModel?) {
+    fun displayErrorVerifyNumberPhone(error: ErrorModel?) {
         paymentBinding.discountCodeView.setUseCodeFail(discountCode ?: "", "${error?.message} ${error?.errorCodeString}")
         resetDiscount()
     }
 
-    private fun getNewTicketBalance(question: QuestionModel, pDialog: SweetAlertDialog) {
+    fun getNewTicketBalance(question: QuestionModel, pDialog: SweetAlertDialog) {
         // Success and failure end the same way, because the question is already sent and a failed
         // balance refresh must not block the success screen. When the app is not in the
         // foreground, neither the success screen nor finish runs.
@@ -403,7 +403,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
             })
     }
 
-    private fun redeemTicket() {
+    fun redeemTicket() {
         GarvaToApplication.instance.appContext.userContext.redeemTicket()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -416,7 +416,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
             })
     }
 
-    private fun requestServiceFlashSaleDetail() {
+    fun requestServiceFlashSaleDetail() {
         val pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
         // The service is fetched again so an expired flash sale is caught before sending. A null
         // flashSale or a failed fetch shows a dialog that finishes this activity. Without a
@@ -448,7 +448,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun sendQuestionSuccess(question: QuestionModel) {
+    fun sendQuestionSuccess(question: QuestionModel) {
         Trackers.gaTracker?.trackQuestionSuccessEvent(service, reference, discountCode)
         Trackers.gaTracker?.trackQuestionSentSuccessEvent(service, reference, discountCode)
         if (service?.flashSale != null) {
@@ -475,7 +475,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         finish()
     }
 
-    private fun setDiscountService(isApplied: Boolean) {
+    fun setDiscountService(isApplied: Boolean) {
         // without a point price the coin button carries the confirm label
         val hasPointPrice = service?.pointPrice != 0
         if (!isApplied) {
@@ -503,7 +503,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun showDialogErrorForFlashSaleExpire() {
+    fun showDialogErrorForFlashSaleExpire() {
         val dialogDetailModel = getDialogDetailModel(getString(R.string.flash_sale_is_over_transection_not_done))
         val controller = GarvatoDialogController(this)
         dialogDetailModel.dismissCallback = { finish() }
@@ -511,7 +511,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         controller.showSimpleDialog(dialogDetailModel)
     }
 
-    private fun trackQuestionSendFailure(e: Throwable) {
+    fun trackQuestionSendFailure(e: Throwable) {
         Trackers.gaTracker?.trackQuestionSendFailureEventWithError(service, reference, e)
     }
 
@@ -654,7 +654,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun resetDiscount() {
+    fun resetDiscount() {
         // without a point price the coin button carries the confirm label
         val hasPointPrice = service?.pointPrice != 0
         val displayPrice = service?.let {

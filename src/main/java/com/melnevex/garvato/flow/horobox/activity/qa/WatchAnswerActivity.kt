@@ -87,7 +87,7 @@ import java.util.Locale
 class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialog.OnShareNowClickListener {
 
     private val binding: ActivityWatchAnswerBinding by ActivityViewBindingDelegate(ActivityWatchAnswerBinding::class)
-    private val viewModel: WatchAnswerViewModel by viewModel()
+    val viewModel: WatchAnswerViewModel by viewModel()
 
     private val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
     private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { binding.headerQuestionView.headerUserAskView }
@@ -108,9 +108,9 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
     private var cameFromHistory = false
     private var fromChatRoom = false
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
     private var configDisablePoint: Boolean = false
-    private var shareHelper: ShareHelper? = null
+    var shareHelper: ShareHelper? = null
 
     private var progressDialog: SweetAlertDialog? = null
 
@@ -932,7 +932,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         }
     }
 
-    private fun showPopupShareService(rating: Int) {
+    fun showPopupShareService(rating: Int) {
         // Only a rating of 4 or more offers the share popup, and only when the service and target
         // are known.
         if (rating >= 4) {
@@ -1023,7 +1023,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
      * This does nothing when no player exists. It resets the play icon and stops the position
      * ticker.
      */
-    private fun pauseAudio() {
+    fun pauseAudio() {
         if (player == null) return
         audioAnswerBinding.imgPlayAudio.setImageResource(R.drawable.ic_play_button_white_circle)
         player?.playWhenReady = false
