@@ -60,7 +60,7 @@ class ChatView : LinearLayout {
      * Only mutated in place, never reassigned, after being handed to the adapter; every mutation
      * here is followed by an adapter notify call.
      */
-    private var messages = mutableListOf<ChatModel>()
+    private var messages = arrayListOf<ChatModel>()
     private var scrollIdle = true
     internal var chatViewListener: ChatViewListener? = null
     private var supportEnabled: Boolean = false
@@ -74,7 +74,7 @@ class ChatView : LinearLayout {
     private var unblockViewShown = false
     private var stickerTabShown = false
     private var disposable = CompositeDisposable()
-    private val chatAdapter by lazy { ChatAdapter2(messages = messages) }
+    private val chatAdapter by lazy { ChatAdapter2(context, messages) }
     private val scrollHandler by lazy { Handler() }
     private var stickerSelectedListener: StickerSelectedListener? = null
 
@@ -386,9 +386,9 @@ class ChatView : LinearLayout {
                     )
             addNewMessage(newModel)
             chatViewListener?.sendMessage(
-                newMessage = messageString.toString(),
-                chatType = attachment.value,
-                uuid = newModel.uuid
+                message = messageString.toString(),
+                type = attachment.value,
+                requestId = newModel.uuid
             )
             //clear edittext;
             binding.edtMessage.setText("")
@@ -765,7 +765,7 @@ class ChatView : LinearLayout {
         addNewMessage(newModel)
         chatViewListener?.sendSticker(
             sessionId = sessionId,
-            imageId = stickerData.id,
+            stickerId = stickerData.id,
             uuid = newModel.uuid ?: ""
         )
     }

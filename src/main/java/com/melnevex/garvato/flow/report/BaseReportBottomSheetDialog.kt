@@ -45,8 +45,8 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
     val viewModel: ReportBottomSheetViewModel
         get() = viewModelLazy.value
 
-    abstract val imageBitmap: Bitmap?
-    abstract val layoutView: View
+    abstract fun getImageBitmap(): Bitmap?
+    abstract fun getLayoutView(): View
 
     val disposable: CompositeDisposable = CompositeDisposable()
 
@@ -91,7 +91,7 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     fun uploadReportImage(uploadFileListener: UploadFileListener) {
-        val imageBitmap = this.imageBitmap
+        val imageBitmap = this.getImageBitmap()
         // With no bitmap the listener fails at once, before any progress dialog is shown.
         if (imageBitmap == null) {
             uploadFileListener.onUploadFail(RuntimeException("Cannot take screenshot"))

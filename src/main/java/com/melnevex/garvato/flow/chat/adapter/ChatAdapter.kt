@@ -1136,11 +1136,11 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
             if (binding is ItemChatIncomingBinding) {
                 binding.incChatOfferTimeTopView.rootChatOfferTimeTopView.visibility = View.VISIBLE
                 binding.incChatOfferTimeTopView.txtOfferTimeTop.text =
-                    DateTimeHelper.getDateInFormat(dateTime, "HH:mm | dd.MM.YY")
+                    DateTimeHelper.getDateInFormat(dateTime.orEmpty(), "HH:mm | dd.MM.YY")
             } else if (binding is ItemChatOutgoingBinding) {
                 binding.incChatOfferTimeTopView.rootChatOfferTimeTopView.visibility = View.VISIBLE
                 binding.incChatOfferTimeTopView.txtOfferTimeTop.text =
-                    DateTimeHelper.getDateInFormat(dateTime, "HH:mm | dd.MM.YY")
+                    DateTimeHelper.getDateInFormat(dateTime.orEmpty(), "HH:mm | dd.MM.YY")
             }
         }
     }
@@ -1153,11 +1153,11 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
             if (binding is ItemChatIncomingBinding) {
                 binding.incChatOfferTimeBottomView.rootChatOfferTimeBottomView.visibility = View.VISIBLE
                 binding.incChatOfferTimeBottomView.txtOfferTimeBottom.text =
-                    DateTimeHelper.getDateInFormat(dateTime, "HH:mm | dd.MM.YY")
+                    DateTimeHelper.getDateInFormat(dateTime.orEmpty(), "HH:mm | dd.MM.YY")
             } else if (binding is ItemChatOutgoingBinding) {
                 binding.incChatOfferTimeBottomView.rootChatOfferTimeBottomView.visibility = View.VISIBLE
                 binding.incChatOfferTimeBottomView.txtOfferTimeBottom.text =
-                    DateTimeHelper.getDateInFormat(dateTime, "HH:mm | dd.MM.YY")
+                    DateTimeHelper.getDateInFormat(dateTime.orEmpty(), "HH:mm | dd.MM.YY")
             }
         }
     }

@@ -43,7 +43,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     var chatModel: ChatModel? = null
         private set
 
-    abstract fun getDateSeparatorLayoutBinding(): LayoutChatTimeSeparatorBinding?
+    abstract val dateSeparatorLayoutBinding: LayoutChatTimeSeparatorBinding?
 
 
     fun formatTime(dateTime: String?): String {
@@ -63,7 +63,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     fun setDateSeparator() {
-        getDateSeparatorLayoutBinding()?.apply {
+        dateSeparatorLayoutBinding?.apply {
             dateSeparatorTextView.text = chatModel?.separateDate
             // Hidden when the date is null, empty or whitespace, which also clears recycled rows.
             root.isVisible = !chatModel?.separateDate.isNullOrBlank()
@@ -76,7 +76,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             return
         }
 
-        getUserProfileLayoutBinding()?.apply {
+        userProfileLayoutBinding?.apply {
             // Warning and unblock rows, and unbound rows, must clear images and the listener,
             // because recycled views keep the old ones.
             if (!isUserProfileVisible) {
@@ -123,7 +123,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
         when (this) {
             is IncomingChatItemViewHolder -> {
-                getSentStatusLayoutBinding()?.apply {
+                sentStatusLayoutBinding?.apply {
                     chatSentTimeTextView.text =
                         this@ChatItemViewHolder.chatModel?.let { formatTime(it.sendDate) } ?: ""
                 }
@@ -131,7 +131,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 this.setUserProfileInfo()
             }
             is OutgoingChatItemViewHolder -> {
-                getSentStatusLayoutBinding()?.apply {
+                sentStatusLayoutBinding?.apply {
                     // Sending is checked before failure, so a message with both flags shows the
                     // spinner.
                     when {
@@ -178,7 +178,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     fun isIncomingViewHolder(): Boolean = this is IncomingChatItemViewHolder
 
-    fun isOutgoingViewHolder(): Boolean = this is OutgoingChatItemViewHolder
+    val isOutgoingViewHolder: Boolean get() = this is OutgoingChatItemViewHolder
 
     val isUserProfileVisible: Boolean
         get() {

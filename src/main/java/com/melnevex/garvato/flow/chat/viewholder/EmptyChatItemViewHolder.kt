@@ -12,7 +12,7 @@ import com.melnevex.garvato.databinding.LayoutChatTimeSeparatorBinding
  */
 class EmptyChatItemViewHolder(itemView: View) : ChatItemViewHolder(itemView) {
 
-    override fun getDateSeparatorLayoutBinding(): LayoutChatTimeSeparatorBinding? = null
+    override val dateSeparatorLayoutBinding: LayoutChatTimeSeparatorBinding? = null
 
     companion object {
         fun create(parent: ViewGroup) : EmptyChatItemViewHolder {

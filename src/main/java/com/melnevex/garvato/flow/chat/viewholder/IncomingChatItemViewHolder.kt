@@ -7,6 +7,6 @@ import com.melnevex.garvato.databinding.LayoutChatUserProfileBinding
  * ChatItemViewHolder checks for this type to bind sent time and profile.
  */
 interface IncomingChatItemViewHolder {
-    fun getUserProfileLayoutBinding(): LayoutChatUserProfileBinding?
-    fun getSentStatusLayoutBinding(): LayoutChatIncomingStatusBinding?
+    val userProfileLayoutBinding: LayoutChatUserProfileBinding?
+    val sentStatusLayoutBinding: LayoutChatIncomingStatusBinding?
 }

@@ -6,5 +6,5 @@ import com.melnevex.garvato.databinding.LayoutChatOutgoingStatusBinding
  * ChatItemViewHolder checks for this type to bind sending, failed and read states.
  */
 interface OutgoingChatItemViewHolder {
-    fun getSentStatusLayoutBinding(): LayoutChatOutgoingStatusBinding?
+    val sentStatusLayoutBinding: LayoutChatOutgoingStatusBinding?
 }

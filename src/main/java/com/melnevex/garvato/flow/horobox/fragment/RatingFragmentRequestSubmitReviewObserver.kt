@@ -24,7 +24,7 @@ class RatingFragmentRequestSubmitReviewObserver(private val dialog: RatingFragme
      */
     override fun onNext(response: Response) {
         alertDialog.dismiss()
-        dialog.showSweetDialogIconOnly(2) { RatingSendFloatAction(dialog, rating, comment).invoke() }
+        dialog.showSweetDialogIconOnly(2) { RatingSendFloatAction(dialog, rating, comment.orEmpty()).invoke() }
 
     }
 

@@ -120,7 +120,7 @@ class QaHoroboxItemsViewModel(
 
     fun notifyQuestionRead(question: QuestionStatusModel) {
         viewModelScope.dispatch {
-            notifyQuestionReadUseCase.execute(question.id)
+            notifyQuestionReadUseCase.execute(question)
             // The event is sent only after the use case returns. The channel has no buffer, so
             // this waits until a collector receives it.
             questionReadChannel.send(question.id)
@@ -140,7 +140,7 @@ class QaHoroboxItemsViewModel(
     fun deleteQuestion(question: QuestionStatusModel) {
         viewModelScope.dispatch {
             mutableMoveQuestionState.value = UiState.Loading()
-            when (val result = deleteQuestionUseCase.execute(question.id)) {
+            when (val result = deleteQuestionUseCase.execute(question)) {
                 is ResultFailed -> mutableMoveQuestionState.value = UiState.Error(result.failed)
                 is ResultLoading -> mutableMoveQuestionState.value = UiState.Loading()
                 is ResultSuccess -> {
@@ -156,7 +156,7 @@ class QaHoroboxItemsViewModel(
     fun archiveQuestion(question: QuestionStatusModel) {
         viewModelScope.dispatch {
             mutableMoveQuestionState.value = UiState.Loading()
-            when (val result = archiveQuestionUseCase.execute(question.id)) {
+            when (val result = archiveQuestionUseCase.execute(question)) {
                 is ResultFailed -> mutableMoveQuestionState.value = UiState.Error(result.failed)
                 is ResultLoading -> mutableMoveQuestionState.value = UiState.Loading()
                 is ResultSuccess -> {

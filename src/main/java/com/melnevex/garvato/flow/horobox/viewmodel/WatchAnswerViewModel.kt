@@ -203,7 +203,7 @@ class WatchAnswerViewModel(
 		}
 		// Only answered questions have an answer to load
 		val currentQuestion = question
-		if (!(currentQuestion != null && (currentQuestion.isAnswered || currentQuestion.answerId != 0))) {
+		if (!(currentQuestion != null && (currentQuestion.isAnswered() || currentQuestion.answerId != 0))) {
 			return
 		}
 		isLoadingAnswer = true
@@ -246,7 +246,7 @@ class WatchAnswerViewModel(
 		val currentQuestion = question
 		// This is the same gate as loadAnswer, so unanswered questions leave the review result
 		// untouched instead of emitting a value.
-		if (!(currentQuestion != null && (currentQuestion.isAnswered || currentQuestion.answerId != 0))) {
+		if (!(currentQuestion != null && (currentQuestion.isAnswered() || currentQuestion.answerId != 0))) {
 			return
 		}
 		isLoadingReview = true

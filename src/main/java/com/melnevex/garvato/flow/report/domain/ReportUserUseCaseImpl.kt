@@ -9,6 +9,6 @@ class ReportUserUseCaseImpl(private val userService: UserService) : ReportUserUs
     override suspend fun execute(userId: Int, reports: ReportRequest): Result<Unit> {
         // Calls the service directly and turns its raw response into a Result with
         // convertToResult.
-        return convertToResult(userService.reportUser(userId, reports))
+        return userService.reportUser(userId, reports).convertToResult()
     }
 }

@@ -8,6 +8,6 @@ import com.melnevex.garvato.utils.Result
 class ReportRepositoryImpl(private val reportService: ReportService) : ReportRepository {
     override suspend fun getCategoryReport(): Result<List<ReportCategoryModel>> {
         // Callers of this method receive a Result rather than the raw ReportService response.
-        return convertToResult(reportService.getReportCategory())
+        return reportService.getReportCategory().convertToResult()
     }
 }

@@ -17,11 +17,11 @@ import com.melnevex.garvato.flow.chat.viewholder.IncomingChatItemViewHolder
  */
 class IncomingMessageChatItemViewHolder(val incomingMessageBinding: ItemChatIncomingMessageBinding) :
     MessageChatItemViewHolder(incomingMessageBinding.root), IncomingChatItemViewHolder {
-    override fun getUserProfileLayoutBinding(): LayoutChatUserProfileBinding {
+    override val userProfileLayoutBinding: LayoutChatUserProfileBinding get() {
         return incomingMessageBinding.chatUserProfileLayout
     }
 
-    override fun getSentStatusLayoutBinding(): LayoutChatIncomingStatusBinding {
+    override val sentStatusLayoutBinding: LayoutChatIncomingStatusBinding get() {
         return incomingMessageBinding.chatStatusLayout
     }
 
@@ -33,7 +33,7 @@ class IncomingMessageChatItemViewHolder(val incomingMessageBinding: ItemChatInco
         return incomingMessageBinding.chatMessageTextView
     }
 
-    override fun getDateSeparatorLayoutBinding(): LayoutChatTimeSeparatorBinding {
+    override val dateSeparatorLayoutBinding: LayoutChatTimeSeparatorBinding get() {
         return incomingMessageBinding.chatDateSeparatorLayout
     }
 

@@ -16,7 +16,7 @@ import com.melnevex.garvato.flow.chat.viewholder.OutgoingChatItemViewHolder
  */
 class OutgoingMessageChatItemViewHolder(val outgoingMessageBinding: ItemChatOutgoingMessageBinding) :
     MessageChatItemViewHolder(outgoingMessageBinding.root), OutgoingChatItemViewHolder {
-    override fun getSentStatusLayoutBinding(): LayoutChatOutgoingStatusBinding {
+    override val sentStatusLayoutBinding: LayoutChatOutgoingStatusBinding get() {
         return outgoingMessageBinding.chatStatusLayout
     }
 
@@ -28,7 +28,7 @@ class OutgoingMessageChatItemViewHolder(val outgoingMessageBinding: ItemChatOutg
         return outgoingMessageBinding.chatMessageTextView
     }
 
-    override fun getDateSeparatorLayoutBinding(): LayoutChatTimeSeparatorBinding {
+    override val dateSeparatorLayoutBinding: LayoutChatTimeSeparatorBinding get() {
         return outgoingMessageBinding.chatDateSeparatorLayout
     }
 

@@ -20,7 +20,7 @@ class PriceRequestSectionChatItemViewHolder(val priceRequestSectionBinding: Item
         // Do nothing on purpose
     }
 
-    override fun getDateSeparatorLayoutBinding(): LayoutChatTimeSeparatorBinding {
+    override val dateSeparatorLayoutBinding: LayoutChatTimeSeparatorBinding get() {
         return priceRequestSectionBinding.chatDateSeparatorLayout
     }
 

@@ -25,7 +25,7 @@ abstract class TipChatItemViewHolder(itemView: View) : ChatItemViewHolder(itemVi
         super.bind(chatModel)
 
         // Incoming tip cards are recoloured only once per view holder
-        if (isOutgoingViewHolder().not() && cardTinted.not()) {
+        if (isOutgoingViewHolder.not() && cardTinted.not()) {
             val textColor: Int = ContextCompat.getColor(context, android.R.color.tertiary_text_light)
             tipLayoutBinding.tipCard.setCardBackgroundColor(Color.WHITE)
             tipLayoutBinding.tipMessageTextView.setTextColor(textColor)

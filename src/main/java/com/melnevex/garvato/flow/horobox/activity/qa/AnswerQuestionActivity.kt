@@ -624,12 +624,12 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     }
 
     with(headerQuestionBinding) {
-      val bgResPriorityIndicator = if (question.isWaiting) R.drawable.bg_priority_qa_rounded_5dp else R.drawable.bg_gray_rounded_corner_5dp
+      val bgResPriorityIndicator = if (question.isWaiting()) R.drawable.bg_priority_qa_rounded_5dp else R.drawable.bg_gray_rounded_corner_5dp
       layoutPriorityIndicator.setBackgroundResource(bgResPriorityIndicator)
       layoutPriorityIndicator.visibility = if (question.isPriority) View.VISIBLE else View.GONE
 
       val priorityQaIcon =
-        if (question.isWaiting) R.drawable.ic_priority_qa_with_background else R.drawable.ic_priority_qa_with_background_gray
+        if (question.isWaiting()) R.drawable.ic_priority_qa_with_background else R.drawable.ic_priority_qa_with_background_gray
       imvPriorityQaDetailIcon.setImageResource(priorityQaIcon)
 
       layoutPriorityQaDetail.visibility = if (question.isPriority) View.VISIBLE else View.GONE

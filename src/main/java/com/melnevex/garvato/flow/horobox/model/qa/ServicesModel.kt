@@ -94,13 +94,13 @@ data class ServicesModel(
                 } ?: "",
                 title = title,
                 verification = verification,
-                name = user?.nickname,
+                subTitle = user?.nickname,
                 rating = rating,
-                answer = answerCount,
-                msg = commentCount,
+                answerCount = answerCount,
+                commentCount = commentCount,
                 price = price,
-                coin = pointPrice,
-                percentDiscount = flashSale?.percentDiscount,
+                point = pointPrice,
+                flashSalePercent = flashSale?.percentDiscount,
                 flashSalePrice = flashSale?.flashSalePrice
         )
 

@@ -44,17 +44,17 @@ class ShortServiceModel {
     val displayModel: GarvatoServiceDisplayModel
         get() = GarvatoServiceDisplayModel(
             id = id,
-            thumbnail = if (!serviceMediaModelList.isNullOrEmpty()) serviceMediaModelList[0].thumbnailAutoCheck
+            image = if (!serviceMediaModelList.isNullOrEmpty()) serviceMediaModelList[0].thumbnailAutoCheck
                 ?: "" else "",
             title = title,
             verification = verification,
-            ownerName = ownerName,
+            subTitle = ownerName,
             rating = rating,
             answerCount = answerCount,
             commentCount = commentCount,
             price = price,
-            pointPrice = pointPrice,
-            percentDiscount = flashSale?.percentDiscount,
+            point = pointPrice,
+            flashSalePercent = flashSale?.percentDiscount,
             flashSalePrice = flashSale?.flashSalePrice,
         )
 
