@@ -37,7 +37,7 @@ internal class AskQuestionBalanceObserver(private val activity: AskQuestionActiv
             timeLeft = if (timeLeft >= 0) timeLeft else 0
             SharedPrefUtils.setTicket(activity, ticketModel.currentTicket, ticketModel.nextTicketTime!!.time)
             TicketWorker.setTicketWorker(activity, ticketModel.nextTicketTime!!)
-            activity.countDownTimer = TicketCountDownTimer(activity, timeLeft.toLong(), TimeUnit.SECONDS)
+            activity.countDownTimer = AskQuestionTicketCountdownTimer(activity, timeLeft.toLong(), TimeUnit.SECONDS)
             if (!activity.countDownTimer!!.isStart) {
                 activity.countDownTimer!!.start()
             }
