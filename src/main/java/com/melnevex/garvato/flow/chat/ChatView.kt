@@ -269,6 +269,7 @@ class ChatView : LinearLayout {
                         EditTextDrawableClickEnum.END -> {
                             x >= this.right - endIconWidth - this.paddingEnd
                         }
+                        else -> false
                     }
                 } else {
                     false

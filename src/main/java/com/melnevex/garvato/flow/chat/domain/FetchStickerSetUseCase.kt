@@ -7,5 +7,5 @@ import com.melnevex.garvato.utils.Result
  * Loads every sticker set, wrapped in Result.
  */
 interface FetchStickerSetUseCase {
-    suspend fun execute(): Result<List<StickerSetResponse>>
+    suspend fun execute(): Result<List<StickerSetResponse>?>
 }

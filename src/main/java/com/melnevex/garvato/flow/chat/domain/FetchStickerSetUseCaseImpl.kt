@@ -10,7 +10,7 @@ class FetchStickerSetUseCaseImpl(private val stickerRepository: StickerRepositor
     /**
      * Delegates straight to the repository, with no mapping or caching.
      */
-    override suspend fun execute(): Result<List<StickerSetResponse>> {
+    override suspend fun execute(): Result<List<StickerSetResponse>?> {
         return stickerRepository.fetchSetSticker()
     }
 }

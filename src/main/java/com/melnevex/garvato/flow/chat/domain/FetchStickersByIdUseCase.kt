@@ -7,5 +7,5 @@ import com.melnevex.garvato.utils.Result
  * Loads the stickers of one set, looked up by its id.
  */
 interface FetchStickersByIdUseCase {
-    suspend fun execute(id: String): Result<StickersBySetIdResponse>
+    suspend fun execute(id: String): Result<StickersBySetIdResponse?>
 }

@@ -10,7 +10,7 @@ class FetchStickersByIdUseCaseImpl(private val stickerRepository: StickerReposit
     /**
      * The id is forwarded unchanged. Empty or blank ids are not checked here.
      */
-    override suspend fun execute(id: String): Result<StickersBySetIdResponse> {
+    override suspend fun execute(id: String): Result<StickersBySetIdResponse?> {
         return stickerRepository.fetchStickerById(id)
     }
 

@@ -81,7 +81,7 @@ class QaHoroboxActivity : GarvatoActivityV2() {
         qaHoroboxViewModel.loadUnReadQuestionCount()
     }
 
-    fun onUnReadQuestionCountStateChange(state: UiState<QuestionCountModel>) {
+    fun onUnReadQuestionCountStateChange(state: UiState<QuestionCountModel?>) {
         val tab = binding.tabLayout.getTabAt(0) ?: return
         val count = (state as? UiState.Update)?.value?.count ?: 0
         if (count > 0) {

@@ -22,8 +22,8 @@ class QaHoroboxViewModel(
      */
     var userId = 0
 
-    private val unReadQuestionCountMutableState = MutableStateFlow<UiState<QuestionCountModel>>(UiState.Initial())
-    val unReadQuestionCountState: StateFlow<UiState<QuestionCountModel>> = unReadQuestionCountMutableState.asStateFlow()
+    private val unReadQuestionCountMutableState = MutableStateFlow<UiState<QuestionCountModel?>>(UiState.Initial())
+    val unReadQuestionCountState: StateFlow<UiState<QuestionCountModel?>> = unReadQuestionCountMutableState.asStateFlow()
 
     /**
      * Only Initial and Update carry a count. Loading and Error give null, so the count disappears

@@ -33,7 +33,7 @@ abstract class MessageChatItemViewHolder(itemView: View) : ChatItemViewHolder(it
             val spans = textSpannable.getSpans(0, textSpannable.length, Any::class.java)
             spans.forEach { span -> textSpannable.removeSpan(span) }
         }
-        val matchedInternalUris = findInternalUris(content).toList()
+        val matchedInternalUris = content.findInternalUris().toList()
         if (matchedInternalUris.isEmpty()) {
             messageTextView.setText(content)
         } else {

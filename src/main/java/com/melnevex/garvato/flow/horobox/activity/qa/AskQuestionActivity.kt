@@ -82,7 +82,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
     var discountCode: String? = null
     var discountService: DiscountServiceModel? = null
     val resultIntent = Intent()
-    private val loadingDialog5 = LottieFullScreenLoading.newInstance(false)
+    val loadingDialog = LottieFullScreenLoading.newInstance(false)
     /**
      * This request code ties the result in onActivityResult to the DiscountActivity launched from
      * btnShowDiscount.

@@ -38,7 +38,7 @@ internal class AskQuestionBalanceObserver(private val activity: AskQuestionActiv
             SharedPrefUtils.setTicket(activity, ticketModel.currentTicket, ticketModel.nextTicketTime!!.time)
             TicketWorker.setTicketWorker(activity, ticketModel.nextTicketTime!!)
             activity.countDownTimer = AskQuestionTicketCountdownTimer(activity, timeLeft.toLong(), TimeUnit.SECONDS)
-            if (!activity.countDownTimer!!.isStart) {
+            if (!activity.countDownTimer!!.isStart()) {
                 activity.countDownTimer!!.start()
             }
         } else {

@@ -236,7 +236,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
         chatReviewBinding.groupExtendQaServiceTimeout.setOnClickListener {
             showProgressDialog()
-            viewModel.extendServiceTimeout(getDisposable())
+            viewModel.extendServiceTimeout()
         }
 
         chatReviewBinding.imgCloseAlert.setOnClickListener {

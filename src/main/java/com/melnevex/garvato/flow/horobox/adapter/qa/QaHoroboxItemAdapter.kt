@@ -109,7 +109,7 @@ abstract class QaHoroboxItemAdapter<VH : QaHoroboxItemAdapter.QaItemViewHolder> 
         RecyclerView.ViewHolder(FrameLayout(parent.context)) {
         init {
             // 8 dp of padding on every side, converted to pixels for this display.
-            val padding = dpToPx(8, parent.context)
+            val padding = 8.dpToPx(parent.context)
             // The FrameLayout is built in code without a parent, so it needs explicit params to
             // span the list width.
             itemView.layoutParams = FrameLayout.LayoutParams(

@@ -85,7 +85,7 @@ abstract class BaseQaFragment : GarvatoFragmentV2() {
         binding.recyclerView.addOnScrollListener(scrollListener!!)
         binding.recyclerView.layoutManager = mLayoutManager
 
-        recyclerTouchListener = RecyclerTouchListener(activity, binding.recyclerView)
+        recyclerTouchListener = RecyclerTouchListener(requireActivity(), binding.recyclerView)
         recyclerTouchListener!!.setClickable(object : RecyclerTouchListener.OnRowClickListener {
             override fun onRowClicked(position: Int) {
                 if (lastClickTime == 0L || SystemClock.elapsedRealtime() - lastClickTime >= clickIntervalMs) {
