@@ -441,7 +441,7 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
 
     override fun onAttachServiceItemClick(servicesModel: ServicesModel) {
         startActivity(
-            Intent(this, com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity::class.java)
+            Intent(this, com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity::class.java)
                 .putExtra("service_id", servicesModel.id)
         )
     }
