@@ -3,7 +3,6 @@ package com.melnevex.garvato.flow.chat.activity
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -111,9 +110,8 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
 
     override fun getToolBar(): Toolbar = binding.toolbar
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun registerActivityResultLaunchers() {
         photoPickerCompat.registerActivity(this)
-        super.onCreate(savedInstanceState)
     }
 
     override fun bindView() {
@@ -389,15 +387,12 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
     }
 
     /**
-     * Shows the photo in the chat at once, uploads it, then sends its address as an image message.
+     * Shows the photo in the chat at once, uploads it, then sends its address as an image message
+     * (SendChatPhotoCoroutine).
      */
     fun uploadImage(imageUri: Uri, chatModel: ChatModel?) {
-        val dumpChatModel = Ref.ObjectRef<ChatModel>()
-        dumpChatModel.element = chatModel ?: binding.chatView.createDumpPhoto(imageUri).also {
-            binding.chatView.addNewMessage(it)
-        }
         lifecycleScope.launch {
-            unnamed.SendChatPhotoCoroutine(dumpChatModel.element, this@ChatActivity, imageUri).run()
+            unnamed.SendChatPhotoCoroutine(chatModel, this@ChatActivity, imageUri).run()
         }
     }
 
