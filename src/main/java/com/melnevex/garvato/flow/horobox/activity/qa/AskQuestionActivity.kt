@@ -92,7 +92,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
     // image picker
     private var attachedImagesAdapter: AttachedImagesHorizontalAdapter? = null
     val attachedImages = arrayListOf<Media>()
-    val sendAttachments = arrayListOf<Media>()
+    val sendAttachments = arrayListOf<String>()
     private lateinit var photoPicker: PhotoPickerCompat
 
     var countDownTimer: RxCountDownTimer? = null
@@ -302,32 +302,18 @@ class AskQuestionActivity : GarvatoActivityV2() {
         // sendAttachments is sent as it stands.
         if (service != null) {
             if (images.size > 0) {
-                val uploadImageListener = object : UserContext.UploadImageListener {
-                    override fun onUploadProgress(uploaded: Int, total: Int) {
-                    }
-                }
+                val uploadImageListener = UploadImageListener(this)
                 val userContext = GarvaToApplication.instance.appContext.userContext
                 val files = ArrayList<File>()
                 for (media in images) {
                     files.add(File(media.thumbnailUrl))
                 }
-                // This uploads the local files named by thumbnailUrl. On success the returned
-                // media replace sendAttachments before the question is sent.
+                // This uploads the local files named by thumbnailUrl. UploadImagesDisposable adds
+                // the uploaded addresses to sendAttachments and sends the question when done.
                 val disposable = userContext.uploadImages(this, files, uploadImageListener)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(object : DisposableSingleObserver<List<Media>>() {
-                        override fun onSuccess(uploadedImages: List<Media>) {
-                            sendAttachments.clear()
-                            sendAttachments.addAll(uploadedImages)
-                            sendQuestion2()
-                        }
-
-                        override fun onError(e: Throwable) {
-                            trackQuestionSendFailure(e)
-                            GarvatoDialogController(this@AskQuestionActivity).showSimpleDialog(getDialogDetailModel(e.message))
-                        }
-                    })
+                    .subscribeWith(UploadImagesDisposable(this))
                 // the local value hides the base class property of the same name
                 super.disposable.add(disposable)
             } else {
@@ -706,7 +692,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         setLightStatusBar(R.color.white)
     }
 
-    private fun sendQuestion2() {
+    fun sendQuestion2() {
         // The dialog cannot be cancelled and is shown on subscribe. On success it stays up until
         // getNewTicketBalance dismisses it; on error it is dismissed here.
         val pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)

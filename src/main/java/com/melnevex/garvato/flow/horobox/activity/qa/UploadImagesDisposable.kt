@@ -11,7 +11,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 class UploadImagesDisposable(private val activity: AskQuestionActivity) : DisposableSubscriber<List<FileModel>>() {
     override fun onComplete() {
         activity.loadingDialog.dismissAllowingStateLoss()
-        activity.sendQuestion()
+        activity.sendQuestion2()
     }
 
     override fun onError(t: Throwable) {
