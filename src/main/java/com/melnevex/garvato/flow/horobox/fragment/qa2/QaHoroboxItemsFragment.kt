@@ -79,7 +79,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
             // Each collect suspends for as long as its flow runs, so each one gets its own child
             // coroutine to run side by side.
             launch { itemsViewModel.questionsState.collect { onQuestionsStateChange(it) } }
-            launch { parentViewModel.moveQuestionFromInboxState.collect { onMoveQuestionFromInboxStateChange(it) } }
+            launch { itemsViewModel.moveQuestionFromInboxState.collect { onMoveQuestionFromInboxStateChange(it) } }
         }
     }
 
