@@ -30,7 +30,7 @@ class AnnouncementClickListener(
 
                 // With no model, nothing is tracked or posted, and the dialog stays open.
                 if (announceModel != null) {
-                    Trackers.getGaTracker()?.trackAnnounceClickEvent(announceModel)
+                    Trackers.gaTracker?.trackAnnounceClickEvent(announceModel)
                     val id = announceModel.id
 
                     // The overlay is shown before the request and handed to the subscriber with

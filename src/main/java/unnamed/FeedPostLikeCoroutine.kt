@@ -13,7 +13,8 @@ suspend fun ReadPostViewModel.feedPostLike() {
         is ResultSuccess -> {
             currentFeedModel = result.item as FeedModel
         }
+        else -> {}
     }
     // Tracked whether or not the like succeeded.
-    Trackers.getGaTracker()?.trackFeedPostLikeEvent(feedPostId)
+    Trackers.gaTracker?.trackFeedPostLikeEvent(feedPostId)
 }

@@ -7,7 +7,7 @@ import com.melnevex.garvato.flow.timeline.ui.adapter.TimelineAdapter
  * Maps actionId to a listener callback. Ids 7 and 8 both call onRevenueWarningClick, and any id
  * outside 0–9 calls onMoreServiceClick(true). The clicked view is ignored.
  */
-class TimelineClickListener constructor(
+class TimelineClickListener2 constructor(
     val adapter: TimelineAdapter,
     val actionId: Int
 ) :

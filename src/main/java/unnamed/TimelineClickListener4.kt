@@ -4,7 +4,7 @@ import android.view.View
 import com.melnevex.garvato.flow.home.model.FeedModelOld
 import com.melnevex.garvato.flow.timeline.ui.adapter.TimelineAdapter
 
-private class TimelineClickListener(
+class TimelineClickListener4(
     private val adapter: TimelineAdapter,
     private val feedModel: FeedModelOld,
     private val position: Int,

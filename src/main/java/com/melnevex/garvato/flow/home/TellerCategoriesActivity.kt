@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home
 
+import com.melnevex.garvato.dialog.GarvatoDialogController
 import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -58,15 +59,14 @@ class TellerCategoriesActivity : GarvatoActivityV2() {
      * load.
      */
     override fun attachObserver() {
-        observe(viewModel.getTellerLiveData, { list ->
+        observe(viewModel.getGetTellerLiveData(), { list ->
             binding.swipeRefresh.isRefreshing = false
-            // The current page is passed along so the adapter can tell a first page from a later
-            // one.
-            mTellerAdapter.addTeller(list, viewModel.page.value)
+            // A reload clears the adapter first, so each page is appended.
+            mTellerAdapter.addUser(list)
         })
         observe(viewModel.errorLiveEvent, { error ->
             binding.swipeRefresh.isRefreshing = false
-            showDialogError(error)
+            showDialogError(error.message.orEmpty())
         })
     }
 
@@ -145,9 +145,9 @@ class TellerCategoriesActivity : GarvatoActivityV2() {
     private fun filterService(type: FilterType, item: String) {
         // Starts from the view model's current filters rendered as labels, replaces only the
         // chosen type, then re-parses all three in applyFilters.
-        var period = viewModel.tellerPeriod.toLanguage(this)
-        var status = viewModel.tellerFilter.toLanguage(this)
-        var sort = viewModel.tellerSort.toLanguage(this)
+        var period = viewModel.getTellerPeriod().toLanguage(this)
+        var status = viewModel.getTellerFilter().toLanguage(this)
+        var sort = viewModel.getTellerSort().toLanguage(this)
         when (type) {
             FilterType.DATE -> period = item
             FilterType.ONLINE_STATUS -> status = item
@@ -162,12 +162,12 @@ class TellerCategoriesActivity : GarvatoActivityV2() {
 
     private fun followUser(userId: Int, nickname: String, listener: FollowStatusCallBack) {
         viewModel.followUser(userId) { isFollowing ->
-            listener.onFollowStatusChanged(userId, nickname, isFollowing)
+            listener.onFollowStatus(isFollowing)
         }
     }
 
     private fun showDialogError(message: String) {
-        showSimpleDialog({ setMessage(message) })
+        GarvatoDialogController(this).showSimpleDialog { contentString = message }
     }
 
     /**

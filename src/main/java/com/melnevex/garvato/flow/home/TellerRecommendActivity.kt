@@ -195,7 +195,7 @@ class TellerRecommendActivity : GarvatoActivityV2() {
                 override fun onNext(response: Response) {
                     // Tracking and the callback run only after the follow request returns a
                     // response.
-                    Trackers.getGaTracker()?.trackUserFollowEvent(userId, nickname)
+                    Trackers.gaTracker?.trackUserFollowEvent(userId, nickname)
                     callback.onFollowStatus(true)
                 }
 

@@ -43,16 +43,6 @@ class TellerAdapter(private val mContext: Context, private val mListener: Teller
         notifyDataSetChanged()
     }
 
-    /**
-     * The first page (0) replaces the rows; a later page is appended.
-     */
-    fun addTeller(userList: List<ShortUserModel>, page: Int?) {
-        if (page == null || page == 0) {
-            mUserList.clear()
-        }
-        addUser(userList)
-    }
-
     fun setInvertColorText() {
         this.invertColorText = true
     }

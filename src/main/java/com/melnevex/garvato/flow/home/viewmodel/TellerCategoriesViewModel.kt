@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home.viewmodel
 
+import com.melnevex.garvato.utils.ResultSuccess
 import androidx.lifecycle.LiveData
 import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.extension.SingleLiveEvent
@@ -75,8 +76,8 @@ class TellerCategoriesViewModel(private val getTellerUseCase: GetTellerUseCase,
         launch {
             val items = getTellerUseCase.execute(tellerRequest)
             // A failed fetch posts nothing, so observers keep the previous list.
-            if (items is Result.Success) {
-                tellerLiveData.postValue(items.data)
+            if (items is ResultSuccess) {
+                tellerLiveData.postValue(items.item)
             }
         }
     }
@@ -87,10 +88,10 @@ class TellerCategoriesViewModel(private val getTellerUseCase: GetTellerUseCase,
     ) {
         launch {
             val isFollow = followUserUseCase.execute(userId)
-            // onSuccess is called only on Success and gets the follow state from the use case. On
-            // failure no callback runs.
-            if (isFollow is Result.Success) {
-                onSuccess.invoke(isFollow.data)
+            // onSuccess is called only on Success, with the user now followed. On failure no
+            // callback runs.
+            if (isFollow is ResultSuccess) {
+                onSuccess.invoke(true)
             }
         }
     }
