@@ -27,7 +27,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 
 import java.util.Locale
 
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val menuItems: ArrayList<DrawerMenu> = ArrayList()
@@ -90,7 +90,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
             val levelText: TextView = rootView.findViewById(R.id.txt_lv)
 
             btnFollow.visibility = View.GONE
-            levelText.setOnClickListener { onClickMenu(DrawerMenuType.LEVEL) }
+            levelText.setOnClickListener { onClickMenu(DrawerMenuType.VIEW_LV) }
             groupAddCoin.setOnClickListener { onClickMenu(DrawerMenuType.ADD_COIN) }
             mGroupAddPoint.setOnClickListener { onClickMenu(DrawerMenuType.ADD_POINT) }
         }
@@ -127,7 +127,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
         }
 
         // * Add Normal Menu
-        if (ApplicationChecks.isLoggedIn(GarvaToApplication)) {
+        if (AppHelpers.isLoggedIn(GarvaToApplication)) {
 
             menuItems.add(
                 DrawerMenu(
@@ -184,7 +184,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
 
         // Referral needs both a signed-in app context and the flag set through
         // setEnableReferralMenu.
-        if (GarvaToApplication.instance.appContext.isLogin && enableReferralMenu) {
+        if (GarvaToApplication.instance.appContext.isLogin() && enableReferralMenu) {
             menuItems.add(
                 DrawerMenu(
                     R.drawable.ic_referral_megaphone,

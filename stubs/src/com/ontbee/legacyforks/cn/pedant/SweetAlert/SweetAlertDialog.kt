@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-class SweetAlertDialog @JvmOverloads constructor(context: Context, alertType: Int = NORMAL_TYPE) : Dialog(context) {
+class SweetAlertDialog @JvmOverloads constructor(context: Context?, alertType: Int = NORMAL_TYPE) : Dialog(context!!) {
 
     fun interface OnSweetClickListener {
         fun onClick(sweetAlertDialog: SweetAlertDialog)
@@ -22,7 +22,9 @@ class SweetAlertDialog @JvmOverloads constructor(context: Context, alertType: In
 
     class ProgressHelper(private val dialog: SweetAlertDialog) {
         var barColor: Int = Color.GRAY
-            set(value) { field = value; dialog.progressBar?.indeterminateTintList = ColorStateList.valueOf(value) }
+            @JvmName("updateBarColor") set(value) { field = value; dialog.progressBar?.indeterminateTintList = ColorStateList.valueOf(value) }
+
+        fun setBarColor(color: Int) { barColor = color }
     }
 
     val progressHelper = ProgressHelper(this)
