@@ -11,6 +11,7 @@ import com.melnevex.garvato.flow.referral.domain.FetchReferralMenuConfigUseCase
 import com.melnevex.garvato.models.response.ReferralDialogDetailResponse
 import com.melnevex.garvato.models.response.ReferralMenuConfigResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultLoading
 import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
@@ -40,7 +41,7 @@ class MainActivityViewModel(
         viewModelScope.launch {
             // Loading is posted first so observers can show progress. The use case's Result is
             // then posted as it is, whether Success or Error.
-            referralMenuLiveData.postValue(Result.Loading())
+            referralMenuLiveData.postValue(ResultLoading)
             val result = fetchReferralMenuConfigUseCase.execute()
             referralMenuLiveData.postValue(result)
         }
@@ -48,7 +49,7 @@ class MainActivityViewModel(
 
     fun fetchReferralDialogDetail() {
         viewModelScope.launch {
-            referralDialogLiveData.postValue(Result.Loading())
+            referralDialogLiveData.postValue(ResultLoading)
             val result = fetchReferralDialogDetailUseCase.execute()
             referralDialogLiveData.postValue(result)
         }
