@@ -63,7 +63,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.AppContexts
-import unnamed.AppUtils
+import unnamed.AppUtils2
 
 /**
  * Display Article detail screen
@@ -514,7 +514,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
         }
         super.onBackPressed()
 
-        AppUtils.setWatchState(
+        AppUtils2.setWatchState(
             8,
             null,
             AppWatcher.getInstance()

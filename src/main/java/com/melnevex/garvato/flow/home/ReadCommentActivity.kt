@@ -115,7 +115,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
         feedReplyAdapter = FeedReplyAdapter(this@ReadCommentActivity, object : FeedReplyAdapter.FeedReplyListener {
             override fun onReplyClick(commentModel: FeedCommentModel, position: Int) {}
         })
-        feedReplyAdapter?.showReply = false
+        feedReplyAdapter?.setShowReply(false)
 
         // Reverse layout with stackFromEnd keeps items anchored to the bottom of the list.
         linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
@@ -206,7 +206,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
         data.putExtra("key_comment", feedReplyAdapter?.getTreeLastReplyModel())
         // Requires both the comment extra and a created adapter, since either !! throws on null.
         // Example: replyCount 3 plus 2 replies sent here gives 5.
-        data.putExtra("key_reply_count", feedCommentModel?.replyCount!! + feedReplyAdapter?.getNewReplyCount()!!)
+        data.putExtra("key_reply_count", feedCommentModel?.replyCount!! + feedReplyAdapter?.newReplyCount!!)
         data.putExtra("position", position)
         setResult(RESULT_OK, data)
         finish()

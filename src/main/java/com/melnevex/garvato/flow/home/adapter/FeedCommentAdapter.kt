@@ -95,7 +95,7 @@ class FeedCommentAdapter(private val mContext: Context, val mFeedCommentListener
                 holder.mTxtReplyCount.visibility = View.GONE
                 holder.mImgUserProfile.setOnClickListener {
                     // A null userId skips the callback.
-                    comment.userId?.let { userId ->
+                    comment.user?.userId?.let { userId ->
                         mFeedCommentListener.onUserClick(userId.toInt())
                     }
                 }

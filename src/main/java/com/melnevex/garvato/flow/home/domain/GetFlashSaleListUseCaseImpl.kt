@@ -10,6 +10,6 @@ class GetFlashSaleListUseCaseImpl constructor(
 
     override suspend fun execute(page: Int, length: Int): Result<List<WidgetServiceFlashSaleModel>> {
         // page and length are forwarded unchanged, and the Result passes straight through.
-        return repository.getServiceFlashSaleList(page, length)
+        return repository.getServiceFlashSaleList(page, length) as Result<List<WidgetServiceFlashSaleModel>>
     }
 }

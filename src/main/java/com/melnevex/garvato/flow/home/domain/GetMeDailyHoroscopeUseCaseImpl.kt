@@ -10,6 +10,6 @@ class GetMeDailyHoroscopeUseCaseImpl constructor(
 
     override suspend fun execute(): Result<DailyHoroscopeWidgetModel> {
         // Returns the repository Result as is, without retry or mapping.
-        return repository.getMeDailyHoroscope()
+        return repository.getMeDailyHoroscope() as Result<DailyHoroscopeWidgetModel>
     }
 }

@@ -4,7 +4,7 @@ import com.melnevex.garvato.base.CommonMapper
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetSuggestTellerModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 
-class LiveModelListToWidgetSuggestTellerListMapper : CommonMapper {
+class LiveModelListToWidgetSuggestTellerListMapper : CommonMapper<Any?, Any> {
 
     /**
      * Unchecked cast: a null or non-list argument throws here, and element types are not checked
@@ -20,7 +20,7 @@ class LiveModelListToWidgetSuggestTellerListMapper : CommonMapper {
                 profileUrl = it.liveUserModel?.profileImageUrl
                 nickname = it.liveUserModel?.nickname
                 // Always true here; the ShortUserModel mapper sets it to false.
-                live = true
+                isLive = true
                 liveSessionId = it.id
                 verification = it.verification
             }

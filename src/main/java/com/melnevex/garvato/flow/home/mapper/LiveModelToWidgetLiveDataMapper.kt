@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.WidgetLiveData
 import com.melnevex.garvato.services.model.enums.LiveStatus
 
-class LiveModelToWidgetLiveDataMapper : CommonMapper {
+class LiveModelToWidgetLiveDataMapper : CommonMapper<Any?, Any> {
 
     /**
      * Casts to a nullable list, so a null input returns an empty list instead of throwing.

@@ -4,7 +4,7 @@ import com.melnevex.garvato.base.CommonMapper
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetSuggestTellerModel
 import com.melnevex.garvato.services.model.ShortUserModel
 
-class ShortUserListToWidgetSuggestTellerListMapper : CommonMapper {
+class ShortUserListToWidgetSuggestTellerListMapper : CommonMapper<Any?, Any> {
 
     /**
      * Unchecked cast: a null or non-list argument throws here.
@@ -18,7 +18,7 @@ class ShortUserListToWidgetSuggestTellerListMapper : CommonMapper {
                 profileUrl = it.profileImageUrl
                 nickname = it.nickname
                 // There is no live session, so liveSessionId keeps the model's default.
-                live = false
+                isLive = false
                 verification = it.verification
             }
         }

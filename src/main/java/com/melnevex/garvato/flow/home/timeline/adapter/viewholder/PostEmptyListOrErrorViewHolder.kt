@@ -60,7 +60,9 @@ class PostEmptyListOrErrorViewHolder(
                 }
                 binding.emptyView.showEmptyPlaceholder(
                     R.drawable.empty_placeholder_article,
-                    stringRes
+                    stringRes,
+                    null,
+                    null
                 )
                 binding.rootLayoutItem.setBackgroundColor(
                     ContextCompat.getColor(

@@ -62,7 +62,7 @@ class SearchArticleViewHolder(val itemBinding: SearchArticleViewBinding) :
             // Play count is shortened with a suffix, unlike the comma-grouped page views of
             // articles.
             txtCount.text =
-                NumberFormatHelper.getFloorNumberWithSuffix(quizData.playCount, digit = 1000)
+                NumberFormatHelper.getFloorNumberWithSuffix(quizData.playCount, startNumber = 1000)
         }
     }
 }
