@@ -12,8 +12,7 @@ open class EventAction<out T>(private val content: T) {
     /**
      * Returns the content and prevents its use again.
      */
-    val contentIfNotHandled: T?
-        get() = if (hasBeenHandled) {
+    fun getContentIfNotHandled(): T? = if (hasBeenHandled) {
             null
         } else {
             hasBeenHandled = true

@@ -20,7 +20,7 @@ abstract class ViewModelActivity<VM: BaseViewModel<VS>, VS: ViewState>: GarvatoA
         viewModel.viewState.observe(this, ::onViewStateChanged)
         // Only unhandled events reach onEvent, so a recreated activity does not replay one already
         // seen.
-        viewModel.event.observe(this) { eventAction -> eventAction.contentIfNotHandled?.let(::onEvent) }
+        viewModel.event.observe(this) { eventAction -> eventAction.getContentIfNotHandled()?.let(::onEvent) }
         viewModel.errorMessage.observe(this, ::onErrorMessage)
     }
 

@@ -21,7 +21,7 @@ abstract class ViewModelFragment<VM: BaseViewModel<VS>, VS: ViewState>: GarvatoF
         // viewLifecycleOwner removes observers when the view is destroyed. This way they are not
         // doubled when the view is rebuilt from the back stack.
         viewModel.viewState.observe(viewLifecycleOwner, ::onViewStateChanged)
-        viewModel.event.observe(viewLifecycleOwner) { eventAction -> eventAction.contentIfNotHandled?.let(::onEvent) }
+        viewModel.event.observe(viewLifecycleOwner) { eventAction -> eventAction.getContentIfNotHandled()?.let(::onEvent) }
         viewModel.errorMessage.observe(viewLifecycleOwner, ::onErrorMessage)
     }
 

@@ -103,7 +103,7 @@ class SearchResultTabAllFragment :
 
         adapter.setOnClickListener(object: SearchResultAdapter.OnSearchResultClick{
             override fun onArticleClick(articleId: Int, articleName: String) {
-                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  articleId, contentTitle =  articleName, searchType =  SearchType.ARTICLE.type)
+                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  articleId, title =  articleName, type =  SearchType.ARTICLE.type)
                 val int = Intent(requireContext(), ArticleDetailActivity::class.java)
                 int.putExtra("article_id", articleId)
                 startActivity(int)
@@ -112,7 +112,7 @@ class SearchResultTabAllFragment :
             override fun onFollowUserClick(userId: Int,followButtonCallback: FollowStatusCallBack) {
                 // Runs in lifecycleScope, so the follow call is cancelled if the fragment is
                 // destroyed.
-                lifecycleScope.launch { followUser(this@SearchResultTabAllFragment,userId, followButtonCallback) }
+                lifecycleScope.launch { viewModel.followTeller(userId, followButtonCallback) }
 
             }
 
@@ -129,7 +129,7 @@ class SearchResultTabAllFragment :
             }
 
             override fun onQuizClick(quizId: Int,quizName: String) {
-                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  quizId, contentTitle =  quizName, searchType =  SearchType.QUIZ.type)
+                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  quizId, title =  quizName, type =  SearchType.QUIZ.type)
                 val int = Intent(requireContext(), QuizLandingActivity::class.java)
                 int.putExtra("key_quiz_id", quizId)
                 startActivity(int)
@@ -140,7 +140,7 @@ class SearchResultTabAllFragment :
             }
 
             override fun onServiceClick(serviceId: Int,serviceName: String) {
-                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  serviceId, contentTitle =  serviceName, searchType =  SearchType.SERVICE.type)
+                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  serviceId, title =  serviceName, type =  SearchType.SERVICE.type)
                 val int = Intent(requireContext(), QaServiceDetailActivity::class.java)
                 int.putExtra("service_id", serviceId)
                 startActivity(int)
@@ -151,7 +151,7 @@ class SearchResultTabAllFragment :
             }
 
             override fun onUserClick(userId: Int,nickname: String) {
-                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  userId, contentTitle =  nickname, searchType =  SearchType.TELLER.type)
+                activityViewModel.postSearchItemClick( keyword = keyword , contentId =  userId, title =  nickname, type =  SearchType.TELLER.type)
                 val int = Intent(requireContext(), UserProfileFeedActivity::class.java)
                 int.putExtra("user_id", userId)
                 startActivity(int)
@@ -161,7 +161,7 @@ class SearchResultTabAllFragment :
                 // Private lives are not reported as search clicks, but they are still passed on to
                 // the activity below.
                 if (!liveData.isPrivate){
-                    activityViewModel.postSearchItemClick( keyword = keyword , contentId =  liveData.id, contentTitle =  liveData.title ?: "", searchType =  SearchType.LIVE.type)
+                    activityViewModel.postSearchItemClick( keyword = keyword , contentId =  liveData.id, title =  liveData.title ?: "", type =  SearchType.LIVE.type)
                 }
                 activityViewModel.onLiveClick.value = liveData
             }

@@ -35,7 +35,7 @@ class SearchResultTabTimeLineFragment :
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
     private val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() as SearchTimeLineAdapter }
-    private val searchTypeId by lazy { CurrentUserIdProvider.provider() }
+    private val searchTypeId by lazy { CurrentUserIdProvider()() }
     private val resultObserver = Observer<PagingData<SearchTimelineData>> { data ->
         timelineAdapter.submitData(lifecycle, data)
     }

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view.viewmodel
 
+import com.melnevex.garvato.flow.userprofile.listener.FollowStatusCallBack
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -61,6 +62,14 @@ class SearchResultViewModel(
      * slot of SearchRequest, with an empty keyword.
      */
     suspend fun followUser(tellerId: Int): Response = followUserUseCase.execute(SearchRequest("", tellerId))
+
+    /**
+     * Follows the teller and tells the row's follow button whether it worked.
+     */
+    suspend fun followTeller(tellerId: Int, listener: FollowStatusCallBack) {
+        val response = runCatching { followUser(tellerId) }.getOrNull()
+        listener.onFollowStatus(response?.isSuccessful == true)
+    }
 
     /**
      * A new EventAction is built on every call, even for the same type.
