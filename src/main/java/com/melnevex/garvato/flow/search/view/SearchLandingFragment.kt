@@ -127,7 +127,7 @@ class SearchLandingFragment :
         binding.recyclerViewSearchHistory.adapter = searchHistoryAdapter
         searchHistoryAdapter?.setOnClickListener(object : SearchHistoryAdapter.OnSearchHistoryClick {
             override fun onUseClick(keyword: String) {
-                Trackers.getSearchTracker()?.trackSearchHistoryClickEvent(keyword = keyword)
+                Trackers.searchTracker?.trackSearchHistoryClickEvent(keyword = keyword)
                 onSearchItemClick(keyword)
             }
 
@@ -137,7 +137,7 @@ class SearchLandingFragment :
         binding.recyclerViewSearchPopular.adapter = searchPopularAdapter
         searchPopularAdapter?.setOnClickListener(object : SearchPopularAdapter.OnSearchPopularClick {
             override fun onUseClick(keyword: String) {
-                Trackers.getSearchTracker()?.trackSearchTopKeywordClickEvent(keyword = keyword)
+                Trackers.searchTracker?.trackSearchTopKeywordClickEvent(keyword = keyword)
                 onSearchItemClick(keyword)
             }
 

@@ -133,7 +133,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
                     SearchType.ARTICLE.type
                 )
                 activityViewModel.onFocusEditText.value = false
-                Trackers.getSearchTracker()
+                Trackers.searchTracker
                     ?.trackSearchSuggestionClickEvent(searchText, articleName, "article")
                 startActivity(
                     Intent(requireContext(), ArticleDetailActivity::class.java)
@@ -144,7 +144,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
             // Keyword clicks are not posted as item clicks. They open the result screen with the
             // keyword as the query.
             override fun onKeywordClick(keyword: String) {
-                Trackers.getSearchTracker()
+                Trackers.searchTracker
                     ?.trackSearchSuggestionClickEvent(searchText, keyword, "keyword")
                 navigateToResult(keyword)
             }
@@ -157,7 +157,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
                     SearchType.LIVE.type
                 )
                 activityViewModel.onFocusEditText.value = false
-                Trackers.getSearchTracker()
+                Trackers.searchTracker
                     ?.trackSearchSuggestionClickEvent(searchText, liveTitle, "live")
                 // Live items are not opened here. The activity reacts to onLiveClick.
                 activityViewModel.onLiveClick.value = LiveUiData(liveId)
@@ -173,7 +173,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
 
                 activityViewModel.onFocusEditText.value = false
 
-                Trackers.getSearchTracker()
+                Trackers.searchTracker
                     ?.trackSearchSuggestionClickEvent(searchText, quizName, "quiz")
                 startActivity(
                     Intent(requireContext(), QuizLandingActivity::class.java)
@@ -189,7 +189,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
                     SearchType.SERVICE.type
                 )
                 activityViewModel.onFocusEditText.value = false
-                Trackers.getSearchTracker()
+                Trackers.searchTracker
                     ?.trackSearchSuggestionClickEvent(searchText, serviceName, "service")
                 startActivity(
                     Intent(requireContext(), QaServiceDetailActivity::class.java)
@@ -206,7 +206,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
                 )
                 activityViewModel.onFocusEditText.value = false
 
-                Trackers.getSearchTracker()
+                Trackers.searchTracker
                     ?.trackSearchSuggestionClickEvent(searchText, nickname, "teller")
                 startActivity(
                     Intent(requireContext(), UserProfileFeedActivity::class.java)
