@@ -61,9 +61,9 @@ class CreatePostViewModel(
     private var postId: String? = null
     private var metaContents: ArrayList<Content>? = null
     private var postMode = CreatePostMode.POST
-    private var isEditing: Boolean = false
-    private var currentFocusPosition: Int? = null
-    private var currentViewEmbed: CreatePostEmbedUiData? = null
+    var isEditing: Boolean = false
+    var currentFocusPosition: Int? = null
+    var currentViewEmbed: CreatePostEmbedUiData? = null
     private val createPostListLiveData: MutableLiveData<ArrayList<BaseCreatePostUiData>> = MutableLiveData()
     private val headerLiveData: MutableLiveData<CreatePostHeaderUiData> = MutableLiveData()
     private val enableCreatePostLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -79,27 +79,21 @@ class CreatePostViewModel(
         errorLiveEvent.postValue(throwable)
     }
 
-    fun getCreatePostList(): LiveData<ArrayList<BaseCreatePostUiData>> = createPostListLiveData
+    val createPostList: LiveData<ArrayList<BaseCreatePostUiData>> get() = createPostListLiveData
 
-    fun getHeaderArticle(): LiveData<CreatePostHeaderUiData> = headerLiveData
+    val headerArticle: LiveData<CreatePostHeaderUiData> get() = headerLiveData
 
-    fun getArticleFooterDataSet(): CreateArticleFooterUiData = footerUiData
+    val articleFooterDataSet: CreateArticleFooterUiData get() = footerUiData
 
-    fun getEnableCreatePostButton(): LiveData<Boolean> = enableCreatePostLiveData
+    val enableCreatePostButton: LiveData<Boolean> get() = enableCreatePostLiveData
 
-    fun getCreatePostResponse(): LiveData<Result<FeedModel>> = createPostResponseLiveData
+    val createPostResponse: LiveData<Result<FeedModel>> get() = createPostResponseLiveData
 
-    fun getNotifyAdapterPosition(): LiveData<Int> = notifyAdapterPositionLiveData
+    val notifyAdapterPosition: LiveData<Int> get() = notifyAdapterPositionLiveData
 
-    fun getCheckScheduleLive(): LiveData<LiveScheduleModel> = checkScheduleLiveData
+    val checkScheduleLive: LiveData<LiveScheduleModel> get() = checkScheduleLiveData
 
-    fun getCurrentViewEmbed(): CreatePostEmbedUiData? = currentViewEmbed
-
-    fun getCreatePostMode(): CreatePostMode = postMode
-
-    fun isEditing() = isEditing
-
-    fun getCurrentFocusPosition() = currentFocusPosition
+    val createPostMode: CreatePostMode get() = postMode
 
     val getSelectedCategory: String
         get() {
@@ -339,14 +333,6 @@ class CreatePostViewModel(
         } else {
             updatePost()
         }
-    }
-
-    fun setCurrentFocusPosition(position: Int?) {
-        currentFocusPosition = position
-    }
-
-    fun setCurrentViewEmbed(createPostEmbedUiData: CreatePostEmbedUiData?) {
-        currentViewEmbed = createPostEmbedUiData
     }
 
     fun setEmbed(createPostEmbedUiData: CreatePostEmbedUiData) {
