@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view
 
+import unnamed.CurrentUserIdProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +91,7 @@ class SearchLandingFragment :
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, so returning from the result screen recreates the view
         // but does not request the landing data again.
-        viewModel.fetchSearchLanding(fromPage = fromPageLazy.value)
+        viewModel.fetchSearchLanding(CurrentUserIdProvider()())
     }
 
     override fun onCreateView(
@@ -127,7 +128,7 @@ class SearchLandingFragment :
         binding.recyclerViewSearchHistory.adapter = searchHistoryAdapter
         searchHistoryAdapter?.setOnClickListener(object : SearchHistoryAdapter.OnSearchHistoryClick {
             override fun onUseClick(keyword: String) {
-                Trackers.searchTracker?.trackSearchHistoryClickEvent(keyword = keyword)
+                Trackers.searchTracker?.trackSearchHistoryClickEvent(searchKeyword = keyword)
                 onSearchItemClick(keyword)
             }
 
@@ -137,14 +138,14 @@ class SearchLandingFragment :
         binding.recyclerViewSearchPopular.adapter = searchPopularAdapter
         searchPopularAdapter?.setOnClickListener(object : SearchPopularAdapter.OnSearchPopularClick {
             override fun onUseClick(keyword: String) {
-                Trackers.searchTracker?.trackSearchTopKeywordClickEvent(keyword = keyword)
+                Trackers.searchTracker?.trackSearchTopKeywordClickEvent(searchKeyword = keyword)
                 onSearchItemClick(keyword)
             }
 
         })
 
         binding.txtClearAllSearchHistory.setOnClickListener {
-            viewModel.clearAllSearchHistory()
+            viewModel.clearSearchHistory(CurrentUserIdProvider()() ?: 0)
         }
     }
 
@@ -189,9 +190,9 @@ class SearchLandingFragment :
         // An error is shown once; retry repeats the same landing request.
         error.getContentIfNotHandled()?.let {
             binding.placeholderView.showErrorPlaceholder(
-                msg = it,
-                onTryAgain = View.OnClickListener {
-                    viewModel.fetchSearchLanding(fromPage = fromPageLazy.value)
+                error = Throwable(it.message),
+                listener = View.OnClickListener {
+                    viewModel.fetchSearchLanding(CurrentUserIdProvider()())
                 }
             )
         }

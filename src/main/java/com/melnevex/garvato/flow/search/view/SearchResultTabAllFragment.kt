@@ -173,7 +173,7 @@ class SearchResultTabAllFragment :
         error.getContentIfNotHandled()?.let {
             // getContentIfNotHandled shows each error once; retry repeats the fetch with the same
             // page and keyword.
-            binding.placeholderView.showErrorPlaceholder(it) { viewModel.fetchSearchResult(page, keyword) }
+            binding.placeholderView.showErrorPlaceholder(Throwable(it.message)) { viewModel.fetchSearchResult(page, keyword) }
         }
     }
 
@@ -183,6 +183,7 @@ class SearchResultTabAllFragment :
             NetWorkState.SUCCESS -> { binding.placeholderView.hide(false)}
             // Errors are shown through onErrorMessage, so this state needs no handling here.
             NetWorkState.ERROR -> {}
+            null -> {}
         }
 
         // Consumed once per event, so a repeated view state does not resubmit the list.
