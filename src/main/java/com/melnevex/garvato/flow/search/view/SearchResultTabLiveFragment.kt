@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view
 
+import unnamed.CurrentUserIdProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class SearchResultTabLiveFragment: ViewModelFragment<SearchResultViewModel, Sear
 	
 	private val adapter: SearchLiveAdapter by lazy { SearchLiveAdapter() }
 	
-	private val page: Int? by lazy(createPage)
+	private val page: Int? by lazy { CurrentUserIdProvider()() }
 	
 	/**
 	 * Data is submitted against the view lifecycle, so paging stops when the view is destroyed and

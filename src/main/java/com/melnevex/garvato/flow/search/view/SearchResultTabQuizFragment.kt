@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view
 
+import unnamed.CurrentUserIdProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,10 +49,10 @@ class SearchResultTabQuizFragment : ViewModelFragment<SearchResultViewModel, Sea
     private val adapter: SearchQuizAdapter by lazy { SearchQuizAdapter() }
 
     /**
-     * Resolved once, on first use; if activeUserId() gives null, attachObserver registers nothing
+     * Resolved once, on first use; if CurrentUserIdProvider gives null, attachObserver registers nothing
      * and the list never loads.
      */
-    private val searchId: Int? by lazy { activeUserId()?.toInt() }
+    private val searchId: Int? by lazy { CurrentUserIdProvider()() }
 
     override fun getToolBar(view: View?): Toolbar? {
         return null

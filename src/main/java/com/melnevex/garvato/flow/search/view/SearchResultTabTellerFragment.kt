@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import unnamed.DependencyFactory
 import unnamed.SearchTellerLoadStateListener
-import unnamed.SearchTypeIdProvider
+import unnamed.CurrentUserIdProvider
 
 class SearchResultTabTellerFragment :
     ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
@@ -39,7 +39,7 @@ class SearchResultTabTellerFragment :
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
     private val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() as SearchTellerAdapter }
-    private val searchTypeId by lazy { SearchTypeIdProvider.provider() }
+    private val searchTypeId by lazy { CurrentUserIdProvider()() }
     private val resultObserver = Observer<PagingData<ShortUserModel>> { data ->
         tellerAdapter.submitData(lifecycle, data)
     }
