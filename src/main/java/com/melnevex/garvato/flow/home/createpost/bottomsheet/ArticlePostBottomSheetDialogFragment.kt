@@ -4,7 +4,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.article.model.ArticleModel
 
 class ArticlePostBottomSheetDialogFragment :
-    ContentPostBottomSheetDialogFragment<ArticleModel>() {
+    ContentPostBottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "ArticlePostBottomSheetDialogFragment"
@@ -19,7 +19,7 @@ class ArticlePostBottomSheetDialogFragment :
         fun onCreateArticleClicked()
     }
 
-    override fun onContentClicked(model: ArticleModel) {
+    override fun onContentClicked(model: Any) {
         // The sheet is dismissed before the callback runs, so the listener acts with the sheet
         // already closing.
         dismiss()
@@ -35,7 +35,7 @@ class ArticlePostBottomSheetDialogFragment :
             e.printStackTrace()
             null
         }
-        listener?.onSelectedArticle(model)
+        listener?.onSelectedArticle(model as ArticleModel)
     }
 
     override fun onCreateContentClicked() {

@@ -25,11 +25,11 @@ import unnamed.ArticleCollectSuspendLambda
 import unnamed.ArticleLoadStateCollector
 import unnamed.InvokeFunctionSuspend
 import unnamed.LiveReplayCollector
-import unnamed.LoadStateCollector
+import unnamed.StartOnceCollector
 import unnamed.LoadStateCollector2
 import unnamed.LoadStateCollector3
 import unnamed.LoadStateCollectorLambda
-import unnamed.PostLoadStateCollector
+import unnamed.collectPostLoadState
 import unnamed.PostponedTransitionListener
 import unnamed.ServiceFlowCollector
 import unnamed.ShowListenerDispatcher
@@ -102,9 +102,9 @@ abstract class ContentPostBottomSheetDialogFragment : BottomSheetDialogFragment(
                     adapter.listener = this@ContentPostBottomSheetDialogFragment
                     // Only the first collector gets the view model. The other two get just the
                     // adapter and binding.
-                    launchCollector(LiveReplayCollector(viewModel, adapter, null))
-                    launchCollector(PostLoadStateCollector(adapter, binding, null))
-                    launchCollector(LoadStateCollector2(adapter, binding, null))
+                    launchCollector { LiveReplayCollector(viewModel, adapter)() }
+                    launchCollector { collectPostLoadState(adapter, binding) }
+                    launchCollector { LoadStateCollector2(adapter, binding).collect() }
                 }
             }
             MenuPostBottomSheetDialog.MenuType.SERVICE -> {
@@ -117,9 +117,9 @@ abstract class ContentPostBottomSheetDialogFragment : BottomSheetDialogFragment(
                     }
                     recyclerView.adapter = adapter
                     adapter.listener = this@ContentPostBottomSheetDialogFragment
-                    launchCollector(ServiceFlowCollector(viewModel, adapter, null))
-                    launchCollector(LoadStateCollector3(adapter, binding, null))
-                    launchCollector(LoadStateCollectorLambda(adapter, binding, null))
+                    launchCollector { ServiceFlowCollector(viewModel, adapter).collect() }
+                    launchCollector(LoadStateCollector3(adapter, binding))
+                    launchCollector(LoadStateCollectorLambda(adapter, binding))
                 }
             }
             MenuPostBottomSheetDialog.MenuType.ARTICLE -> {
@@ -132,9 +132,9 @@ abstract class ContentPostBottomSheetDialogFragment : BottomSheetDialogFragment(
                     }
                     recyclerView.adapter = adapter
                     adapter.listener = this@ContentPostBottomSheetDialogFragment
-                    launchCollector(ArticleCollectSuspendLambda(viewModel, adapter, null))
-                    launchCollector(LoadStateCollector(adapter, binding, null))
-                    launchCollector(ArticleLoadStateCollector(adapter, binding, null))
+                    launchCollector { ArticleCollectSuspendLambda(viewModel, adapter).invoke() }
+                    launchCollector { adapter.StartOnceCollector(binding) }
+                    launchCollector { ArticleLoadStateCollector(adapter, binding).collect() }
                 }
             }
             else -> dismiss()
@@ -142,10 +142,10 @@ abstract class ContentPostBottomSheetDialogFragment : BottomSheetDialogFragment(
     }
 
     // Runs the given suspend block in the view lifecycle scope once it is created.
-    fun launchCollector(function: Function1<*, *>) {
+    fun launchCollector(function: suspend () -> Unit) {
         // Waits until the view lifecycle is at least CREATED and is cancelled when the view is
         // destroyed. viewLifecycleOwner throws if no view exists.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated(InvokeFunctionSuspend(function, null))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { InvokeFunctionSuspend(function) }
     }
 
     abstract fun setupView()

@@ -4,7 +4,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
 
 open class LiveCreatePostBottomSheetDialogFragment :
-    ContentPostBottomSheetDialogFragment<LiveReplayModel>() {
+    ContentPostBottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "LiveCreatePostBottomSheetDialogFragment"
@@ -20,7 +20,7 @@ open class LiveCreatePostBottomSheetDialogFragment :
     }
 
 
-    override fun onContentClicked(model: LiveReplayModel) {
+    override fun onContentClicked(model: Any) {
         // The sheet is dismissed before the callback runs, so the listener acts with the sheet
         // already closing.
         dismiss()
@@ -36,7 +36,7 @@ open class LiveCreatePostBottomSheetDialogFragment :
             e.printStackTrace()
             null
         }
-        listener?.onSelectedLivePlayback(model)
+        listener?.onSelectedLivePlayback(model as LiveReplayModel)
     }
 
     override fun onCreateContentClicked() {
