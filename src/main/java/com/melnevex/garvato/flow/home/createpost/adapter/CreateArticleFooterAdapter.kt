@@ -47,7 +47,7 @@ class CreateArticleFooterAdapter(private val activity: Activity, private val lis
          */
         private val tagKeyHandler: EditTextDoubleTapKeyHandle = EditTextDoubleTapKeyHandle(
                 binding.articleTagEditText, " ",
-                onDoubleTapCallback = { onDoubleSpaceBar() }
+                onDoubleTap = { onDoubleSpaceBar() }
         )
 
         init {

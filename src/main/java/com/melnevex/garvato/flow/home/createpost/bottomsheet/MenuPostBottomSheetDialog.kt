@@ -20,7 +20,7 @@ class MenuPostBottomSheetDialog : BottomSheetDialogFragment() {
         const val TAG = "MenuPostBottomSheetDial"
     }
 
-    val binding: FeedCreatePostBottomMenuBinding by viewBinding(FeedCreatePostBottomMenuBinder.instance)
+    val binding: FeedCreatePostBottomMenuBinding by viewBinding(FeedCreatePostBottomMenuBinder.INSTANCE)
 
     /**
      * This is resolved again on every access: the parent fragment when nested, otherwise the

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetupForArticlesFilterFlow(val flow: Flow<*>) :
     Flow<CombinedLoadStates> {
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        flow.collect(SetupForArticlesFilterCollector(collector))
+        (flow as Flow<CombinedLoadStates>).collect(SetupForArticlesFilterCollector(collector))
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetupForLiveReplayFilterFlow(val flow: Flow<*>) :
     Flow<CombinedLoadStates> {
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        flow.collect(SetupForLiveReplayFilterCollector(collector))
+        (flow as Flow<CombinedLoadStates>).collect(SetupForLiveReplayFilterCollector(collector))
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class SetupForServicesFilterFlow(val flow: Flow<*>) :
     Flow<CombinedLoadStates> {
     override suspend fun collect(collector: FlowCollector<CombinedLoadStates>) {
-        flow.collect(SetupForServicesFilterCollector(collector))
+        (flow as Flow<CombinedLoadStates>).collect(SetupForServicesFilterCollector(collector))
     }
 }

@@ -58,13 +58,13 @@ class MapCreatePostRequestUseCaseImpl : MapCreatePostRequestUseCase {
                 is CreatePostImageUiData -> {
                     PostMediaContentRequest(
                         albumTitle = it.albumTitle,
-                        mediaList = it.postMediaList
+                        medias = it.postMediaList
                     )
                 }
                 is CreatePostVideoUiData -> {
                     PostMediaContentRequest(
                         albumTitle = it.albumTitle,
-                        mediaList = it.postMediaList
+                        medias = it.postMediaList
                     )
                 }
                 is CreatePostDividerUiData -> {
@@ -78,7 +78,7 @@ class MapCreatePostRequestUseCaseImpl : MapCreatePostRequestUseCase {
                             contentType = it.contentType,
                             contentId = contentId,
                             title = it.title,
-                            subtitle = it.subtitle,
+                            subTitle = it.subtitle,
                             mediaUrl = it.mediaUrl,
                             price = it.price,
                             pointPrice = it.pointPrice
