@@ -42,12 +42,19 @@ import com.melnevex.garvato.flow.home.timeline.repository.TimelineRepositoryImpl
 import com.melnevex.garvato.flow.home.timeline.viewmodel.PostCommentViewModel
 import com.melnevex.garvato.flow.home.timeline.viewmodel.TimelineListViewModel
 import com.melnevex.garvato.flow.userprofile.domain.ChangeUserServiceOrderUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.ChangeUserServiceOrderUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchMyImagesUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.FetchMyImagesUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchMyServicesUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.FetchMyServicesUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchMyVideosUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.FetchMyVideosUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserArticlesUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.FetchUserArticlesUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserImagesUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.FetchUserImagesUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserServicesUseCaseImpl
+import com.melnevex.garvato.flow.userprofile.domain.FetchUserServicesUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -91,11 +98,11 @@ val timelineModule = module {
     viewModel { ReadPostViewModel(get(), get(), get(), Throwable(androidContext().getString(R.string.txt_internet_problem)), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // These definitions are keyed by the concrete Impl class, so a constructor that asks for an
     // interface type is not satisfied by them.
-    factory { FetchUserServicesUseCaseImpl(get()) }
-    factory { FetchMyServicesUseCaseImpl(get()) }
-    factory { ChangeUserServiceOrderUseCaseImpl(get()) }
-    factory { FetchUserArticlesUseCaseImpl(get()) }
-    factory { FetchMyImagesUseCaseImpl(get()) }
-    factory { FetchUserImagesUseCaseImpl(get()) }
-    factory { FetchMyVideosUseCaseImpl(get()) }
+    factory<FetchUserServicesUseCase> { FetchUserServicesUseCaseImpl(get()) }
+    factory<FetchMyServicesUseCase> { FetchMyServicesUseCaseImpl(get()) }
+    factory<ChangeUserServiceOrderUseCase> { ChangeUserServiceOrderUseCaseImpl(get()) }
+    factory<FetchUserArticlesUseCase> { FetchUserArticlesUseCaseImpl(get()) }
+    factory<FetchMyImagesUseCase> { FetchMyImagesUseCaseImpl(get()) }
+    factory<FetchUserImagesUseCase> { FetchUserImagesUseCaseImpl(get()) }
+    factory<FetchMyVideosUseCase> { FetchMyVideosUseCaseImpl(get()) }
 }
