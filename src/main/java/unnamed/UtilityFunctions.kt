@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("UtilityFunctionsKt")
+
 package unnamed
 
 import android.content.Context
@@ -36,12 +39,6 @@ fun readBooleanFlag(field: Flags.BooleanFlagField, flags: Int, message: String):
     Intrinsics.checkNotNullExpressionValue(value, message)
     return value
 }
-
-/**
- * Overflow wraps silently, e.g. 3 * 4 + 1 + 2 = 15.
- */
-fun multiplyAndAdd(value: Int, factor: Int, first: Int, second: Int): Int =
-    value * factor + first + second
 
 fun noOp() {}
 

@@ -1,5 +1,6 @@
 package co.garvato.astrology;
 
+import com.melnevex.garvato.R;
 import android.content.Context;
 
 import androidx.annotation.IntDef;

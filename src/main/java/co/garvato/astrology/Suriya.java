@@ -3,7 +3,6 @@ package co.garvato.astrology;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.AppUtils;
 import unnamed.UtilityFunctionsKt;
 
 public class Suriya {
@@ -36,7 +35,7 @@ public class Suriya {
     }
 
     public static double toJulianDay(final int year, final int month, final int day) {
-        final double yearPlus = AppUtils.combineInts(year, 12, month, 57597);
+        final double yearPlus = UtilityFunctionsKt.multiplyAndAdd(year, 12, month, 57597);
         final double a = Math.floor(yearPlus / 12);
         final double n = (yearPlus - (a * 12));
 

@@ -90,7 +90,7 @@ public class FeedProvider extends BaseProvider {
    */
   public Observable<List<FeedCommentModel>> getFeedCommentList(String postId,
       int untilId, int page, int length) {
-    String path = UtilityFunctionsKt.concatThreeStrings("/feed/", postId, "/comments");
+    String path = UtilityFunctionsKt.concatThree("/feed/", postId, "/comments");
     return getMRequest().get(String.format("%s%s", getApiUrl(), path))
         .addQueryParameter("page", String.valueOf(page))
         .addQueryParameter("length", String.valueOf(length)).addQueryParameter("untilId", String.valueOf(untilId)).build()
@@ -143,7 +143,7 @@ public class FeedProvider extends BaseProvider {
    */
   public Observable<List<FeedCommentModel>> getFeedReplyList(String feedId, String commentId,
       int untilId, int page, int length) {
-    String path = UtilityFunctionsKt.concatThreeStrings("/feed/", feedId, "/comments");
+    String path = UtilityFunctionsKt.concatThree("/feed/", feedId, "/comments");
     return getMRequest().get(String.format("%s%s", getApiUrl(), path))
         .addQueryParameter("commentId", commentId)
         .addQueryParameter("page", String.valueOf(page))
@@ -188,7 +188,7 @@ public class FeedProvider extends BaseProvider {
       e.printStackTrace();
     }
 
-    String ext = UtilityFunctionsKt.concatThreeStrings("/feed/", feedId, "/comments");
+    String ext = UtilityFunctionsKt.concatThree("/feed/", feedId, "/comments");
     return getMRequest().post(String.format("%s%s", getApiUrl(), ext))
         .addJSONObjectBody(jsonObject).build().getObjectObservable(FeedCommentModel.class);
   }

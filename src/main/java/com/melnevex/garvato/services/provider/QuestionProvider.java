@@ -110,7 +110,7 @@ public class QuestionProvider extends BaseProvider {
 
 //region :: /questions/:id/history
     public Observable<List<QuestionModel>> getQuestionHistory(int questionId) {
-        String pathVal = UtilityFunctionsKt.concatWithInt("/questions/", questionId, "/history");
+        String pathVal = UtilityFunctionsKt.concatIntWithSuffix("/questions/", questionId, "/history");
         return getMRequest()
                 .get(String.format("%s%s", getApiUrl(), pathVal))
                 .build()
@@ -163,7 +163,7 @@ public class QuestionProvider extends BaseProvider {
 
 //region :: /answer/:id/unlock
     public Observable<AnswerUnlockResultModel> unlockAnswer(int answerId) {
-        String pathVal = UtilityFunctionsKt.concatWithInt("/answer/", answerId, "/unlock");
+        String pathVal = UtilityFunctionsKt.concatIntWithSuffix("/answer/", answerId, "/unlock");
         return getMRequest()
                 .post(String.format("%s%s", getApiUrl(), pathVal))
                 .build()

@@ -118,7 +118,7 @@ public class QuizProvider extends BaseProvider {
         AppRequest instance = getMRequest();
         return AppHelpers.fetchObservable("%s%s", new Object[]{
                 getApiUrl(),
-                UtilityFunctionsKt.concatWithInt("/quizzes/", quizzId, "/start")
+                UtilityFunctionsKt.concatIntWithSuffix("/quizzes/", quizzId, "/start")
         }, instance, QuizModel.class);
     }
 //endregion
@@ -127,7 +127,7 @@ public class QuizProvider extends BaseProvider {
     public Observable<QuizQuestionModel> getQuestion(int quizId, int questionId) {
         AppRequest instance = getMRequest();
         // Argument order matters: quizId goes before "/question/" and questionId after it.
-        String pathVal = UtilityFunctionsKt.concatWithTwoInts("/quizzes/", quizId, "/question/", questionId);
+        String pathVal = UtilityFunctionsKt.concatTwoInts("/quizzes/", quizId, "/question/", questionId);
         return AppHelpers.fetchObservable("%s%s", new Object[]{
                 getApiUrl(),
                 pathVal
@@ -146,7 +146,7 @@ public class QuizProvider extends BaseProvider {
     public Observable<QuizResultModel> getQuizResult(int quizId, int resultId) {
         AppRequest instance = getMRequest();
         // As in getQuestion, quizId goes before "/result/" and resultId after it.
-        String pathVal = UtilityFunctionsKt.concatWithTwoInts("/quizzes/", quizId, "/result/", resultId);
+        String pathVal = UtilityFunctionsKt.concatTwoInts("/quizzes/", quizId, "/result/", resultId);
         return AppHelpers.fetchObservable("%s%s", new Object[]{
                 getApiUrl(),
                 pathVal
@@ -165,7 +165,7 @@ public class QuizProvider extends BaseProvider {
 
 //region :: /quizzes/:quizzId/comments
     public Observable<List<QuizCommentModel>> getQuizComment(int quizzId) {
-        String pathVal = UtilityFunctionsKt.concatWithInt("/quizzes/", quizzId, "/comments");
+        String pathVal = UtilityFunctionsKt.concatIntWithSuffix("/quizzes/", quizzId, "/comments");
         return getMRequest()
                 .get(String.format("%s%s", getApiUrl(), pathVal))
                 .build()

@@ -98,7 +98,7 @@ public class TarotProvider extends BaseProvider {
      * /api/categories/5/readings. Paging uses the same start/length pair as the other lists.
      */
     public Observable<List<TarotReadingModel>> getTarotCategoriesReading(String id, int offset, int limit) {
-        return getMRequest().get(String.format("%s%s", getApiUrl(), UtilityFunctionsKt.concatThreeStrings("/api/categories/", id, "/readings")))
+        return getMRequest().get(String.format("%s%s", getApiUrl(), UtilityFunctionsKt.concatThree("/api/categories/", id, "/readings")))
                 .addQueryParameter("start", String.valueOf(offset))
                 .addQueryParameter("length", String.valueOf(limit))
                 .build().getObjectListObservable(TarotReadingModel.class);

@@ -70,7 +70,7 @@ public class VideoCallProvider extends BaseProvider {
         // The path is /videocalls/, then the id, then /info; for example, id 12 gives
         // /videocalls/12/info.
         return AppHelpers.fetchObservable("%s%s", new Object[]{getApiUrl(),
-                UtilityFunctionsKt.concatWithInt("/videocalls/", videoCallId, "/info")},
+                UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", videoCallId, "/info")},
                 mRequest, VideoCallChatModel.class);
     }
 
@@ -78,7 +78,7 @@ public class VideoCallProvider extends BaseProvider {
         AppRequest mRequest = getMRequest();
         // Here the id goes between /videocalls/users/ and /rate.
         return AppHelpers.fetchObservable("%s%s", new Object[]{getApiUrl(),
-                UtilityFunctionsKt.concatWithInt("/videocalls/users/", videoCallId, "/rate")},
+                UtilityFunctionsKt.concatIntWithSuffix("/videocalls/users/", videoCallId, "/rate")},
                 mRequest, VideoCallsRateModel.class);
     }
 }
