@@ -21,7 +21,7 @@ import com.melnevex.garvato.delegate.viewbinding.ActivityViewBindingDelegate
 import com.melnevex.garvato.flow.fortune.FortuneHoroBoxAdapter
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterAvg
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
-import com.melnevex.garvato.flow.fortune.servicefilter.data.model.response.CategoryService
+import com.melnevex.garvato.flow.horobox.model.qa.ServiceCategoryModel
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.response.ServiceListAndCategoryData
 import com.melnevex.garvato.flow.fortune.servicefilter.dialog.ServiceFilterToolDialog
 import com.melnevex.garvato.flow.fortune.servicefilter.view.viewmodel.ServiceFilterViewModel
@@ -103,7 +103,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
         ServicesSort.AVG_RESPONSE
     )
 
-    private val categoryList: ArrayList<CategoryService> = arrayListOf()
+    private val categoryList: ArrayList<ServiceCategoryModel> = arrayListOf()
     private val layoutManager: Lazy<LinearLayoutManager> = lazy { LinearLayoutManager(this) }
     /**
      * Built on the same layout manager instance that bindView sets on the RecyclerView.
