@@ -23,7 +23,7 @@ import com.melnevex.garvato.extension.isEllipsized
 import com.melnevex.garvato.extension.setSafeOnClickListener
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.fortune.widget.ui.adapter.WidgetHomeAdapter
-import com.melnevex.garvato.flow.fortune.widget.ui.adapter.FlashSaleRequestData
+import com.melnevex.garvato.flow.fortune.widget.ui.adapter.FlashSaleRequestListener as FlashSaleRequestData
 import com.melnevex.garvato.flow.home.FeedFullScreenVideoActivity
 import com.melnevex.garvato.flow.home.ReadCommentActivity
 import com.melnevex.garvato.flow.home.ReadPostActivity

@@ -130,6 +130,8 @@ class WidgetHomeAdapter constructor(
      * A single instance shared by every hot menu row.
      */
     private val hotMenuAdapter = WidgetHotMenuAdapter(mListener)
+    /** The listener, as the flash sale row's request reaches it (unnamed.DispatchRunnable6). */
+    val callback: WidgetListener get() = mListener
 
     init {
         bannerAdapters.clear()
@@ -672,6 +674,7 @@ class WidgetHomeAdapter constructor(
 
         private val context = binding.root.context
         private val handler: Handler = Handler(Looper.getMainLooper())
+        fun getAdapter(): WidgetHomeAdapter = this@WidgetHomeAdapter
         /**
          * Kept as one instance so stopRefreshDataRunnable can remove it from the handler.
          */
