@@ -2,7 +2,7 @@ package unnamed
 
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
-import com.melnevex.garvato.flow.horoscope.dialog.FindZodiacSubscriber
+import com.melnevex.garvato.flow.horoscope.dialog.FindZodiacObserver
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
 import com.melnevex.garvato.services.provider.ServicesProvider
 import com.melnevex.garvato.services.provider.UserProvider
@@ -87,7 +87,7 @@ class ApiRequestSubscriber(
     }
     override fun subscribe(emitter: ObservableEmitter<Any>) {
 
-        var findZodiacSubscriber = FindZodiacSubscriber(target as SetBirthDateZodiacController, SweetAlertDialog((target as SetBirthDateZodiacController).context, 5), emitter)
+        var findZodiacSubscriber = FindZodiacObserver(target as SetBirthDateZodiacController, SweetAlertDialog((target as SetBirthDateZodiacController).context, 5), emitter)
         // The lookup runs on the io scheduler, and results are delivered on the main thread, where
         // the subscriber's dialog lives.
         GarvaToApplication.instance.appContext.microServiceContext.getZodiac(id, value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(findZodiacSubscriber)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
-import com.melnevex.garvato.flow.horoscope.dialog.FindAscendantSubscriber
+import com.melnevex.garvato.flow.horoscope.dialog.FindAscendantObserver
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -15,7 +15,7 @@ class AscendantSubscriber(val controller: SetBirthDateZodiacController,
         val birthDay: Int,
         val birthHour: Int) : ObservableOnSubscribe<Any> {
     /**
-     * The emitter goes to FindAscendantSubscriber, so this observable emits only what that
+     * The emitter goes to FindAscendantObserver, so this observable emits only what that
      * subscriber forwards; the lookup runs on io, callbacks on main.
      */
     override fun subscribe(emitter: ObservableEmitter<Any>) {
@@ -26,6 +26,6 @@ class AscendantSubscriber(val controller: SetBirthDateZodiacController,
                 birthDay,
                 birthHour).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(
-                FindAscendantSubscriber(controller, sweetAlertDialog, emitter))
+                FindAscendantObserver(controller, sweetAlertDialog, emitter))
     }
 }

@@ -2,11 +2,11 @@ package unnamed
 
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.SelectDateTimeDialogBuilder
-import com.melnevex.garvato.flow.horoscope.dialog.DatePickerDialogObserver
-import com.melnevex.garvato.flow.horoscope.dialog.DatePickerFindAscendantDialogObserver
+import com.melnevex.garvato.flow.horoscope.dialog.BirthDatePickerListener
+import com.melnevex.garvato.flow.horoscope.dialog.BirthDateFindAscendantListener
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
-import com.melnevex.garvato.flow.horoscope.dialog.TimePickerDialogObserver
-import com.melnevex.garvato.flow.horoscope.dialog.TimePickerFindAscendantDialogObserver
+import com.melnevex.garvato.flow.horoscope.dialog.BirthTimePickerListener
+import com.melnevex.garvato.flow.horoscope.dialog.BirthTimeFindAscendantListener
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.util.Calendar
@@ -30,7 +30,7 @@ class BirthDateDialogSubscriber(
             .setSubTitleResource(R.string.select_birth_time)
             .setButtonTextResource(R.string.find_ascendant)
             .setDefaultTimePicker(calendar)
-            .showTimePickerBottomSheet(TimePickerFindAscendantDialogObserver(emitter))
+            .showTimePickerBottomSheet(BirthTimeFindAscendantListener(emitter))
     // The date step's button reads next, while the time step's button reads find ascendant. Date
     // observers also receive controller.
     1 ->         SelectDateTimeDialogBuilder(controller.context)
@@ -38,11 +38,11 @@ class BirthDateDialogSubscriber(
             .setSubTitleResource(R.string.select_birth_day)
             .setButtonTextResource(R.string.next)
             .setDefaultTimePicker(calendar)
-            .showDatePickerBottomSheet(DatePickerFindAscendantDialogObserver(controller, emitter))
+            .showDatePickerBottomSheet(BirthDateFindAscendantListener(controller, emitter))
     2 ->         SelectDateTimeDialogBuilder(controller.context).setDefaultTimePicker(calendar)
-            .showTimePickerBottomSheet(TimePickerDialogObserver(emitter))
+            .showTimePickerBottomSheet(BirthTimePickerListener(emitter))
     else ->         SelectDateTimeDialogBuilder(controller.context).setDefaultTimePicker(calendar)
-            .showDatePickerBottomSheet(DatePickerDialogObserver(controller, emitter))
+            .showDatePickerBottomSheet(BirthDatePickerListener(controller, emitter))
     }
 }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateSubscriber
+import com.melnevex.garvato.flow.horoscope.dialog.BirthDateZodiacObserver
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
-import com.melnevex.garvato.flow.horoscope.dialog.SetBirthTimeSubscriber
+import com.melnevex.garvato.flow.horoscope.dialog.BirthTimeAscendantObserver
 import com.melnevex.garvato.flow.horoscope.listener.ZodiacDialogListener
 import com.melnevex.garvato.services.model.enums.ZodiacType
 
@@ -37,13 +37,13 @@ class BirthDateZodiacObservable(private val caseIndex: Int, private val controll
                 typeResult.element = ZodiacType.UNKNOWN
                 // doOnError sees only errors raised before it; failures from the selection step
                 // onward skip DispatchLambda2.
-                Observable.create(BirthDateDialogSubscriber(3, controller, calendar)).flatMap(DateTimeConfirmLambda(calendar, now, controller, 0)).flatMap(ZodiacTypeMapper(0, controller, listener, now)).flatMap(ZodiacSuggestMapper(controller, 1)).doOnError(DispatchLambda2(emitter, 0)).flatMap(ZodiacSelectedLambda(typeResult, controller)).subscribe(SetBirthDateSubscriber(controller, listener, typeResult, emitter))
+                Observable.create(BirthDateDialogSubscriber(3, controller, calendar)).flatMap(DateTimeConfirmLambda(calendar, now, controller, 0)).flatMap(ZodiacTypeMapper(0, controller, listener, now)).flatMap(ZodiacSuggestMapper(controller, 1)).doOnError(DispatchLambda2(emitter, 0)).flatMap(ZodiacSelectedLambda(typeResult, controller)).subscribe(BirthDateZodiacObserver(controller, listener, typeResult, emitter))
             }
             else -> {
                 val now = Calendar.getInstance()
                 val typeResult = Ref.ObjectRef<ZodiacType>()
                 typeResult.element = ZodiacType.UNKNOWN
-                Observable.create(BirthDateDialogSubscriber(2, controller, calendar)).flatMap(DateTimeConfirmLambda(calendar, now, controller, 2)).flatMap(ZodiacTypeMapper(1, controller, listener, now)).flatMap(ZodiacSuggestMapper(controller, 2)).flatMap(AscendantResolver(typeResult, controller)).subscribe(SetBirthTimeSubscriber(controller, listener, typeResult, emitter))
+                Observable.create(BirthDateDialogSubscriber(2, controller, calendar)).flatMap(DateTimeConfirmLambda(calendar, now, controller, 2)).flatMap(ZodiacTypeMapper(1, controller, listener, now)).flatMap(ZodiacSuggestMapper(controller, 2)).flatMap(AscendantResolver(typeResult, controller)).subscribe(BirthTimeAscendantObserver(controller, listener, typeResult, emitter))
             }
         }
     }

@@ -41,7 +41,7 @@ import com.melnevex.garvato.base.GlobalSchemeListener
 import com.melnevex.garvato.base.Scheme
 import com.melnevex.garvato.dialog.PopupNotification
 import com.melnevex.garvato.extension.dispatch
-import com.melnevex.garvato.flow.horoscope.dialog.ProfileUpdateObserver
+import com.melnevex.garvato.flow.horoscope.dialog.UpdateProfileObserver
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
 import com.melnevex.garvato.flow.live.activity.BaseLiveActivity
 import com.melnevex.garvato.flow.login.DevicesActivity
@@ -558,7 +558,7 @@ class TaskDispatcher private constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ProfileUpdateObserver(
+                        UpdateProfileObserver(
                             controller,
                             loadingDialog,
                             activity,

@@ -28,9 +28,9 @@ import unnamed.BirthDateCalendarCallback
 import unnamed.BirthDateDialogSubscriber
 import unnamed.BirthDateZodiacObservable
 import unnamed.BirthTimeSelectLambda
-import unnamed.FindAscendantOnSubscribe
-import unnamed.FindZodiacOnSubscribe
-import unnamed.UpdateProfileOnSubscribe
+import unnamed.AscendantSubscriber
+import unnamed.ApiRequestSubscriber
+import unnamed.TaskDispatcher
 import unnamed.ZodiacBirthTimeMapper
 import unnamed.ZodiacDialogEmitter
 import unnamed.ZodiacSelectLambda
@@ -369,14 +369,14 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
         // 24-hour value: 9 PM is 21.
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
-        return Observable.create(FindAscendantOnSubscribe(this, day, month, hour, minute))
+        return Observable.create(AscendantSubscriber(this, day, month, hour, minute))
     }
 
     // Looks up the zodiac sign for the day and month (1-based) of the given calendar
     internal fun findZodiac(calendar: Calendar): Observable<ZodiacType> {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val month = calendar.get(Calendar.MONTH) + 1
-        return Observable.create(FindZodiacOnSubscribe(day, month, 0, this))
+        return Observable.create(ApiRequestSubscriber(day, month, 0, this))
     }
 
     /**
@@ -384,7 +384,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
      * create...JsonPatchModel helpers.
      */
     internal fun updateProfile(context: Context, list: List<JsonPatchModel>): Observable<Response> =
-            Observable.create(UpdateProfileOnSubscribe(context, list, 8, this))
+            Observable.create(TaskDispatcher(context, list, 8, this))
 
     // JSON Patch that replaces the date of birth with the calendar in server time format
     internal fun createBirthDateJsonPatchModel(calendar: Calendar): ArrayList<JsonPatchModel> {
