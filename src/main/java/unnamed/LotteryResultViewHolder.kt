@@ -14,32 +14,32 @@ import com.melnevex.garvato.flow.lottery.adapter.LotteryResultAdapter
  * reuse them.
  */
 internal class LotteryResultViewHolder(
-    val lotteryAdapter: LotteryResultAdapter,
+    val adapter: LotteryResultAdapter,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
-    val firstTitle: TextView = itemView.findViewById(R.id.txt_first_title)
-    val firstPrize: TextView = itemView.findViewById(R.id.txt_first_prize)
-    val firstLottery: TextView = itemView.findViewById(R.id.txt_first_lottery)
-    val front3Title: TextView = itemView.findViewById(R.id.txt_3_front_title)
-    val front3Prize: TextView = itemView.findViewById(R.id.txt_3_front_prize)
+    val firstNameTextView: TextView = itemView.findViewById(R.id.txt_first_title)
+    val firstPrizeTextView: TextView = itemView.findViewById(R.id.txt_first_prize)
+    val firstNumberTextView: TextView = itemView.findViewById(R.id.txt_first_lottery)
+    val frontThreeNameTextView: TextView = itemView.findViewById(R.id.txt_3_front_title)
+    val frontThreePrizeTextView: TextView = itemView.findViewById(R.id.txt_3_front_prize)
     /**
-     * The three-digit front results use two separate views, front3Lottery1 and front3Lottery2. The
+     * The three-digit front results use two separate views, frontThreeFirstNumberTextView and frontThreeSecondNumberTextView. The
      * end and side-first sections follow the same pairing.
      */
-    val front3Lottery1: TextView = itemView.findViewById(R.id.txt_3_front_lottery_1)
-    val front3Lottery2: TextView = itemView.findViewById(R.id.txt_3_front_lottery_2)
+    val frontThreeFirstNumberTextView: TextView = itemView.findViewById(R.id.txt_3_front_lottery_1)
+    val frontThreeSecondNumberTextView: TextView = itemView.findViewById(R.id.txt_3_front_lottery_2)
 
-    val end3Title: TextView = itemView.findViewById(R.id.txt_3_end_title)
-    val end3Prize: TextView = itemView.findViewById(R.id.txt_3_end_prize)
-    val end3Lottery1: TextView = itemView.findViewById(R.id.txt_3_end_lottery_1)
-    val end3Lottery2: TextView = itemView.findViewById(R.id.txt_3_end_lottery_2)
-    val end2Title: TextView = itemView.findViewById(R.id.txt_2_end_title)
-    val end2Prize: TextView = itemView.findViewById(R.id.txt_2_end_prize)
-    val end2Lottery: TextView = itemView.findViewById(R.id.txt_2_end_lottery)
+    val backThreeNameTextView: TextView = itemView.findViewById(R.id.txt_3_end_title)
+    val backThreePrizeTextView: TextView = itemView.findViewById(R.id.txt_3_end_prize)
+    val backThreeFirstNumberTextView: TextView = itemView.findViewById(R.id.txt_3_end_lottery_1)
+    val backThreeSecondNumberTextView: TextView = itemView.findViewById(R.id.txt_3_end_lottery_2)
+    val backTwoNameTextView: TextView = itemView.findViewById(R.id.txt_2_end_title)
+    val backTwoPrizeTextView: TextView = itemView.findViewById(R.id.txt_2_end_prize)
+    val backTwoNumberTextView: TextView = itemView.findViewById(R.id.txt_2_end_lottery)
 
-    val sideFirstPrizeTitle: TextView = itemView.findViewById(R.id.txt_side_first_prize_title)
-    val sideFirstPrize: TextView = itemView.findViewById(R.id.txt_side_first_prize)
-    val sideFirstPrizeLottery1: TextView = itemView.findViewById(R.id.txt_side_first_prize_lottery_1)
-    val sideFirstPrizeLottery2: TextView = itemView.findViewById(R.id.txt_side_first_prize_lottery_2)
+    val firstNearNameTextView: TextView = itemView.findViewById(R.id.txt_side_first_prize_title)
+    val firstNearPrizeTextView: TextView = itemView.findViewById(R.id.txt_side_first_prize)
+    val firstNearFirstNumberTextView: TextView = itemView.findViewById(R.id.txt_side_first_prize_lottery_1)
+    val firstNearSecondNumberTextView: TextView = itemView.findViewById(R.id.txt_side_first_prize_lottery_2)
 }

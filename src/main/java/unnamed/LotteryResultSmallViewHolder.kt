@@ -10,11 +10,11 @@ import com.melnevex.garvato.flow.lottery.adapter.LotteryResultAdapter
  * All three views are looked up once, when the holder is built. The item layout must contain every
  * id.
  */
-class LotteryResultViewHolder2(
+class LotteryResultSmallViewHolder(
     val adapter: LotteryResultAdapter,
     view: View
 ) : RecyclerView.ViewHolder(view) {
-    val titleView: TextView = view.findViewById(R.id.txt_title)
-    val rewardView: TextView = view.findViewById(R.id.txt_reward)
-    val resultList: RecyclerView = view.findViewById(R.id.result_recycler_view)
+    val nameTextView: TextView = view.findViewById(R.id.txt_title)
+    val prizeTextView: TextView = view.findViewById(R.id.txt_reward)
+    val numberRecyclerView: RecyclerView = view.findViewById(R.id.result_recycler_view)
 }
