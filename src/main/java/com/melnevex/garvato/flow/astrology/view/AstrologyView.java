@@ -24,10 +24,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.AppUtils;
+import unnamed.UtilityFunctionsKt;
 import unnamed.PlanetItem;
 import unnamed.ZodiacSlot;
-import unnamed.StringHelper;
 
 public class AstrologyView extends View {
 
@@ -369,7 +368,7 @@ public class AstrologyView extends View {
                         PlanetItem planetA = (PlanetItem) currentSlots[i].planets.get(i1);
                         double rad = Math.toRadians(pa);
                         int x = (int) (xc + pRadius * Math.cos(rad));
-                        int y = (int) AppUtils.sineScaleOffset(rad, pRadius, yc);
+                        int y = (int) UtilityFunctionsKt.sineScaleOffset(rad, pRadius, yc);
                         String planetCode = AnnotationPlanet.getPlanetCode(getContext(), planetA.planetId);
                         if (planetCode != null && !planetCode.isEmpty()) {
                             Rect rect = new Rect();
@@ -413,7 +412,7 @@ public class AstrologyView extends View {
                     String planetCode = AnnotationPlanet.getPlanetCode(getContext(), planetID);
                     // The tanuses planet gets a trailing star only while tanusesEnabled is set.
                     if (tanusesEnabled && tPId == planetID) {
-                        planetCode = StringHelper.concatTwo(planetCode, "*");
+                        planetCode = planetCode + "*";
                     }
                     int x, y;
                     if (i1 == 0 || i1 == 1) {
@@ -422,7 +421,7 @@ public class AstrologyView extends View {
                         double mPa = slotAngle + textAngle / 2f - ((i1 + 1) * (textAngle / quadItems)) - (textAngle / quadItems) / 2.0;
                         double a = Math.toRadians(mPa);
                         x = (int) (xc + outRadius * Math.cos(a));
-                        y = (int) AppUtils.sineScaleOffset(a, outRadius, yc);
+                        y = (int) UtilityFunctionsKt.sineScaleOffset(a, outRadius, yc);
                         Rect rect = new Rect();
                         paint.getTextBounds(planetCode, 0, planetCode.length(), rect);
                         // Id 0 is the luckana entry added in setSuriyaDate. Only this crowded
@@ -439,7 +438,7 @@ public class AstrologyView extends View {
                         // The rest stack inward along the slot centre, 60 px apart, starting one
                         // step in (i1 = 2 at outRadius - 60), below the pair.
                         x = (int) (xc + (outRadius - ((i1 - 1) * 60)) * Math.cos(itemRad));
-                        y = (int) AppUtils.sineScaleOffset(itemRad, (outRadius - ((i1 - 1) * 60)), yc);
+                        y = (int) UtilityFunctionsKt.sineScaleOffset(itemRad, (outRadius - ((i1 - 1) * 60)), yc);
                         Rect rect = new Rect();
                         paint.getTextBounds(planetCode, 0, planetCode.length(), rect);
                         if (planetID == 0) {
@@ -457,12 +456,12 @@ public class AstrologyView extends View {
                     int planetID = ((PlanetItem) sl.planets.get(i1)).planetId;
                     String planetCode = AnnotationPlanet.getPlanetCode(getContext(), planetID);
                     if (tanusesEnabled && tPId == planetID) {
-                        planetCode = StringHelper.concatTwo(planetCode, "*");
+                        planetCode = planetCode + "*";
                     }
                     // Fewer than four planets stack inward from outRadius in 60 px steps, e.g.
                     // 295, 235 and 175 when the inner circle is 345.
                     int x = (int) (xc + (outRadius - (i1 * 60)) * Math.cos(itemRad));
-                    int y = (int) AppUtils.sineScaleOffset(itemRad, (outRadius - (i1 * 60)), yc);
+                    int y = (int) UtilityFunctionsKt.sineScaleOffset(itemRad, (outRadius - (i1 * 60)), yc);
                     if (planetCode != null) {
                         Rect rect = new Rect();
                         paint.setColor(planetColor);
