@@ -76,7 +76,7 @@ import java.util.Date
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
 import unnamed.CardOfTheDayAdLoadCallback
-import unnamed.CardOfTheDayFullScreenCallback
+import unnamed.FullScreenDismissCallback
 
 class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy {
 
@@ -763,7 +763,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      */
     private val adLoadCallback by lazy { CardOfTheDayAdLoadCallback(this) }
 
-    private val fullScreenCallback by lazy { CardOfTheDayFullScreenCallback(this) }
+    private val fullScreenCallback by lazy { FullScreenDismissCallback(this) }
     internal var cardOfTheDayPrice = 0
 
     /**

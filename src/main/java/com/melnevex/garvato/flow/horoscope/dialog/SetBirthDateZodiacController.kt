@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 
 import okhttp3.Response
 
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 import unnamed.BirthDateCalendarCallback
 import unnamed.BirthDateDialogSubscriber
 import unnamed.BirthDateZodiacObservable
@@ -289,7 +289,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
     fun showDialogSetBirthDate(listener: ZodiacDialogListener) {
         // Both the store check and a logged-in user are required for this variant; every other
         // case uses variant 0.
-        if (UIHelper.isThStore(context) && ApplicationChecks.isLoggedIn(GarvaToApplication.Companion)) {
+        if (UIHelper.isThStore(context) && AppHelpers.isLoggedIn(GarvaToApplication.Companion)) {
             Observable.create(BirthDateZodiacObservable(2, this, listener, birthDate))
                     .subscribe(object : Observer<String> {
                         override fun onSubscribe(d: Disposable) {

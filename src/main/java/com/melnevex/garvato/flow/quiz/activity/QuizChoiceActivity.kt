@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
 import unnamed.FinishPlayListener
-import unnamed.UserContextHelper
+import unnamed.CommonHelpers
 
 class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceListener {
     /**
@@ -172,7 +172,7 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
     private fun finishQuizPlay(
         listener: FinishPlayListener,
     ) {
-        UserContextHelper.getUserContext(GarvaToApplication.Companion)
+        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
             .finishQuizPlay(quizId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

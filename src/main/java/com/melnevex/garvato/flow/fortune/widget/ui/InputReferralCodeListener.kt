@@ -5,7 +5,7 @@ import com.melnevex.garvato.base.Scheme
 import com.melnevex.garvato.enum_.SchemeReferralEnum
 import com.melnevex.garvato.flow.referral.dialogfragment.InputReferralCodeDialogFragment
 
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 class InputReferralCodeListener(
     private val fragment: WidgetHomeTabFragment,
@@ -19,7 +19,7 @@ class InputReferralCodeListener(
         // fragment's disposable.
         scheme.navigation(
             dialog.requireContext(),
-            ApplicationChecks.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path)
+            AppHelpers.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path)
         )
 
         // This runs after navigation has started. It is skipped when no callback is set.

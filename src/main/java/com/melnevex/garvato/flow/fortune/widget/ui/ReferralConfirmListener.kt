@@ -5,7 +5,7 @@ import com.melnevex.garvato.base.Scheme
 import com.melnevex.garvato.enum_.SchemeReferralEnum
 import com.melnevex.garvato.flow.referral.dialogfragment.ReferralConfirmDialog
 
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 class ReferralConfirmListener(
     private val dialog: ReferralConfirmDialog,
@@ -21,7 +21,7 @@ class ReferralConfirmListener(
         scheme.disposable = fragment.disposable
         scheme.navigation(
             dialog.requireContext(),
-            ApplicationChecks.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path)
+            AppHelpers.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path)
         )
 
         fragment.closeReferralCallback?.invoke()

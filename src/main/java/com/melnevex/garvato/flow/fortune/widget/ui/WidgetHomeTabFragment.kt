@@ -123,7 +123,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Observer
 import kotlin.math.roundToInt
-import unnamed.AppSession
+import unnamed.AppHelpers
 
 /**
  * Home widget tab: a list of widgets below an auto-sliding banner header. It also receives
@@ -363,7 +363,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * the callers regardless.
      */
     private fun observeBannerView(bannerId: Int) {
-        if (AppSession.isActive(GarvaToApplication.Companion)) {
+        if (AppHelpers.isLoggedIn(GarvaToApplication.Companion)) {
             widgetViewModel.postBannerView(bannerId)
         }
     }
@@ -592,7 +592,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * arrive.
      */
     private fun requestData(widgetArgs: Boolean = false, bannerArgs: Boolean = false) {
-        if (AppSession.isActive(GarvaToApplication.Companion)) {
+        if (AppHelpers.isLoggedIn(GarvaToApplication.Companion)) {
             widgetViewModel.getNotificationModelObserve()
         }
 
