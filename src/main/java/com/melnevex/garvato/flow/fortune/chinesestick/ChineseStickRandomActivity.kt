@@ -10,6 +10,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.databinding.ActivityChineseStickRandomBinding
 import java.util.Random
+import unnamed.ActionClickListener
 
 class ChineseStickRandomActivity : GarvatoActivityV2() {
     private val binding: ActivityChineseStickRandomBinding by lazy {
@@ -38,15 +39,8 @@ class ChineseStickRandomActivity : GarvatoActivityV2() {
         binding.imgShadowStick.post {
             binding.imgShadowStick.startBackStickAnimation()
         }
-        binding.txtFortuneReading.setOnClickListener {
-            val intent = Intent(this, FortuneResultReadingsActivity::class.java)
-            intent.putExtra("fortune_stick_from_type", FortuneStickType.CHINESE_STICK)
-            // stickNumber is always 1 to 28 here; FortuneStickConfig turns it into the stick id
-            // the readings screen expects.
-            intent.putExtra("fortune_stick_id", FortuneStickConfig.getStickId(stickNumber))
-            // Request code 111 must match the check in onActivityResult, or the result is ignored.
-            startActivityForResult(intent, 111)
-        }
+        // Opens ChineseStickResultActivity with the stick number, for result 111.
+        binding.txtFortuneReading.setOnClickListener(ActionClickListener(this, 3))
     }
 
     override fun setUpActionbar(actionBar: ActionBar?) {
