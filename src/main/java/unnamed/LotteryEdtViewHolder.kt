@@ -16,9 +16,9 @@ class LotteryEdtViewHolder(internal val adapter: LotteryEdtAdapter, view: View) 
      * The layout must hold all three ids; a missing one fails construction, as the fields are
      * non-null.
      */
-    internal val rootView: LinearLayout = view.findViewById(R.id.root_view)
-    internal val edtLottery: EditText = view.findViewById(R.id.edt_lottery)
-    internal val deleteImage: ImageView = view.findViewById(R.id.img_delete)
+    internal val inputBackgroundView: LinearLayout = view.findViewById(R.id.root_view)
+    internal val lotteryEditText: EditText = view.findViewById(R.id.edt_lottery)
+    internal val deleteImageView: ImageView = view.findViewById(R.id.img_delete)
     companion object {
         const val VIEW_TYPE = 0
     }

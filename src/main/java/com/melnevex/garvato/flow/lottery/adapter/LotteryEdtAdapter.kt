@@ -19,7 +19,7 @@ class LotteryEdtAdapter(val listener: LotteryEdtListener) :
      * After setData this is the caller's own list, not a copy. Changes either side makes are seen
      * by the other.
      */
-    private var lotteryList = ArrayList<LotteryListToCheckModel>()
+    internal var lotteryList = ArrayList<LotteryListToCheckModel>()
 
     fun addData(lotteryModel: LotteryListToCheckModel) {
         lotteryList.add(lotteryModel)
