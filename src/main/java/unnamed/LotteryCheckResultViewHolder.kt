@@ -12,13 +12,13 @@ import com.melnevex.garvato.flow.lottery.adapter.LotteryCheckResultAdapter
  * layout.
  */
 class LotteryCheckResultViewHolder(val adapter: LotteryCheckResultAdapter, view: View) : RecyclerView.ViewHolder(view) {
-  val imageView: ImageView = view.findViewById(R.id.img_result)
+  val statusImageView: ImageView = view.findViewById(R.id.img_result)
 
-  val lotteryNumberText: TextView = view.findViewById(R.id.txt_lottery_number)
+  val lottoTextView: TextView = view.findViewById(R.id.txt_lottery_number)
 
-  val lotteryDateText: TextView = view.findViewById(R.id.txt_lottery_date)
+  val dateTextView: TextView = view.findViewById(R.id.txt_lottery_date)
 
-  val resultText: TextView = view.findViewById(R.id.txt_result)
+  val nameTextView: TextView = view.findViewById(R.id.txt_result)
 
-  val prizeText: TextView = view.findViewById(R.id.txt_prize)
+  val prizeTextView: TextView = view.findViewById(R.id.txt_prize)
 }

@@ -35,20 +35,36 @@ object Trackers {
     }
 
     // Trackers are created lazily on first access
-    val gaTracker: GaTracker? by LazyFactory.lazy(ServiceFactory.gaTrackerFactory)
+    @get:JvmName("gaTrackerValue")
+    val gaTracker: GaTracker? by LazyFactory.lazy(ServiceFactory.GA_TRACKER)
     /**
      * Every tracker is declared nullable, so callers need safe calls rather than assuming a
      * tracker exists.
      */
-    val campaignTracker: CampaignTracker? by LazyFactory.lazy(ServiceFactory.campaignTrackerFactory)
-    val chatTracker: ChatTracker? by LazyFactory.lazy(ServiceFactory.chatTrackerFactory)
-    val donateTracker: DonateTracker? by LazyFactory.lazy(ServiceFactory.donateTrackerFactory)
-    val flashSaleTracker: FlashSaleTracker? by LazyFactory.lazy(ServiceFactory.flashSaleTrackerFactory)
-    val meTracker: MeTracker? by LazyFactory.lazy(ServiceFactory.meTrackerFactory)
-    val myCodeTracker: MyCodeTracker? by LazyFactory.lazy(ServiceFactory.myCodeTrackerFactory)
-    val profileTracker: ProfileTracker? by LazyFactory.lazy(ServiceFactory.profileTrackerFactory)
-    val referralTracker: ReferralTracker? by LazyFactory.lazy(ServiceFactory.referralTrackerFactory)
-    val registerTracker: RegisterTracker? by LazyFactory.lazy(ServiceFactory.registerTrackerFactory)
-    val searchTracker: SearchTracker? by LazyFactory.lazy(ServiceFactory.searchTrackerFactory)
-    val userTracker: UserTracker? by LazyFactory.lazy(ServiceFactory.userTrackerFactory)
+    @get:JvmName("campaignTrackerValue")
+    val campaignTracker: CampaignTracker? by LazyFactory.lazy(ServiceFactory.CAMPAIGN_TRACKER)
+    val chatTracker: ChatTracker? by LazyFactory.lazy(ServiceFactory.CHAT_TRACKER)
+    @get:JvmName("donateTrackerValue")
+    val donateTracker: DonateTracker? by LazyFactory.lazy(ServiceFactory.DONATE_TRACKER)
+    @get:JvmName("flashSaleTrackerValue")
+    val flashSaleTracker: FlashSaleTracker? by LazyFactory.lazy(ServiceFactory.FLASH_SALE_TRACKER)
+    val meTracker: MeTracker? by LazyFactory.lazy(ServiceFactory.ME_TRACKER)
+    val myCodeTracker: MyCodeTracker? by LazyFactory.lazy(ServiceFactory.MY_CODE_TRACKER)
+    @get:JvmName("profileTrackerValue")
+    val profileTracker: ProfileTracker? by LazyFactory.lazy(ServiceFactory.PROFILE_TRACKER)
+    @get:JvmName("referralTrackerValue")
+    val referralTracker: ReferralTracker? by LazyFactory.lazy(ServiceFactory.REFERRAL_TRACKER)
+    val registerTracker: RegisterTracker? by LazyFactory.lazy(ServiceFactory.REGISTER_TRACKER)
+    @get:JvmName("searchTrackerValue")
+    val searchTracker: SearchTracker? by LazyFactory.lazy(ServiceFactory.SEARCH_TRACKER)
+    val userTracker: UserTracker? by LazyFactory.lazy(ServiceFactory.USER_TRACKER)
+
+    // Callers in Kotlin also ask for these trackers by their Java getter names.
+    fun getGaTracker(): GaTracker? = gaTracker
+    fun getCampaignTracker(): CampaignTracker? = campaignTracker
+    fun getDonateTracker(): DonateTracker? = donateTracker
+    fun getFlashSaleTracker(): FlashSaleTracker? = flashSaleTracker
+    fun getProfileTracker(): ProfileTracker? = profileTracker
+    fun getReferralTracker(): ReferralTracker? = referralTracker
+    fun getSearchTracker(): SearchTracker? = searchTracker
 }

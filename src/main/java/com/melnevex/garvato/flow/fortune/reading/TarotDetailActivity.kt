@@ -23,6 +23,9 @@ import com.melnevex.garvato.ads.AdRequest
 import com.melnevex.garvato.ads.AdSize
 import com.melnevex.garvato.ads.BannerAd
 import com.melnevex.garvato.ads.InterstitialAd
+import com.melnevex.garvato.databinding.ActivityTarotDetailBinding
+import com.melnevex.garvato.databinding.CardCategoriesViewBinding
+import io.reactivex.subjects.BehaviorSubject
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.GarvatoActivity
 import com.melnevex.garvato.base.MainActivity
@@ -66,7 +69,7 @@ import okhttp3.Response
 import unnamed.ActivityDelayedRunnable
 import unnamed.BannerAdFactory
 import unnamed.BannerAdProvider
-import unnamed.InterstitialAdFactory
+import unnamed.LazyFactory
 import unnamed.ScrollChangedListener
 import unnamed.ServiceFactory
 import unnamed.SwitchingCallbackListener
@@ -75,13 +78,13 @@ import unnamed.TarotDetailCallback
 import unnamed.TarotDetailClickListener
 
 class TarotDetailActivity : GarvatoActivity() {
-    private val bannerAd1 = lazy(BannerAdFactory.instance)
-    private val bannerAd2 = lazy(BannerAdProvider.instance)
-    private val interstitialAd = lazy(InterstitialAdFactory.instance)
-    private val interstitialAdLoadSubject = lazy(ServiceFactory.behaviorSubjectFactory)
-    private val binding by lazy(TarotBindingProvider2(this, 0))
-    private val cardCategoriesBinding by lazy(TarotBindingProvider2(this, 1))
-    private val minorCategoriesBinding by lazy(TarotBindingProvider2(this, 2))
+    private val bannerAd1: Lazy<BannerAd> = LazyFactory.lazy(BannerAdFactory)
+    private val bannerAd2 = lazy(BannerAdProvider)
+    private val interstitialAd = lazy { InterstitialAd.create() }
+    private val interstitialAdLoadSubject: Lazy<BehaviorSubject<Boolean>> = LazyFactory.lazy(ServiceFactory.FALSE_SUBJECT)
+    internal val binding: ActivityTarotDetailBinding by LazyFactory.lazy(TarotBindingProvider2(0, this))
+    private val cardCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(1, this))
+    private val minorCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(2, this))
     private lateinit var tarotModelList: ArrayList<TarotModel>
     private lateinit var pagerAdapter: TarotCardDetailPagerAdapter
 

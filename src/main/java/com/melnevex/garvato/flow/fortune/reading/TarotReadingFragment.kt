@@ -39,10 +39,9 @@ class TarotReadingFragment : BaseFragment() {
     private val binding: RecyclerviewWithSwipeRefreshBinding
         get() = _binding!!
     private var categoryId: String? = null
-    private var tarotSpreadTypeListener: TarotSpreadTypeAdapter.TarotSpreadTypeListener? = null
+    var tarotSpreadTypeListener: TarotSpreadTypeAdapter.TarotSpreadTypeListener? = null
     private var adapter: TarotSpreadTypeAdapter? = null
-    override val layout: Int
-        get() = R.layout.recyclerview_with_swipe_refresh
+    override fun getLayout(): Int = R.layout.recyclerview_with_swipe_refresh
 
     override fun getToolBar(view: View?): Toolbar? {
         return null
@@ -54,7 +53,7 @@ class TarotReadingFragment : BaseFragment() {
             return
         }
         // Asks for 20 items from offset 0. No later pages are loaded here.
-        CommonHelpers.getUserContext(GarvaToApplication.Companion).getTarotCategoriesReading(
+        CommonHelpers.getUserContext2(GarvaToApplication.Companion).getTarotCategoriesReading(
             categoryId!!,
             0,
             20
@@ -65,7 +64,7 @@ class TarotReadingFragment : BaseFragment() {
                 override fun onSubscribe(d: Disposable) {
                     // Kept in the shared disposable so the request can be disposed with the
                     // others.
-                    disposable.add(d)
+                    getDisposable().add(d)
                 }
 
                 override fun onNext(tarotReadingModels: List<TarotReadingModel>) {
@@ -134,7 +133,7 @@ class TarotReadingFragment : BaseFragment() {
     }
 
     companion object {
-        private val CATEGORY_ID: String? = "category_id"
+        private val CATEGORY_ID: String = "category_id"
         fun newInstance(categoryId: String): TarotReadingFragment {
             val fragment = TarotReadingFragment()
             val bundle: Bundle = AppHelpers.createBundle(categoryId, "categoryId", CATEGORY_ID, categoryId)

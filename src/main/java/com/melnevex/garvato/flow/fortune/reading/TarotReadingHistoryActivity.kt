@@ -20,10 +20,8 @@ import unnamed.LazyFactory
 class TarotReadingHistoryActivity : GarvatoActivity() {
     private val binding: Lazy<ActivityReadingHistoryBinding> =
         LazyFactory.lazy(ActivityBindingFactory(this, 9))
-    override val layout: View
-        get() = binding.value.getRoot()
-    override val toolBar: Toolbar
-        get() = binding.value.incToolbarMain.toolbar
+    override fun getLayout(): View = binding.value.getRoot()
+    override fun getToolBar(): Toolbar = binding.value.incToolbarMain.toolbar
 
     override fun init() {}
     override fun setUpActionbar(actionBar: ActionBar?) {

@@ -142,7 +142,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
             renderReadingSpread()
           }
           // Each card shows its front in turn, 50 ms apart, once the back image is available.
-          getDisposable().add(Observable.fromIterable(that.cardViewsByPosition.values)
+          disposable.add(Observable.fromIterable(that.cardViewsByPosition.values)
             .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .concatMap {
@@ -332,7 +332,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
                 }
                 // The overlay's own rotation is set first; a reversed card then adds 180 degrees
                 // to it.
-                it.rotation = customModel.rotate
+                it.rotation = customModel.rotate.toFloat()
                 applyReversedRotation(it)
                 it.visibility = View.INVISIBLE
               }
@@ -418,7 +418,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   }
 
   private fun revealAllCards() {
-    getDisposable().add(Observable.fromIterable(cardViewsByPosition.values)
+    disposable.add(Observable.fromIterable(cardViewsByPosition.values)
       .subscribeOn(Schedulers.single())
       .observeOn(AndroidSchedulers.mainThread())
       .concatMap {
@@ -507,7 +507,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
           }
         }.subscribe(object : Observer<TarotCourtModel> {
           override fun onSubscribe(d: Disposable) {
-            getDisposable().add(d)
+            disposable.add(d)
           }
 
           // The card is updated in place when its court arrives. Errors are ignored, and the card
@@ -539,7 +539,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     if (item.itemId == R.id.action_share) {
       loadingDialog3.show(supportFragmentManager, "share tarot")
       loadingDialog3.setContent(getString(R.string.txt_wait_a_sec))
-      getDisposable().add(RxPermissions(this).requestWriteMediaPermissions().subscribe {
+      disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe {
         if (it) {
           getImageBitmapBgTransparent()
             .subscribeOn(Schedulers.single())
@@ -576,7 +576,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
               deleteTempShareFile(path)
               val url = fileModel.fileUrl
               shareHelper?.getShareLinkTarot(
-                getDisposable(),
+                disposable,
                 OgShareType.OPEN_TAROT,
                 userId,
                 url ?: "",
@@ -625,7 +625,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
         }
 
       })
-    getDisposable().add(disposable)
+    disposable.add(disposable)
 
   }
 
@@ -649,7 +649,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   }
 
   private fun saveTarot() {
-    getDisposable().add(RxPermissions(this).requestWriteMediaPermissions().subscribe {
+    disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe {
     })
   }
 

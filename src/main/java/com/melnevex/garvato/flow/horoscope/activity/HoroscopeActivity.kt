@@ -28,11 +28,9 @@ class HoroscopeActivity : GarvatoActivityV2() {
     private var articleId: Int = 0
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHoroScopeBinding.inflate(layoutInflater) }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun bindView() {
         val pagerArray = ArrayList<FragmentPager>()

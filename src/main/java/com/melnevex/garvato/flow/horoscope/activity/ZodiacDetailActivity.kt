@@ -40,11 +40,9 @@ class ZodiacDetailActivity : GarvatoActivityV2() {
     private var dailyHoro: DailyHoroModel? = null
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityZodiacDetailBinding.inflate(layoutInflater) }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun bindView() {
 

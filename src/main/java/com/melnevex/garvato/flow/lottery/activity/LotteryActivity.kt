@@ -61,7 +61,7 @@ class LotteryActivity : GarvatoActivityV2() {
             lotteryDrawId = intent.getStringExtra("lottery_dat_id")
             shouldCheckLottery = intent.getBooleanExtra("lottery_check", false)
         }
-        viewModel.schemeDrawId = lotteryDrawId
+        viewModel.setSchemeDrawId(lotteryDrawId)
         if (shouldCheckLottery) {
             findNavController(R.id.nav_host_fragment).navigate(R.id.action_lotteryResultFragment_to_checkLotteryFragment_andPop)
         }

@@ -158,11 +158,9 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
         binding.toolbarView.txtTitleToolbar.text = getString(R.string.quiz)
     }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun attachObserver() {}
 

@@ -71,8 +71,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
         const val defaultIndex = 0
     }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
     override fun getToolBar(): Toolbar = binding.incToolbarMain.toolbar
 
