@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /** Firebase Remote Config settings initialization. */
 @Suppress("unused")
-private object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+object RemoteConfigSettingsInit : (FirebaseRemoteConfigSettings.Builder) -> Unit {
 
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
         // Remote values are fetched at most once per hour: 60 × 60 = 3600 seconds.

@@ -18,7 +18,7 @@ class FilterUserAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val filterModels: ArrayList<String> = arrayListOf()
-    private val serviceCategories: ArrayList<ServiceCategoryModel> = arrayListOf()
+    val serviceCategories: ArrayList<ServiceCategoryModel> = arrayListOf()
 
     override fun getItemCount(): Int {
         return filterModels.size

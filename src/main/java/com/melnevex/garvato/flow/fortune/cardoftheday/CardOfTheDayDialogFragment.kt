@@ -95,7 +95,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      * NONE means no locking, so the binding must only be touched from the main thread. It is
      * inflated on first access and reused for the life of this instance.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentCardOfTheDayDialogBinding.inflate(layoutInflater)
     }
 
@@ -108,8 +108,8 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
 
     var isDailyDialog: Boolean = false
     private val resumeSubject = BehaviorSubject.create<Boolean>()
-    private var loadStarted = false
-    private lateinit var fragmentContext: Context
+    var loadStarted = false
+    lateinit var fragmentContext: Context
     private lateinit var interstitialAd: InterstitialAd
 
     /**
@@ -917,7 +917,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
             })
     }
 
-    private var todayDayOfMonth: Int? = null
+    var todayDayOfMonth: Int? = null
     private var dailyCardDateOpen: Int? = null
     internal var cardModel: LinebotCardModel? = null
 

@@ -13,7 +13,7 @@ import java.util.Random
 import unnamed.ActionClickListener
 
 class ChineseStickRandomActivity : GarvatoActivityV2() {
-    private val binding: ActivityChineseStickRandomBinding by lazy {
+    val binding: ActivityChineseStickRandomBinding by lazy {
         ActivityChineseStickRandomBinding.inflate(layoutInflater)
     }
     var stickNumber = 0

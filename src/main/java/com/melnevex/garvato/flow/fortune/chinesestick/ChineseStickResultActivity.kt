@@ -351,7 +351,7 @@ class ChineseStickResultActivity : GarvatoActivityV2() {
      * First page of 5 top tellers across all filters and periods. This is called from bindView and
      * again after a guest logs in.
      */
-    private fun requestRecommendTeller() {
+    fun requestRecommendTeller() {
         GarvaToApplication.instance.appContext.userContext.getTeller(
             TellerSort.TOP,
             TellerFilter.ALL,

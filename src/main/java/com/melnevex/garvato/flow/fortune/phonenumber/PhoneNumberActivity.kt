@@ -29,7 +29,7 @@ class PhoneNumberActivity : GarvatoActivity() {
      */
     private val bindingLazy = lazy { ActivityPhoneNumberBinding.inflate(layoutInflater) }
     private val phonePadBindingLazy = lazy { PhonePadBinding.bind(binding.root) }
-    private val binding: ActivityPhoneNumberBinding get() = bindingLazy.value
+    val binding: ActivityPhoneNumberBinding get() = bindingLazy.value
     private val phonePadBinding: PhonePadBinding get() = phonePadBindingLazy.value
     /**
      * Requires exactly 3-3-4 digits joined by hyphens. For example "081-234-5678" matches, but

@@ -293,7 +293,7 @@ class PhoneNumberResultActivity : GarvatoActivity() {
         Trackers.getGaTracker()?.trackMobileNumberViewEvent(lastTwoDigits)
     }
 
-    private fun requestRecommendTeller() {
+    fun requestRecommendTeller() {
         GarvaToApplication.getInstance().appContext.userContext
             .getTeller(TellerSort.TOP, TellerFilter.ALL, FilterPeriod.ALL, 0, 5, 0)
             .subscribeOn(Schedulers.io())

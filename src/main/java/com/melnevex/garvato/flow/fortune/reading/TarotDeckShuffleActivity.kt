@@ -28,7 +28,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 class TarotDeckShuffleActivity : GarvatoActivity() {
 
     private val bindingDelegate = lazy { ActivityDeckShuffleBinding.inflate(layoutInflater) }
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
     private lateinit var bannerAd: BannerAd
 
     private var readingModel: TarotReadingModel? = null

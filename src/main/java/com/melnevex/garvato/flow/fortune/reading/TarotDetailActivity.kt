@@ -81,7 +81,7 @@ class TarotDetailActivity : GarvatoActivity() {
     private val bannerAd1: Lazy<BannerAd> = LazyFactory.lazy(BannerAdFactory)
     private val bannerAd2 = lazy(BannerAdProvider)
     private val interstitialAd = lazy { InterstitialAd.create() }
-    private val interstitialAdLoadSubject: Lazy<BehaviorSubject<Boolean>> = LazyFactory.lazy(ServiceFactory.FALSE_SUBJECT)
+    val interstitialAdLoadSubject: Lazy<BehaviorSubject<Boolean>> = LazyFactory.lazy(ServiceFactory.FALSE_SUBJECT)
     internal val binding: ActivityTarotDetailBinding by LazyFactory.lazy(TarotBindingProvider2(0, this))
     private val cardCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(1, this))
     private val minorCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(2, this))
@@ -202,10 +202,10 @@ class TarotDetailActivity : GarvatoActivity() {
 
     // Card List
     private var readingModel: TarotReadingModel? = null
-    private var startPosition = 0
+    var startPosition = 0
 
-    private var launchMainOnAdClose = false
-    private var restartOnAdClose = false
+    var launchMainOnAdClose = false
+    var restartOnAdClose = false
     private var tarotDeckMap = hashMapOf<Int, TarotModel>()
 
     private fun handleInfo(

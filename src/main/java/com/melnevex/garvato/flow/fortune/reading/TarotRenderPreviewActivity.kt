@@ -90,7 +90,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   private var reading: TarotReadingModel? = null
   private val overlayCardViews = hashMapOf<String, CardFlipView>()
   private val patternLayouts = hashMapOf<String, RelativeLayout>()
-  private val cardViewsByPosition = hashMapOf<Int, CardFlipView>()
+  val cardViewsByPosition = hashMapOf<Int, CardFlipView>()
   private val modelsByPosition = hashMapOf<Int, TarotModel>()
   private var nextCardIndex = 0
   private var shareHelper: ShareHelper? = null

@@ -21,12 +21,12 @@ class ZodiacSelectedAdapter(val listener: ZodiacSelectedListener) :
     /**
      * The twelve models are fixed in init, so each position always maps to the same sign.
      */
-    private val zodiacModels = ArrayList<ZodiacSelectedModel>()
+    val zodiacModels = ArrayList<ZodiacSelectedModel>()
     private var selectedType = HoroZodiacType.ZODIAC
     /**
      * -1 means no item is selected yet. Otherwise it holds the index of the one selected model.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     interface ZodiacSelectedListener {
         fun onZodiacSelect(zodiacType: ZodiacType?)

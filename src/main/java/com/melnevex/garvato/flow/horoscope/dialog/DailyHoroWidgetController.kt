@@ -42,7 +42,7 @@ class DailyHoroWidgetController {
      * Collects context, optional composite, listener and horoscope id. Every subscription is added
      * to the composite only when one was set.
      */
-    class Builder(private val context: Context) {
+    class Builder(val context: Context) {
         private val alertDialogBuilder = AlertDialog.Builder(context)
         /**
          * Stays null unless disposable() is called, and then no subscription made here can be

@@ -384,7 +384,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
         startActivityForResult(intent, activityRequestCode)
     }
 
-    private fun requestPrivateProfile(listener: RequestListener) {
+    fun requestPrivateProfile(listener: RequestListener) {
         GarvaToApplication.getActiveUser().mePrivateProfile
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -411,7 +411,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
                     }
                 })
     }
-    private fun openHoroscopeReadTypeDialog(userPrivateModel: UserPrivateModel, type: HoroscopeType) {
+    fun openHoroscopeReadTypeDialog(userPrivateModel: UserPrivateModel, type: HoroscopeType) {
         // Any type other than weekly, monthly or yearly falls back to the daily title.
         val titleRes = when (type) {
             HoroscopeType.WEEKLY ->

@@ -27,7 +27,7 @@ class LotteryActivity : GarvatoActivityV2() {
      * Both lazies skip locking because they are only used from activity callbacks on the main
      * thread.
      */
-    private val binding: ActivityLotteryBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityLotteryBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLotteryBinding.inflate(layoutInflater)
     }
 
@@ -38,7 +38,7 @@ class LotteryActivity : GarvatoActivityV2() {
     private var lotteryDrawId: String? = null
     private var shouldCheckLottery: Boolean = false
     private var checkItem: MenuItem? = null
-    private var datesLoaded: Boolean = false
+    var datesLoaded: Boolean = false
 
     override fun getLayout(): View {
         return binding.root

@@ -39,7 +39,7 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQuizChoiceBinding.inflate(layoutInflater) }
     private lateinit var quizChoiceAdapter: QuizChoiceAdapter
-    private lateinit var lottieLoading: LottieFullScreenLoading
+    lateinit var lottieLoading: LottieFullScreenLoading
     private lateinit var resultLoading: LottieFullScreenLoading
     private var quizId: Int = 0
     private val deepLinkPrefix = "garvato://"

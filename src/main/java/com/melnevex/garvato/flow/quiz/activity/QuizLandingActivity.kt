@@ -84,7 +84,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
      */
     private var quizId: Int = DEFAULT_CODE
     private var disablePoint: Boolean = false
-    private var quizInfo: QuizInfoModel? = null
+    var quizInfo: QuizInfoModel? = null
     private var coinBalance: Int = 0
     private var pointBalance: Int = 0
     private var isLoading: Boolean = false
@@ -124,7 +124,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
-    private fun showLoading(isShow: Boolean) {
+    fun showLoading(isShow: Boolean) {
         // onResume and onPause read isLoading, so the shimmer is only restarted or stopped while
         // the placeholder is showing.
         isLoading = isShow

@@ -31,9 +31,9 @@ class QuizListActivity : GarvatoActivityV2() {
      */
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) { getViewModel<QuizListViewModel>() }
     private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { ActivityWidgetItemListBinding.inflate(layoutInflater) }
-    private val viewModel by viewModelDelegate
+    val viewModel by viewModelDelegate
     private val binding by bindingDelegate
-    private lateinit var adapter: QuizListAdapter
+    lateinit var adapter: QuizListAdapter
 
     override fun attachObserver() {
         with(viewModel) {

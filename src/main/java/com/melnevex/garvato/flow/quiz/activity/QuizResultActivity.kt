@@ -67,8 +67,8 @@ class QuizResultActivity : GarvatoActivityV2() {
         )
     }
     private val loading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
-    private var quizId: Int = DEFAULT_VALUE
-    private var quizResultId: Int = DEFAULT_VALUE
+    var quizId: Int = DEFAULT_VALUE
+    var quizResultId: Int = DEFAULT_VALUE
     private var username: String = ""
     private var quizInfo: QuizInfoModel? = null
 

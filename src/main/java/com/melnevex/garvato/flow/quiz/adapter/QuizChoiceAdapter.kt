@@ -21,7 +21,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
  */
 class QuizChoiceAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val choices = arrayListOf<QuizChoicesModel>()
-    private var listener: QuizChoiceListener? = null
+    var listener: QuizChoiceListener? = null
 
     interface QuizChoiceListener {
         fun onChoiceClick(quizChoiceModel: QuizChoicesModel)

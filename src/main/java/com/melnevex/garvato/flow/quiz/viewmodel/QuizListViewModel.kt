@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class QuizListViewModel (
     private val fetchQuizListUseCase: FetchQuizListUseCase,
     private val networkHelper: NetworkHelper,
-    private val localizedStringHelper: LocalizedStringHelper,
+    val localizedStringHelper: LocalizedStringHelper,
 ) : ScopedViewModel(){
 
     companion object

@@ -24,7 +24,7 @@ import com.melnevex.garvato.services.model.enums.ShareType
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class FlashSaleServiceListActivity : GarvatoActivityV2() {
-    private val binding: ActivityFlashSaleServiceListBinding by lazy {
+    val binding: ActivityFlashSaleServiceListBinding by lazy {
         ActivityFlashSaleServiceListBinding.inflate(layoutInflater)
     }
     val viewModel by viewModel<FlashSaleServiceListViewModel>()

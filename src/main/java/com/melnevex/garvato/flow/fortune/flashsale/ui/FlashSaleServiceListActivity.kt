@@ -53,7 +53,7 @@ class FlashSaleServiceListActivity : GarvatoActivity() {
             LinearLayoutManager.VERTICAL, false
         )
     }
-    private val endlessScrollListener by lazy {
+    val endlessScrollListener by lazy {
         FlashSaleEndlessScrollListener(this, layoutManager)
     }
 

@@ -70,14 +70,14 @@ class ServiceFilterToolDialog : DialogFragment() {
         }
     }
 
-    private val binding by viewBinding(DialogServiceFilterToolBinding::bind)
+    val binding by viewBinding(DialogServiceFilterToolBinding::bind)
     private var categories: List<ServiceCategoryModel> = emptyList()
 
     // selection
-    private var sortBy: ServicesSort? = null
-    private var priceFilter: ServicesPriceFilter? = null
-    private var periodFilter: FilterPeriod? = null
-    private var categoryId: Int? = null
+    var sortBy: ServicesSort? = null
+    var priceFilter: ServicesPriceFilter? = null
+    var periodFilter: FilterPeriod? = null
+    var categoryId: Int? = null
 
     // สถานะก่อนเปิด (ใช้เทียบเพื่อ enable Apply)
     private var initialCategoryId: Int? = null
@@ -87,11 +87,11 @@ class ServiceFilterToolDialog : DialogFragment() {
 
     // default
     private var defaultSortBy: ServicesSort? = null
-    private var defaultPriceFilter: ServicesPriceFilter? = null
-    private var defaultPeriodFilter: FilterPeriod? = null
-    private var defaultCategoryId: Int? = null
+    var defaultPriceFilter: ServicesPriceFilter? = null
+    var defaultPeriodFilter: FilterPeriod? = null
+    var defaultCategoryId: Int? = null
 
-    private var onApplyFilterListener: OnApplyFilterListener? = null
+    var onApplyFilterListener: OnApplyFilterListener? = null
     /**
      * One listener instance is shared by all four groups, and any change re-reads every group.
      */
@@ -210,14 +210,14 @@ class ServiceFilterToolDialog : DialogFragment() {
         bindListeners()
     }
 
-    private fun bindListeners() {
+    fun bindListeners() {
         binding.radioGroupSortBy.setOnCheckedChangeListener(checkChangeListener)
         binding.radioGroupPrice.setOnCheckedChangeListener(checkChangeListener)
         binding.radioGroupPeriod.setOnCheckedChangeListener(checkChangeListener)
         binding.radioGroupCategory.setOnCheckedChangeListener(checkChangeListener)
     }
 
-    private fun populateCategories() {
+    fun populateCategories() {
         val marginBottom =
             resources.getDimensionPixelSize(R.dimen.service_filter_option_bottom_marin)
         val lastIndex = categories.lastIndex
@@ -262,7 +262,7 @@ class ServiceFilterToolDialog : DialogFragment() {
         binding.radioBtnCategoryAll.isChecked = (categoryId == 0)
     }
 
-    private fun updatePeriodSelection() {
+    fun updatePeriodSelection() {
         when (periodFilter) {
             FilterPeriod.DAILY -> binding.radioBtnPeriodDaily
             FilterPeriod.WEEKLY -> binding.radioBtnPeriodWeekly
@@ -272,7 +272,7 @@ class ServiceFilterToolDialog : DialogFragment() {
         }?.isChecked = true
     }
 
-    private fun updatePriceSelection() {
+    fun updatePriceSelection() {
         when (priceFilter) {
             ServicesPriceFilter.FREE -> binding.radioBtnPriceFree
             // These price filters have no radio button of their own and all show as Not Free.
@@ -285,7 +285,7 @@ class ServiceFilterToolDialog : DialogFragment() {
         }?.isChecked = true
     }
 
-    private fun updateSortSelection() {
+    fun updateSortSelection() {
         when (sortBy) {
             ServicesSort.POPULAR -> binding.radioBtnSortByPopular
             ServicesSort.RATING -> binding.radioBtnSortByReviewScore
@@ -337,7 +337,7 @@ class ServiceFilterToolDialog : DialogFragment() {
         this.onApplyFilterListener = listener
     }
 
-    private fun updateApplyButton() {
+    fun updateApplyButton() {
         // The Apply button is enabled only when some selection differs from the snapshot taken in
         // onCreate. For example, with an initial category 3, picking All sets categoryId to 0 and
         // enables Apply; picking 3 again disables it.

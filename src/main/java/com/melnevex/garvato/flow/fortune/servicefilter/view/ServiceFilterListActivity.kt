@@ -249,7 +249,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
      * page must be 0 before createRequest so the first page is requested and the empty placeholder
      * check applies.
      */
-    private fun reloadServiceList() {
+    fun reloadServiceList() {
         page = 0
         adapter?.clearInfo()
         endlessScrollListener.value.resetState()

@@ -36,15 +36,15 @@ class TellerMonthlyRankingActivity : GarvatoActivityV2() {
     private val binding: ActivityWidgetTellerRankingBinding by lazy {
         ActivityWidgetTellerRankingBinding.inflate(layoutInflater)
     }
-    private val monthlyRankingViewModel: TellerMonthlyRankingViewModel by viewModel()
-    private val followUserViewModel: FollowUserViewModel by viewModel()
+    val monthlyRankingViewModel: TellerMonthlyRankingViewModel by viewModel()
+    val followUserViewModel: FollowUserViewModel by viewModel()
     private lateinit var adapter: TellerMonthlyRankingAdapter
 
     /**
      * Registered as a property so it exists before the activity starts. Any return from the
      * profile or feed screen reloads the ranking, whatever the result code.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         monthlyRankingViewModel.refreshData()
     }
 

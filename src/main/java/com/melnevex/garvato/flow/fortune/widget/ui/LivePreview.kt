@@ -29,7 +29,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 public final class LivePreview @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0, @StyleRes defStyleRes: Int = 0) : FrameLayout(context, attrs, defStyleAttr, defStyleRes)  {
     internal var player: TXLivePlayer? = null
     internal var playConfig: TXLivePlayConfig? = null
-    private var currentLiveModel: LiveModel? = null
+    var currentLiveModel: LiveModel? = null
     private val binding: ViewLivePreviewBinding by ViewGroupViewBindingDelegate(ViewLivePreviewBinding::class)
     private val viewScope: CoroutineScope by lazy { MainScope() }
     private var previewStartedListener: OnPreviewStartedListener? = null

@@ -15,7 +15,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.UIHelper
 
 class WidgetArticleAdapter(
-    private val listener: WidgetListener,
+    val listener: WidgetListener,
     private val numOfColumn: Int,
     private val recyclerViewPaddingInDp: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

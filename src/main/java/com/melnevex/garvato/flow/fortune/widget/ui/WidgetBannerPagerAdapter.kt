@@ -15,13 +15,13 @@ import java.util.Timer
 import java.util.TimerTask
 
 class WidgetBannerPagerAdapter(
-    private val bannerListener: WidgetListener,
-    private val bannerPagerListener: WidgetBannerPagerListener,
-    private val positionInWidget: Int
+    val bannerListener: WidgetListener,
+    val bannerPagerListener: WidgetBannerPagerListener,
+    val positionInWidget: Int
 ) : PagerAdapter() {
 
     private val bannerItems: ArrayList<Any> = arrayListOf()
-    private var pageIndex = 0
+    var pageIndex = 0
     /**
      * The no-argument Handler uses the looper of the constructing thread, so pageIndex changes on
      * that thread, not on the Timer thread.

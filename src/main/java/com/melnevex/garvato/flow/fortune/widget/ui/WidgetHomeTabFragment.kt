@@ -130,15 +130,15 @@ import unnamed.AppHelpers
  * AppWatcher messages and taps on live widgets from WidgetLiveAdapter.
  */
 class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, WidgetLiveAdapter.OnWidgetLiveSelectedListener {
-    private var mainActivityListener: MainActivityListener? = null
-    private var globalSchemeListener: GlobalSchemeListener? = null
-    private var inventorySchemeListener: Scheme.InventorySchemeListener? = null
-    private val binding by FragmentViewBindingDelegate(FragmentMainFortuneTabBinding::class)
-    private lateinit var incFeedBannerBinding: FeedBannerHeaderViewBinding
+    var mainActivityListener: MainActivityListener? = null
+    var globalSchemeListener: GlobalSchemeListener? = null
+    var inventorySchemeListener: Scheme.InventorySchemeListener? = null
+    val binding by FragmentViewBindingDelegate(FragmentMainFortuneTabBinding::class)
+    lateinit var incFeedBannerBinding: FeedBannerHeaderViewBinding
     private lateinit var incCustomToolbar: CustomToolbarCenterTitleBinding
     private var notificationStatusImage: ImageView? = null
     private var bannerPosition = 0
-    private var bannerCount = 0
+    var bannerCount = 0
     /**
      * Bound to the main looper, so the banner runnable can move the ViewPager directly.
      */
@@ -147,7 +147,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     /**
      * Reset on pull-to-refresh and incremented after each successful widget list.
      */
-    private var requestCount = 0
+    var requestCount = 0
     private var popupQueueController: PopupQueueController? = null
     /**
      * Stays false until the first non-empty banner list arrives. Until then restartAutoBanner
@@ -163,7 +163,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
         Glide.with(this)
     }
 
-    private var widgetAdapter: WidgetHomeAdapter? = null
+    var widgetAdapter: WidgetHomeAdapter? = null
 
     private lateinit var widgetLiveLauncher: ActivityResultLauncher<LiveModel>
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
@@ -172,10 +172,10 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * a dialog closing, or "apply later". This hands control back to the popup queue that supplied
      * it.
      */
-    private var closeReferralCallback: (() -> Unit)? = null
+    var closeReferralCallback: (() -> Unit)? = null
     private val widgetLiveAdapter = WidgetLiveAdapter(this)
 
-    private val widgetViewModel: WidgetViewModel by viewModel()
+    val widgetViewModel: WidgetViewModel by viewModel()
 
     companion object {
         fun newInstance() = WidgetHomeTabFragment().apply {
@@ -343,7 +343,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * opens the live room through startActivityLauncher. A RESULT_OK from that room reloads the
      * whole tab.
      */
-    private fun goLive(liveId: Int) {
+    fun goLive(liveId: Int) {
         if (UserGuestUtils.isUserGuest()) {
             UserGuestUtils.showDialogUserGuest(requireActivity())
         } else {
@@ -354,7 +354,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
         }
     }
 
-    private fun observeBannerClick(bannerId: Int) {
+    fun observeBannerClick(bannerId: Int) {
         widgetViewModel.postBannerClick(bannerId)
     }
 
@@ -362,7 +362,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * The server view count is sent only with an active session; the analytics events are sent by
      * the callers regardless.
      */
-    private fun observeBannerView(bannerId: Int) {
+    fun observeBannerView(bannerId: Int) {
         if (AppHelpers.isLoggedIn(GarvaToApplication.Companion)) {
             widgetViewModel.postBannerView(bannerId)
         }
@@ -372,7 +372,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Loading results are ignored, so the widget's request stays pending until a success or a
      * failure arrives.
      */
-    private fun observeMeDailyHoroscope(request: WidgetHomeAdapter.WidgetRequest) {
+    fun observeMeDailyHoroscope(request: WidgetHomeAdapter.WidgetRequest) {
         observe(widgetViewModel.getMeDailyHoroscope()) { result ->
             when (result) {
                 is ResultSuccess -> request.onDataReady(true)
@@ -437,7 +437,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * auto-slide is disabled this only cancels. After enabling, the next slide comes 10 seconds
      * after the latest call.
      */
-    private fun restartAutoBanner() {
+    fun restartAutoBanner() {
         autoBannerRunnable?.let(handler::removeCallbacks)
         if (!autoBannerEnabled) return
         autoBannerRunnable?.let {

@@ -59,13 +59,13 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
     val viewModelLazy: Lazy<WidgetItemsViewModel> = viewModel()
     val widgetItemsViewModel by viewModelLazy
 
-    private var serviceAdapter: WidgetServiceAdapter? = null
+    var serviceAdapter: WidgetServiceAdapter? = null
     private var articleAdapter: WidgetArticleAdapter? = null
     private var quizAdapter: WidgetQuizAdapter? = null
     private var userAdapter: WidgetUserAdapter? = null
     private var tellerRankingAdapter: WidgetTellerRankingAdapter? = null
     private var linkAdapter: WidgetLinkAdapter? = null
-    private var widgetId: String = ""
+    var widgetId: String = ""
 
     private companion object {
         const val defaultIndex = 0
@@ -120,7 +120,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
      * updateRecyclerViewAdapter has nothing to fill. This runs again on every page-0 load,
      * including swipe refresh.
      */
-    private fun initRecyclerViewAdapter(widgetModel: WidgetModel) {
+    fun initRecyclerViewAdapter(widgetModel: WidgetModel) {
         // Grid types use 2 columns. Only LINK widens this, to 4 on large screens, and it passes
         // the same count to its adapter and its GridLayoutManager so both agree.
         var spanCount = 2
@@ -197,7 +197,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
      * Every type appends to its own adapter. SERVICE also clears the loading row that the scroll
      * listeners turn on, and it clears it before the new items are added.
      */
-    private fun updateRecyclerViewAdapter(page: Int, type: String, items: List<Any>) {
+    fun updateRecyclerViewAdapter(page: Int, type: String, items: List<Any>) {
         when (type) {
             WidgetType.SERVICE.toString() -> {
                 if (page == 0) {

@@ -21,8 +21,8 @@ import com.melnevex.garvato.helper.UIHelper
  * one.
  */
 class WidgetQaFlashSaleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: WidgetListener? = null
-    private var widgetId: String = ""
+    var listener: WidgetListener? = null
+    var widgetId: String = ""
     private val flashSaleList: ArrayList<WidgetServiceFlashSaleModel> = arrayListOf()
 
     fun clear() {

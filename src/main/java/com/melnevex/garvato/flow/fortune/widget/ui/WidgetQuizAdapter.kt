@@ -21,7 +21,7 @@ class WidgetQuizAdapter(
   private val mRecyclerViewPaddingInDp: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private var widget: WidgetModel? = null
+  var widget: WidgetModel? = null
   private val quizItems = mutableListOf<WidgetQuizItemsModel>()
 
   private var fitSpanFirstItem: Boolean = false

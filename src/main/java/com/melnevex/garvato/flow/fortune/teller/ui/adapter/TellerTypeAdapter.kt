@@ -33,7 +33,7 @@ class TellerTypeAdapter(private val mContext: Context, private val mCategoriesTe
         notifyDataSetChanged()
     }
 
-    private fun getItem(position: Int): ShortUserModel {
+    fun getItem(position: Int): ShortUserModel {
         return mShortUserModelsList[position]
     }
 

@@ -32,8 +32,8 @@ import unnamed.CommonHelpers
  */
 class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTellerListener {
     private lateinit var binding: RecyclerviewWithSwipeRefreshBinding
-    private var adapter: TellerTypeAdapter? = null
-    private var page = 0
+    var adapter: TellerTypeAdapter? = null
+    var page = 0
     private var categoryId: String? = null
 
     companion object {

@@ -93,7 +93,7 @@ class WidgetHomeAdapter constructor(
      */
     var positionLiveScroll = 0
 
-    private fun tagBannerView(
+    fun tagBannerView(
         banner: WidgetBannerItemsModel?,
         positionWidget: Int,
         indexInsideBanner: Int,
@@ -428,7 +428,7 @@ class WidgetHomeAdapter constructor(
         }
     }
 
-    private fun showItemView(itemView: View, isShow: Boolean) {
+    fun showItemView(itemView: View, isShow: Boolean) {
         if (isShow) {
             itemView.visibility = View.VISIBLE
             with(itemView.layoutParams) {
@@ -506,7 +506,7 @@ class WidgetHomeAdapter constructor(
     inner class RankingCampaignHolder(view: View) : RecyclerView.ViewHolder(view),LifecycleObserver {
         internal var rankingViewPagerView: ViewPager2 = view.findViewById(R.id.ranking_viewpager_view)
         internal var autoRankingCountdown: CountDownTimer? = null
-        private lateinit var adapter: WidgetRankingCampaignAdapter
+        lateinit var adapter: WidgetRankingCampaignAdapter
         internal var isViewAttached: Boolean = false
         /**
          * Set on ON_PAUSE, so ON_RESUME restarts the timer only after a real pause.
@@ -672,13 +672,13 @@ class WidgetHomeAdapter constructor(
     inner class FlashSaleHolder(val binding: ItemWidgetFlashSaleViewBinding) :
         RecyclerView.ViewHolder(binding.root),LifecycleObserver {
 
-        private val context = binding.root.context
-        private val handler: Handler = Handler(Looper.getMainLooper())
+        val context = binding.root.context
+        val handler: Handler = Handler(Looper.getMainLooper())
         fun getAdapter(): WidgetHomeAdapter = this@WidgetHomeAdapter
         /**
          * Kept as one instance so stopRefreshDataRunnable can remove it from the handler.
          */
-        private val refreshDataRunnable = Runnable {
+        val refreshDataRunnable = Runnable {
             requestData()
         }
 
@@ -725,7 +725,7 @@ class WidgetHomeAdapter constructor(
         }
 
         // Reloads the flash sale list once the countdown is over
-        private fun startCountDown(date: Date) {
+        fun startCountDown(date: Date) {
             binding.countdownView.start(date) {
                 // The reload is posted to the main handler. Detaching the row removes it through
                 // stopRefreshDataRunnable.
@@ -733,7 +733,7 @@ class WidgetHomeAdapter constructor(
             }
         }
 
-        private fun stopCountDown() {
+        fun stopCountDown() {
             binding.countdownView.stopCountDown()
         }
 
