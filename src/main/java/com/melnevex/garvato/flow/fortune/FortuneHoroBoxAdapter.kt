@@ -29,7 +29,7 @@ class FortuneHoroBoxAdapter(
                 // Rows are bound only when the holder is an GarvatoServiceVerticalHolder, which
                 // onCreateViewHolder always returns.
                 val service = serviceList[position]
-                holder.bindView(service.getDisplayModel())
+                holder.bindView(service.displayModel)
                 // The click captures the service bound at this position, so a rebind replaces the
                 // listener with the new row's service.
                 holder.itemView.setOnClickListener {

@@ -34,8 +34,8 @@ class FortuneSuggestTellerAdapter(
         val item = holder as HolderItem
         val model = tellerList[position]
         // Uses the holder view's context, so the image load follows the row's own context.
-        ImageLoaderHelper.load(holder.itemView.context, item.mImgTellerProfile, model.getProfileImageUrl())
-        item.mTxtTellerName.text = model.getNickname()
+        ImageLoaderHelper.load(holder.itemView.context, item.mImgTellerProfile, model.profileImageUrl)
+        item.mTxtTellerName.text = model.nickname
         item.itemView.setOnClickListener {
             mListener.onSuggestTellerClicked(model)
         }

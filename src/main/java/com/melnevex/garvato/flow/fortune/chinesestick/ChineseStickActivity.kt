@@ -39,7 +39,7 @@ class ChineseStickActivity : GarvatoActivityV2() {
     override fun bindView() {
         binding.imgChineseStickWithHand.init()
         binding.imgChineseStickWithHand.setMinimumMovedPixelsToUpdate(20)
-        binding.imgChineseStickWithHand.setMovementMultiplier(ParallaxShakeImageView.DEFAULT_MOVEMENT_MULTIPLIER * 4)
+        binding.imgChineseStickWithHand.setMovementMultiplier((ParallaxShakeImageView.DEFAULT_MOVEMENT_MULTIPLIER * 4).toFloat())
         binding.txtStartRandom.setOnClickListener {
             inShakeScreen = true
             binding.groupBeforeShake.animate()
@@ -73,7 +73,7 @@ class ChineseStickActivity : GarvatoActivityV2() {
 
         binding.imgChineseStick.init()
         binding.imgChineseStick.setMinimumMovedPixelsToUpdate(20)
-        binding.imgChineseStick.setMovementMultiplier(ParallaxShakeImageView.DEFAULT_MOVEMENT_MULTIPLIER * 6)
+        binding.imgChineseStick.setMovementMultiplier((ParallaxShakeImageView.DEFAULT_MOVEMENT_MULTIPLIER * 6).toFloat())
         binding.imgChineseStick.setParallaxListener(object : ParallaxShakeImageView.ParallaxImageListener {
             override fun onUpdateProgress(progress: Int) {
                 // Returns null when the picked player is still playing, so that update makes no

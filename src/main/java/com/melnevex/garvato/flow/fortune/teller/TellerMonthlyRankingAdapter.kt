@@ -189,7 +189,7 @@ class TellerMonthlyRankingAdapter :
                     // Guests are not allowed to follow. They get a prompt dialog instead of the
                     // follow request.
                     if (!activeUserModel?.isGuest!!) {
-                        listener?.onFollowClick(topTeller.userId, topTeller.nickname, object : FollowStatusCallBack {
+                        listener?.onFollowClick(topTeller.userId, topTeller.nickname ?: "", object : FollowStatusCallBack {
                             override fun onFollowStatus(isSuccess: Boolean) {
                                 topTellerItemHolder.mBtnFollowView.setProgressLoading(View.GONE)
 

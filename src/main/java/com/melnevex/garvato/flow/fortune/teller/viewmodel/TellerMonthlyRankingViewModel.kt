@@ -54,6 +54,7 @@ class TellerMonthlyRankingViewModel(private val getTellerMonthlyRankingUseCase: 
         when (val result = getTellerMonthlyRankingUseCase.execute(page, length)) {
             is ResultSuccess -> monthlyRankingEvent.value = result.item
             is ResultFailed -> errorEvent.value = result.failed
+            else -> {}
         }
         // Cleared after either the success or the failure branch, so one flag covers the whole
         // request.
@@ -67,6 +68,7 @@ class TellerMonthlyRankingViewModel(private val getTellerMonthlyRankingUseCase: 
         when (val result = getMyMonthlyRankingUseCase.execute()) {
             is ResultSuccess -> myRankingEvent.value = result.item
             is ResultFailed -> errorEvent.value = result.failed
+            else -> {}
         }
     }
 
