@@ -20,7 +20,7 @@ import unnamed.HoroscopeBindingFactory
  */
 abstract class HoroscopeFragment : GarvatoFragmentV2() {
 
-  private val bindingDelegate: ViewBindingExtension = viewBinding(HoroscopeBindingFactory.factory)
+  private val bindingDelegate: ViewBindingExtension<FragmentHoroscopeBinding> = viewBinding(HoroscopeBindingFactory.factory)
   private val binding: FragmentHoroscopeBinding by bindingDelegate
 
   override fun onCreateView(

@@ -38,7 +38,7 @@ class QuizListActivity : GarvatoActivityV2() {
     override fun attachObserver() {
         with(viewModel) {
             quizList.observe(this@QuizListActivity, Observer { items ->
-                adapter.addQuizList(items)
+                adapter.setQuizList(items)
             })
             errorMessage.observe(this@QuizListActivity, Observer { message ->
                 Toast.makeText(this@QuizListActivity, message, Toast.LENGTH_SHORT).show()

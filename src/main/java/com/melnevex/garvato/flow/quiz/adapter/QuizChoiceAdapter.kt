@@ -31,6 +31,10 @@ class QuizChoiceAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
         listener = mQuizChoiceListener
     }
 
+    fun removeListener() {
+        listener = null
+    }
+
     fun getItem(position: Int): QuizChoicesModel {
         return choices[position]
     }

@@ -100,7 +100,7 @@ class QuizListAdapter(val mContext: Context, private val mNumOfColumn: Int, priv
     /**
      * Appends to the current list; call clearQuizList first to replace it.
      */
-    fun setQuizList(mQuizModelList: MutableList<QuizInfoModel>) {
+    fun setQuizList(mQuizModelList: List<QuizInfoModel>) {
         quizList.addAll(mQuizModelList)
         notifyDataSetChanged()
     }
