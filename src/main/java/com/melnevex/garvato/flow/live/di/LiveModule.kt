@@ -1,7 +1,7 @@
 package com.melnevex.garvato.flow.live.di
 
 import com.melnevex.garvato.flow.live.data.service.repository.LiveRepository
-import com.melnevex.garvato.flow.live.data.service.repository.LiveRepositoryImpl
+import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
 import com.melnevex.garvato.flow.live.domain.GetAllLiveJoinUseCase
 import com.melnevex.garvato.flow.live.domain.GetAllLiveJoinUseCaseImpl
 import com.melnevex.garvato.flow.live.domain.GetLiveGiftInInventoryImpl
