@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 import okhttp3.Response
 
-class RequestFollowObserver(private val activity: LivePlayerActivity, private val maskViewCallback: MaskViewCallback?) : Observer<Response> {
+class RequestFollowObserver(private val activity: LivePlayerActivity, private val maskViewCallback: FollowTellerCallback?) : Observer<Response> {
     override fun onComplete() {
 
     }
