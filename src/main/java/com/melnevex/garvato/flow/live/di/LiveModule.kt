@@ -1,7 +1,7 @@
 package com.melnevex.garvato.flow.live.di
 
 import com.melnevex.garvato.flow.live.data.service.repository.LiveRepository
-import com.melnevex.garvato.flow.live.data.service.repository.LiveRepositoryImpl
+import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
 import com.melnevex.garvato.flow.live.domain.CheckNearestScheduleLiveUseCase
 import com.melnevex.garvato.flow.live.domain.DeleteLiveScheduleUseCase
 import com.melnevex.garvato.flow.live.domain.EditLiveScheduleUseCase
