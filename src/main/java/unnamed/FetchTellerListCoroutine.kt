@@ -8,7 +8,7 @@ import com.melnevex.garvato.models.request.TellerListRequest
  * length, page and desc=true are always sent. The optional keys below are added only when their
  * values are set.
  */
-suspend fun fetchTellerList(request: TellerListRequest, target: WidgetRepositoryImpl) = convertToResult(target.service.getTeller(hashMapOf(Pair("length", request.length.toString()), Pair("desc", "true"), Pair("page", request.page.toString())).apply {
+suspend fun fetchTellerList(request: TellerListRequest, target: WidgetRepositoryImpl) = (target.service.getTeller(hashMapOf(Pair("length", request.length.toString()), Pair("desc", "true"), Pair("page", request.page.toString())).apply {
     // A categoryId of 0 leaves the categoryId key out of the query.
     if (request.categoryId != 0) {
         request.categoryId.toString().let { this["categoryId"] = it }
@@ -20,4 +20,4 @@ suspend fun fetchTellerList(request: TellerListRequest, target: WidgetRepository
     request.tellerSort?.let { param ->
         param.toString().let { this["sortby"] = it }
     }
-}))
+})).convertToResult()

@@ -6,14 +6,14 @@ import com.melnevex.garvato.flow.fortune.widget.repository.WidgetRepositoryImpl
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultSuccess
 
-private suspend fun WidgetRepositoryImpl.load(): Result<*> {
+suspend fun WidgetRepositoryImpl.load(): Result<*> {
     val response = this.service.getWidgetList()
     val mRes = response.convertToResult()
     // Only a successful result has its items mapped by type. A null list or a failure is returned
     // unchanged.
     if (mRes is ResultSuccess<*>) {
         (mRes.item as List<WidgetModel>?)?.forEach { item ->
-            item.itemsModel = this.mapper.mapToModel(item.type, item.originalItemModel)
+            item.itemsModel = ArrayList(this.mapper.mapToModel(item.type, item.originalItemModel).filterNotNull())
         }
     }
     return mRes

@@ -16,6 +16,16 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.withContext
+import unnamed.BannerViewPostLambda
+import unnamed.FetchBannerItemsCoroutine
+import unnamed.FlashSaleListCall
+import unnamed.GetMeDailyHoroscopeCoroutine
+import unnamed.WidgetItemsFetchLambda
+import unnamed.bannerClickContinuation
+import unnamed.fetchHoroDailyToday
+import unnamed.fetchTellerList
+import unnamed.load
+import unnamed.widgetByIdContinuation
 
 /**
  * Every override except the typed getWidgetItemsList wraps its call in
@@ -23,25 +33,25 @@ import kotlinx.coroutines.withContext
  */
 class WidgetRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val service: WidgetService,
-    private val mapper: WidgetItemToBaseWidgetItemMapper,
+    val service: WidgetService,
+    val mapper: WidgetItemToBaseWidgetItemMapper,
 ) : WidgetRepository {
 
     override suspend fun getBannerItemsList(): Result<List<BannerModel>> {
         return withContext(dispatchers.io) {
-            fetchBannerItemsCoroutine()
+            FetchBannerItemsCoroutine(this@WidgetRepositoryImpl)
         }
     }
 
     override suspend fun getDailyHoro(): Result<DailyHoroModel> {
         return withContext(dispatchers.io) {
-            fetchHoroDailyTodayCoroutine()
+            fetchHoroDailyToday()
         }
     }
 
     override suspend fun getMeDailyHoroscope(): Result<DailyHoroscopeWidgetModel?> {
         return withContext(dispatchers.io) {
-            getMeDailyHoroscopeCoroutine()
+            GetMeDailyHoroscopeCoroutine(this@WidgetRepositoryImpl).execute()
         }
     }
 
@@ -50,13 +60,13 @@ class WidgetRepositoryImpl(
         length: Int,
     ): Result<List<WidgetServiceFlashSaleModel>?> {
         return withContext(dispatchers.io) {
-            flashSaleListCall(page, length)
+            FlashSaleListCall(this@WidgetRepositoryImpl, page, length).execute()
         }
     }
 
     override suspend fun getTopTellerList(request: TellerListRequest): Result<List<ShortUserModel>> {
         return withContext(dispatchers.io) {
-            fetchTellerListCoroutine(request)
+            fetchTellerList(request, this@WidgetRepositoryImpl)
         }
     }
 
@@ -72,7 +82,7 @@ class WidgetRepositoryImpl(
         length: Int,
     ): Result<List<Any?>?> {
         return withContext(dispatchers.io) {
-            widgetItemsFetchLambda(widgetId, page, length)
+            WidgetItemsFetchLambda(this@WidgetRepositoryImpl, widgetId, page, length).invoke(this) as Result<List<Any?>?>
         }
     }
 
@@ -103,7 +113,7 @@ class WidgetRepositoryImpl(
 
     override suspend fun getWidgetList(): Result<List<WidgetModel>> {
         return withContext(dispatchers.io) {
-            widgetLoadCoroutine()
+            load() as Result<List<WidgetModel>>
         }
     }
 
@@ -115,7 +125,7 @@ class WidgetRepositoryImpl(
 
     override suspend fun postBannerView(bannerId: Int): Result<Unit> {
         return withContext(dispatchers.io) {
-            bannerViewPostLambda(bannerId)
+            BannerViewPostLambda(this@WidgetRepositoryImpl, bannerId).invoke(this) as Result<Unit>
         }
     }
 }
