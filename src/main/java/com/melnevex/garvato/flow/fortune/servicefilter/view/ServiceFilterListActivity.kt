@@ -183,7 +183,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 binding.placeHolderView.hide()
                 dismissLottieLoadingDialog()
                 response.error?.let { error ->
-                    binding.placeHolderView.showErrorPlaceholder(error) {
+                    binding.placeHolderView.showErrorPlaceholder(Exception(error.message)) {
                         // Retry repeats the combined services and categories request with the
                         // current filters.
                         viewModel.value.getServiceAndCategoryData(createRequest())
@@ -209,7 +209,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
             is ResultResponse.Error -> {
                 binding.swipeRefresh.isRefreshing = false
                 response.error?.let { error ->
-                    binding.placeHolderView.showErrorPlaceholder(error) {
+                    binding.placeHolderView.showErrorPlaceholder(Exception(error.message)) {
                         // Retry restarts from the first page.
                         reloadServiceList()
                     }
@@ -391,16 +391,17 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 categoryId
             )
 
-            fragment.setOnApplyFilterListener { servicesRequest ->
-                appliedCategoryId = servicesRequest.categoryId
-                appliedPeriod = servicesRequest.period
-                appliedPriceFilter = servicesRequest.price
+            fragment.setOnApplyFilterListener(object : ServiceFilterToolDialog.OnApplyFilterListener {
+            override fun onApplyFilter(sortBy: ServicesSort?, priceFilter: ServicesPriceFilter?, periodFilter: FilterPeriod?, categoryId: Int?) {
+                appliedCategoryId = categoryId
+                appliedPeriod = periodFilter
+                appliedPriceFilter = priceFilter
                 // The dialog's two price directions collapse to PRICE here. The direction is
                 // carried by serviceDesc instead.
                 appliedSort = if (
-                    servicesRequest.sort == ServicesSort.PRICE_ASCENDING ||
-                    servicesRequest.sort == ServicesSort.PRICE_DESCENDING
-                ) ServicesSort.PRICE else servicesRequest.sort
+                    sortBy == ServicesSort.PRICE_ASCENDING ||
+                    sortBy == ServicesSort.PRICE_DESCENDING
+                ) ServicesSort.PRICE else sortBy
 
                 // Same reset as reloadServiceList: first page, empty adapter, fresh scroll state.
                 page = 0
@@ -411,15 +412,16 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 )
                 // Only the price directions change serviceDesc. Other sorts keep its previous
                 // value.
-                if (servicesRequest.sort == ServicesSort.PRICE_ASCENDING) {
+                if (sortBy == ServicesSort.PRICE_ASCENDING) {
                     serviceDesc = false
-                } else if (servicesRequest.sort == ServicesSort.PRICE_DESCENDING) {
+                } else if (sortBy == ServicesSort.PRICE_DESCENDING) {
                     serviceDesc = true
                 }
                 fragment.dismiss()
                 // Rebuilds the menu so the filter icon reflects the new applied values.
                 invalidateOptionsMenu()
             }
+            })
 
             fragment.show(supportFragmentManager)
 

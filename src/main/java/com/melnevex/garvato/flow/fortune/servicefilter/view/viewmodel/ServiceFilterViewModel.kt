@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.flow.search.data.model.Error
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.response.ServiceListAndCategoryData
 import com.melnevex.garvato.flow.fortune.servicefilter.domain.GetServiceAndCategoryUseCase
@@ -34,13 +35,13 @@ class ServiceFilterViewModel(
                 // postValue can be called off the main thread. If several posts land before
                 // delivery, observers only see the last one.
                 serviceAndCategoryLiveData.postValue(
-                    ResultResponse.onResultSuccess(
+                    ResultResponse.Success(
                         data
                     )
                 )
             } catch (ex: Throwable) {
                 serviceAndCategoryLiveData.postValue(
-                    ResultResponse.onResultError(ex)
+                    ResultResponse.Error(Error(0, ex.message.orEmpty()))
                 )
             }
         }
@@ -54,13 +55,13 @@ class ServiceFilterViewModel(
             try {
                 val data = getServiceFilterListUseCase.execute(serviceFilterRequest)
                 serviceListLiveData.postValue(
-                    ResultResponse.onResultSuccess(
+                    ResultResponse.Success(
                         data
                     )
                 )
             } catch (ex: Throwable) {
                 serviceListLiveData.postValue(
-                    ResultResponse.onResultError(ex)
+                    ResultResponse.Error(Error(0, ex.message.orEmpty()))
                 )
             }
         }
