@@ -82,7 +82,7 @@ class PhoneNumberResultActivity : GarvatoActivity() {
 
     override fun init() {
         // This replaces the "00" placeholder before any text or tracking uses the last two digits.
-        lastTwoDigits = PhoneNumberHelper(phoneNumber).twoLastDigit
+        lastTwoDigits = PhoneNumberHelper(phoneNumber).getTwoLastDigit()
         val analyze =
             "${getString(R.string.phone_number_analyze)}\n$phoneNumber"
         val lastDigits =
@@ -494,7 +494,7 @@ class PhoneNumberResultActivity : GarvatoActivity() {
         // back into view. Until the first onNext, the result fields keep the empty text set in
         // init() and phoneNumberModel stays null.
         GarvaToApplication.getInstance().appContext.userContext
-            .getPhoneNumberResult(PhoneNumberHelper(phoneNumber).twoLastDigit)
+            .getPhoneNumberResult(PhoneNumberHelper(phoneNumber).getTwoLastDigit())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<PhoneNumberModel> {
