@@ -14,7 +14,7 @@ internal class KeyboardScrollListener(private val activity: DeleteAccountReasonD
     override fun onGlobalLayout() {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         if (imm?.isAcceptingText == true) {
-            activity.binding.radioGroupContainer.fullScroll(View.FOCUS_DOWN)
+            activity.binding.value.radioGroupContainer.fullScroll(View.FOCUS_DOWN)
         }
     }
 }

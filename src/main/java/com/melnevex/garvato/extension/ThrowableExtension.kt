@@ -16,6 +16,11 @@ import com.melnevex.garvato.utils.ResultSuccess
 import retrofit2.HttpException
 import retrofit2.Response
 
+/** For services declared with nullable responses (UserService): no response is a failure. */
+@JvmName("convertNullableToResult")
+fun <T> Response<T>?.convertToResult(): Result<T> =
+    this?.convertToResult() ?: ResultFailed(IllegalStateException("No response"))
+
 /**
  * Maps a Retrofit response to Result, and a successful body may be null. A failure carries the
  * server error model when one can be read, or else an HttpException for this response.

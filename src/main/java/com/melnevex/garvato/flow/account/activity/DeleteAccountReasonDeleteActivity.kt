@@ -15,7 +15,7 @@ import unnamed.ReasonClickListener
 
 class DeleteAccountReasonDeleteActivity : GarvatoActivityV2() {
 
-    private val binding = lazy(LazyThreadSafetyMode.NONE) { ActivityDeleteAccountReasonDeleteBinding.inflate(layoutInflater) }
+    val binding = lazy(LazyThreadSafetyMode.NONE) { ActivityDeleteAccountReasonDeleteBinding.inflate(layoutInflater) }
 
     companion object {
         private const val DEFAULT_REASON_CODE = 0

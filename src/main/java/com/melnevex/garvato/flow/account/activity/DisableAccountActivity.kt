@@ -16,6 +16,7 @@ import com.melnevex.garvato.extension.setSpannableString
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.account.viewmodel.DisableAccountViewModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
+import com.melnevex.garvato.services.model.LogoutParam
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -51,7 +52,7 @@ class DisableAccountActivity: GarvatoActivityV2() {
 
 	override fun attachObserver() {
 		// Every false emission ends in logout; true only shows the progress bar.
-		observe(viewModel.isLoading()) { isLoading ->
+		observe(viewModel.isLoading) { isLoading ->
 			if (isLoading.not()) {
 				logout()
 			} else {
@@ -69,7 +70,7 @@ class DisableAccountActivity: GarvatoActivityV2() {
 
 			btnDeleteAccount.setOnClickListener {
 				// Providers get PlacedOrderInfoDialog instead of the delete confirmation.
-				if (user?.isProvider() == true) {
+				if (user?.isProvider == true) {
 					PlacedOrderInfoDialog().show(supportFragmentManager.beginTransaction(), "placedorderdia")
 				} else {
 					showConfirmDialog(2)
@@ -79,12 +80,12 @@ class DisableAccountActivity: GarvatoActivityV2() {
 			val middle = getString(R.string.delete_account_vacation_text_full)
 			val text = getString(R.string.delete_account_vacation_text_spannable)
 			val color = ContextCompat.getColor(this@DisableAccountActivity, R.color.clickable_text_blue)
-			txtVacationWarning.setSpannableString(middle, text, color, isUnderline = false) {
+			txtVacationWarning.setSpannableString(middle, text, color, underlineText = false) {
 				selectDeleteReason()
 			}
 
 			// A null user maps to GONE, the same as a non-provider.
-			groupProviderVacation.visibility = when (user?.isProvider()) {
+			groupProviderVacation.visibility = when (user?.isProvider) {
 				true -> View.VISIBLE
 				else -> View.GONE
 			}
@@ -124,7 +125,7 @@ class DisableAccountActivity: GarvatoActivityV2() {
 	private fun disableAccount() {
 		// Tied to the activity lifecycle, so the call is cancelled if the activity is destroyed.
 		lifecycle.coroutineScope.launch {
-			viewModel.logout()
+			viewModel.disableAccount(this@DisableAccountActivity)
 		}
 	}
 
@@ -132,6 +133,13 @@ class DisableAccountActivity: GarvatoActivityV2() {
 		lifecycle.coroutineScope.launch {
 			showProgressBar()
 		}
+	}
+
+	private fun showProgressBar() = showLottieLoadingDialog()
+
+	private fun logout() {
+		val logoutParam = LogoutParam(disposable, supportFragmentManager, false, true, false, false, true, null)
+		GarvaToApplication.getInstance().appContext.doLogout(logoutParam)
 	}
 
 	private fun selectDeleteReason() {

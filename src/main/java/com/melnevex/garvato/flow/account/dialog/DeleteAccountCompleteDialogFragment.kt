@@ -26,8 +26,8 @@ class DeleteAccountCompleteDialogFragment : BaseDialogFragmentV2() {
     private val lazyBinding = lazy(LazyThreadSafetyMode.NONE) {
         DialogFragmentDeleteAccountCompleteBinding.inflate(layoutInflater)
     }
-    override val viewBinding: View get() = lazyBinding.value.root
-    override val scaleFactorWidth: Double get() = 1.0
+    override fun getViewBinding(): View = lazyBinding.value.root
+    override fun getScaleFactorWidth(): Double = 1.0
 
     override fun init() {
     }

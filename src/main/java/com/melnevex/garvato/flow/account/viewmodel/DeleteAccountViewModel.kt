@@ -9,6 +9,8 @@ import com.melnevex.garvato.flow.account.domain.DeleteAccountUseCase
 import com.melnevex.garvato.flow.common.domain.DisableNotificationUseCase
 import com.melnevex.garvato.utils.NetworkHelper
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.onSuccess
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -33,23 +35,18 @@ class DeleteAccountViewModel (
      * Every path sets deleteAccountResult exactly once: a Failed for no connection or a failed
      * request, and a Success otherwise.
      */
-    fun deleteAccount(context: Context, reason: String) = launch {
+    fun deleteUserAccount(reason: String) = launch {
         networkHelper.checkConnection(
             success = {
-                deleteAccountUseCase.deleteAccount(reason)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                        // Success is posted before notifications are turned off. observeOn puts
-                        // this on the main thread, which LiveData.value requires.
-                        deleteAccountResult.value = Result.Success(Unit)
-                        disableNotificationUseCase.disabledNotification(context)
-                    }, {
-                        deleteAccountResult.value = Result.Failed(it)
-                    })
+                launch {
+                    val result = deleteAccountUseCase.execute(reason)
+                    // Success is posted before notifications are turned off.
+                    deleteAccountResult.postValue(result)
+                    result.onSuccess { disableNotificationUseCase.execute() }
+                }
             },
             error = {
-                deleteAccountResult.value = Result.Failed(it)
+                deleteAccountResult.value = ResultFailed(it)
             }
         )
     }

@@ -8,6 +8,8 @@ import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.flow.account.domain.DisableAccountUseCase
 import com.melnevex.garvato.flow.common.domain.DisableNotificationUseCase
 import com.melnevex.garvato.utils.NetworkHelper
+import com.melnevex.garvato.utils.onFailure
+import com.melnevex.garvato.utils.onSuccess
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -43,16 +45,14 @@ class DisableAccountViewModel(
     fun disableAccount(context: Context) = launch {
         networkHelper.checkConnection(
             success = {
-                disableAccountUseCase.disableAccount()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                        disableNotificationUseCase.disabledNotification(context)
-                    },{
-                        // observeOn makes this run on the main thread, so value can be set
-                        // directly.
-                        errorMessageData.value = it.message
-                    })
+                launch {
+                    disableAccountUseCase.execute().onSuccess {
+                        disableNotificationUseCase.execute()
+                        loading.postValue(false)
+                    }.onFailure {
+                        errorMessageData.postValue(it.message)
+                    }
+                }
             },
             error = {
                 errorMessageData.value = it.message

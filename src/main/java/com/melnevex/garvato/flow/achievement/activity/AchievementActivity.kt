@@ -224,9 +224,9 @@ class AchievementActivity : GarvatoActivityV2(){
                                     // leading space and the double space are part of the text.
                                     val message = "${" " + getString(R.string.got_point) + "  + "}${t.amount}"
                                     DialogHelper.showSuccessDialog(
-                                        activity = this@AchievementActivity,
-                                        message = message,
-                                        listener = SweetAlertDialog.OnSweetClickListener {
+                                        context = this@AchievementActivity,
+                                        msg = message,
+                                        confirmClickListener = SweetAlertDialog.OnSweetClickListener {
                                             // The balance is refreshed only after the user closes
                                             // the success dialog, while ads info is refreshed
                                             // straight away.

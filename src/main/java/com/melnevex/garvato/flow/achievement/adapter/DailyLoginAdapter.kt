@@ -16,11 +16,11 @@ import unnamed.DailyLoginViewHolder
  * haveBackground picks the style. True gives white text on a 25dp oval. False gives blue text on a
  * 30dp shadowed circle.
  */
-class DailyLoginAdapter(private val haveBackground: Boolean) :
+class DailyLoginAdapter(val haveBackground: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val dailyLoginRewardList = ArrayList<CheckedRewardModelList>()
-    private var itemSize: Int = 0
+    val dailyLoginRewardList = ArrayList<CheckedRewardModelList>()
+    internal var itemSize: Int = 0
 
     fun setItemSize(layoutSize: Int) {
         // Each day gets a seventh of the width, using integer division. For example, 1000 px gives

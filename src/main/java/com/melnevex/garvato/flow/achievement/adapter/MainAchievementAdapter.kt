@@ -144,7 +144,7 @@ class MainAchievementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 receiveButton.setOnClickListener {
-                    listener?.onWatchAdreceivePoint()
+                    listener?.onWatchAdsClick()
                 }
 
 

@@ -23,7 +23,7 @@ import com.melnevex.garvato.flow.achievement.ui.AchievementDailyLoginView
 import com.melnevex.garvato.utils.UserGuestUtils
 
 class DailyLoginDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy {
-    override val scaleFactorWidth = 1.0
+    override fun getScaleFactorWidth() = 1.0
     private val binding by lazy { FragmentDailyLoginDialogBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): View = binding.root

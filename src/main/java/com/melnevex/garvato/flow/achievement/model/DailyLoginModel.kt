@@ -17,4 +17,8 @@ class DailyLoginModel {
 
     @SerializedName("todayClaimed")
     var todayClaimed: Boolean = false
+
+    /** The claimer; 0 is a guest (AchievementDailyLoginView asks a guest to sign in). */
+    @SerializedName("userId")
+    var userId: Int? = null
 }

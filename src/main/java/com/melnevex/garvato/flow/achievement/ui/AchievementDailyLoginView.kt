@@ -69,7 +69,7 @@ class AchievementDailyLoginView : LinearLayout {
     fun reload() {
         // mockRewardList fills the list until the login info request replaces it with
         // checkedRewardList.
-        adapter?.setDailyRewardModel(DailyLoginRewardsModel().mockRewardList)
+        adapter?.setDailyRewardModel(DailyLoginRewardsModel().getMockRewardList())
         requestLoginReward()
     }
 
@@ -106,9 +106,9 @@ class AchievementDailyLoginView : LinearLayout {
         // When setInfo supplied both models, no network load happens; otherwise the full two-step
         // load runs.
         if (model != null && rewards != null) {
-            adapter?.setDailyRewardModel(rewards.checkedRewardList)
+            adapter?.setDailyRewardModel(rewards.getCheckedRewardList())
             adapter?.setDailyLoginInfo(model)
-            Trackers.getGaTracker()?.trackDailyLoginViewEvent(model)
+            Trackers.gaTracker?.trackDailyLoginViewEvent(model)
 
         } else {
             requestLoginReward()
@@ -122,10 +122,10 @@ class AchievementDailyLoginView : LinearLayout {
             view.adapter = DailyLoginAdapter(view.hasBackground)
             // Each item is sized to the recycler's full width, e.g. a 1080 px wide recycler gives
             // itemSize 1080.
-            view.adapter?.itemSize = view.binding.dailyLoginRecycleview.width
+            view.adapter?.setItemSize(view.binding.dailyLoginRecycleview.width)
             view.binding.dailyLoginRecycleview.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
             view.binding.dailyLoginRecycleview.adapter = view.adapter
-            view.adapter?.setDailyRewardModel(DailyLoginRewardsModel().mockRewardList)
+            view.adapter?.setDailyRewardModel(DailyLoginRewardsModel().getMockRewardList())
 
         }
     }

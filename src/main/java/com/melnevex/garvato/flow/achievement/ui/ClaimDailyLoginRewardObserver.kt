@@ -38,7 +38,7 @@ class ClaimDailyLoginRewardObserver(private val view: AchievementDailyLoginView)
         // This text is set whatever todayClaimed holds.
         view.binding.txtGetPoint.text = view.context.getString(R.string.already_received)
 
-        Trackers.getGaTracker()?.trackDailyLoginClaimEvent(dailyLoginModel, view.rewardsModel)
+        Trackers.gaTracker?.trackDailyLoginClaimEvent(dailyLoginModel, view.rewardsModel)
     }
 
     override fun onComplete() {}

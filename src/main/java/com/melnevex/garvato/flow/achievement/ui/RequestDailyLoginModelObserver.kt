@@ -22,7 +22,7 @@ class RequestDailyLoginModelObserver(private val view: AchievementDailyLoginView
         view.binding.progressBar.visibility = View.GONE
         // Stored so the claim click can check userId against the guest value.
         view.loginModel = dailyLoginModel
-        view.adapter?.setDailyRewardModel(model.checkedRewardList)
+        view.adapter?.setDailyRewardModel(model.getCheckedRewardList())
         view.adapter?.setDailyLoginInfo(dailyLoginModel)
 
         // Button state and text both follow todayClaimed: not claimed gives an enabled button
@@ -39,7 +39,7 @@ class RequestDailyLoginModelObserver(private val view: AchievementDailyLoginView
             view.context.getString(R.string.already_received) else view.context.getString(R.string.get_now)
         view.listener?.onRequestInfoFinish(model, dailyLoginModel)
 
-        Trackers.getGaTracker()?.trackDailyLoginViewEvent(dailyLoginModel)
+        Trackers.gaTracker?.trackDailyLoginViewEvent(dailyLoginModel)
     }
 
     override fun onComplete() {}

@@ -26,10 +26,10 @@ import com.melnevex.garvato.flow.inventory.bottomsheet.InventoryFilterBottomShee
 import com.melnevex.garvato.flow.inventory.listener.OnFilterChangedListener
 import com.melnevex.garvato.flow.inventory.listener.OnSelectedTabListener
 import com.melnevex.garvato.flow.inventory.viewmodel.InventoryActivityViewModel
-import com.melnevex.garvato.flow.inventory.viewmodel.InventoryStateUi
+import com.melnevex.garvato.flow.inventory.viewmodel.InventoryActivityViewModel.StateUi as InventoryStateUi
 import com.melnevex.garvato.models.request.ItemInventoryFilterType
 import com.melnevex.garvato.models.request.ItemInventorySortType
-import com.melnevex.garvato.models.response.TabItemInventory
+import com.melnevex.garvato.models.data.TabItemInventoryUiData
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
 class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogFragment.OnSubmitFilterListener {
@@ -46,7 +46,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
         // has no category key, so getInt returns 0 and 0 is passed on.
         arguments?.let {
             val categoryId = it.getInt(ARG_CATEGORY_ID)
-            viewModel.setTargetCategoryId(targetCategoryId = categoryId)
+            viewModel.targetCategoryId = categoryId
         }
         super.onCreate(savedInstanceState)
     }
@@ -72,8 +72,8 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     override fun attachObserver() {
         observe(viewModel.stateUiLiveData) { stateUi ->
             when (stateUi) {
-                is InventoryStateUi.TabInventory -> initialPager(stateUi.tabItems)
-                is InventoryStateUi.SelectMode -> enableOrDisableViewOnSelectMode(stateUi.isSelectMode)
+                is InventoryStateUi.ShowItem -> initialPager(stateUi.item)
+                is InventoryStateUi.ChangeSelectMode -> enableOrDisableViewOnSelectMode(stateUi.isSelectMode)
                 else -> Unit
             }
         }
@@ -103,13 +103,10 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
 
         binding.errorView.setButtonClick { viewModel.fetchTabItemInventory() }
         binding.filterImageView.setSafeOnClickListener {
-            val targetTabItem = tabAdapter.getTargetTab()
-            // In a dialog host the sheet goes on this fragment's child manager, otherwise on the
-            // activity's.
-            val fragmentManager = if (isShownAsDialog()) childFragmentManager else requireActivity().supportFragmentManager
+            // The sheet goes on this fragment's child manager: it reports to its parent fragment.
+            val fragmentManager = childFragmentManager
 
-            // A null target tab passes null through as isDefaultTab.
-            val bottomSheetDialog = InventoryFilterBottomSheetDialogFragment.newInstance(targetTabItem?.isDefaultTab)
+            val bottomSheetDialog = InventoryFilterBottomSheetDialogFragment()
             val tag = bottomSheetDialog::class.java.simpleName
             bottomSheetDialog.show(fragmentManager, tag)
         }
@@ -124,7 +121,8 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     /**
      * Runs on every TabInventory state and replaces the pager adapter each time.
      */
-    private fun initialPager(tabItems: List<TabItemInventory>) {
+    private fun initialPager(tabItems: List<TabItemInventoryUiData>) {
+        tabAdapter.submitList(tabItems)
         pagerAdapter = ItemInventoryPagerAdapter(tabItems, childFragmentManager, lifecycle)
         // Keeps one page on each side of the current page alive.
         binding.pager.offscreenPageLimit = 1
@@ -137,7 +135,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
                     tabAdapter.setSelectedTab(position)
                 }
 
-                viewModel.setCurrentTabPosition(position = binding.pager.currentItem)
+                viewModel.currentTabPosition = binding.pager.currentItem
             }
         })
     }
@@ -162,8 +160,8 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     ) {
         // Filter and sort are stored before listeners are notified, so listeners see the new
         // values.
-        viewModel.setFilterType(filterType)
-        viewModel.setSortType(sortType)
+        viewModel.filterType = filterType
+        viewModel.sortType = sortType
 
         // Only fragments attached directly to childFragmentManager are notified. Nested fragments
         // are not.

@@ -44,23 +44,23 @@ class ItemInventoryMapper : CommonMapper {
 
             ItemInventoryUiData(
                 id = id,
-                subIds = subIds,
+                subId = subIds,
                 title = title,
                 description = description,
                 imageUrl = imageUrl,
                 userId = userId,
                 isNew = isNew,
-                categoryId = categoryId,
+                catId = categoryId,
                 createdDate = createdDate,
                 modifiedDate = modifiedDate,
-                expiredDate = expiredDate,
+                expireDate = expiredDate,
                 actionUrl = actionUrl,
-                type = type,
+                itemType = type,
                 status = status,
                 itemObject = itemObject,
                 itemObjects = itemObjects,
-                expiredTime = expiredTime,
-                selectingCount = selectingCount
+                timeRemaining = expiredTime,
+                stack = selectingCount
             )
         } ?: listOf()
     }

@@ -24,9 +24,9 @@ abstract class BaseProfileEditAddItemActivity : GarvatoActivityV2() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityUserProfileEditBinding.inflate(layoutInflater) }
 
-    override val layout: View get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     /**
      * Both extras are read before super.onCreate so bindView sees them. Missing extras give

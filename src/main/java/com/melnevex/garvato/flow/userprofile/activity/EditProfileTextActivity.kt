@@ -58,7 +58,7 @@ import unnamed.AppHelpers
 import unnamed.ClickRouter
 import unnamed.EditProfileResultClickListener
 
-class EditProfileTextActivity : GarvatoActivityV2() {
+open class EditProfileTextActivity : GarvatoActivityV2() {
 
     /**
      * Updated by the counter listener. While true, saving is blocked with a toast.

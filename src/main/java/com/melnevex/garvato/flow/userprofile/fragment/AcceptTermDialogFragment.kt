@@ -61,8 +61,7 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
         FragmentAcceptTermDialogBinding.inflate(layoutInflater)
     }
 
-    override val viewBinding: View
-        get() = binding.root
+    override fun getViewBinding(): View = binding.root
 
     private fun requestTerm() {
         GarvaToApplication.getInstance().appContext.userContext
@@ -262,8 +261,7 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
             })
     }
 
-    override val scaleFactorWidth: Double
-        get() = 1.0
+    override fun getScaleFactorWidth(): Double = 1.0
 
     companion object {
         const val defaultFlag = 0

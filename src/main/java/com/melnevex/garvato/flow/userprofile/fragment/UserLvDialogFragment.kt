@@ -27,8 +27,7 @@ class UserLvDialogFragment : BaseDialogFragmentV2() {
         FragmentUserLvDialogBinding.inflate(layoutInflater)
     }
 
-    override val viewBinding: View
-        get() = bindingLazy.value.root
+    override fun getViewBinding(): View = bindingLazy.value.root
 
     override fun getScaleFactorWidth(): Double {
         return 0.8

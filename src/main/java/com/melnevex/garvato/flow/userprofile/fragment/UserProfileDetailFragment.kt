@@ -412,6 +412,8 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
     }
 
     companion object {
+        val USER_FOLLOWING_TAB = com.melnevex.garvato.services.model.enums.FollowType.FOLLOWING.value
+
         @JvmStatic
         fun newInstance(userId: Int): UserProfileDetailFragment {
             val fragment = UserProfileDetailFragment()
