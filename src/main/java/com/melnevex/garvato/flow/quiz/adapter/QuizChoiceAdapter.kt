@@ -21,7 +21,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
  */
 class QuizChoiceAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val choices = arrayListOf<QuizChoicesModel>()
-    private var listener: QuizChoiceListener? = null
+    var listener: QuizChoiceListener? = null
 
     interface QuizChoiceListener {
         fun onChoiceClick(quizChoiceModel: QuizChoicesModel)
@@ -29,6 +29,10 @@ class QuizChoiceAdapter(val mContext: Context) : RecyclerView.Adapter<RecyclerVi
 
     fun addListener(mQuizChoiceListener: QuizChoiceListener) {
         listener = mQuizChoiceListener
+    }
+
+    fun removeListener() {
+        listener = null
     }
 
     fun getItem(position: Int): QuizChoicesModel {
