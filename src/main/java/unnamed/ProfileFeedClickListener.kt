@@ -13,10 +13,10 @@ class ProfileFeedClickListener(
         // Any position outside 0–10, including negatives, opens the video call menu.
         when (position) {
             // Positions 0 and 1 both report the revenue warning sign.
-            0 -> adapter.profileFeedListener?.onRevenueWarningSignClick()
-            1 -> adapter.profileFeedListener?.onRevenueWarningSignClick()
+            0 -> adapter.mMyProfileFeedAdapterListener?.onRevenueWarningSignClick()
+            1 -> adapter.mMyProfileFeedAdapterListener?.onRevenueWarningSignClick()
             // A null userModel passes userId 0.
-            2 -> adapter.profileFeedListener?.onMoreProfileRating(adapter.userModel?.userId ?: 0)
+            2 -> adapter.mMyProfileFeedAdapterListener?.onMoreProfileRating(adapter.userModel?.userId ?: 0)
             // Positions 3 and up go to mMyProfileFeedAdapterListener instead of
             // profileFeedListener.
             3 -> adapter.mMyProfileFeedAdapterListener?.onAchievementMenuClick()

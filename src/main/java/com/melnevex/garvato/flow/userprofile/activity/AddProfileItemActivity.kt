@@ -39,7 +39,7 @@ class AddProfileItemActivity : GarvatoActivityV2() {
      * NONE locking is enough because the binding is only touched from the main thread: lifecycle
      * callbacks, the text watcher and the main-looper handler.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityProfileItemAddBinding.inflate(layoutInflater)
     }
     private var topicAdapter: TopicItemAdapter? = null
@@ -133,11 +133,11 @@ class AddProfileItemActivity : GarvatoActivityV2() {
     }
 
 
-    private fun requestTopic(query: String) {
-        val user = CommonHelpers.getUserContext(GarvaToApplication)
+    fun requestTopic(query: String) {
+        val user = CommonHelpers.getUserContext2(GarvaToApplication)
         // An empty query sends no request and just clears the list.
         if (!TextUtils.isEmpty(query)) {
-            user.topicSearch(query)
+            user.getSpecifyTopic(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestTopicObserver(this, query))
@@ -158,7 +158,7 @@ class AddProfileItemActivity : GarvatoActivityV2() {
         // open.
         when (topicType) {
             AddTopicItemType.KEY_ADD_CERTIFICATE_ITEM.code -> {
-                CommonHelpers.getUserContext(GarvaToApplication).addMeCertificate(topicModel.id)
+                CommonHelpers.getUserContext2(GarvaToApplication).userProvider.addMeCertificate(topicModel.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Response> {
@@ -182,7 +182,7 @@ class AddProfileItemActivity : GarvatoActivityV2() {
                     })
             }
             AddTopicItemType.KEY_ADD_EDUCATION_ITEM.code -> {
-                CommonHelpers.getUserContext(GarvaToApplication).addMeEducation(topicModel.id)
+                CommonHelpers.getUserContext2(GarvaToApplication).userProvider.addMeEducation(topicModel.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Response> {
@@ -204,7 +204,7 @@ class AddProfileItemActivity : GarvatoActivityV2() {
                     })
             }
             AddTopicItemType.KEY_ADD_SKILL_ITEM.code -> {
-                CommonHelpers.getUserContext(GarvaToApplication).addMeSkill(topicModel.id)
+                CommonHelpers.getUserContext2(GarvaToApplication).userProvider.addMeSkill(topicModel.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<BaseProfileTopicModel> {

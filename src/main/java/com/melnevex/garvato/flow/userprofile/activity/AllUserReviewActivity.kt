@@ -29,10 +29,10 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.UserReviewScrollRefreshListener
 
 class AllUserReviewActivity : GarvatoActivityV2() {
-    private var adapter: AllUserReviewAdapter? = null
+    var adapter: AllUserReviewAdapter? = null
     private var userId = 0
-    private var page = DEFAULT_PAGE
-    private var reachedEnd = false
+    var page = DEFAULT_PAGE
+    var reachedEnd = false
 
     /**
      * Inflated on first access and never synchronized, so the binding must be touched only from
@@ -40,9 +40,9 @@ class AllUserReviewActivity : GarvatoActivityV2() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAllUserReviewBinding.inflate(layoutInflater) }
 
-    override val layout: View get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing extra leaves userId at 0. It is read before super.onCreate so it is already

@@ -43,7 +43,7 @@ abstract class BaseProfileEditAddItemActivity : GarvatoActivityV2() {
         // The add button is wired only for editable profiles. Otherwise it is removed from the
         // layout rather than just disabled.
         if (canEdit) {
-            binding.txtAdd.setSafeOnClickListener(DispatchLambda2(this, 13))
+            binding.txtAdd.setSafeOnClickListener { DispatchLambda2(this, 13)(it) }
         } else {
             binding.txtAdd.visibility = View.GONE
         }

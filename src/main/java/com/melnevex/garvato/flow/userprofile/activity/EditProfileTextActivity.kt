@@ -454,7 +454,7 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
                 // Each profile type adds one patch, or up to two for a full name. A failed check
                 // returns early instead.
                 val jsonPatchList = ArrayList<JsonPatchModel>()
-                val value = binding.edtEdit.text ?: ""
+                val value = binding.edtEdit.getText() ?: ""
                 if (profileMenuType == EditProfileHeader.EditProfileHeaderAction.EDIT_DISPLAY_NAME.toString()) {
                     jsonPatchList.add(JsonPatchModel("/nickname", JsonPatchType.REPLACE, value))
                 }
@@ -558,7 +558,7 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
                     if(isProvider){
                         val userModel = UserContactModel()
                         userModel.mobileNumber = value.toString()
-                        val email = GarvaToApplication.activeUser.getUserPrivateModel()?.email
+                        val email = GarvaToApplication.activeUser.userPrivateModel?.email
                         if(email != null){
                             userModel.email = email
                             saveUserContact(userModel)
@@ -634,7 +634,7 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
                                     // non-ANError failures get the generic error dialog.
                                     if (e is ANError) {
 
-                                        if (e.response?.code() == 400 && profileMenuType == EditProfileHeader.EditProfileHeaderAction.EDIT_DISPLAY_NAME.toString()) {
+                                        if (e.response?.code == 400 && profileMenuType == EditProfileHeader.EditProfileHeaderAction.EDIT_DISPLAY_NAME.toString()) {
                                             GarvatoDialogController(this@EditProfileTextActivity).showNameChangeDelayDialog()
                                         }
                                     } else

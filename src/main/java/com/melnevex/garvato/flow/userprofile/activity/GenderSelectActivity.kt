@@ -42,9 +42,9 @@ class GenderSelectActivity : GarvatoActivityV2() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProfileSelectedBinding.inflate(layoutInflater) }
 
-    override val layout: View get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Without the extra, option 0 is preselected. A value outside 0..2 leaves no row marked as

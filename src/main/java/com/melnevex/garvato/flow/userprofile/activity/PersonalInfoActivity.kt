@@ -112,7 +112,7 @@ class PersonalInfoActivity : GarvatoActivityV2() {
             // sent.
             if (!overLimit) {
                 val listOfJsonPatch = ArrayList<JsonPatchModel>()
-                val summary = binding.edtEdit.text
+                val summary = binding.edtEdit.getText()
                 // The same patch list is applied to the local database after the server accepts
                 // it, keeping both copies in step.
                 listOfJsonPatch.add(JsonPatchModel("/summary", JsonPatchType.REPLACE, summary))
@@ -153,7 +153,7 @@ class PersonalInfoActivity : GarvatoActivityV2() {
 
                                 // Returns the edited text to the caller under "ABOUT_ME".
                                 val intent = Intent()
-                                intent.putExtra("ABOUT_ME", binding.edtEdit.text)
+                                intent.putExtra("ABOUT_ME", binding.edtEdit.getText())
                                 setResult(RESULT_OK, intent)
                             }
                         })

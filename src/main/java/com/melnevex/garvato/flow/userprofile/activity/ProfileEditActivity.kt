@@ -128,10 +128,8 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
         ProfileEditCallback(this, 8)
     )
     private val menuListener = ProfileEditCallback(this, 9)
-    override val layout: View
-        get() = binding.root
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getLayout(): View = binding.root
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun attachObserver() {
         observe(viewModel.errorLiveEvent, ProfileEditCallback2(this, 0))

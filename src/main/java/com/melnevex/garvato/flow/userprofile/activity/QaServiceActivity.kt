@@ -42,11 +42,9 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceBinding.inflate(layoutInflater) }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     private var adapter: MoreQaServiceAdapter? = null
     private var itemTouchHelper: ItemTouchHelper? = null
@@ -145,7 +143,7 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
             binding.bottomBtnView.root.setBackgroundResource(R.color.main_app_color)
             binding.bottomBtnView.txtBottomViewTitle.text = resources.getString(R.string.add_question_service)
             binding.bottomBtnView.root.setOnClickListener {
-                val intent = Intent(this, EditQaServiceActivity::class.java)
+                val intent = Intent(this, CreateQaServiceActivity::class.java)
                 startActivity(intent)
             }
         }

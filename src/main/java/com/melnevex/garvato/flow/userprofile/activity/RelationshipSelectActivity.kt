@@ -77,7 +77,7 @@ class RelationshipSelectActivity : GarvatoActivityV2() {
                     JsonPatchModel(
                         "/relationshipStats",
                         JsonPatchType.REPLACE,
-                        ConvertHelper.convertStringRelationShipToPos(adapter?.getCurrentSelected()).toString()
+                        ConvertHelper.convertStringRelationShipToPos(adapter?.currentSelected).toString()
                     )
                 )
                 // Shown in onSubscribe and dismissed in both onNext and onError, so it never stays

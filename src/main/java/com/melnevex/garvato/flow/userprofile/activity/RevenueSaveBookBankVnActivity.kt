@@ -59,11 +59,9 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
 
   }
 
-  override val layout: View
-    get() = binding.root
+  override fun getLayout(): View = binding.root
 
-  override val toolBar: Toolbar
-    get() = binding.toolbarView.toolbar
+  override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
   override fun bindView() {
 

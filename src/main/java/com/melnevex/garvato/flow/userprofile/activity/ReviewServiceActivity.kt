@@ -96,7 +96,7 @@ class ReviewServiceActivity : GarvatoActivityV2() {
                 override fun onSubscribe(d: Disposable) {
                     // The subscription goes into the activity's disposable collection, and the
                     // spinner stays on until onNext or onError arrives.
-                    getDisposable().add(d)
+                    disposable.add(d)
                     binding.contentLayout.swipeContainer.isRefreshing = true
                 }
 

@@ -36,11 +36,9 @@ class VideoCallSettingActivity : GarvatoActivityV2(), CompoundButton.OnCheckedCh
     }
 
     internal var mVideoCallPricePerMin: String? = null
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun attachObserver() {
 
@@ -65,7 +63,7 @@ class VideoCallSettingActivity : GarvatoActivityV2(), CompoundButton.OnCheckedCh
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         // Adding it to the activity's disposable lets the request be disposed
                         // together with the others this activity holds.
-                        this@VideoCallSettingActivity.getDisposable().add(d)
+                        this@VideoCallSettingActivity.disposable.add(d)
                         dialog.show()
                     }
 
@@ -93,7 +91,7 @@ class VideoCallSettingActivity : GarvatoActivityV2(), CompoundButton.OnCheckedCh
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(object : io.reactivex.Observer<VideoCallsRateModel> {
                         override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                            this@VideoCallSettingActivity.getDisposable().add(d)
+                            this@VideoCallSettingActivity.disposable.add(d)
                         }
 
                         override fun onNext(response: VideoCallsRateModel) {
@@ -136,7 +134,7 @@ class VideoCallSettingActivity : GarvatoActivityV2(), CompoundButton.OnCheckedCh
                     }
 
                     override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
-                        this@VideoCallSettingActivity.getDisposable().add(d)
+                        this@VideoCallSettingActivity.disposable.add(d)
                         dialog.show()
                     }
 

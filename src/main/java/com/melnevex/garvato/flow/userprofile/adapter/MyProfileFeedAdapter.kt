@@ -77,7 +77,7 @@ class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAdapter
     private val liveReplayList = ArrayList<LiveReplayModel>()
     private val feedList: ArrayList<FeedModelOld> = arrayListOf()
     private var verificationInfo: UserVerificationModel? = null
-    private var userModel: UserModel? = null
+    var userModel: UserModel? = null
     private var userProfileMode: Boolean = false
     private var commentCount = 0
     private var feedPostListener: FeedPostListener? = null

@@ -12,7 +12,7 @@ class FetchMyImagesUseCaseImpl(private val userProfileRepository: UserProfileRep
        // Uses the caller's own context, so no thread switch happens; the repository Result passes
        // through unchanged.
        return withContext(coroutineContext){
-           userProfileRepository.getMyImages(request)
+           userProfileRepository.fetchMyImages(request)
        }
     }
 }

@@ -13,7 +13,7 @@ class FetchMyServicesUseCaseImpl(private val userProfileRepository: UserProfileR
         // Keeps the caller's coroutine context, so no dispatcher switch happens; the Result from
         // fetchMyService is returned as is.
         return withContext(coroutineContext){
-            userProfileRepository.fetchMyService(request)
+            userProfileRepository.fetchMyServices(request)
         }
     }
 

@@ -12,7 +12,7 @@ class FetchMyVideosUseCaseImpl(private val userProfileRepository: UserProfileRep
        // Uses the caller's own context, so no thread switch happens; the repository Result passes
        // through unchanged.
        return withContext(coroutineContext){
-           userProfileRepository.getMyVideos(request)
+           userProfileRepository.fetchMyVideos(request)
        }
     }
 

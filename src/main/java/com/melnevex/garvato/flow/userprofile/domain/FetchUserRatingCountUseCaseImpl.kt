@@ -11,7 +11,7 @@ class FetchUserRatingCountUseCaseImpl(private val userProfileRepository: UserPro
         // The count comes from fetchUserCommentCount and keeps the caller's context, with no
         // dispatcher switch.
         return withContext(coroutineContext) {
-            userProfileRepository.fetchUserCommentCount(userId)
+            userProfileRepository.fetchUserRatingCount(userId)
         }
     }
 

@@ -31,7 +31,7 @@ class FetchUserReviewsUseCaseImpl(private val userProfileRepository: UserProfile
             // Any Exception from the repository is returned as ResultError rather than thrown, so
             // callers handle failure only through the Result.
             return@withContext try {
-                ResultSuccess(userProfileRepository.userReviews(request))
+                userProfileRepository.fetchUserReviews(request)
             } catch (e: Exception) {
                 ResultError(e)
             }

@@ -29,7 +29,7 @@ class FetchUserServicesUseCaseImpl(private val userProfileRepository: UserProfil
             // Every Exception from the repository is turned into ResultError instead of being
             // thrown to the caller.
             return@withContext try {
-                ResultSuccess(userProfileRepository.userServices(request))
+                userProfileRepository.fetchUserServices(request.userId, request)
             } catch (e: Exception) {
                 ResultError(e)
             }

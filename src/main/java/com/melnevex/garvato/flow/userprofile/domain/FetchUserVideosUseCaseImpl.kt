@@ -27,10 +27,7 @@ class FetchUserVideosUseCaseImpl(private val userProfileRepository: UserProfileR
         return withContext(coroutineContext) {
             return@withContext try {
                 // The repository response may carry a null list.
-                val result = userProfileRepository.userVdos(request).list
-                // A null list becomes an empty list, so a success always holds a non-null list.
-                // Callers cannot tell "no videos" from a missing list.
-                if (result == null) ResultSuccess(listOf()) else ResultSuccess(result)
+                userProfileRepository.fetchUserVideos(request)
             } catch (e: Exception) {
                 // Any Exception from the repository is returned as ResultError, not thrown.
                 ResultError(e)

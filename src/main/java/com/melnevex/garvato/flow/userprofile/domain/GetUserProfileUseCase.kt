@@ -12,6 +12,6 @@ class GetUserProfileUseCase(private val repos: UserProfileRepositoryOld): UseCas
      * are.
      */
     override suspend fun execute(params: UserProfileRequest): UserModel {
-        return repos.getUerProfile(params)
+        return repos.getUerProfile(params)!!
     }
 }

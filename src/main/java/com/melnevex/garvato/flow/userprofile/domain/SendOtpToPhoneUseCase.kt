@@ -11,6 +11,6 @@ class SendOtpToPhoneUseCase(private val repos: UserProfileRepositoryOld): UseCas
      * The String goes to the repository unchanged. Failures are thrown, not returned as a Result.
      */
     override suspend fun execute(params: String): OtpRefData {
-        return repos.sendOtpToPhone(params)
+        return repos.sendOtpToPhone(params)!!
     }
 }

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.fragment
 
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -72,8 +73,8 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
                 override fun onSubscribe(disposable: Disposable) {
                     // With no mDisposable the subscription is not tracked and will not be disposed
                     // with the fragment.
-                    if (mDisposable != null) {
-                        mDisposable!!.add(disposable)
+                    if (getMDisposable() != null) {
+                        getMDisposable()!!.add(disposable)
                     }
                     binding.progressBar.visibility = View.VISIBLE
                 }
@@ -95,7 +96,7 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
                         DialogHelper.showErrorDialog(
                             it,
                             getString(R.string.something_went_wrong_press_try_again),
-                            DialogHelper.DialogButtonClick { requestTerm() })
+                            SweetAlertDialog.OnSweetClickListener { requestTerm() })
                     }
                 }
 
@@ -139,7 +140,7 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        dialog.setContentView(viewBinding)
+        dialog.setContentView(getViewBinding())
         init()
         return dialog
     }
@@ -235,8 +236,8 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
-                    if (mDisposable != null) {
-                        mDisposable!!.add(disposable)
+                    if (getMDisposable() != null) {
+                        getMDisposable()!!.add(disposable)
                     }
                 }
 

@@ -16,8 +16,8 @@ class PostMeTermTermAcceptObserver(
     private val loading: LottieFullScreenLoading
 ) : Observer<Response> {
     override fun onSubscribe(disposable: Disposable) {
-        if (fragment.mDisposable != null) {
-            fragment.mDisposable!!.add(disposable)
+        if (fragment.getMDisposable() != null) {
+            fragment.getMDisposable()!!.add(disposable)
         }
         // The loader sits in the dialog's child manager, tied to its lifecycle.
         loading.show(fragment.childFragmentManager, "post_me_term")

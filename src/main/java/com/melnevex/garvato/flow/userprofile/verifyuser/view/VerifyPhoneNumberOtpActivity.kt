@@ -109,8 +109,8 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
                 val data = response.data as Response?
                 if (data != null) {
                     // the server answers a wrong code with HTTP 400
-                    if (data.code() == 400) {
-                        getBinding().txtErrorDetail.text = data.message()
+                    if (data.code == 400) {
+                        getBinding().txtErrorDetail.text = data.message
                         getBinding().progressBarVerifyOtp.visibility = View.GONE
                         hasOtpError = true
                     } else {
