@@ -17,11 +17,13 @@ import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
  */
 object Navigator {
 
-    fun goToChatRoom(activity: Activity, chatInfo: ChatInfoModel) {
+    fun goToChatRoom(activity: Activity, chatInfo: ChatInfoModel?) {
+        chatInfo ?: return
         activity.startActivity(Intent(activity, ChatActivity::class.java).putExtra("session_id", chatInfo.id))
     }
 
-    fun goToVideoCall(activity: Activity, videoCallInfo: ChatInfoModel) {
+    fun goToVideoCall(activity: Activity, videoCallInfo: ChatInfoModel?) {
+        videoCallInfo ?: return
         val intent = Intent(activity, VideoCallActivity::class.java)
         intent.putExtra("user_id", GarvaToApplication.activeUser.user?.userId)
         intent.putExtra("session_id", videoCallInfo.id)

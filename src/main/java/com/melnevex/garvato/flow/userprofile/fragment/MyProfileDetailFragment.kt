@@ -73,6 +73,8 @@ import com.melnevex.garvato.services.model.enums.ShareType
 import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import com.melnevex.garvato.utils.SharedPrefUtils
 import com.melnevex.garvato.utils.UserGuestUtils
+import com.melnevex.garvato.utils.onFailure
+import com.melnevex.garvato.utils.onSuccess
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.koin.android.viewmodel.ext.android.sharedViewModel
@@ -496,7 +498,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
     open fun setUpTabMenu(userModel: UserModel) {
         // Rebuilds pages only when the provider flag changed or on first load. Otherwise a refresh
         // keeps existing pages and their state.
-        if (userProfileViewModel.isUserProviderChange() || binding.viewPager.adapter == null) {
+        if (userProfileViewModel.isUserProviderChange || binding.viewPager.adapter == null) {
             setUpTabMenuViewPager(userModel)
         }
     }

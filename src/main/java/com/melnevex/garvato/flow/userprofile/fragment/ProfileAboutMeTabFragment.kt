@@ -41,7 +41,7 @@ class ProfileAboutMeTabFragment : GarvatoFragmentV2() {
     }
 
     private val skillAdapterDelegate = lazy {
-        ProfileSkillAdapter()
+        ProfileSkillAdapter(requireContext())
     }
 
     /**

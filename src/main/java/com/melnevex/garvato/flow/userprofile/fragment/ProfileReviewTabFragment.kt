@@ -132,8 +132,8 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
         super.onCreate(savedInstanceState)
         // Registered with the fragment as owner, so both signals reload data for the whole
         // fragment lifetime, even while no view exists.
-        userProfileViewModel.getRefreshAllTab().observe(this) { refreshData() }
-        userProfileViewModel.getReselectedTab().observe(this) { refreshData() }
+        userProfileViewModel.refreshAllTab.observe(this) { refreshData() }
+        userProfileViewModel.reselectedTab.observe(this) { refreshData() }
     }
 
     override fun attachObserver() {

@@ -37,6 +37,7 @@ import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import com.melnevex.garvato.signalr.ChatHub
 import com.melnevex.garvato.utils.SharedPrefUtils
 import com.melnevex.garvato.utils.UserGuestUtils
+import com.melnevex.garvato.utils.onSuccess
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -56,12 +57,12 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         userProfileViewModel.let {
             // Follow
             observe(userProfileViewModel.userFollowStatusResponse) {
-                it.onSuccess?.let { isFollow ->
+                it.onSuccess { isFollow ->
                     binding.headerProfile.btnFollowView.updateFollowStatus(isFollow)
                 }
             }
             observe(userProfileViewModel.followUserResponse) {
-                it.onSuccess?.let {
+                it.onSuccess {
                     binding.headerProfile.btnFollowView.updateFollowStatus(true, true)
                     // The in-app review check runs only after a successful follow.
                     userProfileViewModel.checkShowInAppReview(requireActivity())
@@ -71,7 +72,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
                 }
             }
             observe(userProfileViewModel.unFollowUserResponse) {
-                it.onSuccess?.let {
+                it.onSuccess {
                     binding.headerProfile.btnFollowView.updateFollowStatus(false, true)
                     val userModel = userProfileViewModel.userModel
                     tagEventUserUnFollow(userModel?.userId ?: 0, userModel?.nickname)
@@ -79,19 +80,19 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
             }
             // Block
             observe(userProfileViewModel.blockUserResponse) {
-                it.onSuccess?.let { blockUser ->
+                it.onSuccess { blockUser ->
                     activity?.let { showDialogBlockUserResponse(it, blockUser) }
                 }
             }
             // Chat and video call
             observe(userProfileViewModel.chatInfoResponse) {
-                it.onSuccess?.let { chatInfo ->
+                it.onSuccess { chatInfo ->
                     Navigator.goToChatRoom(requireActivity(), chatInfo)
                 }
             }
 
             observe(userProfileViewModel.videoCallResponse) {
-                it.onSuccess?.let { videoCallInfo ->
+                it.onSuccess { videoCallInfo ->
                     Navigator.goToVideoCall(requireActivity(), videoCallInfo)
                 }
             }
@@ -253,11 +254,11 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         // Chat and video call button
         val videoCallServerSetting = SharedPrefUtils.getVideoCallServerSetting(requireContext())
         binding.profileChatAndVideocallView.groupCallNow.visibility =
-                if (videoCallServerSetting && userModel.isCallEnable && userModel.isProvider && !userModel.isInActive) View.VISIBLE else View.GONE
+                if (videoCallServerSetting && userModel.isCallEnable && userModel.isProvider && !userModel.isInActive()) View.VISIBLE else View.GONE
         // The base class sees this user as a non-provider when inactive, because this runs before
         // super.onRequestUserFinish. The call-button check above tests isInActive itself, so it
         // does not depend on this order.
-        if (userModel.isInActive) {
+        if (userModel.isInActive()) {
             userModel.isProvider = false
         }
 
@@ -265,7 +266,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
 
         // Listeners capture the model of this request and are replaced on every profile reload.
         binding.profileChatAndVideocallView.groupChatNow.setOnClickListener {
-            userProfileViewModel.requestChatInfo(userId = userModel.userId)
+            userProfileViewModel.fetchChatInfo(userId = userModel.userId)
         }
 
         binding.profileChatAndVideocallView.groupCallNow.setOnClickListener {
@@ -327,7 +328,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
 
     override fun setUpTabMenu(userModel: UserModel) {
         // Check and add all tab if provider status is changed
-        if (userProfileViewModel.isUserStatusInactiveChange() || userProfileViewModel.isUserProviderChange() || binding.viewPager.adapter == null) {
+        if (userProfileViewModel.isUserStatusInactiveChange || userProfileViewModel.isUserProviderChange || binding.viewPager.adapter == null) {
             // Set viewPager
             setUpTabMenuViewPager(userModel)
         }
@@ -395,7 +396,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
     private fun goVideoCall(userId: Int) {
         // Listener setup and the call request are passed as the two callbacks of
         // checkHubConnection.
-        checkHubConnection({ listenHubConnection() }, { userProfileViewModel.requestVideoCall(userId = userId) })
+        checkHubConnection({ listenHubConnection() }, { userProfileViewModel.fetchVideoCallInfo(userId = userId) })
     }
 
     private fun tagEventUserBlock(userId: Int, nickname: String?) {

@@ -22,6 +22,12 @@ import com.melnevex.garvato.flow.userprofile.model.IsFollowingModel
 import com.melnevex.garvato.flow.userprofile.model.SkillModel
 import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.onSuccess
+import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
+import com.melnevex.garvato.services.model.JsonPatchModel
+import com.melnevex.garvato.services.model.enums.JsonPatchType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -99,6 +105,21 @@ class UserProfileViewModel(
     var isUserStatusInactiveChange = false
     var isUserProviderChange = false
     var isFromChat = false
+
+    /** Set when an edit changed the sign-in; the profile screen then renews the token. */
+    var accessToken: String = ""
+
+    val userId: Int get() = userModel?.userId ?: 0
+
+    fun forceRefresh() = refreshProfile()
+
+    /** Reloads the shown user for the about-me tab. */
+    fun loadAboutMeData() {
+        val id = userModel?.userId ?: return
+        launch {
+            fetchUserProfileUseCase.execute(id).onSuccess { user -> user?.let { _aboutMeData.postValue(it) } }
+        }
+    }
 
     /**
      * userModel is set before the success value is published, so observers calling getUserId or
@@ -353,3 +374,41 @@ class UserProfileViewModel(
     private var userStatus = UserStatus.ACTIVE
 
 }
+
+// This view model was written against use cases called as functions and a Result built from
+// (success, error); these bridge it to the use cases' execute() and the sealed utils.Result.
+private fun <T> Result(success: T? = null, error: Throwable? = null): Result<T> =
+    if (error != null) ResultFailed(error) else ResultSuccess(success)
+
+private fun <T> Result<T>.isSucceed(): Boolean = this is ResultSuccess
+
+private fun <T> Result<T>.successData(): T? = (this as? ResultSuccess)?.item
+
+private fun <T> Result<T>.errorData(): Throwable? = (this as? ResultFailed)?.failed
+
+private suspend operator fun FetchMyUserDataUseCase.invoke() = execute()
+
+private suspend operator fun FetchUserDataUseCase.invoke(userId: Int) = execute(userId)
+
+private suspend operator fun FetchUserDataUseCase.invoke(username: String) = execute(username)
+
+private suspend operator fun FetchUserFollowStatusUseCase.invoke(userId: Int) = execute(userId)
+
+private suspend operator fun FollowUserUseCase.invoke(userId: Int) = execute(userId)
+
+private suspend operator fun UnFollowUserUseCase.invoke(userId: Int) = execute(userId)
+
+private suspend operator fun BlockUserUseCase.invoke(userId: Int) = execute(userId)
+
+private suspend operator fun FetchChatInfoByUserIdUseCase.invoke(userId: Int, ignored: Any?) =
+    execute(ChatInfoByUserIdRequest(listOf(userId)))
+
+private suspend operator fun CheckNearestScheduleLiveUseCase.invoke(): Result<LiveScheduleModel> =
+    try { ResultSuccess(execute()) } catch (e: Exception) { ResultFailed(e) }
+
+/** Sets the signed-in user's status ("/status") and answers the status that was set. */
+private suspend fun EditProfileUseCase.updateMyStatus(userStatus: UserStatus): Result<UserStatus> =
+    when (val result = execute(arrayListOf(JsonPatchModel(JsonPatchModel.PATH_EDIT_STATUS, JsonPatchType.REPLACE, userStatus.value)))) {
+        is ResultFailed -> result
+        else -> ResultSuccess(userStatus)
+    }
