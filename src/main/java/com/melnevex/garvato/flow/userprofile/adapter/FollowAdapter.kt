@@ -81,9 +81,9 @@ class FollowAdapter(private val mContext: Context
         // spinner.
         holderItem.mImBtnFollow.setSafeOnClickListener {
             if (followModel.isFollowing) {
-                mFollowingListener?.onUnfollow(followModel, FollowUnfollowCallBack(holderItem, followModel, this@FollowAdapter))
+                mFollowingListener?.onUnFollow(followModel, holderItem.adapterPosition, FollowUnfollowCallBack(holderItem, followModel, this@FollowAdapter))
             } else {
-                mFollowingListener?.onFollow(followModel, FollowFollowCallBack(holderItem, followModel, this@FollowAdapter))
+                mFollowingListener?.onFollow(followModel, holderItem.adapterPosition, FollowFollowCallBack(holderItem, followModel, this@FollowAdapter))
             }
         }
     }

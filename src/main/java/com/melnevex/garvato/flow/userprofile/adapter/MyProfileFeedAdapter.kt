@@ -55,7 +55,7 @@ import unnamed.ProfileFeedClickListener
  * row hosts its own nested list or text, and section clicks are forwarded to
  * mMyProfileFeedAdapterListener.
  */
-class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAdapterListener?) :
+open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAdapterListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val serviceHoloQuestionType = 1

@@ -43,7 +43,7 @@ class QaServiceCommentAdapter(private val context: Context) : RecyclerView.Adapt
         val shortUserModel = reviewModel.userModel
         commentHolder.mTxtUserId.text = shortUserModel.nickname
         commentHolder.mTxtComment.text = reviewModel.comment
-        commentHolder.mRatingBar.rating = reviewModel.rate
+        commentHolder.mRatingBar.rating = reviewModel.rate.toFloat()
         // If no language is stored, this is null, which fails the Thai check and falls through to
         // the US-locale format.
         val checkLanguage = LanguageSetting.getLanguage(mContext)?.language

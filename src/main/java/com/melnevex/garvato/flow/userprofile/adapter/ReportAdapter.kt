@@ -32,7 +32,7 @@ class ReportAdapter(private val context:Context, private val listener: ReportAda
      * are turned on.
      */
     override fun getItemId(position: Int): Long {
-        return reportList[position].type
+        return reportList[position].type.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -42,7 +42,7 @@ class UserVacationSettingBottomSheetFragment : BottomSheetDialogFragment() {
             btnReadyToServe.setOnClickListener {
                 // Each button reports its status, then closes the sheet; with no listener found it
                 // only closes.
-                findListener()?.onVacationStatusSelected(UserStatus.AVAILABLE)
+                findListener()?.onVacationStatusSelected(UserStatus.ACTIVE)
                 dismiss()
             }
 
@@ -52,7 +52,7 @@ class UserVacationSettingBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             btnInactive.setOnClickListener {
-                findListener()?.onVacationStatusSelected(UserStatus.UNAVAILABLE)
+                findListener()?.onVacationStatusSelected(UserStatus.INACTIVE)
                 dismiss()
             }
 

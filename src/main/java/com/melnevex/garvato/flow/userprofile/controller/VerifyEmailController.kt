@@ -202,7 +202,11 @@ class VerifyEmailController(
                     positiveVerifyEmailClick(dialog, dialogCallback)
                 }
             })
-            .closeCallback { dialogCallback.onDialogClose() }
+            .closeCallback(object : DialogCallback {
+                override fun onClick(dialog: Dialog) {
+                    dialogCallback.onDialogClose()
+                }
+            })
             .buildDialog()
     }
 

@@ -64,6 +64,12 @@ open class BaseFollowFragment : GarvatoFragmentV2(), FollowListener {
 
     override fun attachObserver() {}
 
+    /** A tapped row opens that user's profile. */
+    override fun onFollowClick(followModel: FollowModel?) {
+        followModel ?: return
+        startActivity(android.content.Intent(requireContext(), com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity::class.java).putExtra("user_id", followModel.userId))
+    }
+
     override fun onFollow(
         followModel: FollowModel?,
         position: Int,

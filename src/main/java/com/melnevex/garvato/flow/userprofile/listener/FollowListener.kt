@@ -8,4 +8,6 @@ import com.melnevex.garvato.services.model.FollowModel
 interface FollowListener {
     fun onFollow(followModel: FollowModel?, position: Int, callBack: FollowStatusCallBack?)
     fun onUnFollow(followModel: FollowModel?, position: Int, callBack: FollowStatusCallBack?)
+    /** A tap on the row (FollowAdapter). */
+    fun onFollowClick(followModel: FollowModel?) {}
 }

@@ -22,7 +22,7 @@ class VillageRankingItemDecoration : RecyclerView.ItemDecoration() {
             // The second item gets a 16dp gap above it instead of the 8dp used between later
             // items.
             index == 1 -> {
-                val offset = dpToPx(16, view.context)
+                val offset = 16.dpToPx(view.context)
                 outRect.apply {
                     top = offset
                     left = offset
@@ -31,8 +31,8 @@ class VillageRankingItemDecoration : RecyclerView.ItemDecoration() {
             }
             else -> {
                 // the last item also gets a bottom offset
-                val horizontal = dpToPx(16, view.context)
-                val vertical = dpToPx(8, view.context)
+                val horizontal = 16.dpToPx(view.context)
+                val vertical = 8.dpToPx(view.context)
                 outRect.apply {
                     top = vertical
                     left = horizontal

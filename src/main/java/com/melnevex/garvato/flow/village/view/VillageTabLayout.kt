@@ -53,7 +53,7 @@ class VillageTabLayout @JvmOverloads constructor(
         // Tab titles come from tabMenus by page index, so tabMenus needs an entry for every page
         // the adapter reports.
         val mediator = TabLayoutMediator(this, viewPager, autoRefresh, smoothScroll) { tab, index ->
-            tab.text = tabs[index].getString(tab.view.context)
+            tab.text = tab.view.context.getString(tabs[index].stringRes)
         }
         mediator.attach()
     }

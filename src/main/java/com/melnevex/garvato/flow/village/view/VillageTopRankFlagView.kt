@@ -224,7 +224,7 @@ class VillageTopRankFlagView @JvmOverloads constructor(
 
             imvProfile.apply {
                 setStrokeColorResource(strokeColor)
-                setStrokeWidth(strokeWidth)
+                setStrokeWidth(strokeWidth.toFloat())
             }
 
             if (ribbonFigure != -255) {
