@@ -55,7 +55,7 @@ import unnamed.ProfileFeedClickListener
  * row hosts its own nested list or text, and section clicks are forwarded to
  * mMyProfileFeedAdapterListener.
  */
-class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAdapterListener?) :
+open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAdapterListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val serviceHoloQuestionType = 1
@@ -77,7 +77,7 @@ class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAdapter
     private val liveReplayList = ArrayList<LiveReplayModel>()
     private val feedList: ArrayList<FeedModelOld> = arrayListOf()
     private var verificationInfo: UserVerificationModel? = null
-    private var userModel: UserModel? = null
+    var userModel: UserModel? = null
     private var userProfileMode: Boolean = false
     private var commentCount = 0
     private var feedPostListener: FeedPostListener? = null
