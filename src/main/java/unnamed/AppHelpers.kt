@@ -200,4 +200,12 @@ object AppHelpers {
     fun trackAnalyticsEvent(value: String, kind: Int, manager: com.melnevex.garvato.analytic.AnalyticsManager, eventName: String) {
         manager.trackEvent(eventName, SemanticsTrackLambda(value, kind))
     }
+
+    /**
+     * Observes liveData for owner's lifecycle; flags is unused (callers pass 20).
+     */
+    @kotlin.jvm.JvmStatic
+    fun <T> observe(flags: Int, observer: androidx.lifecycle.Observer<in T>, liveData: androidx.lifecycle.LiveData<T>, owner: androidx.lifecycle.LifecycleOwner) {
+        liveData.observe(owner, observer)
+    }
 }

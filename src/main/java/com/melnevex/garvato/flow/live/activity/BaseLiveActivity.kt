@@ -369,7 +369,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         return false
     }
 
-    protected abstract fun onSignalRConnection(isStable: Boolean)
+    abstract fun onSignalRConnection(isStable: Boolean)
 
     protected fun setOwnerLiveIdToChatAdapter(liveId: Int) {
         chatAdapter?.setOwnerLiveId(liveId)
@@ -1122,9 +1122,9 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     protected open fun onError(e: Exception?) {}
 
-    protected open fun onGetGenderInfo(gender: Int) {}
+    open fun onGetGenderInfo(gender: Int) {}
 
-    protected open fun onKickedCallback() {}
+    open fun onKickedCallback() {}
 
     protected fun startBulletMessage(
         liveMessageModel: LiveMessageModel,
@@ -1387,7 +1387,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onJoinLiveAdvertiseCallback(model: LiveJoinAdvertiseEventData) {}
+    open fun onJoinLiveAdvertiseCallback(model: LiveJoinAdvertiseEventData) {}
 
     open fun hideSuperGift(
         lottieGiftView: LottieAnimationView?,
