@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.melnevex.garvato.custom.view.ProfileWithFrameView
 import com.melnevex.garvato.flow.live.activity.BaseLiveActivity
-import com.melnevex.garvato.flow.live.activity.JoinAdvertiseAnimationEndListener
+import com.melnevex.garvato.flow.live.activity.JoinAdvertiseEndListener
 import com.melnevex.garvato.flow.live.model.LiveJoinAdvertiseEventData
 
 class JoinAdvertiseAnimationRunnable(
@@ -30,7 +30,7 @@ class JoinAdvertiseAnimationRunnable(
         // The end listener gets the views and the event data, which may be null, once the slide
         // finishes.
         anim.addListener(
-            JoinAdvertiseAnimationEndListener(
+            JoinAdvertiseEndListener(
                 activity,
                 rootView,
                 eventData,

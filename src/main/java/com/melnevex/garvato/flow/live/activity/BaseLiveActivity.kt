@@ -153,7 +153,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
      */
     var mDefaultTopGiftsInterval: Long = 60000L
 
-    protected val joinQueue = ArrayList<Any>()
+    val joinQueue = ArrayList<Any>()
 
     /**
      * Maps a user id to a rank, where 1 is the highest giftSummary. The animations only
@@ -166,7 +166,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
      */
     protected var isGiftAnimating = true
     protected var isGiftCallbackReady = true
-    protected var isJoinAnimating = true
+    var isAnimationIdle = true
 
     protected var isTouchEnabled = false
     protected var isBulletMode = false
@@ -1316,7 +1316,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected fun startJoinedLiveAdvertiseAnimation(
+    fun startJoinedLiveAdvertiseAnimation(
         rootView: View,
         model: LiveJoinAdvertiseEventData?,
         profileView: ProfileWithFrameView,
@@ -1338,7 +1338,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         // Only eligible users are queued. Anyone else is dropped here, not just left unshown.
         if (addToQue && isUserShouldShowOnAdvertise) joinQueue.add(model)
 
-        if (!isJoinAnimating || isLiveDestroyed || !isUserShouldShowOnAdvertise) return
+        if (!isAnimationIdle || isLiveDestroyed || !isUserShouldShowOnAdvertise) return
 
         when (rankingIndex) {
             1 -> {
@@ -1373,7 +1373,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         ObjectAnimator.ofFloat(rootView, View.X, displayWidth.toFloat(), 20f).apply {
             duration = 1000
             addListener(
-                JoinAdvertiseAnimatorListener(
+                JoinAdvertiseAnimationListener(
                     rootView,
                     displayWidth,
                     this@BaseLiveActivity,

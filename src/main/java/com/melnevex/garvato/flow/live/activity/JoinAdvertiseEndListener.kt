@@ -9,7 +9,7 @@ import com.melnevex.garvato.flow.live.model.LiveJoinAdvertiseEventData
 class JoinAdvertiseEndListener(
     private val activity: BaseLiveActivity,
     private val view: View,
-    private val data: LiveJoinAdvertiseEventData,
+    private val data: LiveJoinAdvertiseEventData?,
     private val profileWithFrameView: ProfileWithFrameView,
     private val textViewUserName: AppCompatTextView,
     private val textViewMessage: AppCompatTextView
