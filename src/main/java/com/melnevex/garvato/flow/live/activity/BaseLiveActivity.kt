@@ -372,7 +372,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     abstract fun onSignalRConnection(isStable: Boolean)
 
     protected fun setOwnerLiveIdToChatAdapter(liveId: Int) {
-        chatAdapter?.setOwnerLiveId(liveId)
+        chatAdapter?.ownerLiveId = liveId
     }
 
     protected abstract fun onKeyboardStatus(keyboardStatus: KeyboardStatus)
@@ -382,7 +382,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         // Without a signed-in user nothing is requested and the listener is never called.
         val user = appGarvato.activeUser.user ?: return
 
-        CommonHelpers.userContext(appGarvato)
+        CommonHelpers.getUserContext2(appGarvato)
             .checkAvailablePayment(user, ownerLiveUserId, disposable, object : CoinCheckingListener {
                 override fun onAvailablePayment(result: Observable<ResultCoinBalance>) {
                     result.subscribeOn(Schedulers.io())
@@ -642,7 +642,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         // These ids also feed the report and block dialogs.
         liveIdHolder = liveModel.id
         liveOwnerLiveIdHolder = liveModel.liveUserModel?.userId ?: 0
-        CommonHelpers.userContext(GarvaToApplication)
+        CommonHelpers.getUserContext2(GarvaToApplication)
             .getSmallLiveViewer(liveIdHolder, page, length, LiveViewerType.UNIQUE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -788,7 +788,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     /**
      * Calculate profile and detail size
      */
-    protected fun calculateProfileDetailSize(groupUserName: LinearLayout, groupPlaceholderUserName: LinearLayout) {
+    fun calculateProfileDetailSize(groupUserName: LinearLayout, groupPlaceholderUserName: LinearLayout) {
         // On a 1080 px wide screen half is 540; minus 10 dp (30 px at density 3) gives 510.
         val halfWidth = UIHelper.getDisplayMetrics().widthPixels / 2
         val params = LinearLayout.LayoutParams(halfWidth - UIHelper.dpToPx(10), LinearLayout.LayoutParams.WRAP_CONTENT)

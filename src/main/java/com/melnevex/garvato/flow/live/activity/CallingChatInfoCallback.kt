@@ -22,7 +22,7 @@ class CallingChatInfoCallback(private val activity: VideoCallActivity) : ChatInf
         // Placing the call, loading the avatar and wiring hang-up all need the target's id and
         // profile, so all three are skipped when it is null.
         if (null != targetUser) {
-            activity.videoCallHub?.call(targetUser.userId)
+            activity.getVideoCallHub()?.call(targetUser.userId)
 
             ImageLoaderHelper.loadWithCircleCrop(
                 activity, activity.callingBinding().imgProfileCaller, targetUser.profileImageUrl, R.drawable.no_user_image

@@ -27,7 +27,7 @@ class LiveOptionMenuBottomSheetDialog(private val isHost: Boolean) : BottomSheet
         fun onOptionSelected(optionMenu: LiveOptionMenu)
     }
 
-    interface OnReadyListener {
+    fun interface OnReadyListener {
         fun onReady()
     }
 

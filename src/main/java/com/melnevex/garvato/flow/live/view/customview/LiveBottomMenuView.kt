@@ -46,7 +46,7 @@ class LiveBottomMenuView @JvmOverloads constructor(
 
     private var menuItemListener: OnLiveMenuItemSelectedListener? = null
 
-    private var chatLayoutExpanded = false
+    var chatLayoutExpanded = false
 
     /**
      * Each assignment re-derives every button's visibility from menuType, hostIsServiceProvider
@@ -437,12 +437,12 @@ class LiveBottomMenuView @JvmOverloads constructor(
      * removeCallbacksAndMessages(null) cancels exactly those.
      */
     private val autoCollapseChatHandler = lazy { Handler(Looper.getMainLooper()) }
-    private val autoCollapseChatLayoutHandler: Handler
+    val autoCollapseChatLayoutHandler: Handler
         get() = autoCollapseChatHandler.value
 
     private var sendPointEnabled: Boolean = false
 
-    private lateinit var binding: ViewLiveBottomMenuBinding
+    lateinit var binding: ViewLiveBottomMenuBinding
 
     init {
         binding = ViewLiveBottomMenuBinding.inflate(LayoutInflater.from(context), this, true)
