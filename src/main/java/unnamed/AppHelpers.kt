@@ -171,7 +171,7 @@ object AppHelpers {
     }
 
     @kotlin.jvm.JvmStatic
-    fun observeLiveData(kind: Int, listener: ChangeListener, data: androidx.lifecycle.MutableLiveData<Any?>, activity: com.melnevex.garvato.flow.live.activity.BaseLiveActivity) {
+    fun observe(kind: Int, listener: ChangeListener, data: androidx.lifecycle.LiveData<*>, activity: com.melnevex.garvato.flow.live.activity.BaseLiveActivity) {
         // The observer is bound to the activity's lifecycle and is removed when the activity is
         // destroyed.
         data.observe(activity, ObserverFunctionAdapter(kind, listener))
@@ -199,13 +199,5 @@ object AppHelpers {
     @kotlin.jvm.JvmStatic
     fun trackAnalyticsEvent(value: String, kind: Int, manager: com.melnevex.garvato.analytic.AnalyticsManager, eventName: String) {
         manager.trackEvent(eventName, SemanticsTrackLambda(value, kind))
-    }
-
-    /**
-     * Observes liveData for owner's lifecycle; flags is unused (callers pass 20).
-     */
-    @kotlin.jvm.JvmStatic
-    fun <T> observe(flags: Int, observer: androidx.lifecycle.Observer<in T>, liveData: androidx.lifecycle.LiveData<T>, owner: androidx.lifecycle.LifecycleOwner) {
-        liveData.observe(owner, observer)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.Observer
 import com.melnevex.garvato.flow.live.activity.BaseLiveActivity
 import com.melnevex.garvato.flow.live.data.model.response.LiveSupportEventData
 import com.melnevex.garvato.flow.live.model.CallerInfo
@@ -18,14 +17,13 @@ import com.melnevex.garvato.signalr.GarvatoSignalRExceptionModel
 import com.melnevex.garvato.signalr.SignalRStatus
 
 /**
- * Hands a live screen its SignalR events: kind 16 is the hub itself (checkHubConnection), the
- * other kinds are the live hub's (0-15) and the video-call hub's (17-27) events, each to its
- * callback in BaseLiveActivity. The null that onDestroy posts to every event is dropped.
+ * Hands a live screen its SignalR events (through AppHelpers.observe): kind 16 is the hub itself
+ * (checkHubConnection), the other kinds are the live hub's (0-15) and the video-call hub's
+ * (17-27) events, each to its callback in BaseLiveActivity. The null that onDestroy posts to every event is dropped.
  */
-class ChangeListener(private val activity: BaseLiveActivity, private val kind: Int) :
-    Observer<Any?>, (CenterHubData) -> Unit {
+class ChangeListener(private val activity: BaseLiveActivity, private val kind: Int) : (Any?) -> Unit {
 
-    override fun invoke(hubData: CenterHubData) {
+    private fun onHubConnected(hubData: CenterHubData) {
         activity.setCenterHubData(hubData)
         activity.bindLive(hubData)
         activity.bindVideoCall(hubData)
@@ -34,9 +32,10 @@ class ChangeListener(private val activity: BaseLiveActivity, private val kind: I
         }
     }
 
-    override fun onChanged(value: Any?) {
+    override fun invoke(value: Any?) {
         if (value == null) return
         when (kind) {
+            16 -> onHubConnected(value as CenterHubData)
             0 -> activity.onLiveVideoSettingCallback(value as String)
             1 -> activity.onLiveGarvatoExceptionCallback(value as GarvatoSignalRExceptionModel)
             2 -> activity.campaignUpdateCallback()

@@ -25,7 +25,7 @@ class LiveOptionMenuAdapter(
 
     // Rebuilt from items on every access, so flag changes show up on the next count or bind
     // without any separate list to keep in step.
-    private val enabledItems: ArrayList<LiveOptionMenuItem>
+    val enabledItems: ArrayList<LiveOptionMenuItem>
         get() = items.filterTo(arrayListOf(), LiveOptionMenuItem::isEnabled)
 
     // Only enabled items count. For example, with just SHARE and END_LIVE enabled the count is 2,
