@@ -220,7 +220,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     }
 
     fun handleUserShared(action: ShareAction) {
-        updateLiveShareCount(action, liveModel?.id ?: 0, HandleUserSharedCallback(this))
+        updateLiveShareCount(action, liveModel?.id ?: 0, UserSharedListener(this))
     }
 
     /**
@@ -398,7 +398,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
 
         liveMaskTopBinding.txtFollow.setOnClickListener(CallResultClickListener(13))
 
-        setUpRecyclerViewLiveChat(recyclerViewLiveChat, LiveChatItemClickListener(this))
+        setUpRecyclerViewLiveChat(recyclerViewLiveChat, ChatScrollListener(this))
         setUpRecyclerViewUser(recyclerViewUser)
 
         //add keyboard listener
@@ -416,7 +416,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         // first ping fires immediately.
         stopSignalPingTimer()
         signalPingTimer = Timer().also {
-            it.schedule(AddSignalPingRunnable(this), 0L, 30000L)
+            it.schedule(SignalPingTimerTask(this), 0L, 30000L)
         }
 
         val user = GarvaToApplication.getActiveUser().user
@@ -457,7 +457,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         } ?: run {
             when {
                 roomId != 0 -> {
-                    val listener = InitScheduleLiveListener(this)
+                    val listener = ScheduleLiveListener(this)
 
                     GarvaToApplication.getInstance().appContext.userContext.getLiveSchedule(roomId)
                         .subscribeOn(Schedulers.io())
@@ -548,7 +548,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         GarvaToApplication.getInstance().appContext.userContext.getLiveCampaignList(liveId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestViewLivePointInfo(this))
+            .subscribe(PointCampaignObserver(this))
     }
 
     /**
@@ -1237,12 +1237,12 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         super.onResume()
         stopSignalPingTimer()
         signalPingTimer = Timer().also {
-            it.schedule(AddSignalPingRunnable(this), 0L, 30000L)
+            it.schedule(SignalPingTimerTask(this), 0L, 30000L)
         }
         addTopGiftsRunnable(mDefaultTopGiftsInterval)
         stopLiveViewerTimer()
         liveViewerTimer = Timer().also {
-            it.schedule(AddLiveViewerRunnable(this), 0L, 30000L)
+            it.schedule(LiveViewerTimerTask(this), 0L, 30000L)
         }
         binding.videoView.onResume()
         if (isPushing) {
@@ -1414,14 +1414,14 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         GarvaToApplication.getInstance().appContext.userContext.getLive(broadCastId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestGetLiveInfo(this))
+            .subscribe(RequestGetLiveInfoObserver(this))
     }
 
     fun requestEndLive(liveId: Int) {
         GarvaToApplication.getInstance().appContext.userContext.endBroadcastLive(liveId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestEndLive(this))
+            .subscribe(RequestEndLiveObserver(this))
     }
 
     /**
@@ -1439,7 +1439,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         // 30 s poll running.
         stopLiveViewerTimer()
         liveViewerTimer = Timer()
-        liveViewerTimer!!.schedule(AddLiveViewerRunnable(this), 0L, 30000L)
+        liveViewerTimer!!.schedule(LiveViewerTimerTask(this), 0L, 30000L)
 
         if (isLiveResume) {
             // Show buttons if come from resumed live
@@ -1493,7 +1493,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestService(this, serviceNameTextView, serviceProgressIndicator))
+            .subscribe(ServiceListObserver(this, serviceNameTextView, serviceProgressIndicator))
     }
 
     override fun onKeyboardStatus(keyboardStatus: KeyboardStatus) {
