@@ -37,7 +37,7 @@ class CampaignTimerObserver(
             // than one campaign exists, runAllCampaign carries on from this index.
             if (data != null && data.errorCode == 403) {
                 activity.maskViewBinding.groupGivePoint.setVisibility(8)
-                campaign.setCampaignEnd(true)
+                campaign.isCampaignEnd = true
                 activity.isCampaignRunning = false
                 if (activity.campaignList.size > 1) {
                     activity.runAllCampaign(campaignIndex)
@@ -56,7 +56,7 @@ class CampaignTimerObserver(
             DialogHelper.showErrorDialog(activity, e, LivePlayerListener(activity, 4))
         }
         // Cleared on every error so the campaign can be started again.
-        campaign.setCampaignStarted(false)
+        campaign.isCampaignStarted = false
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -71,7 +71,7 @@ class CampaignTimerObserver(
         activity.maskViewBinding.txtGivePointTime.setVisibility(0)
         activity.maskViewBinding.progressbarGivePoint.setVisibility(8)
         activity.setUpViewLiveGetPointView(periodModelStart, campaign, periodModelStart)
-        campaign.setCampaignStarted(true)
+        campaign.isCampaignStarted = true
         activity.campaignLog = activity.campaignLog + ">>>>>>>>>> start CampaignTimer\nCampaign id : " + campaign.campaignId + "\nTimer id : " + periodModelStart.periodId + "\nPointPerClaim : " + periodModelStart.pointPerClaim + "\nstartLogId : " + periodModelStart.startLogId + "\n\n"
     }
 }

@@ -7,7 +7,7 @@ class LiveChatScrollListener(val activity: LivePlayerActivity) : BaseLiveActivit
      * then visible.
      */
     override fun onScroll(isEndOfRecyclerView: Boolean) {
-        activity.setEndOfRecyclerView(isEndOfRecyclerView)
+        activity.isEndOfRecyclerView = isEndOfRecyclerView
         if (isEndOfRecyclerView) {
             activity.chatBinding.groupNewMessageComing.setVisibility(8)
         }

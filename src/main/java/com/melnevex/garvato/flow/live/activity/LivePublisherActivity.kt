@@ -256,7 +256,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
      */
     fun preStartLive(liveModel: LiveModel) {
         this.liveModel = liveModel
-        Trackers.getGaTracker()?.trackLiveEvent("live_broadcast", liveModel)
+        Trackers.gaTracker?.trackLiveEvent("live_broadcast", liveModel)
         setOwnerLiveIdToChatAdapter(liveModel.liveUserModel?.userId ?: 0)
         startLiveSession(liveModel)
         liveMaskTopBinding.txtCommentCount.text =
@@ -643,7 +643,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         roomId = intent.getIntExtra("room_id", 0)
         liveModel = intent.getParcelableExtra("live_model")
         liveModel?.let { liveModel ->
-            Trackers.getGaTracker()?.trackLiveEvent("live_broadcast", liveModel)
+            Trackers.gaTracker?.trackLiveEvent("live_broadcast", liveModel)
         }
         liveName = intent.getStringExtra("live_name")
         intent.getBooleanExtra("come_from_schedule_cancel", false)

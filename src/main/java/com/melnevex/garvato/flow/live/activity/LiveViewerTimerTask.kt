@@ -6,7 +6,7 @@ class LiveViewerTimerTask(private val activity: LivePublisherActivity) : TimerTa
 
     override fun run() {
         // Nothing is posted on a tick where the runnable is null.
-        activity.mLiveViewerRunnable?.let {
+        activity.liveViewerRunnable?.let {
             // The timer runs this off the main thread, so the runnable is handed to mainHandler
             // rather than run here.
             activity.mainHandler.post(it)

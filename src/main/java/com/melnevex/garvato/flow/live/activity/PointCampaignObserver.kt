@@ -36,6 +36,6 @@ class PointCampaignObserver(private val activity: LivePublisherActivity) : Obser
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 }

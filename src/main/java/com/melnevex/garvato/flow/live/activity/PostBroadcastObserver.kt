@@ -20,12 +20,12 @@ class PostBroadcastObserver(private val activity: LivePublisherActivity) : Obser
      * The start is rolled back with doStartLiveFail after the error dialog is shown.
      */
     override fun onError(e: Throwable) {
-        GarvatoDialogController(activity).showErrorDialogByErrorCode(e, activity.getDisposable(), null, null)
+        GarvatoDialogController(activity).showErrorDialogByErrorCode(e, activity.disposable, null, null)
         activity.doStartLiveFail()
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 
     /**

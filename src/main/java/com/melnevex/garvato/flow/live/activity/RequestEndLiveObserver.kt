@@ -16,7 +16,7 @@ class RequestEndLiveObserver(private val activity: LivePublisherActivity) : Obse
      * Only a completed request sets isWaitingForEnd; an error leaves it unchanged.
      */
     override fun onComplete() {
-        activity.getLottieLoading().dismiss()
+        activity.lottieLoading.dismiss()
         activity.isWaitingForEnd = true
     }
 
@@ -46,7 +46,7 @@ class RequestEndLiveObserver(private val activity: LivePublisherActivity) : Obse
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 
     override fun onNext(liveEndModel: LiveEndModel) {

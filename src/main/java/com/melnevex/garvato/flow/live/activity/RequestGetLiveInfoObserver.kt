@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 
 class RequestGetLiveInfoObserver(private val activity: LivePublisherActivity) : Observer<LiveModel> {
     override fun onSubscribe(d: Disposable) {
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 
     override fun onNext(liveModel: LiveModel) {

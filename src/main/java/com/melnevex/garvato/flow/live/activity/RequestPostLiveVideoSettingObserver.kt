@@ -14,11 +14,11 @@ class RequestPostLiveVideoSettingObserver(private val activity: LivePublisherAct
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 
     override fun onError(e: Throwable) {
-        GarvatoDialogController(activity).showErrorDialogByErrorCode(e, activity.getDisposable(), null, null)
+        GarvatoDialogController(activity).showErrorDialogByErrorCode(e, activity.disposable, null, null)
     }
 
     override fun onComplete() {

@@ -24,7 +24,7 @@ class RequestScheduleLiveInfoObserver(private val activity: LivePublisherActivit
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 
     override fun onNext(liveModel: LiveModel) {

@@ -12,7 +12,7 @@ class RequestScheduleLiveListObserver(private val activity: LivePublisherActivit
 
     override fun onSubscribe(d: Disposable) {
         // addAll with a single disposable has the same effect as add.
-        activity.getDisposable().addAll(d)
+        activity.disposable.addAll(d)
     }
 
     override fun onError(e: Throwable) {

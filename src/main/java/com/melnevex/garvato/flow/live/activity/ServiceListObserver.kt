@@ -21,7 +21,7 @@ class ServiceListObserver(private val activity: LivePublisherActivity,
     override fun onSubscribe(d: Disposable) {
         // The progress bar is shown as soon as the request is subscribed, before any data arrives.
         progressBar.visibility = View.VISIBLE
-        activity.getDisposable().add(d)
+        activity.disposable.add(d)
     }
 
     override fun onNext(servicesModelList: List<ServicesModel>) {

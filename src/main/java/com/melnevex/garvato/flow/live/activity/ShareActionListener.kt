@@ -18,7 +18,7 @@ class ShareActionListener private constructor(val activity: LivePlayerActivity?,
      */
     override fun onShareSuccessful(action: ShareAction) {
         if (publisher != null) {
-            Trackers.getGaTracker()?.trackShareLiveEvent(publisher.liveModel?.id, publisher.liveModel?.title, action)
+            Trackers.gaTracker?.trackShareLiveEvent(publisher.liveModel?.id, publisher.liveModel?.title, action)
             publisher.handleUserShared(action)
             return
         }

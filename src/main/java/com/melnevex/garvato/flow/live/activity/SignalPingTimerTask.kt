@@ -7,7 +7,7 @@ class SignalPingTimerTask(private val activity: LivePublisherActivity) : TimerTa
     override fun run() {
         // A null runnable skips this tick; otherwise the runnable is posted to mainHandler instead
         // of running on the timer thread.
-        activity.mSignalPingRunnable?.let {
+        activity.signalPingRunnable?.let {
             activity.mainHandler.post(it)
         }
     }

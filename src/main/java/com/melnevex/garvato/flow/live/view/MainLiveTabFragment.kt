@@ -87,7 +87,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
     override fun bindView() {
         AdLog.d("MainLiveTabFragment", "MainLiveTabFragment#bindView")
         setLightStatusBar(R.color.transparent)
-        Trackers.getGaTracker()?.trackTabLiveMainViewEvent()
+        Trackers.gaTracker?.trackTabLiveMainViewEvent()
         // Reuses an already loaded category list when the view is rebuilt; otherwise fetches it,
         // and the result arrives through liveCategoryObserver.
         if (viewModel.liveCategoryList.value != null && viewModel.liveCategoryList.value is ResultResponse.Success) {
