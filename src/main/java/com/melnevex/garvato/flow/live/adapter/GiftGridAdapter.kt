@@ -73,17 +73,17 @@ class GiftGridAdapter(
                 // selectPositionModel is passed as it is when the holder is created. Replacing it
                 // later through setSelectPositionModel only reaches holders created afterwards.
                 GiftHolder(
-                    cellBinding = ItemGiftBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    outerPagePosition = this.outerPagePosition,
-                    innerPagePosition = this.innerPagePosition,
-                    selectPositionModel = selectPositionModel,
+                    binding = ItemGiftBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    categoryPosition = this.outerPagePosition,
+                    chunkedGiftsPosition = this.innerPagePosition,
+                    selectedGiftInChunkPositionModel = selectPositionModel,
                     giftListener = this.mGiftListener
                 )
             }
             else -> {
                 GiftErrorOrEmptyViewHolder(
-                    cellBinding = ItemGiftErrorOrEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    giftListener = this.mGiftListener
+                    binding = ItemGiftErrorOrEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    mGiftListener = this.mGiftListener
                 )
             }
         }

@@ -44,7 +44,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
 
     private val giftViewModel: GiftViewModel by sharedViewModel()
 
-    private val pagerAdapter by lazy { GiftPagerAdapter(this) }
+    private val pagerAdapter by lazy { GiftPagerAdapter(childFragmentManager, lifecycle, giftViewModel.giftCategoryUiData) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -91,9 +91,9 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
         binding.groupSendGift.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red_pink))
 
         val selectedPositionModel = SelectedGiftPositionModel(
-            outerPage = outerPage,
-            innerPage = innerPage,
-            itemPosition = itemPosition
+            categoryPosition = outerPage,
+            chunkedGiftsPosition = innerPage,
+            selectedItemInChuckPosition = itemPosition
         )
 
         val selectedPosition = giftViewModel.selectedPositionLiveData
@@ -287,7 +287,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
                         binding.groupSendGift.setBackgroundColor(
                             ContextCompat.getColor(requireContext(), R.color.release_color_surface_light_current_surface)
                         )
-                        giftViewModel.sendGift(currentGiftAmount)
+                        giftViewModel.sendGift()
                     }
                     3 -> giftViewModel.loadCoinBalance()
                 }
@@ -304,9 +304,9 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
             val indicator = customView.findViewById<View?>(R.id.view_notice_indicator) ?: return@TabConfigurationStrategy
             // The title is looked up by view type, not by tab position. A badge value of 1 shows
             // the notice dot.
-            val viewType = pagerAdapter.getViewType(position)
-            title.text = pagerAdapter.giftList[viewType].title
-            val pagerBadge = pagerAdapter.getPagerBadge(position)
+            val viewType = position
+            title.text = giftViewModel.giftCategoryUiData[viewType].categoryTitle
+            val pagerBadge = if (position == pagerAdapter.itemCount - 1 && giftViewModel.hasNewInventoryGift) 1 else 0
             if (pagerBadge == 1) {
                 indicator.visibility = View.VISIBLE
             } else {

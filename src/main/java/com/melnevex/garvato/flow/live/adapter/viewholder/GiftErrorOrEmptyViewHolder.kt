@@ -26,7 +26,7 @@ class GiftErrorOrEmptyViewHolder(
             is GiftInLiveErrorModel -> {
                 binding.imgError.setImageResource(R.drawable.ic_gift_in_live_error)
                 binding.messageError.text = itemView.context.getString(R.string.live_gift_error_message_label)
-                itemView.setOnClickListener { mGiftListener?.onRetryClicked() }
+                itemView.setOnClickListener { mGiftListener?.onRefreshGiftList() }
             }
             is GiftInLiveEmptyModel -> {
                 binding.imgError.setImageResource(R.drawable.ic_gift_in_live_empty)

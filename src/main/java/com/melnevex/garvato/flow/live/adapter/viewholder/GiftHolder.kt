@@ -68,7 +68,7 @@ class GiftHolder(
             } ?: txtGiftStack.invisible()
             // bindingAdapterPosition is read at click time, so it follows later moves. It is
             // RecyclerView.NO_POSITION (-1) once the holder is detached from the adapter.
-            rootItemGift.setOnClickListener { giftListener?.onGiftClicked(item, bindingAdapterPosition) }
+            rootItemGift.setOnClickListener { giftListener?.onGiftClick(item, categoryPosition, chunkedGiftsPosition, bindingAdapterPosition) }
         }
     }
 
