@@ -31,14 +31,14 @@ class QuizListActivity : GarvatoActivityV2() {
      */
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) { getViewModel<QuizListViewModel>() }
     private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { ActivityWidgetItemListBinding.inflate(layoutInflater) }
-    private val viewModel by viewModelDelegate
+    val viewModel by viewModelDelegate
     private val binding by bindingDelegate
-    private lateinit var adapter: QuizListAdapter
+    lateinit var adapter: QuizListAdapter
 
     override fun attachObserver() {
         with(viewModel) {
             quizList.observe(this@QuizListActivity, Observer { items ->
-                adapter.addQuizList(items)
+                adapter.setQuizList(items)
             })
             errorMessage.observe(this@QuizListActivity, Observer { message ->
                 Toast.makeText(this@QuizListActivity, message, Toast.LENGTH_SHORT).show()
