@@ -104,12 +104,12 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
         }
 
         binding.txtBuy.setOnClickListener {
-            listener?.onBuyClick(model, mDialog)
+            listener?.onBuyClick(model, dialog)
         }
 
         binding.imgClose.setOnClickListener { dismiss() }
 
-        val imageItemAdapter = QaServiceDetailPagerAdapter(context, model.serviceMediaModelList) { imageUrl, isVideo -> }
+        val imageItemAdapter = QaServiceDetailPagerAdapter(context, model.serviceMediaModelList) { imageUrl, isVideo, _ -> }
         binding.viewPager.adapter = imageItemAdapter
 
         val pageIndicator = binding.pageIndicatorView
