@@ -643,7 +643,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         liveIdHolder = liveModel.id
         liveOwnerLiveIdHolder = liveModel.liveUserModel?.userId ?: 0
         CommonHelpers.getUserContext2(GarvaToApplication)
-            .getSmallLiveViewer(liveIdHolder, page, length, LiveViewerType.UNIQUE)
+            .getLiveViewer(liveIdHolder, page, length, LiveViewerType.UNIQUE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<LiveUserModel>> {
@@ -683,7 +683,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
             ReportUserBottomSheetDialog.create(user.userId, user.profileImageUrl)
         reportUserBottomSheetDialog.let {
             it.setOnGetBitmapListener(ReportScreenshotProvider(this, 2))
-            it.onReportFinishedListener = TaskDispatcher(this, user, 9, it)
+            it.reportFinishedListener = TaskDispatcher(this, user, 9, it)
             it.setOnCancelListener(LiveActivityDialogListener(this))
             it.show(supportFragmentManager)
         }
