@@ -643,7 +643,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         liveIdHolder = liveModel.id
         liveOwnerLiveIdHolder = liveModel.liveUserModel?.userId ?: 0
         CommonHelpers.getUserContext2(GarvaToApplication)
-            .getLiveViewer(liveIdHolder, page, length, LiveViewerType.UNIQUE)
+            .getSmallLiveViewer(liveIdHolder, page, length, LiveViewerType.UNIQUE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<LiveUserModel>> {

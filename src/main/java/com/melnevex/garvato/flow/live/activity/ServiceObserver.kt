@@ -19,7 +19,7 @@ class ServiceObserver(val activity: LivePlayerActivity) : Observer<ServicesModel
      * the current pin as it was.
      */
     override fun onNext(servicesModel: ServicesModel) {
-        activity.livePlayerViewModel.setCurrentPinnedService(servicesModel)
+        activity.livePlayerViewModel.currentPinnedService = servicesModel
         activity.showPinnedService(servicesModel)
     }
 

@@ -41,7 +41,7 @@ class LiveOptionMenuBottomSheetDialog(private val isHost: Boolean) : BottomSheet
     private val spanCount: Int = 4
     private val adapter: LiveOptionMenuAdapter = LiveOptionMenuAdapter(this)
 
-    private var optionSelectedListener: OnOptionSelectedListener? = null
+    var optionSelectedListener: OnOptionSelectedListener? = null
     private var readyListener: OnReadyListener? = null
     private var dismissListener: OnDismissListener? = null
 

@@ -29,7 +29,7 @@ class LiveSuggestChatAdapter :
         holder.bindView(suggestChatItem)
         holder.itemView.setOnClickListener {
             // Passes the adapter position that was current when this item was bound.
-            listener.onSuggestChatClick(suggestChatItem.text, position)
+            listener.onSuggestChatClick(suggestChatItem.text.orEmpty(), position)
         }
     }
 
