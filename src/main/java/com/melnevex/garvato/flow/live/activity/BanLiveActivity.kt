@@ -79,11 +79,11 @@ class BanLiveActivity : GarvatoActivityV2() {
         binding.txtBanLive.setOnClickListener(BanLiveClickListener(this, 1))
     }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View =
+        binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar? =
+        binding.toolbarView.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty string, never null; both fields are filled before

@@ -60,7 +60,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class LivePlaybackActivity : GarvatoActivityV2() {
 
     private val binding: ActivityLivePlaybackBinding by lazy { ActivityLivePlaybackBinding.inflate(layoutInflater) }
-    private val loading = LottieFullScreenLoading.newInstance(isCancelable = true)
+    private val loading = LottieFullScreenLoading.newInstance(canCancel = true)
 
     private var playerService: VideoPlayerService? = null
     /**
@@ -72,7 +72,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // A binder of any other type leaves playerService null, but
                 // onPlayerServiceConnected still runs and loads the replay info.
-                playerService = (service as? VideoPlayerService.LocalBinder)?.service
+                playerService = (service as? VideoPlayerService.Binder)?.service
                 onPlayerServiceConnected()
             }
 
@@ -153,11 +153,11 @@ class LivePlaybackActivity : GarvatoActivityV2() {
         private const val USER_MODEL = "user_model"
     }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View =
+        binding.root
 
-    override val toolBar: Toolbar?
-        get() = null
+    override fun getToolBar(): Toolbar? =
+        null
 
     override fun attachObserver() {
     }

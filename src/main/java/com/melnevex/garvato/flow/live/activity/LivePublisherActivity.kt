@@ -705,11 +705,11 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         return binding.root
     }
 
-    override fun getGroupChat(): View {
+    override val groupChat: View get() {
         return binding.liveMask.groupEdtChat
     }
 
-    override fun getRootMask(): View? {
+    override val rootMask: View? get() {
         return binding.liveMask.flipboardView
     }
 

@@ -64,11 +64,11 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
     // Only the first page may switch the screen to the empty state
     private var mIsFirstLoad: Boolean = true
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View =
+        binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar? =
+        binding.toolbarView.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras are read before super.onCreate so mUserId, mUsername and mRequestAll already hold

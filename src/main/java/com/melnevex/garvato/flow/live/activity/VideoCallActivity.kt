@@ -205,7 +205,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var videoCallId = 0
     private var vibratorService: Vibrator? = null
     private var reportHelper: ReportHelper? = null
-    override fun getGroupChat(): View {
+    override val groupChat: View get() {
         return liveMaskBinding.groupEdtChat
     }
 
@@ -220,7 +220,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     override fun attachObserver() {
     }
 
-    override fun getRootMask(): View {
+    override val rootMask: View get() {
         return liveMaskBinding.rootMask
     }
 

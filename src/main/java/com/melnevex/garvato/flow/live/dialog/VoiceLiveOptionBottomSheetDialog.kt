@@ -30,10 +30,10 @@ class VoiceLiveOptionBottomSheetDialog(
         LEAVE_LIVE
     }
 
-    private var binding: BottomSheetVoiceLiveMenuBinding? = null
+    var binding: BottomSheetVoiceLiveMenuBinding? = null
 
     // Four options per row in the grid.
-    private val spanCount = 4
+    val spanCount = 4
     private val adapter = VoiceLiveOptionAdapter(this)
 
     //region ==================== Override Functions ====================
