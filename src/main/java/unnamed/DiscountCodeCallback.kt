@@ -60,7 +60,7 @@ class DiscountCodeCallback(val fragment: MyDiscountCodeFragment, val actionType:
                     // apply changes the active user in place. It is saved only when there is an
                     // active user.
                     val updatedUser = user?.apply {
-                        setMobileVerifiedState(mobileVerifyStatus)
+                        mobileVerifiedState = mobileVerifyStatus
                     }
                     if (updatedUser != null) {
                         SharedPrefUtils.saveCurrentUser(fragment.requireContext(), updatedUser)

@@ -7,6 +7,8 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogDetailModel
+import com.melnevex.garvato.dialog.DialogCallback
+import android.app.Dialog
 import com.melnevex.garvato.flow.discountcode.fragment.MyDiscountCodeFragment
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveContactActivity
 import com.melnevex.garvato.flow.userprofile.data.model.UserContractType
@@ -16,7 +18,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-class DiscountCodeCallback(
+class DiscountCodesObserver(
     private val fragment: MyDiscountCodeFragment
 ) : (Any) -> Unit {
 
@@ -37,7 +39,7 @@ class DiscountCodeCallback(
 
                 // The empty placeholder shows only when the first page is empty; a null list there
                 // hides it, and later pages always hide it.
-                if (fragment.viewModel.currentPage == 0) {
+                if (fragment.viewModel.getCurrentPage() == 0) {
                     val isEmptyListResult = responselist?.isEmpty() ?: false
                     if (isEmptyListResult) fragment.binding.txtEmptyPlaceholder.visibility = View.VISIBLE else fragment.binding.txtEmptyPlaceholder.visibility = View.GONE
                 } else {
@@ -75,7 +77,9 @@ class AddDiscountCodeErrorCallback(
                 imageHeight = 450
                 titleString = errorData?.message
                 positiveText = fragment.getString(R.string.i_get_it)
-                positiveCallback = { it.dismiss() }
+                positiveCallback = object : DialogCallback {
+                    override fun onClick(dialog: Dialog) = dialog.dismiss()
+                }
                 positiveButtonColor = R.color.blue_dialog
                 // A missing code becomes the text "null".
                 errorCode = errorData?.errorCode.toString()

@@ -16,10 +16,10 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-class DiscountCodeResultObserver(private val fragment: MyDiscountCodeFragment) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+class DiscountCodeResultObserver(private val fragment: MyDiscountCodeFragment) : (Result<DiscountCodeListResponse>) -> Unit {
+    override fun invoke(result: Result<DiscountCodeListResponse>) {
         // Both callbacks are rebuilt on every invocation, so none carries state between results.
-        val errorCallback = DiscountCodeCallback2(fragment, 2)
+        val errorCallback = AddDiscountCodeErrorCallback(fragment)
         val loadingCallback = LoadingHandler(fragment, 1)
 
         when (result) {

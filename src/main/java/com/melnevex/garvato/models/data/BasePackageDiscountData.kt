@@ -1,6 +1,6 @@
 package com.melnevex.garvato.models.data
 
-abstract class BasePackageDiscountData {
+sealed class BasePackageDiscountData {
 
     /**
      * Nullable, so callers need a fallback when choosing a view type.

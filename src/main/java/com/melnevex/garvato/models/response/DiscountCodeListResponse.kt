@@ -13,7 +13,9 @@ data class DiscountCodeListResponse(
     @SerializedName("status")
     val status: Int? = null,
     @SerializedName("discountCampaign")
-    val discountCampaign: DiscountCampaign? = null
+    val discountCampaign: DiscountCampaign? = null,
+    @SerializedName("reason")
+    val reason: String? = null
 ) {
     data class DiscountCampaign(
         @SerializedName("id")

@@ -121,19 +121,19 @@ class DiscountCodeDetailActivity : GarvatoActivityV2() {
                                             titleResource = R.string.discount_code_detail_not_found
                                             positiveText = resources.getString(R.string.ok)
                                             positiveButtonColor = R.color.blue_dialog
-                                            setPositiveCallback(object : DialogCallback {
+                                            positiveCallback = object : DialogCallback {
                                                 override fun onClick(dialog: Dialog) {
                                                     dialog.dismiss()
                                                 }
-                                            })
+                                            }
                                             // Dismissing the not-found dialog also leaves the
                                             // screen, since there is no detail to show.
-                                            setDismissCallback(object : DialogCallback {
+                                            dismissCallback = object : DialogCallback {
                                                 override fun onClick(dialog: Dialog) {
                                                     dialog.dismiss()
                                                     this@DiscountCodeDetailActivity.onBackPressed()
                                                 }
-                                            })
+                                            }
 
                                             errorCode = data.errorCodeString
                                         }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bumptech.glide.Glide
+import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.GarvatoActivityV2
@@ -24,6 +25,11 @@ import com.melnevex.garvato.flow.portune.activity.PortuneActivity
 import com.melnevex.garvato.flow.portune.model.ResultCoinBalance
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.helper.ErrorHelper
+import com.melnevex.garvato.helper.UIHelper
+import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.listener.CoinCheckingListener
 import com.melnevex.garvato.models.response.DiscountPackageResponse
 import io.reactivex.Observable
@@ -68,12 +74,12 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 		viewModel.fetchPackageDetail(packageId)
 
 		binding.swipeRefreshLayout.setOnRefreshListener {
-			hideKeyboard()
-			viewModel.refresh(packageId)
+			UIHelper.hideSoftKeyboard(this)
+			viewModel.fetchPackageDetail(packageId)
 		}
 
 		binding.purchaseButton.setOnClickListener {
-			viewModel.fetchBalance(coinChangeListener)
+			GarvaToApplication.activeUser.user?.let { GarvaToApplication.getUserContext().checkAvailablePayment(it, 0, disposable, coinChangeListener) }
 		}
 	}
 
@@ -85,50 +91,41 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 		binding.toolbar.setNavigationIcon(R.drawable.ic_back_gray)
 	}
 
-	private fun onHandlePackageDetailSuccess(state: State<DiscountPackageResponse?>) {
+	private fun onHandlePackageDetailSuccess(state: Result<DiscountPackageResponse>) {
 		// The refresh spinner turns on at Loading and turns off only at Done, not at Success or
 		// Error.
 		when (state) {
-			is State.Loading -> {
+			is ResultLoading -> {
 				binding.swipeRefreshLayout.isRefreshing = true
 			}
-			is State.Success -> {
-				state.data?.let { bindData(it) }
+			is ResultSuccess -> {
+				binding.swipeRefreshLayout.isRefreshing = false
+				state.item?.let { bindData(it) }
 			}
-			is State.Error -> {
-				state.throwable.printStackTrace()
-				showErrorDialog(state.throwable)
+			is ResultFailed -> {
+				binding.swipeRefreshLayout.isRefreshing = false
+				state.failed.printStackTrace()
+				showErrorDialog(state.failed)
 			}
-			is State.None -> {
-			}
-			is State.Done -> binding.swipeRefreshLayout.isRefreshing = false
 		}
 	}
 
-	private fun onHandleCouponPurchase(state: State<PurchasePackageModel?>) {
+	private fun onHandleCouponPurchase(state: Result<Boolean>) {
 		when (state) {
-			is State.Loading -> {
+			is ResultLoading -> {
 				loadingDialog2.setContent(resources.getString(R.string.txt_wait_a_sec))
 				loadingDialog2.show(supportFragmentManager, this::class.simpleName)
 			}
-			is State.Success -> {
-				// The OB code dialog opens only after the success animation ends. A missing title
-				// falls back to the literal text, and a missing code falls back to an empty
-				// string.
-				loadingDialog2.setContentWithSuccessAnimating(state.data?.title ?: "สำเร็จ") {
-					loadingDialog2.dismiss()
-					showSuccessOBCodeDialog(this@PackageDiscountDetailActivity, state.data?.obcode ?: "")
-				}
-			}
-			is State.Error -> {
+			is ResultSuccess -> {
+				// The purchased codes show on the caller's first tab (DiscountCodeTabsCallback).
 				loadingDialog2.dismiss()
-				state.throwable.printStackTrace()
-				showErrorDialog(state.throwable)
+				setResult(RESULT_OK)
+				finish()
 			}
-			is State.None -> {
-			}
-			is State.Done -> {
+			is ResultFailed -> {
 				loadingDialog2.dismiss()
+				state.failed.printStackTrace()
+				showErrorDialog(state.failed)
 			}
 		}
 	}
@@ -153,7 +150,7 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 		// packagePrice must parse as a whole number for toInt. Null shows 0.
 		packageDetailCardView.priceTextView.text = (response.packagePrice?.toInt() ?: 0).numberWithComma
 		// The raw string is stored so canPurchase can compare it with the spendable balance.
-		viewModel.packagePrice = response.packagePrice ?: "0"
+		viewModel.setPackagePrice(response.packagePrice ?: "0")
 		packageDetailCardView.priceBeforeDiscountTextView.text = (response.price?.toInt() ?: 0).numberWithComma
 		// This assignment replaces any paint flags already set, instead of adding to them.
 		packageDetailCardView.priceBeforeDiscountTextView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG

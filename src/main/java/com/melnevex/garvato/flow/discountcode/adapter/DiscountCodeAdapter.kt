@@ -194,7 +194,7 @@ class DiscountCodeAdapter(private val listener: DiscountCodeListener) :
             // listener's campaignId parameter.
             binding.txtDiscountCondition.setOnClickListener {
                 listener.onConditionClick(
-                    discountCodeModel.discountCampaign?.serviceId,
+                    discountCodeModel.discountCampaign?.campaignId,
                     discountCodeModel.code,
                     discountCodeModel.status
                 )

@@ -24,6 +24,7 @@ import com.melnevex.garvato.flow.discountcode.activity.MyDiscountCodeActivity
 import com.melnevex.garvato.flow.discountcode.adapter.packages.PackageDiscountAdapter
 import com.melnevex.garvato.flow.discountcode.viewmodel.PackageDiscountCodeViewModel
 import com.melnevex.garvato.models.response.DiscountPackageResponse
+import com.melnevex.garvato.utils.getItemOrNull
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -63,12 +64,13 @@ class PackageDiscountCodeFragment : GarvatoFragmentV2(), PackageDiscountAdapter.
     override fun attachObserver() {
         // A null list means the load failed and shows the retry dialog. The refresh spinner stops
         // on both success and failure.
-        observe(viewModel.discountPackages) { packages ->
+        observe(viewModel.discountPackages) { result ->
+            val packages = result.getItemOrNull()
             binding.swipeRefreshLayout.isRefreshing = false
             if (packages == null) {
                 showErrorDialog()
             } else {
-                adapter.submitList(packages)
+                adapter.updateData(packages)
             }
         }
     }
@@ -77,7 +79,7 @@ class PackageDiscountCodeFragment : GarvatoFragmentV2(), PackageDiscountAdapter.
         // Starts the first load. Pull-to-refresh goes through refreshPackages instead.
         viewModel.fetchPackages()
 
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refreshPackages() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.resetCurrentPage() }
 
         adapter = PackageDiscountAdapter(this)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -91,7 +93,7 @@ class PackageDiscountCodeFragment : GarvatoFragmentV2(), PackageDiscountAdapter.
                 ) {
                     // Only the page number is handed to the view model. No fetch is called from
                     // here.
-                    viewModel.currentPage = currentPage
+                    viewModel.setCurrentPage(currentPage)
                 }
 
                 // Nothing is loaded when the top of the list is reached.

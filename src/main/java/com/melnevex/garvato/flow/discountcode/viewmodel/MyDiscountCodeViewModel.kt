@@ -15,6 +15,9 @@ import com.melnevex.garvato.models.request.InsertDiscountCodeRequest
 import com.melnevex.garvato.models.response.DiscountCodeListResponse
 import com.melnevex.garvato.services.model.enums.DiscountCodeStatus
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,13 +89,13 @@ class MyDiscountCodeViewModel(
 
     private suspend fun LoadDiscountBannersRoutine() {
         val result = withContext(Dispatchers.IO) {
-            fetchDiscountBannersUseCase.invoke()
+            fetchDiscountBannersUseCase.execute()
         }
         // Cleared only after the banner call returns, even on failure. Old rows stay visible until
         // then, and banners always end up ahead of codes.
         itemAdapter.clear()
-        if (result is Result.Success) {
-            result.data.forEach { banner ->
+        if (result is ResultSuccess) {
+            result.item?.forEach { banner ->
                 itemAdapter.add(MyDiscountBanner(banner))
             }
         }
@@ -105,7 +108,7 @@ class MyDiscountCodeViewModel(
         withContext(Dispatchers.IO) {
             // postValue because this runs on an IO thread. Failures are posted as they come,
             // without rewrapping.
-            discountCodesData.postValue(fetchDiscountCodesUseCase.invoke(serviceId, currentPage))
+            discountCodesData.postValue(fetchDiscountCodesUseCase.execute(serviceId, currentPage))
         }
 
     fun mapInsertItemToAdapter(item: DiscountCodeListResponse) {
@@ -150,15 +153,15 @@ class MyDiscountCodeViewModel(
 
     private suspend fun InsertDiscountCodeLambda(request: InsertDiscountCodeRequest) =
         withContext(Dispatchers.IO) {
-            when (val result = insertDiscountCodeUseCase.invoke(request)) {
-                is Result.Block -> insertDiscountCodeData.postValue(Result.Block(result.block))
-                is Result.Error -> insertDiscountCodeData.postValue(Result.Error(result.exception))
-                is Result.Success -> {
+            when (val result = insertDiscountCodeUseCase.execute(request)) {
+                is ResultLoading -> insertDiscountCodeData.postValue(result)
+                is ResultFailed -> insertDiscountCodeData.postValue(result)
+                is ResultSuccess -> {
                     // Only the first returned item is kept. An empty success list posts a blank
                     // DiscountCodeListResponse instead of an error.
                     insertDiscountCodeData.postValue(
-                        Result.Success(
-                            result.data.firstOrNull() ?: DiscountCodeListResponse()
+                        ResultSuccess(
+                            result.item ?: DiscountCodeListResponse()
                         )
                     )
                 }

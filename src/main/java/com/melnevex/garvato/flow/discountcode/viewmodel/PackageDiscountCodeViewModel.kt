@@ -7,6 +7,9 @@ import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.flow.discountcode.domain.FetchDiscountPackagesUseCase
 import com.melnevex.garvato.models.response.DiscountPackageResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,13 +56,13 @@ class PackageDiscountCodeViewModel(
     }
 
     private suspend fun FetchDiscountPackagesTask() = withContext(Dispatchers.IO) {
-        when (val result = fetchDiscountPackagesUseCase.invoke()) {
-            is Result.Block -> discountPackagesData.postValue(Result.Block(result.block))
-            is Result.Error -> discountPackagesData.postValue(Result.Error(result.exception))
-            is Result.Success -> {
+        when (val result = fetchDiscountPackagesUseCase.execute(currentPage)) {
+            is ResultLoading -> discountPackagesData.postValue(result)
+            is ResultFailed -> discountPackagesData.postValue(result)
+            is ResultSuccess -> {
                 // Written on the IO thread and read later by setCurrentPage on the caller's
                 // thread.
-                itemCount = result.data.size
+                itemCount = result.item?.size ?: 0
                 discountPackagesData.postValue(result)
             }
         }

@@ -9,6 +9,9 @@ import com.melnevex.garvato.flow.discountcode.domain.PurchaseDiscountPackageUseC
 import com.melnevex.garvato.models.request.PurchaseDiscountPackageRequest
 import com.melnevex.garvato.models.response.DiscountPackageResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,10 +61,10 @@ class PackageDiscountDetailViewModel(
      * postValue delivers only the latest of several quick posts.
      */
     private suspend fun PackageDiscountDetailLoader(packageId: String) = withContext(Dispatchers.IO) {
-        when (val result = fetchDiscountPackageDetailUseCase.invoke(packageId)) {
-            is Result.Block -> packageDetailData.postValue(Result.Block(result.block))
-            is Result.Error -> packageDetailData.postValue(Result.Error(result.exception))
-            is Result.Success -> packageDetailData.postValue(result)
+        when (val result = fetchDiscountPackageDetailUseCase.execute(packageId)) {
+            is ResultLoading -> packageDetailData.postValue(result)
+            is ResultFailed -> packageDetailData.postValue(result)
+            is ResultSuccess -> packageDetailData.postValue(result)
         }
     }
 
@@ -76,10 +79,10 @@ class PackageDiscountDetailViewModel(
      * Nothing here changes packagePrice. The outcome is only posted to purchasePackage.
      */
     private suspend fun PurchaseDiscountPackageCoroutine(request: PurchaseDiscountPackageRequest) = withContext(Dispatchers.IO) {
-        when (val result = purchaseDiscountPackageUseCase.invoke(request)) {
-            is Result.Block -> purchasePackageData.postValue(Result.Block(result.block))
-            is Result.Error -> purchasePackageData.postValue(Result.Error(result.exception))
-            is Result.Success -> purchasePackageData.postValue(result)
+        when (val result = purchaseDiscountPackageUseCase.execute(request)) {
+            is ResultLoading -> purchasePackageData.postValue(result)
+            is ResultFailed -> purchasePackageData.postValue(result)
+            is ResultSuccess -> purchasePackageData.postValue(result)
         }
     }
 }

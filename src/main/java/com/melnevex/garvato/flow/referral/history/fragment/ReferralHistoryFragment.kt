@@ -74,7 +74,7 @@ class ReferralHistoryFragment : GarvatoFragmentV2() {
         val referralHistoryViewModel = viewModel
         launchInViewLifecycle {
             // collectLatest drops an older PagingData submission as soon as a newer one arrives.
-            referralHistoryViewModel.referralHistory.collectLatest { adapter.submitData(it) }
+            referralHistoryViewModel.referralHistoryFlow.collectLatest { adapter.submitData(it) }
         }
         launchInViewLifecycle {
             adapter.loadStateFlow.collectLatest { loadStates ->

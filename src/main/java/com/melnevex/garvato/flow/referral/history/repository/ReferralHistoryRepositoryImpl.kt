@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.referral.history.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.melnevex.garvato.flow.referral.history.datasource.ReferralHistoryPagingDatasource
 import com.melnevex.garvato.api.referral.ReferralService
 import com.melnevex.garvato.models.response.ReferralHistoryData
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ class ReferralHistoryRepositoryImpl(private val service: ReferralService) : Refe
                 pageSize = 30,
                 prefetchDistance = 2,
                 initialLoadSize = 30),
-                pagingSourceFactory = { ReferralHistoryPagingSource(service) }
+                pagingSourceFactory = { ReferralHistoryPagingDatasource(service) }
         ).flow
     }
 }
