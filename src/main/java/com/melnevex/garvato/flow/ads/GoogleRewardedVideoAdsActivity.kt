@@ -15,7 +15,7 @@ class GoogleRewardedVideoAdsActivity : RewardedVideoAdsActivity() {
     var something: String = ""
 
     override fun initAd() {
-        val requestRewardAdsListener = GoogleRewardedAdLoadCallback(activity = this)
+        val requestRewardAdsListener = GoogleRewardedAdLoadCallback(delegate = this)
         RewardedAd.load(
                 this,
                 "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(), requestRewardAdsListener)

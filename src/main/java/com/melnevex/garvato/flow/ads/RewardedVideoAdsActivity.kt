@@ -22,11 +22,11 @@ abstract class RewardedVideoAdsActivity : BaseActivity() {
   private var timedOut: Boolean = false
   var isCancelBeforeAdsLoad: Boolean = false
     private set
-  val lottieLoading = LottieFullScreenLoading.newInstance(showProgress = true)
+  val lottieLoading = LottieFullScreenLoading.newInstance(true)
 
   override fun init() {
     EnvConfig.run {
-      isHmsAvailable(activity = this@RewardedVideoAdsActivity)
+      isHmsAvailable(this@RewardedVideoAdsActivity)
       val isHuaweiFlavor = isHuaweiFlavor()
       AdLog.d("rewarded", "isHuaweiFlavor = $isHuaweiFlavor")
     }
@@ -37,7 +37,7 @@ abstract class RewardedVideoAdsActivity : BaseActivity() {
   override fun getToolBar(): Toolbar? = null
 
   fun setRewardedAdTimeout() {
-    lottieLoading.listener = object : LottieFullScreenLoading.LottieLoadingListener {
+    lottieLoading.setListener(object : LottieFullScreenLoading.LottieLoadingListener {
       override fun onTimeOut() {
         // Timeout also counts as cancel-before-load; if onDismiss follows, timedOut keeps it from
         // calling finish.
@@ -56,9 +56,9 @@ abstract class RewardedVideoAdsActivity : BaseActivity() {
         timedOut = false
       }
 
-    }
+    })
     // 10 * 1000L = 10,000 ms, i.e. ten seconds, as a Long.
-    lottieLoading.loadingTimeOut = 10 * 1000L
+    lottieLoading.setLoadingTimeOut(10 * 1000L)
     lottieLoading.show(supportFragmentManager, "ads loading")
     lottieLoading.setContent(getString(R.string.txt_wait_a_sec))
   }
@@ -81,7 +81,7 @@ abstract class RewardedVideoAdsActivity : BaseActivity() {
       return EnvConfig.run {
         // The Huawei activity is only chosen on the Huawei flavor with HMS present, and is looked
         // up by name; otherwise Google is used.
-        val intentClass = if (isHuaweiFlavor() && isHmsAvailable(activity = context)) {
+        val intentClass = if (isHuaweiFlavor() && isHmsAvailable(context)) {
           Class.forName("com.melnevex.garvato.flow.ads.HuaweiRewardedVideoAdsActivity")
         } else {
           GoogleRewardedVideoAdsActivity::class.java

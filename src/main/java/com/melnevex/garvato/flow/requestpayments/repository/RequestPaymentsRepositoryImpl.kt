@@ -23,27 +23,27 @@ class RequestPaymentsRepositoryImpl(private val service: RequestPaymentsService)
             if (response.isSuccessful)
                 ResultSuccess(Unit)
             else
-                ResultError(Error(message = response.errorBody()?.string(), code = response.code()))
+                ResultError(Throwable(response.errorBody()?.string()))
         }
     }
 
     override suspend fun archiveRequest(requestId: Int): Result<Unit> = withContext(Dispatchers.IO) {
         safeApiCall {
-            val response = service.setArchiveRequest(requestId = requestId)
+            val response = service.archiveRequest(requestId = requestId)
             if (response.isSuccessful)
                 ResultSuccess(Unit)
             else
-                ResultError(Error(message = response.errorBody()?.string(), code = response.code()))
+                ResultError(Throwable(response.errorBody()?.string()))
         }
     }
 
     override suspend fun unArchiveRequest(requestId: Int): Result<Unit> = withContext(Dispatchers.IO) {
         safeApiCall {
-            val response = service.setUnarchiveRequest(requestId = requestId)
+            val response = service.unArchiveRequest(requestId = requestId)
             if (response.isSuccessful)
                 ResultSuccess(Unit)
             else
-                ResultError(Error(message = response.errorBody()?.string(), code = response.code()))
+                ResultError(Throwable(response.errorBody()?.string()))
         }
     }
 
@@ -53,7 +53,7 @@ class RequestPaymentsRepositoryImpl(private val service: RequestPaymentsService)
             if (response.isSuccessful)
                 ResultSuccess(Unit)
             else
-                ResultError(Error(message = response.errorBody()?.string(), code = response.code()))
+                ResultError(Throwable(response.errorBody()?.string()))
         }
     }
 }

@@ -19,7 +19,7 @@ import com.melnevex.garvato.services.model.enums.ShareAction
 class CampaignDetailActivity : GarvatoActivityV2(), CampaignDetailFragment.Callback {
     private val binding by ActivityViewBindingDelegate(ActivityRankingCampaignBinding::class)
     private val shareHelper by lazy {
-        ShareHelper(this, binding.root)
+        ShareHelper(this)
     }
     /**
      * Set only in onShareCampaign and read when a share succeeds. Tracking reports whichever
@@ -67,7 +67,7 @@ class CampaignDetailActivity : GarvatoActivityV2(), CampaignDetailFragment.Callb
         super.onActivityResult(requestCode, resultCode, data)
         // Every result also goes to the share helper's callback manager, after the base class has
         // handled it.
-        shareHelper.getCallbackManager().onActivityResult(requestCode, resultCode, data)
+        shareHelper.callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

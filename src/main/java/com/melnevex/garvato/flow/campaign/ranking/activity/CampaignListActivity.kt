@@ -72,20 +72,20 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
         binding.recyclerview.adapter = campaignAdapter
         // Tells RecyclerView that adapter content changes never change its own size.
         binding.recyclerview.setHasFixedSize(true)
-        campaignAdapter.setParentLifecycle(lifecycle)
-        campaignAdapter.listener = this
+        campaignAdapter.parentLifecycle = lifecycle
+        campaignAdapter.setListener(this)
 
         campaignViewModel.campaignWidgetLiveData.observe(this, { widget ->
-            when (widget.getStatus()) {
+            when (widget.status) {
                 RepositoryStatus.LOADING -> {
                 }
                 RepositoryStatus.SUCCESS -> {
-                    hideLottieLoadingDialog()
+                    dismissLottieLoadingDialog()
                     // A successful response with null data renders an empty list.
-                    campaignAdapter.renderData(widget.getData() ?: mutableListOf())
+                    campaignAdapter.addData(widget.data ?: mutableListOf())
                 }
                 RepositoryStatus.ERROR -> {
-                    hideLottieLoadingDialog()
+                    dismissLottieLoadingDialog()
                 }
             }
 

@@ -19,7 +19,7 @@ class CampaignListAdapter constructor(
      * Replaced as a whole by addData and never appended to.
      */
     private val campaignInfoList = arrayListOf<CampaignInfoModel>()
-    private var listener: CampaignListener? = null
+    internal var listener: CampaignListener? = null
 
     private var glideRequestManager: RequestManager? = null
 
@@ -45,6 +45,8 @@ class CampaignListAdapter constructor(
     fun setListener(listener: CampaignListener) {
         this.listener = listener
     }
+
+    fun getItem(position: Int): CampaignInfoModel = campaignInfoList[position]
 
     override fun getItemCount(): Int = campaignInfoList.size
 
