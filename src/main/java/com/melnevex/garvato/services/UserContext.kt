@@ -541,6 +541,15 @@ class UserContext(
 
     fun unlockQuizPlay(quizId: Int, isFreeQues: Boolean?) = mQuizProvider.unlockQuizPlay(quizId, isFreeQues)
 
+    /** The signed-in user's own balance check (no provider to pay), for the coin screen. */
+    fun checkCoinBalance(listener: CoinCheckingListener) = checkAvailablePayment(user, 0, CompositeDisposable(), listener)
+
+    /** The coin screen's banners (group "portune"); none when the request fails. */
+    suspend fun getBanners(): List<com.melnevex.garvato.flow.home.model.BannerModel> =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            runCatching { mBannerProvider.getBanner("portune").blockingFirst() }.getOrDefault(emptyList())
+        }
+
     /**
      * A payment is open to everyone, except that the store's tester account paying a provider in
      * production goes through only when that provider is a global tester. The balance observable

@@ -171,7 +171,7 @@ class CoinHistoryAdapter(private val mContext: Context) : RecyclerView.Adapter<R
 
                 // Toggles the detail section and rotates the arrow
                 holder.mImgCoinExpand.setOnClickListener {
-                    holder.mGroupExpandLayout.toggle(true)
+                    holder.mGroupExpandLayout.run { if (isExpanded) collapse(true) else expand(true) }
                     holder.mImgCoinExpand.animate().rotationBy(-90F).setDuration(200).start()
                 }
             }

@@ -21,7 +21,7 @@ class CheckAvailablePaymentUseCase(private val getUserProfileUseCase: GetUserPro
                     if (params.targetUserId != 0) {
                         val userProfileRequest =
                             UserProfileRequest(userId = params.targetUserId?.toString())
-                        getUserProfileUseCase.execute(userProfileRequest).isGlobalTester()
+                        getUserProfileUseCase.execute(userProfileRequest).isGlobalTester
                     } else {
                         true
                     }

@@ -581,9 +581,9 @@ class PortuneFragment : GarvatoFragmentV2(), PortuneListener {
     /**
      * The currency is always THB; the price comes from the saved click memo.
      */
-    private fun trackAnalytic(gatewayName: String, price: Double) {
-        val tracker = Trackers.getGaTracker()
-        tracker?.trackEcommercePurchaseEvent(gatewayName, price, "THB")
+    private fun trackAnalytic(gatewayName: String, price: Int) {
+        val tracker = Trackers.gaTracker
+        tracker?.trackEcommercePurchaseEvent(gatewayName, price.toDouble(), "THB")
     }
 
     /**

@@ -47,7 +47,9 @@ import com.melnevex.garvato.flow.portune.model.ProductsInAppModel
 import com.melnevex.garvato.flow.portune.playstore.adapter.PlayStoreListAdapter
 import com.melnevex.garvato.flow.portune.playstore.dialog.PendingPaymentDialogFragment
 import com.melnevex.garvato.flow.portune.playstore.viewmodel.GooglePlayBillingViewModel
-import com.melnevex.garvato.services.model.RequestResponse
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
 
 import kotlinx.coroutines.Dispatchers
@@ -96,22 +98,22 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
   override fun attachObserver() {
     observe(billingViewModel.inAppProducts) { result ->
       when (result) {
-        is RequestResponse.Loading -> showLoadingDialog()
-        is RequestResponse.Success -> {
+        is ResultLoading -> showLoadingDialog()
+        is ResultSuccess -> {
           dismissLoadingDialog()
           // Each success rebuilds the list from the server's ids as new models, which drops any
           // details or purchase attached before. A null id becomes an empty id.
           productList.clear()
-          result.data?.data?.let {
+          result.item?.let {
             for (productId in it) {
               productList.add(ProductsInAppModel().apply {
-                this.productId = productId.productId.orEmpty()
+                this.productCode = productId.productCode.orEmpty()
               })
             }
           }
           initInApp()
         }
-        is RequestResponse.Error.Api, is RequestResponse.Error.Connection -> {
+        is ResultFailed -> {
           dismissLoadingDialog()
           showErrorDialog(false)
         }
@@ -119,12 +121,12 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
     observe(billingViewModel.generatedPayload) { result ->
       when (result) {
-        is RequestResponse.Loading -> showLoadingDialog()
-        is RequestResponse.Success -> {
+        is ResultLoading -> showLoadingDialog()
+        is ResultSuccess -> {
           dismissLoadingDialog()
           querySkuDetails()
         }
-        is RequestResponse.Error.Api, is RequestResponse.Error.Connection -> {
+        is ResultFailed -> {
           dismissLoadingDialog()
           showErrorDialog(true)
         }
@@ -132,13 +134,13 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
     observe(billingViewModel.rechargeCoin) { result ->
       when (result) {
-        is RequestResponse.Loading -> showLoadingDialog()
-        is RequestResponse.Success -> {
+        is ResultLoading -> showLoadingDialog()
+        is ResultSuccess -> {
           dismissLoadingDialog()
-          result.data?.let {
-            val productId = it.productId ?: ""
+          result.item?.let {
+            val productId = billingViewModel.purchaseProductId
             // Missing fields are reported as an empty id and 0 coins.
-            val price = it.totalCoin ?: 0
+            val price = it.receivedAmount ?: 0
             portuneListener?.onRechargeSuccess(productId, price)
           }
           // Consuming only after the server has credited the coins means a failed recharge leaves
@@ -146,7 +148,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
           // through processUnfinishedPurchases.
           handleProductConsumable(billingViewModel.purchaseToken)
         }
-        is RequestResponse.Error.Api, is RequestResponse.Error.Connection -> {
+        is ResultFailed -> {
           dismissLoadingDialog()
           showErrorDialog(true)
         }
@@ -154,27 +156,27 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
     observe(billingViewModel.processUnfinishedPurchasesResult) { result ->
       when (result) {
-        is RequestResponse.Loading -> showLoadingDialog()
-        is RequestResponse.Success -> {
+        is ResultLoading -> showLoadingDialog()
+        is ResultSuccess -> {
           dismissLoadingDialog()
           lifecycleScope.dispatch {
             // The purchase is matched by comparing its full originalJson with the payload the
             // server echoed back. Only PURCHASED ones are attached, so a pending purchase never
             // reaches the model.
-            productList.find { it.productId == result.data?.productId }?.let {
+            result.item?.forEach { (purchaseToken, productId) -> productList.find { it.productCode == productId }?.let {
               purchases.find { purchase ->
-                purchase.originalJson == result.data!!.playStorePayload
+                purchase.purchaseToken == purchaseToken
               }?.let { purchase ->
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                   it.purchase = purchase
                 }
               }
-            }
+            } }
             // Product details are queried even when nothing matched, so the list is still shown.
             queryPlayStoreInAppProducts()
           }
         }
-        is RequestResponse.Error.Api, is RequestResponse.Error.Connection -> {
+        is ResultFailed -> {
           dismissLoadingDialog()
           showErrorDialog(true)
         }
@@ -207,7 +209,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
       val productDetailsParams = QueryProductDetailsParams.newBuilder()
         .setProductList(productList.map {
           QueryProductDetailsParams.Product.newBuilder()
-            .setProductId(it.productId)
+            .setProductId(it.productCode.orEmpty())
             .setProductType(BillingClient.ProductType.INAPP)
             .build()
         })
@@ -217,7 +219,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
 
       result.productDetailsList?.forEach { productDetails ->
         productList.find { productsInAppModel ->
-          productsInAppModel.productId == productDetails.productId
+          productsInAppModel.productCode == productDetails.productId
         }?.productDetails = productDetails
       }
 
@@ -236,7 +238,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     lifecycleScope.dispatch {
       val skuDetailsParams = SkuDetailsParams.newBuilder().apply {
         // The SKU query reuses the ids from the current product list.
-        setSkusList(productList.map { it.productId })
+        setSkusList(productList.map { it.productCode.orEmpty() })
         setType(BillingClient.SkuType.INAPP)
       }
       val skus = billingClient.querySkuDetails(skuDetailsParams.build())
@@ -246,7 +248,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
         Log.e(TAG, "SkuName =  ${skuDetails.title}")
         Log.e(TAG, "SkuPriceName =  ${skuDetails.price}")
         productList.find { productsInAppModel ->
-          productsInAppModel.productId == skuDetails.sku
+          productsInAppModel.productCode == skuDetails.sku
         }?.skuDetail = skuDetails
       }
 

@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
+import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.models.request.GBillingGeneratePayloadRequest
+import com.melnevex.garvato.models.request.RechargeCoinRequest
 import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.flow.portune.domain.FetchCoinProductsInAppUseCase
 import com.melnevex.garvato.flow.portune.model.ProductsInAppModel
@@ -57,11 +60,17 @@ class GooglePlayBillingViewModel(
   fun fetchInAppProducts() {
     // Clears the token of any earlier purchase before a new product list loads.
     purchaseToken = ""
-    launch { inAppProductsData.postValue(fetchCoinProductsInAppUseCase()) }
+    launch { inAppProductsData.postValue(fetchCoinProductsInAppUseCase.execute()) }
   }
 
   fun generatePayload() {
-    launch { generatedPayloadData.postValue(generatePayloadUseCase()) }
+    launch {
+      val result = generatePayloadUseCase.execute(
+        GBillingGeneratePayloadRequest(melnevexNumericId = GarvaToApplication.activeUser.user?.melnevexNumericId))
+      // The payload goes with the purchase as its obfuscated account id.
+      (result as? ResultSuccess)?.item?.data?.value?.let { developPayload = it }
+      generatedPayloadData.postValue(result)
+    }
   }
 
   fun processUnfinishedPurchases(purchases: List<Purchase>) {
@@ -69,7 +78,7 @@ class GooglePlayBillingViewModel(
     viewModelScope.dispatch {
       // Recharge each pending purchase and report its token with its product id
       val processed = purchases.map { purchase ->
-        rechargeCoinUseCase(purchase.originalJson, purchase.signature)
+        rechargeCoinUseCase.execute(RechargeCoinRequest(purchase.originalJson, purchase.signature))
         // A purchase with no SKU is reported with an empty product id.
         Pair(purchase.purchaseToken, purchase.skus.firstOrNull().orEmpty())
       }
@@ -82,7 +91,7 @@ class GooglePlayBillingViewModel(
       // postValue works off the main thread; if several results are posted before delivery,
       // observers see only the last.
       rechargeCoinData.postValue(
-        rechargeCoinUseCase(inAppPurchaseData, inAppPurchaseDataSignature)
+        rechargeCoinUseCase.execute(RechargeCoinRequest(inAppPurchaseData, inAppPurchaseDataSignature))
       )
     }
   }
