@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
 import unnamed.FinishPlayListener
-import unnamed.UserContextHelper
+import unnamed.CommonHelpers
 
 class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceListener {
     /**
@@ -39,7 +39,7 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQuizChoiceBinding.inflate(layoutInflater) }
     private lateinit var quizChoiceAdapter: QuizChoiceAdapter
-    private lateinit var lottieLoading: LottieFullScreenLoading
+    lateinit var lottieLoading: LottieFullScreenLoading
     private lateinit var resultLoading: LottieFullScreenLoading
     private var quizId: Int = 0
     private val deepLinkPrefix = "garvato://"
@@ -158,11 +158,9 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
         binding.toolbarView.txtTitleToolbar.text = getString(R.string.quiz)
     }
 
-    override val layout: View
-        get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar
-        get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun attachObserver() {}
 
@@ -172,7 +170,7 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
     private fun finishQuizPlay(
         listener: FinishPlayListener,
     ) {
-        UserContextHelper.getUserContext(GarvaToApplication.Companion)
+        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
             .finishQuizPlay(quizId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

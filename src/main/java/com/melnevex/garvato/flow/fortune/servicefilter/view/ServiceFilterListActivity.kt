@@ -21,7 +21,7 @@ import com.melnevex.garvato.delegate.viewbinding.ActivityViewBindingDelegate
 import com.melnevex.garvato.flow.fortune.FortuneHoroBoxAdapter
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterAvg
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
-import com.melnevex.garvato.flow.fortune.servicefilter.data.model.response.CategoryService
+import com.melnevex.garvato.flow.horobox.model.qa.ServiceCategoryModel
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.response.ServiceListAndCategoryData
 import com.melnevex.garvato.flow.fortune.servicefilter.dialog.ServiceFilterToolDialog
 import com.melnevex.garvato.flow.fortune.servicefilter.view.viewmodel.ServiceFilterViewModel
@@ -103,7 +103,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
         ServicesSort.AVG_RESPONSE
     )
 
-    private val categoryList: ArrayList<CategoryService> = arrayListOf()
+    private val categoryList: ArrayList<ServiceCategoryModel> = arrayListOf()
     private val layoutManager: Lazy<LinearLayoutManager> = lazy { LinearLayoutManager(this) }
     /**
      * Built on the same layout manager instance that bindView sets on the RecyclerView.
@@ -183,7 +183,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 binding.placeHolderView.hide()
                 dismissLottieLoadingDialog()
                 response.error?.let { error ->
-                    binding.placeHolderView.showErrorPlaceholder(error) {
+                    binding.placeHolderView.showErrorPlaceholder(Exception(error.message)) {
                         // Retry repeats the combined services and categories request with the
                         // current filters.
                         viewModel.value.getServiceAndCategoryData(createRequest())
@@ -209,7 +209,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
             is ResultResponse.Error -> {
                 binding.swipeRefresh.isRefreshing = false
                 response.error?.let { error ->
-                    binding.placeHolderView.showErrorPlaceholder(error) {
+                    binding.placeHolderView.showErrorPlaceholder(Exception(error.message)) {
                         // Retry restarts from the first page.
                         reloadServiceList()
                     }
@@ -249,7 +249,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
      * page must be 0 before createRequest so the first page is requested and the empty placeholder
      * check applies.
      */
-    private fun reloadServiceList() {
+    fun reloadServiceList() {
         page = 0
         adapter?.clearInfo()
         endlessScrollListener.value.resetState()
@@ -391,16 +391,17 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 categoryId
             )
 
-            fragment.setOnApplyFilterListener { servicesRequest ->
-                appliedCategoryId = servicesRequest.categoryId
-                appliedPeriod = servicesRequest.period
-                appliedPriceFilter = servicesRequest.price
+            fragment.setOnApplyFilterListener(object : ServiceFilterToolDialog.OnApplyFilterListener {
+            override fun onApplyFilter(sortBy: ServicesSort?, priceFilter: ServicesPriceFilter?, periodFilter: FilterPeriod?, categoryId: Int?) {
+                appliedCategoryId = categoryId
+                appliedPeriod = periodFilter
+                appliedPriceFilter = priceFilter
                 // The dialog's two price directions collapse to PRICE here. The direction is
                 // carried by serviceDesc instead.
                 appliedSort = if (
-                    servicesRequest.sort == ServicesSort.PRICE_ASCENDING ||
-                    servicesRequest.sort == ServicesSort.PRICE_DESCENDING
-                ) ServicesSort.PRICE else servicesRequest.sort
+                    sortBy == ServicesSort.PRICE_ASCENDING ||
+                    sortBy == ServicesSort.PRICE_DESCENDING
+                ) ServicesSort.PRICE else sortBy
 
                 // Same reset as reloadServiceList: first page, empty adapter, fresh scroll state.
                 page = 0
@@ -411,15 +412,16 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 )
                 // Only the price directions change serviceDesc. Other sorts keep its previous
                 // value.
-                if (servicesRequest.sort == ServicesSort.PRICE_ASCENDING) {
+                if (sortBy == ServicesSort.PRICE_ASCENDING) {
                     serviceDesc = false
-                } else if (servicesRequest.sort == ServicesSort.PRICE_DESCENDING) {
+                } else if (sortBy == ServicesSort.PRICE_DESCENDING) {
                     serviceDesc = true
                 }
                 fragment.dismiss()
                 // Rebuilds the menu so the filter icon reflects the new applied values.
                 invalidateOptionsMenu()
             }
+            })
 
             fragment.show(supportFragmentManager)
 
