@@ -17,7 +17,7 @@ import com.melnevex.garvato.signalr.CenterHubData
 class HubConnectionObserver(
     val onConnecting: ((Boolean) -> Unit)?,
     val owner: Any?,
-    val onHubConnected: (Any?) -> Unit,
+    val onHubConnected: (CenterHubData) -> Unit,
     val variant: Int
 ) : Observer<Any?> {
 
@@ -55,10 +55,10 @@ class HubConnectionObserver(
                 }
                 // A new status observer replaces sessionHelper on every change. It is stored
                 // before the observe call so that the !! below holds.
-                activity.sessionHelper = HubConnectionStatusObserver(1, onConnecting, hub, activity, onHubConnected)
+                activity.hubConnectionListener = HubConnectionListener(1, onConnecting, hub, activity, onHubConnected)
                 // With no hub, no status observer is registered, but sessionHelper is still
                 // replaced.
-                hub?.signalRConnectionStatusLiveData?.observe(activity, activity.sessionHelper!!)
+                hub?.signalRConnectionStatusLiveData?.observe(activity, activity.hubConnectionListener!!)
             }
             1 -> {
                 val activity = owner as GarvatoActivityV2
@@ -80,8 +80,8 @@ class HubConnectionObserver(
                     }
                     onConnecting.invoke(true)
                 }
-                activity.sessionHelper = HubConnectionStatusObserver(2, onConnecting, hub, activity, onHubConnected)
-                hub?.signalRConnectionStatusLiveData?.observe(activity, activity.sessionHelper!!)
+                activity.hubConnectionListener = HubConnectionListener(2, onConnecting, hub, activity, onHubConnected)
+                hub?.signalRConnectionStatusLiveData?.observe(activity, activity.hubConnectionListener!!)
             }
             2 -> {
                 val activity = owner as BaseActivity
@@ -103,7 +103,7 @@ class HubConnectionObserver(
                     }
                     onConnecting.invoke(true)
                 }
-                activity.sessionHelper = HubConnectionStatusObserver(4, onConnecting, hub, activity, onHubConnected)
+                activity.sessionHelper = HubConnectionListener(4, onConnecting, hub, activity, onHubConnected)
                 hub?.signalRConnectionStatusLiveData?.observe(activity, activity.sessionHelper!!)
             }
             else -> {
@@ -132,7 +132,7 @@ class HubConnectionObserver(
                     }
                     // Built only inside the service-connected check, so a fragment is never wired
                     // while the service is down.
-                    fragment.sessionHelper = HubConnectionStatusObserver(5, onConnecting, hub, fragment, onHubConnected)
+                    fragment.sessionHelper = HubConnectionListener(5, onConnecting, hub, fragment, onHubConnected)
                     hub?.signalRConnectionStatusLiveData?.observe(fragment, fragment.sessionHelper!!)
                 }
             }

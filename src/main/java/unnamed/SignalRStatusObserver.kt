@@ -11,13 +11,13 @@ class SignalRStatusObserver(
     exitCallback: Function1<CenterHubData, Unit>,
     hubData: CenterHubData,
     fragment: GarvatoFragmentV2,
-    observeError: Function1<Any?, Unit>?
+    observeError: Function1<Throwable?, Unit>?
 ) : Observer<SignalRConnectionStatus> {
     val centerHubData: CenterHubData
     val onConnectionChanged: Function1<Boolean, Unit>?
     val fragment: GarvatoFragmentV2
     val onHubConnected: Function1<CenterHubData, Unit>
-    val onError: Function1<Any?, Unit>?
+    val onError: Function1<Throwable?, Unit>?
 
     init {
         onConnectionChanged = observeConnectionChange

@@ -33,7 +33,7 @@ abstract class BaseActivity : LocalizationActivity() {
     abstract fun init()
 
     private var tabHelper: TabHelper? = null
-    protected var sessionHelper: HubConnectionListener? = null
+    var sessionHelper: HubConnectionListener? = null
     protected var hubObserver: HubConnectionObserver? = null
 
     var loadingDialog: LottieFullScreenLoading? = null
@@ -122,9 +122,9 @@ abstract class BaseActivity : LocalizationActivity() {
         onHubConnected: (hubData: CenterHubData) -> Unit
     ) {
         // Each call registers a new observer; hubObserver keeps only the most recent one.
-        hubObserver = HubConnectionObserver(onLoading, this, onHubConnected)
+        hubObserver = HubConnectionObserver(onLoading, this, onHubConnected, 2)
 
-        GarvaToApplication.instance.appContext.getSignalRServiceLiveData().observe(this, hubObserver!!)
+        GarvaToApplication.instance.appContext.signalRServiceLiveData.observe(this, hubObserver!!)
     }
 
     fun enableCustomRefreshColor(swipeRefreshLayout: SwipeRefreshLayout) {

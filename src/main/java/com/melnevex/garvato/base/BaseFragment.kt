@@ -24,14 +24,14 @@ abstract class BaseFragment : Fragment() {
     abstract fun getLayout(): Int
 
     protected var hubObserver: HubConnectionObserver? = null
-    protected var loadingDialog: LottieFullScreenLoading? = null
+    var loadingDialog: LottieFullScreenLoading? = null
 
     /**
      * The inflated view is cached, so a fragment that comes back from the back stack reuses it;
      * onViewCreated and init then run again on the same view.
      */
     private var rootView: View? = null
-    protected var sessionHelper: HubConnectionListener? = null
+    var sessionHelper: HubConnectionListener? = null
 
     private val disposables = CompositeDisposable()
 
@@ -99,10 +99,10 @@ abstract class BaseFragment : Fragment() {
         onLoading: ((isLoading: Boolean) -> Unit)? = null,
         onHubConnected: (hubData: CenterHubData) -> Unit
     ) {
-        hubObserver = HubConnectionObserver(onLoading, this, onHubConnected)
+        hubObserver = HubConnectionObserver(onLoading, this, onHubConnected, 3)
 
         // The observer's lifetime follows the fragment, not its view.
-        GarvaToApplication.instance.appContext.getSignalRServiceLiveData().observe(this, hubObserver!!)
+        GarvaToApplication.instance.appContext.signalRServiceLiveData.observe(this, hubObserver!!)
     }
 
     fun enableCustomRefreshColor(swipeRefreshLayout: SwipeRefreshLayout) {

@@ -23,9 +23,9 @@ abstract class GarvatoActivity : LocalizationActivity() {
     protected val adNetworkConnection: AdNetworkConnection by inject()
 
     private var hubObserver: HubConnectionObserver? = null
-    protected var hubConnectionListener: HubConnectionListener? = null
+    var hubConnectionListener: HubConnectionListener? = null
     private var progressConnectDialog: LottieFullScreenLoading? = null
-    private var loadingDialog: LottieFullScreenLoading? = null
+    var loadingDialog: LottieFullScreenLoading? = null
 
     abstract fun getLayout(): View
 

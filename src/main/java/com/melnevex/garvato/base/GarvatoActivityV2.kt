@@ -31,9 +31,9 @@ abstract class GarvatoActivityV2 : LocalizationActivity() {
     protected val adNetworkConnection: AdNetworkConnection by inject()
 
     private var hubObserver: HubConnectionObserver? = null
-    protected var hubConnectionListener: HubConnectionListener? = null
+    var hubConnectionListener: HubConnectionListener? = null
     private var progressConnectDialog: LottieFullScreenLoading? = null
-    private var loadingDialog: LottieFullScreenLoading? = null
+    var loadingDialog: LottieFullScreenLoading? = null
     protected var sweetLoadingDialog: SweetAlertDialog? = null
 
     var tabManager: TabHelper? = null
@@ -59,7 +59,7 @@ abstract class GarvatoActivityV2 : LocalizationActivity() {
 
     open fun setDarkStatusBar(@ColorRes color: Int = R.color.colorPrimary) {
         window.statusBarColor = ContextCompat.getColor(this, color)
-        WindowCompat.getInsetsController(window, getLayout()).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(window, getLayout())?.isAppearanceLightStatusBars = false
     }
 
     open fun setLightStatusBar(
@@ -76,7 +76,7 @@ abstract class GarvatoActivityV2 : LocalizationActivity() {
             } else {
                 ContextCompat.getColor(this@GarvatoActivityV2, color)
             }
-            WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = true
         }
     }
 

@@ -31,6 +31,7 @@ import com.melnevex.garvato.flow.userprofile.activity.JoinAProviderActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveDataActivity
 import com.melnevex.garvato.flow.userprofile.activity.TermAndPrivacyActivity
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
+import com.melnevex.garvato.flow.userprofile.listener.VerifyEmailListener
 import com.melnevex.garvato.flow.userprofile.model.UserVerificationModel
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.helper.DialogHelper
@@ -180,7 +181,8 @@ class GarvatoDialogController(val context: Context) {
         val adapter = ChangeStoreAdapter(context)
         adapter.addInfo(list)
         adapter.setListener(object: ChangeStoreAdapter.SelectListener{
-            override fun onSelect(language: String) {
+            override fun onItemClick(value: Int, selectedList: ArrayList<SelectedModel>) {}
+            override fun onSelectedStore(language: String) {
                 btnSave.isEnabled = true
                 btnSave.background = context.getDrawable(R.drawable.bg_primary_rounded_corner_5dp)
                 initStore = language
@@ -190,7 +192,7 @@ class GarvatoDialogController(val context: Context) {
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
         btnSave.setOnClickListener {
-            selectStoreListener.onSelect(initStore)
+            selectStoreListener.onSelectedStore(initStore)
             dialog.dismiss()
         }
         btnClose.setOnClickListener { dialog.dismiss() }
@@ -856,13 +858,13 @@ class GarvatoDialogController(val context: Context) {
                 text = context.getString(R.string.your_skill)
             })
         }
-        adapter.checkListModel = checkList
+        adapter.setCheckListModel(checkList)
 
         DialogBuilder.Builder(context, GarvatoDialogType.List)
             .actionImage(R.drawable.ic_update_profile)
             .titleString(context.getString(R.string.update_profile))
             .content(context.getString(R.string.check_teller_info_content))
-            .setAdapter_2(adapter)
+            .setAdapter(adapter)
             .positiveText(context.getString(R.string.edit_data))
             .positiveButtonCallback(object : DialogCallback {
                 override fun onClick(dialog: Dialog) {
@@ -999,12 +1001,12 @@ class GarvatoDialogController(val context: Context) {
             .subContent(context.getString(R.string.if_dont_receive_email_or_incorrect_please))
             .subContentCallback(object : DialogCallback {
                 override fun onClick(dialog: Dialog) {
-                    VerifyEmailController(context, disposable).requestUserSupport(object : RequestVerifyEmailSupportView {
-                        override fun onSuccess() {
+                    VerifyEmailController(context, disposable).requestUserSupport(object : VerifyEmailListener {
+                        override fun onRequestFinish() {
                             dialog.dismiss()
                         }
 
-                        override fun onFailure(throwable: Throwable) {
+                        override fun onError(throwable: Throwable) {
                             // The error is shown on top of this dialog, using the dialog's own
                             // context, and the dialog stays open.
                             DialogHelper.showErrorDialog(dialog.context, throwable, null)
@@ -1072,10 +1074,10 @@ class GarvatoDialogController(val context: Context) {
                     val txtPositive = dialog.findViewById<TextView>(R.id.txt_positive)
                     val groupPositive = dialog.findViewById<LinearLayout>(R.id.group_positive)
                     val progressBarPositive = dialog.findViewById<ProgressBar>(R.id.progress_bar_positive)
-                    VerifyEmailController(context, disposable).requestSendEmailVerify(object : RequestSendEmailVerifyView {
+                    VerifyEmailController(context, disposable).requestSendEmailVerify(object : VerifyEmailListener {
                         // The button is disabled and swapped for a spinner while the request runs.
                         // onFailure restores both so the user can retry.
-                        override fun onStart() {
+                        override fun onLoading() {
                             groupPositive.isEnabled = false
                             txtPositive.visibility = View.GONE
                             progressBarPositive.visibility = View.VISIBLE
@@ -1083,12 +1085,12 @@ class GarvatoDialogController(val context: Context) {
 
                         // On success the dialog is replaced by the waiting dialog, and the
                         // caller's negativeCallback is carried over to it.
-                        override fun onSuccess() {
+                        override fun onRequestFinish(response: okhttp3.Response) {
                             dialog.dismiss()
                             showWaitingVerifyEmailDialog(disposable, negativeCallback)
                         }
 
-                        override fun onFailure(throwable: Throwable) {
+                        override fun onError(throwable: Throwable) {
                             groupPositive.isEnabled = true
                             txtPositive.visibility = View.VISIBLE
                             progressBarPositive.visibility = View.GONE
@@ -1218,7 +1220,7 @@ class GarvatoDialogController(val context: Context) {
             .actionImage(R.drawable.ic_wallet)
             .titleString(context.getString(R.string.register_to_receive_income))
             .content(context.getString(R.string.your_have_income) + " $income" + (context.getString(R.string.recieve_income_dialog)))
-            .setAdapter_2(adapter)
+            .setAdapter(adapter)
             .positiveText(context.getString(R.string.sign_up))
             .positiveButtonCallback(object : DialogCallback {
                 override fun onClick(dialog: Dialog) {

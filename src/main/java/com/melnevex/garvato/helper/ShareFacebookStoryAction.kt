@@ -13,7 +13,7 @@ class ShareFacebookStoryAction(private val shareHelper: ShareHelper) : (Boolean)
             val message = (shareHelper.activity as FragmentActivity?)?.resources?.getString(R.string.permission_storage_and_camera) ?: ""
             DialogHelper.showSettingsDialog(shareHelper.activity!!, message, null)
         } else {
-            shareHelper.shareButtonActionListener?.onSelectedAction(ShareAction.FACEBOOK_STORY)
+            shareHelper.buttonActionListener?.onSelectedAction(ShareAction.FACEBOOK_STORY)
         }
     }
 }

@@ -123,7 +123,7 @@ class ShareHelper(internal val activity: Activity) {
   var liveUrl: String = ""
   var quizUrl: String = ""
 
-  private var buttonActionListener: ShareButtonActionListener? = null
+  var buttonActionListener: ShareButtonActionListener? = null
   private var shareType: ShareType? = null
 
   private var loadingListener: LoadingListener? = null
@@ -627,7 +627,7 @@ class ShareHelper(internal val activity: Activity) {
     // A null bitmap returns without calling the listener or showing a dialog.
     if (bitmap == null) return
 
-    Observable.fromCallable(ProviderCallTask2(7, bitmap, this))
+    Observable.fromCallable(ProviderCallTask2(7, bitmap, this)).map { it as File }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Observer<File> {
@@ -741,11 +741,11 @@ class ShareHelper(internal val activity: Activity) {
             // Casts the activity to FragmentActivity for RxPermissions, so the save-image and
             // story entries need the helper to be built with a FragmentActivity.
             ShareMenuType.SAVE_IMAGE -> RxPermissions(activity as FragmentActivity).requestWriteMediaPermissions()
-                .subscribe(DispatchConsumer(22, ShareSaveImageAction(this@ShareHelper)))
+                .subscribe(DispatchConsumer(22) { ShareSaveImageAction(this@ShareHelper)(it as Boolean) })
             ShareMenuType.MORE -> shareMore(shareContent)
             ShareMenuType.ZALO -> shareZalo(shareContent)
             ShareMenuType.FACEBOOK_STORY -> RxPermissions(activity as FragmentActivity).requestWriteMediaPermissions()
-                .subscribe(DispatchConsumer(21, ShareFacebookStoryAction(this@ShareHelper)))
+                .subscribe(DispatchConsumer(21) { ShareFacebookStoryAction(this@ShareHelper)(it as Boolean) })
             else -> {
             }
           }

@@ -121,7 +121,7 @@ class ChatModel {
         this.chatUserModel = ChatUserModel(userId)
         this.isSending = isSending
         this.uuid = UUID.randomUUID().toString()
-        timeStamp = DateTimeHelper.getTimeStampToString()
+        timeStamp = DateTimeHelper.timeStampToString
         this.type = type
     }
 
@@ -136,7 +136,7 @@ class ChatModel {
         this.isSending = isSending
         this.percent = percent
         uuid = UUID.randomUUID().toString()
-        timeStamp = DateTimeHelper.getTimeStampToString()
+        timeStamp = DateTimeHelper.timeStampToString
         type = ChatType.IMAGE.value
     }
 
