@@ -33,7 +33,7 @@ class LiveViewerActivity : GarvatoActivity() {
 
     override fun init() {
         getBinding().apply {
-            btnBack.setOnClickListener { finishActivity() }
+            btnBack.setOnClickListener { finish() }
 
             val adapter = LiveViewerPagerAdapter(
                 liveId,

@@ -46,7 +46,7 @@ data class LiveUiData(
             tagsModelList = tagsModelList,
             isPrivate = isPrivate,
             price = price,
-            liveUser = liveUserModel,
+            liveUserModel = liveUserModel,
             viewers = viewers
         )
     }

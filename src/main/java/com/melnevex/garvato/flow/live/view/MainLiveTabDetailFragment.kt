@@ -169,7 +169,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
                     100)
             } else if(data.status == LiveStatus.End.value) {
                 startActivity((Intent(requireContext(), LiveEndActivity::class.java).apply {
-                    putExtra("live_model", data.endLiveModel)
+                    putExtra("live_model", data.getEndLiveModel())
                 }))
             } else {
                 // Remembered before the permission prompt; the hub-check callbacks below either
