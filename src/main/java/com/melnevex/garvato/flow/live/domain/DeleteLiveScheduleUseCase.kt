@@ -8,7 +8,7 @@ import okhttp3.Response
  * Deletes the schedule with id params and returns the raw OkHttp Response, which may be null.
  */
 class DeleteLiveScheduleUseCase(private val repos: LiveRepository) : UseCase<Int, Response> {
-    override suspend fun execute(params: Int): Response? {
+    override suspend fun execute(params: Int): Response {
         return repos.deleteScheduleLive(params)
     }
 }

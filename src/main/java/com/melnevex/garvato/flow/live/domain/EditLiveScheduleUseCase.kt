@@ -11,7 +11,7 @@ import okhttp3.Response
  */
 class EditLiveScheduleUseCase(private val repos: LiveRepository) :
     UseCase<EditLiveScheduleRequest, Response> {
-    override suspend fun execute(params: EditLiveScheduleRequest): Response? {
+    override suspend fun execute(params: EditLiveScheduleRequest): Response {
         return repos.editLiveSchedule(params)
     }
 }

@@ -9,7 +9,7 @@ class GetAllLiveUseCase(private val repos: LiveRepository) : UseCase<AllLivesReq
     override suspend fun execute(params: AllLivesRequest): List<LiveUiData> {
         // Fields are passed to LiveUiData by position, so this order must match its constructor's
         // parameter order. An empty repository list gives an empty result.
-        return repos.getAllLivesByCategoryId(params).map {
+        return repos.getAllLivesByCategoryId(params).orEmpty().map {
             LiveUiData(
                 it.id,
                 it.title,

@@ -14,7 +14,7 @@ class GetLiveCategoryUseCase(repos: LiveRepository) : UseCase<Boolean, List<Live
     override suspend fun execute(params: Boolean): List<LiveCategoryData> {
         // A null id or default becomes 0 and a null title becomes an empty string, while color
         // stays as received.
-        return repository.getLiveCategory(params).map {
+        return repository.getLiveCategory(params).orEmpty().map {
             LiveCategoryData(
                 it.id ?: 0,
                 it.title ?: "",

@@ -14,7 +14,7 @@ class GetLiveScheduleListUseCase(repos: LiveRepository) : UseCase<LiveScheduleRe
     private val repository = repos
 
     override suspend fun execute(params: LiveScheduleRequest): List<LiveScheduleModel> {
-        return repository.getAllLiveSchedule(params)
+        return repository.getAllLiveSchedule(params).orEmpty()
     }
 
 }

@@ -12,7 +12,7 @@ class GetLiveScheduleUseCase(repos: LiveRepository) : UseCase<Int, LiveScheduleM
     private val repository = repos
 
     override suspend fun execute(params: Int): LiveScheduleModel {
-        return repository.getLiveSchedule(params)
+        return repository.getLiveSchedule(params)!!
     }
 
 }

@@ -12,7 +12,7 @@ class GetLiveSendPointInfoUseCase(repos : LiveRepository) : UseCaseWithNoParams<
   private val repository = repos
 
   override suspend fun execute(): LiveSendPointInfoData {
-    return repository.getLiveSendPointInfo()
+    return repository.getLiveSendPointInfo()!!
   }
 
 }

@@ -11,7 +11,7 @@ class GetLiveSuggestChatUseCase(repos : LiveRepository) : UseCaseWithNoParams<An
   private val repository = repos
 
   override suspend fun execute(): Any {
-    return repository.getLiveSuggestChat()
+    return repository.getLiveSuggestChat().orEmpty()
   }
 
 }

@@ -7,7 +7,7 @@ import com.melnevex.garvato.flow.search.base.UseCase
 
 class GetLiveUseCase(private val repos: LiveRepository) : UseCase<Int, LiveUiData> {
     override suspend fun execute(params: Int): LiveUiData {
-        val model: LiveModel = repos.getLive(params)
+        val model: LiveModel = repos.getLive(params)!!
         // Copies every LiveModel field one to one. A field added to LiveModel does not reach
         // LiveUiData until it is also mapped here.
         return LiveUiData(

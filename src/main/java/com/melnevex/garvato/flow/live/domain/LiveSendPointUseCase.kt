@@ -11,6 +11,6 @@ class LiveSendPointUseCase(
      * Returns the raw OkHttp Response, so callers check its status themselves.
      */
     override suspend fun execute(params: Int): Response {
-        return repos.liveSendPoint(params)
+        return repos.liveSendPoint(params)!!
     }
 }

@@ -13,6 +13,6 @@ class PostBroadcastUseCase(
      * LiveUiData.
      */
     override suspend fun execute(params: PostBroadcastRequest): LiveModel {
-        return repos.postBroadcast(params)
+        return repos.postBroadcast(params)!!
     }
 }

@@ -54,7 +54,7 @@ class LiveRepositoryImpl(
     private val service: LiveService
 ) : LiveRepository {
 
-    override suspend fun deleteScheduleLive(scheduleLiveId: Int) = userContext.deleteScheduleLiveV2(scheduleLiveId)
+    override suspend fun deleteScheduleLive(scheduleLiveId: Int) = userContext.deleteScheduleLiveV2(scheduleLiveId)!!
 
     /**
      * Inside run the request's fields are read directly. They are passed by position, so this
@@ -67,7 +67,7 @@ class LiveRepositoryImpl(
             startDate,
             categoryId,
             liveCover
-        )
+        )!!
     }
 
     override suspend fun getAllLiveSchedule(liveScheduleRequest: LiveScheduleRequest) =
@@ -222,7 +222,7 @@ class LiveRepositoryImpl(
         withContext(dispatchers.io) { service.sendGiftInventory(liveId, type, request).convertToResult() }
 
     override suspend fun unlockLive(liveUnlockRequest: LiveUnlockRequest) = liveUnlockRequest.run {
-        userContext.unlockLive(liveId, password)
+        userContext.unlockLive(liveId, password)!!
     }
 
     /**

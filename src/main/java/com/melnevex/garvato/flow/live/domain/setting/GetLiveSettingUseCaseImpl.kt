@@ -20,7 +20,7 @@ class GetLiveSettingUseCaseImpl(private val repo: LiveRepository) : GetLiveSetti
         return if (!needToUpdate && cachedLiveSetting != null) {
             ResultSuccess(SharedPrefUtils.getLiveSetting(context))
         } else {
-            val result = repo.getLiveSetting()
+            val result = repo.getLiveSetting()!!
             // Only successes are saved; a failed fetch returns the error even when stale cache
             // exists.
             if (result is ResultSuccess) {
