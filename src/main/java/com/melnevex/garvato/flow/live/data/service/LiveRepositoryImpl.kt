@@ -20,6 +20,10 @@ import com.melnevex.garvato.flow.live.data.model.request.PostBroadcastRequest
 import com.melnevex.garvato.flow.live.data.service.repository.LiveRepository
 import com.melnevex.garvato.flow.live.domain.GetAllLiveUseCase
 import com.melnevex.garvato.flow.live.domain.GetLiveScheduleListUseCase
+import com.melnevex.garvato.flow.live.view.adapter.datasource.LivePagingSource
+import com.melnevex.garvato.flow.live.view.adapter.datasource.MainLivesPagingSource
+import com.melnevex.garvato.flow.fortune.widget.datasoource.WidgetLivePagingSource
+import com.melnevex.garvato.flow.home.mapper.LiveModelToWidgetLiveDataMapper
 import com.melnevex.garvato.flow.live.enum_.LiveFrameStatusFilter
 import com.melnevex.garvato.flow.live.model.GiftCategory
 import com.melnevex.garvato.flow.live.model.GiftModel
@@ -100,7 +104,7 @@ class LiveRepositoryImpl(
                 initialLoadSize = 20
             ),
             pagingSourceFactory = {
-                MainLivePagingSource(getAllLiveUseCase, getCampaignListUseCase, getLiveScheduleListUseCase)
+                MainLivesPagingSource(getAllLiveUseCase, getCampaignListUseCase, getLiveScheduleListUseCase)
             }
         )
         // Exposes the pager as LiveData, so loading follows the observer's lifecycle instead of
@@ -144,7 +148,7 @@ class LiveRepositoryImpl(
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                LivePagingSource(allLivesRequest, getAllLiveUseCase)
+                LivePagingSource(allLivesRequest.categoryId, allLivesRequest.sortBy, getAllLiveUseCase)
             }
         ).flow
     }
@@ -194,7 +198,7 @@ class LiveRepositoryImpl(
             enablePlaceholders = false
         ),
         pagingSourceFactory = {
-            WidgetLivePagingSource(request, this)
+            WidgetLivePagingSource(request, this, LiveModelToWidgetLiveDataMapper())
         }
     ).flow
 
