@@ -17,13 +17,13 @@ class GetLiveSendPointRankAllTimeUseCase(repos: LiveRepository) : UseCase<LiveVi
 
     // Every entry is tagged POINT whatever the response holds, and the other fields keep their
     // names.
-    return repository.getLiveSendPointAllTimeRank(params.id, params.page, params.length).map {
+    return repository.getLiveSendPointAllTimeRank(params.id, params.page, params.length).orEmpty().map {
       LiveViewerRankUiData(
-          support = it.support,
+          summary = it.support,
           userId = it.userId,
           nickname = it.nickname,
           profileImageUrl = it.profileImageUrl,
-          liveViewerRankType = LiveViewerRankType.POINT
+          rankType = LiveViewerRankType.POINT
       )
     }
   }

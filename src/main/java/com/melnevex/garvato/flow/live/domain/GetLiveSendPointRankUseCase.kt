@@ -16,13 +16,13 @@ class GetLiveSendPointRankUseCase(repos: LiveRepository) : UseCase<LiveViewerRan
   override suspend fun execute(params: LiveViewerRankRequest): List<LiveViewerRankUiData> {
 
     // Only id, page and length are sent, and every resulting entry is tagged POINT.
-    return repository.getLiveSendPointRank(params.id, params.page, params.length).map {
+    return repository.getLiveSendPointRank(params.id, params.page, params.length).orEmpty().map {
       LiveViewerRankUiData(
-          support = it.support,
+          summary = it.support,
           userId = it.userId,
           nickname = it.nickname,
           profileImageUrl = it.profileImageUrl,
-          liveViewerRankType = LiveViewerRankType.POINT
+          rankType = LiveViewerRankType.POINT
       )
     }
   }

@@ -15,9 +15,9 @@ class GetLiveSendPointStatusUseCase(repos: LiveRepository) : UseCase<Int, LiveSe
 
   override suspend fun execute(params: Int): LiveSendPointStatusData {
     // Inside run, the bare names refer to the repository's response fields.
-    return repository.getLiveSendPointStatus(params).run {
+    return repository.getLiveSendPointStatus(params)!!.run {
       LiveSendPointStatusData(
-          id = id,
+          liveId = id,
           amount = amount,
           countdownInterval = countdownInterval,
           lastSupportTimestamp = lastSupportTimestamp,
