@@ -2,6 +2,7 @@
 # Runs in Maven's generate-sources phase (pom.xml): copies the sources that build, unpacks the
 # AAR libraries and makes R and the resource table with aapt.
 set -euo pipefail
+export LC_ALL=C
 cd "$(dirname "$0")/.."
 T=target
 
@@ -14,7 +15,7 @@ rm -rf $T/included-src && mkdir -p $T && cp -r src/main/java $T/included-src
 #    res/ rewritten for Debian's aapt, which is older than the libraries' resource files.
 # A changed set of AARs starts target/classes and target/aar anew, so no removed library stays.
 ls $T/aars > $T/aars.list.new
-cmp -s $T/aars.list.new $T/aar/.list || rm -rf $T/aar $T/classes
+{ cmp -s $T/aars.list.new $T/aar/.list && [ -f $T/aar/.classes ]; } || rm -rf $T/aar $T/classes
 mkdir -p $T/aar $T/classes && mv $T/aars.list.new $T/aar/.list
 pkgs=()
 res=()
@@ -36,6 +37,11 @@ for aar in $T/aars/*.aar; do
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+
+# target/classes keeps the libraries' classes and loses those of earlier compiles, so that a file
+# that went out of the build leaves no class behind.
+[ -f $T/aar/.classes ] || ( cd $T/classes && find . -type f | sort ) > $T/aar/.classes
+( cd $T/classes && find . -type f | sort | comm -23 - ../aar/.classes | xargs -r -d "\n" rm -f )
 
 # 3. R for the app and every library package, and the resource table that Robolectric reads.
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
