@@ -17,12 +17,12 @@ import com.melnevex.garvato.flow.village.adapter.VillageRankingPagerAdapter
 import com.melnevex.garvato.flow.village.enums.VillagePeriodOption
 import com.melnevex.garvato.flow.village.model.VillageTabMenu
 
-import unnamed.VillageTabSelectedListener
+import com.melnevex.garvato.custom.tablayout.DefaultOnTabSelectedListener
 
 class VillageRankingActivity : GarvatoActivityV2() {
   private val binding by ActivityViewBindingDelegate(ActivityVillageRankingBinding::class)
   private lateinit var period: VillagePeriodOption
-  private val tabSelectedListener = VillageTabSelectedListener()
+  private val tabSelectedListener = DefaultOnTabSelectedListener()
 
   companion object {
     const val EXTRA_PERIOD: String = "extra_period"

@@ -133,9 +133,9 @@ class VillageRankingFragment : GarvatoFragmentV2() {
             // The rank is 1-based: index 0 is shown as rank 1. The click handler below opens
             // whatever item sits at this index when tapped.
             val index = villageRankingAdapter.getIndexOf(it)
-            binding.rankingBottomSheet.setRank(index + 1)
+            binding.rankingBottomSheet.rank = index + 1
             binding.rankingBottomSheet.title = it.title
-            binding.rankingBottomSheet.setRevenue(
+            binding.rankingBottomSheet.revenue = (
                 when (viewModel.periodOption) {
                     VillagePeriodOption.DAILY -> it.revenueToday
                     VillagePeriodOption.CURRENT_MONTH -> it.revenueCurrentMonth
@@ -157,9 +157,11 @@ class VillageRankingFragment : GarvatoFragmentV2() {
 
     override fun bindView() {
         villageRankingAdapter = VillageRankingAdapter(viewModel.periodOption).also {
-            it.setOnRankItemClickListener { position, _ ->
-                openVillageDetail(position)
-            }
+            it.setOnRankItemClickListener(object : VillageRankingAdapter.OnRankItemClickListener {
+                override fun onRankItemClick(position: Int) {
+                    openVillageDetail(position)
+                }
+            })
         }
 
         loadingProgressAdapter = LoadingProgressAdapter()
@@ -175,7 +177,7 @@ class VillageRankingFragment : GarvatoFragmentV2() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.isRefreshing = true
             // Resets paging so scrolling loads again from the first page after a pull-to-refresh.
-            scrollListener.reset()
+            scrollListener.resetState()
             viewModel.getVillageRanking()
         }
 
@@ -200,7 +202,7 @@ class VillageRankingFragment : GarvatoFragmentV2() {
             VillageDetailActivity.newIntent(
                 requireActivity(), villageRankingAdapter.getItemAtPosition(
                     position
-                ), viewModel.currentUserVillage?.id ?: 0
+                ), viewModel.getCurrentUserVillage()?.id ?: 0
             )
         )
     }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.ItemGarvatoVillageRankingBinding
 import com.melnevex.garvato.flow.village.model.Village
+import com.melnevex.garvato.flow.village.view.VillageRankItemView
 
 class RankItemViewHolder(
     val adapter: VillageRankingAdapter,
@@ -25,7 +26,9 @@ class RankItemViewHolder(
     init {
         binding.rankItem.apply {
             setOnClickListener(itemClick)
-            setOnJoinButtonClickListener(joinClick)
+            setOnJoinButtonClickListener(object : VillageRankItemView.OnJoinButtonClickListener {
+                override fun onJoinButtonClick() = joinClick(binding.rankItem)
+            })
         }
     }
 

@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.village.adapter
 
+import com.melnevex.garvato.flow.village.view.VillageWidget
+import com.melnevex.garvato.flow.village.view.VillageTopRankFlagView
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.ItemGarvatoVillageRankingTopBinding
 
@@ -10,8 +12,8 @@ internal class TopRankViewHolder(
 
     private class VillageRankClickListener(
         private val holder: TopRankViewHolder
-    ) : OnVillageRankClickListener {
-        override fun onVillageRankClick(rank: Int) {
+    ) : VillageWidget.OnRankItemClickListener {
+        override fun onRankItemClick(flagView: VillageTopRankFlagView) {
             val position = holder.bindingAdapterPosition
             holder.adapter.rankItemClickListener?.onRankItemClick(position)
         }

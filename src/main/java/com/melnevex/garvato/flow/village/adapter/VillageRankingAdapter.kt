@@ -100,7 +100,7 @@ class VillageRankingAdapter(val period: VillagePeriodOption) : RecyclerView.Adap
 
                         holder.binding.topThreeWidget.setRankingData(
                             rank = rank,
-                            villageTitle = village.title,
+                            name = village.title,
                             point = revenue,
                             imageUrl = village.imageUrl
                         )
@@ -135,7 +135,7 @@ class VillageRankingAdapter(val period: VillagePeriodOption) : RecyclerView.Adap
                         }
                         this.point = revenue
 
-                        image = village.imageUrl ?: ""
+                        imageUrl = village.imageUrl ?: ""
                         isJoinable = village.isRegistrable && !isGuest
                     }
 

@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.village.repository
 
 import com.melnevex.garvato.api.village.VillageService
+import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.flow.village.enums.VillagePeriodOption
 import com.melnevex.garvato.flow.village.enums.VillageSortOption
 import com.melnevex.garvato.flow.village.model.Village
@@ -26,21 +27,15 @@ class VillageRepository(val villageService: VillageService) {
     ): Result<List<Village>> = withContext(Dispatchers.IO) {
         // descending becomes the "desc" or "asc" query string. On success the list is taken from
         // the response's data field. Errors keep the same throwable.
-        return@withContext when (val result = villageService.fetchVillages(page,
-            length,
-            sortBy.queryValue,
-            period.queryValue,
-            if (descending) "desc" else "asc")) {
-            is Result.Success -> Result.Success(result.data.data)
-            is Result.Error -> Result.Error(result.throwable)
-        }
+        return@withContext villageService.getVillages(page, length, sortBy.value, period.value, descending)
+            .convertToResult()
     }
 
     /**
      * The service result is returned as is, unlike the other calls, which rebuild it.
      */
     suspend fun getVillageById(id: Int): Result<Village> = withContext(Dispatchers.IO) {
-        return@withContext villageService.getVillageById(id)
+        return@withContext villageService.getVillageById(id).convertToResult()
     }
 
     suspend fun getVillageMembers(
@@ -48,16 +43,10 @@ class VillageRepository(val villageService: VillageService) {
         page: Int,
         length: Int
     ): Result<List<VillageMember>> = withContext(Dispatchers.IO) {
-        return@withContext when (val result = villageService.getVillageMembers(id, page, length)) {
-            is Result.Success -> Result.Success(result.data)
-            is Result.Error -> Result.Error(result.throwable)
-        }
+        return@withContext villageService.getVillageMembers(id, page, length).convertToResult()
     }
 
     suspend fun getMembership(): Result<VillageMember> = withContext(Dispatchers.IO) {
-        return@withContext when (val result = villageService.getMembership()) {
-            is Result.Success -> Result.Success(result.data)
-            is Result.Error -> Result.Error(result.throwable)
-        }
+        return@withContext villageService.getMembership().convertToResult()
     }
 }

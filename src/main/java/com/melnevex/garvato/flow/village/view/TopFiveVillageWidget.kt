@@ -21,7 +21,7 @@ class TopFiveVillageWidget @JvmOverloads constructor(
         fun onSeeMoreClick()
     }
 
-    private lateinit var binding: ViewTopFiveVillageWidgetBinding
+    lateinit var binding: ViewTopFiveVillageWidgetBinding
 
     /**
      * Setting this before the binding exists only records the value; onInitViews applies it once
@@ -49,8 +49,7 @@ class TopFiveVillageWidget @JvmOverloads constructor(
      * Ordered first to fifth. Reading this before onInitBinding throws, because binding is
      * lateinit.
      */
-    override val topRankItems: List<VillageTopRankFlagView>
-        get() = binding.run {
+    override fun getTopRankItems(): List<VillageTopRankFlagView> = binding.run {
             listOf(
                 rankItemFirst,
                 rankItemSecond,

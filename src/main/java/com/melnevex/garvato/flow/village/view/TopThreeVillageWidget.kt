@@ -23,8 +23,7 @@ class TopThreeVillageWidget @JvmOverloads constructor(
      * Holds the three items in rank order. Reading this before onInitBinding throws, because
      * binding is lateinit.
      */
-    override val topRankItems: List<VillageTopRankFlagView>
-        get() = binding.run {
+    override fun getTopRankItems(): List<VillageTopRankFlagView> = binding.run {
             listOf(
                 rankItemFirst,
                 rankItemSecond,

@@ -12,6 +12,7 @@ import com.melnevex.garvato.flow.village.enums.VillagePeriodOption
 import com.melnevex.garvato.flow.village.enums.VillageSortOption
 import com.melnevex.garvato.flow.village.model.Village
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class VillageRankingViewModel(
             // isLoading covers only the list request, not the follow-up lookup of the user's own
             // village.
             isLoading = true
-            val result = getVillagesUseCase(sortOption, periodOption, sortDescending, currentPage, pageSize)
+            val result = getVillagesUseCase.execute(currentPage, pageSize, sortOption, periodOption, sortDescending)
             _getVillagesResultLiveData.value = result
             isLoading = false
             // The user's village is fetched only while none is cached. The lookup is launched on
@@ -70,11 +71,11 @@ class VillageRankingViewModel(
         // Membership gives the village id, then the detail call loads that village. A failure in
         // either step leaves the value unset, so the next ranking load tries again.
         return launch {
-            val membership = getMembershipUseCase()
-            if (membership is Result.Success) {
-                val village = getVillageDetailUseCase(membership.data.villageId)
-                if (village is Result.Success) {
-                    _currentUserVillageLiveData.value = village.data
+            val membership = getMembershipUseCase.execute()
+            if (membership is ResultSuccess) {
+                val village = membership.item?.let { getVillageDetailUseCase.execute(it.villageId) }
+                if (village is ResultSuccess) {
+                    _currentUserVillageLiveData.value = village.item
                 }
             }
         }
