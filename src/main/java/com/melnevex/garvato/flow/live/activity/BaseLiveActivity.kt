@@ -153,7 +153,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
      */
     var mDefaultTopGiftsInterval: Long = 60000L
 
-    protected val joinQueue = ArrayList<Any>()
+    val joinQueue = ArrayList<Any>()
 
     /**
      * Maps a user id to a rank, where 1 is the highest giftSummary. The animations only
@@ -166,7 +166,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
      */
     protected var isGiftAnimating = true
     protected var isGiftCallbackReady = true
-    protected var isJoinAnimating = true
+    var isAnimationIdle = true
 
     protected var isTouchEnabled = false
     protected var isBulletMode = false
@@ -369,10 +369,10 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         return false
     }
 
-    protected abstract fun onSignalRConnection(isStable: Boolean)
+    abstract fun onSignalRConnection(isStable: Boolean)
 
     protected fun setOwnerLiveIdToChatAdapter(liveId: Int) {
-        chatAdapter?.setOwnerLiveId(liveId)
+        chatAdapter?.ownerLiveId = liveId
     }
 
     protected abstract fun onKeyboardStatus(keyboardStatus: KeyboardStatus)
@@ -382,7 +382,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         // Without a signed-in user nothing is requested and the listener is never called.
         val user = appGarvato.activeUser.user ?: return
 
-        CommonHelpers.userContext(appGarvato)
+        CommonHelpers.getUserContext2(appGarvato)
             .checkAvailablePayment(user, ownerLiveUserId, disposable, object : CoinCheckingListener {
                 override fun onAvailablePayment(result: Observable<ResultCoinBalance>) {
                     result.subscribeOn(Schedulers.io())
@@ -642,7 +642,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         // These ids also feed the report and block dialogs.
         liveIdHolder = liveModel.id
         liveOwnerLiveIdHolder = liveModel.liveUserModel?.userId ?: 0
-        CommonHelpers.userContext(GarvaToApplication)
+        CommonHelpers.getUserContext2(GarvaToApplication)
             .getSmallLiveViewer(liveIdHolder, page, length, LiveViewerType.UNIQUE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -683,7 +683,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
             ReportUserBottomSheetDialog.create(user.userId, user.profileImageUrl)
         reportUserBottomSheetDialog.let {
             it.setOnGetBitmapListener(ReportScreenshotProvider(this, 2))
-            it.onReportFinishedListener = TaskDispatcher(this, user, 9, it)
+            it.reportFinishedListener = TaskDispatcher(this, user, 9, it)
             it.setOnCancelListener(LiveActivityDialogListener(this))
             it.show(supportFragmentManager)
         }
@@ -788,7 +788,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     /**
      * Calculate profile and detail size
      */
-    protected fun calculateProfileDetailSize(groupUserName: LinearLayout, groupPlaceholderUserName: LinearLayout) {
+    fun calculateProfileDetailSize(groupUserName: LinearLayout, groupPlaceholderUserName: LinearLayout) {
         // On a 1080 px wide screen half is 540; minus 10 dp (30 px at density 3) gives 510.
         val halfWidth = UIHelper.getDisplayMetrics().widthPixels / 2
         val params = LinearLayout.LayoutParams(halfWidth - UIHelper.dpToPx(10), LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -1122,9 +1122,9 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     protected open fun onError(e: Exception?) {}
 
-    protected open fun onGetGenderInfo(gender: Int) {}
+    open fun onGetGenderInfo(gender: Int) {}
 
-    protected open fun onKickedCallback() {}
+    open fun onKickedCallback() {}
 
     protected fun startBulletMessage(
         liveMessageModel: LiveMessageModel,
@@ -1316,7 +1316,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected fun startJoinedLiveAdvertiseAnimation(
+    fun startJoinedLiveAdvertiseAnimation(
         rootView: View,
         model: LiveJoinAdvertiseEventData?,
         profileView: ProfileWithFrameView,
@@ -1338,7 +1338,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         // Only eligible users are queued. Anyone else is dropped here, not just left unshown.
         if (addToQue && isUserShouldShowOnAdvertise) joinQueue.add(model)
 
-        if (!isJoinAnimating || isLiveDestroyed || !isUserShouldShowOnAdvertise) return
+        if (!isAnimationIdle || isLiveDestroyed || !isUserShouldShowOnAdvertise) return
 
         when (rankingIndex) {
             1 -> {
@@ -1373,7 +1373,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         ObjectAnimator.ofFloat(rootView, View.X, displayWidth.toFloat(), 20f).apply {
             duration = 1000
             addListener(
-                JoinAdvertiseAnimatorListener(
+                JoinAdvertiseAnimationListener(
                     rootView,
                     displayWidth,
                     this@BaseLiveActivity,
@@ -1387,7 +1387,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onJoinLiveAdvertiseCallback(model: LiveJoinAdvertiseEventData) {}
+    open fun onJoinLiveAdvertiseCallback(model: LiveJoinAdvertiseEventData) {}
 
     open fun hideSuperGift(
         lottieGiftView: LottieAnimationView?,
