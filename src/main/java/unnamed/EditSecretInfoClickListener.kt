@@ -23,41 +23,32 @@ class EditSecretInfoClickListener(
 			// From 6 on, the order repeats 0-5 with BIRTH_DAY_OF_WEEK inserted at 8, so shifting
 			// rows here changes every later action.
 			6 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.BIRTH_DATE)
 			}
 			7 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.TIME_OF_BIRTH)
 			}
 			8 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.BIRTH_DAY_OF_WEEK)
 			}
 			9 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.PLACE_OF_BIRTH)
 			}
 			10 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.GENDER)
 			}
 			11 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.STATUS)
 			}
 			12 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.FULL_NAME)
 			}
 			13 -> {
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.ZODIAC)
 			}
 			else -> {
 				// Every position above 13, and any negative one, opens ASCENDANT, so an added row
 				// lands here until it gets a branch.
-				MyProfileEditAdapter.EditSecretInfoHolder.placeholder
 				holder.takeAction(EditSecretInfo.EditSecretInfoAction.ASCENDANT)
 			}
 		}

@@ -13,7 +13,6 @@ class ItemLongClickListener(val owner: Any, val kind: Int) : View.OnLongClickLis
             0 -> (owner as DragStartHelper).onLongClick(view)
             else -> {
                 val itemInventoryAdapter = (owner as ItemInventoryAdapter)
-                val inventoryModel = (ItemInventoryAdapter.ViewHolder.defaultValue)
                 itemInventoryAdapter.changeSelectMode()
                 // Always consumes the long click, so no regular click follows it.
                 return true

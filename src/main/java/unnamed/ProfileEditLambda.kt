@@ -10,6 +10,6 @@ internal class ProfileEditLambda(val activity: ProfileEditActivity, val kind: In
      */
     override fun invoke(): Unit = when(this.kind){
         0 -> this.activity.showProgressSweetDialog()
-        else -> this.activity.lottieLoading.show(activity.supportFragmentManager, "lottie")
+        else -> this.activity.showLottieLoadingDialog()
     }
 }

@@ -10,7 +10,7 @@ class RevenueSaveIdCardClickListener(
     @JvmField val kind: Int
 ) : SweetAlertDialog.OnSweetClickListener {
 
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         when (kind) {
             0 -> {
                 // This branch throws if the dialog is null; the other branch tolerates null.

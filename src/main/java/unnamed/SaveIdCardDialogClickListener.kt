@@ -9,7 +9,7 @@ class SaveIdCardDialogClickListener(
     private val mode: Int
 ) : SweetAlertDialog.OnSweetClickListener {
 
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         // Mode 0 returns "save_success" with result code -1 (RESULT_OK) and finishes. Other modes
         // just go back.
         if (mode != 0) {

@@ -63,7 +63,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
         ActivityProfileEditBinding.inflate(layoutInflater)
     }
     val viewModel: EditProfileViewModel by viewModel()
-    private val loadingDialog = LottieFullScreenLoading.newInstance(false)
+    private val editLoadingDialog = LottieFullScreenLoading.newInstance(false)
 
     private var photoPicker: PhotoPickerCompat? = null
     private var progressDialog: SweetAlertDialog? = null
@@ -93,41 +93,45 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
      */
     private val editDisplayNameLauncher = registerForActivityResult(
         EditDisPlayNameActivityResult(),
-        ProfileEditCallback(this, 0)
+        profileEditCallback(0)
     )
     private val editSignatureLauncher = registerForActivityResult(
         EditSignatureActivityResult(),
-        ProfileEditCallback(this, 1)
+        profileEditCallback(1)
     )
     private val editLittleStoryLauncher = registerForActivityResult(
         EditLittleStoryActivityResult(),
-        ProfileEditCallback(this, 2)
+        profileEditCallback(2)
     )
     private val editSkillLauncher = registerForActivityResult(
         EditSkillActivityResult(),
-        ProfileEditCallback(this, 3)
+        profileEditCallback(3)
     )
     private val editContactLauncher = registerForActivityResult(
         EditContactActivityResult(),
-        ProfileEditCallback(this, 4)
+        profileEditCallback(4)
     )
     private val genderLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ProfileEditCallback(this, 5)
+        profileEditCallback(5)
     )
     private val editFullNameLauncher = registerForActivityResult(
         EditFullNameActivityResult(),
-        ProfileEditCallback(this, 6)
+        profileEditCallback(6)
     )
     private val updateMeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ProfileEditCallback(this, 7)
+        profileEditCallback(7)
     )
     private val editPlaceOfBirthLauncher = registerForActivityResult(
         EditPlaceOfBirthActivityResult(),
-        ProfileEditCallback(this, 8)
+        profileEditCallback(8)
     )
     private val menuListener = ProfileEditCallback(this, 9)
+
+    /** ProfileEditCallback takes every result type; each launcher gets it typed to its own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> profileEditCallback(id: Int) = ProfileEditCallback(this, id) as androidx.activity.result.ActivityResultCallback<T>
     override fun getLayout(): View = binding.root
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
@@ -165,7 +169,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
     fun onRequestUserPrivateFinish(model: UserPrivateModel?, user: UserModel) {
         // dismissAllowingStateLoss avoids the exception a plain dismiss throws once instance state
         // has been saved.
-        loadingDialog.dismissAllowingStateLoss()
+        editLoadingDialog.dismissAllowingStateLoss()
         // Unchecked cast. It only holds while faceImages really contains strings.
         @Suppress("UNCHECKED_CAST")
         faceImages = model?.faceImages as MutableList<String>?
@@ -187,12 +191,12 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
                 }
                 info.birthDate = model.dateOfBirth
                 info.birthDayOfWeek = model.dayOfBirth.toString()
-                info.gender = model.thGenderString
-                info.status = model.thRelationString
+                info.gender = model.getThGenderString()
+                info.status = model.getThRelationString()
                 info.country = model.country
                 info.state = model.location
-                info.zodiac = model.zodiacString
-                info.ascendant = model.ascendantString
+                info.zodiac = model.getZodiacString()
+                info.ascendant = model.getAscendantString()
                 // A null zodiac or ascendant is shown as UNKNOWN, not left unset.
                 if (model.zodiac != null) {
                     info.zodiacType = model.zodiac!!
@@ -240,7 +244,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
 
     fun showDialogError(throwable: Throwable) {
         // Both loaders are dismissed first so the error dialog is not left under a spinner.
-        loadingDialog.dismissAllowingStateLoss()
+        editLoadingDialog.dismissAllowingStateLoss()
         hideProgressSweetDialog()
         DialogHelper.showErrorDialog(this, throwable, null)
     }
@@ -285,7 +289,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
     }
 
     private fun loadUserProfile(userId: Int) {
-        loadingDialog.show(
+        editLoadingDialog.show(
             supportFragmentManager, "lottie"
         )
         // The viewer's id goes along with the profile id. It is null when no user is active.

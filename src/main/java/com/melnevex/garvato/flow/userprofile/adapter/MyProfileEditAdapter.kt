@@ -34,7 +34,7 @@ import com.melnevex.garvato.services.model.enums.VerifyPhoneStatus
 import com.melnevex.garvato.services.model.enums.ZodiacType
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers as ApplicationChecks
 import unnamed.ContactEditClickListener
 import unnamed.EditSecretInfoClickListener
 import unnamed.PersonalEditHeaderClickListener
@@ -177,8 +177,8 @@ class MyProfileEditAdapter(context: Context, profileMenuListener: ProfileMenuLis
             val menuProfile = menu as EditSecretInfo
             menuProfile.state = state
             menuProfile.country = country
-            menuProfile.latitude = lat
-            menuProfile.longitude = lng
+            menuProfile.latitude = lat ?: 0.0
+            menuProfile.longitude = lng ?: 0.0
             notifyDataSetChanged()
         }
     }
