@@ -23,7 +23,7 @@ import java.util.Locale
 import unnamed.ItemCheckedChangeListener
 import unnamed.ItemLongClickListener
 
-class ItemInventoryAdapter constructor(private val onItemInventoryListener: OnItemInventoryListener) :
+class ItemInventoryAdapter constructor(val onItemInventoryListener: OnItemInventoryListener) :
     ListAdapter<ItemInventoryUiData, ItemInventoryAdapter.ViewHolder>(
         AsyncDifferConfig.Builder(ItemInventoryDiffUtils())
             .build()
@@ -49,7 +49,7 @@ class ItemInventoryAdapter constructor(private val onItemInventoryListener: OnIt
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(private val binding: ItemInventoryBinding) :
+    inner class ViewHolder(val binding: ItemInventoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             with(itemView) {

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.inventory.domain
 
+import com.melnevex.garvato.models.request.InventoryClaimRequest
 import com.melnevex.garvato.base.CoroutineDispatchers
 import com.melnevex.garvato.flow.inventory.repository.InventoryRepository
 import com.melnevex.garvato.models.data.ItemInventoryUiData
@@ -21,7 +22,7 @@ class ClaimInventoryUseCaseImpl(
         request: ItemInventoryRequest
     ): Result<List<ItemInventoryResponse>> = withContext(dispatchers.io) {
         // Claim the item, then reload the inventory list
-        val claimResult = repo.claimInventory(inventory)
+        val claimResult = repo.claimInventory(InventoryClaimRequest(inventory.subId.ifEmpty { listOf(inventory.id) }))
         // A failed claim skips the reload; the failure is rewrapped so its type matches the list
         // result.
         if (claimResult is ResultFailed) {

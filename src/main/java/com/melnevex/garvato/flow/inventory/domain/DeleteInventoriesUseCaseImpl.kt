@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.inventory.domain
 
+import com.melnevex.garvato.models.request.InventoryDeleteRequest
 import com.melnevex.garvato.base.CoroutineDispatchers
 import com.melnevex.garvato.flow.inventory.repository.InventoryRepository
 import com.melnevex.garvato.models.data.ItemInventoryUiData
@@ -21,7 +22,7 @@ class DeleteInventoriesUseCaseImpl(
         request: ItemInventoryRequest
     ): Result<List<ItemInventoryResponse>> = withContext(dispatchers.io) {
         // Delete the items, then reload the inventory list
-        val deleteResult = repo.deleteInventories(inventories)
+        val deleteResult = repo.deleteInventories(InventoryDeleteRequest(inventories.flatMap { it.subId.ifEmpty { listOf(it.id) } }))
         // A failed delete skips the reload; the failure is rewrapped so its type matches the list
         // result.
         if (deleteResult is ResultFailed) {

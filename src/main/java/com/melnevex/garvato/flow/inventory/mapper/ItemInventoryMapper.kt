@@ -7,7 +7,7 @@ import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.models.response.ItemInventoryResponse
 import com.melnevex.garvato.models.response.ItemInventoryStatus
 
-class ItemInventoryMapper : CommonMapper {
+class ItemInventoryMapper : CommonMapper<Any?, Any> {
     /**
      * Unchecked cast: a non-list argument throws ClassCastException, and null maps to an empty
      * list.

@@ -4,7 +4,7 @@ import com.melnevex.garvato.base.CommonMapper
 import com.melnevex.garvato.models.data.TabItemInventoryUiData
 import com.melnevex.garvato.models.response.InventoryCategoryResponse
 
-class TabItemInventoryMapper : CommonMapper{
+class TabItemInventoryMapper : CommonMapper<Any?, Any> {
     override fun mapToModel(type: Any?): Any = mapToModel(type as List<InventoryCategoryResponse>?)
 
     fun mapToModel(type: List<InventoryCategoryResponse>?): List<TabItemInventoryUiData> {

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.inventory.repository
 
+import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.api.inventory.InventoryService
 import com.melnevex.garvato.base.CoroutineDispatchers
 import com.melnevex.garvato.models.request.InventoryClaimRequest
@@ -23,24 +24,24 @@ class InventoryRepositoryImpl(
      */
     override suspend fun getInventoryCategory(): Result<List<InventoryCategoryResponse>> =
         withContext(dispatchers.io) {
-            service.getInventoryCategory()
+            service.getInventoryCategory().convertToResult()
         }
     override suspend fun updateBadgeNewItem(catId: Int): Result<Unit> = withContext(dispatchers.io){
-        service.updateBadgeNewItem(catId)
+        service.updateBadgeNewItem(catId).convertToResult()
     }
     override suspend fun getItemInventory(request: ItemInventoryRequest): Result<List<ItemInventoryResponse>> =
         withContext(dispatchers.io){
-            service.getItemInventory(request)
+            service.getItemInventory(request.catId, request.sortType.valueSortBy, request.filterType.typeName, request.getDesc()).convertToResult()
         }
 
     override suspend fun deleteInventories(inventoryDeleteRequest: InventoryDeleteRequest): Result<Unit> =
         withContext(dispatchers.io){
-            service.deleteInventories(inventoryDeleteRequest)
+            service.deleteInventory(inventoryDeleteRequest).convertToResult()
         }
 
     override suspend fun claimInventory(request: InventoryClaimRequest): Result<Unit> =
         withContext(dispatchers.io){
-            service.claimInventory(request)
+            service.postClaimInventory(request).convertToResult()
         }
 
     /**
@@ -48,22 +49,22 @@ class InventoryRepositoryImpl(
      */
     override suspend fun useProfileFrameInventory(inventoryId: Int): Result<Unit> =
         withContext(dispatchers.io) {
-            service.useProfileFrameInventory(inventoryId)
+            service.postUseProfileFrame(inventoryId).convertToResult()
         }
 
     override suspend fun unusedProfileFrameInventory(inventoryId: Int): Result<Unit> =
         withContext(dispatchers.io) {
-            service.unusedProfileFrameInventory(inventoryId)
+            service.postUnusedProfileFrame(inventoryId).convertToResult()
         }
 
     override suspend fun equipLiveFrame(inventoryItemId: Int): Result<Unit> =
         withContext(dispatchers.io) {
-            service.equipLiveFrame(inventoryItemId)
+            service.postUseProfileFrame(inventoryItemId).convertToResult()
         }
 
     override suspend fun unEquipLiveFrame(inventoryItemId: Int): Result<Unit> =
         withContext(dispatchers.io) {
-            service.unEquipLiveFrame(inventoryItemId)
+            service.postUnusedProfileFrame(inventoryItemId).convertToResult()
         }
 
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class InventoryActivityViewModel(
     private val getInventoryCatUseCase: GetInventoryCategoryUseCase,
     private val updateBadgeNewItemUseCase: UpdateBadgeNewItemUseCase,
-    private val tabItemMapper: TabItemInventoryMapper
+    internal val tabItemMapper: TabItemInventoryMapper
 ) : ScopedViewModel() {
 
 

@@ -27,11 +27,11 @@ import kotlinx.coroutines.withContext
 
 class ItemInventoryViewModel(
     private val dispatchers: CoroutineDispatchers,
-    private val getItemInventoryUseCase: GetItemInventoryUseCase,
+    internal val getItemInventoryUseCase: GetItemInventoryUseCase,
     private val claimInventoryUseCase: ClaimInventoryUseCase,
-    private val useProfileFrameUseCase: UseProfileFrameUseCase,
-    private val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
-    private val deleteInventoriesUseCase: DeleteInventoriesUseCase,
+    internal val useProfileFrameUseCase: UseProfileFrameUseCase,
+    internal val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
+    internal val deleteInventoriesUseCase: DeleteInventoriesUseCase,
     private val itemInventoryMapper: ItemInventoryMapper
 ) : ScopedViewModel() {
 
@@ -76,13 +76,13 @@ class ItemInventoryViewModel(
     val statUi: LiveData<StateUi>
         get() = stateEvent
 
-    private val stateEvent = SingleLiveEvent<StateUi>()
+    internal val stateEvent = SingleLiveEvent<StateUi>()
     /**
      * Set by setRequest. Reading catId, filtering or fetching before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var  request :ItemInventoryRequest
-    private var items = mutableListOf<ItemInventoryUiData>()
+    internal lateinit var  request :ItemInventoryRequest
+    internal var items = mutableListOf<ItemInventoryUiData>()
     private val selectedItems = arrayListOf<ItemInventoryUiData>()
 
     fun setRequest(catId: Int, filter: ItemInventoryFilterType, sort: ItemInventorySortType){
@@ -238,12 +238,12 @@ class ItemInventoryViewModel(
         }
     }
 
-    private suspend fun mapData(data: List<*>): List<ItemInventoryUiData> =
+    internal suspend fun mapData(data: List<*>): List<ItemInventoryUiData> =
         withContext(dispatchers.default) {
             itemInventoryMapper.map(data)
         }
 
-    private fun processError(e: Throwable) {
+    internal fun processError(e: Throwable) {
         // Exceptions of any other type post no state.
         when (e) {
             is FetchInventoryException -> stateEvent.postValue(StateUi.ShowError(e))
