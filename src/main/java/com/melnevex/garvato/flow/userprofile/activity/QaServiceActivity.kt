@@ -46,7 +46,7 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
 
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
-    private var adapter: MoreQaServiceAdapter? = null
+    var adapter: MoreQaServiceAdapter? = null
     private var itemTouchHelper: ItemTouchHelper? = null
     private var userId = 0
     private var page = 0

@@ -32,7 +32,7 @@ class RevenueDailyActivity : GarvatoActivityV2(), DatePickerDialog.OnDateSetList
     var revenueInfos: RevenueInfosModel? = null
     var adapter: RevenueDailyAdapter? = null
     var date:String? = null
-    val loadingDialog = LottieFullScreenLoading.newInstance(false)
+    val revenueLoadingDialog = LottieFullScreenLoading.newInstance(false)
 
     override fun setUpActionbar(actionBar: ActionBar?) {
         super.setUpActionbar(actionBar)
@@ -101,15 +101,15 @@ class RevenueDailyActivity : GarvatoActivityV2(), DatePickerDialog.OnDateSetList
                     // along with them.
                     disposable.add(d)
                     this@RevenueDailyActivity.let {
-                        loadingDialog.show(it.supportFragmentManager, "revenueDaily")
-                        loadingDialog.setContent(it.getString(R.string.txt_wait_a_sec))
+                        revenueLoadingDialog.show(it.supportFragmentManager, "revenueDaily")
+                        revenueLoadingDialog.setContent(it.getString(R.string.txt_wait_a_sec))
                     }
                 }
 
                 override fun onNext(response: List<RevenueDailyModel>) {
                     // The state-loss variant avoids an exception when the response arrives after
                     // the activity has saved its state.
-                    loadingDialog.dismissAllowingStateLoss()
+                    revenueLoadingDialog.dismissAllowingStateLoss()
                     val listModel = ArrayList<RevenueDailyModel>()
                     // The last entry with a bonus is shown first as the summary row
                     var summaryModel: RevenueDailyModel? = null
@@ -135,7 +135,7 @@ class RevenueDailyActivity : GarvatoActivityV2(), DatePickerDialog.OnDateSetList
                 }
 
                 override fun onError(e: Throwable) {
-                    loadingDialog.dismissAllowingStateLoss()
+                    revenueLoadingDialog.dismissAllowingStateLoss()
                     DialogHelper.showErrorDialog(this@RevenueDailyActivity, e, null)
                 }
             })

@@ -54,7 +54,7 @@ open class QaServiceAdapter(
                 // The position is captured at bind time and sent with the model. It stays correct
                 // because every list change goes through notifyDataSetChanged, which rebinds all
                 // rows.
-                listener?.onMenuInfoSelected(Pair(position, servicesModel))
+                listener?.onQaServiceItemClick(servicesModel)
             }
         }
     }

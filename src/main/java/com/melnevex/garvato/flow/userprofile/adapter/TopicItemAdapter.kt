@@ -69,10 +69,10 @@ class TopicItemAdapter(
                 topicModel.isSelected = !topicModel.isSelected
                 notifyDataSetChanged()
 
-                mTopicListener?.onSelectedTopic(topicModel)
+                mTopicListener?.onTopicSelected(topicModel)
             }
             1 -> {
-                mTopicListener?.onAddCustomTopic(topicModel)
+                mTopicListener?.onTopicSelected(topicModel)
             }
         }
     }

@@ -9,5 +9,6 @@ data class TopicModel(
 	@SerializedName("followedUserCount") var followedUserCount: Int = 0,
 	@SerializedName("id") var id: Int = 0,
 	@SerializedName("name") var name: String? = null,
-	var isNotFoundTopic: Boolean = false
+	var isNotFoundTopic: Boolean = false,
+	var isSelected: Boolean = false
 ) : Parcelable
