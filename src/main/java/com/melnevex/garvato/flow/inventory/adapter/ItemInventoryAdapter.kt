@@ -58,7 +58,7 @@ class ItemInventoryAdapter constructor(val onItemInventoryListener: OnItemInvent
                 // The position is read when the click happens, not at bind time, so a row that has
                 // moved reports its current item.
                 setSafeOnClickListener(300) { v ->
-                    onItemInventoryListener.onItemInventoryClick(
+                    onItemInventoryListener.onItemClick(
                         getItem(
                             bindingAdapterPosition
                         )

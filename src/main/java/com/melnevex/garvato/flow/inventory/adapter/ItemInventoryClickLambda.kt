@@ -9,7 +9,7 @@ class ItemInventoryClickLambda(
 
   override fun invoke(view: View) {
     // In select mode a tap toggles the checkbox instead of opening the item.
-    if (adapter.isSelectMode()) {
+    if (adapter.isSelectMode) {
       holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
     } else {
       // The position is read at click time, so it follows later list updates.

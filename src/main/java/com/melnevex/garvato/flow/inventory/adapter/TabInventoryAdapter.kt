@@ -77,7 +77,7 @@ class TabInventoryAdapter(
           // The selection updates first, so the listener already sees the new position as
           // selected.
           adapter.setSelectedTab(bindingAdapterPosition)
-          adapter.selectedListener.onSelected(bindingAdapterPosition)
+          adapter.selectedListener.onItemTabSelected(bindingAdapterPosition)
         }
       }
     }

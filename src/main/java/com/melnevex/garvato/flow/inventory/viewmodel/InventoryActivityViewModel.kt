@@ -12,6 +12,8 @@ import com.melnevex.garvato.models.request.ItemInventorySortType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
+import com.melnevex.garvato.utils.onFailure
+import com.melnevex.garvato.utils.onSuccess
 import kotlinx.coroutines.launch
 
 class InventoryActivityViewModel(
@@ -44,13 +46,10 @@ class InventoryActivityViewModel(
 
     fun clearBadge(catId: Int) {
         launch {
-            updateBadgeNewItemUseCase.execute(catId).collect { updateCount ->
-                if (updateCount > 0) {
-                    // The badge is reset only when the use case reports at least one updated row.
-                    // Only the first tab with this id changes, and an unknown id is ignored.
-                    tabList.filterIsInstance<TabItemInventoryUiData>().find { it.id == catId }
-                        ?.let { it.badgeCount = 0 }
-                }
+            updateBadgeNewItemUseCase.execute(catId).onSuccess {
+                // Only the first tab with this id changes, and an unknown id is ignored.
+                tabList.filterIsInstance<TabItemInventoryUiData>().find { it.id == catId }
+                    ?.let { it.isNew = false }
             }
         }
     }
@@ -59,13 +58,10 @@ class InventoryActivityViewModel(
         launch {
             // onStart posts Loading before the first value arrives. catch turns an upstream
             // failure into ShowError and ends collection, so no ShowItem follows an error.
+            stateUiLiveEvent.postValue(StateUi.Loading)
             getInventoryCatUseCase.execute()
-                .onStart { stateUiLiveEvent.postValue(StateUi.Loading) }
-                .catch { stateUiLiveEvent.postValue(StateUi.ShowError(it)) }
-                .collect {
-                    // Every emission posts a new ShowItem holding the whole mapped list.
-                    stateUiLiveEvent.postValue(StateUi.ShowItem(tabItemMapper.mapListFrom(it)))
-                }
+                .onSuccess { stateUiLiveEvent.postValue(StateUi.ShowItem(tabItemMapper.mapToModel(it))) }
+                .onFailure { stateUiLiveEvent.postValue(StateUi.ShowError(it)) }
 
         }
     }

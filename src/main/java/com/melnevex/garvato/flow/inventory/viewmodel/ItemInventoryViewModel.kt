@@ -22,6 +22,8 @@ import com.melnevex.garvato.models.request.ItemInventoryFilterType
 import com.melnevex.garvato.models.request.ItemInventoryRequest
 import com.melnevex.garvato.models.request.ItemInventorySortType
 import com.melnevex.garvato.models.response.ItemInventoryStatus
+import com.melnevex.garvato.models.response.ItemInventoryResponse
+import com.melnevex.garvato.utils.getItemOrElse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -180,7 +182,7 @@ class ItemInventoryViewModel(
     private suspend fun fetchItems() {
         stateEvent.postValue(StateUi.Loading)
         try {
-            val response = getItemInventoryUseCase.execute(request)
+            val response = getItemInventoryUseCase.execute(request).getItemOrElse { throw FetchInventoryException(it.message) }.orEmpty()
             // Results are appended to whatever items already holds.
             items.addAll(mapData(response))
             // Empty is judged on the accumulated list, not only on this response.
@@ -199,7 +201,7 @@ class ItemInventoryViewModel(
         onSuccess: (MutableList<ItemInventoryUiData>, InventoryDetailBottomSheetModel) -> Unit
     ) {
         try {
-            claimInventoryUseCase.execute(item.id)
+            claimInventoryUseCase.execute(item, request).getItemOrElse { throw ClaimInventoryException(it.message) }
             // Callbacks receive the live items list, not a copy.
             onSuccess(items, generateInventoryDetailBottomSheetModel(item))
         } catch (e: Exception) {
@@ -209,7 +211,7 @@ class ItemInventoryViewModel(
 
     private suspend fun useProfileFrameItem(id: Int, onSuccess: (MutableList<ItemInventoryUiData>) -> Unit) {
         try {
-            useProfileFrameUseCase.execute(id)
+            useProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }
             onSuccess(items)
         } catch (e: Exception) {
             processError(e)
@@ -218,7 +220,7 @@ class ItemInventoryViewModel(
 
     private suspend fun unusedProfileFrameItem(id: Int, onSuccess: (MutableList<ItemInventoryUiData>) -> Unit) {
         try {
-            unusedProfileFrameUseCase.execute(id)
+            unusedProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }
             onSuccess(items)
         } catch (e: Exception) {
             processError(e)
@@ -229,7 +231,7 @@ class ItemInventoryViewModel(
         try {
             // Local lists change only after the delete call succeeds. On failure the selection
             // stays as it was.
-            deleteInventoriesUseCase.execute(selectedItems.map { it.id })
+            deleteInventoriesUseCase.execute(selectedItems, request).getItemOrElse { throw DeleteInventoryException(it.message) }
             items.removeAll(selectedItems)
             selectedItems.clear()
             onSuccess(items)
@@ -240,7 +242,7 @@ class ItemInventoryViewModel(
 
     internal suspend fun mapData(data: List<*>): List<ItemInventoryUiData> =
         withContext(dispatchers.default) {
-            itemInventoryMapper.map(data)
+            @Suppress("UNCHECKED_CAST") itemInventoryMapper.mapToModel(data as List<ItemInventoryResponse>)
         }
 
     internal fun processError(e: Throwable) {
