@@ -22,16 +22,18 @@ import com.melnevex.garvato.models.request.ItemInventoryFilterType
 import com.melnevex.garvato.models.request.ItemInventoryRequest
 import com.melnevex.garvato.models.request.ItemInventorySortType
 import com.melnevex.garvato.models.response.ItemInventoryStatus
+import com.melnevex.garvato.models.response.ItemInventoryResponse
+import com.melnevex.garvato.utils.getItemOrElse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ItemInventoryViewModel(
     private val dispatchers: CoroutineDispatchers,
-    private val getItemInventoryUseCase: GetItemInventoryUseCase,
+    internal val getItemInventoryUseCase: GetItemInventoryUseCase,
     private val claimInventoryUseCase: ClaimInventoryUseCase,
-    private val useProfileFrameUseCase: UseProfileFrameUseCase,
-    private val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
-    private val deleteInventoriesUseCase: DeleteInventoriesUseCase,
+    internal val useProfileFrameUseCase: UseProfileFrameUseCase,
+    internal val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
+    internal val deleteInventoriesUseCase: DeleteInventoriesUseCase,
     private val itemInventoryMapper: ItemInventoryMapper
 ) : ScopedViewModel() {
 
@@ -76,13 +78,13 @@ class ItemInventoryViewModel(
     val statUi: LiveData<StateUi>
         get() = stateEvent
 
-    private val stateEvent = SingleLiveEvent<StateUi>()
+    internal val stateEvent = SingleLiveEvent<StateUi>()
     /**
      * Set by setRequest. Reading catId, filtering or fetching before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var  request :ItemInventoryRequest
-    private var items = mutableListOf<ItemInventoryUiData>()
+    internal lateinit var  request :ItemInventoryRequest
+    internal var items = mutableListOf<ItemInventoryUiData>()
     private val selectedItems = arrayListOf<ItemInventoryUiData>()
 
     fun setRequest(catId: Int, filter: ItemInventoryFilterType, sort: ItemInventorySortType){
@@ -180,7 +182,7 @@ class ItemInventoryViewModel(
     private suspend fun fetchItems() {
         stateEvent.postValue(StateUi.Loading)
         try {
-            val response = getItemInventoryUseCase.execute(request)
+            val response = getItemInventoryUseCase.execute(request).getItemOrElse { throw FetchInventoryException(it.message) }.orEmpty()
             // Results are appended to whatever items already holds.
             items.addAll(mapData(response))
             // Empty is judged on the accumulated list, not only on this response.
@@ -199,7 +201,7 @@ class ItemInventoryViewModel(
         onSuccess: (MutableList<ItemInventoryUiData>, InventoryDetailBottomSheetModel) -> Unit
     ) {
         try {
-            claimInventoryUseCase.execute(item.id)
+            claimInventoryUseCase.execute(item, request).getItemOrElse { throw ClaimInventoryException(it.message) }
             // Callbacks receive the live items list, not a copy.
             onSuccess(items, generateInventoryDetailBottomSheetModel(item))
         } catch (e: Exception) {
@@ -209,7 +211,7 @@ class ItemInventoryViewModel(
 
     private suspend fun useProfileFrameItem(id: Int, onSuccess: (MutableList<ItemInventoryUiData>) -> Unit) {
         try {
-            useProfileFrameUseCase.execute(id)
+            useProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }
             onSuccess(items)
         } catch (e: Exception) {
             processError(e)
@@ -218,7 +220,7 @@ class ItemInventoryViewModel(
 
     private suspend fun unusedProfileFrameItem(id: Int, onSuccess: (MutableList<ItemInventoryUiData>) -> Unit) {
         try {
-            unusedProfileFrameUseCase.execute(id)
+            unusedProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }
             onSuccess(items)
         } catch (e: Exception) {
             processError(e)
@@ -229,7 +231,7 @@ class ItemInventoryViewModel(
         try {
             // Local lists change only after the delete call succeeds. On failure the selection
             // stays as it was.
-            deleteInventoriesUseCase.execute(selectedItems.map { it.id })
+            deleteInventoriesUseCase.execute(selectedItems, request).getItemOrElse { throw DeleteInventoryException(it.message) }
             items.removeAll(selectedItems)
             selectedItems.clear()
             onSuccess(items)
@@ -238,12 +240,12 @@ class ItemInventoryViewModel(
         }
     }
 
-    private suspend fun mapData(data: List<*>): List<ItemInventoryUiData> =
+    internal suspend fun mapData(data: List<*>): List<ItemInventoryUiData> =
         withContext(dispatchers.default) {
-            itemInventoryMapper.map(data)
+            @Suppress("UNCHECKED_CAST") itemInventoryMapper.mapToModel(data as List<ItemInventoryResponse>)
         }
 
-    private fun processError(e: Throwable) {
+    internal fun processError(e: Throwable) {
         // Exceptions of any other type post no state.
         when (e) {
             is FetchInventoryException -> stateEvent.postValue(StateUi.ShowError(e))
