@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server: the endpoints that the app calls along its start, signing
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
- * from the app's Retrofit services and providers, answering in the shapes of the app's models.
+ * from the app's Retrofit services and providers, answering in the shapes of the app's models;
+ * the other parts' endpoints are in QaRoutes, FortuneRoutes and PeopleRoutes.
  */
 package standin.server;
 
@@ -29,6 +30,8 @@ class Routes {
     private static final int[] SIGN_STARTS = {120, 219, 321, 420, 521, 621, 723, 823, 923, 1023, 1122, 1222};
 
     private final Store store;
+    QaRoutes qa;
+    PeopleRoutes people;
 
     private Routes(Store store) {
         this.store = store;
@@ -83,7 +86,7 @@ class Routes {
         s.route("GET", "/user/{userId}/posts", r::userPosts);
         s.route("GET", "/user/{userId}/profile", r::profile);
         // articles
-        s.route("GET", "/articles", r::articles);
+        s.route("GET", "/articles", c -> PeopleRoutes.isSearch(c) ? r.people.searchOf(c, "articles") : r.articles(c));
         s.route("GET", "/articles/general", r::articlesGeneral);
         s.route("GET", "/articles/category", r::articleCategories);
         s.route("GET", "/api/Articles/recommend", r::articlesRecommended);
@@ -98,6 +101,10 @@ class Routes {
         s.route("GET", "/user/me/daily/today", r::myDailyHoroscope);
         s.route("GET", "/zodiac", r::zodiac);
         s.route("GET", "/ascendant", r::ascendant);
+        // questions and services, the fortune tools, users to one another, search
+        r.qa = QaRoutes.register(s, store, r);
+        FortuneRoutes.register(s, store, r);
+        r.people = PeopleRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
@@ -477,12 +484,12 @@ class Routes {
 
     // ---------------------------------------------------------------- home feed
 
-    private JsonArray following(JsonObject u) {
+    JsonArray following(JsonObject u) {
         if (!u.has("following")) u.add("following", new JsonArray());
         return u.getAsJsonArray("following");
     }
 
-    private int followers(int userId) {
+    int followers(int userId) {
         int n = 0;
         for (JsonElement e : store.users) if (following(e.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(userId))) n++;
         return n;
@@ -499,7 +506,7 @@ class Routes {
         return out;
     }
 
-    private static Instant instant(String iso) {
+    static Instant instant(String iso) {
         if (iso == null) return Instant.EPOCH;
         try {
             return OffsetDateTime.parse(iso).toInstant();
@@ -513,7 +520,7 @@ class Routes {
         return intOf(p, "status", 1) == 1 && !instant(strOf(p, "publishDate")).isAfter(Instant.now());
     }
 
-    private static <T> List<T> page(List<T> all, Call c, int defaultLength) {
+    static <T> List<T> page(List<T> all, Call c, int defaultLength) {
         int length = c.queryInt("length", defaultLength);
         int from = c.queryInt("page", 0) * length;
         if (from >= all.size()) return new ArrayList<>();

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own server: the state it keeps in memory (accounts, tokens, devices,
- * posts, comments, articles, horoscopes, agreements), read at start from stubs/server/seed.json.
+ * posts, comments, articles, horoscopes, agreements, and the other lists of the seed: draws,
+ * services, questions, answers, notifications, coins ...), read at start from stubs/server/seed.json.
  */
 package standin.server;
 
@@ -68,6 +69,27 @@ class Store {
         String p = System.getProperty(SEED_PROPERTY);
         Path path = p != null ? Paths.get(p) : Paths.get("stubs", "server", "seed.json");
         return new Store(JsonParser.parseString(Files.readString(path, StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    /** Any other list of the seed by its name (draws, services, questions, ...), kept in memory. */
+    JsonArray list(String name) {
+        return array(seed, name);
+    }
+
+    /** The next number id of a list of the seed: one above the highest there. */
+    int nextId(String name) {
+        int max = 0;
+        for (JsonElement e : list(name)) max = Math.max(max, intOf(e.getAsJsonObject(), "id", 0));
+        return max + 1;
+    }
+
+    /** The item of a list of the seed whose "id" (or the given key) reads as the value. */
+    JsonObject find(String name, String key, String value) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) return o;
+        }
+        return null;
     }
 
     private static JsonArray array(JsonObject o, String name) {
@@ -187,6 +209,29 @@ class Store {
         m.addProperty("accessTokenExpiresDate", iso(Instant.ofEpochSecond(token.get("expires").getAsLong())));
         m.addProperty("refreshToken", strOf(token, "refreshToken"));
         return m;
+    }
+
+    // ---- coins and notifications
+
+    /** Adds (or, negative, takes) coins of the user's spendable balance; 402 when it has too few. */
+    void addCoins(JsonObject user, String kind, int delta) {
+        int have = intOf(user, kind, 0);
+        if (have + delta < 0) throw new Server.HttpError(402, "Not enough " + kind + ": " + have + " for " + (-delta));
+        user.addProperty(kind, have + delta);
+    }
+
+    /** A notification for the user (NotificationResponse; contentType as NotificationResponse.Type's number). */
+    void notify(int userId, int contentType, String title, String text, String action) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextId("notifications"));
+        n.addProperty("userId", userId);
+        n.addProperty("contentType", String.valueOf(contentType));
+        n.addProperty("title", title);
+        n.addProperty("text", text);
+        n.addProperty("action", action);
+        n.addProperty("dateTime", now());
+        n.addProperty("isRead", false);
+        list("notifications").add(n);
     }
 
     // ---- posts and comments
