@@ -453,7 +453,7 @@ class PeopleRoutes {
         return hay != null && hay.toLowerCase().contains(query.toLowerCase());
     }
 
-    /** What matches the query, by SearchType: tellers, services, articles, post; each as {score, source}. */
+    /** What matches the query, by SearchType: tellers, services, articles, post, quizzes; each as {score, source}. */
     private Map<String, List<JsonObject>> matches(String query, JsonObject viewer) {
         Map<String, List<JsonObject>> out = new LinkedHashMap<>();
         List<JsonObject> tellers = new ArrayList<>();
@@ -482,6 +482,12 @@ class PeopleRoutes {
             if (intOf(p, "status", 1) == 1 && has(String.valueOf(p.get("contents")), query)) posts.add(routes.feedModel(p, viewer));
         }
         out.put("post", posts);
+        List<JsonObject> quizzes = new ArrayList<>();
+        for (JsonElement e : store.list("quizzes")) {
+            JsonObject q = e.getAsJsonObject();
+            if (boolOf(q, "isActive") && (has(strOf(q, "title"), query) || has(strOf(q, "description"), query))) quizzes.add(routes.quiz.info(q, viewer));
+        }
+        out.put("quizzes", quizzes);
         return out;
     }
 

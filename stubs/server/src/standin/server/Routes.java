@@ -2,7 +2,7 @@
  * Stand-in for the app's own server: the endpoints that the app calls along its start, signing
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
- * the other parts' endpoints are in QaRoutes, FortuneRoutes and PeopleRoutes.
+ * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes and ReferralRoutes.
  */
 package standin.server;
 
@@ -32,6 +32,7 @@ class Routes {
     private final Store store;
     QaRoutes qa;
     PeopleRoutes people;
+    QuizRoutes quiz;
 
     private Routes(Store store) {
         this.store = store;
@@ -105,6 +106,8 @@ class Routes {
         r.qa = QaRoutes.register(s, store, r);
         FortuneRoutes.register(s, store, r);
         r.people = PeopleRoutes.register(s, store, r);
+        r.quiz = QuizRoutes.register(s, store, r);
+        ReferralRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
