@@ -405,7 +405,7 @@ class QaRoutes {
             price = sale != null ? intOf(sale, "flashSalePrice", 0) : intOf(s, "price", 0);
         }
         String code = strOf(body, "discountCode");
-        if (!usePoint && code != null && !code.isEmpty()) price = discounted(me, code, price);
+        if (!usePoint && code != null && !code.isEmpty()) price = discounted(me, s, code, price);
         store.addCoins(me, usePoint ? "points" : "coins", -price);
         if (sale != null) sale.addProperty("amount", intOf(sale, "amount", 0) - 1);
         JsonObject q = new JsonObject();
@@ -433,14 +433,24 @@ class QaRoutes {
         return questionModel(q, me);
     }
 
-    /** A discount code (DiscountCodeRoutes' list) taken off the price once per user. */
-    private int discounted(JsonObject me, String code, int price) {
+    /** A discount code of the seed's list (see ItemRoutes.serviceDiscount) taken off the price, once a user. */
+    private int discounted(JsonObject me, JsonObject service, String code, int price) {
         JsonObject d = store.find("discountCodes", "code", code);
         if (d == null) throw new Server.HttpError(400, "Unknown discount code " + code);
+        JsonArray ids = d.getAsJsonArray("serviceIds");
+        if (ids != null && ids.size() > 0 && !ids.contains(service.get("id"))) throw new Server.HttpError(400, "The code is not for this service");
+        Instant now = Instant.now();
+        if (Routes.instant(strOf(d, "effectiveDate")).isAfter(now) || Routes.instant(strOf(d, "endDate")).isBefore(now)) {
+            throw new Server.HttpError(400, "The code is not in its dates");
+        }
         if (!me.has("usedDiscountCodes")) me.add("usedDiscountCodes", new JsonArray());
         if (me.getAsJsonArray("usedDiscountCodes").contains(d.get("code"))) throw new Server.HttpError(400, "Discount code already used");
         me.getAsJsonArray("usedDiscountCodes").add(d.get("code"));
-        return Math.max(0, price - price * intOf(d, "percent", 0) / 100 - intOf(d, "amount", 0));
+        return Math.max(0, price(d, price));
+    }
+
+    private static int price(JsonObject d, int price) {
+        return price - Math.min(price, price * intOf(d, "percent", 0) / 100 + intOf(d, "amount", 0));
     }
 
     private boolean mine(JsonObject q, JsonObject me, boolean asOwner) {

@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: the endpoints that the app calls along its start, signing
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
- * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes and ReferralRoutes.
+ * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
+ * ReferralRoutes, RankingRoutes and ItemRoutes.
  */
 package standin.server;
 
@@ -108,6 +109,8 @@ class Routes {
         r.people = PeopleRoutes.register(s, store, r);
         r.quiz = QuizRoutes.register(s, store, r);
         ReferralRoutes.register(s, store, r);
+        RankingRoutes.register(s, store, r);
+        ItemRoutes.register(s, store);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
