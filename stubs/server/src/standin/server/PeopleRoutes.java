@@ -39,6 +39,16 @@ class PeopleRoutes {
         s.route("GET", "/coin/products/inapp", c -> store.list("coinProducts"));
         s.route("POST", "/playstore/recharge/payload/generate", r::rechargePayload);
         s.route("POST", "/playstore/recharge", r::recharge);
+        // payment requests (RequestPaymentsProvider, api/requestpayments RequestPaymentsService)
+        s.route("POST", "/request/coins", r::requestCoins);
+        s.route("GET", "/request/coins/{id}", c -> r.offerModel(r.myRequest(c)));
+        s.route("POST", "/request/coins/{id}/accept", r::acceptRequest);
+        s.route("POST", "/request/coins/{id}/complete", r::completeRequest);
+        s.route("POST", "/request/coins/{id}/review", r::reviewRequest);
+        s.route("POST", "/request/{id}/read", c -> r.flagRequest(c, "read", true));
+        s.route("POST", "/request/{id}/archive", c -> r.flagRequest(c, "archived", true));
+        s.route("POST", "/request/{id}/unarchive", c -> r.flagRequest(c, "archived", false));
+        s.route("DELETE", "/request/{id}", r::deleteRequest);
         // follow, block, reviews, report (UserService, UserProvider, UserRequestSubscriber)
         s.route("POST", "/user/{userId}/followers", c -> r.follow(c, true));
         s.route("DELETE", "/user/{userId}/followers", c -> r.follow(c, false));
@@ -160,6 +170,104 @@ class PeopleRoutes {
         r.addProperty("credited", 0);
         store.list("recharges").add(r);
         throw new Server.HttpError(402, "The purchase is not paid: no coins were added");
+    }
+
+    // ---------------------------------------------------------------- payment requests
+
+    /** OfferPriceStatus */
+    static final int NOT_PAID = 0, PAID = 1, ENDED = 3, REVIEWED = 5;
+
+    private static JsonObject offerUser(JsonObject u) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", u.get("userId").getAsInt());
+        m.addProperty("nickname", strOf(u, "nickname"));
+        m.addProperty("profileImageUrl", strOf(u, "profileImageUrl"));
+        return m;
+    }
+
+    /** OfferPriceModel {id, status, amount, createdDate, target, owner, review} */
+    JsonObject offerModel(JsonObject r) {
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"id", "status", "amount", "createdDate", "review"}) m.add(f, r.get(f));
+        m.add("owner", offerUser(store.userById(intOf(r, "ownerId", 0))));
+        m.add("target", offerUser(store.userById(intOf(r, "targetId", 0))));
+        return m;
+    }
+
+    /** {targetId, amount}: the teller (owner) asks the user (target) to pay coins. */
+    Object requestCoins(Call c) {
+        JsonObject me = c.me();
+        JsonObject target = userOr404(Integer.parseInt(String.valueOf(c.field("targetId"))));
+        int amount = Integer.parseInt(String.valueOf(c.field("amount")));
+        if (amount <= 0 || target == me) throw new Server.HttpError(400, "A request needs another user and an amount above 0");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", store.nextId("paymentRequests"));
+        r.addProperty("ownerId", me.get("userId").getAsInt());
+        r.addProperty("targetId", target.get("userId").getAsInt());
+        r.addProperty("amount", amount);
+        r.addProperty("status", NOT_PAID);
+        r.addProperty("createdDate", Store.now());
+        r.add("review", null);
+        store.list("paymentRequests").add(r);
+        store.notify(target.get("userId").getAsInt(), 4, "Payment request", strOf(me, "nickname") + " asks for " + amount + " coins.", null);
+        return null;
+    }
+
+    /** The owner's or the target's request */
+    private JsonObject myRequest(Call c) {
+        JsonObject me = c.me();
+        JsonObject r = store.find("paymentRequests", "id", c.path("id"));
+        if (r == null || boolOf(r, "deleted")
+                || (intOf(r, "ownerId", 0) != me.get("userId").getAsInt() && intOf(r, "targetId", 0) != me.get("userId").getAsInt())) {
+            throw new Server.HttpError(404, "No request " + c.path("id"));
+        }
+        return r;
+    }
+
+    private JsonObject requestAs(Call c, String role, int status) {
+        JsonObject r = myRequest(c);
+        if (intOf(r, role, 0) != c.me().get("userId").getAsInt()) throw new Server.HttpError(403, "Not yours to do");
+        if (intOf(r, "status", 0) != status) throw new Server.HttpError(400, "The request is not at that step");
+        return r;
+    }
+
+    /** The target pays: the coins go to the owner. */
+    Object acceptRequest(Call c) {
+        JsonObject r = requestAs(c, "targetId", NOT_PAID);
+        store.addCoins(c.me(), "coins", -intOf(r, "amount", 0));
+        store.addCoins(store.userById(intOf(r, "ownerId", 0)), "coins", intOf(r, "amount", 0));
+        r.addProperty("status", PAID);
+        store.notify(intOf(r, "ownerId", 0), 4, "Payment received", strOf(c.me(), "nickname") + " paid " + intOf(r, "amount", 0) + " coins.", null);
+        return null;
+    }
+
+    /** The owner ends the paid service; the target may review it. */
+    Object completeRequest(Call c) {
+        requestAs(c, "ownerId", PAID).addProperty("status", ENDED);
+        return null;
+    }
+
+    /** {rate, comment} */
+    Object reviewRequest(Call c) {
+        JsonObject r = requestAs(c, "targetId", ENDED);
+        JsonObject review = new JsonObject();
+        review.addProperty("rate", Integer.parseInt(String.valueOf(c.field("rate"))));
+        review.addProperty("comment", c.field("comment"));
+        review.addProperty("createdDate", Store.now());
+        r.add("review", review);
+        r.addProperty("status", REVIEWED);
+        return null;
+    }
+
+    Object flagRequest(Call c, String flag, boolean on) {
+        myRequest(c).addProperty(flag, on);
+        return null;
+    }
+
+    /** A request not yet paid can be taken back by its owner. */
+    Object deleteRequest(Call c) {
+        requestAs(c, "ownerId", NOT_PAID).addProperty("deleted", true);
+        return null;
     }
 
     // ---------------------------------------------------------------- follow, block, reviews, report
