@@ -30,7 +30,7 @@ class FortuneRoutes {
         this.routes = routes;
     }
 
-    static void register(Server s, Store store, Routes routes) {
+    static FortuneRoutes register(Server s, Store store, Routes routes) {
         FortuneRoutes r = new FortuneRoutes(store, routes);
         // lottery check (LotteryProvider)
         s.route("GET", "/draws/latest", c -> r.drawModel(r.latestDraw()));
@@ -58,6 +58,7 @@ class FortuneRoutes {
         s.route("GET", "/api/digit_numbers/{id}", c -> r.itemOr404("digitNumbers", c.path("id")));
         // flash-sale services (QuestionProvider.getServiceFlashSaleList)
         s.route("GET", "/flashsales", r::flashSales);
+        return r;
     }
 
     private JsonObject itemOr404(String list, String id) {
@@ -77,7 +78,7 @@ class FortuneRoutes {
 
     // ---------------------------------------------------------------- lottery
 
-    private JsonObject latestDraw() {
+    JsonObject latestDraw() {
         List<JsonObject> list = draws();
         Instant now = Instant.now();
         JsonObject found = null;

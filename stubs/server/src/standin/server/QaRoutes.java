@@ -39,6 +39,8 @@ class QaRoutes {
         s.route("GET", "/services", r::servicesList);
         s.route("GET", "/services/category", c -> store.list("serviceCategories"));
         s.route("GET", "/services/{id}", c -> r.serviceModel(r.serviceOr404(c.pathInt("id")), c.meOrNull()));
+        s.route("GET", "/services/{id}/priority", r::priorityOpen);
+        s.route("PATCH", "/services/{id}/order", r::reorder);
         s.route("GET", "/services/{id}/reviews", r::reviews);
         s.route("GET", "/services/{id}/reviews/info", r::reviewInfo);
         s.route("POST", "/services/{id}/answer/{answerId}/review", r::sendReview);
@@ -277,13 +279,52 @@ class QaRoutes {
         return out;
     }
 
+    /** The user's services in their order (desc=true: backwards), page by page */
     Object userServices(int userId, Call c) {
-        JsonArray out = new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.list("services")) {
             JsonObject s = e.getAsJsonObject();
-            if (intOf(s, "ownerId", 0) == userId && intOf(s, "status", 1) != 2) out.add(serviceModel(s, c.meOrNull()));
+            if (intOf(s, "ownerId", 0) == userId && intOf(s, "status", 1) != 2) list.add(s);
         }
+        list.sort(Comparator.comparingInt(o -> intOf(o, "order", 0)));
+        if (Boolean.parseBoolean(c.query("desc", "false"))) java.util.Collections.reverse(list);
+        JsonArray out = new JsonArray();
+        for (JsonObject s : Routes.page(list, c, 20)) out.add(serviceModel(s, c.meOrNull()));
         return out;
+    }
+
+    private int waitingPriority(int tellerId) {
+        int n = 0;
+        for (JsonElement e : store.list("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            int st = intOf(q, "status", 0);
+            if (intOf(q, "targetId", 0) == tellerId && boolOf(q, "isPriority") && (st == WAITING || st == EXTENDED)) n++;
+        }
+        return n;
+    }
+
+    /** 200 while the teller has fewer waiting priority questions than the settings' priorityLimit; 400 otherwise. */
+    Object priorityOpen(Call c) {
+        JsonObject s = serviceOr404(c.pathInt("id"));
+        expire();
+        if (waitingPriority(intOf(s, "ownerId", 0)) >= intOf(store.seed.getAsJsonObject("questionSettings"), "priorityLimit", 0)) {
+            throw new Server.HttpError(400, "No priority place left");
+        }
+        return null;
+    }
+
+    /** order: the owner puts the service at that place among its own. */
+    Object reorder(Call c) {
+        JsonObject me = c.me();
+        JsonObject s = serviceOr404(c.pathInt("id"));
+        if (intOf(s, "ownerId", 0) != me.get("userId").getAsInt()) throw new Server.HttpError(403, "Not your service");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.list("services")) if (intOf(e.getAsJsonObject(), "ownerId", 0) == intOf(s, "ownerId", 0)) mine.add(e.getAsJsonObject());
+        mine.sort(Comparator.comparingInt(o -> intOf(o, "order", 0)));
+        mine.remove(s);
+        mine.add(Math.max(0, Math.min(mine.size(), c.queryInt("order", 1) - 1)), s);
+        for (int i = 0; i < mine.size(); i++) mine.get(i).addProperty("order", i + 1);
+        return null;
     }
 
     /** ReviewModel {service, user, rate, comment, reviewDate} */
@@ -406,6 +447,13 @@ class QaRoutes {
         }
         String code = strOf(body, "discountCode");
         if (!usePoint && code != null && !code.isEmpty()) price = discounted(me, s, code, price);
+        boolean priority = Boolean.parseBoolean(c.query("isPriority", "false"));
+        if (priority) {
+            expire();
+            if (waitingPriority(intOf(s, "ownerId", 0)) >= intOf(store.seed.getAsJsonObject("questionSettings"), "priorityLimit", 0)) {
+                throw new Server.HttpError(400, "No priority place left");
+            }
+        }
         store.addCoins(me, usePoint ? "points" : "coins", -price);
         if (sale != null) sale.addProperty("amount", intOf(sale, "amount", 0) - 1);
         JsonObject q = new JsonObject();
@@ -419,7 +467,7 @@ class QaRoutes {
         q.add("imageUrls", body.has("imageUrl") ? body.get("imageUrl") : new JsonArray());
         q.addProperty("userInfoAccessPermission", boolOf(body, "userInfoAccessPermission"));
         q.addProperty("isRequiredLocation", boolOf(s, "isRequiredLocation"));
-        q.addProperty("isPriority", Boolean.parseBoolean(c.query("isPriority", "false")));
+        q.addProperty("isPriority", priority);
         q.addProperty("usePoint", usePoint);
         q.addProperty("totalExpend", price);
         q.addProperty("answerId", 0);

@@ -29,7 +29,7 @@ class RankingRoutes {
         this.routes = routes;
     }
 
-    static void register(Server s, Store store, Routes routes) {
+    static RankingRoutes register(Server s, Store store, Routes routes) {
         RankingRoutes r = new RankingRoutes(store, routes);
         s.route("GET", "/campaigns", r::campaigns);
         s.route("GET", "/campaigns/{id}/info", c -> r.campaignModel(r.campaignOr404(c)));
@@ -39,6 +39,7 @@ class RankingRoutes {
         s.route("GET", "/village/membership", r::membership);
         s.route("GET", "/village/{id}", c -> r.villageModel(r.villageOr404(c), c.meOrNull()));
         s.route("GET", "/village/{id}/members", r::members);
+        return r;
     }
 
     /** Coins the user earned from from (inclusive) to to (exclusive): answered questions paid in coins and donations. */

@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes and ItemRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes and WidgetRoutes.
  */
 package standin.server;
 
@@ -34,6 +34,8 @@ class Routes {
     QaRoutes qa;
     PeopleRoutes people;
     QuizRoutes quiz;
+    FortuneRoutes fortune;
+    RankingRoutes ranking;
 
     private Routes(Store store) {
         this.store = store;
@@ -105,12 +107,13 @@ class Routes {
         s.route("GET", "/ascendant", r::ascendant);
         // questions and services, the fortune tools, users to one another, search
         r.qa = QaRoutes.register(s, store, r);
-        FortuneRoutes.register(s, store, r);
+        r.fortune = FortuneRoutes.register(s, store, r);
         r.people = PeopleRoutes.register(s, store, r);
         r.quiz = QuizRoutes.register(s, store, r);
         ReferralRoutes.register(s, store, r);
-        RankingRoutes.register(s, store, r);
+        r.ranking = RankingRoutes.register(s, store, r);
         ItemRoutes.register(s, store);
+        WidgetRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
