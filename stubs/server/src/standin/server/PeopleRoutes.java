@@ -61,6 +61,12 @@ class PeopleRoutes {
         s.route("GET", "/user/{userId}/reviews", r::userReviews);
         s.route("GET", "/user/{userId}/reviews/count", r::userReviewCount);
         s.route("POST", "/user/{userId}/report", r::reportUser);
+        s.route("GET", "/user/{userId}/info/private", r::othersPrivate);
+        s.route("GET", "/user/{username}/verification", r::verification);
+        s.route("GET", "/user/me/images", c -> r.files(c, c.me(), "images"));
+        s.route("GET", "/user/me/videos", c -> r.files(c, c.me(), "videos"));
+        s.route("GET", "/user/{userId}/images", c -> r.files(c, r.userOr404(c.pathInt("userId")), "images"));
+        s.route("GET", "/user/{userId}/videos", c -> r.files(c, r.userOr404(c.pathInt("userId")), "videos"));
         // the account: disable (temporarily) or delete
         s.route("DELETE", "/user/me/temporarily", r::disableAccount);
         s.route("DELETE", "/user/me/permanent", r::deleteAccount);
@@ -417,6 +423,46 @@ class PeopleRoutes {
         r.addProperty("date", Store.now());
         store.reports.add(r);
         return null;
+    }
+
+    /** Another user's private info (UserPrivateModel): for itself, or for a teller it asked with userInfoAccessPermission */
+    Object othersPrivate(Call c) {
+        JsonObject me = c.me();
+        JsonObject u = userOr404(c.pathInt("userId"));
+        boolean allowed = u == me;
+        for (JsonElement e : store.list("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (intOf(q, "ownerId", 0) == u.get("userId").getAsInt() && intOf(q, "targetId", 0) == me.get("userId").getAsInt()
+                    && boolOf(q, "userInfoAccessPermission")) allowed = true;
+        }
+        if (!allowed) throw new Server.HttpError(403, "Not shared with you");
+        return routes.privateModel(u);
+    }
+
+    /** UserVerificationModel, from the user's record (VerifyMobileStatus: 2 verified, 0 no data) */
+    Object verification(Call c) {
+        String key = c.path("username");
+        JsonObject u = key.matches("\\d+") ? store.userById(Integer.parseInt(key)) : store.userByUsername(key);
+        if (u == null) throw new Server.HttpError(404, "No user " + key);
+        boolean verified = intOf(u, "verification", 0) > 0;
+        JsonObject m = new JsonObject();
+        m.addProperty("idCardStatus", verified ? 2 : 0);
+        m.addProperty("bankAccountStatus", verified ? 2 : 0);
+        m.addProperty("etc", false);
+        m.addProperty("facebook", false);
+        m.addProperty("line", false);
+        m.addProperty("emailStatus", strOf(u, "email") != null ? 2 : 0);
+        m.addProperty("mobileNumberStatus", strOf(u, "mobilePhoneNumber") != null ? "2" : "0");
+        return m;
+    }
+
+    /** [FileModel] of the user's images or videos, page by page */
+    Object files(Call c, JsonObject u, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        if (u.has(kind)) for (JsonElement e : u.getAsJsonArray(kind)) list.add(e.getAsJsonObject());
+        JsonArray out = new JsonArray();
+        for (JsonObject f : Routes.page(list, c, 20)) out.add(f);
+        return out;
     }
 
     // ---------------------------------------------------------------- the account

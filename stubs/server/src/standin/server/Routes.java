@@ -688,8 +688,10 @@ class Routes {
         return null;
     }
 
+    /** By user id, or by username (UserService.getUserProfile(username)) */
     Object profile(Call c) {
-        JsonObject u = store.userById(c.pathInt("userId"));
+        String key = c.path("userId");
+        JsonObject u = key.matches("\\d+") ? store.userById(Integer.parseInt(key)) : store.userByUsername(key);
         if (u == null || boolOf(u, "isGuest")) throw new Server.HttpError(404, "No user " + c.path("userId"));
         return userModel(u, c.meOrNull());
     }
