@@ -35,6 +35,7 @@ class PeopleRoutes {
         // coin balance and donating (UserBalanceProvider, TipRequestSubscriber, MultiActionCallback)
         s.route("GET", "/app/{appCode}/user/{numericId}/balance", r::balance);
         s.route("POST", "/user/{userId}/tip", r::tip);
+        s.route("GET", "/point", r::points);
         // buying coins: the products, and the store's purchase, which stays unpaid
         s.route("GET", "/coin/products/inapp", c -> store.list("coinProducts"));
         s.route("POST", "/playstore/recharge/payload/generate", r::rechargePayload);
@@ -120,6 +121,13 @@ class PeopleRoutes {
         JsonObject m = new JsonObject();
         m.addProperty("traceId", java.util.UUID.randomUUID().toString());
         m.add("data", data);
+        return m;
+    }
+
+    /** PointModel {balance}: the points that questions and quizzes may be paid with */
+    Object points(Call c) {
+        JsonObject m = new JsonObject();
+        m.addProperty("balance", intOf(c.me(), "points", 0));
         return m;
     }
 
