@@ -29,7 +29,7 @@ object ApiServiceFactory : (@ParameterName(name = "scope") Scope, @ParameterName
             Retrofit.Builder(),
             baseURL
         )
-            .addConverterFactory(apiGsonBuilder.getGsonConverterFactory())
+            .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
         return RetrofitBuilders.createRetrofitService(
             apiGsonBuilder,
             retrofitBuilder,

@@ -79,12 +79,12 @@ object AppUtils2 {
 
     fun configureRetrofit(builder: ApiGsonBuilder, builder2: Retrofit.Builder, str: String): Retrofit.Builder {
         // Retrofit rejects a base URL whose path does not end in '/'.
-        return builder2.client(builder.getOkHttpClient()).baseUrl(str)
+        return builder2.client(builder.okHttpClient).baseUrl(str)
     }
 
     fun createRetrofitService(builder: ApiGsonBuilder, builder2: Retrofit.Builder, cls: Class<*>): Any? {
         // build throws if builder2 has no base URL yet, so configureRetrofit must run first.
-        return builder2.addCallAdapterFactory(builder.getRxJavaAdapterFactory()).build().create(cls)
+        return builder2.addCallAdapterFactory(builder.rxJavaAdapterFactory).build().create(cls)
     }
 
     fun getFromEnd(arrayList: ArrayList<*>, i: Int): Any? {

@@ -19,7 +19,7 @@ class AscendantSubscriber(val controller: SetBirthDateZodiacController,
      * subscriber forwards; the lookup runs on io, callbacks on main.
      */
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        val sweetAlertDialog = SweetAlertDialog(controller.getContext(), 5)
+        val sweetAlertDialog = SweetAlertDialog(controller.context, 5)
         GarvaToApplication.getInstance().getAppContext().getMicroServiceContext().getAscendant(
                 birthYear,
                 birthMonth,

@@ -21,7 +21,7 @@ class CalendarDateListener(
                 // CalendarView reports a zero-based month, the same convention Calendar.set
                 // expects, so the month is passed through unchanged.
                 obj.currentSelectCalendar.set(year, month, dayOfMonth)
-                obj.getBinding().txtDay.text = obj.formatDateLabel(obj.currentSelectCalendar)
+                obj.binding.txtDay.text = obj.formatDateLabel(obj.currentSelectCalendar)
                 // This runs after the calendar is set, so the button state reflects the newly
                 // picked date.
                 obj.updateSaveButtonState()
@@ -30,7 +30,7 @@ class CalendarDateListener(
             else -> {
                 val liveActivity = activity as CreateLiveScheduleActivity
                 liveActivity.currentSelectCalendar.set(year, month, dayOfMonth)
-                liveActivity.getBinding().txtDay.text =
+                liveActivity.binding.txtDay.text =
                     liveActivity.formatDayLabel(liveActivity.currentSelectCalendar)
                 liveActivity.updateSaveButtonState()
             }

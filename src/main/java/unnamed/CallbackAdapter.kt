@@ -67,7 +67,7 @@ class CallbackAdapter(
             )
         }
         val installationId = idTask.getResult()
-        val token = tokenTask.getResult().getToken()
+        val token = tokenTask.getResult().token
         return try {
             val fetch = handler.a(
                 installationId,

@@ -364,7 +364,7 @@ class CallbackDispatcher(
                 val activity = target as GenderSelectActivity
                 val intent = Intent()
                 // The extra is whatever the adapter reports, and is null when there is no adapter.
-                intent.putExtra("gender_type", activity.adapter?.getCurrentSelected())
+                intent.putExtra("gender_type", activity.adapter?.currentSelected)
                 activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }

@@ -104,7 +104,7 @@ class CaseDispatcher(
         with(this.target as RankItemViewHolder) {
             // The rank is one-based and the listener gets a zero-based index, so rank 1 becomes
             // index 0.
-            adapter.rankItemClickListener?.onRankItemClick(binding.rankItem.getRank() - 1)
+            adapter.rankItemClickListener?.onRankItemClick(binding.rankItem.rank - 1)
             val v = village
             // Tracking only happens when the holder has a village bound.
             if (v != null) {

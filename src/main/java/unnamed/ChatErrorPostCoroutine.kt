@@ -5,5 +5,5 @@ import com.melnevex.garvato.signalr.ChatHub
 
 suspend fun chatErrorPostCoroutine(hub: ChatHub, model: GarvatoSignalRExceptionModel) {
     // This uses setValue, so this coroutine must run on the main thread.
-    hub.getOnChatErrorEventLiveData().setValue(model)
+    hub.onChatErrorEventLiveData.setValue(model)
 }

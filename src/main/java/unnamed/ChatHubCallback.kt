@@ -20,17 +20,17 @@ import kotlinx.coroutines.launch
 class ChatHubCallback(val t: ChatHub, val tag: Int) : Action1<Any?>, Action2<Any?, Any?>, Action3<Any?, Any?, Any?> {
     override fun invoke(p0: Any?) {
         // Any tag other than 1 treats the argument as an Int message id for a read update.
-        if (tag == 1) { val e = p0 as GarvatoSignalRExceptionModel; AdLog.e("ChatHub", "ON_ERROR_LIVE_EVENT Callback = " + e.getMessage()); t.chatScope.launch(block = ChatErrorPostCoroutine(t, e, null)) }
+        if (tag == 1) { val e = p0 as GarvatoSignalRExceptionModel; AdLog.e("ChatHub", "ON_ERROR_LIVE_EVENT Callback = " + e.message); t.chatScope.launch(block = ChatErrorPostCoroutine(t, e, null)) }
         else { val m = p0 as Int; AdLog.e("ChatHub", "OnRead Callback messageId = " + m); t.chatDao.updateReadStatus(m.toInt()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ReadStatusConsumer(0), ConsumerAdapter(FlowLambda.readStatusError, 8)); t.chatScope.launch(block = ChatReadEventEmitter(t, m, null)) }
     }
 
     override fun invoke(p0: Any?, p1: Any?) {
         if (tag == 3) {
             // The last message id is saved only when the id is nonzero.
-            val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "ON_SEND_EVENT Callback requestId uuid = " + uuid + " & message = " + chat?.getContent()); chat.setUuid(uuid); if (chat.getId() != 0) { SharedPrefUtils.saveLastMessageId(GarvaToApplication.instance.applicationContext, chat.getId()); AdLog.d("db", "save last msg id = " + chat.getId()) }
+            val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "ON_SEND_EVENT Callback requestId uuid = " + uuid + " & message = " + chat?.content); chat.setUuid(uuid); if (chat.id != 0) { SharedPrefUtils.saveLastMessageId(GarvaToApplication.instance.applicationContext, chat.id); AdLog.d("db", "save last msg id = " + chat.id) }
             // The coroutine is launched without waiting for the database insert, so the two may
             // finish in either order.
-            val id = chat.getId(); val cId = chat.getChatId(); val json = t.gson.toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(FlowLambda.insertSuccess, 9), ConsumerAdapter(FlowLambda.insertError, 10)); t.chatScope.launch(block = ChatSendCoroutine(t, chat, uuid, null))
+            val id = chat.id; val cId = chat.chatId; val json = t.gson.toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(FlowLambda.insertSuccess, 9), ConsumerAdapter(FlowLambda.insertError, 10)); t.chatScope.launch(block = ChatSendCoroutine(t, chat, uuid, null))
         } else { val c = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "on Sticker Callback"); c.setUuid(uuid); t.chatScope.launch(block = PostChatStickerEvent(t, c, uuid, null)) }
     }
 

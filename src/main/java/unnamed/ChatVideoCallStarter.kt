@@ -12,7 +12,7 @@ class ChatVideoCallStarter(val activity: ChatActivity) : (CenterHubData) -> Unit
         val intent = Intent(activity, VideoCallActivity::class.java)
         val user = GarvaToApplication.getActiveUser().getUser()
         // This is null when there is no active user; the key is still added.
-        intent.putExtra("user_id", if (user != null) user.getUserId() else null)
+        intent.putExtra("user_id", if (user != null) user.userId else null)
         intent.putExtra("session_id", activity.getChatRoomId())
         intent.putExtra("key_videocall_price", 0)
         intent.putExtra("calling", true)

@@ -184,7 +184,7 @@ class ClickRouter(
                 val fragment = target as ProfileArticleTabFragment
                 // The refresh indicator is set by hand because this reload starts from a tap, not
                 // a swipe. The same applies to the service tab below.
-                fragment.getArticleList()
+                fragment.articleList
                 fragment.binding.placeholderView.hide()
                 fragment.binding.swipeRefreshLayout.isRefreshing = true
             }

@@ -35,7 +35,7 @@ object CoinInterfaceFactory : Function2<Scope, DefinitionParameters, CoinInterfa
         val apiGsonBuilder = ApiGsonBuilder(httpClient, gsonFactory, rxAdapter);
         val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString());
         val retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
-                .addConverterFactory(apiGsonBuilder.getGsonConverterFactory());
+                .addConverterFactory(apiGsonBuilder.gsonConverterFactory);
         // The cast holds only if createRetrofitService returns an implementation of the class
         // passed in.
         return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, CoinInterface::class.java) as CoinInterface;

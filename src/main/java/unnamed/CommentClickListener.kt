@@ -22,9 +22,9 @@ class CommentClickListener(
                     // A post without an author falls back to receiver id 0.
                     fragment.donateController.value
                         .showAndHandleOutside(
-                            receiverId = fragment.getPostCommentViewModel().feedModel.user?.userId ?: 0,
+                            receiverId = fragment.postCommentViewModel.feedModel.user?.userId ?: 0,
                             productType = ProductType.POST,
-                            productId = fragment.getPostCommentViewModel().feedModel.id
+                            productId = fragment.postCommentViewModel.feedModel.id
                         ) {
                             // Only a publish event with an initialized view model sends the
                             // broadcast. Other events are ignored.

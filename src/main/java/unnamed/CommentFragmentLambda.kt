@@ -76,12 +76,12 @@ class CommentFragmentLambda(val fragment: CommentFragment, val kind: Int) :
                 if (result is ResultSuccess) {
                     result.item as Unit
                     fragment.dismissLottieLoadingDialog()
-                    fragment.getPostCommentViewModel().refreshCommentList()
+                    fragment.postCommentViewModel.refreshCommentList()
                     // AppWatcher observers get message 18 only after a successful refresh.
                     AppWatcher.instance.setState(AppWatchMessage(18, null))
                     // If the view model flags the post owner as blocked, the screen returns to the
                     // feed.
-                    if (fragment.getPostCommentViewModel().isBlockingPostOwner) {
+                    if (fragment.postCommentViewModel.isBlockingPostOwner) {
                         fragment.returnToFeed()
                     }
                 }
@@ -96,7 +96,7 @@ class CommentFragmentLambda(val fragment: CommentFragment, val kind: Int) :
             }
             else -> {
                 // The argument is truncated to Int and used as the donation amount.
-                fragment.getPostCommentViewModel().donatePost((p1 as Number).toInt())
+                fragment.postCommentViewModel.donatePost((p1 as Number).toInt())
                 return Unit
             }
         }

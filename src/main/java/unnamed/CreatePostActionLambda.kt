@@ -52,7 +52,7 @@ class CreatePostActionLambda(private val activity: CreatePostV2Activity, private
                     activity.setResult(-1, Intent().putExtra("KEY_FEED_POST", p1.item as Parcelable?))
                     activity.finish()
                     // Only an edited post sends watch state 13.
-                    if (activity.getViewModel().isEditing())
+                    if (activity.viewModel.isEditing())
                     {
                         AppWatcher.getInstance().setState(AppWatchMessage(13))
                     }
@@ -61,20 +61,20 @@ class CreatePostActionLambda(private val activity: CreatePostV2Activity, private
                 {
                     activity.notifyCreatePost(false)
                     activity.loadingDialog4.dismiss()
-                    GarvatoDialogController(activity).showErrorDialogByErrorCode(p1.failed, activity.getDisposable(), null, null)
+                    GarvatoDialogController(activity).showErrorDialogByErrorCode(p1.failed, activity.disposable, null, null)
                 }
             }
             4 ->
             {
-                activity.createHeaderAdapter.updateData(p1 as CreatePostHeaderUiData, activity.getViewModel().getCreatePostMode())
+                activity.createHeaderAdapter.updateData(p1 as CreatePostHeaderUiData, activity.viewModel.getCreatePostMode())
             }
             5 ->
             {
-                activity.getViewModel().addEditTextBubble(activity.getInsertPosition())
+                activity.viewModel.addEditTextBubble(activity.insertPosition)
             }
             6 ->
             {
-                activity.getViewModel().addDivider(activity.getInsertPosition())
+                activity.viewModel.addDivider(activity.insertPosition)
             }
             7 ->
             {
@@ -100,13 +100,13 @@ class CreatePostActionLambda(private val activity: CreatePostV2Activity, private
                                 mediaType = PostMediaType.IMAGE.toString()
                             )
                         } as MutableList<CreatePostMediaData>
-                        activity.getViewModel().addImage(activity, activity.getInsertPosition(), cpMedia)
+                        activity.viewModel.addImage(activity, activity.insertPosition, cpMedia)
                     }
                 }
                 else
                 {
                     uris.firstOrNull()?.let {
-                        activity.getViewModel().addCoverImageArticle(it)
+                        activity.viewModel.addCoverImageArticle(it)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class CreatePostActionLambda(private val activity: CreatePostV2Activity, private
             else ->
             {
                 // Every classId not listed above, 14 and up, runs the live schedule check.
-                activity.getViewModel().checkScheduleLive()
+                activity.viewModel.checkScheduleLive()
             }
         }
     }

@@ -301,7 +301,7 @@ class DispatchLambda2(
                     activity.clearLoginState()
                     // The error code is compared as the string "409". A match shows the
                     // email-already-used text instead of the server message.
-                    if (error.getErrorCode() == "409") {
+                    if (error.errorCode == "409") {
                         activity.showErrorMessage(activity.resources.getString(R.string.email_already_exits))
                     } else {
                         activity.showErrorMessage(error.getErrorMessage(activity.resources.getString(R.string.notification_dialog_error_message)))

@@ -492,7 +492,7 @@ class DispatchLambda5(
         // The token and user are stored only when a token is present. The reactivation check runs
         // either way.
         if(token != null) loginActivity.storeTokenAndUserModel(this.third as UserMeData, token)
-        loginActivity.getViewModel().reactivateAccountIfNeeded(this.third as UserMeData)
+        loginActivity.viewModel.reactivateAccountIfNeeded(this.third as UserMeData)
         Unit
       }
       22 -> {

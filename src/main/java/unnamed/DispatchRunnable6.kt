@@ -123,10 +123,10 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
             8 -> (target as WatchAnswerActivity).run {
                 // lineCount reads 0 until the text has a layout, so this check relies on running
                 // after layout. The group shows for two or more lines, or for any image.
-                getHeaderBinding().groupViewMoreQuestion.isVisible = getHeaderBinding().txtQuestion.lineCount >= 2 || questionImages.isNotEmpty()
+                headerBinding.groupViewMoreQuestion.isVisible = headerBinding.txtQuestion.lineCount >= 2 || questionImages.isNotEmpty()
             }
             9 -> (target as QaHoroboxItemsFragment).run {
-                getBinding().rvHoroboxItems.smoothScrollToPosition(0)
+                binding.rvHoroboxItems.smoothScrollToPosition(0)
             }
             10 -> (target as BaseLiveActivity).run {
                 isRemoved = true
@@ -167,16 +167,16 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
 
                 // Products are refetched right away; this call does not wait for the dialog's
                 // confirm, which reloads data separately.
-                getBillingViewModel().fetchInAppProducts()
+                billingViewModel.fetchInAppProducts()
             }
             14 -> (target as QaServiceDetailActivity).run {
-                getViewModel().getServiceDetailById(serviceId)
+                viewModel.getServiceDetailById(serviceId)
             }
             15 -> (target as ReportUserBottomSheetDialog).run {
                 isLoading.set(false)
             }
             16 -> (target as SearchSuggestFragment).run {
-                getViewModel().fetchSearchSuggest(searchKeyword)
+                viewModel.fetchSearchSuggest(searchKeyword)
             }
             17 -> (target as SearchTellerActivity).run {
                 // page returns to 0 together with the 0 offset passed below, so a new search

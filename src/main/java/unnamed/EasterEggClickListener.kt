@@ -166,10 +166,10 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                 // getValue() is used as the list index, so the DevEnvironment values must line up
                 // with the order of array_dev_environment.
                 mDialog.listItemsSingleChoice(R.array.array_dev_environment, initialSelection = when(activity.currentEnvironment){
-                    DevEnvironment.DEV -> DevEnvironment.DEV.getValue()
-                    DevEnvironment.STAGING -> DevEnvironment.STAGING.getValue()
-                    DevEnvironment.PRODUCTION ->DevEnvironment.PRODUCTION.getValue()
-                    else -> if(BuildConfig.DEBUG_MODE) DevEnvironment.DEV.getValue() else DevEnvironment.PRODUCTION.getValue()
+                    DevEnvironment.DEV -> DevEnvironment.DEV.value
+                    DevEnvironment.STAGING -> DevEnvironment.STAGING.value
+                    DevEnvironment.PRODUCTION ->DevEnvironment.PRODUCTION.value
+                    else -> if(BuildConfig.DEBUG_MODE) DevEnvironment.DEV.value else DevEnvironment.PRODUCTION.value
                 }, selection = ComposeCallbackLambda2(activity, 13))
                 mDialog.show()
 

@@ -10,7 +10,7 @@ open class EditProfileLoader(@JvmField val model: EditProfileViewModel) {
         // flowOn moves only the upstream use case onto the default dispatcher. catch handles
         // upstream errors, not those thrown while collecting.
         model.getMeUseCase.execute()
-            .flowOn(model.dispatchers.getDefault())
+            .flowOn(model.dispatchers.default)
             .catch(FlowErrorHandler(model, null, 2))
             .collect(EditProfileCollector2(model))
     }

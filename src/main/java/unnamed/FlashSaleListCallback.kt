@@ -24,10 +24,10 @@ class FlashSaleListCallback(
             2 -> {
                 val error = value as Throwable
                 // During a recheck an error closes the screen instead of showing a placeholder.
-                if (activity.getViewModel().isRecheckFlashSale) {
+                if (activity.viewModel.isRecheckFlashSale) {
                     activity.onBackPressed()
-                } else if (activity.getViewModel().page == 0) {
-                    activity.getBinding().placeHolderView.showErrorPlaceholder(
+                } else if (activity.viewModel.page == 0) {
+                    activity.binding.placeHolderView.showErrorPlaceholder(
                         error,
                         PlaceholderRetryAction(activity, 4)
                     )

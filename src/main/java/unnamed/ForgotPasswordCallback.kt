@@ -28,7 +28,7 @@ class ForgotPasswordCallback(val activity: ForgotPasswordActivity, val mode: Int
                 val onError = ForgotPasswordCallback(activity, 0)
                 val onLoading = ViewFactoryLambda(activity, 10)
                 if (result is ResultSuccess) {
-                    val data = result.getItem()
+                    val data = result.item
                     activity.dismissLottieLoadingDialog()
                     val garvatoDialogController = GarvatoDialogController(activity)
                     val dialogDetailModel = DialogDetailModel()
@@ -40,7 +40,7 @@ class ForgotPasswordCallback(val activity: ForgotPasswordActivity, val mode: Int
                     dialogDetailModel.setPositiveButtonColor(R.color.ocean)
                     garvatoDialogController.showSimpleDialog(dialogDetailModel)
                 } else if (result is ResultFailed) {
-                    onError.invoke(result.getFailed())
+                    onError.invoke(result.failed)
                 } else if (result is ResultLoading) {
                     onLoading.invoke()
                 }

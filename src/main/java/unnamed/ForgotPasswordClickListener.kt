@@ -18,16 +18,16 @@ class ForgotPasswordClickListener(
             // refocus the field and show their own message, and only a valid address reaches
             // requestToChangePassword.
             0 -> {
-                val email = activity.getBinding().edtEmail.text.toString()
+                val email = activity.binding.edtEmail.text.toString()
                 val isValid: Boolean
                 if (TextUtils.isEmpty(email)) {
-                    activity.getBinding().edtEmail.requestFocus()
+                    activity.binding.edtEmail.requestFocus()
                     activity.showError(activity.resources.getString(R.string.email_is_empty))
                     isValid = false
                 } else if (UIHelper.isEmailValid(email)) {
                     isValid = true
                 } else {
-                    activity.getBinding().edtEmail.requestFocus()
+                    activity.binding.edtEmail.requestFocus()
                     activity.showError(activity.resources.getString(R.string.wrong_email_syntax))
                     isValid = false
                 }

@@ -24,7 +24,7 @@ class HoroscopeDialogClickListener(
                     )
                 intent.putExtra(
                     "horoscope_type",
-                    HoroscopeType.WEEKLY.getValue()
+                    HoroscopeType.WEEKLY.value
                 )
                 builder.context.startActivity(intent)
                 // The dialog is dismissed only after the new screen has been requested.
@@ -38,7 +38,7 @@ class HoroscopeDialogClickListener(
                     )
                 intent.putExtra(
                     "horoscope_type",
-                    HoroscopeType.MONTHLY.getValue()
+                    HoroscopeType.MONTHLY.value
                 )
                 builder.context.startActivity(intent)
                 alertDialog.dismiss()
@@ -51,7 +51,7 @@ class HoroscopeDialogClickListener(
                     )
                 intent.putExtra(
                     "horoscope_type",
-                    HoroscopeType.YEARLY.getValue()
+                    HoroscopeType.YEARLY.value
                 )
                 builder.context.startActivity(intent)
                 alertDialog.dismiss()

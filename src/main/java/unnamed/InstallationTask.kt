@@ -50,7 +50,7 @@ class InstallationTask(
                 synchronized(installations) {
                     val previousFid = prefs.getFirebaseInstallationId()
                     val newFid =
-                        updatedPrefs.getFirebaseInstallationId()
+                        updatedPrefs.firebaseInstallationId
 
                     if (installations.k.size != 0 && !TextUtils.equals(
                             previousFid,
@@ -63,19 +63,19 @@ class InstallationTask(
                     }
                 }
 
-                if (updatedPrefs.isRegistered()) {
-                    installations.k(updatedPrefs.getFirebaseInstallationId())
+                if (updatedPrefs.isRegistered) {
+                    installations.k(updatedPrefs.firebaseInstallationId)
                 }
 
                 // Exactly one outcome is reported: BAD_CONFIG for an errored entry, an IOException
                 // for a not-generated one, otherwise j.
-                if (updatedPrefs.isErrored()) {
+                if (updatedPrefs.isErrored) {
                     installations.i(
                         FirebaseInstallationsException(
                             FirebaseInstallationsException.Status.BAD_CONFIG
                         )
                     )
-                } else if (updatedPrefs.isNotGenerated()) {
+                } else if (updatedPrefs.isNotGenerated) {
                     installations.i(
                         IOException(
                             "Installation ID could not be validated with the Firebase " +

@@ -10,10 +10,10 @@ import com.melnevex.garvato.models.data.signalr.SignalRServiceData
 // Ends the live through the SignalR hub when it is connected, otherwise through requestEndLive
 class LiveEndObserver(val activity: LivePublisherActivity, val liveId: Int) : Observer<SignalRServiceData> {
     override fun onChanged(t: SignalRServiceData) {
-        val hub = t.serviceLocalBinder?.service?.getHub()
-        if (hub != null && hub.isHubConnected()) {
+        val hub = t.serviceLocalBinder?.service?.hub
+        if (hub != null && hub.isHubConnected) {
             activity.signalRLiveObserver?.let {
-                GarvaToApplication.getInstance().getAppContext().getSignalRServiceLiveData().removeObserver(it)
+                GarvaToApplication.getInstance().getAppContext().signalRServiceLiveData.removeObserver(it)
             }
             val signalRLiveHub = hub.liveHub
             activity.lottieLoading.show(activity.supportFragmentManager, "end live")

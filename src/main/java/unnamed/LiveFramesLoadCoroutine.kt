@@ -4,5 +4,5 @@ import com.melnevex.garvato.flow.live.view.viewmodel.LivePublisherViewModel
 
 suspend fun liveFramesLoadCoroutine(viewModel: LivePublisherViewModel): Any? {
     // The use case result is returned unchanged as Any?, so callers must cast it.
-    return viewModel.getGetAllLiveFramesUseCase().execute()
+    return viewModel.getAllLiveFramesUseCase.execute()
 }

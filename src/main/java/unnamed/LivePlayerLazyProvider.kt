@@ -14,13 +14,13 @@ class LivePlayerLazyProvider(
   override fun invoke(): Any? {
     return when (i) {
       0 -> ActivityLivePlayerBinding.inflate(activity.layoutInflater)
-      1 -> activity.getBinding().liveMessageBulletView
-      2 -> activity.getBinding().giftCallbackView
-      3 -> activity.getBinding().joinLiveAdvertiseCallbackView
-      4 -> activity.getMaskBinding().liveMaskView
-      5 -> activity.getMaskBinding().liveMaskView.groupMaskTop
+      1 -> activity.binding.liveMessageBulletView
+      2 -> activity.binding.giftCallbackView
+      3 -> activity.binding.joinLiveAdvertiseCallbackView
+      4 -> activity.maskBinding.liveMaskView
+      5 -> activity.maskBinding.liveMaskView.groupMaskTop
       6 -> LivePlayerJoinTask(activity, 2)
-      7 -> activity.getBinding().offerServiceLayout
+      7 -> activity.binding.offerServiceLayout
       else -> LivePlayerActivityCallback(activity)
     }
   }

@@ -89,7 +89,7 @@ class LoadGiftsCoroutine(
             viewModel._giftCategories.add(
                 GiftCategory(
                     0,
-                    viewModel.getApplicationContext().getString(R.string.live_gift_shop_tab_label)
+                    viewModel.applicationContext.getString(R.string.live_gift_shop_tab_label)
                 )
             )
             categoriesResult.item?.let {

@@ -32,7 +32,7 @@ object LoginServiceDefinition : Function2<Scope, DefinitionParameters, LoginWith
         // Retrofit tries converter factories in the order they were added, so this one comes after
         // any added inside configureRetrofit.
         val retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
-            .addConverterFactory(apiGsonBuilder.getGsonConverterFactory())
+            .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
 
         return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, LoginWithMelnevexService::class.java)
     }

@@ -35,7 +35,7 @@ class LotteryResultHandler(private val fragment: LotteryResultFragment, private 
                     fragment.requestLottery(drawList.drawId.toString())
                 }
                 fragment.isFirstLoad = false
-                fragment.getBinding().txtCheckLottery.visibility = View.VISIBLE
+                fragment.binding.txtCheckLottery.visibility = View.VISIBLE
                 // isRefreshing is set by the fallback mode in onCheckLotteryEvent, so a refresh
                 // goes straight to the check screen.
                 if (fragment.isRefreshing) {

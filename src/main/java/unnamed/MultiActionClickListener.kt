@@ -318,7 +318,7 @@ class MultiActionClickListener(
                         val startLogId: Int = startCampaignModel!!.startLogId
                         // The claim runs on the io scheduler and its result is delivered on the
                         // main thread.
-                        CommonHelpers.getUserContext(GarvaToApplication.Companion)
+                        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
                             .claimPointViewLiveReward(
                                 liveId,
                                 campaignModel!!.campaignId,

@@ -96,7 +96,7 @@ class MultiActionLambda(
                 // Guests only see the guest dialog and never reach the unlock logic.
                 if (UserGuestUtils.isUserGuest()) UserGuestUtils.showDialogUserGuest(this.target as QuizLandingActivity) else {
                     val model = (this.arg) as QuizInfoModel
-                    val price: Int = model.getPrice();
+                    val price: Int = model.price;
                     // A priced quiz that is not yet playable needs confirmation first. Free or
                     // already playable quizzes unlock at once with their price.
                     if (price > 0 && !model.isPlayable()) ((this.target) as QuizLandingActivity).showUnlockQuizConfirmation(model) else ((this.target) as QuizLandingActivity).unlockQuiz(model, false, price)
@@ -160,14 +160,14 @@ class MultiActionLambda(
                             // A non-numeric value falls back to the UNKNOWN zodiac value, and null
                             // clears it.
                             userPrivateModel.setZodiac(jsonPatch.value?.let {
-                                it.toIntOrNull() ?: ZodiacType.UNKNOWN.getValue()
+                                it.toIntOrNull() ?: ZodiacType.UNKNOWN.value
                             });
                             ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(IndexedConsumer(28,UserPrivateModelLogger(jsonPatch, 0)));
                         }
                         "/ascendant" -> {
                             // Same fallback as zodiac: UNKNOWN for non-numeric, null clears.
                             userPrivateModel.setAscendant(jsonPatch.value?.let {
-                                it.toIntOrNull() ?: ZodiacType.UNKNOWN.getValue()
+                                it.toIntOrNull() ?: ZodiacType.UNKNOWN.value
                             });
                             ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(IndexedConsumer(29,UserPrivateModelLogger(jsonPatch, 1)));
                         }
@@ -209,9 +209,9 @@ class MultiActionLambda(
                     val type: KotlinTypeMarker? = qualified.type
                     if (type != null) {
                         val constructor: TypeConstructorMarker? = type.typeConstructor()
-                        val parameters: List<TypeParameterMarker>? = constructor?.getParameters()
+                        val parameters: List<TypeParameterMarker>? = constructor?.parameters
                         if (parameters != null) {
-                            val arguments: List<TypeArgumentMarker> = type.getArguments()
+                            val arguments: List<TypeArgumentMarker> = type.arguments
                             val parameterIterator = parameters.iterator()
                             val argumentIterator = arguments.iterator()
                             // Pairs type parameters with arguments by position and stops at the
@@ -225,10 +225,10 @@ class MultiActionLambda(
                                 // A star projection has no argument type, so its entry keeps only
                                 // the outer qualifiers and the parameter. Other arguments get
                                 // those qualifiers merged with their own defaults.
-                                val element = if (argument.isStarProjection()) {
+                                val element = if (argument.isStarProjection) {
                                     QualifiedType(null, qualifiers, parameter)
                                 } else {
-                                    val argumentType: KotlinTypeMarker = argument.getType()
+                                    val argumentType: KotlinTypeMarker = argument.type
                                     QualifiedType(argumentType, parts.extractAndMergeDefaultQualifiers(argumentType, qualifiers), parameter)
                                 }
                                 result.add(element)
@@ -274,7 +274,7 @@ class MultiActionLambda(
                 val `$this$with`: SimpleDialogModel = model;
                 `$this$with`.setMessage(`object`.getString(R.string.something_went_wrong_and_try_again));
                 `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
-                `$this$with`.setErrorCode((this.arg as Throwable).getErrorCode());
+                `$this$with`.setErrorCode((this.arg as Throwable).errorCode);
                 `$this$with`.setPositiveTitle(`object`.getString(R.string.got_it));
                 `$this$with`.setPriorityButton(PriorityThemeButtonDialog.HIGH)
             }
@@ -321,7 +321,7 @@ class MultiActionLambda(
     fun onPermissionResult(granted: Boolean?) {
         when(this.kind) {
             2 -> {
-                ((this.target) as MainLiveTabDetailFragment).goLiveViewer((granted) as Boolean, ((this.arg) as LiveUiData).getId());
+                ((this.target) as MainLiveTabDetailFragment).goLiveViewer((granted) as Boolean, ((this.arg) as LiveUiData).id);
             }
             else -> {
                 if ((granted) as Boolean) {

@@ -12,14 +12,14 @@ import java.util.ArrayList
 suspend fun pdpaSettingsLoadCoroutine(viewModel: SettingPdpaViewModel) {
     val result: Result
     // Loading is set back to false after either outcome. setValue requires the main thread.
-    viewModel.getLoadingLiveData().setValue(true)
+    viewModel.loadingLiveData.setValue(true)
     result = handleException(AgreementsLoader(viewModel, null)) as Result
     run {
         val it = result
         if (it is ResultSuccess) {
             // A success with a null list leaves the settings unchanged, while an empty list
             // publishes an empty list.
-            val item = (it as ResultSuccess).getItem() as List<*>?
+            val item = (it as ResultSuccess).item as List<*>?
             if (item != null) {
                 // Every agreement starts out unchecked.
                 val destination = ArrayList<PdpaSettingData>(item.size)
@@ -29,13 +29,13 @@ suspend fun pdpaSettingsLoadCoroutine(viewModel: SettingPdpaViewModel) {
                     destination.add(PdpaSettingData(false, agreement))
                 }
                 val pdpaSettings: List<PdpaSettingData> = destination
-                viewModel.getSettingDataLiveData().setValue(pdpaSettings)
+                viewModel.settingDataLiveData.setValue(pdpaSettings)
             }
         }
         // A result that is neither success nor failure only clears loading.
         if (it is ResultFailed) {
-            viewModel.getErrorLiveData().setValue((it as ResultFailed).getFailed())
+            viewModel.errorLiveData.setValue((it as ResultFailed).failed)
         }
-        viewModel.getLoadingLiveData().setValue(false)
+        viewModel.loadingLiveData.setValue(false)
     }
 }

@@ -74,7 +74,7 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
                 // Profile and contact are reloaded even when the result is null, unlike the text
                 // branches.
                 activity.loadUserProfile(activity.userId)
-                activity.getViewModel().getUserContact()
+                activity.viewModel.getUserContact()
             }
             5 -> {
                 val result = it as ActivityResult?

@@ -11,14 +11,14 @@ suspend fun profileImageLoadCoroutine(viewModel: ProfileImageTabViewModel,
     val result: Result
     // Both updates use postValue, so an observer may see only the final result if both land before
     // the main thread dispatches.
-    viewModel.getImageResponse().postValue(ResultLoading)
+    viewModel.imageResponse.postValue(ResultLoading)
     result = handleException(FetchUserImagesCoroutine(viewModel, tabIndex, null)) as Result
-    viewModel.getImageResponse().postValue(result)
+    viewModel.imageResponse.postValue(result)
     if (result is ResultSuccess) {
         // Only advance the page when this page returned images.
-        val item = (result as ResultSuccess).getItem() as Collection<*>?
+        val item = (result as ResultSuccess).item as Collection<*>?
         if (item != null && !item.isEmpty()) {
-            viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+            viewModel.setCurrentPage(viewModel.currentPage + 1)
         }
     }
 }

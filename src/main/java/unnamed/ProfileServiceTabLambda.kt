@@ -16,13 +16,13 @@ class ProfileServiceTabLambda(
         return when (id) {
             0 -> {
                 // Only a load of page 0 shows the placeholder.
-                if (fragment.getServiceViewModel().getCurrentPage() == 0) {
+                if (fragment.serviceViewModel.getCurrentPage() == 0) {
                     fragment.binding.placeholderView.showLoadingPlaceholder()
                 }
                 Unit
             }
             1 -> FragmentProfileServiceTabBinding.inflate(fragment.layoutInflater)
-            else -> ItemTouchHelperCallback(fragment.getAdapter())
+            else -> ItemTouchHelperCallback(fragment.adapter)
         }
     }
 }

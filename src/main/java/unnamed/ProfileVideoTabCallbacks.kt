@@ -24,7 +24,7 @@ class ProfileVideoTabCallbacks(private val fragment: ProfileVideoTabFragment) : 
 
     override fun onRefresh() {
         // The profile is refreshed before the tab's own data.
-        fragment.userProfileViewModel.getRefreshProfile().call()
+        fragment.userProfileViewModel.refreshProfile.call()
         fragment.refreshData()
     }
 }

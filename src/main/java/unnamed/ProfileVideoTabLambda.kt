@@ -16,13 +16,13 @@ class ProfileVideoTabLambda(val fragment: ProfileVideoTabFragment, val kind: Int
         when (kind) {
             0 -> {
                 val failed = (value) as Throwable
-                fragment.getAdapter().showLoading(false)
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false)
+                fragment.adapter.showLoading(false)
+                fragment.binding.swipeRefreshLayout.setRefreshing(false)
                 // The error placeholder is shown only on the first page. Later pages just stop the
                 // loaders.
-                if (fragment.getViewModel().currentPage != 0) {
+                if (fragment.viewModel.currentPage != 0) {
                 } else {
-                    fragment.getBinding().placeholderView.showErrorPlaceholder(failed, ProfileVideoTabActionLambda(fragment, 1))
+                    fragment.binding.placeholderView.showErrorPlaceholder(failed, ProfileVideoTabActionLambda(fragment, 1))
                 }
             }
             1 -> {
@@ -33,17 +33,17 @@ class ProfileVideoTabLambda(val fragment: ProfileVideoTabFragment, val kind: Int
                     val arrayList = ((result.item) as List<Any?>?)
                     // The empty placeholder is shown only when the first page comes back null or
                     // empty.
-                    val show = (if (fragment.getViewModel().currentPage != 0) { false } else { arrayList == null || arrayList.isEmpty() })
+                    val show = (if (fragment.viewModel.currentPage != 0) { false } else { arrayList == null || arrayList.isEmpty() })
                     fragment.showEmptyPlaceholder(show)
                     if (arrayList != null) {
                         // The footer loader is hidden first and shown again only after a full
                         // page, for example 20 items when loadLength is 20.
-                        fragment.getAdapter().showLoading(false)
+                        fragment.adapter.showLoading(false)
                         @Suppress("UNCHECKED_CAST")
-                        fragment.getAdapter().addVideoDataList(arrayList as List<Nothing>)
+                        fragment.adapter.addVideoDataList(arrayList as List<Nothing>)
                         // A full page means more items may follow.
-                        if (arrayList.isNotEmpty() && arrayList.size == fragment.getViewModel().loadLength) fragment.getAdapter().showLoading(true)
-                        fragment.getBinding().swipeRefreshLayout.setRefreshing(false)
+                        if (arrayList.isNotEmpty() && arrayList.size == fragment.viewModel.loadLength) fragment.adapter.showLoading(true)
+                        fragment.binding.swipeRefreshLayout.setRefreshing(false)
                     }
                 } else if (result is ResultFailed) {
                     onFailed.invoke(result.failed)
@@ -59,7 +59,7 @@ class ProfileVideoTabLambda(val fragment: ProfileVideoTabFragment, val kind: Int
             3 -> {
                 // Scrolls to the top only when the video tab is the one reselected.
                 if ((value) as TabMenuProfileType == TabMenuProfileType.VIDEO) {
-                    fragment.getBinding().recyclerView.smoothScrollToPosition(0)
+                    fragment.binding.recyclerView.smoothScrollToPosition(0)
                 }
             }
             else -> {

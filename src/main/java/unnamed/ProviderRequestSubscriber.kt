@@ -32,23 +32,23 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
             when (mIndex) {
                 1 -> {
                     val provider = mHost as ActivitiesProvider
-                    provider.getMRequest()
-                        .post(java.lang.String.format("%s%s", provider.getApiUrl(), concatWithInt("/activities/archive/", mTeller))).build()
+                    provider.MRequest
+                        .post(java.lang.String.format("%s%s", provider.apiUrl, concatWithInt("/activities/archive/", mTeller))).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
                 }
 
                 2 -> {
                     val provider = mHost as ArticleProvider
                     // Each call builds a new single-thread executor for this request.
-                    provider.getMRequest()
+                    provider.MRequest
                         .post(String.format("%s%s", provider.getApiUrl(), concatWithInt("/articles/", mTeller, "/read"))).setExecutor(Executors.newSingleThreadExecutor()).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
                 }
 
                 else -> {
                     val provider = mHost as CategoriesProvider
-                    provider.getMRequest()
-                        .delete(java.lang.String.format("%s%s", provider.getApiUrl(), concatWithInt("/categories/", mTeller)))
+                    provider.MRequest
+                        .delete(java.lang.String.format("%s%s", provider.apiUrl, concatWithInt("/categories/", mTeller)))
                         .setExecutor(Executors.newSingleThreadExecutor()).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
                 }

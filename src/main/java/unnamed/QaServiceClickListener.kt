@@ -38,15 +38,15 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                 val service: ServicesModel? = activity.service
                 // A missing service or owner leaves userStatus null, which passes the status check
                 // below.
-                val userStatus = if (service != null && service.getUser() != null) service.getUser()?.getStatus() else null
+                val userStatus = if (service != null && service.user != null) service.user?.getStatus() else null
                 // A vacation, disabled or deleted owner, or a refresh in progress, falls through
                 // to the unavailable dialog.
                 if (userStatus != UserStatus.VACATION && userStatus != UserStatus.DISABLED && userStatus != UserStatus.DELETED && !activity.isRefreshing) {
                     Trackers.gaTracker?.trackServicePurchaseClickEvent(activity.service)
                     // A null service gives a null price and takes the other branch. Only a price
                     // of exactly 0 requires a verified email.
-                    if (activity.service?.getPrice() == 0) {
-                        val controller = VerifyEmailController(activity, activity.getDisposable())
+                    if (activity.service?.price == 0) {
+                        val controller = VerifyEmailController(activity, activity.disposable)
                         val featureVerifyEmailType = FeatureVerifyEmailType.AskQuestionCoinOnly
                         // Unverified users see the block dialog and are not sent to the question
                         // screen.
@@ -94,11 +94,11 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                 }
                 Trackers.gaTracker?.trackServiceChatClickEvent(activity.service)
                 // A missing owner falls back to user id 0 and still requests a room.
-                val userId = activity.service?.getUser()?.getUserId() ?: 0
+                val userId = activity.service?.user?.getUserId() ?: 0
                 // The dialog is only configured here and is handed to the subscriber; this method
                 // never shows it.
                 val dialog = SweetAlertDialog(activity, 5)
-                dialog.getProgressHelper().setBarColor(ContextCompat.getColor(activity, R.color.green_loading_progress_color))
+                dialog.progressHelper.setBarColor(ContextCompat.getColor(activity, R.color.green_loading_progress_color))
                 dialog.setTitleText(activity.getResources().getString(R.string.txt_wait_a_sec))
                 dialog.setCancelable(false)
                 val userIds = arrayListOf(userId)

@@ -177,7 +177,7 @@ class QaServiceDetailListener(
         // Pages hold 5 reviews. service must be non-null here, or !! throws.
         if (!v.canScrollVertically(1) && activity.hasComments) {
             AdLog.d("scroll", "scroll end")
-            activity.getBinding().progressBar.visibility = View.VISIBLE
+            activity.binding.progressBar.visibility = View.VISIBLE
             activity.requestReviews(activity.service!!.id, 5, activity.commentPage)
             activity.hasComments = false
         }

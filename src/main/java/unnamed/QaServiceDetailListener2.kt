@@ -54,7 +54,7 @@ class QaServiceDetailListener2(
                 // With no service model loaded, the share content is the text "null", because
                 // toString runs on the nullable id.
                 val helper = ShareHelper(activity, ShareType.SERVICE)
-                        .setShareContent(activity.getViewModel().getServicesModel()?.id.toString())
+                        .setShareContent(activity.viewModel.getServicesModel()?.id.toString())
                         .addButtonActionListener(ShowDialogShareServiceListener(activity))
                 helper.showMenuPopup()
                 // The helper is kept on the activity after its popup is shown.
@@ -62,7 +62,7 @@ class QaServiceDetailListener2(
             }
             2 -> {
                 // Reporting does nothing when no service model is loaded.
-                activity.getViewModel().getServicesModel()?.let { servicesModel ->
+                activity.viewModel.getServicesModel()?.let { servicesModel ->
                     val reportDialog = ReportUserBottomSheetDialog.create(servicesModel)
                     reportDialog.setOnGetBitmapListener(ReportScreenshotProvider(activity, 4))
                     reportDialog.show(activity.supportFragmentManager)
@@ -78,8 +78,8 @@ class QaServiceDetailListener2(
         // Load the next page of reviews once the bottom is reached
         if (!v.canScrollVertically(1) && activity.hasReviews) {
             AdLog.d("scroll", "scroll end")
-            activity.getBinding().progressBar.visibility = View.VISIBLE
-            activity.getViewModel().getServiceReviewList()
+            activity.binding.progressBar.visibility = View.VISIBLE
+            activity.viewModel.getServiceReviewList()
             activity.hasReviews = false
         }
     }
@@ -101,7 +101,7 @@ class QaServiceDetailListener2(
 
             GenericDraweeHierarchyBuilder.newInstance(activity.getResources()).setFailureImage(R.drawable.ic_image_black_24dp).setProgressBarImage(ProgressBarDrawable())
 
-            val model1 = activity.getViewModel().getServicesModel()
+            val model1 = activity.viewModel.getServicesModel()
             // With no service model the viewer gets an empty list.
             val imageUrls: List<ImageMediaModel> = model1?.getServiceMediaModelList() ?: emptyList()
 
@@ -141,7 +141,7 @@ class QaServiceDetailListener2(
     override fun onActivityResult(result: ActivityResult?) {
         // The activity is recreated only for the user's own service; the result itself is not
         // read.
-        if (activity.getViewModel().isMyService()) {
+        if (activity.viewModel.isMyService()) {
             activity.recreate()
         }
     }

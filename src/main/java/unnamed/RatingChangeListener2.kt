@@ -20,10 +20,10 @@ class RatingChangeListener2(
         when (kind) {
             0 -> {
                 val watchActivity = activity as WatchAnswerActivity
-                val questionServicesModel = watchActivity.viewModel.getQuestion()
+                val questionServicesModel = watchActivity.viewModel.question
                 // A missing question or answer falls back to id 0 before the rating dialog opens.
                 val questionId = questionServicesModel?.questionServiceModel?.id ?: 0
-                val answerId = watchActivity.viewModel.getQuestion()?.answerId ?: 0
+                val answerId = watchActivity.viewModel.question?.answerId ?: 0
                 val dialogFragment = RatingFragmentDialog.newInstance(questionId, answerId, rating, "", false)
                 // The listener gets the bar so the rating dialog's result can act on it.
                 dialogFragment.setRatingListener(AnswerRatingListener(watchActivity, bar))

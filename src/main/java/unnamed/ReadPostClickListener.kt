@@ -10,9 +10,9 @@ internal class ReadPostClickListener(private val activity: ReadPostActivity, pri
         when (mode) {
             0 -> {
                 // Focus moves back to the comment field before its text is read.
-                activity.getBinding().btnSendComment.clearFocus()
-                activity.getBinding().edtComment.requestFocus()
-                val content: String = activity.getBinding().edtComment.text.toString()
+                activity.binding.btnSendComment.clearFocus()
+                activity.binding.edtComment.requestFocus()
+                val content: String = activity.binding.edtComment.text.toString()
                 // Runs in lifecycleScope, so submission is cancelled if the activity is destroyed.
                 activity.lifecycleScope.launch {
                     SubmitCommentCoroutine(activity, content).invoke()

@@ -37,7 +37,7 @@ class ReadPostMenuClickListener(
                 // Admins see exactly one of show or hide, depending on whether the post is
                 // currently hidden.
                 if (GarvaToApplication.getActiveUser().user?.isAdmin() == true) {
-                    if (model.getStatus() == PostStatus.HIDDEN) {
+                    if (model.status == PostStatus.HIDDEN) {
                         sheetBinding.btnShowPost.visibility = View.VISIBLE
                     } else {
                         sheetBinding.btnHidePost.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ fun MainReferralViewModel.loadReferralData(scope: CoroutineScope) {
     // and may run concurrently.
     scope.launch(handleExceptionMyRefCode) { fetchMyRefCode() }
     scope.launch(handleExceptionBanner) { fetchBanner() }
-    scope.launch(handleExceptionSilverCoin) { getSilverCoinBalance() }
+    scope.launch(handleExceptionSilverCoin) { silverCoinBalance }
     scope.launch(handleExceptionMission) { fetchMissions() }
     scope.launch(handleExceptionMyProgress) { fetchMyProgress() }
     scope.launch(handleException) { fetchHowToAndTerm() }

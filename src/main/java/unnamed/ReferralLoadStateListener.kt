@@ -30,7 +30,7 @@ internal class ReferralLoadStateListener(
             // Wraps the code in parentheses: an error code of 500 is shown as "(500)".
             val errorCode = ApiRequestFactory.concatThreeStrings(
                 "(",
-                errorState.error.getErrorCode(),
+                errorState.error.errorCode,
                 ")"
             )
             val retryAction = AdapterRetryRefreshAction(adapter, 0x1)

@@ -24,6 +24,6 @@ internal val requestPaymentsDefinition: Function2<Scope, DefinitionParameters, R
     val builder = ApiGsonBuilder(baseHttpClient, converterFactory, adapterFactory)
     val urlProvider = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
     val retrofit = RetrofitServiceFactory.configureRetrofit(builder, Retrofit.Builder(), urlProvider)
-    val retrofitBuilder = retrofit.addConverterFactory(builder.getGsonConverterFactory())
+    val retrofitBuilder = retrofit.addConverterFactory(builder.gsonConverterFactory)
     RetrofitServiceFactory.createRetrofitService(builder, retrofitBuilder, RequestPaymentsService::class.java) as RequestPaymentsService
 }

@@ -33,19 +33,19 @@ class SchedulePostClickListener(
             CreatePostScheduleActivity.Companion
             // Each click flips the section, collapsing it when it is open and expanding it
             // otherwise.
-            if (activity!!.getBinding().expandableSelectTimeLayout.isExpanded()) {
-                activity.getBinding().expandableSelectTimeLayout.collapse()
+            if (activity!!.binding.expandableSelectTimeLayout.isExpanded()) {
+                activity.binding.expandableSelectTimeLayout.collapse()
                 return;
             }
-            activity.getBinding().expandableSelectTimeLayout.expand()
+            activity.binding.expandableSelectTimeLayout.expand()
             return;
         }
         CreatePostScheduleActivity.Companion
-        if (activity!!.getBinding().expandableSelectDayLayout.isExpanded()) {
-            activity.getBinding().expandableSelectDayLayout.collapse()
+        if (activity!!.binding.expandableSelectDayLayout.isExpanded()) {
+            activity.binding.expandableSelectDayLayout.collapse()
             return;
         }
-        activity.getBinding().expandableSelectDayLayout.expand()
+        activity.binding.expandableSelectDayLayout.expand()
         return;
     }
 }

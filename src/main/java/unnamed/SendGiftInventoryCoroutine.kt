@@ -6,5 +6,5 @@ import com.melnevex.garvato.models.request.SendGiftRequest
 suspend fun sendGiftInventoryCoroutine(viewModel: LivePlayerViewModel, id: Int,
         request: SendGiftRequest): Any? {
     // The second execute argument is always null; the result is returned as is.
-    return viewModel.getSendGiftInventoryUseCase().execute(id, null, request)
+    return viewModel.sendGiftInventoryUseCase.execute(id, null, request)
 }

@@ -14,11 +14,11 @@ class ServiceFilterClickListener2(val activity: ServiceFilterListActivity,
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                (activity.getViewModel() as ServiceFilterViewModel).getServiceAndCategoryData(activity.createRequest())
+                (activity.viewModel as ServiceFilterViewModel).getServiceAndCategoryData(activity.createRequest())
                 Unit
             }
             else -> {
-                (activity.getViewModel() as ServiceFilterViewModel).getServiceAndCategoryData(activity.createRequest())
+                (activity.viewModel as ServiceFilterViewModel).getServiceAndCategoryData(activity.createRequest())
                 Unit
             }
         }

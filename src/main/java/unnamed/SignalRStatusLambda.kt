@@ -19,7 +19,7 @@ class SignalRStatusLambda(private val activity: EasterEggActivity, private val c
             activity.signalrConfigBinding.txtSignalrBgServiceStatus.setTextColor(color)
             // A null binder, service or hub skips observing, so the server status label is left
             // unchanged.
-            val statusLiveData = signalRData.serviceLocalBinder?.getService()?.getHub()?.getSignalRConnectionStatusLiveData()
+            val statusLiveData = signalRData.serviceLocalBinder?.service?.getHub()?.getSignalRConnectionStatusLiveData()
             if (statusLiveData != null) {
                 val statusAction = LiveHubActionLambda(activity, color, 4)
                 // Each connected event adds another observer bound to the activity lifecycle,

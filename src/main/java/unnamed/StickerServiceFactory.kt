@@ -34,7 +34,7 @@ class StickerServiceFactory : Function2<Scope, DefinitionParameters?, StickerSer
         // consulted after any added by configureRetrofit.
         return AppUtils.createRetrofitService(
             apiGsonBuilder,
-            AppUtils.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl).addConverterFactory(apiGsonBuilder.getGsonConverterFactory()),
+            AppUtils.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl).addConverterFactory(apiGsonBuilder.gsonConverterFactory),
             StickerService::class.java
         ) as StickerService
     }

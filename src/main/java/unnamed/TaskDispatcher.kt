@@ -585,7 +585,7 @@ class TaskDispatcher private constructor(
                     val fetchedConfig = fetched.getResult() as ConfigContainer
                     if (active.isSuccessful()) {
                         val current = active.getResult() as ConfigContainer?
-                        if (current != null && fetchedConfig.getFetchTime() == current.getFetchTime()) {
+                        if (current != null && fetchedConfig.fetchTime == current.fetchTime) {
                             return Tasks.forResult(false)
                         }
                     }

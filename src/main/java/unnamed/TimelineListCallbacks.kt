@@ -100,7 +100,7 @@ class TimelineListCallbacks(
             UserGuestUtils.showDialogUserGuest(fragment.requireActivity())
         } else {
             Scheme().apply {
-                disposable = fragment.getDisposable()
+                disposable = fragment.disposable
             }.navigation(fragment.requireContext(), item, null)
         }
     }
@@ -114,7 +114,7 @@ class TimelineListCallbacks(
         // This is null when the fragment has no arguments, so no profile refresh happens. Only the
         // two profile modes also reload the profile.
         val currentPageMode = fragment.getArguments()?.getInt("arg_page_mode")
-        if (currentPageMode == TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE.getMode() || currentPageMode == TimelinePageMode.PAGE_MODE_MY_PROFILE.getMode()) {
+        if (currentPageMode == TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE.mode || currentPageMode == TimelinePageMode.PAGE_MODE_MY_PROFILE.mode) {
             fragment.userProfileViewModel.value.refreshProfile()
         }
     }

@@ -13,7 +13,7 @@ class UnlockLiveSuspendLambda(
     private val liveId: Int,
 ) : suspend () -> Unit {
     override suspend fun invoke(): Unit {
-        viewModel.getUnLockLiveResult().value = ResultResponse.Loading()
+        viewModel.unLockLiveResult.value = ResultResponse.Loading()
         // A null userId is sent as 0.
         val balance = viewModel.getCoinBalanceUseCase.execute(
             CoinBalanceRequest(userId ?: 0),
@@ -33,7 +33,7 @@ class UnlockLiveSuspendLambda(
                 LiveUnlockRequest(liveId),
             )
             // Success carries whatever the unlock use case returned.
-            viewModel.getUnLockLiveResult().value = ResultResponse.Success(result)
+            viewModel.unLockLiveResult.value = ResultResponse.Success(result)
         }
     }
 }

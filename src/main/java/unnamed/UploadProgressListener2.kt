@@ -24,7 +24,7 @@ class UploadProgressListener2(val kind: Int, val firstTarget: Any, val secondTar
                     (chat.element as ChatModel).percent = percent
                     // Skipped updates also leave the model's percent unchanged, so it can lag the
                     // real value by up to 4.
-                    chatActivity.getBinding().chatView.notifyProgress(chat.element as ChatModel)
+                    chatActivity.binding.chatView.notifyProgress(chat.element as ChatModel)
                 }
             }
             else -> {

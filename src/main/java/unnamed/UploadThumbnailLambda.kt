@@ -21,7 +21,7 @@ internal class UploadThumbnailLambda(
     override suspend operator fun invoke(scope: CoroutineScope): Any? {
         // The form field is named "file", with compat's own name as the file name and compat
         // wrapped as the body.
-        val fileToUpload = MultipartBody.Part.createFormData("file", compat.getName(), FileCompatRequestBody(compat))
+        val fileToUpload = MultipartBody.Part.createFormData("file", compat.name, FileCompatRequestBody(compat))
         // Exceptions from uploadThumbnail propagate; only a returned response goes through
         // convertToResult.
         return repository.service.uploadThumbnail(fileToUpload, caption, progressCallback).convertToResult()

@@ -11,7 +11,7 @@ class VideoCallStarter(private val fragment: UserProfileDetailFragment, private 
         // Needs the fragment attached. With a null context, the Intent constructor throws.
         val intent = Intent(fragment.context, VideoCallActivity::class.java)
         val user = GarvaToApplication.getActiveUser().getUser()
-        intent.putExtra("user_id", user?.getUserId())
+        intent.putExtra("user_id", user?.userId)
         intent.putExtra("session_id", sessionId)
         // The price goes in as an Int zero, so it must be read back as an Int.
         intent.putExtra("key_videocall_price", 0)

@@ -26,18 +26,18 @@ class VillageDetailResultHandler(
                 )
                 // A village that cannot be registered keeps the button disabled and labels it as
                 // full.
-                activity.getBinding().btnJoin.isEnabled = village.isRegistrable
-                activity.getBinding().btnJoin.text = if (village.isRegistrable) {
+                activity.binding.btnJoin.isEnabled = village.isRegistrable
+                activity.binding.btnJoin.text = if (village.isRegistrable) {
                     activity.getString(R.string.garvato_village_join_clan)
                 } else {
                     activity.getString(R.string.garvato_village_members_full)
                 }
                 // Membership is requested only while currentUserVillageId is -1.
-                if (activity.getViewModel().currentUserVillageId == -1) {
-                    activity.getViewModel().getMembership()
+                if (activity.viewModel.currentUserVillageId == -1) {
+                    activity.viewModel.getMembership()
                 }
                 // Visibility follows canJoin, separately from the enabled state set above.
-                activity.getBinding().btnJoin.isVisible = activity.getViewModel().canJoin
+                activity.binding.btnJoin.isVisible = activity.viewModel.canJoin
             }
         }
         // A failure hides the progress indicator before the error dialog. Loading results change

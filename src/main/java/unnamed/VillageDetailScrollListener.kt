@@ -16,7 +16,7 @@ class VillageDetailScrollListener(
     override fun onLoadMoreBottom(position: Int, totalItemCount: Int, view: RecyclerView) {
         activity.loadingProgressAdapter.showing = true
         activity.viewModel.currentPage = position
-        activity.viewModel.getVillageMembers()
+        activity.viewModel.villageMembers
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.fortune.flashsale.model.WidgetServiceFlashSaleModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 object FlashSaleGaAnalytic {
 
@@ -26,7 +26,7 @@ object FlashSaleGaAnalytic {
         parameters.putString("discount_percent", "${serviceModel.flashSale?.percentDiscount}")
         parameters.putInt("price", serviceModel.price)
         parameters.putInt("discount_price", (serviceModel.flashSale?.flashSalePrice ?: 0))
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "service_qa_flashsale_only_success", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "service_qa_flashsale_only_success", parameters)
     }
 
     /**
@@ -41,7 +41,7 @@ object FlashSaleGaAnalytic {
         parameters.putString("discount_percent", "${flashSaleModel.percentDiscount}")
         parameters.putInt("price", (flashSaleModel.service?.price ?: 0))
         parameters.putInt("discount_price", (flashSaleModel.flashSalePrice ?: 0))
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "service_flashsale_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "service_flashsale_click", parameters)
     }
 
     /**
@@ -75,6 +75,6 @@ object FlashSaleGaAnalytic {
         parameters.putString("discount_percent", "${serviceFlashSaleModel.percentDiscount}")
         parameters.putInt("price", (serviceFlashSaleModel.service?.price ?: 0))
         parameters.putInt("discount_price", (serviceFlashSaleModel.flashSalePrice ?: 0))
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "widget_flashsale_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "widget_flashsale_click", parameters)
     }
 }

@@ -2,7 +2,7 @@ package com.melnevex.garvato.analytic
 
 import android.os.Bundle
 import com.melnevex.garvato.GarvaToApplication
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 
 object MyCodeGaAnalytic {
 
@@ -51,6 +51,6 @@ object MyCodeGaAnalytic {
 
     @JvmStatic
     fun logEvent(name: String, bundle: Bundle) {
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, name, bundle)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, name, bundle)
     }
 }

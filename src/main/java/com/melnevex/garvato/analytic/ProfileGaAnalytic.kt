@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.services.model.enums.ShareAction
-import unnamed.ApplicationChecks
+import unnamed.AppHelpers
 import unnamed.CommonHelpers
 
 /**
@@ -19,67 +19,67 @@ object ProfileGaAnalytic {
      */
     fun tagEventProfileArticleCreateClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_article_create_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_article_create_click", parameters)
     }
 
     fun tagEventProfileEditAboutClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_edit_about_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_edit_about_click", parameters)
     }
 
     fun tagEventProfileEditClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_edit_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_edit_click", parameters)
     }
 
     fun tagEventProfileEditSkillClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_edit_skill_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_edit_skill_click", parameters)
     }
 
     fun tagEventProfileEmptyCreateArticleClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_empty_create_article_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_empty_create_article_click", parameters)
     }
 
     fun tagEventProfileEmptyCreatePostClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_empty_create_post_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_empty_create_post_click", parameters)
     }
 
     fun tagEventProfileEmptyCreateServiceClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_empty_create_service_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_empty_create_service_click", parameters)
     }
 
     fun tagEventProfilePostMediaClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_post_media_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_post_media_click", parameters)
     }
 
     fun tagEventProfilePostPlaybackClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_post_playback_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_post_playback_click", parameters)
     }
 
     fun tagEventProfilePostServiceClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_post_service_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_post_service_click", parameters)
     }
 
     fun tagEventProfilePostTextClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_post_text_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_post_text_click", parameters)
     }
 
     fun tagEventProfileRevenueRegisterClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_revenue_register_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_revenue_register_click", parameters)
     }
 
     fun tagEventProfileServiceCreateClick() {
         val parameters = Bundle()
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "profile_service_create_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "profile_service_create_click", parameters)
     }
 
     /**
@@ -93,7 +93,7 @@ object ProfileGaAnalytic {
         parameters.putString("name", servicesModel.title)
         parameters.putString("user_id", "$userId")
         parameters.putString("teller_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_service_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_service_click", parameters)
     }
 
     fun tagEventUserBlock(userId: Int, nickname: String) {
@@ -103,19 +103,19 @@ object ProfileGaAnalytic {
         // split.
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_block", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_block", parameters)
     }
 
     fun tagEventUserChat(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_chat", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_chat", parameters)
     }
 
     fun tagEventUserFollow(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_follow", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_follow", parameters)
     }
 
     /**
@@ -125,7 +125,7 @@ object ProfileGaAnalytic {
         val parameters = Bundle()
         parameters.putString("user_id", "$userId")
         parameters.putString("post_id", "$videoId")
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_image_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_image_click", parameters)
     }
 
     /**
@@ -137,7 +137,7 @@ object ProfileGaAnalytic {
         parameters.putString("post_id", "$postId")
         parameters.putString("user_id", "$userId")
         parameters.putString("teller_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_post_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_post_click", parameters)
     }
 
     /**
@@ -149,7 +149,7 @@ object ProfileGaAnalytic {
         parameters.putString("post_id", "$postId")
         parameters.putString("user_id", "$userId")
         parameters.putString("teller_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_comment_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_comment_click", parameters)
     }
 
     fun tagEventUserPostLike(postId: Int, userId: Int, nickname: String) {
@@ -157,7 +157,7 @@ object ProfileGaAnalytic {
         parameters.putString("post_id", "$postId")
         parameters.putString("user_id", "$userId")
         parameters.putString("teller_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_post_like", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_post_like", parameters)
     }
 
     fun tagEventUserPostReport(postId: Int, userId: Int, nickname: String) {
@@ -165,19 +165,19 @@ object ProfileGaAnalytic {
         parameters.putString("post_id", "$postId")
         parameters.putString("user_id", "$userId")
         parameters.putString("teller_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_post_report", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_post_report", parameters)
     }
 
     fun tagEventUserReport(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_report", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_report", parameters)
     }
 
     fun tagEventUserServiceMoreClick(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "user_id", "teller_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_service_more_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_service_more_click", parameters)
     }
 
     /**
@@ -189,31 +189,31 @@ object ProfileGaAnalytic {
         parameters.putString("id", "$userId")
         parameters.putString("user_name", nickname)
         parameters.putString("type", action.name)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_share", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_share", parameters)
     }
 
     fun tagEventUserStatAnswerClick(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "user_id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_stat_answer_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_stat_answer_click", parameters)
     }
 
     fun tagEventUserStatFollowerClick(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "user_id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_stat_follower_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_stat_follower_click", parameters)
     }
 
     fun tagEventUserStatRatingClick(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "user_id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_stat_rating_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_stat_rating_click", parameters)
     }
 
     fun tagEventUserUnFollow(userId: Int, nickname: String) {
         val parameters = CommonHelpers.createBundle(nickname, "nickname")
         CommonHelpers.putStringPair(userId, parameters, "id", "user_name", nickname)
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_unfollow", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_unfollow", parameters)
     }
 
     /**
@@ -223,7 +223,7 @@ object ProfileGaAnalytic {
         val parameters = Bundle()
         parameters.putString("user_id", "$userId")
         parameters.putString("post_id", "$videoId")
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_video_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_video_click", parameters)
     }
 
     /**
@@ -233,7 +233,7 @@ object ProfileGaAnalytic {
         val parameters = Bundle()
         parameters.putString("user_id", "$userId")
         parameters.putString("video_id", "$videoId")
-        ApplicationChecks.logEvent(GarvaToApplication.Companion, "user_video_playback_click", parameters)
+        AppHelpers.logFirebaseEvent(GarvaToApplication.Companion, "user_video_playback_click", parameters)
     }
 
 }

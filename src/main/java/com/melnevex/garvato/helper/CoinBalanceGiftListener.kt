@@ -22,7 +22,7 @@ class CoinBalanceGiftListener(
     override fun onRequestCoinFinish(resultCoinBalance: ResultCoinBalance) {
         GarvaToApplication.getInstance()
                 .getAppContext()
-                .getSignalRServiceLiveData()
+                .signalRServiceLiveData
                 .observeOnce(LiveGiftBalanceCheck(
                         helper,
                         listener,

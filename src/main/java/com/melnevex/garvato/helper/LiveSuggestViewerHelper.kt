@@ -109,7 +109,7 @@ class LiveSuggestViewerHelper {
         this.context = context
         this.disposables = disposable
         this.liveModel = liveModel
-        this.liveUser = liveModel.getLiveUserModel()
+        this.liveUser = liveModel.liveUserModel
 
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // These XML defaults apply until a fetch activates newer values.
@@ -179,18 +179,18 @@ class LiveSuggestViewerHelper {
 
         val user = liveUser
 
-        imgProfile?.setLiveProfile(user?.getProfileImageUrl(),
-                user?.getFrame()?.imageUrl)
+        imgProfile?.setLiveProfile(user?.profileImageUrl,
+                user?.frame?.imageUrl)
 
-        txtTitle?.text = user?.getNickname()
+        txtTitle?.text = user?.nickname
 
         // Starts empty so an unknown or null gender leaves the description without a suffix.
         var genderString: String? = ""
         when (gender) {
-            GenderType.Male.getValue() -> {
+            GenderType.Male.value -> {
                 genderString = context?.resources?.getString(R.string.krub)
             }
-            GenderType.Female.getValue() -> {
+            GenderType.Female.value -> {
                 genderString = context?.resources?.getString(R.string.ka)
             }
         }
@@ -228,7 +228,7 @@ class LiveSuggestViewerHelper {
         Trackers.gaTracker?.trackLiveSuggestGiftShowEvent(
                 model.id,
                 liveModel?.id,
-                user?.getUserId())
+                user?.userId)
 
         suggestShown = true
 
@@ -255,12 +255,12 @@ class LiveSuggestViewerHelper {
      * gets no callback.
      */
     internal fun checkBalanceBeforeSendGift(model: GiftModel, listener: LiveSuggestViewerListener) {
-        val userId = liveUser?.getUserId() ?: 0
+        val userId = liveUser?.userId ?: 0
         val coinBalanceListener = CoinBalanceGiftListener(this, model, listener)
 
         val user = GarvaToApplication.activeUser.user
         if (user != null) {
-            CommonHelpers.getUserContext(GarvaToApplication.Companion)
+            CommonHelpers.getUserContext2(GarvaToApplication.Companion)
                     .checkAvailablePayment(
                             user,
                             userId,
@@ -274,7 +274,7 @@ class LiveSuggestViewerHelper {
      * FollowResponseObserver notifies the given listener and this helper's listener.
      */
     internal fun requestFollow(userId: Int, listener: LiveSuggestViewerListener) {
-        CommonHelpers.getUserContext(GarvaToApplication.Companion)
+        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
                 .followUser(userId, liveModel?.id ?: 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,7 +286,7 @@ class LiveSuggestViewerHelper {
      * success.
      */
     internal fun sendGift(liveId: Int, amount: Int, model: GiftModel, listener: LiveSuggestViewerListener) {
-        CommonHelpers.getUserContext(GarvaToApplication.Companion)
+        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
                 .sendGift(liveId, model.id, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

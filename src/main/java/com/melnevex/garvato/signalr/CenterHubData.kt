@@ -122,7 +122,7 @@ class CenterHubData {
         val token = garvatoAppContext.userContext.getUserRequest()?.authorizationToken
         if (token.isNullOrEmpty()) {
             val accessTokenModel = SharedPrefUtils.getAccessToken(garvatoAppContext.context)
-            val accessTokenGetLoggedIn = accessTokenModel?.getAccessToken()
+            val accessTokenGetLoggedIn = accessTokenModel?.accessToken
             if (accessTokenGetLoggedIn.isNullOrEmpty()) {
                 handler.removeCallbacks(retryRunnable)
                 return

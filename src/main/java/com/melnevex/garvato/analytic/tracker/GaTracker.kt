@@ -101,36 +101,36 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     }
 
     fun trackAnswerReceivedEvent(questionModel: QuestionModel?) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_received") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_permalink", serviceModel?.getService()?.getPermalink())
             putParam("service_name", serviceModel?.getService()?.getName())
             putParam("service_reference", serviceModel?.getReferenceType())
             // A null question gives the text "null" for owner_id and coin, because toString is
             // called on the nullable result. The other params are passed as null.
-            putParam("owner_id", questionModel?.getQuestionOwnerId().toString())
-            putParam("owner_name", questionModel?.getPlayerName())
-            putParam("owner_type", questionModel?.getPlayerType())
-            putParam("coin", questionModel?.getPrice().toString())
-            putParam("coin_type", questionModel?.getPricingModeName())
+            putParam("owner_id", questionModel?.questionOwnerId.toString())
+            putParam("owner_name", questionModel?.playerName)
+            putParam("owner_type", questionModel?.playerType)
+            putParam("coin", questionModel?.price.toString())
+            putParam("coin_type", questionModel?.pricingModeName)
         }
     }
 
     fun trackAnswerSendClickEvent(questionModel: QuestionModel?) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_send_click") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_permalink", serviceModel?.getService()?.getPermalink())
             putParam("service_name", serviceModel?.getService()?.getName())
             putParam("service_reference", serviceModel?.getReferenceType())
             // Same param set as answer_received, including the "null" text for owner_id and coin
             // when the question is null.
-            putParam("owner_id", questionModel?.getQuestionOwnerId().toString())
-            putParam("owner_name", questionModel?.getPlayerName())
-            putParam("owner_type", questionModel?.getPlayerType())
-            putParam("coin", questionModel?.getPrice().toString())
-            putParam("coin_type", questionModel?.getPricingModeName())
+            putParam("owner_id", questionModel?.questionOwnerId.toString())
+            putParam("owner_name", questionModel?.playerName)
+            putParam("owner_type", questionModel?.playerType)
+            putParam("coin", questionModel?.price.toString())
+            putParam("coin_type", questionModel?.pricingModeName)
         }
     }
 
@@ -151,9 +151,9 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
             // message, then the fixed text.
             errorMessage = error?.errorMessageOrNull ?: error?.message ?: "Unknown Error"
         }
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_sent_api_error") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
             putParam("error_code", errorCode.toString())
             putParam("error_message", errorMessage)
@@ -174,27 +174,27 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     }
 
     fun trackAnswerSendFailureWithNetworkErrorEvent(questionModel: QuestionModel?, error: Throwable?) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_sent_network_error") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
             putParam("error_message", error?.message)
         }
     }
 
     fun trackAnswerSendFailureWithOtherErrorEvent(questionModel: QuestionModel?, error: Throwable?) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_sent_other_error") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
             putParam("error_message", error?.message)
         }
     }
 
     fun trackAnswerSendSuccessEvent(questionModel: QuestionModel?, answerModel: AnswerModel? = null) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_send_success") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
             // answer_id stays null rather than "null" when no answer is given, because of the safe
             // call before toString.
@@ -387,8 +387,8 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
 
     fun trackCreateScheduleLiveEvent(liveModel: LiveModel) {
         manager.trackEvent("live_schedule_create") {
-            putParam("live_permalink", liveModel.getPermalink())
-            putParam("start_time", liveModel.getStartTime().toString())
+            putParam("live_permalink", liveModel.permalink)
+            putParam("start_time", liveModel.startTime.toString())
         }
     }
 
@@ -462,7 +462,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         // current_point is rewardsList[3].
         val currentPoint = mDailyLoginRewardsModel?.rewardsList?.get(dailyLoginModel.nextLoginStake - 1) ?: 0
         // 0 is sent as the user id when there is no active user.
-        val userId = GarvaToApplication.getActiveUser().getUser()?.getUserId() ?: 0
+        val userId = GarvaToApplication.getActiveUser().getUser()?.userId ?: 0
         // Locale.US keeps the digits and the AM/PM marker in English regardless of the device
         // language.
         val lastLogin: String = DateTimeHelper.getStrDateInFormat(
@@ -478,7 +478,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     }
 
     fun trackDailyLoginViewEvent(dailyLoginModel: DailyLoginModel?) {
-        val userId = GarvaToApplication.getActiveUser().getUser()?.getUserId() ?: 0
+        val userId = GarvaToApplication.getActiveUser().getUser()?.userId ?: 0
         val lastLogin: String = DateTimeHelper.getStrDateInFormat(
             Calendar.getInstance().time, "dd/MM/yyyy H:mm a", Locale.US
         )
@@ -634,9 +634,9 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
 
     fun trackFortuneStickTellerClickEvent(userModel: ShortUserModel) {
         manager.trackEvent("fortune_stickes_teller_click") {
-            putParam("user_id", userModel.getUserId().toString())
-            putParam("user_name", userModel.getUserName())
-            putParam("user_type", userModel.getUserType().toString())
+            putParam("user_id", userModel.userId.toString())
+            putParam("user_name", userModel.userName)
+            putParam("user_type", userModel.userType.toString())
         }
     }
 
@@ -707,8 +707,8 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
      */
     fun trackLiveEvent(eventName: String, liveModel: LiveModel) {
         manager.trackEvent(eventName) {
-            putParam("live_permalink", liveModel.getPermalink())
-            putParam("start_time", liveModel.getStartTime().toString())
+            putParam("live_permalink", liveModel.permalink)
+            putParam("start_time", liveModel.startTime.toString())
         }
     }
 
@@ -832,7 +832,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     }
 
     fun trackLottoCongraturationEvent(numbers: ArrayList<String>, period: String) {
-        val userId = GarvaToApplication.getActiveUser().getUser()?.getUserId()
+        val userId = GarvaToApplication.getActiveUser().getUser()?.userId
         manager.trackEvent("lotto_congratulation") {
             // Numbers are joined with a comma and no spaces: ["12", "34"] gives "12,34". An empty
             // list gives an empty string.
@@ -895,9 +895,9 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         manager.trackEvent("mobile_numbers_service_more_click")
 
     fun trackPhoneNumberTellerClickEvent(userModel: ShortUserModel) = manager.trackEvent("mobile_numbers_teller_click") {
-        putParam("user_id", userModel.getUserId().toString())
-        putParam("user_name", userModel.getUserName())
-        putParam("user_type", userModel.getUserType().toString())
+        putParam("user_id", userModel.userId.toString())
+        putParam("user_name", userModel.userName)
+        putParam("user_type", userModel.userType.toString())
     }
 
     fun trackPhoneNumberTellerMoreClickEvent() =
@@ -998,18 +998,18 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     }
 
     fun trackQuestionExpiryExtensionFailure(question: QuestionModel?, error: Throwable?) {
-        val serviceModel = question?.getQuestionServiceModel()
+        val serviceModel = question?.questionServiceModel
         manager.trackEvent("question_expiry_extension_failure") {
-            putParam("service_qa_permalink", question?.getPermalink())
+            putParam("service_qa_permalink", question?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
             putParam("error_message", error?.message)
         }
     }
 
     fun trackQuestionExpiryExtensionSuccess(question: QuestionModel?) {
-        val serviceModel = question?.getQuestionServiceModel()
+        val serviceModel = question?.questionServiceModel
         manager.trackEvent("question_expiry_extension_success") {
-            putParam("service_qa_permalink", question?.getPermalink())
+            putParam("service_qa_permalink", question?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
         }
     }
@@ -1032,17 +1032,17 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     }
 
     fun trackQuestionReceiveClickEvent(questionModel: QuestionModel?) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("question_received_click") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
         }
     }
 
     fun trackQuestionRejectClickEvent(questionModel: QuestionModel?) {
-        val serviceModel = questionModel?.getQuestionServiceModel()
+        val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("question_reject_click") {
-            putParam("service_qa_permalink", questionModel?.getPermalink())
+            putParam("service_qa_permalink", questionModel?.permalink)
             putParam("service_name", serviceModel?.getService()?.getName())
         }
     }
@@ -1419,9 +1419,9 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
 
     fun trackTarotTellerClickEvent(userModel: ShortUserModel) =
         manager.trackEvent("tarot_reading_teller_click") {
-            putParam("user_id", userModel.getUserId().toString())
-            putParam("user_name", userModel.getUserName())
-            putParam("user_type", userModel.getUserType().toString())
+            putParam("user_id", userModel.userId.toString())
+            putParam("user_name", userModel.userName)
+            putParam("user_type", userModel.userType.toString())
         }
 
     fun trackTarotTellerMoreClickEvent() =
@@ -1585,7 +1585,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
 
     fun trackWidgetDailyHoroClickEvent(context: Context, dailyHoroModel: DailyHoroscopeWidgetModel) {
         // Nothing is tracked when the day of birth is null.
-        dailyHoroModel.getDayOfBirth()?.let {
+        dailyHoroModel.dayOfBirth?.let {
             // A day of birth of 0 maps to the last entry of the day names
             val title: String = if (it.toInt() == 0) {
                 // Index 7 is the eighth entry, so this branch needs the day-name array to hold at
@@ -1600,7 +1600,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
                 putParam("day_of_birth", title)
                 // The index param carries the raw value, so a day of birth of 0 is reported as "0"
                 // even though its title came from index 7.
-                putParam("day_of_birth_index", dailyHoroModel.getDayOfBirth().toString())
+                putParam("day_of_birth_index", dailyHoroModel.dayOfBirth.toString())
             }
         }
     }

@@ -10,5 +10,5 @@ data class MyDiscountBanner(val item: DiscountCodeBannerResponse) : BaseMyDiscou
         const val VIEW_TYPE_BANNER = 0
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_BANNER
+    override val viewTypeId: Int get() = VIEW_TYPE_BANNER
 }

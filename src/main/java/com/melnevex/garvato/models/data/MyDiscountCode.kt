@@ -10,5 +10,5 @@ data class MyDiscountCode(val item: DiscountCodeListResponse) : BaseMyDiscountCo
         const val VIEW_TYPE_CODE = 1
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_CODE
+    override val viewTypeId: Int get() = VIEW_TYPE_CODE
 }

@@ -8,5 +8,5 @@ data class MyDiscountLayoutDivider(val isLayoutDivider: Boolean = true) : BaseMy
         const val VIEW_TYPE_DIVIDER = 2
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_DIVIDER
+    override val viewTypeId: Int get() = VIEW_TYPE_DIVIDER
 }

@@ -12,5 +12,5 @@ data class MySilverCoinData(
         const val VIEW_TYPE_MY_SILVER_COIN = 0
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_MY_SILVER_COIN
+    override val viewTypeId: Int get() = VIEW_TYPE_MY_SILVER_COIN
 }

@@ -4,5 +4,5 @@ data class NotificationHeader(var unReadCount: Int = 0) : BaseNotificationData()
     /**
      * Id 1 must differ from NotificationItem's 2, both being BaseNotificationData.
      */
-    override fun getViewTypeId(): Int = 1
+    override val viewTypeId: Int get() = 1
 }

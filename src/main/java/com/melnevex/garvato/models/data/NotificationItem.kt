@@ -6,5 +6,5 @@ data class NotificationItem(val notification: NotificationResponse) : BaseNotifi
     /**
      * Id 2 must differ from NotificationHeader's 1, both being BaseNotificationData.
      */
-    override fun getViewTypeId(): Int = 2
+    override val viewTypeId: Int get() = 2
 }

@@ -3,7 +3,8 @@ package com.melnevex.garvato.models.data
 data class PackageDiscountHeader(
     val isHeader: Boolean = true
 ) : BasePackageDiscountData() {
-    override fun getViewTypeId(): Int {
+    override val viewTypeId: Int
+        get() {
         return VIEW_TYPE_HEADER
     }
 

@@ -5,7 +5,8 @@ import com.melnevex.garvato.models.response.DiscountPackageResponse
 data class PackageDiscountItem(
     val item: DiscountPackageResponse
 ) : BasePackageDiscountData() {
-    override fun getViewTypeId(): Int {
+    override val viewTypeId: Int
+        get() {
         return VIEW_TYPE_ITEM
     }
 

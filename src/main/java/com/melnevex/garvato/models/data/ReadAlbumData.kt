@@ -16,5 +16,5 @@ data class ReadAlbumData(
         const val VIEW_TYPE_ALBUM = 4
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_ALBUM
+    override val viewTypeId: Int get() = VIEW_TYPE_ALBUM
 }

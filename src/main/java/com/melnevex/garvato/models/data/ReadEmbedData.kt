@@ -84,5 +84,5 @@ data class ReadEmbedData(
     /**
      * Always 5, whichever embed type was set.
      */
-    override fun getViewTypeId(): Int = VIEW_TYPE_EMBED
+    override val viewTypeId: Int get() = VIEW_TYPE_EMBED
 }

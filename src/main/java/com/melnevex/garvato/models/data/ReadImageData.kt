@@ -14,5 +14,5 @@ data class ReadImageData(
         const val VIEW_TYPE_IMAGE = 6
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_IMAGE
+    override val viewTypeId: Int get() = VIEW_TYPE_IMAGE
 }

@@ -13,5 +13,5 @@ data class ReadPostOwnerData(
         const val VIEW_TYPE_OWNER = 0
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_OWNER
+    override val viewTypeId: Int get() = VIEW_TYPE_OWNER
 }

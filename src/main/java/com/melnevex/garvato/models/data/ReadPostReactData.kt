@@ -12,5 +12,5 @@ data class ReadPostReactData(
         const val VIEW_TYPE_REACT = 1
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_REACT
+    override val viewTypeId: Int get() = VIEW_TYPE_REACT
 }

@@ -8,5 +8,5 @@ class ReadSeparator : BaseReadPostUiData() {
         const val VIEW_TYPE_SEPARATOR = 3
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_SEPARATOR
+    override val viewTypeId: Int get() = VIEW_TYPE_SEPARATOR
 }

@@ -10,5 +10,5 @@ data class ReadTextData(
         const val VIEW_TYPE_TEXT = 2
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_TEXT
+    override val viewTypeId: Int get() = VIEW_TYPE_TEXT
 }

@@ -14,5 +14,5 @@ data class ReadVideoData(
         const val VIEW_TYPE_VIDEO = 7
     }
 
-    override fun getViewTypeId(): Int = VIEW_TYPE_VIDEO
+    override val viewTypeId: Int get() = VIEW_TYPE_VIDEO
 }

@@ -14,7 +14,8 @@ data class RewardData(
         const val VIEW_TYPE_REWARD_ITEM = 2
     }
 
-    override fun getViewTypeId(): Int {
+    override val viewTypeId: Int
+        get() {
         return VIEW_TYPE_REWARD_ITEM
     }
 }

@@ -8,7 +8,8 @@ data class RewardHeader(val header: String) : BaseRedeemRewardData() {
         const val VIEW_TYPE_REWARD_HEADER = 1
     }
 
-    override fun getViewTypeId(): Int {
+    override val viewTypeId: Int
+        get() {
         return VIEW_TYPE_REWARD_HEADER
     }
 }

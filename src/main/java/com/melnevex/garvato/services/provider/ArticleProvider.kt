@@ -153,12 +153,12 @@ class ArticleProvider(request: UserRequest) : BaseProvider(request) {
      * are consumed.
      */
     fun sendArticlesCount(articleId: Int): Observable<Response> {
-        return Flowable.create(ProviderRequestSubscriber(this, articleId, 2), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ProviderRequestSubscriber(this, articleId, 2), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun unlockArticles(articleId: Int, useKey: Boolean): Observable<Response> {
         // The request is built inside the subscriber; useKey is passed through unchanged.
-        return Flowable.create(ArticleUnlockSubscriber(this, articleId, useKey), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ArticleUnlockSubscriber(this, articleId, useKey), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
 
     }
 }

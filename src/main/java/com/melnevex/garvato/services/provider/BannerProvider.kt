@@ -24,11 +24,11 @@ class BannerProvider(request: AppRequest) : BaseProvider(request) {
     fun postBannerView(bannerId: Int): Observable<Response> {
         // The subscriber makes the tracking call; view passes 0 and click passes 1. BUFFER queues
         // emissions until they are consumed.
-        return Flowable.create(BannerTrackingSubscriber(this, bannerId, 0), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(BannerTrackingSubscriber(this, bannerId, 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun postBannerClick(bannerId: Int): Observable<Response> {
-        return Flowable.create(BannerTrackingSubscriber(this, bannerId, 1), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(BannerTrackingSubscriber(this, bannerId, 1), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     override fun getApiUrl(): String {

@@ -271,17 +271,17 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
     fun hideReplay(replayId: Int): Observable<Response> {
         // hideReplay and showReplay differ only in the third LiveActionSubscriber argument, which
         // selects the action performed for the id.
-        return Flowable.create(LiveActionSubscriber(this, replayId, 0), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, replayId, 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun showReplay(replayId: Int): Observable<Response> {
-        return Flowable.create(LiveActionSubscriber(this, replayId, 1), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, replayId, 1), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun deleteLivePlayback(playbackId: Int): Observable<Response> {
         // Single-id delete. The batch form goes through ListenerDispatcher with a JSON body
         // instead.
-        return Flowable.create(LiveActionSubscriber(this, playbackId, 7), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, playbackId, 7), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun deleteLivePlaybacks(playbackIdList: ArrayList<Int>): Observable<Response> {
@@ -343,15 +343,15 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun subscribeScheduleLive(scheduleLiveId: Int): Observable<Response> {
-        return Flowable.create(LiveActionSubscriber(this, scheduleLiveId, 2), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, scheduleLiveId, 2), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun unSubscribeScheduleLive(scheduleLiveId: Int): Observable<Response> {
-        return Flowable.create(LiveActionSubscriber(this, scheduleLiveId, 6), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, scheduleLiveId, 6), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun deleteScheduleLive(scheduleLiveId: Int): Observable<Response> {
-        return Flowable.create(LiveActionSubscriber(this, scheduleLiveId, 8), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, scheduleLiveId, 8), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     suspend fun deleteScheduleLiveV2(scheduleLiveId: Int): Response? {
@@ -368,7 +368,7 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
     fun editScheduleLive(scheduleLiveId: Int, jsonPatchModelList: List<JsonPatchModel>?): Observable<Response> {
         // Gson turns a null list into the literal "null", which is passed on as the patch body.
         val listString = Gson().toJson(jsonPatchModelList)
-        return Flowable.create(LiveRequestSubscriber(this, scheduleLiveId, listString, 1), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveRequestSubscriber(this, scheduleLiveId, listString, 1), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     suspend fun editScheduleLive(scheduleLiveId: Int, title: String?, startDate: String?, categoryId: Int?, liveCover: String?): Response? {
@@ -533,11 +533,11 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun watchLivePlayback(livePlaybackId: Int): Observable<Response> {
-        return Flowable.create(LiveActionSubscriber(this, livePlaybackId, 4), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, livePlaybackId, 4), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun updateLiveShareCount(liveId: Int): Observable<Response> {
-        return Flowable.create(LiveActionSubscriber(this, liveId, 3), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(LiveActionSubscriber(this, liveId, 3), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun getAllLiveReplay(page: Int, length: Int): Observable<List<LiveReplayModel>> {

@@ -115,7 +115,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
      * subscriber takes it. toObservable hands callers a plain Observable.
      */
     fun addUserContact(userContactModel: UserContactModel): Observable<Response> {
-        return Flowable.create(ListenerDispatcher(17, this, userContactModel), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ListenerDispatcher(17, this, userContactModel), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     /**
@@ -125,11 +125,11 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
      * certificate.
      */
     fun addMeCertificate(id: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, id, 9), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, id, 9), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun addMeEducation(id: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, id, 3), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, id, 3), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     /**
@@ -145,11 +145,11 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun addUserBankAccount(userBankAccountModel: UserBankAccountModel): Observable<Response> {
-        return Flowable.create(ListenerDispatcher(16, this, userBankAccountModel), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ListenerDispatcher(16, this, userBankAccountModel), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun addUserIdCard(userIdCardModel: UserIdCardModel): Observable<Response> {
-        return Flowable.create(ListenerDispatcher(15, this, userIdCardModel), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ListenerDispatcher(15, this, userIdCardModel), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     /**
@@ -157,7 +157,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
      * Response. The no-argument auth() parses an AuthResponse instead.
      */
     fun auth(isGuest: Boolean): Observable<Response> {
-        return Flowable.create(NavigationRequestHandler(this, isGuest), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(NavigationRequestHandler(this, isGuest), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     /**
@@ -185,11 +185,11 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
 
         // TaskDispatcher codes in this class are 15 profile image upload, 16 user report and 17
         // live ban.
-        return Flowable.create(TaskDispatcher(this, username, 17, json), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(TaskDispatcher(this, username, 17, json), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun blockUser(userId: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, userId, 4), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, userId, 4), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun claimDailyLoginRewarded(): Observable<DailyLoginModel> {
@@ -204,15 +204,15 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun deleteMeCertificate(id: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, id, 10), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, id, 10), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun deleteMeEducation(id: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, id, 2), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, id, 2), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun deleteMeSkill(id: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, id, 8), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, id, 8), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun disableCall(): Observable<Response> {
@@ -765,7 +765,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun hideUserInbox(userId: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, userId, 7), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, userId, 7), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun isUserFollowing(userId: Int): Observable<IsFollowingModel> {
@@ -787,7 +787,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun postDeviceDetail(body: DeviceDetailBody): Observable<Response> {
-        return Flowable.create(ListenerDispatcher(14, this, body), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ListenerDispatcher(14, this, body), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun postMeProviderApply(): Observable<Response> {
@@ -797,7 +797,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     fun postMeTermAccept(termId: String?): Observable<Response> {
         // ProfileRequestSubscriber codes here are 0 term accept, which takes the term id, and 1
         // profile update, which takes the JSON patch text.
-        return Flowable.create(ProfileRequestSubscriber(this, termId, 0), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ProfileRequestSubscriber(this, termId, 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun readAllNotification(): Observable<Response> {
@@ -805,7 +805,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun readNotification(notificationId: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, notificationId, 5), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, notificationId, 5), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun sendEmailVerify(): Observable<Response> {
@@ -834,32 +834,32 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun sendReportUser(username: String, userReportBody: UserReportBody): Observable<Response> {
-        return Flowable.create(TaskDispatcher(this, username, 16, userReportBody), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(TaskDispatcher(this, username, 16, userReportBody), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun sendTips(userId: Int, tipCode: String?): Observable<Response> {
         // This overload passes code 8 to MultiActionCallback. The other sendTips also takes a
         // product type and ref id and uses TipRequestSubscriber.
-        return Flowable.create(MultiActionCallback(this, userId, tipCode, 8), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(MultiActionCallback(this, userId, tipCode, 8), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun unblockUser(userId: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, userId, 0), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, userId, 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun unfollowUser(userId: Int): Observable<Response> {
-        return Flowable.create(UserRequestSubscriber(this, userId, 1), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(UserRequestSubscriber(this, userId, 1), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun updateProfile(jsonPatchModels: List<JsonPatchModel>?): Observable<Response> {
         // The patch list is turned into JSON text here, before anyone subscribes. Gson writes a
         // null list as the text "null".
-        return Flowable.create(ProfileRequestSubscriber(this, Gson().toJson(jsonPatchModels), 1), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(ProfileRequestSubscriber(this, Gson().toJson(jsonPatchModels), 1), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun uploadProfileImageUrl(file: File?, progressListener: UploadProgressListener?): Observable<Response> {
         // file and progressListener may be null, and both are handed to TaskDispatcher unchanged.
-        return Flowable.create(TaskDispatcher(this, file, 15, progressListener), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(TaskDispatcher(this, file, 15, progressListener), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     suspend fun verifyOtp(otp: String, refKey: String): Response {

@@ -98,7 +98,7 @@ class UserRepository {
             if (GarvaToApplication.activeUser.user?.userId != userId) {
                 // Only this path goes through CommonHelpers instead of appContext's user context.
                 // The "me" paths below use appContext.
-                observable = CommonHelpers.getUserContext(GarvaToApplication)
+                observable = CommonHelpers.getUserContext2(GarvaToApplication)
                     .getUserServices(userId, sort, page, length)
             } else {
                 observable = GarvaToApplication.instance.appContext.getUserContext()
@@ -198,7 +198,7 @@ class UserRepository {
         val data = MutableLiveData<Resource<List<LiveScheduleModel>>>()
         // The id is sent as a String on this path, unlike the Int-based calls on appContext's user
         // context.
-        CommonHelpers.getUserContext(GarvaToApplication).getUserLiveSchedule(userId.toString(), page, length)
+        CommonHelpers.getUserContext2(GarvaToApplication).getUserLiveSchedule(userId.toString(), page, length)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<LiveScheduleModel>> {
@@ -250,7 +250,7 @@ class UserRepository {
     fun getUserLivePlayback(userId: Int, page: Int, length: Int): LiveData<Resource<List<LiveReplayModel>>> {
         val data = MutableLiveData<Resource<List<LiveReplayModel>>>()
         // The id goes through CommonHelpers as a String, as in getUserLiveSchedule.
-        CommonHelpers.getUserContext(GarvaToApplication).getUserLiveReplayList(userId.toString(), page, length)
+        CommonHelpers.getUserContext2(GarvaToApplication).getUserLiveReplayList(userId.toString(), page, length)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<LiveReplayModel>> {
@@ -559,7 +559,7 @@ class UserRepository {
 
         // The id is sent as a String through CommonHelpers, like the live schedule and replay
         // calls.
-        CommonHelpers.getUserContext(GarvaToApplication).getUserVerification(userId.toString())
+        CommonHelpers.getUserContext2(GarvaToApplication).getUserVerification(userId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UserVerificationModel> {

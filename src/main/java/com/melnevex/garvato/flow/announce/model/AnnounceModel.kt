@@ -7,6 +7,9 @@ import com.melnevex.garvato.helper.DateTimeHelper
 import java.util.Date
 
 class AnnounceModel() : Parcelable {
+    @SerializedName("permalink")
+    var permalink: String? = null
+
     @SerializedName("imageUrl")
     var imageUrl: String = ""
     @SerializedName("targetGroup")

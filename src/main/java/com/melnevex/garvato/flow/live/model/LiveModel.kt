@@ -72,5 +72,7 @@ data class LiveModel(
     @SerializedName("type")
     var type: LiveType = LiveType.VIDEO,
 
-    var isRemove: Boolean = false
+    var isRemove: Boolean = false,
+    @SerializedName("permalink")
+    var permalink: String? = null
 ) : Parcelable

@@ -27,5 +27,7 @@ data class LiveReplayModel(
     @SerializedName("category") var category: LiveCategoryResponseData? = null,
     var isCreateLive: Boolean = false,
     var isRemove: Boolean = false,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    @SerializedName("permalink")
+    var permalink: String? = null
 ) : Parcelable

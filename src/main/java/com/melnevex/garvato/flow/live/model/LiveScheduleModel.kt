@@ -7,6 +7,9 @@ import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryResponseDa
 import java.util.Date
 
 class LiveScheduleModel() : Parcelable {
+    @SerializedName("permalink")
+    var permalink: String? = null
+
 
     @SerializedName("id")
     var id = 0

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class QuizInfoModel() : Parcelable {
+    @SerializedName("permalink")
+    var permalink: String? = null
+
     @SerializedName("id")
     var id: Int = 0
 

@@ -14,6 +14,9 @@ enum class ShareAction(private val strName: String, val value: Int) {
     SALO("salo", 7),
 	FACEBOOK_STORY("FACEBOOK_STORY", 8);
 
+    /** The share channel name that analytics sends. */
+    val actionShare: String get() = strName
+
     override fun toString(): String {
         return strName
     }

@@ -25,5 +25,7 @@ data class TarotReadingModel(
     @SerializedName("render")
     var render: TarotRenderModel? = null,
     @SerializedName("meaning")
-    var meaningType: String? = null
+    var meaningType: String? = null,
+    @SerializedName("permalink")
+    var permalink: String? = null
 ) : Parcelable

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these body fields, and any key missing from the JSON leaves the 0 default.
  */
 class WidgetArticleItemsModel : BaseWidgetItemsModel() {
+    @SerializedName("permalink")
+    var permalink: String? = null
+
     @SerializedName("price")
     var price: Int = 0
 

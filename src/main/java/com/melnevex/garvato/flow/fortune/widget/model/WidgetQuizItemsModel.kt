@@ -3,6 +3,9 @@ package com.melnevex.garvato.flow.fortune.widget.model
 import com.google.gson.annotations.SerializedName
 
 class WidgetQuizItemsModel : BaseWidgetItemsModel() {
+    @SerializedName("permalink")
+    var permalink: String? = null
+
     @SerializedName("playCount")
     var playCount: Int = 0
 

@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName
 import com.melnevex.garvato.flow.fortune.flashsale.model.FlashSaleDetailModel
 
 class WidgetServiceItemsModel : BaseWidgetItemsModel() {
+    @SerializedName("permalink")
+    var permalink: String? = null
+
 
     @SerializedName("answerCount")
     var answerCount: Int = 0

@@ -61,6 +61,8 @@ data class QuestionModel(
     var isRequiredLocation: Boolean = false,
     @SerializedName("isPriority")
     var isPriority: Boolean = false,
+    @SerializedName("permalink")
+    var permalink: String? = null
 ) : Parcelable {
     // A missing service counts as not free, so a question without a service is never offered as
     // free.

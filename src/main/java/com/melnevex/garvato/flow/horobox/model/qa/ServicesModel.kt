@@ -70,7 +70,9 @@ data class ServicesModel(
         var flashSale: FlashSaleDetailModel? = null,
         var isHeaderType: Boolean = false,
         var isLoadingType: Boolean = false,
-        var isCreate: Boolean = false
+        var isCreate: Boolean = false,
+    @SerializedName("permalink")
+    var permalink: String? = null
 ) : Parcelable {
 
     // A flash sale overrides the regular price; a missing flash sale price counts as 0
