@@ -4,7 +4,7 @@ package unnamed
  * eventType picks the key set; any value outside 0 to 3 falls through to the category and search
  * keys.
  */
-private class AnalyticsEventParams(
+class AnalyticsEventParams(
     private val paramOne: String?,
     private val paramTwo: String?,
     private val eventType: Int

@@ -61,11 +61,11 @@ object AppUtils {
     }
 
     public fun concatFive(
-        p0: String,
-        p1: String,
-        p2: String,
-        p3: String,
-        p4: String,
+        p0: String?,
+        p1: String?,
+        p2: String?,
+        p3: String?,
+        p4: String?,
     ): StringBuilder = StringBuilder()
         .append(p0)
         .append(p1)

@@ -22,8 +22,8 @@ fun FragmentActivity.showSweetDialogIconOnly(alertType: Int, delay: Long = DELAY
             it.findViewById<TextView>(R.id.title_text)?.visibility = View.GONE
             it.findViewById<LinearLayout>(R.id.loading)?.let { loading ->
                 loading.layoutParams.apply {
-                    width = dpToPx(120, this@showSweetDialogIconOnly)
-                    height = dpToPx(120, this@showSweetDialogIconOnly)
+                    width = 120.dpToPx(this@showSweetDialogIconOnly)
+                    height = 120.dpToPx(this@showSweetDialogIconOnly)
                 }
             }
             // The main looper makes dismissal and callback run on the UI thread, delay

@@ -24,8 +24,8 @@ class ReportFeedPermissionAction(private val reportHelper: ReportHelper,
         } else {
             // Denied means nothing is uploaded and settings are offered instead. Throws
             // ClassCastException if the context is not a FragmentActivity.
-            val message = (reportHelper.context as FragmentActivity).resources.getString(R.string.permission_storage_and_camera)
-            DialogHelper.showSettingsDialog(reportHelper.context, message, null)
+            val message = (reportHelper.mContext as FragmentActivity).resources.getString(R.string.permission_storage_and_camera)
+            DialogHelper.showSettingsDialog(reportHelper.mContext, message, null)
         }
     }
 }

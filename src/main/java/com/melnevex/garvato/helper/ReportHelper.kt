@@ -332,7 +332,7 @@ class ReportHelper(
      * The progress dialog cannot be cancelled. ReportImageUploadSubscriber dismisses it once the
      * upload succeeds or fails.
      */
-    private fun uploadReportImage(bitmap: Bitmap?, listener: UploadFileListener) {
+    internal fun uploadReportImage(bitmap: Bitmap?, listener: UploadFileListener) {
         val progressDialog = SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE)
         progressDialog.progressHelper.setBarColor(ContextCompat.getColor(mContext, R.color.green_loading_progress_color))
         progressDialog.setTitleText(mContext.resources.getString(R.string.txt_wait_a_sec))

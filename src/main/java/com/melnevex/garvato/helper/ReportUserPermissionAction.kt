@@ -19,8 +19,8 @@ class ReportUserPermissionAction(private val reportHelper: ReportHelper,
         } else {
             // Denied offers settings instead. The cast throws if the context is not a
             // FragmentActivity.
-            val message = (reportHelper.context as FragmentActivity).resources.getString(R.string.permission_storage_and_camera)
-            DialogHelper.showSettingsDialog(reportHelper.context, message, null)
+            val message = (reportHelper.mContext as FragmentActivity).resources.getString(R.string.permission_storage_and_camera)
+            DialogHelper.showSettingsDialog(reportHelper.mContext, message, null)
         }
     }
 }

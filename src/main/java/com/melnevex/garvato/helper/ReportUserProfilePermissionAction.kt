@@ -19,8 +19,8 @@ class ReportUserProfilePermissionAction(private val reportHelper: ReportHelper,
         } else {
             // Denied offers settings and skips the upload. The cast throws unless the context is a
             // FragmentActivity.
-            val message = (reportHelper.context as FragmentActivity).resources.getString(R.string.permission_storage_and_camera)
-            DialogHelper.showSettingsDialog(reportHelper.context, message, null)
+            val message = (reportHelper.mContext as FragmentActivity).resources.getString(R.string.permission_storage_and_camera)
+            DialogHelper.showSettingsDialog(reportHelper.mContext, message, null)
         }
     }
 }

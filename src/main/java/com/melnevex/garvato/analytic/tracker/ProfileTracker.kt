@@ -76,7 +76,7 @@ class ProfileTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         servicesModel?.let {
             manager.trackEvent(
                 "user_service_click",
-                ServiceEventTracker(servicesModel, userId, nickname, 1)
+                ServiceEventTracker(servicesModel, userId, nickname, 1) as MutableMap<String, Any>.() -> Unit
             )
         }
     }
@@ -88,21 +88,21 @@ class ProfileTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackUserBlockEvent(userId: Int, nickname: String) {
         manager.trackEvent(
             "user_block",
-            TrackEventLambda2(userId, nickname, 27)
+            TrackEventLambda2(userId, nickname, 27) as MutableMap<String, Any>.() -> Unit
         )
     }
 
     fun trackUserChatEvent(userId: Int, nickname: String) {
         manager.trackEvent(
             "user_chat",
-            TrackEventLambda2(userId, nickname, 28)
+            TrackEventLambda2(userId, nickname, 28) as MutableMap<String, Any>.() -> Unit
         )
     }
 
     fun trackUserFollowEvent(userId: Int, nickname: String) {
         manager.trackEvent(
             "user_follow",
-            TrackEventLambda2(userId, nickname, 29)
+            TrackEventLambda2(userId, nickname, 29) as MutableMap<String, Any>.() -> Unit
         )
     }
 
@@ -176,7 +176,7 @@ class ProfileTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackUserShareEvent(userId: Int, nickname: String, action: ShareAction) {
         manager.trackEvent(
             "user_share",
-            ShareTrackingLambda(userId, nickname, action, 2)
+            ShareTrackingLambda(userId, nickname, action, 2) as MutableMap<String, Any>.() -> Unit
         )
     }
 

@@ -37,7 +37,7 @@ class SearchTracker(manager: AnalyticsManager) : BaseTracker(manager) {
      */
     fun trackSearchResultCategoryClickEvent(searchKeyword: String, categoryName: String) {
         manager.trackEvent("search_result_category_click",
-            AnalyticsEventParams(categoryName, searchKeyword, 4))
+            AnalyticsEventParams(categoryName, searchKeyword, 4) as MutableMap<String, Any>.() -> Unit)
     }
 
     fun trackSearchResultViewEvent(searchKeyword: String) {
@@ -49,7 +49,7 @@ class SearchTracker(manager: AnalyticsManager) : BaseTracker(manager) {
      */
     fun trackSearchSuggestionClickEvent(searchKeyword: String, searchSuggestKeyword: String, type: String) {
         manager.trackEvent("search_suggestion_click",
-            TrackEventLambda(searchKeyword, searchSuggestKeyword, type, 4))
+            TrackEventLambda(searchKeyword, searchSuggestKeyword, type, 4) as MutableMap<String, Any>.() -> Unit)
     }
 
     fun trackSearchTopKeywordClickEvent(searchKeyword: String) {
@@ -61,6 +61,6 @@ class SearchTracker(manager: AnalyticsManager) : BaseTracker(manager) {
      */
     fun trackSearchWidgetRecommendClickEvent(searchRecommendId: Int, searchRecommendTitle: String, searchSchemeUrl: String) {
         manager.trackEvent("search_widget_recommend_click",
-            TrackEventLambda4(searchRecommendId, searchRecommendTitle, searchSchemeUrl, 6))
+            TrackEventLambda4(searchRecommendId, searchRecommendTitle, searchSchemeUrl, 6) as MutableMap<String, Any>.() -> Unit)
     }
 }

@@ -38,7 +38,7 @@ class LoadingProgressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             // 8 dp above and below the spinner.
-            setPadding(0, dpToPx(8, adapterContext), 0, dpToPx(8, adapterContext))
+            setPadding(0, 8.dpToPx(adapterContext), 0, 8.dpToPx(adapterContext))
         }
         val progressBar = ProgressBar(adapterContext)
         progressBar.apply {

@@ -45,7 +45,7 @@ class TwoWayDialogFragment : BaseDialogFragmentV2() {
             // An icon id of 0 skips addImage, so no 18dp icon is added.
             if(twoWayDialogModel.iconLeftButton != 0)
             {
-                binding.leftButton.addImage("{img}", twoWayDialogModel.iconLeftButton, dpToPx(18, requireContext()), dpToPx(18, requireContext()))
+                binding.leftButton.addImage("{img}", twoWayDialogModel.iconLeftButton, 18.dpToPx(requireContext()), 18.dpToPx(requireContext()))
             }
         }
 
@@ -54,7 +54,7 @@ class TwoWayDialogFragment : BaseDialogFragmentV2() {
         {
             if(twoWayDialogModel.iconRightButton != 0)
             {
-                binding.rightButton.addImage("{img}", twoWayDialogModel.iconRightButton, dpToPx(18, requireContext()), dpToPx(18, requireContext()))
+                binding.rightButton.addImage("{img}", twoWayDialogModel.iconRightButton, 18.dpToPx(requireContext()), 18.dpToPx(requireContext()))
             }
         }
 
