@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Response
 
 class DeferredCompleter(
-  val deferred: CompletableDeferred<Response>,
+  val deferred: CompletableDeferred<in Response>,
   val i: Int
 ) : (Any?) -> Unit {
 

@@ -339,6 +339,9 @@ class UserContext(
     val bannerProvider: BannerProvider
         get() = mBannerProvider
 
+    val signalRProvider: SignalRProvider
+        get() = mSignalRProvider
+
     val categoriesProvider: CategoriesProvider
         get() = mCategoriesProvider
 

@@ -55,7 +55,7 @@ class CenterHubData {
             if (!isHubConnected) {
                 handler.removeCallbacks(this)
 
-                if (networkConnection.isOnline()) {
+                if (networkConnection.isOnline) {
                     handler.postDelayed(this, retryIntervalMillis)
                     val stillRetryMessage = "Retry connect center hub signalR " +
                         TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastConnectedTime) +
@@ -164,7 +164,7 @@ class CenterHubData {
 
                 if (connectFailureCount > 60) return
                 if (AppHelpers.isLoggedIn(GarvaToApplication.Companion).not()) return
-                if (isHubConnected || !networkConnection.isOnline()) return
+                if (isHubConnected || !networkConnection.isOnline) return
 
                 handler.postDelayed(retryRunnable, retryIntervalMillis)
 
