@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.horobox.activity.qa
 
+import com.melnevex.garvato.flow.discountcode.activity.MyDiscountCodeActivity
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -170,7 +171,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
 
         paymentBinding.btnRetryGetTicket.setOnClickListener { loadTicketBalance(isFirstLoad = true) }
-        paymentBinding.btnShowDiscount.setOnClickListener { startActivityForResult(DiscountActivity.getStartIntent(this), discountRequestCode) }
+        paymentBinding.btnShowDiscount.setOnClickListener { startActivityForResult(MyDiscountCodeActivity.newIntent(this, service?.id, null, null, null), discountRequestCode) }
         paymentBinding.discountCodeView.setView(object : DiscountCodeView.DiscountCodeListener {
             override fun onCheckDiscountCodeClick(code: String) {
             }
