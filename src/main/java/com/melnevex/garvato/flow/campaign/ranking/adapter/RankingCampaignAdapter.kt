@@ -44,6 +44,10 @@ class RankingCampaignAdapter(private val campaignListener: CampaignListener) :
     private val topRankingList = arrayListOf<CampaignUserRankingModel>()
 
     var parentLifecycle: Lifecycle? = null
+
+    /** The screen's listener, for the row click handlers (UserRankClickListener, RuleAndConditionsClickListener). */
+    internal val listener: CampaignListener
+        get() = campaignListener
     /**
      * While topRankingList is empty, a batch gives its first three entries to userRankingList (if
      * that is empty) and appends the rest here. Once it holds rows, whole batches are appended.
@@ -166,7 +170,7 @@ class RankingCampaignAdapter(private val campaignListener: CampaignListener) :
             )
 
             // Statuses not listed here leave the recycled views as they were.
-            when (campaignInfoModel.campaignStatus) {
+            when (campaignInfoModel.getCampaignStatus()) {
                 CampaignStatus.IS_COMING -> {
                     binding.countdownView.visibility = View.GONE
                     binding.txtCampaignStatus.visibility = View.VISIBLE
@@ -261,7 +265,7 @@ class RankingCampaignAdapter(private val campaignListener: CampaignListener) :
                 binding.campaignTobThreeLayout.visibility = View.GONE
             } else {
                 binding.topThreeView.setData(userRankingList)
-                binding.topThreeView.setListener(campaignListener)
+                binding.topThreeView.listener = campaignListener
                 binding.campaignTobThreeLayout.visibility =
                     View.VISIBLE
             }

@@ -83,9 +83,7 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
     private val pageSize: Int = 15
     private val rankingAdapter: RankingCampaignAdapter
             by lazy {
-                RankingCampaignAdapter(this@CampaignDetailFragment) {
-                    callback?.onOpenUserInformation(campaignInfo, it)
-                }
+                RankingCampaignAdapter(this@CampaignDetailFragment)
             }
 
     override fun bindView() {
@@ -99,11 +97,11 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
         binding.recyclerViewRankingCampaign.addOnScrollListener(scrollListener)
         binding.recyclerViewRankingCampaign.adapter = rankingAdapter
         binding.recyclerViewRankingCampaign.setHasFixedSize(true)
-        rankingAdapter.setParentLifecycle(lifecycle)
+        rankingAdapter.parentLifecycle = lifecycle
 
         binding.recyclerViewRankingCampaign.addItemDecoration(
             HeaderItemDecoration(
-                recyclerView = binding.recyclerViewRankingCampaign,
+                parent = binding.recyclerViewRankingCampaign,
                 isHeader = {
                     it < 3 || it == rankingAdapter.itemCount - 1
                 })
@@ -113,12 +111,7 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
         // them with the ranking response.
         val user = GarvaToApplication.getActiveUser().user
         binding.txtMyRank.autoTextSize()
-        ImageLoaderHelper.loadWithCircleCrop(
-            activity = requireActivity(),
-            imageView = binding.imgMyUserProfile,
-            url = user?.profileImageUrl,
-            errorImageResource = R.drawable.no_user_image
-        )
+        ImageLoaderHelper.loadWithCircleCrop(requireActivity(), binding.imgMyUserProfile, user?.profileImageUrl)
         binding.txtMyNickname.text = user?.nickname
 
         viewModel.campaignInfoLiveData.observe(this, Observer {
@@ -141,14 +134,14 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
                     // Success and error both stop the refresh spinner and hide the loading dialog
                     // shown in bindView, so neither stays up after a failed load.
                     binding.swipeRefreshLayout.isRefreshing = false
-                    hideLottieLoadingDialog()
+                    dismissLottieLoadingDialog()
                     // Items are appended, so pages accumulate until reloadData clears them. Null
                     // data adds nothing.
-                    it.data?.let { items -> rankingAdapter.addListItems(items) }
+                    it.data?.let { items -> rankingAdapter.addUserRankingList(items) }
                 }
                 RepositoryStatus.ERROR -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    hideLottieLoadingDialog()
+                    dismissLottieLoadingDialog()
                 }
             }
         })
@@ -246,6 +239,14 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_back_gray)
         actionBar?.setDisplayHomeAsUpEnabled(true)
         binding.txtTitleToolbar.text = getString(R.string.campaign_en)
+    }
+
+    override fun onUserClick(userId: Int) {
+        callback?.onOpenUserInformation(campaignInfo, userId)
+    }
+
+    override fun onRuleAndConditionClick(url: String?) {
+        callback?.onOpenCampaignRules(campaignInfo, url)
     }
 
     /**
