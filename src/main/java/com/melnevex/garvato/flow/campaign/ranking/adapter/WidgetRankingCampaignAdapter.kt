@@ -106,7 +106,7 @@ class WidgetRankingCampaignAdapter(
         // Holders of any other type are left unbound.
         if (holder is WidgetRankingCampaignViewHolder) {
             val holderAdapter = holder.adapter
-            holder.campaignView.apply {
+            holder.campaignView?.apply {
                 setGlideRequestManager(holderAdapter.glideRequestManager)
                 setPageForTest(holder.bindingAdapterPosition)
                 setParentLifecycle(holderAdapter.parentLifecycle)
@@ -120,7 +120,7 @@ class WidgetRankingCampaignAdapter(
             }
             // The click reports the item captured at bind time, not one looked up when clicked.
             holder.itemView.setSafeOnClickListener {
-                holder.adapter.listener?.onWidgetCampaignClick(item)
+                holder.adapter.listener?.onCampaignClick(item)
             }
         }
     }

@@ -309,8 +309,8 @@ class WidgetRankingCampaignView : LinearLayout, LifecycleObserver {
         binding.apply {
             ImageLoaderHelper.load(glideRequestManager, imgCampaignCover, campaignInfoModel.imageUrl, R.drawable.img_a_duang_placeholder_2)
             setUserImage(campaignInfoModel.top3Rankings)
-            setCampaignStatus(campaignInfoModel.getCampaignStatus())
-            if (campaignInfoModel.getCampaignStatus() == CampaignStatus.PLAYING) {
+            setCampaignStatus(campaignInfoModel.campaignStatus)
+            if (campaignInfoModel.campaignStatus == CampaignStatus.PLAYING) {
                 countdownView.start(campaignInfoModel.endDate, object : CountDownViewListener{
                     override fun onCountDownFinish() {
                         setCampaignStatus(CampaignStatus.EXPIRE)
