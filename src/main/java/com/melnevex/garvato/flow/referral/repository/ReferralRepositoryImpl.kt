@@ -42,7 +42,7 @@ class ReferralRepositoryImpl(
             // as a caught exception rather than as noInternetException.
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchMissions())
+                    service.fetchReferralMissions().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -56,7 +56,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchApplyPeriodDays())
+                    service.fetchReferralConfig().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -70,7 +70,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchMyProgress())
+                    service.fetchReferralMyProgress().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -84,7 +84,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchMyReferralCode())
+                    service.fetchMyReferralCode().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -102,7 +102,7 @@ class ReferralRepositoryImpl(
         return if (networkHelper.isNetworkConnected()) {
             try {
                 val result = service.fetchUserByReferralCode(referralCode)
-                convertToResult(result)
+                result.convertToResult()
             } catch (e: Exception) {
                 ResultFailed(e)
             }
@@ -117,7 +117,7 @@ class ReferralRepositoryImpl(
      */
     override suspend fun applyReferralCode(referralCode: String): Result<Unit> {
         return if (networkHelper.isNetworkConnected()) {
-            convertToResult(service.applyReferralCode(referralCode))
+            service.applyReferralCode(referralCode).convertToResult()
         } else {
             ResultFailed(noInternetException)
         }
@@ -127,7 +127,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchRewardProductDetail(productId))
+                    service.fetchRewardProductsById(productId).convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -141,7 +141,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchSilverCoinBalance())
+                    service.fetchSilverCoinBalance().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -159,7 +159,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.purchaseRewardProduct(productId))
+                    service.purchaseRewardProduct(productId).convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -176,7 +176,7 @@ class ReferralRepositoryImpl(
         return if (networkHelper.isNetworkConnected()) {
             try {
                 val result = service.fetchReferralDialogDetail()
-                convertToResult(result)
+                result.convertToResult()
             } catch (e: Exception) {
                 ResultFailed(e)
             }
@@ -189,7 +189,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchReferralMissionDialogDetail())
+                    service.fetchReferralMissionDialogDetail().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -203,7 +203,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchHowToAndTerm())
+                    service.fetchReferralTerm().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -222,7 +222,7 @@ class ReferralRepositoryImpl(
                 // The service method is named fetchMenuReferralConfig, a different word order from
                 // this repository method.
                 val result = service.fetchMenuReferralConfig()
-                convertToResult(result)
+                result.convertToResult()
             } catch (e: Exception) {
                 ResultFailed(e)
             }
@@ -239,7 +239,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.claimRewardByMissionId(missionId))
+                    service.claimRewardByMissionId(missionId).convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }
@@ -253,7 +253,7 @@ class ReferralRepositoryImpl(
         return withContext(dispatchers.io) {
             return@withContext if (networkHelper.isNetworkConnected()) {
                 try {
-                    convertToResult(service.fetchReferralBanner())
+                    service.fetchReferralBanner().convertToResult()
                 } catch (e: Exception) {
                     ResultFailed(e)
                 }

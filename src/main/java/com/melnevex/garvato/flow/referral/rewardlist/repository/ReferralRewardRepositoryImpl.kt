@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.melnevex.garvato.api.referral.ReferralService
+import com.melnevex.garvato.flow.referral.rewardlist.datasource.ReferralRewardListPagingDataSource
 import com.melnevex.garvato.models.data.BaseRedeemRewardData
 import kotlinx.coroutines.flow.Flow
 
@@ -18,7 +19,7 @@ class ReferralRewardRepositoryImpl(
                 pageSize = 10,
                 prefetchDistance = 2,
             ),
-            pagingSourceFactory = { ReferralRewardsPagingSource(service) }
+            pagingSourceFactory = { ReferralRewardListPagingDataSource(service) }
         ).flow
     }
 }
