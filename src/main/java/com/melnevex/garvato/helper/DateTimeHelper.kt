@@ -24,9 +24,6 @@ import org.joda.time.format.ISODateTimeFormat
 
 object DateTimeHelper {
 
-    /** The current time (countdowns and "time ago" labels measure from it). */
-    fun getTimeStamp(): LocalDateTime = LocalDateTime.now()
-
     fun getDateInFormat(dateTime: String, inputFormat: String, outputFormat: String): String {
         // Input is read as UTC and printed in the device zone. Locale.US keeps month names
         // independent of the device language.

@@ -115,7 +115,7 @@ class DiscountCodeAdapter(private val listener: DiscountCodeListener) :
                 // shows whenever timeouts are enabled.
                 val endDate = discountCodeModel.discountCampaign?.endDate ?: Date()
                 val endDateTime = DateTime(endDate)
-                val currentDateTime = DateTimeHelper.getTimeStamp().toDateTime()
+                val currentDateTime = DateTimeHelper.timeStamp.toDateTime()
                 // Joda counts whole days and drops the remainder. Ending in 2 days 23 hours gives
                 // 2, and ending 23 hours ago gives 0.
                 val dateDiff = Days.daysBetween(currentDateTime, endDateTime)

@@ -50,7 +50,7 @@ class MyDiscountCodeItemViewHolder(private val binding: LayoutMyDiscountCodeItem
         // A missing end date falls back to now, so dayDiff is 0 and the row takes the red "days
         // left" styling.
         val endDateDT = item.discountCampaign?.endDate?.let { DateTime(it) } ?: DateTime(Date())
-        val nowDT = DateTimeHelper.getTimeStamp().toDateTime()
+        val nowDT = DateTimeHelper.timeStamp.toDateTime()
         // Counts whole days only, dropping any part day. An end 3 days 20 h ahead gives 3. An end
         // 20 h in the past gives 0, not -1.
         val dayDiff = Days.daysBetween(nowDT, endDateDT)
