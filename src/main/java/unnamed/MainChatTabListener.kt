@@ -13,10 +13,10 @@ class MainChatTabListener(val fragment: MainChatTabFragment) : SwipeRefreshLayou
     fragment.refreshInbox()
   }
 
-  override fun onTouchView(view: View, position: Int) {
+  override fun onTouchView(view: View?, position: Int) {
     // Negative positions are ignored, leaving the row untouched.
     if (position >= 0) {
-      var archive = view.findViewById<TextView>(R.id.archive)
+      var archive = view!!.findViewById<TextView>(R.id.archive)
       var delete = view.findViewById<TextView>(R.id.delete)
       // 8 is View.GONE and 0 is View.VISIBLE, so archive hides and delete shows.
       archive.visibility = 8

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -54,12 +53,12 @@ class PhotoPickerCompat(
      */
     private val callbacks = ArrayDeque<(List<Uri>) -> Unit>()
     private var tempImageFile: File? = null
-    private var photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
-    private var multiPhotoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    private var photoPickerLauncher: ActivityResultLauncher<String>? = null
+    private var multiPhotoPickerLauncher: ActivityResultLauncher<String>? = null
     private var takePictureLauncher: ActivityResultLauncher<Uri>? = null
 
     private fun isPhotoPickerAvailable(): Boolean {
-        return activity?.let { ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(it) } ?: false
+        return activity?.let { Build.VERSION.SDK_INT >= 33 } ?: false
     }
 
     private suspend fun saveTempImageToPublicDir(): Uri? {
@@ -168,12 +167,12 @@ class PhotoPickerCompat(
         // launch is then skipped.
         val launcher = if (multiSelect) multiPhotoPickerLauncher else photoPickerLauncher
         val mediaType = when {
-            selectImage && selectVideo -> ActivityResultContracts.PickVisualMedia.ImageAndVideo
-            selectImage -> ActivityResultContracts.PickVisualMedia.ImageOnly
-            selectVideo -> ActivityResultContracts.PickVisualMedia.VideoOnly
-            else -> ActivityResultContracts.PickVisualMedia.ImageOnly
+            selectImage && selectVideo -> "*/*"
+            selectImage -> "image/*"
+            selectVideo -> "video/*"
+            else -> "image/*"
         }
-        val request = PickVisualMediaRequest(mediaType)
+        val request = mediaType
 
         if (!showCamera) {
             launcher?.launch(request)
@@ -238,13 +237,13 @@ class PhotoPickerCompat(
         // registration belongs in onCreate.
         if (isPhotoPickerAvailable()) {
             multiPhotoPickerLauncher = this.activity?.registerForActivityResult(
-                ActivityResultContracts.PickMultipleVisualMedia(maxItems = multipleSelectionLimit)
+                ActivityResultContracts.GetMultipleContents()
             ) {
                 notifyCallbacks(it)
             }
 
             photoPickerLauncher = this.activity?.registerForActivityResult(
-                ActivityResultContracts.PickVisualMedia()
+                ActivityResultContracts.GetContent()
             ) { uri ->
                 notifyCallbacks(listOfNotNull(uri))
             }

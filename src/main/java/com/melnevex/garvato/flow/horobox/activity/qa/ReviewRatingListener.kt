@@ -6,7 +6,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 class ReviewRatingListener(val activity: WatchAnswerActivity) : RatingFragmentDialog.RatingListener{
     override fun onSendRatingSuccess(rating: Float, comment: String) {
         // The comment time shows as now.
-        activity.questionsCommentBinding.txtCommentTime.setReferenceTime(DateTimeHelper.getTimeStamp().toDate().time)
+        activity.questionsCommentBinding.txtCommentTime.setReferenceTime(DateTimeHelper.timeStamp.toDate().time)
         activity.questionsCommentBinding.ratingBarComment.rating = rating
         activity.questionsCommentBinding.txtComment.text = comment
         // The rating is truncated for the share popup, so 3.5 becomes 3.
