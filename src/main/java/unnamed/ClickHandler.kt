@@ -27,7 +27,7 @@ import com.melnevex.garvato.flow.achievement.adapter.AchievementListAdapter
 import com.melnevex.garvato.flow.achievement.adapter.MainAchievementAdapter
 import com.melnevex.garvato.flow.achievement.adapter.PointHistoryAdapter
 import com.melnevex.garvato.flow.achievement.ui.AchievementDailyLoginView
-import com.melnevex.garvato.flow.achievement.ui.ClaimDailyLoginRewardCallback
+import com.melnevex.garvato.flow.achievement.ui.ClaimDailyLoginRewardObserver
 import com.melnevex.garvato.flow.campaign.ranking.fragment.CampaignDetailFragment
 import com.melnevex.garvato.flow.chat.activity.PhotoPreviewActivity
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
@@ -210,7 +210,7 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
             .claimDailyLoginRewarded()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ClaimDailyLoginRewardCallback(dailyLoginView))
+            .subscribe(ClaimDailyLoginRewardObserver(dailyLoginView))
         return
       }
       19 -> {

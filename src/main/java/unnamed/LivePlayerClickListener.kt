@@ -6,7 +6,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.dialog.DialogBuilder
 import com.melnevex.garvato.flow.live.activity.LiveGiftRankActivity
 import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
-import com.melnevex.garvato.flow.live.activity.MaskViewCallback
+import com.melnevex.garvato.flow.live.activity.FollowTellerCallback
 import com.melnevex.garvato.flow.live.activity.RequestFollowObserver
 import com.melnevex.garvato.flow.live.data.model.enum_.LiveViewerRankType
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
@@ -103,7 +103,7 @@ class LivePlayerClickListener(private val activity: LivePlayerActivity, private 
                 // The 0 default is never sent, because the follow request runs only when liveModel
                 // is non-null.
                 val userId = activity.liveModel?.liveUserModel?.userId ?: 0
-                val callback = MaskViewCallback(activity)
+                val callback = FollowTellerCallback(activity)
 
                 activity.liveModel?.let {
                     GarvaToApplication.getUserContext()

@@ -2,7 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
-import com.melnevex.garvato.flow.live.activity.RequestJoinLiveSubscriber
+import com.melnevex.garvato.flow.live.activity.JoinLiveObserver
 import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.AdLog
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +19,7 @@ class LivePlayerJoinTask(val activity: LivePlayerActivity, val branch: Int) : Ru
                     val userContext: UserContext = GarvaToApplication.getUserContext()
                     // An empty connection id is sent when there is no hub data. The call runs on
                     // the io scheduler and the result is handled on the main thread.
-                    userContext.joinLive(liveModel.id, activity.centerHubData?.liveConnectionId ?: "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RequestJoinLiveSubscriber(activity))
+                    userContext.joinLive(liveModel.id, activity.centerHubData?.liveConnectionId ?: "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(JoinLiveObserver(activity))
                 }
             }
             1 -> {

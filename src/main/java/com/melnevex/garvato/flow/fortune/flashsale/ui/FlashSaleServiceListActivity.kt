@@ -70,7 +70,7 @@ class FlashSaleServiceListActivity : GarvatoActivity() {
      * or an empty first page closes the screen instead of showing a placeholder or a dialog.
      */
     fun requestFlashSaleList(finishOnError: Boolean) {
-        CommonHelpers.getUserContext(GarvaToApplication).getServiceFlashSaleList(page, pageSize)
+        CommonHelpers.getUserContext2(GarvaToApplication).getServiceFlashSaleList(page, pageSize)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(FlashSaleListObserver(this, finishOnError))
     }

@@ -82,7 +82,7 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
         }
         // The category id must be numeric, or toInt throws. Pages hold 20 tellers, and page is the
         // zero-based page index.
-        CommonHelpers.getUserContext(GarvaToApplication).getTeller(
+        CommonHelpers.getUserContext2(GarvaToApplication).getTeller(
             TellerSort.TOP, TellerFilter.ALL, FilterPeriod.ALL,
             categoryId?.toInt() ?: 0, 20, page
         )
