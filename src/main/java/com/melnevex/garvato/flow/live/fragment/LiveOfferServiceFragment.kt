@@ -59,7 +59,7 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
                         }
 
                         override fun onSubscribe(d: Disposable) {
-                            mDisposable?.add(d)
+                            getMDisposable()?.add(d)
                         }
 
                         override fun onNext(servicesModel: ServicesModel) {
@@ -74,7 +74,7 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
 
                         override fun onError(e: Throwable) {
                             // The error dialog is shown only while mDisposable exists.
-                            mDisposable?.let {
+                            getMDisposable()?.let {
                                 GarvatoDialogController(requireContext())
                                         .showErrorDialogByErrorCode(e, it, null, null)
                             }
