@@ -10,9 +10,9 @@ class HoroboxTabTitles(private val activity: QaHoroboxActivity) : () -> Array<St
     override operator fun invoke(): Array<String> {
         val isProvider = GarvaToApplication.getActiveUser().getUser()?.isProvider ?: false
         return if (isProvider) {
-            MDUtil.getStringArray(activity, R.array.horobox_tab_titles_provider)
+            with(MDUtil) { activity.getStringArray(R.array.horobox_tab_titles_provider) }
         } else {
-            MDUtil.getStringArray(activity, R.array.horobox_tab_titles)
+            with(MDUtil) { activity.getStringArray(R.array.horobox_tab_titles) }
         }
     }
 }
