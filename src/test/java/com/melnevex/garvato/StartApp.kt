@@ -1,0 +1,81 @@
+package com.melnevex.garvato
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.server.Server
+
+/**
+ * The start command (README, "Start the app"): mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * The host's part only: it starts the stand-in server, launches the launcher activity that the manifest names, lets
+ * the app run, follows each activity it starts and saves a picture of each screen under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        run { launcher ->
+            var activity: Activity? = launcher
+            var n = 0
+            while (activity != null && n < 10) {
+                save(activity, "${++n}-${activity.javaClass.simpleName}")
+                val next = awaitNextActivity(activity) ?: break
+                println("StartApp: ${activity.javaClass.name} started ${next.component?.className}")
+                activity = launch(next)
+            }
+        }
+    }
+
+    companion object {
+        /** Starts the stand-in server, points the app at it and launches the launcher activity. */
+        fun run(block: (Activity) -> Unit) {
+            val server = Server(0).start()
+            System.setProperty("garvato.server.url", server.url)
+            try {
+                val app = RuntimeEnvironment.getApplication()
+                block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+            } finally {
+                server.stop()
+            }
+        }
+
+        fun launch(intent: Intent): Activity {
+            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** Lets the main looper and the app's background threads run until the activity starts another one. */
+        fun awaitNextActivity(activity: Activity, millis: Long = 15000): Intent? {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(activity).nextStartedActivity?.let { return it }
+                Thread.sleep(50)
+            }
+            return null
+        }
+
+        fun save(activity: Activity, name: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File("target/screens/$name.png")
+            file.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("StartApp: saved $file")
+        }
+    }
+}
