@@ -156,7 +156,7 @@ import com.melnevex.garvato.flow.leftdrawer.notification.domain.FetchUnreadNotif
 import com.melnevex.garvato.flow.leftdrawer.notification.domain.GetQuestionByIdUseCase
 import com.melnevex.garvato.flow.leftdrawer.notification.domain.ReadAllNotificationUseCase
 import com.melnevex.garvato.flow.leftdrawer.notification.domain.UpdateReadNotificationStatusUseCase
-import com.melnevex.garvato.flow.leftdrawer.notification.repository.NotificationRepository
+import com.melnevex.garvato.flow.leftdrawer.notification.repository.NotificationRepository as LeftDrawerNotificationRepository
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.domain.DeleteLoginDevicesUseCase
@@ -169,7 +169,7 @@ import com.melnevex.garvato.flow.login.register.domain.AutoAcceptTermUseCase
 import com.melnevex.garvato.flow.login.register.domain.RegisterUseCase
 import com.melnevex.garvato.flow.login.register.repository.RegisterRepository
 import com.melnevex.garvato.flow.login.register.viewmodel.RegisterViewModel
-import com.melnevex.garvato.flow.login.repository.LoginRepository
+import com.melnevex.garvato.flow.login.repository.LoginRepository as LoginFlowRepository
 import com.melnevex.garvato.flow.login.viewmodel.DevicesViewModel
 import com.melnevex.garvato.flow.login.viewmodel.ForgotPasswordViewModel
 import com.melnevex.garvato.flow.login.viewmodel.LoginViewModel
@@ -1243,7 +1243,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             module.viewModel<LoginViewModel> { parameters -> loginViewModelDefinition(this, parameters) as LoginViewModel }
             module.viewModel<ForgotPasswordViewModel> { parameters -> forgotPasswordViewModelDefinition(this, parameters) as ForgotPasswordViewModel }
             module.viewModel<DevicesViewModel> { parameters -> devicesViewModelDefinition(this, parameters) as DevicesViewModel }
-            module.factory<LoginRepository> { parameters -> loginRepositoryDefinition(this, parameters) as LoginRepository }
+            module.factory<LoginFlowRepository> { parameters -> loginRepositoryDefinition(this, parameters) as LoginFlowRepository }
             module.factory<GetUserDataAfterLoginUseCase> { parameters -> getUserDataAfterLoginUseCaseDefinition(this, parameters) as GetUserDataAfterLoginUseCase }
             module.factory<SendRequestToChangePasswordUseCase> { parameters -> sendRequestToChangePasswordUseCaseDefinition(this, parameters) as SendRequestToChangePasswordUseCase }
             module.factory<AuthWithMelnevexUseCase> { parameters -> authWithMelnevexUseCaseDefinition(this, parameters) as AuthWithMelnevexUseCase }
@@ -1255,7 +1255,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         private fun registerNotificationDefinitions(module: Module) {
             module.factory<NotificationService> { parameters -> NotificationServiceFactory(this, parameters) }
             module.viewModel<MainNotificationViewModel> { parameters -> ServiceDefinition.mainNotificationViewModelDefinition(this, parameters) as MainNotificationViewModel }
-            module.factory<NotificationRepository> { parameters -> ServiceDefinition.notificationRepositoryDefinition(this, parameters) as NotificationRepository }
+            module.factory<LeftDrawerNotificationRepository> { parameters -> ServiceDefinition.notificationRepositoryDefinition(this, parameters) as LeftDrawerNotificationRepository }
             module.factory<FetchNotificationUseCase> { parameters -> ServiceDefinition.fetchNotificationUseCaseDefinition(this, parameters) as FetchNotificationUseCase }
             module.factory<FetchUnreadNotificationCountUseCase> { parameters -> ServiceDefinition.fetchUnreadNotificationCountUseCaseDefinition(this, parameters) as FetchUnreadNotificationCountUseCase }
             module.factory<UpdateReadNotificationStatusUseCase> { parameters -> ServiceDefinition.updateReadNotificationStatusUseCaseDefinition(this, parameters) as UpdateReadNotificationStatusUseCase }

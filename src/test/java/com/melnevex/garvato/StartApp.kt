@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,8 @@ class StartApp {
             System.setProperty("garvato.server.url", server.url)
             try {
                 val app = RuntimeEnvironment.getApplication()
+                // What work-runtime's androidx.startup provider (manifest) does on a device: Robolectric runs no manifest provider.
+                WorkManager.initialize(app, Configuration.Builder().build())
                 block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
             } finally {
                 server.stop()

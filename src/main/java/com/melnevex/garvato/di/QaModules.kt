@@ -7,4 +7,4 @@ import unnamed.KoinModuleBlock
 /**
  * Top-level val, so this module is built once per process.
  */
-val qaModules: Module = module(moduleDeclaration = KoinModuleBlock.qaModulesDeclaration)
+val qaModules: Module = module(moduleDeclaration = KoinModuleBlock.qaModulesModuleDeclaration)

@@ -207,7 +207,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
         var intent: Intent? = null
         // Only the last listed running service decides the target; any other service type leaves
         // intent null.
-        when (MediaPlayerServiceManager.getRunningServices().lastOrNull()) {
+        when (MediaPlayerServiceManager.runningServices.lastOrNull()) {
             VideoLivePlayerService::class -> {
                 intent = Intent(this, LivePlayerActivity::class.java)
             }
