@@ -23,7 +23,7 @@ import java.util.Locale
 import unnamed.ItemCheckedChangeListener
 import unnamed.ItemLongClickListener
 
-class ItemInventoryAdapter constructor(private val onItemInventoryListener: OnItemInventoryListener) :
+class ItemInventoryAdapter constructor(val onItemInventoryListener: OnItemInventoryListener) :
     ListAdapter<ItemInventoryUiData, ItemInventoryAdapter.ViewHolder>(
         AsyncDifferConfig.Builder(ItemInventoryDiffUtils())
             .build()
@@ -49,7 +49,7 @@ class ItemInventoryAdapter constructor(private val onItemInventoryListener: OnIt
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(private val binding: ItemInventoryBinding) :
+    inner class ViewHolder(val binding: ItemInventoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             with(itemView) {
@@ -58,7 +58,7 @@ class ItemInventoryAdapter constructor(private val onItemInventoryListener: OnIt
                 // The position is read when the click happens, not at bind time, so a row that has
                 // moved reports its current item.
                 setSafeOnClickListener(300) { v ->
-                    onItemInventoryListener.onItemInventoryClick(
+                    onItemInventoryListener.onItemClick(
                         getItem(
                             bindingAdapterPosition
                         )
