@@ -27,14 +27,14 @@ val garvatoModule = module {
         )
 
         // The Gson converter is added to the configured builder before the service is created.
-        RetrofitServiceFactory.createRetrofitService(
+        AppUtils2.createRetrofitService(
             gsonBuilder,
-                RetrofitServiceFactory.configureRetrofit(
+                AppUtils2.configureRetrofit(
                     gsonBuilder,
                     Retrofit.Builder(),
                     ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
                 ).addConverterFactory(gsonBuilder.gsonConverterFactory),
             AuthenticationService::class.java
-        )
+        ) as AuthenticationService
     }
 }

@@ -39,12 +39,12 @@ class QuestionsServiceFactory: Function2<Scope,DefinitionParameters,QuestionsSer
         val baseUrl = ApiHelper.getBaseURL(provider.toString())
         // Retrofit tries converter factories in the order added, so this Gson converter comes
         // after any that configureRetrofit registers.
-        val retrofit = RetrofitServiceFactory.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
+        val retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
                 .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
-        return RetrofitServiceFactory.createRetrofitService(
+        return AppUtils2.createRetrofitService(
                 apiGsonBuilder,
                 retrofit,
                 QuestionsService::class.java
-        )
+        ) as QuestionsService
     }
 }

@@ -23,7 +23,7 @@ internal val requestPaymentsDefinition: Function2<Scope, DefinitionParameters, R
     val adapterFactory = scope.get<CallAdapter.Factory>(named("named_rx_java_2_adapter"))
     val builder = ApiGsonBuilder(baseHttpClient, converterFactory, adapterFactory)
     val urlProvider = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
-    val retrofit = RetrofitServiceFactory.configureRetrofit(builder, Retrofit.Builder(), urlProvider)
+    val retrofit = AppUtils2.configureRetrofit(builder, Retrofit.Builder(), urlProvider)
     val retrofitBuilder = retrofit.addConverterFactory(builder.gsonConverterFactory)
-    RetrofitServiceFactory.createRetrofitService(builder, retrofitBuilder, RequestPaymentsService::class.java) as RequestPaymentsService
+    AppUtils2.createRetrofitService(builder, retrofitBuilder, RequestPaymentsService::class.java) as RequestPaymentsService
 }

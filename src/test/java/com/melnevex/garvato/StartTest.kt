@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1, the start: from the launcher activity a fresh guest is routed to the PDPA screen (the stand-in server has new agreements). */
+/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -13,7 +13,7 @@ class StartTest {
     fun startsFromLauncher() {
         StartApp.run { launcher ->
             val next = StartApp.awaitNextActivity(launcher)
-            assertEquals("com.melnevex.garvato.flow.pdpa.ui.MainPdpaActivity", next?.component?.className)
+            assertEquals("com.melnevex.garvato.base.MainActivity", next?.component?.className)
         }
     }
 }
