@@ -1,5 +1,6 @@
 package com.melnevex.garvato.services
 
+import com.melnevex.garvato.extension.reactivex.await
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -447,6 +448,10 @@ abstract class AppContext(val context: Context) {
             AdLog.d("AppContext", "stopSignalR Fail Service not registered")
         }
     }
+
+    /** The splash screen's refresh: the stored token's refresh token traded at the auth provider, as RefreshAccessTokenWorker does. */
+    suspend fun refreshAccessToken(deviceID: String, accessToken: com.melnevex.garvato.flow.login.model.auth.ObTokenModel): com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult =
+        authProvider.refreshToken(deviceID, accessToken.refreshToken).await()
 
     companion object {
         const val APP_CODE = "GARVATO_402"
