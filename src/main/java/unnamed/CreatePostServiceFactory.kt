@@ -34,15 +34,15 @@ internal object CreatePostServiceFactory : Function2<Scope, DefinitionParameters
 
         // The base URL comes from the GARVATO provider type, and the Gson converter is added on top
         // of the configured builder.
-        val baseRetrofit = AppUtils.configureRetrofit(
+        val baseRetrofit = AppUtils2.configureRetrofit(
             apiGsonBuilder,
             Retrofit.Builder(),
             ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         ).addConverterFactory(apiGsonBuilder.gsonConverterFactory)
-        return AppUtils.createRetrofitService(
+        return AppUtils2.createRetrofitService(
             apiGsonBuilder,
             baseRetrofit,
             CreatePostService::class.java
-        )
+        ) as CreatePostService
     }
 }

@@ -29,16 +29,16 @@ object IapServiceFactory : (Scope, DefinitionParameters) -> IAPInterface {
 
         // Retrofit consults converters in the order added, so any added inside configureRetrofit
         // come before this Gson one.
-        val retrofitBuilder = configureRetrofit(
+        val retrofitBuilder = AppUtils2.configureRetrofit(
             mApiBuilder,
             Retrofit.Builder(),
             ApiHelper.getBaseURL(UrlProviderType.APP_GALLERY.toString())
         ).addConverterFactory(mApiBuilder.gsonConverterFactory)
-        return createRetrofitService(
+        return AppUtils2.createRetrofitService(
             mApiBuilder,
             retrofitBuilder,
             IAPInterface::class.java
-        )
+        ) as IAPInterface
     }
 
 }

@@ -28,7 +28,7 @@ val inventoryServiceFactory = { scope: Scope, _: DefinitionParameters ->
         rxJava2CallAdapterFactory
     )
     val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
-    val retrofitBuilder = configureRetrofit(builder, Retrofit.Builder(), baseUrl)
+    val retrofitBuilder = AppUtils2.configureRetrofit(builder, Retrofit.Builder(), baseUrl)
         .addConverterFactory(builder.gsonConverterFactory)
-    createService(builder, retrofitBuilder, InventoryService::class.java)
+    AppUtils2.createRetrofitService(builder, retrofitBuilder, InventoryService::class.java) as InventoryService
 }

@@ -37,9 +37,9 @@ internal class LoginServiceFactory : (Scope, DefinitionParameters) -> LoginServi
             UrlProviderType.GARVATO
         val baseUrl = ApiHelper.getBaseURL(urlProviderType.toString())
         // The Gson converter is added after configureRetrofit returns its builder.
-        val apiGsonExtensions = AppUtils.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
+        val apiGsonExtensions = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
 
-        return AppUtils.createRetrofitService(
+        return AppUtils2.createRetrofitService(
             apiGsonBuilder,
             apiGsonExtensions.addConverterFactory(apiGsonBuilder.gsonConverterFactory),
             LoginService::class.java

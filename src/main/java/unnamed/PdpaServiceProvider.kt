@@ -33,15 +33,15 @@ object PdpaServiceProvider : Function2<Scope, DefinitionParameters, PdpaService>
         val gsonConverter = scope.get<Converter.Factory>(named("named_gson_converter"))
         val rxJava2Adapter = scope.get<CallAdapter.Factory>(named("named_rx_java_2_adapter"))
         val apiGsonBuilder  = ApiGsonBuilder(
-            httpClient =  httpClient,
+            okHttpClient =  httpClient,
             gsonConverterFactory = gsonConverter,
-            rxJava2CallAdapterFactory = rxJava2Adapter
+            rxJavaAdapterFactory = rxJava2Adapter
         )
         // The base URL is chosen by the GARVATO provider type's string name.
         val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
-        val retrofitBuilder = apiGsonBuilder.configureRetrofit(Retrofit.Builder(), baseUrl)
+        val retrofitBuilder = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
         // The Gson converter factory is added to the configured builder before the service
         // interface is created.
-        return apiGsonBuilder.createRetrofitService(retrofitBuilder.addConverterFactory(apiGsonBuilder.gsonConverterFactory), PdpaService::class.java)
+        return AppUtils2.createRetrofitService(apiGsonBuilder, retrofitBuilder.addConverterFactory(apiGsonBuilder.gsonConverterFactory), PdpaService::class.java) as PdpaService
     }
 }

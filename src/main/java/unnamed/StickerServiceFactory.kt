@@ -29,12 +29,12 @@ class StickerServiceFactory : Function2<Scope, DefinitionParameters?, StickerSer
         val rxJava2ToCCallAdapterFactory: CallAdapter.Factory = scope.get<CallAdapter.Factory>(qualifier = named("named_rx_java_2_adapter"), parameters = null)
 
         val apiGsonBuilder: ApiGsonBuilder = ApiGsonBuilder(okHttpClient, gsonConverterFactory, rxJava2ToCCallAdapterFactory)
-        val baseUrl: String? = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
+        val baseUrl: String = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         // Retrofit tries converter factories in the order they were added, so this one is
         // consulted after any added by configureRetrofit.
-        return AppUtils.createRetrofitService(
+        return AppUtils2.createRetrofitService(
             apiGsonBuilder,
-            AppUtils.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl).addConverterFactory(apiGsonBuilder.gsonConverterFactory),
+            AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl).addConverterFactory(apiGsonBuilder.gsonConverterFactory),
             StickerService::class.java
         ) as StickerService
     }

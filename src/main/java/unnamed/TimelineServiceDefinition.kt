@@ -27,10 +27,10 @@ internal object TimelineServiceDefinition : Function2<Scope, DefinitionParameter
         val urlProviderTypeString = UrlProviderType.GARVATO.toString()
         // The base URL is chosen from the string form of the GARVATO provider type.
         val baseUrl = ApiHelper.getBaseURL(urlProviderTypeString)
-        var retrofit = builder.configureRetrofit(Retrofit.Builder(), baseUrl)
+        var retrofit = AppUtils2.configureRetrofit(builder, Retrofit.Builder(), baseUrl)
         // The Gson converter factory is added after configureRetrofit, and Retrofit tries
         // converter factories in the order added.
         retrofit = retrofit.addConverterFactory(builder.gsonConverterFactory)
-        return builder.createRetrofitService(retrofit, TimelineService::class.java)
+        return AppUtils2.createRetrofitService(builder, retrofit, TimelineService::class.java) as TimelineService
     }
 }
