@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import com.melnevex.garvato.helper.DelayOnClickHelper
 
-private class DelayedClickListener(
+class DelayedClickListener(
     private val listener: DelayOnClickHelper.HandlerClickListener,
     private val handler: Handler,
     private val delayMillis: Long,
@@ -15,6 +15,6 @@ private class DelayedClickListener(
         // Every pending callback is dropped, so rapid clicks restart the delay and only the last
         // one reaches doClickAfterDelay.
         handler.removeCallbacksAndMessages(null)
-        handler.postDelayed(Runnable { listener.doClickAfterDelay() }, delayMillis)
+        handler.postDelayed(Runnable { listener.onDelayClick() }, delayMillis)
     }
 }

@@ -320,7 +320,7 @@ fun TextView.setTextWithInternalUri(text: String, onClick: (String) -> Unit) {
             else -> false
         }
     }
-    isLinksClickable = true
+    linksClickable = true
 }
 
 /**
@@ -368,7 +368,7 @@ fun TextView.setTextWithUri(text: String, onClick: (String) -> Unit) {
     if (this.movementMethod !is LinkMovementMethod) {
         this.movementMethod = LinkMovementMethod.getInstance()
     }
-    this.isLinksClickable = true
+    this.linksClickable = true
 }
 
 fun TextView.setSpannableString(

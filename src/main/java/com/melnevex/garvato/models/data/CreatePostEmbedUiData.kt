@@ -30,7 +30,8 @@ data class CreatePostEmbedUiData(
         this.pointPrice = null
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int
+        get() {
         return VIEW_TYPE_EMBED
     }
 

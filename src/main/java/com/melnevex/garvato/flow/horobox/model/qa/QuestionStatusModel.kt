@@ -58,7 +58,7 @@ class QuestionStatusModel {
     var status = 0
         get() {
             val expiredDateOnLocalTimeZone = DateTimeHelper.getLocalTime(expiredDate)
-            val dateTimeStamp: BaseDateTime = DateTimeHelper.getTimeStamp().toDateTime()
+            val dateTimeStamp: BaseDateTime = DateTimeHelper.timeStamp.toDateTime()
             // Only WAITING is rewritten; any other stored code is returned as it is. The result
             // depends on the clock at each read.
             return if (field == QaStatus.WAITING.code &&
