@@ -171,7 +171,7 @@ object AppHelpers {
     }
 
     @kotlin.jvm.JvmStatic
-    fun observeLiveData(kind: Int, listener: ChangeListener, data: androidx.lifecycle.MutableLiveData<Any?>, activity: com.melnevex.garvato.flow.live.activity.BaseLiveActivity) {
+    fun observe(kind: Int, listener: ChangeListener, data: androidx.lifecycle.LiveData<*>, activity: com.melnevex.garvato.flow.live.activity.BaseLiveActivity) {
         // The observer is bound to the activity's lifecycle and is removed when the activity is
         // destroyed.
         data.observe(activity, ObserverFunctionAdapter(kind, listener))

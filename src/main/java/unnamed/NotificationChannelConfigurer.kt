@@ -1,16 +1,28 @@
 package unnamed
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.graphics.Color
 import android.os.Build
 import androidx.annotation.RequiresApi
 
-/** Settings of the push notification channel (ADMessagingService), one call each. */
+/**
+ * Builds and sets up the app's notification channel ("channel_id", the id the notification
+ * builders use) for the workers and the push service; NotificationChannelHelper holds the same
+ * steps under the names the other callers use.
+ */
 @RequiresApi(Build.VERSION_CODES.O)
 object NotificationChannelConfigurer {
+    const val CHANNEL_ID = "channel_id"
+    const val CHANNEL_NAME = "GarvaTo"
+
+    /** Nothing to look up first: the channel id and name are fixed. */
+    fun prepare() {}
+
+    fun createChannel(importance: Int): NotificationChannel =
+        NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance)
+
     fun applyDescription(channel: NotificationChannel) {
-        channel.description = channel.name.toString()
+        channel.description = CHANNEL_NAME
     }
 
     fun applyLights(channel: NotificationChannel) {
@@ -18,7 +30,7 @@ object NotificationChannelConfigurer {
     }
 
     fun applyLightColor(channel: NotificationChannel) {
-        channel.lightColor = Color.BLUE
+        channel.lightColor = Color.RED
     }
 
     fun applyVibration(channel: NotificationChannel) {
@@ -30,6 +42,7 @@ object NotificationChannelConfigurer {
     }
 
     fun applyLockscreenVisibility(channel: NotificationChannel) {
-        channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+        channel.lockscreenVisibility = android.app.Notification.VISIBILITY_PUBLIC
     }
+
 }

@@ -59,7 +59,7 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
                         }
 
                         override fun onSubscribe(d: Disposable) {
-                            mDisposable?.add(d)
+                            getMDisposable()?.add(d)
                         }
 
                         override fun onNext(servicesModel: ServicesModel) {
@@ -74,7 +74,7 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
 
                         override fun onError(e: Throwable) {
                             // The error dialog is shown only while mDisposable exists.
-                            mDisposable?.let {
+                            getMDisposable()?.let {
                                 GarvatoDialogController(requireContext())
                                         .showErrorDialogByErrorCode(e, it, null, null)
                             }
@@ -104,12 +104,12 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
         }
 
         binding.txtBuy.setOnClickListener {
-            listener?.onBuyClick(model, mDialog)
+            listener?.onBuyClick(model, dialog)
         }
 
         binding.imgClose.setOnClickListener { dismiss() }
 
-        val imageItemAdapter = QaServiceDetailPagerAdapter(context, model.serviceMediaModelList) { imageUrl, isVideo -> }
+        val imageItemAdapter = QaServiceDetailPagerAdapter(context, model.serviceMediaModelList) { imageUrl, isVideo, _ -> }
         binding.viewPager.adapter = imageItemAdapter
 
         val pageIndicator = binding.pageIndicatorView

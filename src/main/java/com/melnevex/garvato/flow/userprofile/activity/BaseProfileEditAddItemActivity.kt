@@ -24,9 +24,9 @@ abstract class BaseProfileEditAddItemActivity : GarvatoActivityV2() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityUserProfileEditBinding.inflate(layoutInflater) }
 
-    override val layout: View get() = binding.root
+    override fun getLayout(): View = binding.root
 
-    override val toolBar: Toolbar get() = binding.toolbarView.toolbar
+    override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     /**
      * Both extras are read before super.onCreate so bindView sees them. Missing extras give
@@ -43,7 +43,7 @@ abstract class BaseProfileEditAddItemActivity : GarvatoActivityV2() {
         // The add button is wired only for editable profiles. Otherwise it is removed from the
         // layout rather than just disabled.
         if (canEdit) {
-            binding.txtAdd.setSafeOnClickListener(DispatchLambda2(this, 13))
+            binding.txtAdd.setSafeOnClickListener { DispatchLambda2(this, 13)(it) }
         } else {
             binding.txtAdd.visibility = View.GONE
         }
