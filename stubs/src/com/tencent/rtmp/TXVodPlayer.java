@@ -26,6 +26,9 @@ public class TXVodPlayer {
     public void setMirror(boolean mirror) {}
     public void setBitrateIndex(int index) {}
     public void seek(int seconds) {}
+    public void seek(float seconds) {}
+    /** No frame is ever shown, so no snapshot comes back. */
+    public void snapshot(TXLivePlayer.ITXSnapshotListener listener) {}
 
     private int start() {
         playing = autoPlay;

@@ -24,10 +24,10 @@ object MeAnalytics {
             FirebaseAnalytics.getInstance(context).setUserProperty("user_type", userType)
             FirebaseAnalytics.getInstance(context).setUserProperty("user_is_guest", "" + isGuest)
             FirebaseAnalytics.getInstance(context).setUserProperty("user_is_tester", "" + isTester)
-            FirebaseAnalytics.getInstance(context).setUserProperty("user_gender", userPrivateModel?.genderString)
-            FirebaseAnalytics.getInstance(context).setUserProperty("user_day_of_birth", userPrivateModel?.dayOfBirthString)
-            FirebaseAnalytics.getInstance(context).setUserProperty("user_relationship", userPrivateModel?.relationString)
-            FirebaseAnalytics.getInstance(context).setUserProperty("user_age", userPrivateModel?.userAge)
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_gender", userPrivateModel?.getGenderString())
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_day_of_birth", userPrivateModel?.getDayOfBirthString())
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_relationship", userPrivateModel?.getRelationString())
+            FirebaseAnalytics.getInstance(context).setUserProperty("user_age", userPrivateModel?.getUserAge())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,7 +14,8 @@ class InputReferralListener(private val fragment: InputReferralCodeDialogFragmen
         // path.
         Scheme().navigation(
             context,
-            "garvato:/" + SchemeReferralEnum.REFERRAL.path
+            "garvato:/" + SchemeReferralEnum.REFERRAL.path,
+            null
         )
     }
 }

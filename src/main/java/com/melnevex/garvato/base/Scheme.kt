@@ -252,7 +252,7 @@ class Scheme {
             .getUserPrivateProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ DispatchLambda5(this, id, 19, type).invoke(it as Any?) }, { schemeListener?.onConnectionError() })
+            .subscribe({ (DispatchLambda5(this, id, 19, type) as (Any?) -> Any?).invoke(it) }, { schemeListener?.onConnectionError() })
         disposable?.add(subscription)
     }
 

@@ -8,7 +8,7 @@ import com.melnevex.garvato.flow.login.model.auth.UserPrivateModel
  */
 class BirthDateProfileLoadedHandler(
   val builder: SetBirthDateDialog.Builder,
-  val callback: DialogCallback,
+  val callback: DialogCallback?,
 ) : (UserPrivateModel?) -> Unit {
   override fun invoke(model: UserPrivateModel?) {
     if(model != null) {

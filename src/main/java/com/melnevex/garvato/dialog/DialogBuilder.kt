@@ -730,7 +730,7 @@ class DialogBuilder {
                 dismiss()
                 // If the layout has no edt_code view, the safe call yields null and toString()
                 // passes the string "null".
-                submitCallback?.onCallback(dialogBuilderTxtEdtCode?.text.toString())
+                submitCallback?.onClick(dialog, dialogBuilderTxtEdtCode?.text.toString())
             }
 
             dialogBuilderBtnClose?.setOnClickListener { dismiss() }

@@ -258,7 +258,7 @@ class OldDailyHoroDialog {
                         detailText = detailText + "<font color=#F21539><b>" + item.title + "</b></font> " + item.text + "<br>"
                     }
 
-                    ImageLoaderHelper.load(dialogView.context, horoImage, horoContent.imageUrl)
+                    ImageLoaderHelper.load(dialogView.context, horoImage, horoContent.coverImageUrl)
                     val header = context.getString(R.string.your_daily_horo_of_day) + currentWeekText
                     title.text = header
                     DetectHtmlHelper.setTextSupportHtml(dailyHoroText, detailText)

@@ -88,7 +88,7 @@ class PostItemMenuBottomSheetDialog : BottomSheetDialogFragment() {
             binding.blockUserButton.setOnClickListener { menuSelectedListener?.invoke(MENU_BLOCK_USER) }
 
             // A null current user counts as a non-admin.
-            val isAdmin = currentUser?.isAdmin() == true
+            val isAdmin = currentUser?.isAdmin == true
             // If both user ids are null they compare equal, so the user is treated as the creator.
             val isCreator = (feedModel.user?.userId == currentUser?.userId)
 

@@ -165,7 +165,7 @@ class SetBirthDateDialog {
         /**
          * On error nothing is shown and the callback's onDialogClose is not called.
          */
-        private fun requestUserPrivateProfile(callback: DialogCallback?) {
+        fun requestUserPrivateProfile(callback: DialogCallback?) {
             GarvaToApplication.getInstance().appContext.userContext.userPrivateProfile
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ class SetBirthDateDialog {
          * No birth date runs the full flow through build(). A date without a day of week opens
          * only the day-of-week picker. Both present only notifies onDialogClose.
          */
-        private fun showDialogSetBirthDate(it: UserPrivateModel, dialogListener: DialogCallback?) {
+        fun showDialogSetBirthDate(it: UserPrivateModel, dialogListener: DialogCallback?) {
             if (it.dateOfBirth == null) {
                 GarvatoDialogController(context).showDialogWithNeverShowAgain(R.drawable.set_birthdate,
                         R.string.set_birthdate_for_daily_horoscope,
@@ -297,7 +297,7 @@ class SetBirthDateDialog {
             btnSave.background = context.getDrawable(R.drawable.bg_blue_rounded_corners_15dp)
 
             val adapter = SetBirthDateAdapter(context)
-            adapter.selectedList = dayList
+            adapter.selectedList = dayList as ArrayList<Any>
             adapter.notifyDataSetChanged()
             adapter.listener = object : SetBirthListener {
                 override fun onItemClick(value: Int, selectedList: ArrayList<SelectedModel>) {
@@ -345,7 +345,7 @@ class SetBirthDateDialog {
             }
 
             val adapter = SetBirthDateAdapter(context)
-            adapter.selectedList = monthList
+            adapter.selectedList = monthList as ArrayList<Any>
             adapter.notifyDataSetChanged()
             adapter.listener = object : SetBirthListener {
                 override fun onItemClick(value: Int, selectedList: ArrayList<SelectedModel>) {
@@ -388,7 +388,7 @@ class SetBirthDateDialog {
                 // skipped on the 14th of any later month too.
                 if (currentDate != lastDateOpened) {
                     SharedPrefUtils.setLastDateSetBirthDateOpen(context, currentDate)
-                    GarvaToApplication.getInstance().appContext.mRoomDbContext?.userPrivateModel?.subscribe(IndexedConsumer(4, BirthDateProfileLoadedHandler(this, listener)))?.apply {
+                    GarvaToApplication.getInstance().appContext.mRoomDbContext?.getUserPrivateModel()?.subscribe(IndexedConsumer(4, BirthDateProfileLoadedHandler(this, listener)))?.apply {
                         // Added only when a CompositeDisposable was supplied. Otherwise the
                         // subscription is not tracked.
                         disposable?.add(this)
@@ -431,7 +431,7 @@ class SetBirthDateDialog {
             txtDate.visibility = View.GONE
 
             val adapter = SetBirthDateAdapter(context)
-            adapter.selectedList = dayList
+            adapter.selectedList = dayList as ArrayList<Any>
             adapter.notifyDataSetChanged()
             adapter.listener = object : SetBirthListener {
                 override fun onItemClick(value: Int, selectedList: ArrayList<SelectedModel>) {

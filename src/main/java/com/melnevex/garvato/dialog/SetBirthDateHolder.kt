@@ -12,7 +12,7 @@ import unnamed.SetBirthDateAdapter
 /**
  * Item holder for the selection grids. Each row has an image variant and a text variant.
  */
-class SetBirthDateHolder(adapter: SetBirthDateAdapter, view: View) : RecyclerView.ViewHolder(view) {
+internal class SetBirthDateHolder(adapter: SetBirthDateAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     internal var mBtnSelectImage: ConstraintLayout = view.findViewById(R.id.btn_select_image)
     internal var mImgSelectImage: ImageView = view.findViewById(R.id.img_select)

@@ -18,7 +18,7 @@ fun <T : Any> Call<T>.enqueueResult(doSuccess: (data: T?) -> Unit, doError: (err
             if (response.isSuccessful)
                 // The body can be null on a successful response, so doSuccess must accept null.
                 doSuccess(response.body())
-            else (convertToResult(response) as ResultFailed).apply {
+            else (response.convertToResult() as ResultFailed).apply {
                 doError(failed)
             }
         }

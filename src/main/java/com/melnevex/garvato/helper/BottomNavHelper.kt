@@ -13,6 +13,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.base.AppWatchMessage
 import com.melnevex.garvato.base.AppWatcher
 import unnamed.AppUtils
+import unnamed.AppUtils2
 
 class BottomNavHelper(
     private val context: Context,
@@ -44,7 +45,7 @@ class BottomNavHelper(
 
     fun setSelectedMenu(item: MenuItem, listener: (menu: Int, tag: Int) -> Unit) {
         // Without a tabHelper or a current tab tag, the tap is ignored.
-        val tabTag = tabHelper?.currentTabTag ?: return
+        val tabTag = tabHelper?.getCurrentTabTag() ?: return
         //old item not equal new item
         if (selectedMenuItem == null || selectedMenuItem != item) {
             val feedTag = context.resources.getString(R.string.tab_feed_tag)
@@ -87,7 +88,7 @@ class BottomNavHelper(
                 }
             }
         } else if (tabTag == context.resources.getString(R.string.tab_feed_tag)) {
-            AppUtils.setWatchState(12, null, AppWatcher.getInstance())
+            AppUtils2.setWatchState(12, null, AppWatcher.getInstance())
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import com.melnevex.garvato.R
 import java.io.File
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.CommonHelpers
 
 class CameraHelper(private val context: Context) {
@@ -86,7 +87,7 @@ class CameraHelper(private val context: Context) {
             System.currentTimeMillis(),
             ".jpg"
         )
-        val relativeLocation = AppUtils.concatTwo(Environment.DIRECTORY_PICTURES, "/GARVATO")
+        val relativeLocation = AppUtils2.concatTwo(Environment.DIRECTORY_PICTURES, "/GARVATO")
         val contentUri =
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
 

@@ -557,7 +557,7 @@ object FileHelper {
                         context,
                         it,
                         coroutineContext,
-                        FlowLambda.compressJpegAction5,
+                        FlowLambda.JPEG_COMPRESSION_FIFTH,
                     )
                 )
             }
@@ -577,7 +577,7 @@ object FileHelper {
                         Compressor.compress(
                             context,
                             file,
-                            compressionPatch = FlowLambda.compressJpegAction3,
+                            compressionPatch = FlowLambda.JPEG_COMPRESSION_THIRD,
                         )
                     )
                     // the uncompressed copy is no longer needed

@@ -27,7 +27,7 @@ class FollowSuggestClickAction(private val progressBar: ProgressBar?,
         // state set above.
         viewerHelper.liveUser?.userId?.let {
             Trackers.getGaTracker()?.trackLiveSuggestFollowClickEvent(viewerHelper.liveModel?.id, it)
-            viewerHelper.requestFollow(it, FollowSuggestCallback(bottomSheet, progressBar, followTextView, followLayout))
+            viewerHelper.requestFollow(it, FollowSuggestListener(bottomSheet, progressBar, followTextView, followLayout))
         }
     }
 }

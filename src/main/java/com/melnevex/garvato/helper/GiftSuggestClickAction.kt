@@ -25,6 +25,6 @@ class GiftSuggestClickAction(private val gift: GiftModel,
         // Disabled before the check starts. GiftSuggestCallback gets these same views to act on
         // when the send finishes.
         layout.isEnabled = false
-        viewerHelper.checkBalanceBeforeSendGift(gift, GiftSuggestCallback(bottomSheet, progressBar, textView, layout))
+        viewerHelper.checkBalanceBeforeSendGift(gift, GiftSuggestListener(bottomSheet, progressBar, textView, layout))
     }
 }

@@ -49,7 +49,7 @@ class LiveGiftBalanceCheck(private val viewerHelper: LiveSuggestViewerHelper,
                     titleResource = R.string.signalr_connection_problem
                     contentResource = R.string.gift_signalr_disconnect
                     positiveText = context?.resources?.getString(R.string.ok)
-                    positiveCallback = GiftBalanceRetryCallback(viewerHelper)
+                    positiveCallback = SignalRDisconnectDialogCallback(viewerHelper)
                 })
             }
         }

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.helper
 
+import com.google.android.gms.tasks.OnCompleteListener
 import android.content.Context
 import android.os.Handler
 import android.view.LayoutInflater
@@ -125,7 +126,7 @@ class LiveSuggestViewerHelper {
 
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(
-                        ListenerDispatcher(4, mFirebaseRemoteConfig, this))
+                        ListenerDispatcher(4, mFirebaseRemoteConfig, this) as OnCompleteListener<Boolean>)
     }
 
     /**

@@ -12,7 +12,7 @@ class ReportBanLiveAction(private val reportHelper: ReportHelper,
      */
     override fun invoke(isAllow: Boolean) {
         if (isAllow) {
-            reportHelper.uploadReportImage(bitmap, BanLiveUploadCallback(listener))
+            reportHelper.uploadReportImage(bitmap, BanLiveUploadListener(listener))
         } else {
             listener.onBanLiveClick("")
         }

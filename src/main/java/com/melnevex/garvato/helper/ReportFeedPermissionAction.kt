@@ -20,7 +20,7 @@ class ReportFeedPermissionAction(private val reportHelper: ReportHelper,
 
     override fun invoke(isAllow: Boolean) {
         if (isAllow) {
-            reportHelper.uploadReportImage(bitmap, ReportFeedCallback(editText, counter, reportHelper, feed, reportListener))
+            reportHelper.uploadReportImage(bitmap, ReportFeedUploadListener(editText, counter, reportHelper, feed, reportListener))
         } else {
             // Denied means nothing is uploaded and settings are offered instead. Throws
             // ClassCastException if the context is not a FragmentActivity.

@@ -42,6 +42,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import okhttp3.Response
+import com.melnevex.garvato.flow.userprofile.model.UserReportBody
 import unnamed.FollowingStateListener
 import unnamed.UserProfileListener
 
@@ -309,7 +310,7 @@ class ReportHelper(
                     val reportModel = FeedReportBodyModel(selectedViolationType.element, text, captureImageUrl ?: "",
                             null)
                     val userContext = GarvaToApplication.instance.appContext.userContext
-                    userContext.reportUser(reportModel, userModel.userId)
+                    userContext.sendReportUser(userModel.userId.toString(), UserReportBody(reportModel.type, reportModel.comment, reportModel.imageUrl, reportModel.refIdCode))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SendReportUserObserver(this, SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE), listener))
@@ -394,7 +395,7 @@ class ReportHelper(
      */
     private fun requestFollow(userId: Int, trackName: String, listener: FollowingStateListener?) {
         val userContext = GarvaToApplication.instance.appContext.userContext
-        userContext.followUser(userId)
+        userContext.followUser(userId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestFollowObserver(this, SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE), userId, trackName, listener))
@@ -482,7 +483,7 @@ class ReportHelper(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { isFollowing ->
-                    following = isFollowing
+                    following = isFollowing.isFollowing
                     userContext.getUserProfile(userId)
                 }
                 .subscribe(object : Observer<UserModel> {

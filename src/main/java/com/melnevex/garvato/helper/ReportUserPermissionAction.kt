@@ -15,7 +15,7 @@ class ReportUserPermissionAction(private val reportHelper: ReportHelper,
      */
     override fun invoke(isAllow: Boolean) {
         if (isAllow) {
-            reportHelper.uploadReportImage(bitmap, ReportUserCallback(reportHelper, user, listener))
+            reportHelper.uploadReportImage(bitmap, ReportUserUploadListener(reportHelper, user, listener))
         } else {
             // Denied offers settings instead. The cast throws if the context is not a
             // FragmentActivity.

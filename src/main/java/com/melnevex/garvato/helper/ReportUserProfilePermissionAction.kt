@@ -15,7 +15,7 @@ class ReportUserProfilePermissionAction(private val reportHelper: ReportHelper,
      */
     override fun invoke(isAllow: Boolean) {
         if (isAllow) {
-            reportHelper.uploadReportImage(bitmap, ReportUserProfileCallback(reportHelper, user, listener))
+            reportHelper.uploadReportImage(bitmap, ReportUserProfileUploadListener(reportHelper, user, listener))
         } else {
             // Denied offers settings and skips the upload. The cast throws unless the context is a
             // FragmentActivity.

@@ -117,7 +117,7 @@ class TabHelper(private val mActivity: FragmentActivity, private val mContainerI
                 if (profileFragment == null) {
                     profileFragment = MyProfileDetailFragment.newInstance()
                     // Marks the profile fragment as hosted in a tab.
-                    profileFragment?.let { it.fromActivity = false }
+                    profileFragment?.let { it.setFromActivity(false) }
                     profileFragment?.let { transaction.replace(mContainerId, it, tag) }
                 } else {
                     if (!profileFragment!!.isDetached) {

@@ -392,7 +392,7 @@ abstract class AppContext(val context: Context) {
         }
 
         replaceActiveUser(userToken)
-        if (userToken.isTokenExpire) {
+        if (userToken.isTokenExpire()) {
             if (userToken.refreshToken.isNullOrEmpty()) {
                 listener?.onRefreshTokenFail()
                 val param = LogoutParam(null, null, false, false, removeFirebaseToken = false, logOutCallback = null)

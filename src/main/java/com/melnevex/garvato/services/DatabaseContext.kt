@@ -9,6 +9,7 @@ import com.melnevex.garvato.services.database.Province
 import com.melnevex.garvato.services.database.SubDistrict
 import com.melnevex.garvato.utils.AdLog
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import io.requery.Persistable
 import io.requery.android.database.sqlite.SQLiteDatabase
 import io.requery.android.database.sqlite.SQLiteOpenHelper
@@ -171,17 +172,17 @@ class DatabaseContext (appContext: AppContext) {
     fun getProvinces(): Observable<List<Province>> {
         // Observable.create runs the source once for each subscriber, so every subscription gets
         // its own result.
-        return Observable.create<List<Province>>(CaseDispatcher(this, 18))
+        return Observable.create<List<Province>>(CaseDispatcher(this, 18) as ObservableOnSubscribe<List<Province>>)
     }
 
     fun getDistricts(proviceId: Int): Observable<List<District>> {
-        return Observable.create<List<District>>(LocationListSubscriber(this,
-                proviceId, 1))
+        return Observable.create<List<District>>(LocationListSubscriber(1, this,
+                proviceId) as ObservableOnSubscribe<List<District>>)
     }
 
     fun getSubDistricts(districtId: Int):Observable<List<SubDistrict>>{
-        return Observable.create<List<SubDistrict>>(LocationListSubscriber(this,
-                districtId, 0))
+        return Observable.create<List<SubDistrict>>(LocationListSubscriber(0, this,
+                districtId) as ObservableOnSubscribe<List<SubDistrict>>)
     }
 
     /**

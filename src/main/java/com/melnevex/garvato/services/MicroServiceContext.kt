@@ -23,6 +23,9 @@ import com.melnevex.garvato.services.provider.SearchProvider
 import com.melnevex.garvato.services.request.MicroServiceRequest
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+import java.util.concurrent.Callable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -155,7 +158,7 @@ class MicroServiceContext(appContext: AppContext,
         // defer runs the call factory again on each subscription, so every retry builds its
         // request anew rather than replaying the first.
         return Observable.defer(ServiceProviderCall(userId, page ,length,
-                    20,this))
+                    20,this) as Callable<ObservableSource<List<ArticleModel>>>)
                 .retryWhen(RxRetryWithMicroServiceAuthIfNeeded(refreshToken()))
     }
 
@@ -252,8 +255,8 @@ class MicroServiceContext(appContext: AppContext,
         // The apiKey is read when the chain is built. Retry chains made before updateApiKey keep
         // the old key.
         return mMicroServiceProvider.requestMicroServiceToken(apiKey ?: "")
-                .flatMap(ObservableFunctionWrapper(DispatchLambda2(this, 20), 8))
-                .onErrorResumeNext(ObservableFunctionWrapper(FlowLambda.errorPropagator, 9))
+                .flatMap(ObservableFunctionWrapper(DispatchLambda2(this, 20), 8) as Function<MicroServiceModel, ObservableSource<Any>>)
+                .onErrorResumeNext(ObservableFunctionWrapper(FlowLambda.ERROR_OBSERVABLE, 9) as Function<Throwable, ObservableSource<Any>>)
 
     }
 

@@ -24,7 +24,7 @@ import unnamed.UserPrivateQuery
  */
 class RoomDbContext(val context: Context) {
     fun saveUserPrivate(userPrivateModel: UserPrivateModel): Flowable<Unit> =
-            Flowable.fromCallable(LoginDbInsertCallable(LoginDatabase.getLoginDatabase(context), userPrivateModel, 2))
+            Flowable.fromCallable(LoginDbInsertCallable(LoginDatabase.getLoginDatabase(context), userPrivateModel, 2)).map { Unit }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
@@ -83,7 +83,7 @@ class RoomDbContext(val context: Context) {
                     }
                     // Writes the edited entity back, then reads the users again only to log the
                     // result.
-                    Flowable.fromCallable { LoginDatabase.getLoginDatabase(context).nicknameDao().insertAll(user) }
+                    Flowable.fromCallable { LoginDatabase.getLoginDatabase(context).loginDao().insertUserPrivate(user) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { _ ->
@@ -100,17 +100,17 @@ class RoomDbContext(val context: Context) {
         }
     }
 
-    fun getUserPrivateModel(): Flowable<UserPrivateModel> = Flowable.fromCallable(UserPrivateQuery(LoginDatabase.getLoginDatabase(context), 0))
+    fun getUserPrivateModel(): Flowable<UserPrivateModel> = Flowable.fromCallable(UserPrivateQuery<UserPrivateModel>(LoginDatabase.getLoginDatabase(context), 0))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-    fun getUserPrivate(): Flowable<List<UserPrivateEntity>> = Flowable.fromCallable(UserPrivateQuery(LoginDatabase.getLoginDatabase(context), 1))
+    fun getUserPrivate(): Flowable<List<UserPrivateEntity>> = Flowable.fromCallable(UserPrivateQuery<List<UserPrivateEntity>>(LoginDatabase.getLoginDatabase(context), 1))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     fun deleteUserPrivate(userId: Int): Flowable<Unit> {
         AdLog.d("database", "deleteUserPrivate userId = $userId")
-        return Flowable.fromCallable(ProviderCallable(LoginDatabase.getLoginDatabase(context), userId, 10))
+        return Flowable.fromCallable(ProviderCallable(LoginDatabase.getLoginDatabase(context), userId, 10)).map { Unit }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

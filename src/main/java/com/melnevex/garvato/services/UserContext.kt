@@ -83,6 +83,7 @@ import com.melnevex.garvato.flow.live.model.LiveInfoModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
+import com.melnevex.garvato.flow.live.model.SendGiftModel
 import com.melnevex.garvato.flow.live.model.LiveViewerCountModel
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 import com.melnevex.garvato.flow.live.model.TopGiftModel
@@ -447,6 +448,10 @@ class UserContext(
     fun getFortuneStickById(id: Int) = mToolsMongoProvider.getFortuneStick(id)
 
     fun getMeLiveReplayList(page: Int, length: Int) = mUserProvider.getMeLiveReplay(page, length)
+
+    fun sendGift(liveId: Int, giftId: Int, amount: Int): Observable<SendGiftModel> = mLiveProvider.sendGift(liveId, giftId, amount)
+
+    fun getUserLiveSchedule(username: String, page: Int, length: Int): Observable<List<LiveScheduleModel>> = mUserProvider.getUserLiveSchedule(username, page, length)
 
     fun getUserLiveReplayList(username: String, page: Int, length: Int) =
         mUserProvider.getUserLiveReplay(username, page, length)

@@ -23,7 +23,7 @@ import unnamed.MultiCallbackHandler
  * Wraps the chat hub methods. A null connection turns every call into a no-op. Handlers are bound
  * in init, so building a second ChatHub on one connection binds them again.
  */
-class ChatHub(private val mConnection: HubConnection?, private val chatDao: ChatDao) {
+class ChatHub(private val mConnection: HubConnection?, val chatDao: ChatDao) {
 
     companion object {
         private const val TAG = "ChatHub"
@@ -31,8 +31,8 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
 
     private val lazyDelegate = lazy { DependencyFactory.gson }
-    private val gson by lazyDelegate
-    private val chatScope = MainScope()
+    val gson by lazyDelegate
+    val chatScope = MainScope()
 
     // For UI
     var onChatErrorEventLiveData: MutableLiveData<GarvatoSignalRExceptionModel> = MutableLiveData()
@@ -52,9 +52,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
         // needed and a primitive int class would not match it.
         mConnection?.on(
             "OnException",
-            { errorCode: Int, message: String?, description: String? ->
-                chatScope.launch { ChatHubCallback(errorCode, message, description) }
-            },
+            ChatHubCallback(this, 0),
             Int::class.javaObjectType,
             String::class.java,
             String::class.java
@@ -62,9 +60,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
         mConnection?.on(
             "OnError",
-            { data: GarvatoSignalRExceptionModel ->
-                chatScope.launch { ChatHubCallback(data) }
-            },
+            ChatHubCallback(this, 1),
             GarvatoSignalRExceptionModel::class.java
         )
 
@@ -75,9 +71,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
         mConnection?.on(
             "OnRead",
-            { affected: Int ->
-                chatScope.launch { ChatHubCallback(affected) }
-            },
+            ChatHubCallback(this, 2),
             Int::class.javaObjectType
         )
 
@@ -85,18 +79,14 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
         // !! checks.
         mConnection?.on(
             "OnSend",
-            { model: ChatModel?, uuid: String? ->
-                chatScope.launch { ChatHubCallback(model!!, uuid!!) }
-            },
+            ChatHubCallback(this, 3),
             ChatModel::class.java,
             String::class.java
         )
 
         mConnection?.on(
             "OnSendSticker",
-            { model: ChatModel?, uuid: String? ->
-                chatScope.launch { ChatHubCallback(model!!, uuid!!) }
-            },
+            ChatHubCallback(this, 4),
             ChatModel::class.java,
             String::class.java
         )
@@ -168,7 +158,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
                 override fun onError(e: Throwable) {
                     AdLog.e(TAG, "sendChatMessage Throwable requestId uuid = $requestId & sessionId = $sessionId\n Throwable = ${e.message}" )
-                    chatScope.launch { ChatSendEventPoster2(message, type, requestId, sessionId) }
+                    chatScope.launch { ChatSendEventPoster2(this@ChatHub, sessionId, message.orEmpty(), type, requestId.orEmpty())() }
                 }
 
                 // onSubscribe fires when the call starts, before the server answers.
@@ -176,7 +166,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
                 // later with the same arguments.
                 override fun onSubscribe(d: Disposable) {
                     AdLog.d(TAG, "sendChatMessage onSubscribe requestId uuid = $requestId & sessionId = $sessionId")
-                    chatScope.launch { ChatSendEventPoster(message, type, requestId, sessionId) }
+                    chatScope.launch { ChatSendEventPoster(this@ChatHub, sessionId, message.orEmpty(), type, requestId.orEmpty()).post() }
                 }
             })
     }

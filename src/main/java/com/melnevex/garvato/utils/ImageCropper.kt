@@ -89,7 +89,7 @@ class ImageCropper {
         disposables?.add(disposable)
     }
 
-    private fun selectImageWithPhotoPicker(listener: SelectImageListener) {
+    fun selectImageWithPhotoPicker(listener: SelectImageListener) {
         if (!videoModeEnabled) {
             // Every returned uri goes to startCrop, so picking several items starts several crops.
             photoPicker?.pickPhotos(true) { uris ->
@@ -102,7 +102,7 @@ class ImageCropper {
         }
     }
 
-    private fun selectImageWithRxImagePicker(listener: SelectImageListener) {
+    fun selectImageWithRxImagePicker(listener: SelectImageListener) {
         val fragmentActivity = activity as FragmentActivity
         CustomRxImagePicker(fragmentActivity)
             .setSingleMode(true)
@@ -113,7 +113,7 @@ class ImageCropper {
     private fun startCrop(uri: Uri) {
         // An unknown type shows a toast and stops. A video skips cropping and reports uri.path
         // directly.
-        getFileMediaType(uri, activity as Context).let { mediaType ->
+        uri.getFileMediaType(activity as Context).let { mediaType ->
             if (mediaType == MediaType.Unknown) {
                 Toast.makeText(activity, activity?.getString(R.string.select_file_fail), Toast.LENGTH_SHORT).show()
                 return

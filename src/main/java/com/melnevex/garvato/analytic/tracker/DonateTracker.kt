@@ -86,7 +86,7 @@ class DonateTracker(
         manager.trackEvent(
             eventName = "coin_not_enough",
             params = {
-                addParam(COIN, coin?.coin)
+                addParam(COIN, coin?.data?.spendableBalance)
                 addParam(TYPE, type)
                 addParam(MODEL_ID, reference)
             },

@@ -35,6 +35,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.models.response.NotificationResponse
 import com.melnevex.garvato.services.model.ResponseErrorModel
 import com.melnevex.garvato.services.model.ShortUserModel
+import com.melnevex.garvato.services.model.enums.RevenueQaType
 import com.melnevex.garvato.services.model.enums.ShareAction
 import com.melnevex.garvato.utils.AdLog
 import java.io.IOException
@@ -104,16 +105,16 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_received") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_permalink", serviceModel?.getService()?.getPermalink())
-            putParam("service_name", serviceModel?.getService()?.getName())
-            putParam("service_reference", serviceModel?.getReferenceType())
+            putParam("service_permalink", serviceModel?.permalink)
+            putParam("service_name", serviceModel?.title)
+            putParam("service_reference", serviceModel?.referenceType)
             // A null question gives the text "null" for owner_id and coin, because toString is
             // called on the nullable result. The other params are passed as null.
-            putParam("owner_id", questionModel?.questionOwnerId.toString())
-            putParam("owner_name", questionModel?.playerName)
-            putParam("owner_type", questionModel?.playerType)
-            putParam("coin", questionModel?.price.toString())
-            putParam("coin_type", questionModel?.pricingModeName)
+            putParam("owner_id", questionModel?.questionUserInfoModel?.userId.toString())
+            putParam("owner_name", questionModel?.questionUserInfoModel?.nickname)
+            putParam("owner_type", questionModel?.questionUserInfoModel?.let { if (it.isProvider) "provider" else "user" })
+            putParam("coin", questionModel?.questionServiceModel?.price.toString())
+            putParam("coin_type", RevenueQaType.values().firstOrNull { it.code == questionModel?.revenueType }?.toString())
         }
     }
 
@@ -121,16 +122,16 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_send_click") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_permalink", serviceModel?.getService()?.getPermalink())
-            putParam("service_name", serviceModel?.getService()?.getName())
-            putParam("service_reference", serviceModel?.getReferenceType())
+            putParam("service_permalink", serviceModel?.permalink)
+            putParam("service_name", serviceModel?.title)
+            putParam("service_reference", serviceModel?.referenceType)
             // Same param set as answer_received, including the "null" text for owner_id and coin
             // when the question is null.
-            putParam("owner_id", questionModel?.questionOwnerId.toString())
-            putParam("owner_name", questionModel?.playerName)
-            putParam("owner_type", questionModel?.playerType)
-            putParam("coin", questionModel?.price.toString())
-            putParam("coin_type", questionModel?.pricingModeName)
+            putParam("owner_id", questionModel?.questionUserInfoModel?.userId.toString())
+            putParam("owner_name", questionModel?.questionUserInfoModel?.nickname)
+            putParam("owner_type", questionModel?.questionUserInfoModel?.let { if (it.isProvider) "provider" else "user" })
+            putParam("coin", questionModel?.questionServiceModel?.price.toString())
+            putParam("coin_type", RevenueQaType.values().firstOrNull { it.code == questionModel?.revenueType }?.toString())
         }
     }
 
@@ -154,7 +155,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_sent_api_error") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
             putParam("error_code", errorCode.toString())
             putParam("error_message", errorMessage)
         }
@@ -177,7 +178,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_sent_network_error") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
             putParam("error_message", error?.message)
         }
     }
@@ -186,7 +187,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_sent_other_error") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
             putParam("error_message", error?.message)
         }
     }
@@ -195,7 +196,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("answer_send_success") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
             // answer_id stays null rather than "null" when no answer is given, because of the safe
             // call before toString.
             putParam("answer_id", answerModel?.id?.toString())
@@ -388,7 +389,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackCreateScheduleLiveEvent(liveModel: LiveModel) {
         manager.trackEvent("live_schedule_create") {
             putParam("live_permalink", liveModel.permalink)
-            putParam("start_time", liveModel.startTime.toString())
+            putParam("start_time", liveModel.startDate.toString())
         }
     }
 
@@ -635,8 +636,8 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackFortuneStickTellerClickEvent(userModel: ShortUserModel) {
         manager.trackEvent("fortune_stickes_teller_click") {
             putParam("user_id", userModel.userId.toString())
-            putParam("user_name", userModel.userName)
-            putParam("user_type", userModel.userType.toString())
+            putParam("user_name", userModel.username)
+            putParam("user_type", (if (userModel.isProvider) "provider" else "user"))
         }
     }
 
@@ -708,7 +709,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackLiveEvent(eventName: String, liveModel: LiveModel) {
         manager.trackEvent(eventName) {
             putParam("live_permalink", liveModel.permalink)
-            putParam("start_time", liveModel.startTime.toString())
+            putParam("start_time", liveModel.startDate.toString())
         }
     }
 
@@ -896,8 +897,8 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
 
     fun trackPhoneNumberTellerClickEvent(userModel: ShortUserModel) = manager.trackEvent("mobile_numbers_teller_click") {
         putParam("user_id", userModel.userId.toString())
-        putParam("user_name", userModel.userName)
-        putParam("user_type", userModel.userType.toString())
+        putParam("user_name", userModel.username)
+        putParam("user_type", (if (userModel.isProvider) "provider" else "user"))
     }
 
     fun trackPhoneNumberTellerMoreClickEvent() =
@@ -968,7 +969,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         manager.trackEvent("coin_not_enough") {
             // The safe call before toString keeps balance null, not "null", when there is no coin
             // result.
-            putParam("balance", coin?.balance?.toString())
+            putParam("balance", coin?.data?.spendableBalance?.toString())
             putParam("service_permalink", userServiceModel?.permalink)
             putParam("discount_code", discountCode)
             putParam("service_reference", serviceReference)
@@ -1001,7 +1002,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = question?.questionServiceModel
         manager.trackEvent("question_expiry_extension_failure") {
             putParam("service_qa_permalink", question?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
             putParam("error_message", error?.message)
         }
     }
@@ -1010,7 +1011,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = question?.questionServiceModel
         manager.trackEvent("question_expiry_extension_success") {
             putParam("service_qa_permalink", question?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
         }
     }
 
@@ -1035,7 +1036,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("question_received_click") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
         }
     }
 
@@ -1043,7 +1044,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val serviceModel = questionModel?.questionServiceModel
         manager.trackEvent("question_reject_click") {
             putParam("service_qa_permalink", questionModel?.permalink)
-            putParam("service_name", serviceModel?.getService()?.getName())
+            putParam("service_name", serviceModel?.title)
         }
     }
 
@@ -1234,7 +1235,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         if (service == null) return
         manager.trackEvent("service_chat_click") {
             putParam("service_permalink", service.permalink)
-            putParam("service_name", service.name)
+            putParam("service_name", service.title)
         }
     }
 
@@ -1248,7 +1249,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackServiceCreateSuccessEvent(servicesModel: ServicesModel) {
         manager.trackEvent("profile_service_create_success") {
             putParam("service_permalink", servicesModel.permalink)
-            putParam("service_name", servicesModel.name)
+            putParam("service_name", servicesModel.title)
         }
     }
 
@@ -1257,7 +1258,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         if (service == null) return
         manager.trackEvent("service_edit_click") {
             putParam("service_permalink", service.permalink)
-            putParam("service_name", service.name)
+            putParam("service_name", service.title)
         }
     }
 
@@ -1283,7 +1284,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         if (service == null) return
         manager.trackEvent("service_purchase_click") {
             putParam("service_permalink", service.permalink)
-            putParam("service_name", service.name)
+            putParam("service_name", service.title)
         }
     }
 
@@ -1420,8 +1421,8 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackTarotTellerClickEvent(userModel: ShortUserModel) =
         manager.trackEvent("tarot_reading_teller_click") {
             putParam("user_id", userModel.userId.toString())
-            putParam("user_name", userModel.userName)
-            putParam("user_type", userModel.userType.toString())
+            putParam("user_name", userModel.username)
+            putParam("user_type", (if (userModel.isProvider) "provider" else "user"))
         }
 
     fun trackTarotTellerMoreClickEvent() =
@@ -1715,7 +1716,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackWidgetTellerClickEvent(widgetModel: WidgetModel, userModel: WidgetUserItemsModel?) {
         manager.trackEvent("widget_teller_click") {
             putParam("widget_title", widgetModel.title)
-            putParam("user_id", userModel?.userId?.toString())
+            putParam("user_id", userModel?.id?.toString())
         }
     }
 

@@ -65,19 +65,19 @@ class MeTracker(
             // is null.
             FirebaseAnalytics
                 .getInstance(context)
-                .setUserProperty(KEY_USER_GENDER, userPrivateModel?.genderString)
+                .setUserProperty(KEY_USER_GENDER, userPrivateModel?.getGenderString())
 
             FirebaseAnalytics
                 .getInstance(context)
-                .setUserProperty(KEY_DAY_OF_BIRTH, userPrivateModel?.dayOfBirthString)
+                .setUserProperty(KEY_DAY_OF_BIRTH, userPrivateModel?.getDayOfBirthString())
 
             FirebaseAnalytics
                 .getInstance(context)
-                .setUserProperty(KEY_RELATION, userPrivateModel?.relationString)
+                .setUserProperty(KEY_RELATION, userPrivateModel?.getRelationString())
 
             FirebaseAnalytics
                 .getInstance(context)
-                .setUserProperty(KEY_AGE, userPrivateModel?.userAge)
+                .setUserProperty(KEY_AGE, userPrivateModel?.getUserAge())
 
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -176,7 +176,7 @@ class ProfileTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackUserShareEvent(userId: Int, nickname: String, action: ShareAction) {
         manager.trackEvent(
             "user_share",
-            ShareTrackingLambda(userId, nickname, action, 2) as MutableMap<String, Any>.() -> Unit
+            ShareTrackingLambda(userId, nickname, action) as MutableMap<String, Any>.() -> Unit
         )
     }
 

@@ -3,7 +3,7 @@ package com.melnevex.garvato.analytic.tracker
 import android.util.Log
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.models.data.RegisterData
-import unnamed.SetUserPropertiesLambda
+import unnamed.setUserPropertiesLambda
 
 class UserTracker(manager: AnalyticsManager) : BaseTracker(manager) {
 
@@ -21,8 +21,9 @@ class UserTracker(manager: AnalyticsManager) : BaseTracker(manager) {
                 // A null userModel makes this the string "null", since toString() on a null Int?
                 // returns "null".
                 setUserId(userModel?.userId.toString())
-                setUserProperties(
-                    SetUserPropertiesLambda(userModel, userType, isGuest, isGlobalTester, userPrivateModel))
+                setUserProperties {
+                    @Suppress("UNCHECKED_CAST")
+                    setUserPropertiesLambda(userModel, userType, isGuest, isGlobalTester, userPrivateModel)(this as MutableMap<String, Any?>) }
             }
 
         } catch (e: Exception) {

@@ -22,8 +22,8 @@ class RefreshAccessTokenWorker(context: Context, workerParams: WorkerParameters)
 
         // Repeats at half of the token lifetime (in minutes); unless started immediately, the first run waits one period
         fun createPeriodicWorkRequest(melnevexToken: ObTokenModel, startImmediately: Boolean = false): PeriodicWorkRequest =
-                PeriodicWorkRequest.Builder(RefreshAccessTokenWorker::class.java, melnevexToken.expiresInMs / 120_000, TimeUnit.MINUTES)
-                        .apply { if (!startImmediately) setInitialDelay(melnevexToken.expiresInMs / 120_000, TimeUnit.MINUTES) }
+                PeriodicWorkRequest.Builder(RefreshAccessTokenWorker::class.java, melnevexToken.getExpiresInMs() / 120_000, TimeUnit.MINUTES)
+                        .apply { if (!startImmediately) setInitialDelay(melnevexToken.getExpiresInMs() / 120_000, TimeUnit.MINUTES) }
                         .build()
     }
 

@@ -61,7 +61,7 @@ class SettingArticlePriceBottomSheetDialog : BottomSheetDialogFragment() {
             } else {
                 dismissAllowingStateLoss()
             }
-            val isAllowFree = model.isAllowFree()
+            val isAllowFree = model.isAllowFree
             adapter =
                 SelectCoinBottomSheetAdapter(object : OnSelectCoinBottomSheetListener {
                     override fun onCoinSelect(coin: Int) {
@@ -149,7 +149,7 @@ class SettingArticlePriceBottomSheetDialog : BottomSheetDialogFragment() {
     private fun isValidEditCoin(coin: Int?) : Boolean {
         // Zero is valid only when free articles are allowed. Blank text is always invalid.
         if(coin != null && coin == 0){
-            if (!model.isAllowFree()) {
+            if (!model.isAllowFree) {
                 return false
             }
         }
@@ -173,7 +173,7 @@ class SettingArticlePriceBottomSheetDialog : BottomSheetDialogFragment() {
             else {
                 // Zero is accepted only when the model allows free articles. Empty text always
                 // disables the button.
-                if(text.isNotEmpty() && model.isAllowFree()){
+                if(text.isNotEmpty() && model.isAllowFree){
                     btn.apply {
                         isEnabled = true
                         setBackgroundResource(R.drawable.bg_red_pink_rounded_corners_20dp)

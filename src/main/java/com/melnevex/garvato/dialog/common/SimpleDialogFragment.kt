@@ -13,8 +13,7 @@ class SimpleDialogFragment : BaseDialogFragmentV2() {
         FragmentSimpleDialogBinding.inflate(layoutInflater)
     }
 
-    override val scaleFactorWidth: Double
-        get() = 1.0
+    override fun getScaleFactorWidth(): Double = 1.0
 
     override fun getViewBinding(): View {
         return binding.root

@@ -21,8 +21,7 @@ class TwoWayDialogFragment : BaseDialogFragmentV2() {
         FragmentTwoWayDialogBinding.inflate(layoutInflater)
     }
 
-    override val scaleFactorWidth: Double
-        get() = 1.0
+    override fun getScaleFactorWidth(): Double = 1.0
 
     override fun getViewBinding(): View {
         return binding.root

@@ -62,7 +62,6 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import unnamed.AppContexts
 import unnamed.AppUtils2
 
 /**
@@ -346,7 +345,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
             val user = GarvaToApplication.activeUser.user
             // Without an active user, no balance check runs and no paywall dialog appears.
             if (user != null) {
-                AppContexts.serviceContext(GarvaToApplication)
+                GarvaToApplication.instance.appContext.userContext
                     .checkAvailablePayment(user, creatorId, disposable, UserBalanceCheckingListener(this, payArticleListener))
             }
         } else {
@@ -374,7 +373,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
      * arrives.
      */
     fun loadSuggestion() {
-        AppContexts.serviceContext(GarvaToApplication)
+        GarvaToApplication.instance.appContext.userContext
             .getUserServices(userId, ServicesSort.TOP.toString(), 0, 4)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -420,7 +419,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
     }
 
     fun requestRecommendService() {
-        AppContexts.serviceContext(GarvaToApplication)
+        GarvaToApplication.instance.appContext.userContext
             .getServicesList(FilterPeriod.ALL, ServicesSort.TOP, ServicesPriceFilter.ALL, true, 4, 0, null, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

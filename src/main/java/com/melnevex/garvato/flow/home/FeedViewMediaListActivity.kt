@@ -36,7 +36,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
 
     }
 
-    private val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
     private lateinit var mMediaList: ArrayList<Media>
 
     private var position: Int = DEFAULT_POSITION
@@ -86,7 +86,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
         // The result must be set before finish() for the caller to receive the edited list.
         if (canEdit) {
             val data = Intent()
-            data.putExtra("video_path", mFeedMediaAdapter.mediaModel)
+            data.putExtra("video_path", mFeedMediaAdapter.mediaList)
             setResult(RESULT_OK, data)
             finish()
         }
@@ -116,7 +116,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
         val currentIndex = imageModelList.indexOf(media)
         ImageViewer.Builder(this, imageUrlList)
                 .setStartPosition(currentIndex)
-                .setImageChangeListener(FeedMediaPageChangeListener(this, mediaList, imageModelList))
+                .setImageChangeListener(FeedMediaPageChangeListener(this, mediaList as ArrayList<Any>, imageModelList as ArrayList<Any>))
                 .show()
     }
 

@@ -40,7 +40,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
      */
     private var coinBalance = 0
     private var pointBalance = 0
-    private var enablePromotionCode = false
+    var enablePromotionCode = false
 
     /**
      * buildMenu() always puts the HEADER entry at index 0. getItemViewType, setCurrentCoin,

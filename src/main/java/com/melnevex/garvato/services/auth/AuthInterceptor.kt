@@ -54,8 +54,8 @@ class AuthInterceptor(
                     false,
                     true,
                     true,
-                    broadcast = true,
-                    callback = null
+                    removeFirebaseToken = true,
+                    logOutCallback = null
                 )
             )
         }
@@ -213,7 +213,7 @@ class AuthInterceptor(
      * Logs status and URL only when DEBUG_MODE is on. The response is returned unchanged.
      */
     private fun proceedWithLogging(chain: Interceptor.Chain, request: Request): Response {
-        val response = tryProceed(chain, request, appContext.context.applicationContext)
+        val response = chain.tryProceed(request, appContext.context.applicationContext)
         if (BuildConfig.DEBUG_MODE) {
             Log.d(
                 "inter", "Interceptor : \n" +

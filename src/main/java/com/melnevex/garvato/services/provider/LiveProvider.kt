@@ -296,16 +296,16 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         // The batch body is passed to ListenerDispatcher as a JSONObject, with 12 selecting its
         // handling.
         return Flowable.create(ListenerDispatcher(12, this,
-                jsonObject), BackpressureStrategy.BUFFER).toObservable()
+                jsonObject), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun unlockLiveOld(liveId: Int, password: String?): Observable<Response> {
         // Null or empty passwords take the LiveActionSubscriber path. Any other value goes through
         // LiveRequestSubscriber with the password.
         return if (password.isNullOrEmpty())
-            Flowable.create(LiveActionSubscriber(this, liveId, 5), BackpressureStrategy.BUFFER).toObservable()
+            Flowable.create(LiveActionSubscriber(this, liveId, 5), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
         else
-            Flowable.create(LiveRequestSubscriber(this, liveId, password, 0), BackpressureStrategy.BUFFER).toObservable()
+            Flowable.create(LiveRequestSubscriber(this, liveId, password, 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     suspend fun unlockLive(liveId: Int, password: String?): Response? {

@@ -227,9 +227,9 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
         // A sessionId of 0 means no session, and that path uses UserRequestSubscriber code 6. Any
         // other value, negative included, goes to ApiRequestSubscriber along with the session id.
         return if (sessionId == 0) {
-            Flowable.create(UserRequestSubscriber(this, userId, 6), BackpressureStrategy.BUFFER).toObservable()
+            Flowable.create(UserRequestSubscriber(this, userId, 6), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
         } else {
-            Flowable.create(ApiRequestSubscriber(userId, sessionId, 2, this), BackpressureStrategy.BUFFER).toObservable()
+            Flowable.create(ApiRequestSubscriber(userId, sessionId, 2, this), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
         }
     }
 
@@ -797,7 +797,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     fun postMeTermAccept(termId: String?): Observable<Response> {
         // ProfileRequestSubscriber codes here are 0 term accept, which takes the term id, and 1
         // profile update, which takes the JSON patch text.
-        return Flowable.create(ProfileRequestSubscriber(this, termId, 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
+        return Flowable.create(ProfileRequestSubscriber(this, termId.orEmpty(), 0), BackpressureStrategy.BUFFER).toObservable().cast(Response::class.java)
     }
 
     fun readAllNotification(): Observable<Response> {
@@ -888,6 +888,6 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
 
     fun sendTips(userId: Int, tipCode: String?, type: ProductType, refId: String): Observable<Response> {
         // TipRequestSubscriber also gets the product type and the caller's own ref id.
-        return Flowable.create(TipRequestSubscriber(this, userId, tipCode, type, refId), BackpressureStrategy.BUFFER).toObservable()
+        return Flowable.create(TipRequestSubscriber(this, userId, tipCode.orEmpty(), type, refId), BackpressureStrategy.BUFFER).toObservable()
     }
 }

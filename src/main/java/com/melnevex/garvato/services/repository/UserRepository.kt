@@ -673,7 +673,7 @@ class UserRepository {
      * to the endpoint.
      */
     fun getRevenueDashboard(month: Int, year: Int, revenueSummaryType: RevenueSummaryType): Observable<RevenueDashboardModel>? {
-        return GarvaToApplication.instance.appContext.getUserContext().getRevenueDashboard(month,year,revenueSummaryType)
+        return GarvaToApplication.instance.appContext.getUserContext().getRevenueDashboard(month,year,revenueSummaryType.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -683,7 +683,7 @@ class UserRepository {
      * cold and are subscribed separately by the caller.
      */
     fun getRevenueSummary(month: Int, year: Int, revenueSummaryType: RevenueSummaryType): Observable<RevenueSummaryModel>? {
-        return GarvaToApplication.instance.appContext.getUserContext().getRevenueSummary(month,year,revenueSummaryType)
+        return GarvaToApplication.instance.appContext.getUserContext().getRevenueSummary(month,year,revenueSummaryType.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -86,7 +86,7 @@ class AdSuperVideoPlayer : RelativeLayout {
     private var progressTask: ProgressTimerTask? = null
     private var context: Context? = null
 
-    private var topInsetBackground: View?=null
+    internal var topInsetBackground: View?=null
 
     private var pageType = AdMediaController.PageType.SHRINK
     private var maskView: RelativeLayout? = null
@@ -285,7 +285,7 @@ class AdSuperVideoPlayer : RelativeLayout {
      * the bar gets 25 and 60. The duration > 0 check keeps the division from failing before
      * metadata arrives. current * 100 stays within Int only up to about 21.4 million ms.
      */
-    private fun updatePlayProgress() {
+    internal fun updatePlayProgress() {
         vodPlayer?.let { player ->
             val duration = (player.duration * 1000).toInt()
             val current = (player.currentPlaybackTime * 1000).toInt()
@@ -306,7 +306,7 @@ class AdSuperVideoPlayer : RelativeLayout {
         }
     }
 
-    private fun showSnapWindow(bitmap: Bitmap) {
+    internal fun showSnapWindow(bitmap: Bitmap) {
         val popupWindow = PopupWindow(context)
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -93,6 +93,6 @@ class PlaybackControlBridge(private val player: AdSuperVideoPlayer) :
     }
 
     override fun onSnapshoot() {
-        player.vodPlayer?.snapshot { bitmap -> player.showSnapshot(bitmap) }
+        player.vodPlayer?.snapshot { bitmap -> player.showSnapWindow(bitmap) }
     }
 }

@@ -10,6 +10,9 @@ class AnnounceModel() : Parcelable {
     @SerializedName("permalink")
     var permalink: String? = null
 
+    @SerializedName("title")
+    var title: String? = null
+
     @SerializedName("imageUrl")
     var imageUrl: String = ""
     @SerializedName("targetGroup")

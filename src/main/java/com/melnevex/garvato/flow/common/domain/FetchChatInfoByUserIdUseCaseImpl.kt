@@ -15,7 +15,7 @@ class FetchChatInfoByUserIdUseCaseImpl(private val chatRepository: ChatRepositor
    */
   override suspend fun execute(chatInfoByUserIdRequest: ChatInfoByUserIdRequest): Result<ChatInfoModel> {
     return withContext(coroutineContext) {
-      chatRepository.fetchChatByUserId(chatInfoByUserIdRequest)
+      chatRepository.fetchChatInfoByUserId(chatInfoByUserIdRequest)
     }
   }
 }

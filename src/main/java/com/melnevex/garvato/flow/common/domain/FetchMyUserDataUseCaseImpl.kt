@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class FetchMyUserDataUseCaseImpl(
-  private val userRepository: UserRepository
+  val userRepository: UserRepository
 ) : FetchMyUserDataUseCase {
   /**
    * Runs on the caller's dispatcher and returns the repository's Result unchanged.
    */
   override suspend fun execute(): Result<UserModel> {
     return withContext(coroutineContext) {
-      userRepository.fetchMyUserData()
+      userRepository.getMe()
     }
   }
 }

@@ -12,10 +12,10 @@ class FetchUserDataUseCaseImpl(private val userRepository: UserRepository) :
    * Both overloads delegate to the matching fetchUserProfile overload on the caller's dispatcher.
    */
   override suspend fun execute(userId: Int): Result<UserModel> = withContext(coroutineContext) {
-    userRepository.fetchUserProfile(userId)
+    userRepository.getUserProfile(userId)
   }
 
   override suspend fun execute(username: String): Result<UserModel> = withContext(coroutineContext) {
-    userRepository.fetchUserProfile(username)
+    userRepository.getUserProfile(username)
   }
 }

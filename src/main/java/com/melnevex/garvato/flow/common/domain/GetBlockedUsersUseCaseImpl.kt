@@ -3,6 +3,8 @@ package com.melnevex.garvato.flow.common.domain
 import com.melnevex.garvato.flow.leftdrawer.model.BlockUserModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import unnamed.fetchBlockUserList
 
 class GetBlockedUsersUseCaseImpl : GetBlockedUsersUseCase {
     override suspend fun execute(): List<BlockUserModel> {
@@ -14,7 +16,7 @@ class GetBlockedUsersUseCaseImpl : GetBlockedUsersUseCase {
         // Fetch page after page until an empty page comes back
         while (hasNext) {
             val nextFavorites = withContext(Dispatchers.IO) {
-                CProfileManager.fetchBlockUserList(pageIndex)
+                fetchBlockUserList(Ref.IntRef().apply { element = pageIndex })
             }
             if (nextFavorites.isNotEmpty()) {
                 hasNext = true

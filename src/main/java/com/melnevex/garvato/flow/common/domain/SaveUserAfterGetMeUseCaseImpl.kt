@@ -61,19 +61,19 @@ class SaveUserAfterGetMeUseCaseImpl(
                 AdLog.d("SplashScreenViewModel", "save userId " + userPrivateModel.userId)
                 FirebaseAnalytics.getInstance(context).setUserProperty(
                     "user_gender",
-                    userPrivateModel.genderString
+                    userPrivateModel.getGenderString()
                 )
                 FirebaseAnalytics.getInstance(context).setUserProperty(
                     "user_day_of_birth",
-                    userPrivateModel.dayOfBirthString
+                    userPrivateModel.getDayOfBirthString()
                 )
                 FirebaseAnalytics.getInstance(context).setUserProperty(
                     "user_relationship",
-                    userPrivateModel.relationString
+                    userPrivateModel.getRelationString()
                 )
                 FirebaseAnalytics.getInstance(context).setUserProperty(
                     "user_age",
-                    userPrivateModel.userAge
+                    userPrivateModel.getUserAge()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

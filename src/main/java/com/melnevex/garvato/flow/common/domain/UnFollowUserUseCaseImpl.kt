@@ -12,7 +12,7 @@ class UnFollowUserUseCaseImpl(
         // Switching to the caller's own context keeps the repository call on the caller's
         // dispatcher.
         return withContext(coroutineContext) {
-            userRepository.unfollowProvider(userId)
+            userRepository.unFollowUser(userId)
         }
     }
 }

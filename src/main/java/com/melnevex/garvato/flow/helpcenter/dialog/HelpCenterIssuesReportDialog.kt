@@ -54,7 +54,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
 
     private var photoPicker: PhotoPickerCompat? = null
 
-    private val attachedImages = ArrayList<String>()
+    private val attachedImages = ArrayList<Media>()
     private lateinit var attachedImagesAdapter: AttachedImagesHorizontalAdapter
 
     override fun getScaleFactorWidth(): Double = 1.0
@@ -109,7 +109,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
         // here.
         binding.btnSubmit.isEnabled = false
         binding.btnSubmit.setOnClickListener {
-            viewModel.submitIssuesReport(binding.edtDetails.text.toString(), attachedImages.map { Media(it, it, MediaType.Image) })
+            viewModel.submitIssuesReport(binding.edtDetails.text.toString(), attachedImages.toList())
         }
     }
 

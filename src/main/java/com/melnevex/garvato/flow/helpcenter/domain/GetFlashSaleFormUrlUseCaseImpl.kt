@@ -10,7 +10,7 @@ class GetFlashSaleFormUrlUseCaseImpl : GetFlashSaleFormUrlUseCase {
   override suspend fun execute(): String? {
     // Settings are fetched on the IO dispatcher; a null model yields a null URL.
     val settingsModel: SettingsModel? =
-      withContext(Dispatchers.IO, FetchSettingsLambda(null))
+      withContext(Dispatchers.IO, FetchSettingsLambda())
 
     return settingsModel?.flashSaleUrl
   }

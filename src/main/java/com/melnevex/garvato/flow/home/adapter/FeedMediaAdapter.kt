@@ -33,7 +33,7 @@ class FeedMediaAdapter(
 
     var showCheckFileSize = false
 
-    private val mediaList = ArrayList<Media>()
+    var mediaList = ArrayList<Media>()
 
     private val videoViewType = 1
 

@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.home.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.drawToBitmap
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -139,7 +140,7 @@ class FeedPostAdapter(
         }
 
         fun bind(feedModel: FeedModelOld, listener: FeedPostListener) {
-            mBtnReloadFeed.setOnClickListener { listener.onReloadFeed() }
+            mBtnReloadFeed.setOnClickListener { listener.onReloadClick() }
             if (feedModel.caption == "loading") {
                 mFeedProgressBar.visibility = View.VISIBLE
                 mBtnReloadFeed.visibility = View.GONE
@@ -193,13 +194,13 @@ class FeedPostAdapter(
                     )
                     mTxtPost.setOnClickListener { mFeedPostListener.onCreatePostClick() }
 
-                    mBtnImage.setOnClickListener { mFeedPostListener.onCreateImagePostClick() }
+                    mBtnImage.setOnClickListener { mFeedPostListener.onPostImageClick() }
 
-                    mBtnLive.setOnClickListener { mFeedPostListener.onCreateLiveClick() }
+                    mBtnLive.setOnClickListener { mFeedPostListener.onPostLiveClick() }
 
-                    mBtnService.setOnClickListener { mFeedPostListener.onCreateServiceClick() }
+                    mBtnService.setOnClickListener { mFeedPostListener.onPostServiceClick() }
 
-                    if (item.isProvider()) {
+                    if (item.isProvider) {
                         mBtnLive.visibility = View.VISIBLE
                         mBtnService.visibility = View.VISIBLE
                     } else {
@@ -275,7 +276,7 @@ class FeedPostAdapter(
 
     fun updatePreviewComment(position: Int, feedModel: FeedModelOld) {
         feedModelList[position].comment = feedModel.comment
-        notifyItemChangedNoAnimation(this, position)
+        notifyItemChangedNoAnimation(position)
     }
 
     fun updateCommentCount(commentCount: Int, position: Int) {
@@ -290,7 +291,7 @@ class FeedPostAdapter(
             likeCount = feedModel.likeCount
             donateTotal = feedModel.donateTotal
         }
-        notifyItemChangedNoAnimation(this, position)
+        notifyItemChangedNoAnimation(position)
     }
 
     fun deletePost(position: Int) {
@@ -379,15 +380,15 @@ class FeedPostAdapter(
                 btnPostMenu.visibility = if (UserGuestUtils.isUserGuest())
                     View.GONE else View.VISIBLE
                 btnPostMenu.setOnClickListener {
-                    feedPostListener.onPostMenuClick(feedModel, adapterPosition)
+                    feedPostListener.onMenuClick(feedModel, adapterPosition, itemView.drawToBitmap())
                 }
 
                 imgUserProfile.setOnClickListener {
-                    feedPostListener.onUserProfileClick(feedModel)
+                    feedModel.user?.let { feedPostListener.onUserClick(it) }
                 }
 
                 txtUserName.setOnClickListener {
-                    feedPostListener.onUserProfileClick(feedModel)
+                    feedModel.user?.let { feedPostListener.onUserClick(it) }
                 }
             }
 
@@ -404,7 +405,7 @@ class FeedPostAdapter(
                 txtShareCount.text = feedModel.shareCount.toString()
 
                 groupComment.setOnClickListener {
-                    feedPostListener.onCommentClick(feedModel, position)
+                    feedPostListener.onCommentClick(feedModel, position, feedModel.commentCount, false)
                 }
 
                 btnDonate.visibility = if (userModel != null && userModel.isProvider)
@@ -429,7 +430,7 @@ class FeedPostAdapter(
 
                 if (UserGuestUtils.isUserGuest()) {
                     groupLike.setOnClickListener {
-                        mFeedPostListener.onGuestClick()
+                        mFeedPostListener.onShowDialogUserGuest()
                     }
                 } else {
                     DelayOnClickHelper.onHandlerOneClick(groupLike, 600L,
@@ -496,7 +497,7 @@ class FeedPostAdapter(
             }
 
             itemView.setOnClickListener {
-                feedPostListener.onShowCommentBottomSheet(feedModel, adapterPosition)
+                feedPostListener.onPostClick(feedModel, adapterPosition)
             }
 
             val comment = feedModel.comment
@@ -524,11 +525,11 @@ class FeedPostAdapter(
                 }
 
                 binding.groupPreviewComment.setOnClickListener {
-                    feedPostListener.onCommentClick(feedModel, position)
+                    feedPostListener.onCommentClick(feedModel, position, feedModel.commentCount, false)
                 }
 
                 binding.groupAddComment.setOnClickListener {
-                    feedPostListener.onCommentWithKeyboardClick(feedModel, position)
+                    feedPostListener.onCommentClick(feedModel, position, feedModel.commentCount, true)
                 }
             } else {
                 binding.groupPreviewComment.visibility = View.GONE
@@ -544,16 +545,16 @@ class FeedPostAdapter(
                 binding.feedPostHeaderView.expandableTextview.canExpand = false
                 binding.feedPostHeaderView.expandableTextview.setTextContent(feedCaption)
                 binding.feedPostHeaderView.expandableTextview.setTextOnClickListener {
-                    feedPostListener.onShowCommentBottomSheet(feedModel, adapterPosition)
+                    feedPostListener.onPostClick(feedModel, adapterPosition)
                 }
                 binding.feedPostHeaderView.expandableTextview.setTextSelection()
             } else {
                 binding.feedPostHeaderView.expandableTextview.visibility = View.GONE
             }
 
-            if (!feedModel.files.isNullOrEmpty() && feedModel.mediaList.isNotEmpty()) {
+            if (!feedModel.files.isNullOrEmpty() && feedModel.getMediaList().isNotEmpty()) {
                 val mediaGridView = MediaGridView(context).apply {
-                    mediaUrlList = feedModel.mediaList
+                    mediaUrlList = feedModel.getMediaList()
                 }
                 mediaGridView.setMediaListListener(object : MediaGridView.MediaGridViewListener {
                     override fun onImageClick(mImageUrlList: ArrayList<Media>, position: Int) {
@@ -580,7 +581,7 @@ class FeedPostAdapter(
                     if (feedModel.articleByIdModel != null) {
                         articleView.setArticleView(feedModel.articleByIdModel)
                         binding.contentContainer.setOnClickListener {
-                            feedPostListener.onActionUrlClick(feedModel, mActionUrl)
+                            feedPostListener.onSchemeClick(feedModel, mActionUrl)
                         }
                     } else {
                         feedPostListener.onRequestArticle(articleId, position, object : RequestArticleCallback {
@@ -591,7 +592,7 @@ class FeedPostAdapter(
                             override fun onRequestFinish(articleByIdModel: ShortArticleModel) {
                                 articleView.setArticleView(articleByIdModel)
                                 binding.contentContainer.setOnClickListener {
-                                    feedPostListener.onActionUrlClick(feedModel, mActionUrl)
+                                    feedPostListener.onSchemeClick(feedModel, mActionUrl)
                                 }
                             }
                         })
@@ -607,7 +608,7 @@ class FeedPostAdapter(
                     if (feedModel.serviceModel != null) {
                         serviceView.setServiceView(feedModel.serviceModel)
                         binding.contentContainer.setOnClickListener {
-                            feedPostListener.onActionUrlClick(feedModel, mActionUrl)
+                            feedPostListener.onSchemeClick(feedModel, mActionUrl)
                         }
 
                     } else {
@@ -615,7 +616,7 @@ class FeedPostAdapter(
                             override fun onRequestFinish(servicesModel: ServicesModel) {
                                 serviceView.setServiceView(servicesModel)
                                 binding.contentContainer.setOnClickListener {
-                                    feedPostListener.onActionUrlClick(feedModel, mActionUrl)
+                                    feedPostListener.onSchemeClick(feedModel, mActionUrl)
                                 }
                             }
 
@@ -631,10 +632,11 @@ class FeedPostAdapter(
                     val liveView = LiveView(context)
                     binding.contentContainer.addView(liveView)
 
-                    if (feedModel.liveModel != null) {
-                        liveView.setLive(feedModel.liveModel)
+                    val feedLiveModel = feedModel.liveModel
+                    if (feedLiveModel != null) {
+                        liveView.setLive(feedLiveModel)
                         binding.contentContainer.setOnClickListener {
-                            feedPostListener.onLiveClick(feedModel.liveModel, adapterPosition)
+                            feedPostListener.onLiveClick(feedLiveModel, adapterPosition)
                         }
                     } else {
                         feedPostListener.onRequestLive(liveReplayId, position, object : RequestLiveCallback {
@@ -671,10 +673,11 @@ class FeedPostAdapter(
                     val liveView = LiveView(context)
                     binding.contentContainer.addView(liveView)
 
-                    if (feedModel.liveModel != null) {
-                        liveView.setLive(feedModel.liveModel)
+                    val feedLiveModel = feedModel.liveModel
+                    if (feedLiveModel != null) {
+                        liveView.setLive(feedLiveModel)
                         binding.contentContainer.setOnClickListener {
-                            feedPostListener.onLiveClick(feedModel.liveModel, adapterPosition)
+                            feedPostListener.onLiveClick(feedLiveModel, adapterPosition)
                         }
                     } else {
                         feedPostListener.onRequestLive(liveId, position, object : RequestLiveCallback {
@@ -724,14 +727,14 @@ class FeedPostAdapter(
                     if (feedModel.quizInfoModel != null) {
                         quizView.setQuizView(feedModel.quizInfoModel)
                         binding.contentContainer.setOnClickListener {
-                            feedPostListener.onActionUrlClick(feedModel, mActionUrl)
+                            feedPostListener.onSchemeClick(feedModel, mActionUrl)
                         }
                     } else {
                         feedPostListener.onRequestQuiz(quizId, position, object : RequestQuizCallback {
                             override fun onRequestFinish(quizInfoModel: QuizInfoModel) {
                                 quizView.setQuizView(quizInfoModel)
                                 binding.contentContainer.setOnClickListener {
-                                    feedPostListener.onActionUrlClick(feedModel, mActionUrl)
+                                    feedPostListener.onSchemeClick(feedModel, mActionUrl)
                                 }
                             }
 

@@ -203,17 +203,17 @@ class FeedModelOld() : Parcelable {
     fun getCommentCountText(context: Context): String {
         var displayNum: String? = NumberFormatHelper.getFloorNumberWithSuffix(commentCount, 1000, 1)
         // The result is the formatted count, one space, then the localized label.
-        return AppUtils2.concatThree(displayNum, " ", context.resources.getString(R.string.comment))
+        return AppUtils2.concatThree(displayNum.toString(), " ", context.resources.getString(R.string.comment))
     }
 
     fun getLikeCountText(context: Context): String {
         var displayNum: String? = NumberFormatHelper.getFloorNumberWithSuffix(likeCount, 1000, 1)
-        return AppUtils2.concatThree(displayNum, " ", context.resources.getString(R.string.like))
+        return AppUtils2.concatThree(displayNum.toString(), " ", context.resources.getString(R.string.like))
     }
 
     fun getDonateCountText(context: Context): String {
         val displayNum: String? = NumberFormatHelper.getFloorNumberWithSuffix(donateTotal, 1000, 1)
-        return AppUtils2.concatThree(displayNum, " ", context.resources.getString(R.string.support))
+        return AppUtils2.concatThree(displayNum.toString(), " ", context.resources.getString(R.string.support))
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.melnevex.garvato.services.model.JsonPatchModel
+import com.google.android.gms.tasks.OnCompleteListener
 import com.androidnetworking.error.ANError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -52,6 +54,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.Response
+import unnamed.ListenerDispatcher
 import unnamed.AppHelpers
 import unnamed.DebugToggleListener
 import unnamed.DispatchLambda2
@@ -225,7 +228,7 @@ class EasterEggActivity : GarvatoActivityV2() {
         clearDailyLoginBinding.txtCardOfTheDayNotiTime.text =
             if (isPopupCardOfTheDayEnable) AppHelpers.concatStrings(
                 "แจ้งเตือนครั้งถัดไป : ",
-                showCardNotiTime) else "แจ้งเตือนครั้งถัดไป : -"
+                showCardNotiTime.toString()) else "แจ้งเตือนครั้งถัดไป : -"
         // Each reported selection persists timeList[i], using the same position that indexes
         // titleList.
         clearDailyLoginBinding.spinnerCardOfTheDay.onItemSelectedListener =
@@ -389,7 +392,7 @@ class EasterEggActivity : GarvatoActivityV2() {
             .build()
         firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         firebaseRemoteConfig.fetchAndActivate()
-            .addOnCompleteListener(DispatchLambda2(2, firebaseRemoteConfig, this))
+            .addOnCompleteListener(ListenerDispatcher(2, firebaseRemoteConfig, this) as OnCompleteListener<Boolean>)
         //Inapp billing
         val disableInapp = SharedPrefUtils.getDebugConsumePlaystore(this)
         paymentBinding.switchInappDebug.isChecked = disableInapp
@@ -407,7 +410,7 @@ class EasterEggActivity : GarvatoActivityV2() {
             .observe(this, ObserverFunctionAdapter(19, SignalRStatusLambda(
                 this,
                 errorColor
-            )))
+            ) as Function1<Any?, Unit>))
         //Dev Environment
         easterEggAdapter = EasterEggAdapter(this)
         val recyclerViewDevEnvironment = apiConfigBinding.recyclerViewDevEnvironment
@@ -507,11 +510,10 @@ class EasterEggActivity : GarvatoActivityV2() {
         SharedPrefUtils.removeCardOfTheDayOpenDay(this)
         SharedPrefUtils.removeCardOfTheDayAlreadyOpen(this)
         val newAnnounceTime = AnnounceTime()
-        newAnnounceTime.setAnnounceId(0)
-        newAnnounceTime.setAnnounceTimeStamp(
+        newAnnounceTime.announceId = 0
+        newAnnounceTime.announceTimeStamp =
             DateTimeHelper.getStrDateInFormat(Date(), "dd/MM/yyyy HH:mm:ss", Locale.getDefault())
-        )
-        newAnnounceTime.setForceShow(true)
+        newAnnounceTime.forceShow = true
         SharedPrefUtils.saveAnnounceTime(this, newAnnounceTime)
         SharedPrefUtils.setTimeCanShowSetBirthDate(this, 0L)
         SharedPrefUtils.removeLastDateSetBirthDateOpen(this)
@@ -584,7 +586,7 @@ class EasterEggActivity : GarvatoActivityV2() {
      * Micellaneous
      *============================
      * */
-    fun updateProfile(profileParams: ArrayList<String>, progressBar: ProgressBar?, dynamicId: TextView?) {
+    fun updateProfile(profileParams: ArrayList<JsonPatchModel>, progressBar: ProgressBar?, dynamicId: TextView?) {
         val userContext = GarvaToApplication.instance.appContext.userContext
         userContext.updateProfile(profileParams)
             .subscribeOn(Schedulers.io())

@@ -16,12 +16,12 @@ class ResetAllAnnounceCallback(private val activity: EasterEggActivity) : Dialog
      */
     override fun onClick(dialog: Dialog) {
         val newAnnounceTime = AnnounceTime()
-        newAnnounceTime.setAnnounceId(0)
+        newAnnounceTime.announceId = 0
         val currentDate = Date()
         val currentLocate = Locale.getDefault()
         val strTimeStamps = DateTimeHelper.getStrDateInFormat(currentDate, "dd/MM/yyyy HH:mm:ss", currentLocate)
-        newAnnounceTime.setAnnounceTimeStamp(strTimeStamps)
-        newAnnounceTime.setForceShow(true)
+        newAnnounceTime.announceTimeStamp = strTimeStamps
+        newAnnounceTime.forceShow = true
         SharedPrefUtils.saveAnnounceTime(activity, newAnnounceTime)
         activity.adsConfigBinding.txtResetDurationDetail.text = "N/A"
 

@@ -20,7 +20,7 @@ class ResetAnnounceDurationCallback(private val activity: EasterEggActivity) : D
         val announceTime = SharedPrefUtils.getAnnounceTime(activity)
         if (announceTime != null) {
             val newAnnounceTime = AnnounceTime()
-            newAnnounceTime.setAnnounceId(announceTime.getAnnounceId())
+            newAnnounceTime.announceId = announceTime.announceId
             val currentDate = Calendar.getInstance()
             val currentLocate = Locale.getDefault()
             val stampDate = announceTime.getDateStamp(currentLocate)
@@ -29,7 +29,7 @@ class ResetAnnounceDurationCallback(private val activity: EasterEggActivity) : D
             val timeStamps = Date(currentDate.timeInMillis)
             //Save Data
             val strTimeStamps = DateTimeHelper.getStrDateInFormat(timeStamps, "dd/MM/yyyy HH:mm:ss", currentLocate)
-            newAnnounceTime.setAnnounceTimeStamp(strTimeStamps)
+            newAnnounceTime.announceTimeStamp = strTimeStamps
             SharedPrefUtils.saveAnnounceTime(activity, newAnnounceTime)
         }
         activity.adsConfigBinding.txtResetDurationDetail.text = "N/A"

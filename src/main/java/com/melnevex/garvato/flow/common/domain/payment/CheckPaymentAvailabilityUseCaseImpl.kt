@@ -47,7 +47,7 @@ class CheckPaymentAvailabilityUseCaseImpl(
             is ResultFailed -> return ResultFailed(userProfile.failed)
         }
         // Testers get success with a null item when the target is a global tester.
-        return if (targetUser?.isGlobalTester() == true) {
+        return if (targetUser?.isGlobalTester == true) {
             ResultSuccess(null)
         } else {
             ResultFailed(PaymentUnavailableException())

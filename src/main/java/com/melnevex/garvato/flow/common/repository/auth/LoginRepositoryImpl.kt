@@ -29,7 +29,7 @@ class LoginRepositoryImpl(
     override suspend fun saveUserPrivateToRoom(userPrivateModel: UserPrivateModel) {
         // The insert runs on the IO dispatcher, off the caller's thread.
         withContext(dispatchers.io) {
-            loginDao.insertUserPrivate(userPrivateModel)
+            loginDao.insertUserPrivate(userPrivateModel.toDbEntity())
         }
     }
 }

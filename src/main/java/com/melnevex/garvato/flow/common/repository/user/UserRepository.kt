@@ -10,6 +10,8 @@ import com.melnevex.garvato.models.request.ReportRequest
 import com.melnevex.garvato.models.request.UpdateProfileRequest
 import com.melnevex.garvato.services.model.JsonPatchModel
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.models.data.GetMeDomainModel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Other users' profiles, follow, block and report actions, and the signed-in user's own data.
@@ -30,6 +32,9 @@ interface UserRepository {
     suspend fun fetchUserFollowStatus(userId: Int): Result<IsFollowingModel>
 
     suspend fun getMe(): Result<UserModel>
+
+    /** The private profile cached in the local database, if any (GetMeUseCaseImpl's fallback). */
+    fun requestUserFromLocalDb(): Flow<GetMeDomainModel>
 
     suspend fun getUserMeContact(): Result<UserContactModel>
 

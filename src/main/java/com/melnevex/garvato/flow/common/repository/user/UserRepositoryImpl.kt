@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.common.repository.user
 
+import com.melnevex.garvato.api.files.FileCompatRequestBody
 import com.melnevex.garvato.api.user.UserService
 import com.melnevex.garvato.base.CoroutineDispatchers
 import com.melnevex.garvato.extension.convertToResult
@@ -19,6 +20,11 @@ import com.melnevex.garvato.services.model.enums.ZodiacType
 import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.withContext
+import com.melnevex.garvato.models.data.GetMeDomainModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.MultipartBody
 
 /**
  * Network calls and the cached private profile are both handled on the IO dispatcher.
@@ -30,75 +36,79 @@ class UserRepositoryImpl(
 ) : UserRepository {
 
     override suspend fun getUserProfile(userId: Int): Result<UserModel> = withContext(dispatchers.io) {
-        return@withContext userService.getUserById(userId)
-            .convertToResult { it.asUserModel() }
+        return@withContext userService.getUserProfile(userId)
+            .convertToResult()
     }
 
     override suspend fun getUserProfile(username: String): Result<UserModel> = withContext(dispatchers.io) {
         // Resolves by username through the String overload of getUserById.
-        return@withContext userService.getUserById(username)
-            .convertToResult { it.asUserModel() }
+        return@withContext userService.getUserProfile(username)
+            .convertToResult()
     }
 
     override suspend fun getUserPrivateById(userId: Int): Result<UserPrivateModel> = withContext(dispatchers.io) {
         return@withContext userService.getUserPrivateById(userId)
-            .convertToResult { it.asUserPrivateModel() }
+            .convertToResult()
     }
 
     override suspend fun blockUser(userId: Int): Result<Unit> = withContext(dispatchers.io) {
         // The mapper hands the body back unchanged.
         return@withContext userService.blockUser(userId)
-            .convertToResult { (it) }
+            .convertToResult()
     }
 
     override suspend fun reportUser(userId: Int, request: ReportRequest): Result<Unit> = withContext(dispatchers.io) {
-        return@withContext userService.report(userId, request)
-            .convertToResult { (it) }
+        return@withContext userService.reportUser(userId, request)
+            .convertToResult()
     }
 
     override suspend fun followUser(userId: Int): Result<Unit> = withContext(dispatchers.io) {
         return@withContext userService.followUser(userId)
-            .convertToResult { (it) }
+            .convertToResult()
     }
 
     override suspend fun unFollowUser(userId: Int): Result<Unit> = withContext(dispatchers.io) {
         return@withContext userService.unFollowUser(userId)
-            .convertToResult { (it) }
+            .convertToResult()
     }
 
     override suspend fun fetchUserFollowStatus(userId: Int): Result<IsFollowingModel> = withContext(dispatchers.io) {
         // The queried userId goes into the model together with the response.
-        return@withContext userService.getFollowStatus(userId)
-            .convertToResult { it.asIsFollowingModel(userId) }
+        return@withContext userService.getFollowUserStatus(userId)
+            .convertToResult()
     }
 
     override suspend fun getMe(): Result<UserModel> = withContext(dispatchers.io) {
-        return@withContext userService.getMeInfo().convertToResult {
-            it.asUserModel()
-        }
+        return@withContext userService.getMe().convertToResult()
     }
+
+    override fun requestUserFromLocalDb(): Flow<GetMeDomainModel> = flow {
+        loginDao.getUserPrivateAll().firstOrNull()?.let { emit(GetMeDomainModel.ResultUserPrivate(it.toUserPrivateModel())) }
+    }.flowOn(dispatchers.io)
 
     override suspend fun getMeInfoPrivate(): Result<UserPrivateModel> = withContext(dispatchers.io) {
         return@withContext userService.getMeInfoPrivate()
-            .convertToResult { it.asUserPrivateModel() }
+            .convertToResult()
     }
 
     override suspend fun updateProfile(request: List<UpdateProfileRequest>): Result<Unit> =
         withContext(dispatchers.io) {
-            return@withContext userService.updateProfile(request)
-                .convertToResult { }
+            return@withContext userService.patchUpdateProfile(request)
+                .convertToResult()
         }
 
     override suspend fun editProfile(jsonPatchModelList: ArrayList<JsonPatchModel>): Result<Unit> = withContext(dispatchers.io) {
-        return@withContext userService.patchProfile(
-            jsonPatchModelList.toRequestData()
+        return@withContext userService.editProfile(
+            jsonPatchModelList
         )
-            .convertToResult { }
+            .convertToResult()
     }
 
     override suspend fun uploadProfileImage(file: FileCompat, progressCallback: UploadProgressCallback?) = withContext(dispatchers.io) {
-        val imageUpload = userService.uploadProfileImage(file.toMultipartBodyPart())
-        return@withContext imageUpload.convertToResult { }
+        val imageUpload = userService.uploadProfileImage(
+            MultipartBody.Part.createFormData("file", file.name, FileCompatRequestBody(file).also { it.progressCallback = progressCallback })
+        )
+        return@withContext imageUpload.convertToResult()
     }
 
     /**
@@ -109,7 +119,7 @@ class UserRepositoryImpl(
         withContext(dispatchers.io) {
             // Read once, apply every field in memory, then write once, so the whole request lands
             // in a single insert. If nothing is cached, the updates are dropped.
-            val userPrivate = loginDao.getUserPrivate()
+            val userPrivate = loginDao.getUserPrivateAll().firstOrNull()
             // orEmpty lets the converters parse without null checks. request.value itself still
             // decides whether a field is cleared or set.
             request.forEach { convertToEntity(it, userPrivate, it.value.orEmpty()) }
@@ -119,7 +129,7 @@ class UserRepositoryImpl(
 
     override suspend fun getUserMeContact(): Result<UserContactModel> = withContext(dispatchers.io) {
         return@withContext userService.getUserMeContact()
-            .convertToResult { it.asUserUserContactModel() }
+            .convertToResult()
     }
 
     // Applies one profile field update to the locally cached private user entity.

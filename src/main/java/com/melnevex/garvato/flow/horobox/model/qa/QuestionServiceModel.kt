@@ -40,7 +40,11 @@ data class QuestionServiceModel(
     @SerializedName("imageUrls")
     var imageUrlList: List<ImageMediaModel>? = null,
     @SerializedName("isLocationRequired")
-    var isLocationRequired : Boolean = false
+    var isLocationRequired : Boolean = false,
+    @SerializedName("permalink")
+    var permalink: String? = null,
+    @SerializedName("referenceType")
+    var referenceType: String? = null
 ) : Parcelable {
 
     /**

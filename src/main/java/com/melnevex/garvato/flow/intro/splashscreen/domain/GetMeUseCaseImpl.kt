@@ -9,19 +9,16 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
+import unnamed.GetMeFlowCollector
 
 class GetMeUseCaseImpl(
-    private val userRepository: UserRepository,
-    private val saveUserAfterGetMeUseCase: SaveUserAfterGetMeUseCase
+    val userRepository: UserRepository,
+    val saveUserAfterGetMeUseCase: SaveUserAfterGetMeUseCase
 ) : GetMeUseCase {
     override fun execute(): Flow<GetMeDomainModel> = flow {
 
         // Each remotely fetched model is saved before it is passed downstream.
-        val userFlow = userRepository.getMe()
-            .onEach { getMeModel ->
-                saveUserAfterGetMeUseCase.execute(getMeModel)
-            }
+        val userFlow = flow { GetMeFlowCollector(this@GetMeUseCaseImpl)(this) }
             .onCompletion { throwable ->
                 if (throwable == null || throwable is CancellationException) {
                     // Normal completion and cancellation skip the fallback, so only a genuine

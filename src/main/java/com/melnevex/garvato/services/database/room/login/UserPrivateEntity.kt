@@ -1,6 +1,7 @@
 package com.melnevex.garvato.services.database.room.login
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.melnevex.garvato.flow.login.model.auth.UserPrivateModel
 import java.util.Date
@@ -28,6 +29,13 @@ data class UserPrivateEntity(
     var zodiac: Int? = 0,
     var ascendant: Int? = 0
 ) {
+    /** Paths RoomDbContext.updateUserPrivate patches; held in memory only, not columns of the table. */
+    @Ignore var userName: String? = null
+    @Ignore var displayName: String? = null
+    @Ignore var profileImageUri: String? = null
+    @Ignore var coverImageUri: String? = null
+    @Ignore var description: String? = null
+
     /**
      * Copies every field except fixPrimaryKey, which only keys the table. A field added to the
      * entity must also be added here or it is dropped.
