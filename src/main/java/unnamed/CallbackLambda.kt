@@ -92,6 +92,7 @@ class CallbackLambda(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         }
 
         private fun registerAuthenticationDefinitions(module: Module) {
+            module.factory<com.melnevex.garvato.api.authentication.AuthenticationService> { parameters -> AuthenticationServiceDefinition(this, parameters) }
             module.factory<RegisterRepository> { parameters -> KoinDefinitionLambda3.registerRepository(this, parameters) as RegisterRepository }
             module.factory<ADAuthUseCase> { parameters -> KoinDefinitionLambda3.adAuthUseCase(this, parameters) as ADAuthUseCase }
             module.factory<AutoAcceptTermUseCase> { parameters -> KoinDefinitionLambda3.autoAcceptTermUseCase(this, parameters) as AutoAcceptTermUseCase }

@@ -24,9 +24,9 @@ class ProductionSettingObserver(private val activity: MainActivity) : Observer<P
             val debugCouponStatus = SharedPrefUtils.getDebugCouponCode(activity)
             // Without a coupon gateway, the debug preference decides.
             if(!isUsePromotionCode){
-                activity.drawerListAdapter?.enablePromotionCode = debugCouponStatus
+                activity.drawerListAdapter?.setEnablePromotionCode(debugCouponStatus)
             } else {
-                activity.drawerListAdapter?.enablePromotionCode = true
+                activity.drawerListAdapter?.setEnablePromotionCode(true)
             }
         }
     }

@@ -557,7 +557,7 @@ object FileHelper {
                         context,
                         it,
                         coroutineContext,
-                        FlowLambda.JPEG_COMPRESSION_FIFTH,
+                        { FlowLambda.JPEG_COMPRESSION_FIFTH(this) },
                     )
                 )
             }
@@ -577,7 +577,7 @@ object FileHelper {
                         Compressor.compress(
                             context,
                             file,
-                            compressionPatch = FlowLambda.JPEG_COMPRESSION_THIRD,
+                            compressionPatch = { FlowLambda.JPEG_COMPRESSION_THIRD(this) },
                         )
                     )
                     // the uncompressed copy is no longer needed

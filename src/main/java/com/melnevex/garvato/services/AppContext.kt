@@ -45,6 +45,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
+import com.akexorcist.localizationactivity.core.LanguageSetting
+import com.melnevex.garvato.services.model.enums.AdLanguage
 
 import kotlin.Lazy
 
@@ -338,6 +340,12 @@ abstract class AppContext(val context: Context) {
     }
 
     fun getAppCode(): String = APP_CODE
+
+    /** The language picked in the settings list ("Thai" or "Vietnamese") becomes the app's locale. */
+    fun setupLanguage(language: CharSequence) {
+        val code = if (language.toString() == "Vietnamese") AdLanguage.VI.toString() else AdLanguage.TH.toString()
+        LanguageSetting.setLanguage(context, Locale(code))
+    }
 
     fun getStateFromLocation(latitude: Double, longitude: Double): Observable<LocationModel> {
         return Observable.create(GeocodeLocationSubscriber(this, latitude, longitude))

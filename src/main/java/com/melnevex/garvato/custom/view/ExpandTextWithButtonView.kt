@@ -31,7 +31,7 @@ class ExpandTextWithButtonView : LinearLayout {
     /**
      * When false, the read-more button may still show but gets no click handler.
      */
-    var canExpand: Boolean = true
+    private var canExpand: Boolean = true
     private var maxLine: Int = 4
     constructor(context: Context) : super(context) {
         initView()

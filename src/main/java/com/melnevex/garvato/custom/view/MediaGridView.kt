@@ -21,7 +21,7 @@ import com.melnevex.garvato.helper.UIHelper
 class MediaGridView : LinearLayout {
 
     private var listener: MediaGridViewListener? = null
-    var mediaUrlList: ArrayList<Media> = arrayListOf()
+    private var mediaUrlList: ArrayList<Media> = arrayListOf()
 
     lateinit var binding: FeedPostImageViewBinding
 

@@ -62,7 +62,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
             val layoutManager = LinearLayoutManager(this@FeedViewMediaListActivity, LinearLayoutManager.VERTICAL, false)
             layoutManager.isItemPrefetchEnabled = true
             mFeedMediaAdapter = FeedMediaAdapter(this@FeedViewMediaListActivity, this@FeedViewMediaListActivity).apply {
-                mediaList = this@FeedViewMediaListActivity.mMediaList
+                setMediaList(this@FeedViewMediaListActivity.mMediaList)
                 this.canEdit = this@FeedViewMediaListActivity.canEdit
                 // The file-size check is shown only in edit mode.
                 showCheckFileSize = this@FeedViewMediaListActivity.canEdit
@@ -86,7 +86,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
         // The result must be set before finish() for the caller to receive the edited list.
         if (canEdit) {
             val data = Intent()
-            data.putExtra("video_path", mFeedMediaAdapter.mediaList)
+            data.putExtra("video_path", mFeedMediaAdapter.mediaModel)
             setResult(RESULT_OK, data)
             finish()
         }

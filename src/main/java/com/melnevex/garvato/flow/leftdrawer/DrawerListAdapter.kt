@@ -40,7 +40,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
      */
     private var coinBalance = 0
     private var pointBalance = 0
-    var enablePromotionCode = false
+    private var enablePromotionCode = false
 
     /**
      * buildMenu() always puts the HEADER entry at index 0. getItemViewType, setCurrentCoin,
@@ -241,7 +241,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
             // Both sides are lowercased with Locale.ENGLISH so the device locale's case rules
             // cannot change the comparison. A null language never matches, so in that case the
             // menu stays visible.
-            if (language?.toLowerCase(Locale.ENGLISH) == currentStore.toLowerCase(Locale.ENGLISH)) {
+            if (language?.lowercase(Locale.ENGLISH) == currentStore.lowercase(Locale.ENGLISH)) {
                 // CHANGE_STORE is added last so that this early return skips only that item. Any
                 // entry added below it would be hidden whenever the store matches the language.
                 return

@@ -48,6 +48,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
+import io.reactivex.Observable
+import unnamed.UpdateLocationProfileLambda
 import java.util.Collections
 import java.util.Locale
 
@@ -485,13 +487,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                     .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .flatMap { location ->
                         locationModel = location
-                        ProfileService.getInstance().editLocation(
-                            "",
-                            location.latitude,
-                            location.longitude,
-                            location.state,
-                            location.country
-                        )
+                        UpdateLocationProfileLambda(arrayOf(location))(location) as Observable<Response>
                     }.subscribe(object : Observer<Response> {
                         override fun onSubscribe(d: Disposable) {
                             disposable.add(d)

@@ -33,7 +33,10 @@ class FeedMediaAdapter(
 
     var showCheckFileSize = false
 
-    var mediaList = ArrayList<Media>()
+    private val mediaList = ArrayList<Media>()
+
+    /** The list as edited on screen (FeedViewMediaListActivity returns it). */
+    val mediaModel: ArrayList<Media> get() = mediaList
 
     private val videoViewType = 1
 

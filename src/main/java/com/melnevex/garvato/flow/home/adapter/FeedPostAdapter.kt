@@ -542,7 +542,7 @@ class FeedPostAdapter(
             val feedCaption = feedModel.caption
             if (!feedCaption.isNullOrEmpty()) {
                 binding.feedPostHeaderView.expandableTextview.visibility = View.VISIBLE
-                binding.feedPostHeaderView.expandableTextview.canExpand = false
+                binding.feedPostHeaderView.expandableTextview.setCanExpand(false)
                 binding.feedPostHeaderView.expandableTextview.setTextContent(feedCaption)
                 binding.feedPostHeaderView.expandableTextview.setTextOnClickListener {
                     feedPostListener.onPostClick(feedModel, adapterPosition)
@@ -554,7 +554,7 @@ class FeedPostAdapter(
 
             if (!feedModel.files.isNullOrEmpty() && feedModel.getMediaList().isNotEmpty()) {
                 val mediaGridView = MediaGridView(context).apply {
-                    mediaUrlList = feedModel.getMediaList()
+                    setMediaUrlList(feedModel.getMediaList())
                 }
                 mediaGridView.setMediaListListener(object : MediaGridView.MediaGridViewListener {
                     override fun onImageClick(mImageUrlList: ArrayList<Media>, position: Int) {

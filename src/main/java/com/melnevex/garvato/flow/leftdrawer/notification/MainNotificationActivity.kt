@@ -32,7 +32,7 @@ import com.melnevex.garvato.utils.UserGuestUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import unnamed.CameraPermissionCallback
 import unnamed.ConsumerAdapter
-import unnamed.LivePlayerCallback
+import unnamed.LiveHubActionLambda
 import unnamed.NotificationListListener
 import unnamed.NotificationResultHandler
 import unnamed.NotificationResultHandler2
@@ -53,7 +53,7 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var endlessScroll: EndlessRecyclerOnScrollListener
     private var touchListener: RecyclerTouchListener? = null
-    private var loadingDialog: SweetAlertDialog? = null
+    private var progressLoadingDialog: SweetAlertDialog? = null
     var mLiveId: Int = 0
     override fun getLayout(): View = binding.root
     override fun getToolBar(): Toolbar = binding.toolbar
@@ -86,22 +86,22 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
     fun dismissLoadingDialog() {
         // The reference is cleared only when the dialog is showing; a dialog that is not showing
         // stays referenced.
-        if (loadingDialog?.isShowing == true) {
-            loadingDialog?.dismissWithAnimation()
-            loadingDialog = null
+        if (progressLoadingDialog?.isShowing == true) {
+            progressLoadingDialog?.dismissWithAnimation()
+            progressLoadingDialog = null
         }
     }
 
     fun showLoadingDialog() {
         // Any earlier dialog is dismissed first, so only one loading dialog is ever referenced.
-        loadingDialog?.dismissWithAnimation()
+        progressLoadingDialog?.dismissWithAnimation()
         val dialog = SweetAlertDialog(this, 5)
         dialog.progressHelper.setBarColor(ContextCompat.getColor(this, R.color.green_loading_progress_color))
         dialog.setTitleText(resources.getString(R.string.txt_wait_a_sec))
         // The user cannot dismiss it with back; it closes only through dismissLoadingDialog or the
         // next showLoadingDialog.
         dialog.setCancelable(false)
-        loadingDialog = dialog
+        progressLoadingDialog = dialog
         dialog.show()
     }
 
@@ -135,7 +135,7 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
     }
 
     fun launchLivePlayer(liveId: Int) {
-        checkHubConnection(NotificationResultHandler(this, 9), LivePlayerCallback(this, liveId, 3))
+        checkHubConnection(NotificationResultHandler(this, 9)) { LiveHubActionLambda(this, liveId, 3)(it) }
     }
 
     override fun bindView() {
@@ -225,7 +225,7 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
         disposable.add(
             RxPermissions(this)
                 .request(*permission.toTypedArray())
-                .subscribe(ConsumerAdapter(16, CameraPermissionCallback(this, action)))
+                .subscribe(ConsumerAdapter(16) { CameraPermissionCallback(this, action)(it as Boolean) })
         )
     }
 

@@ -40,8 +40,8 @@ class RedeemActivity : GarvatoActivityV2() {
 
     override fun bindView() {
         getBinding().edtCode.setText(promotionCode)
-        getBinding().btnSubmit.setOnClickListener(RedeemClickListener(activity = this, flag = DEFAULT_FLAG))
-        getBinding().btnClose.setOnClickListener(RedeemClickListener(activity = this, flag = 1))
+        getBinding().btnSubmit.setOnClickListener(RedeemClickListener(activity = this, action = DEFAULT_FLAG))
+        getBinding().btnClose.setOnClickListener(RedeemClickListener(activity = this, action = 1))
         // Called directly to apply full width and content height. Each call also runs
         // super.onAttachedToWindow again.
         onAttachedToWindow()

@@ -57,7 +57,7 @@ class SettingActivity : GarvatoActivityV2() {
         const val defaultRequestCode = 0
     }
 
-    private val settingMenuListener = object : SettingListAdapter.SettingMenuListener {
+    val settingMenuListener = object : SettingListAdapter.SettingMenuListener {
         override fun onSettingMenuClick(settingMenuType: SettingMenuType) {
             when (settingMenuType) {
                 SettingMenuType.SETTING_MANAGE_ACCOUNT -> {
@@ -149,15 +149,15 @@ class SettingActivity : GarvatoActivityV2() {
     val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     // Section headers are entries of type SEPARATE
-    private fun createMenu(): ArrayList<SettingMenu> {
+    fun createMenu(): ArrayList<SettingMenu> {
         val list = ArrayList<SettingMenu>()
         list.add(SettingMenu(0, resources.getString(R.string.setting_menu_username), false, SettingMenuType.SEPARATE))
         // The edit-profile entry and the device/purchase/account group below are mutually
         // exclusive, because they test the same check in opposite directions.
-        if (!AppHelpers.checkAccountState(GarvaToApplication)) {
+        if (!AppHelpers.isLoggedIn(GarvaToApplication)) {
             list.add(SettingMenu(0, resources.getString(R.string.edit_profile), false, SettingMenuType.SETTING_EDIT_PROFILE))
         }
-        if (AppHelpers.checkAccountState(GarvaToApplication)) {
+        if (AppHelpers.isLoggedIn(GarvaToApplication)) {
             list.add(SettingMenu(0, resources.getString(R.string.setting_menu_device), false, SettingMenuType.SETTING_DEVICE))
             list.add(SettingMenu(0, resources.getString(R.string.menu_restore_purchase), false, SettingMenuType.RESTORE_PURCHASE))
             // Provider status is read from the active user here but from the app context's user

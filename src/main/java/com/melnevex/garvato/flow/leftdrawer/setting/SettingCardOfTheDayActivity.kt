@@ -92,7 +92,7 @@ class SettingCardOfTheDayActivity : GarvatoActivityV2() {
             hour.value = it
             // A null timeArray compares null to an Int, which is false, so no hour is marked.
             if (timeArray?.get(0) == it) {
-                hour.isSelected = true
+                hour.selected = true
             }
             hourList.add(hour)
         }
@@ -102,7 +102,7 @@ class SettingCardOfTheDayActivity : GarvatoActivityV2() {
             min.title = it.toString()
             min.value = it
             if (timeArray?.get(1) == it) {
-                min.isSelected = true
+                min.selected = true
             }
             minuteList.add(min)
         }

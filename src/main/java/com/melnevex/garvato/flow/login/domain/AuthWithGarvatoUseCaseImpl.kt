@@ -28,11 +28,11 @@ class AuthWithGarvatoUseCaseImpl(private val loginRepository: LoginRepository,
                 is ResultSuccess -> {
                     // This is set before the later steps, so it stays set even if a later step
                     // fails.
-                    SingletonReferralInfo.fromRegister = garvatoAuthResult.item?.isRegister == true
+                    SingletonReferralInfo.isFromRegister = garvatoAuthResult.item?.isRegister == true
                     // sync profile image from facebook when the account has none
                     if (garvatoAuthResult.item?.profileImageUrl.isNullOrBlank() && !facebookProfileImageUrl.isNullOrBlank()) {
                         val updateProfileBody = arrayListOf<JsonPatchModel>().apply {
-                            add(JsonPatchModel(value = facebookProfileImageUrl, path = "/profileImageUrl", op = JsonPatchType.REPLACE))
+                            add(JsonPatchModel("/profileImageUrl", JsonPatchType.REPLACE, facebookProfileImageUrl))
                         }
                         // The returned result is not checked, so only a thrown exception stops the
                         // login here.

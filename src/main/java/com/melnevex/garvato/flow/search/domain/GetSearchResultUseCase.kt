@@ -11,11 +11,11 @@ class GetSearchResultUseCase(repos: SearchRepository): UseCase<SearchRequest, Li
 
     override suspend fun execute(params: SearchRequest): List<SearchResultData> {
         return searchRepository.getSearchResult(params).map { data ->
-            val dataSource = arrayListOf<Any>()
+            val dataSource = arrayListOf<Any?>()
             // A null items list gives an empty dataSource, and items with a null source are
             // skipped, so every group maps to one result.
             data.items?.forEach {
-                it.source?.let { it1 -> dataSource.add(it1) }
+                it?.source?.let { it1 -> dataSource.add(it1) }
             }
             SearchResultData(
                 data.type,

@@ -42,7 +42,6 @@ class SearchActivity : GarvatoActivityV2() {
         const val defaultStatus = 0
     }
 
-    private var loadingDialog: LottieFullScreenLoading? = null
 
     override fun getLayout(): View {
         return binding.root
@@ -109,7 +108,7 @@ class SearchActivity : GarvatoActivityV2() {
     override fun getToolBar(): Toolbar? = null
 
     private fun goLiveViewer(liveId: Int) {
-        checkHubConnection({ loadingDialog?.dismiss() }, { LiveViewerActivity.start(this, liveId) })
+        checkHubConnection({ loadingDialog?.dismiss() }, { startActivity(Intent(this, LiveViewerActivity::class.java).putExtra(LiveViewerActivity.LIVE_ID, liveId)) })
     }
 
     private fun onFocusEditText(isFocus: Boolean) {
@@ -173,7 +172,7 @@ class SearchActivity : GarvatoActivityV2() {
             })
         } else if (data.status == LiveStatus.End.value) {
             startActivity(Intent(this, LiveEndActivity::class.java).apply {
-                putExtra("live_model", data.endLiveModel)
+                putExtra("live_model", data.getEndLiveModel())
             })
         } else {
             val permissions = mutableListOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)

@@ -49,10 +49,10 @@ class CreateArticleCategoryActivity : GarvatoActivityV2() {
         binding.apply {
             submitButton.isEnabled = selectedCategory.isNotEmpty()
             val categoryAdapter = CreateArticleCategoryAdapter().apply {
-                setDataSelected(selectedCategory)
+                dataSelected = selectedCategory
                 setOnItemSelected {
                     // An empty selection disables Submit again.
-                    setEnableButton(it.isNotEmpty())
+                    setEnableButton(dataSelected.isNotEmpty())
                 }
             }
             recyclerView.apply {
@@ -61,7 +61,7 @@ class CreateArticleCategoryActivity : GarvatoActivityV2() {
             }
             submitButton.setOnClickListener {
                 setResult(RESULT_OK, Intent().apply {
-                    putExtra(KEY_SELECTED_RESULT, categoryAdapter.getDataSelected())
+                    putExtra(KEY_SELECTED_RESULT, categoryAdapter.dataSelected)
                 })
                 finish()
             }

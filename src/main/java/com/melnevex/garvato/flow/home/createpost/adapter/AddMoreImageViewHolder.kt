@@ -25,7 +25,7 @@ class AddMoreImageViewHolder(private val itemBinding: LayoutAddMoreImageBinding)
      */
     fun bindView(listener: EditImageCaptionAdapter.Listener) {
         itemBinding.root.setOnClickListener {
-            listener.onAddMoreImageClick()
+            listener.onAddImageClick()
         }
     }
 

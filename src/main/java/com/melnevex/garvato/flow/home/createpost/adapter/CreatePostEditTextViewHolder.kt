@@ -53,10 +53,7 @@ class CreatePostEditTextViewHolder(
         // shows.
         itemBinding.editText.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
-                listener.onEditTextFocused(
-                    hasFocus,
-                    createPostEditTextUiData.id
-                )
+                if (hasFocus) listener.onEditTextFocus(adapterPosition)
             }
         // A new flag per bind keeps delete-press state from carrying over between items that reuse
         // this holder.
@@ -77,11 +74,7 @@ class CreatePostEditTextViewHolder(
 
         // The setter writes into this holder's editText, so text pushed back by the listener lands
         // in the row currently bound.
-        editTextChangeListener.removeLastEnterListener(object : EditTextTextSetter {
-            override fun setEditText(text: String) {
-                itemBinding.editText.setText(text)
-            }
-        })
+        editTextChangeListener.removeLastEnterListener(EditTextTextSetter(this))
     }
 
     override fun onForceFocus() {

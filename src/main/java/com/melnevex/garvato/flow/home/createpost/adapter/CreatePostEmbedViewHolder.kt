@@ -63,7 +63,7 @@ class CreatePostEmbedViewHolder(val itemBinding: LayoutCreatePostEmbedBinding) :
         // Tapping anywhere on the row reopens selection with the current data, including when
         // nothing is chosen yet.
         itemBinding.root.setOnClickListener {
-            createPostListener.onEmbedSelectedClick(
+            createPostListener.onEmbedClick(
                 createPostEmbedUiData
             )
         }

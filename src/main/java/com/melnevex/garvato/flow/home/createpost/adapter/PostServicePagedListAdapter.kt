@@ -84,7 +84,7 @@ class PostServicePagedListAdapter :
             binding.txtTitle.text = item.title
             // The flag is set before showPointAsText and setPrice, so those calls run after it is
             // updated. Unlike the article adapter, the price view is never hidden here.
-            binding.customPriceView.configDisablePoint = configDisablePoint
+            binding.customPriceView.setConfigDisablePoint(configDisablePoint)
             binding.customPriceView.showPointAsText()
             binding.customPriceView.setPrice(item.price, item.pointPrice)
 

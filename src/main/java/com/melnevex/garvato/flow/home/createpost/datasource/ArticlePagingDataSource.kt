@@ -26,7 +26,7 @@ class ArticlePagingDataSource(private val service: CreatePostService) :
             // gets the create entry.
             val modelList = ArrayList<ArticleModel>()
             if (currentKey == 0) {
-                modelList.add(ArticleModel().apply { create = true })
+                modelList.add(ArticleModel().apply { isCreate = true })
             }
             return LoadResult.Page(modelList, null, null)
         }

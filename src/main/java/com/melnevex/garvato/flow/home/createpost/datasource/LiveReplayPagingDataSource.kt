@@ -18,7 +18,7 @@ class LiveReplayPagingDataSource(private val service: CreatePostService) : Pagin
             if (currentKey == 0) {
                 modelList.add(
                         LiveReplayModel().apply {
-                            createLive = true
+                            isCreateLive = true
                         }
                 )
             }
@@ -34,7 +34,7 @@ class LiveReplayPagingDataSource(private val service: CreatePostService) : Pagin
             if (currentKey == 0) {
                 modelList.add(
                         LiveReplayModel().apply {
-                            createLive = true
+                            isCreateLive = true
                         }
                 )
             }

@@ -19,7 +19,7 @@ class ServicePagingDataSource(private val service: CreatePostService) : PagingSo
             // Page 0 leads with a create entry, both on success and on failure.
             if (currentKey == 0) {
                 modelList.add(
-                        ServicesModel().apply { create = true }
+                        ServicesModel().apply { isCreate = true }
                 )
             }
             modelList.addAll(models?.toList() ?: listOf())
@@ -32,7 +32,7 @@ class ServicePagingDataSource(private val service: CreatePostService) : PagingSo
             if (currentKey == 0) {
                 modelList.add(
                         ServicesModel().apply {
-                            create = true
+                            isCreate = true
                         }
                 )
             }

@@ -90,7 +90,7 @@ class UploadVideoProgressDialogFragment : BaseDialogFragmentV2() {
         }
 
         observe(viewModel.progressMessage) { message ->
-            binding.tvProgressMessage.text = message
+            binding.titleTextView.text = message
         }
 
         observe(viewModel.progressPercentage) { percentage ->

@@ -4,6 +4,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.melnevex.garvato.api.timeline.CreatePostService
+import com.melnevex.garvato.flow.home.createpost.datasource.ArticlePagingDataSource
+import com.melnevex.garvato.flow.home.createpost.datasource.LiveReplayPagingDataSource
+import com.melnevex.garvato.flow.home.createpost.datasource.ServicePagingDataSource
 import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.flow.article.model.ArticleModel
 import com.melnevex.garvato.flow.home.model.FeedModel
@@ -25,21 +28,21 @@ class CreatePostRepositoryImpl(private val service: CreatePostService) :
         // invalidation or refresh. Each source gets this repository.
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 2),
-            pagingSourceFactory = { LiveReplayPagingSource(this) }
+            pagingSourceFactory = { LiveReplayPagingDataSource(service) }
         ).flow
     }
 
     override suspend fun fetchServices(): Flow<PagingData<ServicesModel>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 2),
-            pagingSourceFactory = { ServicePagingSource(this) }
+            pagingSourceFactory = { ServicePagingDataSource(service) }
         ).flow
     }
 
     override suspend fun fetchArticles(): Flow<PagingData<ArticleModel>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 2),
-            pagingSourceFactory = { ArticlePagingSource(this) }
+            pagingSourceFactory = { ArticlePagingDataSource(service) }
         ).flow
     }
 

@@ -20,8 +20,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.UploadVideoCoroutine
-import unnamed.VideoCompressCoroutine
+import unnamed.compressThenUploadVideo
+import unnamed.uploadVideoCoroutine
 
 class UploadVideoViewModel(
     private val uploadVideoUseCase: UploadVideoUseCase) : ScopedViewModel() {
@@ -56,7 +56,7 @@ class UploadVideoViewModel(
         videoUri: Uri
     ) {
         viewModelScope.dispatch {
-            VideoCompressCoroutine(context,videoUri,this@UploadVideoViewModel, createPostVideoUiData)
+            context.compressThenUploadVideo(videoUri, this@UploadVideoViewModel, createPostVideoUiData)
         }
     }
 
@@ -132,7 +132,7 @@ class UploadVideoViewModel(
 
     internal fun uploadVideo(createPostVideoUiData: CreatePostVideoUiData, filePath: String) {
         viewModelScope.launch {
-            UploadVideoCoroutine(this@UploadVideoViewModel, filePath, createPostVideoUiData)
+            uploadVideoCoroutine(filePath, createPostVideoUiData)
         }
     }
 

@@ -70,6 +70,9 @@ open class TimelineAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The timeline listener, for the click listeners in unnamed/ that act on this adapter's rows. */
+    val listener: TimelineListener get() = mTimelineListener
+
     /**
      * The listener reports the result of a lookup started while binding a post through one of
      * these callbacks. The result is applied to the bound views directly.
@@ -697,9 +700,9 @@ open class TimelineAdapter(
             }
 
             // Media is shown only when both files and mediaList are non-empty.
-            if (feedModel.files?.isNotEmpty() == true && feedModel.mediaList.isNotEmpty()) {
+            if (feedModel.files?.isNotEmpty() == true && feedModel.getMediaList().isNotEmpty()) {
                 val gridView = MediaGridView(context).apply {
-                    setMediaUrlList(feedModel.mediaList)
+                    setMediaUrlList(feedModel.getMediaList())
                     setMediaListListener(object : MediaGridView.MediaGridViewListener {
                         override fun onImageClick(mImageUrlList: ArrayList<Media>, position: Int) {
                             mTimelineListener.onMediaClick(feedModel, position)
