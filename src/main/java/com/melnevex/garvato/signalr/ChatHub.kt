@@ -17,6 +17,7 @@ import unnamed.ChatHubCallback
 import unnamed.ChatSendEventPoster
 import unnamed.ChatSendEventPoster2
 import unnamed.DependencyFactory
+import com.google.gson.Gson
 import unnamed.MultiCallbackHandler
 
 /**
@@ -30,7 +31,7 @@ class ChatHub(private val mConnection: HubConnection?, val chatDao: ChatDao) {
     }
 
 
-    private val lazyDelegate = lazy { DependencyFactory.gson }
+    private val lazyDelegate = lazy { DependencyFactory.gson() as Gson }
     val gson by lazyDelegate
     val chatScope = MainScope()
 

@@ -501,7 +501,7 @@ class FeedPostAdapter(
             }
 
             val comment = feedModel.comment
-            if (comment != null && comment.id != FeedCommentModel().getNoCommentModelId()) {
+            if (comment != null && comment.id != FeedCommentModel().noCommentModelId) {
                 binding.groupPreviewComment.visibility = View.VISIBLE
                 binding.groupAddComment.visibility = View.VISIBLE
 

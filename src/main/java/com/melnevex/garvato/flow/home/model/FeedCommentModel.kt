@@ -27,9 +27,6 @@ class FeedCommentModel() : Parcelable {
     @SerializedName("replies")
     var replies: List<FeedCommentModel>? = null
 
-    /** The id of the placeholder a post carries when it has no comment (a model never filled in). */
-    fun getNoCommentModelId(): Int = 0
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
         parcel.writeParcelable(user, flags)

@@ -1,6 +1,10 @@
 package com.melnevex.garvato.flow.search.view
 
 import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.paging.PagingData
+import com.melnevex.garvato.flow.search.data.model.response.SearchArticleData
+import unnamed.CurrentUserIdProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,9 +38,9 @@ class SearchResultTabArticleFragment : ViewModelFragment<SearchResultViewModel, 
     /**
      * Computed once on first access; when it yields null, attachObserver starts no search at all.
      */
-    private val page: Int? by lazy { userId() }
-    private val articleObserver = observer {
-        viewModel.onSearchArticle(it)
+    private val page: Int? by lazy { CurrentUserIdProvider()() }
+    private val articleObserver = Observer<PagingData<SearchArticleData>> {
+        adapter.submitData(viewLifecycleOwner.lifecycle, it)
     }
     private lateinit var keyword: String
     override fun attachObserver() {

@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.paging.PagingData
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -89,7 +92,7 @@ class SearchResultTabLiveFragment: ViewModelFragment<SearchResultViewModel, Sear
 		)
 		
 		adapter.addLoadStateListener {
-			onLoadStateChanged()
+			onLoadStateChanged(it)
 		}
 		
 		adapter.onClickListener = object: SearchLiveAdapter.OnSearchLiveClick {
@@ -115,4 +118,10 @@ class SearchResultTabLiveFragment: ViewModelFragment<SearchResultViewModel, Sear
 		}
 	}
 	
+
+	/** Hides the list when a finished load produced no results, as the quiz tab does. */
+	private fun onLoadStateChanged(loadState: CombinedLoadStates) {
+		binding.recyclerView.isVisible =
+			!(loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0)
+	}
 }

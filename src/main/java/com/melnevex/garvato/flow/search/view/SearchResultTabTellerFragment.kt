@@ -31,14 +31,14 @@ import unnamed.CurrentUserIdProvider
 class SearchResultTabTellerFragment :
     ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
 
-    private lateinit var binding: FragmentSearchResultTabBinding
+    lateinit var binding: FragmentSearchResultTabBinding
     private lateinit var keyword: String
     private val activityViewModel: SearchActivityViewModel by sharedViewModel()
     /**
      * Shared with the host activity, so every result tab works on the same view model instance.
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
-    private val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() as SearchTellerAdapter }
+    val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() as SearchTellerAdapter }
     private val searchTypeId by lazy { CurrentUserIdProvider()() }
     private val resultObserver = Observer<PagingData<ShortUserModel>> { data ->
         tellerAdapter.submitData(lifecycle, data)

@@ -1,6 +1,9 @@
 package com.melnevex.garvato.flow.search.view.adapter.viewholder
 
 import android.view.View
+import androidx.core.view.updateLayoutParams
+import com.melnevex.garvato.helper.UIHelper
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +38,7 @@ class SearchAllResultViewHolder(val itemBinding: SearchResultSectionViewBinding)
             // With a null type no item adapter is created, so the list is left without one and no
             // title branch matches.
             val adapter = searchResultData.type?.let { SearchResultItemAdapter(it) }
-            adapter?.submitList(searchResultData.item)
+            adapter?.submitList((searchResultData.item ?: arrayListOf<Any?>()) as ArrayList<Any>)
             adapter?.setOnClickListener(listener)
             itemBinding.apply {
                 recyclerView.adapter = adapter
@@ -58,7 +61,7 @@ class SearchAllResultViewHolder(val itemBinding: SearchResultSectionViewBinding)
                     SearchType.POST.type -> {
                         txtTitle.setText(context.getString(SearchType.POST.titleResource))
                         recyclerView.setBackgroundResource(R.color.divider)
-                        rootView.setMargin(bottom = 4)
+                        rootView.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = UIHelper.dpToPx(4) }
                     }
                     SearchType.LIVE.type -> {
                         txtTitle.setText(context.getString(SearchType.LIVE.titleResource))
@@ -67,7 +70,7 @@ class SearchAllResultViewHolder(val itemBinding: SearchResultSectionViewBinding)
                 // The whole section is passed, so the listener can tell which type's "view more"
                 // was tapped.
                 groupViewMore.setOnClickListener {
-                    listener?.onClickViewMore(searchResultData)
+                    listener?.onSeeMoreClick(searchResultData.type)
                 }
             }
         }

@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.updateLayoutParams
+import com.melnevex.garvato.helper.UIHelper
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -40,7 +42,7 @@ class SearchLiveViewHolder(val itemBinding: SearchLiveViewBinding) :
         itemBinding.apply {
             // The margin changes only when a value is given; null keeps the current margin.
             marginBottom?.let {
-                rootLayout.setMargin(bottom = it)
+                rootLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = UIHelper.dpToPx(it) }
             }
             ImageLoaderHelper.loadWithCenterCrop(
                 context,
