@@ -101,6 +101,7 @@ class CallbackLambda(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         }
 
         private fun registerBannerDefinitions(module: Module) {
+            module.factory<com.melnevex.garvato.api.banner.BannerService> { parameters -> BannerServiceDefinition(this, parameters) }
             module.factory<BannerRepository> { parameters -> KoinDefinitionLambda3.bannerRepository(this, parameters) as BannerRepository }
         }
 

@@ -1,6 +1,12 @@
 package com.melnevex.garvato.helper
 
 import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.ExifInterface
+import java.io.FileOutputStream
+import java.io.IOException
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -97,5 +103,27 @@ class CameraHelper(private val context: Context) {
             put(MediaStore.Images.Media.DISPLAY_NAME, filename)
             put(MediaStore.Images.Media.RELATIVE_PATH, relativeLocation)
         })
+    }
+
+    /** A new empty jpg in dir for the camera to write into (EditImagesCaptionActivity); the callback gets it, or the error. */
+    fun createPhotoFileToDirectory(dir: File, callback: (File?, Throwable?) -> Unit) {
+        try {
+            callback(File.createTempFile("IMG_${System.currentTimeMillis()}_", ".jpg", dir), null)
+        } catch (e: IOException) {
+            callback(null, e)
+        }
+    }
+
+    /** Turns the photo at path upright by its EXIF orientation before it is uploaded. */
+    fun rotateImageIfRequired(path: String) {
+        val degrees = when (ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+            else -> return
+        }
+        val bitmap = BitmapFactory.decodeFile(path) ?: return
+        val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees) }, true)
+        FileOutputStream(path).use { rotated.compress(Bitmap.CompressFormat.JPEG, 100, it) }
     }
 }

@@ -449,6 +449,8 @@ class UserContext(
 
     fun getMeLiveReplayList(page: Int, length: Int) = mUserProvider.getMeLiveReplay(page, length)
 
+    fun getTellerSuggest(page: Int, length: Int): Observable<List<ShortUserModel>> = mUserProvider.getTellerSuggest(page, length)
+
     fun sendGift(liveId: Int, giftId: Int, amount: Int): Observable<SendGiftModel> = mLiveProvider.sendGift(liveId, giftId, amount)
 
     fun getUserLiveSchedule(username: String, page: Int, length: Int): Observable<List<LiveScheduleModel>> = mUserProvider.getUserLiveSchedule(username, page, length)

@@ -31,8 +31,8 @@ class ChatHub(private val mConnection: HubConnection?, val chatDao: ChatDao) {
     }
 
 
-    private val lazyDelegate = lazy { DependencyFactory.gson() as Gson }
-    val gson by lazyDelegate
+    private val lazyDelegate: Lazy<Gson> = lazy { DependencyFactory.gson.invoke() as Gson }
+    val gson: Gson by lazyDelegate
     val chatScope = MainScope()
 
     // For UI

@@ -91,7 +91,7 @@ class IntroActivity : GarvatoActivityV2() {
         binding.pageIndicatorView.setViewPager(binding.viewPager)
 
         // Set Logo
-        UIHelper.setConfigVnLogo(binding.garvatoLogo, R.drawable.garvato_full_vn_logo, R.drawable.garvato_logo, currentLanguage.language)
+        UIHelper.setConfigVnLogo(binding.garvatoLogo, R.drawable.garvato_full_vn_logo, R.drawable.garvato_logo, getCurrentLanguage().language)
 
         binding.txtIntroSkip.setOnClickListener {
             Trackers.getGaTracker()?.trackIntroSkipClickEvent()

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.search.view
 
+import com.melnevex.garvato.base.ResultResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +79,8 @@ class SearchResultFragment : ViewModelFragment<SearchResultViewModel, SearchResu
     override fun attachObserver() {
         // Observers are tied to the view lifecycle, so a rebuilt view does not get duplicate
         // callbacks.
-        activityViewModel.searchMenuResultList.observe(viewLifecycleOwner, searchMenuResultObserver)
+        // Only a successful menu result with data reaches the menu observer.
+        activityViewModel.searchMenuResultList.observe(viewLifecycleOwner) { (it as? ResultResponse.Success)?.data?.let { data -> searchMenuResultObserver.onChanged(data) } }
         activityViewModel.onActivityBackPress.observe(viewLifecycleOwner, activityBackPressObserver)
         observe(activityViewModel.refreshPage) {
         }

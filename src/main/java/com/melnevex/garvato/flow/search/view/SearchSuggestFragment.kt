@@ -54,7 +54,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
      */
     private val handler: Handler = Handler()
     private val searchRunnable: Runnable = Runnable {
-        activityViewModel.postDefaultSearchSuggest()
+        suggestViewModel.fetchSearchSuggest(searchText)
 
     }
 
@@ -81,15 +81,15 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
             handler.removeCallbacks(searchRunnable)
             // With nothing shown yet, the default suggestions are fetched after the delay.
             // Otherwise the saved search list is reloaded instead.
-            if (adapter.currentList.isNullOrEmpty()) {
+            if (adapter.itemCount == 0) {
                 handler.postDelayed(searchRunnable, 500)
             } else {
-                suggestViewModel.getSaveSearchList()
+                suggestViewModel.fetchSearchSuggest(searchText)
             }
         }
     }
 
-    private val searchKeyboardEnterObserver: Observer<Unit?> = Observer {
+    private val searchKeyboardEnterObserver: Observer<String?> = Observer {
         if (!searchText.isBlank()) {
             navigateToResult(searchText)
         }
@@ -107,7 +107,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
      * re-added with a new view.
      */
     override fun attachObserver() {
-        activityViewModel.defaultSearch.observe(viewLifecycleOwner, defaultSearchObserver)
+        suggestViewModel.viewState.observe(viewLifecycleOwner) { defaultSearchObserver.onChanged(it.searchSuggestList) }
         activityViewModel.onTextChange.observe(viewLifecycleOwner, textChangeObserver)
         activityViewModel.onSearchKeyboardEnter.observe(viewLifecycleOwner, searchKeyboardEnterObserver)
         activityViewModel.onActivityBackPress.observe(viewLifecycleOwner, activityBackPressObserver)

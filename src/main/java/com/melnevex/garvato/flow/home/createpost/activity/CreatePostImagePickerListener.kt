@@ -12,9 +12,9 @@ class CreatePostImagePickerListener(private val activity: CreatePostV2Activity) 
      * All picked images form one album that refers to local file paths. They are uploaded as
      * images 1 to n.
      */
-    override fun onPickImageFinish(mediaList: List<Image>) {
+    override fun onPickImageFinish(mediaList: MutableList<Image>) {
         val uiData = CreatePostImageUiData(mediaList = mediaList.map {
-            CreatePostMediaData(mediaType = PostMediaType.IMAGE.toString(), localFilePath = it.path)
+            CreatePostMediaData(type = PostMediaType.IMAGE.toString(), localFilePath = it.path)
         })
         activity.viewModel.addImage(activity.insertPosition, uiData)
         activity.viewModel.uploadImages(activity, uiData, mediaList.map { it.path }, 1)

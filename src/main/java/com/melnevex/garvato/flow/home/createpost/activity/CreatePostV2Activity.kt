@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.home.createpost.activity
 
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -120,9 +122,9 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     var isSubmitted: Boolean = false
     var photoPicker: PhotoPickerCompat? = null
 
-    val createPostAdapter: CreatePostAdapter by lazy { CreatePostAdapter(this) }
-    private val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this) }
-    private val createArticleFooterAdapter: CreateArticleFooterAdapter by lazy { CreateArticleFooterAdapter(this) }
+    val createPostAdapter: CreatePostAdapter by lazy { CreatePostAdapter(this, this) }
+    private val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this, this) }
+    private val createArticleFooterAdapter: CreateArticleFooterAdapter by lazy { CreateArticleFooterAdapter(this, this) }
     /**
      * Header first, then body. The article footer is appended behind them only in ARTICLE mode, by
      * bindView or handleSwitchPostMode.
@@ -148,7 +150,9 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         observe(viewModel.errorLiveEvent, ::observeError)
         observe(viewModel.createPostList, ::observeCreatePostList)
         observe(viewModel.enableCreatePostButton) { isEnabled -> isEnabled?.let { setPostButtonEnabled(it) } }
-        observe(viewModel.createPostResponse, ::observeCreatePostResponse)
+        observe(viewModel.createPostResponse) {
+            observeCreatePostResponse(when (it) { is ResultSuccess -> true; is ResultFailed -> false; else -> null })
+        }
         observe(viewModel.notifyAdapterPosition, ::notifyAdapterItemChanged)
         observe(viewModel.headerArticle, ::observeArticle)
 
@@ -165,7 +169,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         }
         viewModel.setCreateOrEdit(!isEditing, CreatePostMode.POST)
 
-        this.createPostAdapter.setPostMode(viewModel.createPostMode)
+        this.createPostAdapter.postMode = viewModel.createPostMode
 
         // An activity opened with an embed hides the add-content menu, so the post carries just
         // that embed.
@@ -182,7 +186,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
             if (isEditing) {
                 viewModel.createPost()
             } else {
-                val fragment = PostOptionBottomSheetDialogFragment.newInstance()
+                val fragment = PostOptionBottomSheetDialogFragment()
                 fragment.show(supportFragmentManager, "PostOptionBottomSheetDialogFragment")
             }
         }
@@ -192,7 +196,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         }
 
         binding.addLineButton.setSafeOnClickListener(300) {
-            viewModel.addDashLine(insertPosition)
+            viewModel.addDivider(insertPosition)
         }
 
         // Lets callers open the image chooser as soon as the screen appears.
@@ -294,19 +298,19 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      */
     private fun handleMediaBottomSheet(mediaType: String) {
         val fragment = MenuChooseMediaBottomSheetDialogFragment.newInstance(mediaType)
-        fragment.setOnMenuSelected { menu ->
+        fragment.onMenuSelected = { menu ->
             when (menu) {
-                "take_photo" -> takePicture(captureImageUriLauncher)
-                "choose_photo" -> selectImageFromGalleryV2(true) { uris ->
+                MenuChooseMediaBottomSheetDialogFragment.MENU_TAKE_PHOTO -> takePicture(captureImageUriLauncher)
+                MenuChooseMediaBottomSheetDialogFragment.MENU_CHOOSE_IMAGE_FROM_GALLERY -> selectImageFromGalleryV2(true) { uris ->
                     val paths = uris.map { it.toString() }
                     val uiData = CreatePostImageUiData(mediaList = paths.map {
-                        CreatePostMediaData(mediaType = PostMediaType.IMAGE.toString(), uri = it)
+                        CreatePostMediaData(type = PostMediaType.IMAGE.toString(), uri = it)
                     })
                     viewModel.addImage(insertPosition, uiData)
                     viewModel.uploadImages(this, uiData, paths, 1)
                 }
-                "take_video" -> dispatchTakeVideoIntent()
-                "choose_video" -> selectVideoFromGalleryV2()
+                MenuChooseMediaBottomSheetDialogFragment.MENU_TAKE_VIDEO -> dispatchTakeVideoIntent()
+                MenuChooseMediaBottomSheetDialogFragment.MENU_CHOOSE_VIDEO_FROM_GALLERY -> selectVideoFromGalleryV2()
             }
         }
         fragment.show(supportFragmentManager, "MenuItemPostBottomSheetDialogFragment")
@@ -321,13 +325,13 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
             if (concatAdapter.adapters.size > 1) {
                 concatAdapter.removeAdapter(createArticleFooterAdapter)
                 createHeaderAdapter.updateData(headerData, viewModel.createPostMode)
-                createPostAdapter.setPostMode(createPostMode)
+                createPostAdapter.postMode = createPostMode
                 concatAdapter.notifyItemChanged(1)
             }
         } else {
             createHeaderAdapter.updateData(headerData, viewModel.createPostMode)
             createArticleFooterAdapter.updateData(footerData)
-            createPostAdapter.setPostMode(createPostMode)
+            createPostAdapter.postMode = createPostMode
             concatAdapter.addAdapter(concatAdapter.adapters.size, createArticleFooterAdapter)
             concatAdapter.notifyItemChanged(1)
         }
@@ -381,20 +385,20 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     private fun selectImageFromGalleryV2(isMultiple: Boolean, onImagesSelected: (List<Uri>) -> Unit) {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { isGranted ->
             if (isGranted) {
-                photoPicker?.pickImage(isMultiple, onImagesSelected)
+                photoPicker?.pickPhotos(allowMultipleSelection = isMultiple, callback = onImagesSelected)
             }
         }
     }
 
     private fun selectVideoFromGalleryV2() {
-        RxPermissions(this).requestReadMediaPermissions(isVideo = true).subscribe { isGranted ->
+        RxPermissions(this).requestReadMediaPermissions(readVideo = true).subscribe { isGranted ->
             if (isGranted) {
-                photoPicker?.pickVideo { videoUri ->
-                    val uiData = CreatePostVideoUiData(media = CreatePostMediaData(mediaType = PostMediaType.VIDEO.toString(), uri = videoUri.toString()))
+                photoPicker?.pickVideos { uris -> uris.firstOrNull()?.let { videoUri ->
+                    val uiData = CreatePostVideoUiData(media = CreatePostMediaData(type = PostMediaType.VIDEO.toString(), uri = videoUri.toString()))
                     viewModel.addVideo(insertPosition, uiData)
                     UploadVideoProgressDialogFragment.newInstance(uiData, videoUri)
                         .show(supportFragmentManager, UploadVideoProgressDialogFragment.TAG)
-                }
+                } }
             }
         }
     }
@@ -404,7 +408,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * TakePicture launchers read it from there.
      */
     private fun takePicture(launcher: ActivityResultLauncher<Uri>) {
-        cameraHelper.takePicture(launcher) { uri -> captureImageUri = uri }
+        cameraHelper.takePicture(launcher) { _, uri -> captureImageUri = uri }
     }
 
     private fun observeArticle(articleHeader: CreatePostHeaderUiData?) {
@@ -415,7 +419,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
 
     private fun observeCreatePostList(mutableList: MutableList<BaseCreatePostUiData>?) {
         if (mutableList == null) return
-        createPostAdapter.updateData(mutableList)
+        createPostAdapter.submitList(mutableList.toList())
     }
 
     private fun notifyAdapterItemChanged(adapterPosition: Int?) {
@@ -478,7 +482,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         val uri = captureImageUri
         if (isSuccess && uri != null) {
             val uiData = CreatePostImageUiData(mediaList = listOf(
-                CreatePostMediaData(mediaType = PostMediaType.IMAGE.toString(), uri = uri.toString())
+                CreatePostMediaData(type = PostMediaType.IMAGE.toString(), uri = uri.toString())
             ))
             viewModel.addImage(insertPosition, uiData)
             viewModel.uploadImages(this, uiData, listOf(uri.toString()), 1)
@@ -491,7 +495,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     private val videoCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val videoUri = result.data?.data
         if (result.resultCode == RESULT_OK && videoUri != null) {
-            val uiData = CreatePostVideoUiData(media = CreatePostMediaData(mediaType = PostMediaType.VIDEO.toString(), uri = videoUri.toString()))
+            val uiData = CreatePostVideoUiData(media = CreatePostMediaData(type = PostMediaType.VIDEO.toString(), uri = videoUri.toString()))
             viewModel.addVideo(insertPosition, uiData)
             UploadVideoProgressDialogFragment.newInstance(uiData, videoUri)
                 .show(supportFragmentManager, UploadVideoProgressDialogFragment.TAG)
@@ -541,7 +545,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     }
     private val articleCategoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.updateArticleCategory(result.data!!)
+            viewModel.updateArticleCategory(result.data!!.getStringExtra(CreateArticleCategoryActivity.KEY_SELECTED_RESULT) ?: "")
         }
     }
     /**
@@ -702,7 +706,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * schedule.
      */
     override fun onCreateLiveClicked() {
-        val controller = VerifyEmailController(this, getDisposable())
+        val controller = VerifyEmailController(this, disposable)
 
         if (controller.checkIsEmailVerify(FeatureVerifyEmailType.LiveBroadcast)) {
             val permissionBuffer = RxPermissions(this)
@@ -711,7 +715,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
                     startLivePublisher(null)
                 }
             }
-            getDisposable().add(disposable)
+            this@CreatePostV2Activity.disposable.add(disposable)
         }
     }
 
@@ -720,13 +724,13 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      */
     override fun onItemArticleImageCoverClick() {
         // validate
-        if(viewModel.isHasImage) return
+        if(viewModel.isHasImage()) return
 
         val menuBottomSheet = MenuChooseMediaBottomSheetDialogFragment.newInstance("image")
-        menuBottomSheet.setOnMenuSelected { menu ->
+        menuBottomSheet.onMenuSelected = { menu ->
             when (menu) {
-                "take_photo" -> takePicture(captureImageLauncher)
-                "choose_photo" -> selectImageFromGalleryV2(false) { uris ->
+                MenuChooseMediaBottomSheetDialogFragment.MENU_TAKE_PHOTO -> takePicture(captureImageLauncher)
+                MenuChooseMediaBottomSheetDialogFragment.MENU_CHOOSE_IMAGE_FROM_GALLERY -> selectImageFromGalleryV2(false) { uris ->
                     uris.firstOrNull()?.let { viewModel.setImageArticle(it.toString()) }
                 }
             }
@@ -743,7 +747,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
                     showMessageError("สิทธิ์การเข้าถึงกล้องหรือบันทึกไฟล์ถูกยกเลิก")
                 }
             }
-        getDisposable().add(disposable)
+        this@CreatePostV2Activity.disposable.add(disposable)
     }
 
     override fun onItemDeleteImageArticleClick() {
@@ -753,15 +757,14 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     override fun onItemArticlePriceClick() {
         val settingPriceBottomSheet = SettingArticlePriceBottomSheetDialog.newInstance(SettingArticlePriceBottomSheetModel(
             title = getString(R.string.create_article_setting_price_article_label),
-            description = getString(R.string.create_article_select_price_label),
-            freeText = getString(R.string.custom),
-            freePriceText = getString(R.string.create_article_input_price_label),
-            submitText = getString(R.string.submit),
-            isCreated = true
+            subTitle = getString(R.string.create_article_select_price_label),
+            titleEditCoin = getString(R.string.custom),
+            subTitleEditCoin = getString(R.string.create_article_input_price_label),
+            titleSubmitButtonByEdit = getString(R.string.submit)
         ))
         // The sheet is dismissed right after the price is stored.
         settingPriceBottomSheet.setOnSelectedPrice { price ->
-            viewModel.setArticlePrice(price)
+            viewModel.updatePriceArticle(price)
             settingPriceBottomSheet.dismiss()
         }
         settingPriceBottomSheet.show(supportFragmentManager, "SettingPriceBottomSheet")
@@ -867,7 +870,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     }
 
     override fun onCreateServiceClicked() {
-        val controller = VerifyEmailController(this, getDisposable())
+        val controller = VerifyEmailController(this, disposable)
         if (controller.checkIsEmailVerify(FeatureVerifyEmailType.CreateQuestion)) {
             val intent = Intent(this, CreateQaServiceActivity::class.java)
             createQaServiceLauncher.launch(intent)

@@ -11,8 +11,8 @@ class CreatePostVideoPickerListener(private val activity: CreatePostV2Activity) 
     /**
      * Only the first picked video is used. An empty pick adds nothing.
      */
-    override fun onPickImageFinish(mediaList: List<Image>) {
-        val media = mediaList.map { CreatePostMediaData(mediaType = PostMediaType.VIDEO.toString(), localFilePath = it.path) }
+    override fun onPickImageFinish(mediaList: MutableList<Image>) {
+        val media = mediaList.map { CreatePostMediaData(type = PostMediaType.VIDEO.toString(), localFilePath = it.path) }
             .firstOrNull()
 
         if (media != null) {

@@ -29,6 +29,7 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.models.data.CreatePostImageUiData
 import com.melnevex.garvato.models.data.CreatePostMediaData
+import com.melnevex.garvato.models.data.PostMediaType
 import com.melnevex.garvato.models.data.CreatePostMediaUploadStatus
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.koin.android.ext.android.inject
@@ -71,13 +72,13 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     }
 
     override fun attachObserver() {
-        observe(viewModel.enableCreatePostButton) { enable ->
+        observe(viewModel.getEnableCreatePostButton()) { enable ->
             setButtonPostColor(enable)
         }
-        observe(viewModel.imageList) {
-            mAdapter.setImageList(it)
+        observe(viewModel.getImageList()) {
+            mAdapter.submitList(it.toList())
         }
-        observe(viewModel.notifyAdapterPosition) {
+        observe(viewModel.getNotifyAdapterPosition()) {
             mAdapter.notifyItemChanged(it)
         }
     }
@@ -124,12 +125,10 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     override fun onAddImageClick() {
         val fragment = MenuChooseMediaBottomSheetDialogFragment.newInstance("image")
         fragment.run {
-            setOnMenuSelected { value ->
-                when (value.key) {
-                    // Matches on key, so fresh MenuType instances compare equal to the one
-                    // selected.
-                    MenuChooseMediaBottomSheetDialogFragment.MenuType.Gallery().key -> selectImageFromGallery()
-                    MenuChooseMediaBottomSheetDialogFragment.MenuType.Camera().key -> takePicture()
+            onMenuSelected = { value ->
+                when (value) {
+                    MenuChooseMediaBottomSheetDialogFragment.MENU_CHOOSE_IMAGE_FROM_GALLERY -> selectImageFromGallery()
+                    MenuChooseMediaBottomSheetDialogFragment.MENU_TAKE_PHOTO -> takePicture()
                 }
             }
             show(supportFragmentManager, "MenuItemPostBottomSheetDialogFragment")
@@ -190,12 +189,12 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     private fun selectImageFromGallery() {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { granted ->
             if (granted) {
-                photoPicker.showPickPhoto { uri ->
-                    uri?.let {
+                photoPicker.pickPhotos { uris ->
+                    uris.firstOrNull()?.let {
                         // Only the Uri's path is uploaded, and a Uri with no path is ignored.
                         val path = it.path
                         if (path != null)
-                            viewModel.uploadImage(this, CreatePostMediaData().apply {
+                            viewModel.uploadImage(this, CreatePostMediaData(type = PostMediaType.IMAGE.toString()).apply {
                                 localFilePath = path
                             })
                     }
@@ -239,7 +238,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
             photoPath?.let {
                 // The image is rotated before the upload reads the file.
                 cameraHelper.rotateImageIfRequired(it)
-                viewModel.uploadImage(this, CreatePostMediaData().apply {
+                viewModel.uploadImage(this, CreatePostMediaData(type = PostMediaType.IMAGE.toString()).apply {
                     localFilePath = it
                 })
             }

@@ -14,19 +14,19 @@ import com.melnevex.garvato.models.data.CreatePostMediaData
 import com.melnevex.garvato.models.data.CreatePostMediaUploadStatus
 import com.melnevex.garvato.models.data.PostMediaType
 import kotlinx.coroutines.launch
-import unnamed.DeleteEditImagesSuspend
-import unnamed.DeleteImagesCoroutine
+import unnamed.deleteEditImages
+import unnamed.deleteImages
 import unnamed.UploadCreatePostImageLambda
 import unnamed.UploadMediaFileCoroutine
 
 class CreatePostEditImageViewModel(
     private val uploadImageUseCase: UploadImageUseCase,
-    private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
+    val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     private val uploadFileCompatUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
 
     private val images = arrayListOf<CreatePostMediaData>()
-    private val uploadIdsToDelete = arrayListOf<String>()
+    val uploadIdsToDelete = arrayListOf<String>()
     val unusedUploadIds = arrayListOf<String>()
 
     private val imageListEvent = SingleLiveEvent<ArrayList<CreatePostMediaData>>()
@@ -41,7 +41,7 @@ class CreatePostEditImageViewModel(
         list?.also { images.addAll(it) }
         images.add(
             CreatePostMediaData(
-                mediaType = PostMediaType.IMAGE.toString(),
+                type = PostMediaType.IMAGE.toString(),
                 isAddImageButtonType = true
             )
         )
@@ -93,7 +93,7 @@ class CreatePostEditImageViewModel(
             checkEnableSaveButton()
 
             viewModelScope.launch {
-                UploadCreatePostImageLambda(data = image, viewModel = this@CreatePostEditImageViewModel)
+                UploadCreatePostImageLambda(media = image, viewModel = this@CreatePostEditImageViewModel)()
             }
         } ?: kotlin.run {
             image.uri?.also {
@@ -101,7 +101,7 @@ class CreatePostEditImageViewModel(
                 // UPLOADING status and position update done above.
                 viewModelScope.dispatch {
 
-                    UploadMediaFileCoroutine(data = image, viewModel = this@CreatePostEditImageViewModel, context = context)
+                    UploadMediaFileCoroutine(mediaData = image, viewModel = this@CreatePostEditImageViewModel, context = context)
                 }
             }
         }
@@ -112,7 +112,7 @@ class CreatePostEditImageViewModel(
             return
 
         viewModelScope.launch {
-            DeleteEditImagesSuspend(this@CreatePostEditImageViewModel)
+            deleteEditImages()
         }
     }
 
@@ -121,7 +121,7 @@ class CreatePostEditImageViewModel(
             return
 
         viewModelScope.launch {
-            DeleteImagesCoroutine(this@CreatePostEditImageViewModel)
+            deleteImages()
         }
     }
 

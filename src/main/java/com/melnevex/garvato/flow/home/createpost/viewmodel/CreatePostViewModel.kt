@@ -39,6 +39,8 @@ import com.melnevex.garvato.models.data.CreatePostVideoUiData
 import com.melnevex.garvato.models.data.PostMediaType
 import com.melnevex.garvato.utils.NetworkHelper
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.models.request.DeleteFilesRequest
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -121,7 +123,7 @@ class CreatePostViewModel(
         if (isCreatePost) {
             dataSet.add(
                 CreatePostEditTextUiData(
-                    autoFocus = true
+                    requestFocus = true
                 )
             )
         }
@@ -157,7 +159,7 @@ class CreatePostViewModel(
         if (addPosition == -1) return
         dataSet.add(
             addPosition, CreatePostEditTextUiData(
-                autoFocus = true
+                requestFocus = true
             )
         )
         refreshDataSet()
@@ -179,6 +181,12 @@ class CreatePostViewModel(
         checkEnableCreatePost()
     }
 
+    /** An album the screen uploads itself (CreatePostV2Activity calls uploadImages after it). */
+    fun addImage(addPosition: Int, createPostImageUiData: CreatePostImageUiData) {
+        dataSet.add(if (addPosition == -1) dataSet.size else addPosition, createPostImageUiData)
+        refreshDataSet()
+    }
+
     fun addVideo(addPosition: Int, createPostVideoUiData: CreatePostVideoUiData) {
         dataSet.add(if (addPosition == -1) dataSet.size else addPosition, createPostVideoUiData)
         refreshDataSet()
@@ -192,7 +200,7 @@ class CreatePostViewModel(
         // Both inserts use the same position, so the divider ends up before the new text bubble:
         // with addPosition 2 the divider sits at 2 and the text at 3.
         dataSet.add(
-            addPosition, CreatePostEditTextUiData(autoFocus = true)
+            addPosition, CreatePostEditTextUiData(requestFocus = true)
         )
         dataSet.add(
             addPosition,
@@ -218,20 +226,10 @@ class CreatePostViewModel(
 
     fun checkScheduleLive() {
         viewModelScope.launch(exceptionHandler) {
-            checkNearestScheduleLiveUseCase.execute()
-                .singleOrError()
-                .subscribe(
-                    {
-                        // A result that did not succeed, or has no data, posts nothing.
-                        if (it.succeeded) {
-                            it.data?.let { liveSchedule ->
-                                checkScheduleLiveData.postValue(liveSchedule)
-                            }
-                        }
-                    }, {
-                        errorLiveEvent.postValue(it)
-                    }
-                )
+            // No schedule posts nothing; a failure reaches errorLiveEvent through exceptionHandler.
+            checkNearestScheduleLiveUseCase.execute()?.let { liveSchedule ->
+                checkScheduleLiveData.postValue(liveSchedule)
+            }
         }
     }
 
@@ -296,6 +294,11 @@ class CreatePostViewModel(
         headerLiveData.postValue(headerUiData)
     }
 
+    fun setImageArticle(path: String?) {
+        headerUiData.imageCoverArticlePath = path
+        headerLiveData.postValue(headerUiData)
+    }
+
     fun updateArticleCategory(category: String) {
         headerUiData.articleCategory = category
         headerLiveData.postValue(headerUiData)
@@ -309,15 +312,9 @@ class CreatePostViewModel(
     ) {
         viewModelScope.dispatch {
             uploadMultipleImageUseCase.execute(
-                UploadMultipleImageUseCase.Params(
-                    context,
-                    uriList,
-                    createPostImageUiData,
-                    postId,
-                    networkHelper,
-                    null,
-                    successStartIndex
-                )
+                uriList,
+                ImageUploadCallback(this@CreatePostViewModel, createPostImageUiData),
+                successStartIndex
             )
         }
     }
@@ -412,28 +409,28 @@ class CreatePostViewModel(
                                 CreatePostMediaData(
                                     caption = media.caption,
                                     mediaUrl = media.mediaUrl,
-                                    thumbUrl = media.thumbnailMediaUrl,
+                                    thumbnailMediaUrl = media.thumbnailMediaUrl,
                                     uploadProgress = 100,
                                     uploadStatus = CreatePostMediaUploadStatus.FINISH,
-                                    mediaType = PostMediaType.IMAGE.toString()
+                                    type = PostMediaType.IMAGE.toString()
                                 )
                             } ?: listOf(),
                             uploadStatus = CreatePostMediaUploadStatus.FINISH,
-                            progressState = 100
+                            uploadProgress = 100
                         )
                     } else {
                         CreatePostVideoUiData(
-                            videoTitle = it.albumTitle ?: "",
+                            albumTitle = it.albumTitle ?: "",
                             media = it.media?.first()?.let { mediaData ->
                                 CreatePostMediaData(
                                     caption = mediaData.caption,
                                     mediaUrl = mediaData.mediaUrl,
-                                    thumbUrl = mediaData.thumbnailMediaUrl,
+                                    thumbnailMediaUrl = mediaData.thumbnailMediaUrl,
                                     uploadProgress = 100,
                                     uploadStatus = CreatePostMediaUploadStatus.FINISH,
-                                    mediaType = PostMediaType.VIDEO.toString()
+                                    type = PostMediaType.VIDEO.toString()
                                 )
-                            } ?: CreatePostMediaData(mediaType = PostMediaType.VIDEO.toString()),
+                            } ?: CreatePostMediaData(type = PostMediaType.VIDEO.toString()),
                             uploadStatus = CreatePostMediaUploadStatus.FINISH
                         )
                     }
@@ -477,44 +474,20 @@ class CreatePostViewModel(
         // setUiDataFromFeedModel, so an edit must be loaded through that method first.
         val updateRequest = convertPostToJsonPatchUseCase.execute(metaContents, dataSet)
         viewModelScope.launch {
-            updatePostUseCase.execute(UpdatePostUseCase.Params(updateRequest))
-                .singleOrError()
-                .subscribe(
-                    {
-                        // A failed result and a stream error both reach observers as an error
-                        // Result on the same LiveData.
-                        if (it.succeeded) {
-                            createPostResponseLiveData.postValue(Result.successOf(it.data))
-                        } else {
-                            createPostResponseLiveData.postValue(it.toErrorResult<FeedModel>())
-                        }
-                    },
-                    {
-                        it.printStackTrace()
-                        createPostResponseLiveData.postValue(it.toErrorResult<FeedModel>())
-                    }
-                )
+            // A failed result and a thrown error both reach observers as a failed Result on the
+            // same LiveData.
+            val result = runCatching { updatePostUseCase.execute(postId.orEmpty(), updateRequest) }
+                .getOrElse { it.printStackTrace(); ResultFailed(it) }
+            createPostResponseLiveData.postValue(result)
         }
     }
 
     fun createPost(scheduledDate: String? = null) {
         val request = mapCreatePostRequestUseCase.execute(dataSet, scheduledDate)
         viewModelScope.launch(exceptionHandler) {
-            createPostUseCase.execute(CreatePostUseCase.Params(request))
-                .singleOrError()
-                .subscribe(
-                    {
-                        if (it.succeeded) {
-                            createPostResponseLiveData.postValue(Result.successOf(it.data))
-                        } else {
-                            createPostResponseLiveData.postValue(it.toErrorResult<FeedModel>())
-                        }
-                    },
-                    {
-                        it.printStackTrace()
-                        createPostResponseLiveData.postValue(it.toErrorResult<FeedModel>())
-                    }
-                )
+            val result = runCatching { createPostUseCase.execute(request) }
+                .getOrElse { it.printStackTrace(); ResultFailed(it) }
+            createPostResponseLiveData.postValue(result)
         }
     }
 
@@ -525,9 +498,8 @@ class CreatePostViewModel(
      */
     fun deleteUploadedFiles(tokens: List<String>) {
         viewModelScope.launch(exceptionHandler) {
-            deleteMultipleFilesUseCase.execute(DeleteMultipleFilesUseCase.Params(tokens))
-                .singleOrError()
-                .subscribe({}, { it.printStackTrace() })
+            runCatching { deleteMultipleFilesUseCase.execute(DeleteFilesRequest(tokens)) }
+                .onFailure { it.printStackTrace() }
         }
     }
 
