@@ -3,66 +3,72 @@ package com.melnevex.garvato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.melnevex.garvato.R;
+import com.melnevex.garvato.custom.view.AdPlaceholderView;
 
 /**
- * The views of R.layout.fragment_profile_video_tab (generated-code stand-in, written from the layout and the screen
- * that binds it).
+ * The views of R.layout.fragment_profile_video_tab, a data-bound layout (DataBinderMapperImpl), as the
+ * article tab's.
  */
-public final class FragmentProfileVideoTabBinding implements ViewBinding {
+public abstract class FragmentProfileVideoTabBinding extends ViewDataBinding {
   @NonNull
-  private final android.widget.FrameLayout rootView;
-  @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  @NonNull
-  public final com.melnevex.garvato.custom.view.AdPlaceholderView placeholderView;
+  public final AdPlaceholderView placeholderView;
 
-  private FragmentProfileVideoTabBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.melnevex.garvato.custom.view.AdPlaceholderView placeholderView) {
-    this.rootView = rootView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.recyclerView = recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public FragmentProfileVideoTabBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AdPlaceholderView placeholderView, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.placeholderView = placeholderView;
-  }
-
-  @Override
-  @NonNull
-  public android.widget.FrameLayout getRoot() {
-    return rootView;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @NonNull
   public static FragmentProfileVideoTabBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentProfileVideoTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_profile_video_tab, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static FragmentProfileVideoTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static FragmentProfileVideoTabBinding bind(@NonNull View rootView) {
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-    if (swipeRefreshLayout == null) {
-      throw new NullPointerException("Missing required view with ID: swipe_refresh_layout");
-    }
-    androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
-    if (recyclerView == null) {
-      throw new NullPointerException("Missing required view with ID: recycler_view");
-    }
-    com.melnevex.garvato.custom.view.AdPlaceholderView placeholderView = rootView.findViewById(R.id.placeholder_view);
-    if (placeholderView == null) {
-      throw new NullPointerException("Missing required view with ID: placeholder_view");
-    }
-    return new FragmentProfileVideoTabBinding((android.widget.FrameLayout) rootView, swipeRefreshLayout, recyclerView, placeholderView);
+  public static FragmentProfileVideoTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentProfileVideoTabBinding>inflateInternal(inflater, R.layout.fragment_profile_video_tab, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentProfileVideoTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentProfileVideoTabBinding>inflateInternal(inflater, R.layout.fragment_profile_video_tab, null, false, component);
+  }
+
+  public static FragmentProfileVideoTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentProfileVideoTabBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentProfileVideoTabBinding)bind(component, view, R.layout.fragment_profile_video_tab);
   }
 }
