@@ -24,7 +24,7 @@ class BindingInflationTest {
 
     @Test
     fun everyBindingInflatesAndBinds() {
-        Fresco.initialize(RuntimeEnvironment.getApplication())
+        Fresco.initialize(RuntimeEnvironment.getApplication()) // SimpleDraweeView (item_live_notification) needs it
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Garvato)
         val context = controller.setup().get()
