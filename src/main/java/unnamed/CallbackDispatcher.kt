@@ -81,7 +81,6 @@ class CallbackDispatcher(
     ExpandableLayout.OnExpansionUpdateListener,
     ImageCropper.ImageCropperListener,
     ChipGroup.OnCheckedChangeListener,
-    PreReportLiveViewerBottomSheetDialog.LiveViewerAdapter.OnItemSelectedListener,
     GoogleMap.OnCameraMoveListener {
 
     /**
@@ -96,29 +95,29 @@ class CallbackDispatcher(
             }
             2 -> {
                 val fragment = target as ArticleCategoryFragment
-                fragment.isRefreshing = true
+                fragment.bindingContent.swipeContainer.isRefreshing = true
                 fragment.adapter?.clearData()
                 fragment.viewModel.refreshPage()
             }
             5 -> {
                 val activity = target as QuestionHistoryActivity
                 activity.adapter?.clearInfo()
-                activity.reloadList(activity.currentFilter)
+                activity.loadQuestionHistory(activity.userId)
             }
             12 -> {
                 val activity = target as BlockUserActivity
                 // Resetting the page to 0 and clearing the rows before reloading makes the reload
                 // start from the first page instead of appending to the old list.
-                activity.page = 0
+                activity.currentPage = 0
                 activity.adapter?.clearData()
-                activity.reloadList()
+                activity.requestBlockUserList()
             }
             15 -> {
                 val activity = target as ScheduleLiveActivity
-                activity.page = 0
-                activity.isRefreshing = true
-                activity.adapter?.clearLiveScheduleInfo()
-                activity.reloadList()
+                activity.mPage = 0
+                activity.mIsFirstLoad = true
+                activity.mAdapter?.clearLiveScheduleInfo()
+                activity.requestLiveSchedules()
             }
             19 -> {
                 val fragment = target as MainLiveTabDetailFragment
@@ -134,7 +133,7 @@ class CallbackDispatcher(
             }
             25 -> {
                 val activity = target as TransferActivity
-                activity.reloadList()
+                activity.requestTransferModel()
             }
             else -> {
                 val adapter = target as ReferralRewardListAdapter
@@ -151,19 +150,19 @@ class CallbackDispatcher(
                 // is deleted. When it is true and `photoPath` is null, nothing is added.
                 val isUpdated = result as Boolean
                 if (!isUpdated) {
-                    activity.cameraHelper.deleteTempFile(uri = activity.cameraImageUri, imagePath = activity.photoPath)
+                    activity.cameraHelper.deleteTempFile(fileUri = activity.cameraImageUri, filePath = activity.photoPath)
                 } else {
                     activity.photoPath?.let { path ->
                         activity.viewModel.addImage(activity, listOf(
                             CreatePostMediaData(
-                                mediaType = PostMediaType.IMAGE.toString(),
-                                mediaPath = path)))
+                                type = PostMediaType.IMAGE.toString(),
+                                localFilePath = path)))
                     }
                 }
             }
             11 -> {
                 val activity = target as SplashScreenActivity
-                activity.reInitialize(true)
+                activity.initialize(true)
             }
             13 -> {
                 val activity = target as SettingActivity
@@ -243,7 +242,7 @@ class CallbackDispatcher(
         )
     }
 
-    override fun onItemSelected(position: Int) {
+    fun onItemSelected(position: Int) {
         val fragment = target as PreReportLiveViewerBottomSheetDialog
         // Confirm is enabled once any item is picked. Nothing here turns it off again.
         fragment.binding.btnConfirm.isEnabled = true
@@ -263,7 +262,7 @@ class CallbackDispatcher(
             } else {
                 // The item is added before the notifications, so the full rebind and
                 // `notifyImagesUpdate` both see the new entry.
-                adapter.imageList?.add(Media(title = path, attachedFilePath = path, mediaType = mediaType))
+                adapter.imageList?.add(Media(path, path, mediaType))
                 adapter.notifyImageAttachedFilePath(path)
                 adapter.notifyDataSetChanged()
                 adapter.notifyImagesUpdate()
@@ -289,7 +288,7 @@ class CallbackDispatcher(
         val activity = target as WatchAnswerActivity
         // collapsed or expanded
         if (state == ExpandableLayout.COLLAPSED || state == ExpandableLayout.EXPANDED) {
-            activity.adapter?.notifyDataSetChanged()
+            activity.questionImagesAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -318,7 +317,7 @@ class CallbackDispatcher(
                 view.findViewById<TextView>(R.id.txt_name).text = title
                 val indicatorView = view.findViewById<View>(R.id.view_notice_indicator)
                 indicatorView.isVisible =
-                    position == fragment.pagerAdapterLazy.value.itemCount - 1 && fragment.giftViewModel.hasNewInventoryGift
+                    position == fragment.pagerAdapter.itemCount - 1 && fragment.giftViewModel.hasNewInventoryGift
                 tab.customView = view
             }
             else -> {
@@ -332,7 +331,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onClick(dialog: SweetAlertDialog?) {
+    override fun onClick(dialog: SweetAlertDialog) {
         when (kind) {
             3 -> {
                 val activity = target as ReadPostV2Activity

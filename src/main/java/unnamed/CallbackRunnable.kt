@@ -1,9 +1,7 @@
 package unnamed
 
 import android.content.Intent
-import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.flow.campaign.ranking.adapter.WidgetRankingCampaignAdapter
@@ -17,7 +15,6 @@ import com.melnevex.garvato.flow.live.activity.BaseLiveActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.services.model.enums.QaType
 import com.melnevex.garvato.utils.AdLog
-import com.wdullaer.materialdatetimepicker.date.DayPickerView
 
 /**
  * target must be the type cast for its kind, or run() throws ClassCastException. position carries
@@ -27,20 +24,6 @@ class CallbackRunnable(val target: Any, val position: Int, val kind: Int) : Runn
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val font = target as ResourcesCompat.FontCallback
-                font.onFontRetrievalFailed(position)
-            }
-            1 -> {
-                val glide = target as BroadcastStatusHolder
-                val broadCastId = position
-                // Does nothing when no status listener or inner listener is set.
-                glide.statusListener?.listener?.onFlushComplete(broadCastId)
-            }
-            2 -> {
-                val videoEvent = target as AudioRendererEventListener.EventDispatcher
-                videoEvent.b.onAudioSessionId(position)
-            }
             3 -> {
                 val widgetRankingCampaign = target as WidgetHomeAdapter.RankingCampaignHolder
                 widgetRankingCampaign.adapter.currentVisiblePosition = position
@@ -104,7 +87,7 @@ class CallbackRunnable(val target: Any, val position: Int, val kind: Int) : Runn
                         if (type == QaType.SERVICE.code) {
                             fragment.requestReadQuestion(question, position)
                             fragment.lifecycleScope.dispatch {
-                                sendEvent(QaQuestionNavigator(isOwner, status, fragment, question))
+                                QaQuestionNavigator(isOwner, status, fragment, question)()
                             }
                         } else if (type == QaType.OFFER.code) {
                             // OFFER items are marked read and open OfferDetailActivity directly,
@@ -122,7 +105,7 @@ class CallbackRunnable(val target: Any, val position: Int, val kind: Int) : Runn
             }
             7 -> {
                 val fragment = target as BaseLiveActivity
-                fragment.requestTopGifts(
+                fragment.requestGiftRank(
                     position,
                     fragment.topFansRequestListener
                 )
@@ -140,7 +123,6 @@ class CallbackRunnable(val target: Any, val position: Int, val kind: Int) : Runn
                 val fragment = target as WidgetRankingCampaignAdapter
                 fragment.currentVisiblePosition = position
             }
-            else -> DayPickerView.Y(target as DayPickerView, position)
         }
     }
 }

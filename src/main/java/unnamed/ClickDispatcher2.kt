@@ -29,9 +29,9 @@ import com.melnevex.garvato.flow.live.activity.LiveEndActivity
 import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.activity.LiveUnlockActivity
-import com.melnevex.garvato.flow.live.activity.OpenLiveOfferServiceListener
-import com.melnevex.garvato.flow.live.activity.RequestFollowObserver
-import com.melnevex.garvato.flow.live.activity.RequestUnFollowObserver
+import com.melnevex.garvato.flow.live.activity.OfferServiceListener
+import com.melnevex.garvato.flow.live.activity.LiveEndActivity.RequestFollowObserver
+import com.melnevex.garvato.flow.live.activity.LiveEndActivity.RequestUnFollowObserver
 import com.melnevex.garvato.flow.live.adapter.ActiveLiveAdapter
 import com.melnevex.garvato.flow.live.adapter.ChatLiveAdapter
 import com.melnevex.garvato.flow.live.adapter.LiveRecommendServiceAdapter
@@ -126,18 +126,18 @@ class ClickDispatcher2(
         if (player != null && player.playWhenReady) {
           activity.pauseAudio()
         } else if (activity.player != null && audioPath != null) {
-          val controllerBinding: AudioMediaControllerViewBinding = activity.audioControllerBindingLazy.value
+          val controllerBinding: AudioMediaControllerViewBinding = activity.audioController
           // Posting to timePos runs the time updater on the main thread after this click returns,
           // so the position display starts ticking along with playback.
           controllerBinding.timePos.post(activity.updateTimeRunnable)
           activity.player?.playWhenReady = true
-          activity.binding.imgPlayAudio.setImageResource(R.drawable.ic_pause_button_white_circle)
+          activity.audioAnswerBinding.imgPlayAudio.setImageResource(R.drawable.ic_pause_button_white_circle)
         }
       }
       6 -> {
         val adapter = receiver as QuestionHistoryAdapter
         val model = argument as QuestionModel
-        adapter.callBack?.onItemClick(model)
+        adapter.listener?.onItemClick(model)
       }
       7 -> {
         val adapter = receiver as VideoCallLogAdapter
@@ -154,8 +154,8 @@ class ClickDispatcher2(
         val holder = argument as TabInventoryAdapter.ViewHolder
         // Clicking the tab that is already selected, or any tab while the adapter is not
         // selectable, sends nothing.
-        if (adapter.selectedPosition != holder.bindingAdapterPosition && adapter.isSelectable) {
-          adapter.listener?.onItemTabSelected(holder.bindingAdapterPosition)
+        if (adapter.selectedPosition != holder.bindingAdapterPosition && adapter.enableItemClick) {
+          adapter.selectedListener?.onItemTabSelected(holder.bindingAdapterPosition)
         }
       }
       10 -> {
@@ -171,23 +171,23 @@ class ClickDispatcher2(
         val adapter = receiver as SettingListAdapter
         val holder = argument as SettingListAdapter.Item
         val menu = adapter.getItem(holder.bindingAdapterPosition)
-        adapter.listener?.onSettingMenuClick(menu.settingMenuType)
+        adapter.mSettingMenuListener?.onSettingMenuClick(menu.settingMenuType)
       }
       12 -> {
         val activity = receiver as LiveEndActivity
         val model = argument as LiveModel
-        val followingModel = activity.isFollowingModel
+        val followingModel = activity.followingModel
         // Until the follow state is known, the click does nothing.
         if (followingModel != null) {
           if (followingModel.isFollowing) {
-            val userId = activity.userId
+            val userId = activity.publisherId
             // The request runs on the io scheduler and the observer gets the result on the main
             // thread, so it can update the activity's views.
             GarvaToApplication.getInstance().appContext.userContext.unfollowUser(userId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestUnFollowObserver(activity))
           } else {
-            val userId = activity.userId
+            val userId = activity.publisherId
             val liveId = model.id
             GarvaToApplication.getInstance().appContext.userContext.followUser(userId, liveId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ class ClickDispatcher2(
         val activity = receiver as LivePlayerActivity
         val model = argument as ServicesModel
         val fragment = LiveOfferServiceFragment.newInstance(model.id)
-        fragment.setListener(OpenLiveOfferServiceListener(activity))
+        fragment.setListener(OfferServiceListener(activity))
         // The fragment is shown under the tag "LivePlayerActivity".
         fragment.show(activity.supportFragmentManager, "LivePlayerActivity")
       }
@@ -211,7 +211,7 @@ class ClickDispatcher2(
       15 -> {
         val activity = receiver as LiveUnlockActivity
         val model = argument as LiveModel
-        val viewModel: LiveUnlockViewModel = activity.viewModelLazy.value
+        val viewModel: LiveUnlockViewModel = activity.viewModel
         val id = model.id
         val price = model.price
         val user = GarvaToApplication.getActiveUser().user
@@ -221,7 +221,7 @@ class ClickDispatcher2(
       16 -> {
         val adapter = receiver as ActiveLiveAdapter
         val model = argument as LiveModel
-        adapter.listener?.onLiveItemClicked(model)
+        adapter.mLiveAdapterListener?.onLiveItemClicked(model)
       }
       17 -> {
         val adapter = receiver as ChatLiveAdapter
@@ -231,7 +231,7 @@ class ClickDispatcher2(
       18 -> {
         val adapter = receiver as LiveRecommendServiceAdapter
         val model = argument as ServicesModel
-        adapter.listener.onServiceClick(model)
+        adapter.liveRecommendServiceListener.onServiceClick(model)
       }
       19 -> {
         val adapter = receiver as LiveViewerAdapter
@@ -241,7 +241,7 @@ class ClickDispatcher2(
       20 -> {
         val adapter = receiver as UserOnlineAdapter
         val model = argument as ShortUserModel
-        adapter.listener.onActiveUserItemClick(model)
+        adapter.mUserOnlineListener.onActiveUserItemClick(model)
       }
       21 -> {
         val holder = receiver as GiftHolder
@@ -251,7 +251,7 @@ class ClickDispatcher2(
         // exists.
         if (listener != null) {
           val bindingAdapterPosition = holder.bindingAdapterPosition
-          listener.onGiftClick(model, holder.giftContainer, holder.giftImage, bindingAdapterPosition)
+          listener.onGiftClick(model, holder.categoryPosition, holder.chunkedGiftsPosition, bindingAdapterPosition)
         }
       }
       22 -> {
@@ -287,14 +287,14 @@ class ClickDispatcher2(
       26 -> {
         val adapter = receiver as DevicesListAdapter
         val holder = argument as DevicesListAdapter.DevicesHolder
-        adapter.listener?.onDeviceClick(adapter.getItem(holder.adapterPosition))
+        adapter.mDevicesListener?.onDeviceClick(adapter.getItem(holder.adapterPosition))
       }
       27 -> {
         val adapter = receiver as SettingPdpaAdapter
         val holder = argument as SettingPdpaAdapter.ViewHolder
         // An expanded item collapses without passing a position; a collapsed one expands at its
         // own position.
-        if (adapter.getItem(holder.bindingAdapterPosition).isExpanded) {
+        if (adapter.currentList[holder.bindingAdapterPosition].isExpanded) {
           adapter.listener?.onCollapseItem()
         } else {
           adapter.listener?.onExpandItem(holder.bindingAdapterPosition)
@@ -316,7 +316,7 @@ class ClickDispatcher2(
         val holder = receiver as PlayStoreListViewHolder
         // The purchase may be null and is passed on as is.
         val purchase = argument as Purchase?
-        holder.listener.onConsumeInApp(purchase)
+        holder.listener.onConsumeInApp(purchase!!)
       }
     }
   }

@@ -23,7 +23,6 @@ import com.melnevex.garvato.flow.village.adapter.VillageMemberRankingAdapter
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.utils.EnvConfig
-import kotlinx.coroutines.debug.internal.DebugProbesImpl
 
 /**
  * Each instance is a zero-argument provider chosen by index. The adapters, Gson and Handlers are
@@ -165,13 +164,7 @@ class DependencyFactory(private val index: Int) : () -> Any?
                 // Index 28 does no work and yields Unit.
                 return Unit
             }
-            else -> {
-                // Every index not matched above, from 29 up or negative, runs this cleaning loop
-                // on the calling thread until that thread is interrupted. Only then does it return
-                // Unit.
-                DebugProbesImpl.runWeakRefQueueCleaningLoopUntilInterrupted()
-                return Unit
-            }
+            else -> return Unit
         }
     }
 

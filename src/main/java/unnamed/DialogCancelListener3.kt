@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import com.facebook.internal.WebDialog
 import com.melnevex.garvato.flow.horobox.activity.qa.RejectQuestionActivity
 import com.melnevex.garvato.flow.horoscope.listener.ConfirmZodiacDialogListener
 import com.melnevex.garvato.flow.horoscope.listener.DateTimePickerListener
@@ -18,7 +17,6 @@ class DialogCancelListener3(
      */
     override fun onCancel(dialog: android.content.DialogInterface) {
         when (kind) {
-            0 -> (target as com.facebook.internal.WebDialog).cancel()
             1 -> (target as DateTimePickerListener).onCancelDialog()
             2 -> (target as SelectedZodiacDialogListener).onCancelDialog()
             3 -> (target as ConfirmZodiacDialogListener).onCancelDialog()

@@ -11,7 +11,7 @@ import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.Resource
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogCallback
-import com.melnevex.garvato.extension.getErrorCode
+import com.melnevex.garvato.extension.errorCode
 import com.melnevex.garvato.extension.getErrorMessage
 import com.melnevex.garvato.extension.visible
 import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
@@ -60,9 +60,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Response
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KClass
-import kotlin.reflect.KTypeProjection
 
 /**
  * A single function object serves many unrelated callbacks, and caseId picks which one runs. The
@@ -108,8 +106,6 @@ class DispatchLambda2(
             // Checking identity first keeps a collection that holds itself from calling its own
             // toString again and recursing without end.
             26 -> if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
-            27 -> invoke(p1 as Map.Entry<*, *>)
-            28 -> invoke(p1 as KTypeProjection)
             else -> invoke(p1 as KClass<*>)
         }
     }
@@ -130,8 +126,8 @@ class DispatchLambda2(
                 val viewModel = target as QuizListViewModel
                 // Refreshing is cleared before the message is set, so the spinner never stays on
                 // behind the error.
-                viewModel.refreshing.value = false
-                viewModel.errorMessage.value = viewModel.localizedStringHelper.getString(R.string.notification_dialog_error_message)
+                viewModel._refreshing.value = false
+                viewModel._errorMessage.value = viewModel.localizedStringHelper.getString(R.string.notification_dialog_error_message)
                 AdLog.w("QuizListViewModel", "Failed to fetch quiz list", p1)
             }
             8 -> {
@@ -217,7 +213,7 @@ class DispatchLambda2(
     private fun retryWithAuth(p1: Throwable): ObservableSource<*> {
         when (caseId) {
             23 -> {
-                val helper = target as RxRetryWithAuthIfNeeded
+                val helper = target as RxRetryWithAuthIfNeeded<*>
                 // The count goes up before the compare. With maxRetries 3, the first three
                 // failures retry and the fourth is passed on as an error.
                 helper.retryCount += 1
@@ -229,7 +225,7 @@ class DispatchLambda2(
                 return observable
             }
             else -> {
-                val helper = target as RxRetryWithMicroServiceAuthIfNeeded
+                val helper = target as RxRetryWithMicroServiceAuthIfNeeded<*>
                 // This is the same counting rule as the case above, kept on the micro service
                 // helper's own counter.
                 helper.retryCount += 1
@@ -421,16 +417,6 @@ class DispatchLambda2(
             (target as CoinCheckingListener).onBlacklistPayment()
         }
         return Observable.just(p1)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invoke(p1: Map.Entry<*, *>): CharSequence {
-        return (target as AbstractMap<*, *>).toString(p1 as Map.Entry<Any?, Any?>)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invoke(p1: KTypeProjection): CharSequence {
-        return (target as TypeReference).asString(p1)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import android.widget.ImageView
-import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.lifecycleScope
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.flow.achievement.model.DailyLoginModel
@@ -26,28 +25,6 @@ class MultiActionLambda2(
 
     override fun invoke(param: Any?): Any? {
         return when (action) {
-            // Places the content shifted by the scroll position
-            0 -> {
-                val receiver = host as FixedScrollState
-                val scope = param as Placeable.PlacementScope
-                // extra must not be negative, or coerceIn throws. Example: extra 100, value 30
-                // gives offset -30, or -70 when reversed.
-                receiver.scrollerState.maxValue = extra
-                val scrolled = receiver.scrollerState.value.coerceIn(0, extra)
-                val offset = if (receiver.isReversed) {
-                    scrolled - extra
-                } else {
-                    -scrolled
-                }
-                // placeRelativeWithLayer mirrors x in right-to-left layouts.
-                with(scope) {
-                    (payload as Placeable).placeRelativeWithLayer(
-                        x = if (receiver.isVertical) 0 else offset,
-                        y = if (receiver.isVertical) offset else 0,
-                    )
-                }
-                Unit
-            }
             // (Map<String, Object>) — daily login tracking parameters
             1 -> {
                 @Suppress("UNCHECKED_CAST")

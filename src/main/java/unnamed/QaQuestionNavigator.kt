@@ -52,7 +52,7 @@ internal class QaQuestionNavigator(
             } else {
               val failed: Throwable = result.failed;
               fragment.dismissLottieLoadingDialog();
-              fragment.showSimpleDialog(ErrorDialogAction(24, failed, fragment), DialogCallbacks.dismissCallback);
+              fragment.showSimpleDialog(MultiActionLambda3(24, failed, fragment), dismissFragmentTwentyFourth);
             }
           }
           // Skips the watch-answer fallback below.

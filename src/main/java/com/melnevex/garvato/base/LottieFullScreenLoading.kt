@@ -54,7 +54,7 @@ class LottieFullScreenLoading : DialogFragment() {
 
     val handler = Handler(Looper.getMainLooper())
 
-    private var progressText: TextView? = null
+    var progressText: TextView? = null
     private var contentText: TextView? = null
     private var isCanceling : Boolean = false
     private var timeoutTimer: CountDownTimer? = null

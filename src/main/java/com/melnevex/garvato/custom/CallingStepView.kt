@@ -17,15 +17,15 @@ import unnamed.StepClickListener
  */
 class CallingStepView : FrameLayout {
 
-    private var stepIncrease = 10
-    private var stepDecrease = 10
-    private var stepCount = 1
-    private var currentValue = 0
+    var stepIncrease = 10
+    var stepDecrease = 10
+    var stepCount = 1
+    var currentValue = 0
     private var addStepButton: ImageView? = null
     private var removeStepButton: ImageView? = null
-    private var stepText: TextView? = null
-    private var extension = ""
-    private var callbackListener: Callback? = null
+    var stepText: TextView? = null
+    var extension = ""
+    var callbackListener: Callback? = null
 
     constructor(context: Context) : super(context) {
         initView(null)

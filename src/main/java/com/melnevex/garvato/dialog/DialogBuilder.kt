@@ -33,7 +33,7 @@ class DialogBuilder {
      * they are at that moment, so setters must be called before it.
      */
     class Builder(private val context: Context, private val dialogType: GarvatoDialogType) {
-        private var dialogBinding: DialogBuilderViewBinding? = null
+        var dialogBinding: DialogBuilderViewBinding? = null
         /**
          * This is replaced by every build call. Calling dismiss() before any build acts on a
          * dialog that was never shown.

@@ -49,7 +49,7 @@ class PostItemMenuBottomSheetDialog : BottomSheetDialogFragment() {
      * Not kept in the arguments. After recreation it stays null until set again, and clicks then
      * report nothing.
      */
-    private var menuSelectedListener: ((Int) -> Unit)? = null
+    var menuSelectedListener: ((Int) -> Unit)? = null
 
     /**
      * The first access inflates the layout with no locking. The same binding is returned for the

@@ -48,7 +48,7 @@ class SetBirthDateDialog {
         var disposable: CompositeDisposable? = null
         var listener: SetBirthDateListener? = null
         private var showCloseButton: Boolean = false
-        private var showSetDayOfWeek: Boolean = true
+        var showSetDayOfWeek: Boolean = true
         var autoSaveProfile: Boolean = true
 
         /**

@@ -44,7 +44,7 @@ class PhotoPickerCompat(
     private val multipleSelectionLimit: Int = 10,
 ) {
     private val fileProviderId: String by lazy { "${BuildConfig.APPLICATION_ID}.provider" }
-    private var activity: FragmentActivity? = null
+    var activity: FragmentActivity? = null
     private var lifecycleObserver: DefaultLifecycleObserver? = null
     private lateinit var fragmentManager: FragmentManager
     /**
@@ -52,7 +52,7 @@ class PhotoPickerCompat(
      * moment, and each one is removed once called.
      */
     private val callbacks = ArrayDeque<(List<Uri>) -> Unit>()
-    private var tempImageFile: File? = null
+    var tempImageFile: File? = null
     private var photoPickerLauncher: ActivityResultLauncher<String>? = null
     private var multiPhotoPickerLauncher: ActivityResultLauncher<String>? = null
     private var takePictureLauncher: ActivityResultLauncher<Uri>? = null
@@ -61,7 +61,7 @@ class PhotoPickerCompat(
         return activity?.let { Build.VERSION.SDK_INT >= 33 } ?: false
     }
 
-    private suspend fun saveTempImageToPublicDir(): Uri? {
+    suspend fun saveTempImageToPublicDir(): Uri? {
         // Reaching here with no temp file means there is nothing to save. Callers that also notify
         // on null find the queue already drained.
         if (tempImageFile == null) {
@@ -212,7 +212,7 @@ class PhotoPickerCompat(
         }
     }
 
-    private fun notifyCallbacks(pickedUriList: List<Uri>) {
+    fun notifyCallbacks(pickedUriList: List<Uri>) {
         // The count is read once, so a callback that queues another during this loop leaves it for
         // the next result.
         repeat(callbacks.size) {

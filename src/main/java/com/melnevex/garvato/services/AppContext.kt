@@ -83,7 +83,7 @@ abstract class AppContext(val context: Context) {
 
     private var roomDbContext: RoomDbContext? = null
     private var databaseContext: DatabaseContext? = null
-    private lateinit var mUserContext: UserContext
+    lateinit var mUserContext: UserContext
     private lateinit var mMicroServiceContext: MicroServiceContext
     private lateinit var mAuthProvider: AuthProvider
 

@@ -20,7 +20,7 @@ import unnamed.AppHelpers
 import java.util.concurrent.TimeUnit
 
 class CenterHubData {
-    private val logTag = "CenterHub"
+    val logTag = "CenterHub"
 
     // Chat
     private val onConnectedEvent = "OnConnected"

@@ -23,7 +23,7 @@ import unnamed.MultiCallbackHandler
  * Wraps the chat hub methods. A null connection turns every call into a no-op. Handlers are bound
  * in init, so building a second ChatHub on one connection binds them again.
  */
-class ChatHub(private val mConnection: HubConnection?, private val chatDao: ChatDao) {
+class ChatHub(val mConnection: HubConnection?, val chatDao: ChatDao) {
 
     companion object {
         private const val TAG = "ChatHub"
@@ -31,8 +31,8 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
 
     private val lazyDelegate = lazy { DependencyFactory.gson }
-    private val gson by lazyDelegate
-    private val chatScope = MainScope()
+    val gson by lazyDelegate
+    val chatScope = MainScope()
 
     // For UI
     var onChatErrorEventLiveData: MutableLiveData<GarvatoSignalRExceptionModel> = MutableLiveData()

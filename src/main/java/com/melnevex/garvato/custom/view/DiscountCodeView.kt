@@ -16,8 +16,8 @@ import com.melnevex.garvato.helper.ErrorHelper
 
 class DiscountCodeView : LinearLayout {
 
-    private lateinit var binding: DiscountCodeInputViewBinding
-    private var discountCodeListener: DiscountCodeListener? = null
+    lateinit var binding: DiscountCodeInputViewBinding
+    var discountCodeListener: DiscountCodeListener? = null
 
     constructor(context: Context) : super(context) {
         initView()

@@ -24,8 +24,8 @@ class FeedServiceView : LinearLayout, FeedServiceAdapter.FeedServiceListener {
     }
 
     private lateinit var binding: FeedPostServiceViewBinding
-    private var listener: FeedServiceListener? = null
-    private var serviceList: ArrayList<FeedPostModel.FeedServiceModel> = ArrayList()
+    internal var listener: FeedServiceListener? = null
+    internal var serviceList: ArrayList<FeedPostModel.FeedServiceModel> = ArrayList()
 
     constructor(context: Context) : super(context) {
         initView()

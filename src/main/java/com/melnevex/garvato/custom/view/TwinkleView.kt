@@ -63,7 +63,7 @@ class TwinkleView @JvmOverloads constructor(
     /**
      * Stores all twinkles which are currently shown around the [TwinkleView]
      */
-    private val views = arrayListOf<View>()
+    val views = arrayListOf<View>()
 
     init {
         if (attrs != null) {
@@ -227,7 +227,7 @@ class TwinkleView @JvmOverloads constructor(
         }
     }
 
-    private fun animateView(animatedView: View) {
+    fun animateView(animatedView: View) {
         var scale = 0f
         var alpha = 0f
         // Each call flips the state. A hidden twinkle (scaleX 0) grows to a random factor in

@@ -45,7 +45,7 @@ class SettingArticlePriceBottomSheetDialog : BottomSheetDialogFragment() {
      * Held only in memory, not in arguments, so a recreated fragment has no handler until
      * setOnSelectedPrice is called again.
      */
-    private var onSubmitPrice: ((coin: Int) -> Unit)? = null
+    var onSubmitPrice: ((coin: Int) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -146,7 +146,7 @@ class SettingArticlePriceBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun isValidEditCoin(coin: Int?) : Boolean {
+    fun isValidEditCoin(coin: Int?) : Boolean {
         // Zero is valid only when free articles are allowed. Blank text is always invalid.
         if(coin != null && coin == 0){
             if (!model.isAllowFree()) {
@@ -159,7 +159,7 @@ class SettingArticlePriceBottomSheetDialog : BottomSheetDialogFragment() {
         return true
     }
 
-    private fun updateSubmitButtonState(text: String) {
+    fun updateSubmitButtonState(text: String) {
         binding.apply {
             val btn = this.submitByEditButton
             // Text that doesn't parse counts as zero, so "abc" is handled like "0". Any non-zero

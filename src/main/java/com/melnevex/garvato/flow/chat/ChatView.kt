@@ -54,7 +54,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ChatView : LinearLayout {
 
-    private lateinit var binding: ChatViewBinding
+    lateinit var binding: ChatViewBinding
     private var activity: FragmentActivity? = null
     /**
      * Only mutated in place, never reassigned, after being handed to the adapter; every mutation

@@ -15,7 +15,7 @@ class DonateCoinSelectAdapter(
      * Four fixed amounts plus a custom slot last. The custom slot starts at 0, which shows the
      * placeholder label.
      */
-    private val coinList: ArrayList<DonateCoinSelectedModel> = arrayListOf(
+    val coinList: ArrayList<DonateCoinSelectedModel> = arrayListOf(
         DonateCoinSelectedModel(1),
         DonateCoinSelectedModel(5),
         DonateCoinSelectedModel(10),

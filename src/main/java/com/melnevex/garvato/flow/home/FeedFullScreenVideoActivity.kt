@@ -31,7 +31,7 @@ import unnamed.FullScreenUiVisibilityListener
 class FeedFullScreenVideoActivity : GarvatoActivity() {
 
     private val binding by lazy { ActivityFeedFullScreenVideoBinding.inflate(layoutInflater) }
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
 
     override fun getLayout(): View = binding.root
 

@@ -36,7 +36,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
 
     }
 
-    private val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
     private lateinit var mMediaList: ArrayList<Media>
 
     private var position: Int = DEFAULT_POSITION

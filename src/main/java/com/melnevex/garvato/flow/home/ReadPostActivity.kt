@@ -51,7 +51,7 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
     private val loadingView = LottieFullScreenLoading.newInstance(false)
     val timelineRepository: TimelineRepository by inject()
 
-    private var feedId: String = ""
+    var feedId: String = ""
     private var feedModel: FeedModel? = null
     private var commentAdapter: FeedCommentAdapter? = null
     var position: Int = 0

@@ -166,7 +166,7 @@ class TellerCategoriesActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun showDialogError(message: String) {
+    fun showDialogError(message: String) {
         GarvatoDialogController(this).showSimpleDialog { contentString = message }
     }
 

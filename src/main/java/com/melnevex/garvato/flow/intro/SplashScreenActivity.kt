@@ -60,7 +60,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
         viewModel.initialize(this, skipPdpaCheck = true)
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     override fun getLayout() = binding.root
 
@@ -107,7 +107,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun launchLoginActivity() {
+    fun launchLoginActivity() {
         val intent = Intent(applicationContext, MainActivity::class.java)
         // The login flow clears the task so Back cannot return to the splash screen.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -115,7 +115,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
         startActivity(intent)
     }
 
-    private fun launchMainActivity() {
+    fun launchMainActivity() {
         binding.progressBar.visibility = View.GONE
         val isDynamicLinks = intent?.getStringExtra("isDynamicLinks")
         val scheme = intent.getStringExtra("SCHEME")
@@ -138,7 +138,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
         finish()
     }
 
-    private fun launchPdpaActivity() {
+    fun launchPdpaActivity() {
         val intent = MainPdpaActivity.newIntent(this, viewModel.getNewPdpaAgreements())
         pdpaResultLauncher.launch(intent)
     }
@@ -146,7 +146,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
     /**
      * A null or unrecognised language falls back to the Thai icon and logo.
      */
-    private fun setLogoAndIcon(language: String?) {
+    fun setLogoAndIcon(language: String?) {
         when (language) {
             AdLanguage.VI.toString() -> {
                 appIcon?.changeIconAppToVietnam()
@@ -163,11 +163,11 @@ class SplashScreenActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun showSelectStoreDialog() {
+    fun showSelectStoreDialog() {
         GarvatoDialogController(this).showDialogSelectStore(-1, SelectStoreListener(activity = this))
     }
 
-    private fun showTokenExpiredWarningDialog() {
+    fun showTokenExpiredWarningDialog() {
         GarvatoDialogController(this).showSimpleDialog {
             positiveCallback = TokenExpiredClearCallback(this@SplashScreenActivity)
             negativeCallback = TokenExpiredResetCallback(this@SplashScreenActivity)

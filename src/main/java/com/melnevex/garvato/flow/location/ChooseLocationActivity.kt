@@ -58,8 +58,8 @@ import java.util.Locale
 class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     private var mapFragment: SupportMapFragment? = null
-    private var googleMap: GoogleMap? = null
-    private var marker: Marker? = null
+    var googleMap: GoogleMap? = null
+    var marker: Marker? = null
     private var locationManager: LocationManager? = null
     private var initialLatitude: Double = 0.0
     private var initialLongitude: Double = 0.0
@@ -67,7 +67,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
      * NONE is enough because the binding is only touched from the main thread; it is inflated on
      * first access through getLayout.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChooseLocationBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChooseLocationBinding.inflate(layoutInflater) }
     private var isFirstLoad = true
 
     override fun getLayout(): View = binding.root

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.login.model.auth.DevicesModel
 
-class DevicesListAdapter(private val mContext: Context, private val mDevicesListener: DevicesListener?) : RecyclerView.Adapter<DevicesListAdapter.DevicesHolder>() {
+class DevicesListAdapter(private val mContext: Context, val mDevicesListener: DevicesListener?) : RecyclerView.Adapter<DevicesListAdapter.DevicesHolder>() {
 
     private val items = ArrayList<DevicesModel>()
 
-    private fun getItem(position: Int): DevicesModel = items[position]
+    fun getItem(position: Int): DevicesModel = items[position]
 
     fun addInfo(devicesModelList: List<DevicesModel>) {
         items.addAll(devicesModelList)

@@ -72,11 +72,11 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     @JvmField
     var isDeleted: Boolean = false
     private var isExample: Boolean = false
-    private var hasReviews = false
+    var hasReviews = false
     private var fromChatRoom: Boolean = false
     private var commentAdapter: QaServiceCommentAdapter? = null
     private var isLoading: Boolean = false
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
     val viewModel by viewModel<QaServiceDetailViewModel>()
     private val blockUserViewModel by viewModel<BlockUserViewModel>()
     @JvmField
@@ -474,7 +474,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         return result.toInt()
     }
 
-    private fun refreshService(showLoading: Boolean, shouldTrack: Boolean) {
+    fun refreshService(showLoading: Boolean, shouldTrack: Boolean) {
         // A screen opened without a "service_id" extra never fetches. It shows only the model
         // passed in the intent.
         if (serviceId == 0) return

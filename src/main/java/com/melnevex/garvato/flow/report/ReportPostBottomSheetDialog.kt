@@ -41,9 +41,9 @@ import com.melnevex.garvato.services.model.FileModel
  */
 class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
 
-    private val binding by viewBinding(ReportFeedPostBottomSheetBinding::bind)
+    val binding by viewBinding(ReportFeedPostBottomSheetBinding::bind)
 
-    private var reportAdapter: ReportAdapter? = null
+    var reportAdapter: ReportAdapter? = null
 
     private var imageBitmapListener: OnReportGetImageBitmapListener? = null
 
@@ -51,7 +51,7 @@ class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var postId: String? = null
 
-    private var sweetAlertDialog: SweetAlertDialog? = null
+    var sweetAlertDialog: SweetAlertDialog? = null
 
     companion object {
         const val KEY_ARG_POST_ID = "key_arg_post"

@@ -64,7 +64,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private val isSubmitting = AtomicBoolean(false)
     private val isLoading = AtomicBoolean(false)
-    private val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
+    val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
 
     override fun bindView() {
         // The sheet stays hidden until the guest and email checks pass, so a rejected user never

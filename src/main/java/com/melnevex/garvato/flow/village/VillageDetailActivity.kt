@@ -30,10 +30,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.VillageDetailScrollListener
 
 class VillageDetailActivity : GarvatoActivityV2() {
-  private val viewModel: VillageDetailViewModel by viewModel()
-  private val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
+  val viewModel: VillageDetailViewModel by viewModel()
+  val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
   private val detailAdapter by lazy { VillageDetailAdapter() }
-  private val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
+  val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
   private val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
 
   companion object {

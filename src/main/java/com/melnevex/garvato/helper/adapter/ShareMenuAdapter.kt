@@ -13,7 +13,7 @@ import com.melnevex.garvato.services.model.enums.ShareMenuType
 
 class ShareMenuAdapter(
     private val context: Context?,
-    private val listener: ShareMenuListenner
+    val listener: ShareMenuListenner
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -12,14 +12,14 @@ import java.util.Locale
 @Deprecated(message = "Move to use AuthInterceptor instead")
 class RxRetryWithAuthIfNeeded<T>(
     private val retryObservable: Observable<T>,
-    private val maxRetries: Int
+    val maxRetries: Int
 ) : Function<Observable<Throwable>, Observable<T>> {
 
     /**
      * Shared by every resubscription of the stream this instance is attached to, so one instance
      * counts retries across all of them and never resets.
      */
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
 
     /**
      * Defaults to 3 retries.
@@ -27,7 +27,7 @@ class RxRetryWithAuthIfNeeded<T>(
     constructor(retryObservable: Observable<T>) : this(retryObservable, 3)
 
     // Retries only on an expired token or invalid refresh token; a suspended account always fails
-    private fun getObservable(throwable: Throwable): Observable<T> {
+    fun getObservable(throwable: Throwable): Observable<T> {
         // Emitting an error ends retryWhen and passes this throwable downstream.
         val observable = Observable.error<T>(throwable)
         if (throwable is GarvatoExceptionModel) {

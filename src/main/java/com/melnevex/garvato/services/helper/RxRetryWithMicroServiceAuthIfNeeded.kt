@@ -18,14 +18,14 @@ class RxRetryWithMicroServiceAuthIfNeeded<T>(
     /**
      * Counts 0 through 3 pass the `<=` check, so up to four retries.
      */
-    private val maxRetries = 3
+    val maxRetries = 3
     /**
      * Never reset, so the limit covers every error this instance receives.
      */
-    private var retryCount: Int = 0
+    var retryCount: Int = 0
 
     // Retries only on a 401 or 403 error code
-    private fun getObservable(throwable: Throwable): Observable<T> {
+    fun getObservable(throwable: Throwable): Observable<T> {
         val observable = Observable.error<T>(throwable)
         if (throwable is GarvatoExceptionModel) {
             val data = throwable.errorResult?.data

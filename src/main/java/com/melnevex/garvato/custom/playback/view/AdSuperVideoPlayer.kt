@@ -285,7 +285,7 @@ class AdSuperVideoPlayer : RelativeLayout {
      * the bar gets 25 and 60. The duration > 0 check keeps the division from failing before
      * metadata arrives. current * 100 stays within Int only up to about 21.4 million ms.
      */
-    private fun updatePlayProgress() {
+    fun updatePlayProgress() {
         vodPlayer?.let { player ->
             val duration = (player.duration * 1000).toInt()
             val current = (player.currentPlaybackTime * 1000).toInt()
@@ -501,8 +501,8 @@ class AdSuperVideoPlayer : RelativeLayout {
         }
     }
 
-    private var swipeDisabled = false
-    private var swipeActive = false
+    var swipeDisabled = false
+    var swipeActive = false
     interface SwipeMaskListener{
         fun removeMaskTouchEvent()
         fun addMaskTouchEvent()
@@ -740,7 +740,7 @@ class AdSuperVideoPlayer : RelativeLayout {
          * Acts only on ACTION_DOWN: it toggles the controller and toolbar and closes an open
          * settings panel.
          */
-        private fun handleTouch(player: AdSuperVideoPlayer, event: MotionEvent): Boolean {
+        fun handleTouch(player: AdSuperVideoPlayer, event: MotionEvent): Boolean {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 player.showOrHideController(player.context)
                 player.morePanel?.run {

@@ -52,7 +52,7 @@ class ManageAccountActivity : GarvatoActivityV2() {
 		}
 	}
 
-	private fun onMenuItemSelected(viewHolderItem: ManageAccountAdapter.ManageAccountMenuItem) {
+	fun onMenuItemSelected(viewHolderItem: ManageAccountAdapter.ManageAccountMenuItem) {
 		// Items other than the two handled below are ignored.
 		when(viewHolderItem) {
 			ManageAccountAdapter.ManageAccountMenuItem.CHANGE_PASSWORD -> {

@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("CheckResult")
 class DeleteAccountViewModel (
-    private val networkHelper: NetworkHelper,
-    private val deleteAccountUseCase: DeleteAccountUseCase,
-    private val disableNotificationUseCase: DisableNotificationUseCase
+    val networkHelper: NetworkHelper,
+    val deleteAccountUseCase: DeleteAccountUseCase,
+    val disableNotificationUseCase: DisableNotificationUseCase
 ): ScopedViewModel() {
 
-    private val deleteAccountResult = MutableLiveData<Result<Unit>>()
+    val deleteAccountResult = MutableLiveData<Result<Unit>>()
 
     val deleteAccountResultLiveData: LiveData<Result<Unit>>
         get() = this.deleteAccountResult

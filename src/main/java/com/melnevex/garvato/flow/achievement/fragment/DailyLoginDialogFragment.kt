@@ -24,7 +24,7 @@ import com.melnevex.garvato.utils.UserGuestUtils
 
 class DailyLoginDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy {
     override fun getScaleFactorWidth() = 1.0
-    private val binding by lazy { FragmentDailyLoginDialogBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentDailyLoginDialogBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): View = binding.root
 

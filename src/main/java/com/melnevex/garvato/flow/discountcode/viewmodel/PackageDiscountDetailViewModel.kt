@@ -27,7 +27,7 @@ class PackageDiscountDetailViewModel(
     var packagePrice: Int = 0
         private set
 
-    private val packageDetailData = MutableLiveData<Result<DiscountPackageResponse>>()
+    val packageDetailData = MutableLiveData<Result<DiscountPackageResponse>>()
     val packageDetail: LiveData<Result<DiscountPackageResponse>>
         get() = packageDetailData
 

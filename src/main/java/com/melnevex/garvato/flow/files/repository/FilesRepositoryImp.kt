@@ -19,7 +19,7 @@ import unnamed.UploadThumbnailLambda
  * context switch.
  */
 class FilesRepositoryImp(
-    private val filesService: FilesService,
+    val filesService: FilesService,
 ) : FilesRepository {
 
     /**

@@ -71,8 +71,8 @@ class ChineseStickResultActivity : GarvatoActivityV2() {
      * has no "fortune_stick_number" extra.
      */
     var stickNumber: Int = 0
-    private var fortuneStickModel: FortuneStickModel? = null
-    private var shareHelper: ShareHelper? = null
+    var fortuneStickModel: FortuneStickModel? = null
+    var shareHelper: ShareHelper? = null
 
     /**
      * Registered as a property initializer so it exists before the activity is started, which
@@ -384,7 +384,7 @@ class ChineseStickResultActivity : GarvatoActivityV2() {
             })
     }
 
-    private fun requestMeaning() {
+    fun requestMeaning() {
         GarvaToApplication.instance.appContext.userContext.getFortuneStickById(stickNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -30,12 +30,12 @@ class PhoneNumberActivity : GarvatoActivity() {
     private val bindingLazy = lazy { ActivityPhoneNumberBinding.inflate(layoutInflater) }
     private val phonePadBindingLazy = lazy { PhonePadBinding.bind(binding.root) }
     val binding: ActivityPhoneNumberBinding get() = bindingLazy.value
-    private val phonePadBinding: PhonePadBinding get() = phonePadBindingLazy.value
+    val phonePadBinding: PhonePadBinding get() = phonePadBindingLazy.value
     /**
      * Requires exactly 3-3-4 digits joined by hyphens. For example "081-234-5678" matches, but
      * "0812345678" does not.
      */
-    private val phoneNumberPattern = Pattern.compile("\\d{3}-\\d{3}-\\d{4}")
+    val phoneNumberPattern = Pattern.compile("\\d{3}-\\d{3}-\\d{4}")
 
     override fun getLayout(): View = binding.root
 
@@ -120,7 +120,7 @@ class PhoneNumberActivity : GarvatoActivity() {
         }
     }
 
-    private fun appendDigit(i: Int) {
+    fun appendDigit(i: Int) {
         binding.phoneNumberEdt.append(i.toString())
     }
 
@@ -149,7 +149,7 @@ class PhoneNumberActivity : GarvatoActivity() {
      * registerForActivityResult requires. The screen closes only on RESULT_OK and otherwise stays
      * open for another try.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback {
             if (it.resultCode == RESULT_OK)

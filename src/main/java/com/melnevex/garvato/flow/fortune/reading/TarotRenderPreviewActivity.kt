@@ -64,7 +64,7 @@ import kotlin.math.roundToInt
 class TarotRenderPreviewActivity : GarvatoActivity() {
 
   private val bindingLazy = lazy { ActivityCardRenderPreviewBinding.inflate(layoutInflater) }
-  private val binding get() = bindingLazy.value
+  val binding get() = bindingLazy.value
   /**
    * Both the row and column bindings bind the same root view.
    */
@@ -87,13 +87,13 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   private var cardBackBitmap: Bitmap? = null
   private var scaledCardBackBitmap: Bitmap? = null
   private var randomCards: ArrayList<TarotModel>? = null
-  private var reading: TarotReadingModel? = null
+  var reading: TarotReadingModel? = null
   private val overlayCardViews = hashMapOf<String, CardFlipView>()
   private val patternLayouts = hashMapOf<String, RelativeLayout>()
   val cardViewsByPosition = hashMapOf<Int, CardFlipView>()
   private val modelsByPosition = hashMapOf<Int, TarotModel>()
   private var nextCardIndex = 0
-  private var shareHelper: ShareHelper? = null
+  var shareHelper: ShareHelper? = null
   var menu: Menu? = null
   override fun init() {
     window.statusBarColor = Color.TRANSPARENT

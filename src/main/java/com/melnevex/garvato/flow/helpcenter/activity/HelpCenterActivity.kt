@@ -91,7 +91,7 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }, 10_000)
   }
 
-  private fun onBannerClick(banner: BannerModel) {
+  fun onBannerClick(banner: BannerModel) {
     val linkUrl = banner.linkUrl
     if (linkUrl != null) {
       Scheme().navigate(this, linkUrl)

@@ -46,15 +46,15 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
     }
 
     private val bindingDelegate = DialogFragmentViewBindingDelegate(DialogHelpCenterIssuesReportBinding::class)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     private var progressDialog: SweetAlertDialog? = null
 
-    private val viewModel: HelpCenterIssuesReportViewModel by viewModel()
+    val viewModel: HelpCenterIssuesReportViewModel by viewModel()
 
     private var photoPicker: PhotoPickerCompat? = null
 
-    private val attachedImages = ArrayList<String>()
+    val attachedImages = ArrayList<String>()
     private lateinit var attachedImagesAdapter: AttachedImagesHorizontalAdapter
 
     override fun getScaleFactorWidth(): Double = 1.0

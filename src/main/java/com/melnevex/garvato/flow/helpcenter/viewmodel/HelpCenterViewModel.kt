@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class HelpCenterViewModel(
     private val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
     private val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
-    private val prepareUserSupportUseCase: PrepareUserSupportUseCase
+    val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class HelpCenterViewModel(
      */
     val bannersState: StateFlow<UiState<List<BannerModel>>> = mutableBannersState.asStateFlow()
 
-    private val mutableUserSupportState =
+    val mutableUserSupportState =
         MutableStateFlow<UiState<UserSupportModel>>(UiState.Initial())
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 

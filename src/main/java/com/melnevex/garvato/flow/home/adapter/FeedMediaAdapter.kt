@@ -27,7 +27,7 @@ import java.io.File
  */
 class FeedMediaAdapter(
     private val context: Context,
-    private val feedMediaListener: FeedMediaListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val feedMediaListener: FeedMediaListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var canEdit = false
 

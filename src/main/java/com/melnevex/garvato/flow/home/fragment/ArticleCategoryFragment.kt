@@ -32,10 +32,10 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
     /**
      * Bound lazily from binding.rootView, so it is created on first use, after the view exists.
      */
-    private val bindingContent by lazy { RecyclerviewWithSwipeRefreshBinding.bind(binding.rootView) }
+    val bindingContent by lazy { RecyclerviewWithSwipeRefreshBinding.bind(binding.rootView) }
 
-    private val viewModel: ArticleCategoryFragmentViewModel by viewModel()
-    private lateinit var adapter: ArticleCategoryAdapter
+    val viewModel: ArticleCategoryFragmentViewModel by viewModel()
+    lateinit var adapter: ArticleCategoryAdapter
     private var firstLoad: Boolean = true
 
     override fun getToolBar(view: View?): Toolbar? {

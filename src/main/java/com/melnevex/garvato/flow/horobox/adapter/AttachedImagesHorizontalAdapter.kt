@@ -39,7 +39,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
     internal var disposable: CompositeDisposable? = null
     internal var attachedImagesListener: AttachedImagesListener? = null
     private var imageCropper: ImageCropper? = null
-    private var photoPicker: PhotoPickerCompat? = null
+    var photoPicker: PhotoPickerCompat? = null
     private val coroutineScope = MainScope()
 
     private var previewOnly: Boolean = false
@@ -65,7 +65,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
     }
 
     // selection
-    private fun selectImageWithImagePicker() {
+    fun selectImageWithImagePicker() {
         // Asks the picker only for the free slots. For example, with a maximum of 5 and 2
         // attached, it can pick 3.
         val pickLimit = maxImages - imageList.size
@@ -102,7 +102,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         notifyImagesUpdate()
     }
 
-    private fun selectImageWithPhotoPicker() {
+    fun selectImageWithPhotoPicker() {
         photoPicker?.pickPhotos(true, true) { uris ->
             notifyAfterUrisSelected(uris)
         }
@@ -122,12 +122,12 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         }
     }
 
-    private fun notifyImageAttachedFilePath(fileUri: String?) {
+    fun notifyImageAttachedFilePath(fileUri: String?) {
         // Always reports the last index of the list as it is at call time.
         attachedImagesListener?.onImageAttachedFilePath(fileUri, imageList.size - 1)
     }
 
-    private fun notifyImagesUpdate() {
+    fun notifyImagesUpdate() {
         attachedImagesListener?.onImagesUpdate(imageList.size, maxImages)
     }
 

@@ -22,7 +22,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 /**
  * The row tap goes to the listener; if the listener is null, taps do nothing.
  */
-class QuestionHistoryAdapter constructor(private val listener: CallBack?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class QuestionHistoryAdapter constructor(val listener: CallBack?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val questionModelList: ArrayList<QuestionModel> = ArrayList()
     private val disablePoint:Boolean
     init {

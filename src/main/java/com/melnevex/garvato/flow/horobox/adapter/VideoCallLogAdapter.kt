@@ -15,7 +15,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import java.util.Locale
 
-class VideoCallLogAdapter constructor(private val context: Context, private val listener: VideoCallLogAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VideoCallLogAdapter constructor(val context: Context, val listener: VideoCallLogAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val videoCallList: ArrayList<VideoCallLogModel> = ArrayList()
 
     fun addInfo(list: List<VideoCallLogModel>) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ExtendServiceTimeoutUseCaseImpl(
-    private val questionsService: QuestionsService
+    val questionsService: QuestionsService
 ) : ExtendServiceTimeoutUseCase {
 
     /**

@@ -18,7 +18,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
      * the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentRatingDialogBinding.inflate(layoutInflater) }
-    private var ratingListener: RatingListener? = null
+    var ratingListener: RatingListener? = null
 
     private var videoCallId: Int = 0
     private var rating: Float = 0f

@@ -228,7 +228,7 @@ class QaHoroboxItemsViewModel(
         }
     }
 
-    private suspend fun loadWaitingQuestions(providerId: Int): List<QuestionStatusModel>? {
+    suspend fun loadWaitingQuestions(providerId: Int): List<QuestionStatusModel>? {
         // The page size of 20 must match the threshold used for hasNextPage.
         val result = getWaitingQuestionsUseCase.execute(
             20,

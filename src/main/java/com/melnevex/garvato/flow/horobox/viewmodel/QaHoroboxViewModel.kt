@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class QaHoroboxViewModel(
-    private val getNewQuestionCountUseCase: GetNewQuestionCountUseCase,
+    val getNewQuestionCountUseCase: GetNewQuestionCountUseCase,
 ) : ViewModel() {
 
     var isFromChat = false
@@ -22,7 +22,7 @@ class QaHoroboxViewModel(
      */
     var userId = 0
 
-    private val unReadQuestionCountMutableState = MutableStateFlow<UiState<QuestionCountModel?>>(UiState.Initial())
+    val unReadQuestionCountMutableState = MutableStateFlow<UiState<QuestionCountModel?>>(UiState.Initial())
     val unReadQuestionCountState: StateFlow<UiState<QuestionCountModel?>> = unReadQuestionCountMutableState.asStateFlow()
 
     /**

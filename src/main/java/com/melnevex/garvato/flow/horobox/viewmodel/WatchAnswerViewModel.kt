@@ -197,7 +197,7 @@ class WatchAnswerViewModel(
 		)
 	}
 
-	private suspend fun loadAnswer(disposable: CompositeDisposable) {
+	suspend fun loadAnswer(disposable: CompositeDisposable) {
 		if (isLoadingAnswer) {
 			return
 		}
@@ -239,7 +239,7 @@ class WatchAnswerViewModel(
 		)
 	}
 
-	private suspend fun loadReview(disposable: CompositeDisposable) {
+	suspend fun loadReview(disposable: CompositeDisposable) {
 		if (isLoadingReview) {
 			return
 		}

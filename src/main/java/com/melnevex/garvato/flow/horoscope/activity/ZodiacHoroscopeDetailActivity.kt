@@ -71,7 +71,7 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
 
     private var zodiacType = ZodiacType.UNKNOWN
     var horoZodiacType = HoroZodiacType.ALL
-    private fun requestRecommendService() {
+    fun requestRecommendService() {
         val list = ArrayList<String>()
         GarvaToApplication.getInstance().getAppContext().getUserContext()
             .getServicesList(FilterPeriod.WEEKLY, ServicesSort.TOP, ServicesPriceFilter.NOT_FREE, true, 5, 0, list, null)
@@ -96,7 +96,7 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
             })
     }
 
-    private fun requestRecommendTeller() {
+    fun requestRecommendTeller() {
         GarvaToApplication.getInstance().getAppContext().getUserContext()
             .getTeller(TellerSort.TOP, TellerFilter.ALL, FilterPeriod.ALL, 0, 5, 0)
             .subscribeOn(Schedulers.io())
@@ -275,7 +275,7 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
 
     override fun attachObserver() {}
 
-    private fun requestZodiacHoroscope() {
+    fun requestZodiacHoroscope() {
         (if (horoscopeId == 0) {
             when {
                 horoscopeType == HoroscopeType.WEEKLY.value -> GarvaToApplication.getInstance().getAppContext().getUserContext().getHoroWeeklyToday()

@@ -19,16 +19,16 @@ class TabInventoryAdapter(
   TabInventorDiffUtil()
 ) {
 
-  private var selectedPosition = 0
+  var selectedPosition = 0
   /**
    * This must be set before a tab is tapped while clicks are enabled, because an unset lateinit
    * throws on the first click.
    */
-  private lateinit var selectedListener: OnSelectedTabListener
+  lateinit var selectedListener: OnSelectedTabListener
   /**
    * When false, taps do nothing: the selection does not change and the listener is not called.
    */
-  private var enableItemClick = true
+  internal var enableItemClick = true
 
   fun isSelectedPosition(position: Int): Boolean {
     return selectedPosition == position

@@ -34,8 +34,8 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
 
 class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogFragment.OnSubmitFilterListener {
 
-    private val binding: FragmentInventoryBinding by FragmentViewBindingDelegate(FragmentInventoryBinding::class)
-    private val viewModel: InventoryActivityViewModel by sharedViewModel()
+    val binding: FragmentInventoryBinding by FragmentViewBindingDelegate(FragmentInventoryBinding::class)
+    val viewModel: InventoryActivityViewModel by sharedViewModel()
 
     internal lateinit var tabAdapter: TabInventoryAdapter
     private lateinit var pagerAdapter: ItemInventoryPagerAdapter
@@ -141,7 +141,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     }
 
     // Locks tab clicks, tab scrolling, the filter button and paging while items are being selected
-    private fun enableOrDisableViewOnSelectMode(isSelectMode: Boolean) {
+    fun enableOrDisableViewOnSelectMode(isSelectMode: Boolean) {
         val enabled = !isSelectMode
         // Read by the tab layout manager's canScrollHorizontally.
         inputEnabled = enabled

@@ -61,7 +61,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
      * Created with the fragment instance, not the view, so it outlives view recreation and is
      * reattached in bindView.
      */
-    private val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
+    val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
 
     override fun getToolBar(view: View?): Toolbar? = null
 

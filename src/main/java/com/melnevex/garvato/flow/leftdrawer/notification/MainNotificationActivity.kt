@@ -46,13 +46,13 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
         const val DEFAULT_INT = 0
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainNotificationBinding.inflate(layoutInflater) }
-    private val viewModel by viewModel<MainNotificationViewModel>()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainNotificationBinding.inflate(layoutInflater) }
+    val viewModel by viewModel<MainNotificationViewModel>()
 
     lateinit var notificationAdapter: NotificationAdapter
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var endlessScroll: EndlessRecyclerOnScrollListener
-    private var touchListener: RecyclerTouchListener? = null
+    var touchListener: RecyclerTouchListener? = null
     private var loadingDialog: SweetAlertDialog? = null
     var mLiveId: Int = 0
     override fun getLayout(): View = binding.root

@@ -33,13 +33,13 @@ import kotlinx.coroutines.launch
  */
 class MainNotificationViewModel(
     private val fetchNotificationUseCase: FetchNotificationUseCase,
-    private val fetchUnreadNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
+    val fetchUnreadNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
     private val updateReadNotificationStatusUseCase: UpdateReadNotificationStatusUseCase,
-    private val deleteNotificationUseCase: DeleteNotificationUseCase,
+    val deleteNotificationUseCase: DeleteNotificationUseCase,
     private val deleteAllNotificationUseCase: DeleteAllNotificationUseCase,
-    private val readAllNotificationUseCase: ReadAllNotificationUseCase,
+    val readAllNotificationUseCase: ReadAllNotificationUseCase,
     private val getQuestionByIdUseCase: GetQuestionByIdUseCase,
-    private val checkPriorityQueueUseCase: CheckPriorityQueueUseCase
+    val checkPriorityQueueUseCase: CheckPriorityQueueUseCase
 ) : ScopedViewModel() {
 
     companion object {
@@ -49,11 +49,11 @@ class MainNotificationViewModel(
 
     private val notificationListLiveData: MutableLiveData<Result<List<NotificationResponse>>> = MutableLiveData()
     private val insertNotificationLiveData: MutableLiveData<List<BaseNotificationData>> = MutableLiveData()
-    private val unreadNotificationCountLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
+    val unreadNotificationCountLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
     private val updateReadNotificationStatusLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
-    private val deleteNotificationLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
+    val deleteNotificationLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
     private val deleteAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
-    private val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
     private val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 
     private var mCurrentPage: Int = FIRST_PAGE

@@ -51,7 +51,7 @@ class SettingActivity : GarvatoActivityV2() {
      * construction. Laziness also matters because settingMenuListener is declared below this
      * property and is only initialised after it.
      */
-    private val adapter by lazy { SettingListAdapter(this, createMenu(), settingMenuListener) }
+    val adapter by lazy { SettingListAdapter(this, createMenu(), settingMenuListener) }
 
     companion object {
         const val defaultRequestCode = 0

@@ -20,13 +20,13 @@ import com.melnevex.garvato.utils.SharedPrefUtils
  */
 class SettingListAdapter(private val mContext: Context,
                          private val mSettingMenuList: ArrayList<SettingMenu>,
-                         private val mSettingMenuListener: SettingMenuListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                         val mSettingMenuListener: SettingMenuListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Null means the video-call status is not known yet; the video-call row stays hidden until a
      * non-null value is set.
      */
-    private var videoCallStatus: Boolean? = null
+    var videoCallStatus: Boolean? = null
 
     companion object {
         const val DEFAULT_ITEM_STATE = 0
@@ -36,7 +36,7 @@ class SettingListAdapter(private val mContext: Context,
         fun onSettingMenuClick(settingMenuType: SettingMenuType)
     }
 
-    private fun getItem(position: Int): SettingMenu {
+    fun getItem(position: Int): SettingMenu {
         return mSettingMenuList[position]
     }
 

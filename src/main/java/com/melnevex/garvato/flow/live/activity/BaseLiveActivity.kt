@@ -131,7 +131,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     private var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
     var mSignalRStatusView: ConnectionStatusLineView? = null
     private var centerHubData: CenterHubData? = null
-    private var videoCallHub: VideoCallHub? = null
+    var videoCallHub: VideoCallHub? = null
     private var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
     private var liveOwnerLiveIdHolder: Int = 0
@@ -886,7 +886,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
             }
     }
 
-    private val topFansRequestListener = object : TopFansRequestListener {
+    val topFansRequestListener = object : TopFansRequestListener {
         override fun onRequestError() {
             AdLog.d("TopGifts", "Request Error Top gifts!!!")
         }

@@ -56,13 +56,13 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
         RecyclerviewWithSwipeRefreshBinding.bind(binding.recyclerSwipeView.root)
     }
 
-    private var mAdapter: UserScheduleLiveAdapter? = null
+    var mAdapter: UserScheduleLiveAdapter? = null
     private var mRequestAll: Boolean = false
-    private var mPage: Int = 0
+    var mPage: Int = 0
     private var mUserId: Int = 0
     private var mUsername: String = ""
     // Only the first page may switch the screen to the empty state
-    private var mIsFirstLoad: Boolean = true
+    var mIsFirstLoad: Boolean = true
 
     override fun getLayout(): View =
         binding.root
@@ -127,7 +127,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
 
 
 
-    private fun requestLiveSchedules() {
+    fun requestLiveSchedules() {
         val myUserModel = GarvaToApplication.getActiveUser().user
         // Viewing your own schedule wins over mRequestAll. Own list: getMyLiveSchedule.
         // mRequestAll: getAllLiveSchedule. Any other case: that user's schedule. Every branch asks

@@ -153,7 +153,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         }
     }
 
-    private val callingBinding: CallingViewBinding by lazy {
+    val callingBinding: CallingViewBinding by lazy {
         CallingViewBinding.inflate(layoutInflater)
     }
 
@@ -161,7 +161,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         VideoCallEndLiveViewBinding.inflate(layoutInflater)
     }
 
-    private val liveMaskBinding: LiveMaskBinding by lazy {
+    val liveMaskBinding: LiveMaskBinding by lazy {
         LiveMaskBinding.inflate(layoutInflater)
     }
     private val liveMaskTopBinding: LiveMaskTopBinding by lazy {
@@ -177,16 +177,16 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private lateinit var mSdpMediaConstraints: MediaConstraints
     private var peerConnection: PeerConnection? = null
     private var localVideoTrack: VideoTrack? = null
-    private var localAudioTrack: AudioTrack? = null
+    var localAudioTrack: AudioTrack? = null
     private var dataChannel: DataChannel? = null
     private var peerDataChannel: DataChannel? = null
     private var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
     private var answerSent = false
     private var chatHub: ChatHub? = null
-    private var telephonyCallback: TelephonyCallback? = null
+    var telephonyCallback: TelephonyCallback? = null
     private var phoneStateListener: PhoneStateListenerImpl? = null
-    private var videoCallModel: VideoCallModel? = null
+    var videoCallModel: VideoCallModel? = null
     private var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
     private var chatInfoModel: ChatInfoModel? = null
@@ -199,7 +199,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var isVideoCallStarted = false
     private var skipNextHangup = false
     private var signalingTimer: Disposable? = null
-    private var callerInfo: CallerInfo? = null
+    var callerInfo: CallerInfo? = null
     private var isOutgoingCall = false
     private var isIncomingFromSignal = false
     private var videoCallId = 0

@@ -23,7 +23,7 @@ class ActiveLiveAdapter(
     private val mContext: Context,
     private val mItemSize: Int,
     private val mLiveModel: ArrayList<LiveModel>,
-    private val mLiveAdapterListener: ActiveLiveAdapterListener?
+    val mLiveAdapterListener: ActiveLiveAdapterListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ActiveLiveHolder(view: View): RecyclerView.ViewHolder(view) {

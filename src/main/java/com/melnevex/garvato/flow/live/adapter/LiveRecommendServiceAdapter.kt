@@ -14,7 +14,7 @@ import com.melnevex.garvato.helper.NumberFormatHelper
 
 class LiveRecommendServiceAdapter(
     val mContext: Context,
-    private val liveRecommendServiceListener: LiveRecommendServiceListener
+    val liveRecommendServiceListener: LiveRecommendServiceListener
 ) : RecyclerView.Adapter<LiveRecommendServiceAdapter.LiveRecommendServiceViewHolder>() {
     /**
      * Read once on first use, then kept for the life of this adapter.

@@ -14,7 +14,7 @@ import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.services.model.ShortUserModel
 import com.melnevex.garvato.services.model.enums.OnlineStatus
 
-class UserOnlineAdapter(private val mContext: Context, private val mUserOnlineListener: UserOnlineListener
+class UserOnlineAdapter(private val mContext: Context, val mUserOnlineListener: UserOnlineListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val shortUserModels = ArrayList<ShortUserModel>()
 

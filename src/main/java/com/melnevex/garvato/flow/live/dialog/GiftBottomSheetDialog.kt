@@ -42,9 +42,9 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
     private val bindingDelegate = DialogFragmentViewBindingDelegate(GiftBottomSheetBinding::class, true)
     val binding by bindingDelegate
 
-    private val giftViewModel: GiftViewModel by sharedViewModel()
+    val giftViewModel: GiftViewModel by sharedViewModel()
 
-    private val pagerAdapter by lazy { GiftPagerAdapter(childFragmentManager, lifecycle, giftViewModel.giftCategoryUiData) }
+    val pagerAdapter by lazy { GiftPagerAdapter(childFragmentManager, lifecycle, giftViewModel.giftCategoryUiData) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

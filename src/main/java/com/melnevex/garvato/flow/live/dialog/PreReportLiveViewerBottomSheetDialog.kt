@@ -61,12 +61,12 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
             }
     }
 
-    private val binding: BottomSheetPreReportLiveViewerBinding by DialogFragmentViewBindingDelegate(
+    val binding: BottomSheetPreReportLiveViewerBinding by DialogFragmentViewBindingDelegate(
         BottomSheetPreReportLiveViewerBinding::class,
         true
     )
 
-    private lateinit var liveViewerAdapter: LiveViewerAdapter
+    lateinit var liveViewerAdapter: LiveViewerAdapter
 
     /**
      * Only REPORT_TYPE_REPORT and REPORT_TYPE_BLOCK set a title. Any other value leaves the
@@ -83,7 +83,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
     private var page: Int = 0
     private val pageSize = 20
 
-    private var confirmListener: OnConfirmListener? = null
+    var confirmListener: OnConfirmListener? = null
 
     interface OnConfirmListener {
         fun onConfirm(viewer: ShortUserModel?)

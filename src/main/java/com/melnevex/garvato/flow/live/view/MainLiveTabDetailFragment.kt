@@ -186,7 +186,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     }
 
     // Opens the live viewer only when the player permissions were granted
-    private fun goLiveViewer(isGranted: Boolean, liveId: Int) {
+    fun goLiveViewer(isGranted: Boolean, liveId: Int) {
         if (isGranted) {
             checkHubConnection({ currentSelectLiveId = null }, { currentSelectLiveId = liveId })
         }

@@ -65,7 +65,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
     private var isGoLiveRequested = false
 
     private val binding by viewBinding(FragmentMainLiveTabBinding::bind)
-    private val viewModel by viewModel<MainLiveTabViewModel>()
+    val viewModel by viewModel<MainLiveTabViewModel>()
 
     var selectedTabPosition: Int = 0
     var isLiveTabActive = true

@@ -132,7 +132,7 @@ class GiftViewModel(
         storeGiftSendState.value = responseResult
     }
 
-    private suspend fun sendInventoryGift() {
+    suspend fun sendInventoryGift() {
         inventoryGiftSendState.value = ResultLoading
         val responseResult = sendGiftFromInventoryUseCase.execute(
             liveId,

@@ -11,10 +11,10 @@ import com.melnevex.garvato.services.AppContext
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
 
-class ForgotPasswordViewModel(private val sendRequestToChangePasswordUseCase: SendRequestToChangePasswordUseCase) :
+class ForgotPasswordViewModel(val sendRequestToChangePasswordUseCase: SendRequestToChangePasswordUseCase) :
     ScopedViewModel() {
 
-    private val changePasswordResult = MutableLiveData<Result<ObForgotPassResult>>()
+    val changePasswordResult = MutableLiveData<Result<ObForgotPassResult>>()
 
     val changePasswordResponse: LiveData<Result<ObForgotPassResult>>
         get() = changePasswordResult

@@ -26,10 +26,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
-    private val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
-    private val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
+    val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
+    val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
     private val reactivateAccountUseCase: ReactivateAccountUseCase,
-    private val context: Application
+    val context: Application
 ) : ScopedViewModel() {
 
     private val _loginResult = MutableLiveData<Result<LoginResultData>>()
@@ -99,7 +99,7 @@ class LoginViewModel(
     }
 
     // Signs in to Garvato with the token obtained from Melnevex
-    private fun authWithGarvato(obTokenModel: ObTokenModel, facebookImgUrl: String?) {
+    fun authWithGarvato(obTokenModel: ObTokenModel, facebookImgUrl: String?) {
         viewModelScope.launch {
             val app = GarvaToApplication.getInstance()
             val deviceDetailBody = DeviceDetailBody(

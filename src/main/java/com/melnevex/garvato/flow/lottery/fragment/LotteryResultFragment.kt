@@ -121,7 +121,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
         super.onResume()
     }
 
-    private fun requestLottery(drawId: String) {
+    fun requestLottery(drawId: String) {
         // The request runs on the io scheduler and results arrive on the main thread because the
         // observer touches views.
         GarvaToApplication.getInstance().appContext.userContext.getLottery(drawId)
@@ -130,7 +130,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
             .subscribe(RequestLotteryObserver(this))
     }
 
-    private fun requestLatestLottery() {
+    fun requestLatestLottery() {
         GarvaToApplication.getInstance().appContext.userContext.getLatestLottery()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

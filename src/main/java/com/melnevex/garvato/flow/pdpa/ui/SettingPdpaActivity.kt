@@ -21,7 +21,7 @@ class SettingPdpaActivity : GarvatoActivityV2(), SettingPdpaAdapter.OnSettingPdp
     companion object
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySettingPdpaBinding.inflate(layoutInflater) }
-    private val viewModel by viewModel<SettingPdpaViewModel>()
+    val viewModel by viewModel<SettingPdpaViewModel>()
     private val adapter = SettingPdpaAdapter()
     private lateinit var mainPdpaResultLauncher: ActivityResultLauncher<Intent>
 

@@ -134,7 +134,7 @@ class MainPdpaViewModel(
     private fun isLastRequiredAgreement(): Boolean =
         requiredAgreements.isEmpty() || currentIndex == requiredAgreements.size - 1
 
-    private suspend fun submitCurrentAgreement() {
+    suspend fun submitCurrentAgreement() {
         currentRequiredAgreement?.run {
             _isSubmittingLiveData.value = true
             when (val result = handleException {

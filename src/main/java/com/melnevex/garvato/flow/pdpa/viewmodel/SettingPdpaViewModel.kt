@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class SettingPdpaViewModel(
     private val getAgreementsUseCase: GetAgreementsUseCase,
-    private val getConsentsUseCase: GetConsentsUseCase,
+    val getConsentsUseCase: GetConsentsUseCase,
     private val acceptAgreementUseCase: AcceptAgreementUseCase,
     private val declineAgreementUseCase: DeclineAgreementUseCase
 ) : ScopedViewModel() {

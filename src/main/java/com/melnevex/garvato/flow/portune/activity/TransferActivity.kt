@@ -39,11 +39,11 @@ class TransferActivity : GarvatoActivityV2() {
      * inflated on first access.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { ActivityTransferBinding.inflate(layoutInflater) }
-    private lateinit var cachedValue: String
+    lateinit var cachedValue: String
 
     private var referenceId: String = ""
     val bankNumber = "0123456789"
-    private val loadingDialog10 = LottieFullScreenLoading.newInstance(false)
+    val loadingDialog10 = LottieFullScreenLoading.newInstance(false)
     override fun bindView() {
         // A pull-to-refresh reloads the same referenceId.
         binding.swipeRefresh.setOnRefreshListener {
@@ -61,7 +61,7 @@ class TransferActivity : GarvatoActivityV2() {
     }
     val binding by bindingLazy
 
-    private fun requestTransferModel() {
+    fun requestTransferModel() {
         GarvaToApplication.instance.appContext.userContext
             .getUserTransfer(referenceId)
             .subscribeOn(Schedulers.io())

@@ -74,11 +74,11 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
 
   private val binding: FragmentPlaystoreBinding by FragmentViewBindingDelegate(FragmentPlaystoreBinding::class)
   val billingViewModel by viewModel<GooglePlayBillingViewModel>()
-  private lateinit var adapter: PlayStoreListAdapter
+  lateinit var adapter: PlayStoreListAdapter
 
-  private val productList = arrayListOf<ProductsInAppModel>()
-  private val purchases = arrayListOf<Purchase>()
-  private lateinit var billingClient: BillingClient
+  val productList = arrayListOf<ProductsInAppModel>()
+  val purchases = arrayListOf<Purchase>()
+  lateinit var billingClient: BillingClient
   private var loadingDialog: SweetAlertDialog? = null
 
   var portuneListener: PortuneListener? = null

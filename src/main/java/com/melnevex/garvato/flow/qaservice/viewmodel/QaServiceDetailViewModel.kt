@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
  */
 class QaServiceDetailViewModel(
     private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
-    private val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
+    val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
     private val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
     private val getServiceReviewListUseCase: GetServiceReviewListUseCase,
-    private val blockUserUseCase: BlockUserUseCase
+    val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {
 
     /**

@@ -163,7 +163,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
         requestQuizDetailFinish(quizInfoModel)
     }
 
-    private fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
+    fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
         // paidWithPoint picks the currency charged; the server decides whether the balance covers
         // it.
         GarvaToApplication.getUserContext().unlockQuizPlay(quizInfoModel.id, paidWithPoint)

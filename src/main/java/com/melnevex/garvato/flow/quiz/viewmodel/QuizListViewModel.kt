@@ -31,13 +31,13 @@ class QuizListViewModel (
             fetchQuizList()
         }
 
-    private val _refreshing = MutableLiveData(false)
+    val _refreshing = MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = _refreshing
 
     private val _quizList = MutableLiveData(emptyList<QuizInfoModel>())
     val quizList: LiveData<List<QuizInfoModel>> = _quizList
 
-    private val _errorMessage = MutableLiveData<String>()
+    val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
 
     /**

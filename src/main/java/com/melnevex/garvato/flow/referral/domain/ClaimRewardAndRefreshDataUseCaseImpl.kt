@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class ClaimRewardAndRefreshDataUseCaseImpl(
-    private val repository: ReferralRepository
+    val repository: ReferralRepository
 ) : ClaimRewardAndRefreshDataUseCase {
 
     /**
@@ -54,7 +54,7 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * Emits at most one RefreshSuccess, with home and mission data. If the fetch fails, it emits
      * nothing.
      */
-    private suspend fun fetchMyProgress(): Flow<MainReferralClaimCoinData> = flow {
+    suspend fun fetchMyProgress(): Flow<MainReferralClaimCoinData> = flow {
         val homeAndMissionResult = repository.fetchHomeAndMissions()
         if (homeAndMissionResult is ResultSuccess) {
             emit(
@@ -71,7 +71,7 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * Emits at most one RefreshSuccess holding the silver coin data. If the fetch fails, it emits
      * nothing.
      */
-    private suspend fun fetchSilverCoin(): Flow<MainReferralClaimCoinData> = flow {
+    suspend fun fetchSilverCoin(): Flow<MainReferralClaimCoinData> = flow {
         val silverCoinResult = repository.fetchSilverCoin()
         if (silverCoinResult is ResultSuccess) {
             emit(

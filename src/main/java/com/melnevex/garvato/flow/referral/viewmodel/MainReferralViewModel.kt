@@ -34,7 +34,7 @@ internal class MainReferralViewModel(
     private val fetchMyReferralCodeUseCase: FetchMyReferralCodeUseCase,
     private val fetchReferralBannerUseCase: FetchReferralBannerUseCase,
     private val fetchSilverCoinBalanceUseCase: FetchSilverCoinBalanceUseCase,
-    private val fetchReferralMissionDialogDetailUseCase: FetchReferralMissionDialogDetailUseCase,
+    val fetchReferralMissionDialogDetailUseCase: FetchReferralMissionDialogDetailUseCase,
     private val fetchReferralMissionUseCase: FetchReferralMissionUseCase,
     private val fetchReferralMyProgressUseCase: FetchReferralMyProgressUseCase,
     private val fetchHowToAndTermUseCase: FetchHowToAndTermUseCase,
@@ -46,7 +46,7 @@ internal class MainReferralViewModel(
      * fetches finish close together. A value equal to the current one is not delivered again.
      */
     private val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
-    private val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
+    val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
         SingleLiveEvent()
     private val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
     private val handleException = CoroutineExceptionHandler { _, throwable ->
@@ -121,7 +121,7 @@ internal class MainReferralViewModel(
         }
     }
 
-    private suspend fun fetchHowToAndTerm() {
+    suspend fun fetchHowToAndTerm() {
         when (val result = fetchHowToAndTermUseCase.execute()) {
             is ResultSuccess -> {
                 uiState.emit(MainReferralUiState.FetchHowToAndTerm(result.item))
@@ -137,7 +137,7 @@ internal class MainReferralViewModel(
         }
     }
 
-    private suspend fun fetchMyRefCode() {
+    suspend fun fetchMyRefCode() {
         when (val result = fetchMyReferralCodeUseCase.execute()) {
             is ResultSuccess -> {
                 // A missing code is stored and emitted as an empty string, so callers cannot tell

@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchActivity : GarvatoActivityV2() {
     private var searchKeyword: String? = null
 
-    private val binding: ActivitySearchBinding by lazy {
+    val binding: ActivitySearchBinding by lazy {
         ActivitySearchBinding.inflate(layoutInflater)
     }
 

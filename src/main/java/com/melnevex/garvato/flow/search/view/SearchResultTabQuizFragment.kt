@@ -37,7 +37,7 @@ class SearchResultTabQuizFragment : ViewModelFragment<SearchResultViewModel, Sea
 
     private lateinit var keyword: String
 
-    private lateinit var binding: FragmentSearchResultTabBinding
+    lateinit var binding: FragmentSearchResultTabBinding
 
     private val activityViewModel: SearchActivityViewModel by sharedViewModel()
 
@@ -46,7 +46,7 @@ class SearchResultTabQuizFragment : ViewModelFragment<SearchResultViewModel, Sea
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
 
-    private val adapter: SearchQuizAdapter by lazy { SearchQuizAdapter() }
+    val adapter: SearchQuizAdapter by lazy { SearchQuizAdapter() }
 
     /**
      * Resolved once, on first use; if CurrentUserIdProvider gives null, attachObserver registers nothing

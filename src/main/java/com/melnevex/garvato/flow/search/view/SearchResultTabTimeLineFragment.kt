@@ -27,7 +27,7 @@ import unnamed.SearchLoadStateHandler
 class SearchResultTabTimeLineFragment :
     ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
 
-    private lateinit var binding: FragmentSearchResultTabBinding
+    lateinit var binding: FragmentSearchResultTabBinding
     private lateinit var keyword: String
     /**
      * Shared with the host activity, so this tab uses the same view model instance as the other

@@ -67,7 +67,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
 
     private var photoPicker: PhotoPickerCompat? = null
     private var progressDialog: SweetAlertDialog? = null
-    private val imageCropper: ImageCropper = ImageCropper()
+    val imageCropper: ImageCropper = ImageCropper()
 
     private var previewOnly: Boolean = false
     private var enableEdit: Boolean = false
@@ -91,39 +91,39 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
      * registerForActivityResult must run before the activity reaches STARTED, so the launchers are
      * field initializers. Each one passes a distinct index to ProfileEditCallback.
      */
-    private val editDisplayNameLauncher = registerForActivityResult(
+    val editDisplayNameLauncher = registerForActivityResult(
         EditDisPlayNameActivityResult(),
         profileEditCallback(0)
     )
-    private val editSignatureLauncher = registerForActivityResult(
+    val editSignatureLauncher = registerForActivityResult(
         EditSignatureActivityResult(),
         profileEditCallback(1)
     )
-    private val editLittleStoryLauncher = registerForActivityResult(
+    val editLittleStoryLauncher = registerForActivityResult(
         EditLittleStoryActivityResult(),
         profileEditCallback(2)
     )
-    private val editSkillLauncher = registerForActivityResult(
+    val editSkillLauncher = registerForActivityResult(
         EditSkillActivityResult(),
         profileEditCallback(3)
     )
-    private val editContactLauncher = registerForActivityResult(
+    val editContactLauncher = registerForActivityResult(
         EditContactActivityResult(),
         profileEditCallback(4)
     )
-    private val genderLauncher = registerForActivityResult(
+    val genderLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         profileEditCallback(5)
     )
-    private val editFullNameLauncher = registerForActivityResult(
+    val editFullNameLauncher = registerForActivityResult(
         EditFullNameActivityResult(),
         profileEditCallback(6)
     )
-    private val updateMeLauncher = registerForActivityResult(
+    val updateMeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         profileEditCallback(7)
     )
-    private val editPlaceOfBirthLauncher = registerForActivityResult(
+    val editPlaceOfBirthLauncher = registerForActivityResult(
         EditPlaceOfBirthActivityResult(),
         profileEditCallback(8)
     )
@@ -273,7 +273,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
         viewModel.updateProfile(request)
     }
 
-    private fun updateHeader(user: UserModel?) {
+    fun updateHeader(user: UserModel?) {
         // A null user leaves the header and the list untouched.
         if (user == null) return
         val data = adapter?.getMenu(MenuProfileType.MENU_PERSONAL_EDIT_HEADER_PROFILE_VIEW)
@@ -288,7 +288,7 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
         adapter?.notifyDataSetChanged()
     }
 
-    private fun loadUserProfile(userId: Int) {
+    fun loadUserProfile(userId: Int) {
         editLoadingDialog.show(
             supportFragmentManager, "lottie"
         )

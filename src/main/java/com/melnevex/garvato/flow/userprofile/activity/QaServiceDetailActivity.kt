@@ -123,7 +123,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
      * Registered as a property initializer so it exists before the activity is started, which the
      * Activity Result API requires. It is used for the guest login prompt.
      */
-    private val launcher =
+    val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QaServiceDetailListener(this))
 
     public override fun attachObserver() {

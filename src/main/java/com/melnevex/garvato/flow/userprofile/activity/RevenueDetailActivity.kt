@@ -34,7 +34,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         const val defaultMode = 0
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityRevenueDetailBinding.inflate(layoutInflater)
     }
 
@@ -47,8 +47,8 @@ class RevenueDetailActivity : GarvatoActivity() {
     /**
      * Zero-based, as read from Calendar.MONTH and as delivered by the date picker.
      */
-    private var month = 0
-    private var year = 0
+    var month = 0
+    var year = 0
 
     override fun getLayout(): View {
         return binding.root

@@ -75,7 +75,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     private val binding: ActivityRevenueSaveBookBankBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRevenueSaveBookBankBinding.inflate(layoutInflater)
     }
-    private val addressBinding: AddressViewBinding by lazy {
+    val addressBinding: AddressViewBinding by lazy {
         AddressViewBinding.bind(binding.addressIncludeView.root)
     }
     /**
@@ -99,7 +99,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     private var imageUrl = ""
     private var selectedBankName = ""
     private var selectedBankType = ""
-    private var useHomeAddress = false
+    var useHomeAddress = false
 
     override fun getLayout(): View {
         return binding.root

@@ -31,7 +31,7 @@ class SetAnswerTypeActivity : GarvatoActivityV2() {
      * Stays 0 until a row is tapped if questionType matches none of the three codes, and in that
      * case no check mark is shown.
      */
-    private var selectedType = 0
+    var selectedType = 0
 
     private var questionType = 0
 

@@ -28,7 +28,7 @@ import com.melnevex.garvato.helper.UIHelper
 class ArticleProfileTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val articleModelList = arrayListOf<ArticleModel>()
-    private var listener: ArticleListener? = null
+    var listener: ArticleListener? = null
     private val articleViewType = 1
     private val loadingViewType = 2
 

@@ -16,10 +16,10 @@ import com.melnevex.garvato.services.model.FileModel
 
 class ProfileImageTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val imageModelList: ArrayList<FileModel> = ArrayList()
+    val imageModelList: ArrayList<FileModel> = ArrayList()
     private val imageViewType = 1
     private val loadingViewType = 2
-    private var imageListener: ImageListener? = null
+    var imageListener: ImageListener? = null
 
     fun setListener(listener: ImageListener) {
         this.imageListener = listener

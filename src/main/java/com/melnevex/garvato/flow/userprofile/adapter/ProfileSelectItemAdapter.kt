@@ -18,9 +18,9 @@ class ProfileSelectItemAdapter(private val mContext: Context) : RecyclerView.Ada
     private val stringList = ArrayList<ProfileSelected>()
     var currentSelected: String? = null
         private set
-    private var selectedItem: ProfileSelected? = null
+    var selectedItem: ProfileSelected? = null
 
-    private fun getItem(position: Int): ProfileSelected {
+    fun getItem(position: Int): ProfileSelected {
         return stringList[position]
     }
 

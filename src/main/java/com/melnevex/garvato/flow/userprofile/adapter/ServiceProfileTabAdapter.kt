@@ -36,7 +36,7 @@ class ServiceProfileTabAdapter(
     private val serviceViewType = 1
     private val loadingViewType = 2
 
-    private var listener: ServiceListener? = null
+    var listener: ServiceListener? = null
     private var myProfile = false
 
     fun setListener(listener: ServiceListener) {

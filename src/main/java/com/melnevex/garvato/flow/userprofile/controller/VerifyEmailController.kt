@@ -319,13 +319,13 @@ class VerifyEmailController(
             })
     }
 
-    private fun tagGaVerifyEmail(verifyEmailType: FeatureVerifyEmailType) {
+    fun tagGaVerifyEmail(verifyEmailType: FeatureVerifyEmailType) {
         mapToPlacement(verifyEmailType)?.let { placement ->
             Trackers.gaTracker?.trackVerifyEmailClickEvent(placement)
         }
     }
 
-    private fun tagGaVerifyEmailLater(verifyEmailType: FeatureVerifyEmailType) {
+    fun tagGaVerifyEmailLater(verifyEmailType: FeatureVerifyEmailType) {
         mapToPlacement(verifyEmailType)?.let { placement ->
             Trackers.gaTracker?.trackVerifyEmailLaterClickEvent(placement)
         }

@@ -5,7 +5,7 @@ import com.melnevex.garvato.utils.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-class ChangeUserServiceOrderUseCaseImpl(private val userProfileRepository: UserProfileRepository): ChangeUserServiceOrderUseCase {
+class ChangeUserServiceOrderUseCaseImpl(val userProfileRepository: UserProfileRepository): ChangeUserServiceOrderUseCase {
     override suspend fun execute(serviceId: Int, position: Int): Result<Unit> {
         // Runs in the caller's own coroutine context, with no dispatcher switch; the repository
         // Result is returned unchanged.

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-class FetchUserArticlesUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchUserArticlesUseCase {
+class FetchUserArticlesUseCaseImpl(val userProfileRepository: UserProfileRepository): FetchUserArticlesUseCase {
     override suspend fun execute(request: UserServiceRequest): Result<List<ArticleModel>> {
         // Keeps the caller's coroutine context, so no dispatcher switch happens; the Result from
         // fetchUserArticles is returned as is.

@@ -16,7 +16,7 @@ import okhttp3.MediaType
  *
  * @param repository [FileUploadRepository]
  */
-class UploadProfileImageUseCaseImpl(private val repository: FileUploadRepository):
+class UploadProfileImageUseCaseImpl(val repository: FileUploadRepository):
     UploadProfileImageUseCase {
 
     /**

@@ -297,7 +297,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
     }
 
-    private val pendingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val pendingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         userProfileViewModel.forceRefresh()
     }
 

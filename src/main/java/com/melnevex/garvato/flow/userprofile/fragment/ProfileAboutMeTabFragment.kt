@@ -63,12 +63,12 @@ class ProfileAboutMeTabFragment : GarvatoFragmentV2() {
             }
         }
 
-    private val binding: FragmentProfileAboutMeTabBinding
+    val binding: FragmentProfileAboutMeTabBinding
         get() {
             return bindingDelegate.value
         }
 
-    private fun initData(model: UserModel) {
+    fun initData(model: UserModel) {
         // Edit controls are only offered on the signed-in user's own profile
         val isOwnProfile = GarvaToApplication.activeUser.user?.userId == model.userId
 

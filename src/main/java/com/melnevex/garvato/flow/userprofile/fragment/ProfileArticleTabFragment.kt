@@ -28,12 +28,12 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ProfileArticleTabFragment : GarvatoFragmentV2() {
 
     private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val profileViewModel by viewModel<ProfileArticleTabViewModel>()
+    val profileViewModel by viewModel<ProfileArticleTabViewModel>()
     /**
      * The binding is created once and reused, so observers set in onCreate and every onCreateView
      * share the same views.
      */
-    private val binding by lazy {
+    val binding by lazy {
         FragmentProfileArticleTabBinding.inflate(layoutInflater)
     }
     private val mArticleListAdapter by lazy { ArticleProfileTabAdapter() }

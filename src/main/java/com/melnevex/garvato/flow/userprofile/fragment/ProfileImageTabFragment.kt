@@ -39,9 +39,9 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     private val bindingLazy = lazy { FragmentProfileImageTabBinding.inflate(layoutInflater) }
     private val adapterLazy = lazy { ProfileImageTabAdapter() }
 
-    private val binding: FragmentProfileImageTabBinding by bindingLazy
+    val binding: FragmentProfileImageTabBinding by bindingLazy
     private val adapter: ProfileImageTabAdapter by adapterLazy
-    private val profileImageTabViewModel: ProfileImageTabViewModel by profileImageTabViewModelLazy
+    val profileImageTabViewModel: ProfileImageTabViewModel by profileImageTabViewModelLazy
 
     private var scrollListener: EndlessRecyclerOnScrollListener? = null
 

@@ -48,12 +48,12 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
 
     override fun getToolBar(view: View?): Toolbar? = null
 
-    private var profileUserId: Int = 0
-    private var myProfile: Boolean = false
+    var profileUserId: Int = 0
+    var myProfile: Boolean = false
 
-    private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
-    private val adapter by lazy {
+    val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
+    val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
+    val adapter by lazy {
         ServiceProfileTabAdapter(
             requireContext()
         )
@@ -94,7 +94,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
             refreshData()
         }
 
-    private fun updateEmptyState(isShow: Boolean) {
+    fun updateEmptyState(isShow: Boolean) {
         if (isShow) {
             val activeUser = GarvaToApplication.getActiveUser().user
             // A signed-out viewer is treated like a visitor and gets the visitor message.

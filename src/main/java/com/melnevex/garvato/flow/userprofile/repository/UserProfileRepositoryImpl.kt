@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class UserProfileRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val userService: UserService,
+    val userService: UserService,
     private val serviceService: ServicesService,
     private val articleService: ArticleService
 ) : UserProfileRepository {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileServiceTabViewModel(
     private val fetchUserServicesUseCase: FetchUserServicesUseCase,
-    private val fetchMyServicesUseCase: FetchMyServicesUseCase,
+    val fetchMyServicesUseCase: FetchMyServicesUseCase,
     private val changeUserServiceOrderUseCase: ChangeUserServiceOrderUseCase
 ) : ScopedViewModel() {
     var currentPage = 0

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * must run before switching between them.
  */
 class ProfileVideoTabViewModel(
-    private val fetchMyVideosUseCase: FetchMyVideosUseCase,
+    val fetchMyVideosUseCase: FetchMyVideosUseCase,
     private val fetchUserVideosUseCase: FetchUserVideosUseCase
 ) : ScopedViewModel() {
     var currentPage = 0

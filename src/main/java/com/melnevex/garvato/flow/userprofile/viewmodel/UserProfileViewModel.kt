@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 class UserProfileViewModel(
     private val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
     private val fetchUserProfileUseCase: FetchUserDataUseCase,
-    private val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
+    val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
     private val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
-    private val blockUserUseCase: BlockUserUseCase,
+    val blockUserUseCase: BlockUserUseCase,
     private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
     private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     private val editProfileUseCase: EditProfileUseCase
@@ -371,7 +371,7 @@ class UserProfileViewModel(
 
     fun getUserName(): String? = userModel?.username
 
-    private var userStatus = UserStatus.ACTIVE
+    var userStatus = UserStatus.ACTIVE
 
 }
 

@@ -26,9 +26,9 @@ class VillageDetailViewModel(
     private val getMembershipUseCase: GetMembershipUseCase,
     private val getVillageDetailUseCase: GetVillageDetailUseCase,
     private val getVillageMembersUseCase: GetVillageMembersUseCase,
-    private val followUserUseCase: FollowUserUseCase,
+    val followUserUseCase: FollowUserUseCase,
     private val unfollowUserUseCase: UnFollowUserUseCase,
-    private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase
+    val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase
 ) : ScopedViewModel() {
 
     var villageId: Int = 0
@@ -37,7 +37,7 @@ class VillageDetailViewModel(
     private var membershipLoaded: Boolean = false
 
     var isVillageDetailLoaded: Boolean = false
-    private var chatInfoLoaded: Boolean = false
+    var chatInfoLoaded: Boolean = false
     var isMembersLoaded: Boolean = false
 
     /**
@@ -51,7 +51,7 @@ class VillageDetailViewModel(
     var isFirstLoad: Boolean = true
         private set
 
-    private val _villageMembers = ArrayList<VillageMember>()
+    val _villageMembers = ArrayList<VillageMember>()
 
     fun getVillage(): Village? {
         return null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class StickerListViewModel(
-  private val fetchStickersByIdUseCase: FetchStickersByIdUseCase,
+  val fetchStickersByIdUseCase: FetchStickersByIdUseCase,
   private val mapper: StickerListResponseToStickerListUIModel
 ) : ScopedViewModel() {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class LoginRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
     private val authService: AuthenticationService,
-    private val loginDao: LoginDao
+    val loginDao: LoginDao
 ) : LoginRepository {
 
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class GeoRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val geoService: GeoService
+    val geoService: GeoService
 ) : GeoRepository {
 
     /**

@@ -36,7 +36,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
     private val handler = Handler(Looper.getMainLooper())
     private val refreshDataRunnable = Runnable { viewModel.refreshData() }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FlashSaleQaAdapter(FlashSaleQaClickListener(this@FlashSaleServiceListActivity))
     }
 
@@ -44,7 +44,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
         LinearLayoutManager(this@FlashSaleServiceListActivity)
     }
 
-    private val endlessRecyclerOnScrollListener by lazy {
+    val endlessRecyclerOnScrollListener by lazy {
         FlashSaleEndlessScrollListener(this@FlashSaleServiceListActivity, layoutManager)
     }
 
@@ -175,7 +175,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
     }
 
     // An empty first page means the flash sale is over
-    private fun handleNewFlashSaleServices(flashSaleServices: List<WidgetServiceFlashSaleModel>) {
+    fun handleNewFlashSaleServices(flashSaleServices: List<WidgetServiceFlashSaleModel>) {
         val page = viewModel.page
         val isRecheckFlashSale = viewModel.isRecheckFlashSale
         if (page == INITIAL_PAGE && flashSaleServices.isNotEmpty()) {

@@ -163,7 +163,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
         })
     }
 
-    private fun initActivityData(response: ResultResponse<ServiceListAndCategoryData>) {
+    fun initActivityData(response: ResultResponse<ServiceListAndCategoryData>) {
         when (response) {
             is ResultResponse.Loading -> showLottieLoadingDialog()
             is ResultResponse.Success -> {
@@ -193,7 +193,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
         }
     }
 
-    private fun initServiceList(response: ResultResponse<List<ShortServiceModel>>) {
+    fun initServiceList(response: ResultResponse<List<ShortServiceModel>>) {
         when (response) {
             is ResultResponse.Loading -> binding.swipeRefresh.isRefreshing = true
             is ResultResponse.Success -> {

@@ -33,8 +33,8 @@ public final class LivePreview @JvmOverloads constructor(context: Context, attrs
     private val binding: ViewLivePreviewBinding by ViewGroupViewBindingDelegate(ViewLivePreviewBinding::class)
     private val viewScope: CoroutineScope by lazy { MainScope() }
     private var previewStartedListener: OnPreviewStartedListener? = null
-    private var enterLiveRoomListener: OnEnterLiveRoomListener? = null
-    private var dismissButtonClickListener: OnDismissButtonClickListener? = null
+    var enterLiveRoomListener: OnEnterLiveRoomListener? = null
+    var dismissButtonClickListener: OnDismissButtonClickListener? = null
     /**
      * dismiss sets this to false, and startPreview(LiveModel) then returns early; nothing here
      * sets it back to true.

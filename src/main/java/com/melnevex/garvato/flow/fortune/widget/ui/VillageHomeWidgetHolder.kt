@@ -40,7 +40,7 @@ class VillageHomeWidgetHolder(
         listener?.onSeeMoreVillageRankingClick(periodOption)
     }
 
-    private fun onRankItemClick(view: VillageTopRankFlagView) {
+    fun onRankItemClick(view: VillageTopRankFlagView) {
         listener?.onVillageRankingItemClick(view)
     }
 

@@ -136,8 +136,8 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     val binding by FragmentViewBindingDelegate(FragmentMainFortuneTabBinding::class)
     lateinit var incFeedBannerBinding: FeedBannerHeaderViewBinding
     private lateinit var incCustomToolbar: CustomToolbarCenterTitleBinding
-    private var notificationStatusImage: ImageView? = null
-    private var bannerPosition = 0
+    var notificationStatusImage: ImageView? = null
+    var bannerPosition = 0
     var bannerCount = 0
     /**
      * Bound to the main looper, so the banner runnable can move the ViewPager directly.
@@ -382,7 +382,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
         }
     }
 
-    private fun openInputReferralCodeDialog(data: ReferralDialogDetailData) {
+    fun openInputReferralCodeDialog(data: ReferralDialogDetailData) {
         val inputDialog = InputReferralCodeDialogFragment.newInstance(data)
         inputDialog.setupListener {
             inputDialog.dismiss()
@@ -395,7 +395,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Referral info is cleared right after the dialog is shown, so the same code is not offered
      * again.
      */
-    private fun openReferralConfirmDialog(data: ReferralDialogDetailData) {
+    fun openReferralConfirmDialog(data: ReferralDialogDetailData) {
         val referralConfirmDialog = ReferralConfirmDialog.newInstance(data)
         referralConfirmDialog.setListener {
             referralConfirmDialog.dismiss()
@@ -449,7 +449,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Banner and widget results both drive the same refresh indicator, so whichever finishes first
      * stops the spinner. An empty or null list only hides the page indicator.
      */
-    private fun handleBannerResult(result: Result<List<BannerModel>>?) {
+    fun handleBannerResult(result: Result<List<BannerModel>>?) {
         when (result) {
             is ResultSuccess -> {
                 val bannerList = result.item

@@ -58,12 +58,12 @@ class WidgetViewModel(
     private val getWidgetListUseCase: GetWidgetListUseCase,
     private val getFlashSaleListUseCase: GetFlashSaleListUseCase,
     private val getMeDailyHoroscopeUseCase: GetMeDailyHoroscopeUseCase,
-    private val followUserUseCase: FollowUserUseCase,
-    private val postBannerViewUseCase: PostBannerViewUseCase,
+    val followUserUseCase: FollowUserUseCase,
+    val postBannerViewUseCase: PostBannerViewUseCase,
     private val postBannerClickUseCase: PostBannerClickUseCase,
     private val getWidgetLivePagingUseCase: GetWidgetLivePagingUseCase,
     private val getWidgetModelUseCase: GetWidgetModelUseCase,
-    private val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
+    val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
     private val getVillagesUseCase: GetVillagesUseCase
 ) : ScopedViewModel() {
 

@@ -112,7 +112,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         }
     val viewModel: CreatePostViewModel by viewModel()
     private val cameraHelper: CameraHelper by inject()
-    private val loadingDialog4 = LottieFullScreenLoading.newInstance(true)
+    val loadingDialog4 = LottieFullScreenLoading.newInstance(true)
 
     var embedData: CreatePostEmbedUiData? = null
     var openImageBottomSheet: Boolean = false
@@ -121,7 +121,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     var photoPicker: PhotoPickerCompat? = null
 
     val createPostAdapter: CreatePostAdapter by lazy { CreatePostAdapter(this) }
-    private val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this) }
+    val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this) }
     private val createArticleFooterAdapter: CreateArticleFooterAdapter by lazy { CreateArticleFooterAdapter(this) }
     /**
      * Header first, then body. The article footer is appended behind them only in ARTICLE mode, by
@@ -279,7 +279,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * resolveActivity can come back null even when a camera app exists, so isIntentAvailable is
      * tried next. If both fail, nothing is launched.
      */
-    private fun dispatchTakeVideoIntent() {
+    fun dispatchTakeVideoIntent() {
         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         if (intent.resolveActivity(packageManager) != null) {
             videoCaptureLauncher.launch(intent)
@@ -292,7 +292,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Gallery picks form one album inserted at insertPosition. The uri strings are used for
      * display and for upload, numbered from 1.
      */
-    private fun handleMediaBottomSheet(mediaType: String) {
+    fun handleMediaBottomSheet(mediaType: String) {
         val fragment = MenuChooseMediaBottomSheetDialogFragment.newInstance(mediaType)
         fragment.setOnMenuSelected { menu ->
             when (menu) {
@@ -341,7 +341,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Shown on success and on failure. The text depends on the result and on create versus edit
      * mode.
      */
-    private fun notifyCreatePost(isSuccess: Boolean) {
+    fun notifyCreatePost(isSuccess: Boolean) {
         val message = when {
             isSuccess && !viewModel.isEditing -> getString(R.string.create_post_success_subtitle)
             isSuccess && viewModel.isEditing -> getString(R.string.update_post_success_subtitle)
@@ -378,7 +378,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     /**
      * The picker opens only after read access is granted. A denial is silently ignored.
      */
-    private fun selectImageFromGalleryV2(isMultiple: Boolean, onImagesSelected: (List<Uri>) -> Unit) {
+    fun selectImageFromGalleryV2(isMultiple: Boolean, onImagesSelected: (List<Uri>) -> Unit) {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { isGranted ->
             if (isGranted) {
                 photoPicker?.pickImage(isMultiple, onImagesSelected)
@@ -386,7 +386,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         }
     }
 
-    private fun selectVideoFromGalleryV2() {
+    fun selectVideoFromGalleryV2() {
         RxPermissions(this).requestReadMediaPermissions(isVideo = true).subscribe { isGranted ->
             if (isGranted) {
                 photoPicker?.pickVideo { videoUri ->
@@ -403,7 +403,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * The helper stores the target uri in captureImageUri before the camera returns. Both
      * TakePicture launchers read it from there.
      */
-    private fun takePicture(launcher: ActivityResultLauncher<Uri>) {
+    fun takePicture(launcher: ActivityResultLauncher<Uri>) {
         cameraHelper.takePicture(launcher) { uri -> captureImageUri = uri }
     }
 
@@ -465,7 +465,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     /**
      * Photo taken for the article cover. It sets the cover instead of adding a body block.
      */
-    private val captureImageLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
+    val captureImageLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         val uri = captureImageUri
         if (isSuccess && uri != null) {
             viewModel.setImageArticle(uri.toString())
@@ -474,7 +474,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     /**
      * Photo taken for the body. It becomes a one-image album, uploaded as image number 1.
      */
-    private val captureImageUriLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
+    val captureImageUriLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         val uri = captureImageUri
         if (isSuccess && uri != null) {
             val uiData = CreatePostImageUiData(mediaList = listOf(

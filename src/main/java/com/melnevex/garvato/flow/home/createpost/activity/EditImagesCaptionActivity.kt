@@ -41,7 +41,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditImagesCaptionBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModel<CreatePostEditImageViewModel>()
+    val viewModel by viewModel<CreatePostEditImageViewModel>()
     private val mAdapter by lazy {
         EditImageCaptionAdapter(this)
     }
@@ -170,7 +170,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
 
     /******** Manage handler action from media picker (Camera and Gallery) ********/
     private lateinit var photoPicker: PhotoPickerCompat
-    private var photoPath: String? = null
+    var photoPath: String? = null
     private var postAlbum: CreatePostImageUiData? = null
     private var postImageUrl: String? = null
 
@@ -207,7 +207,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Camera Handler
      */
-    private var cameraImageUri: Uri? = null
+    var cameraImageUri: Uri? = null
 
     private fun takePicture() {
         RxPermissions(this).requestTakePhotoPermissions().subscribe { granted ->
@@ -248,5 +248,5 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * inject() resolves lazily, so declaring this after its first use is fine.
      */
-    private val cameraHelper: CameraHelper by inject()
+    val cameraHelper: CameraHelper by inject()
 }

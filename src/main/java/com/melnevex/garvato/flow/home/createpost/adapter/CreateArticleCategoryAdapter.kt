@@ -23,7 +23,7 @@ class CreateArticleCategoryAdapter : RecyclerView.Adapter<CreateArticleCategoryA
             "ตอร์สสอนดวง"
     )
 
-    private var onItemSelected: (() -> Unit)? = null
+    internal var onItemSelected: (() -> Unit)? = null
 
     /**
      * Selection is kept as the category text, not as a position. A row shows the check icon only
@@ -31,14 +31,14 @@ class CreateArticleCategoryAdapter : RecyclerView.Adapter<CreateArticleCategoryA
      */
     var dataSelected: String = ""
 
-    private var lastSelected: String = ""
+    var lastSelected: String = ""
 
     fun setOnItemSelected(onSelected: () -> Unit) {
         onItemSelected = onSelected
     }
 
     // Refreshes the previously selected row and the newly selected one
-    private fun updateSelectedItem(position: Int) {
+    fun updateSelectedItem(position: Int) {
         // When lastSelected is not one of the categories, for example before the first tap,
         // indexOf gives -1.
         notifyItemChanged(categories.indexOf(lastSelected))

@@ -20,7 +20,7 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.models.data.CreateArticleFooterUiData
 import com.melnevex.garvato.utils.EditTextDoubleTapKeyHandle
 
-class CreateArticleFooterAdapter(private val activity: Activity, private val listener: Listener) :
+class CreateArticleFooterAdapter(val activity: Activity, private val listener: Listener) :
         RecyclerView.Adapter<CreateArticleFooterAdapter.ViewHolder>() {
 
     /**

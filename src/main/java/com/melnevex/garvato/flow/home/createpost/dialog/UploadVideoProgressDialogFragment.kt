@@ -48,7 +48,7 @@ class UploadVideoProgressDialogFragment : BaseDialogFragmentV2() {
      * The binding is inflated on first access. Thread-safety is off because views are only touched
      * from the main thread.
      */
-    private val binding: DialogFragmentUploadVideoProgressBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: DialogFragmentUploadVideoProgressBinding by lazy(LazyThreadSafetyMode.NONE) {
         DialogFragmentUploadVideoProgressBinding.inflate(layoutInflater)
     }
 

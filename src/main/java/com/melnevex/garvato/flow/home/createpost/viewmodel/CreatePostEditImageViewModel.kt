@@ -20,7 +20,7 @@ import unnamed.UploadCreatePostImageLambda
 import unnamed.UploadMediaFileCoroutine
 
 class CreatePostEditImageViewModel(
-    private val uploadImageUseCase: UploadImageUseCase,
+    val uploadImageUseCase: UploadImageUseCase,
     private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     private val uploadFileCompatUseCase: UploadFileUseCase
 ) : ScopedViewModel() {

@@ -46,19 +46,19 @@ import kotlinx.coroutines.launch
 class CreatePostViewModel(
     private val mapCreatePostRequestUseCase: MapCreatePostRequestUseCase,
     private val createPostUseCase: CreatePostUseCase,
-    private val updatePostUseCase: UpdatePostUseCase,
+    val updatePostUseCase: UpdatePostUseCase,
     private val convertPostToJsonPatchUseCase: ConvertPostUiDataToPatchModelUseCase,
     private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     private val uploadMultipleImageUseCase: UploadMultipleImageUseCase,
     private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
-    private val uploadFileUseCase: UploadFileUseCase,
+    val uploadFileUseCase: UploadFileUseCase,
     private val networkHelper: NetworkHelper
 ) : ScopedViewModel() {
 
     private val dataSet = ArrayList<BaseCreatePostUiData>()
     private val headerUiData = CreatePostHeaderUiData()
     private val footerUiData = CreateArticleFooterUiData()
-    private var postId: String? = null
+    var postId: String? = null
     private var metaContents: ArrayList<Content>? = null
     private var postMode = CreatePostMode.POST
     var isEditing: Boolean = false
@@ -67,7 +67,7 @@ class CreatePostViewModel(
     private val createPostListLiveData: MutableLiveData<ArrayList<BaseCreatePostUiData>> = MutableLiveData()
     private val headerLiveData: MutableLiveData<CreatePostHeaderUiData> = MutableLiveData()
     private val enableCreatePostLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val createPostResponseLiveData: MutableLiveData<Result<FeedModel>> = MutableLiveData()
+    val createPostResponseLiveData: MutableLiveData<Result<FeedModel>> = MutableLiveData()
     private val notifyAdapterPositionLiveData: SingleLiveEvent<Int> = SingleLiveEvent()
     private val checkScheduleLiveData: SingleLiveEvent<LiveScheduleModel> = SingleLiveEvent()
     lateinit var switchPostModeListener: (postMode: CreatePostMode, headerData: CreatePostHeaderUiData, footerData: CreateArticleFooterUiData) -> Unit

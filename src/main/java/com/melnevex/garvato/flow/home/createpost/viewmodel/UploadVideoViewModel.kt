@@ -24,7 +24,7 @@ import unnamed.UploadVideoCoroutine
 import unnamed.VideoCompressCoroutine
 
 class UploadVideoViewModel(
-    private val uploadVideoUseCase: UploadVideoUseCase) : ScopedViewModel() {
+    val uploadVideoUseCase: UploadVideoUseCase) : ScopedViewModel() {
 
     /**
      * Internal so the listener and callback classes in this module can post progress directly.

@@ -54,7 +54,7 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
      * One-shot request from the caller to open comments as soon as the post content first arrives.
      */
     private var showComment = false
-    private lateinit var postId: String
+    lateinit var postId: String
 
     override fun attachObserver() {
         // Success only stores the model. The list itself is filled from uiData.

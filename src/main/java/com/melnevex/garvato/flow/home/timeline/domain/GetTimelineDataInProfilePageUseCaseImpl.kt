@@ -45,7 +45,7 @@ class GetTimelineDataInProfilePageUseCaseImpl(
     }
 
     // Guests have no revenue, so nothing is emitted for them.
-    private suspend fun getMyRevenue(
+    suspend fun getMyRevenue(
         request: ProfileTimelineUseCaseRequest,
         collector: FlowCollector<TimelineInProfileDomainModel>,
         revenueUserId: String

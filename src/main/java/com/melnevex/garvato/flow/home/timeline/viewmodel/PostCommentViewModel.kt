@@ -39,7 +39,7 @@ internal class PostCommentViewModel(
     private val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
     private val donatePostUseCase: DonatePostUseCase,
-    private val getPostByIdUseCase: GetPostByIdUseCase
+    val getPostByIdUseCase: GetPostByIdUseCase
 ) : ScopedViewModel() {
 
     /**

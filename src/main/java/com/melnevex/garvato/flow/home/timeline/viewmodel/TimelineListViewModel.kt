@@ -56,7 +56,7 @@ import retrofit2.HttpException
  * remove calls don't change a list already handed out.
  */
 class TimelineListViewModel(
-    private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
+    val getBlockedUsersUseCase: GetBlockedUsersUseCase,
     private val getFeedListUseCase: GetFeedListUseCase,
     private val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
@@ -66,8 +66,8 @@ class TimelineListViewModel(
     private val blockUserUseCase: BlockUserUseCase,
     private val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
     private val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
-    private val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
-    private val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
+    val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
+    val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
     private val donatePostUseCase: DonatePostUseCase,
     private val getDataInProfileUseCase: GetTimelineDataInProfilePageUseCase,
     private val mapper: FeedModelResponseToUiModelMapper
@@ -83,7 +83,7 @@ class TimelineListViewModel(
     /**
      * Filled once by fetchBlockedUsersAsync and read by filterPosts on every page.
      */
-    private val blockedUserIds: ArrayList<Number> = ArrayList()
+    val blockedUserIds: ArrayList<Number> = ArrayList()
     var pageMode: TimelinePageMode = TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE
     var timelineListRequest: TimelineListRequest = TimelineListRequest()
     var userServiceRequest: UserServiceRequest = UserServiceRequest()

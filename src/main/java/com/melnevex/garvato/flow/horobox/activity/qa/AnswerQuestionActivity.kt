@@ -936,7 +936,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * The RecorderService reports progress and completion through EventBus events handled below. The
    * 8 dp padding fits the stop icon and is reset to 0 in recordingCompleted.
    */
-  private fun startRecording() {
+  fun startRecording() {
     val intent = Intent(this@AnswerQuestionActivity, RecorderService::class.java)
     startService(intent)
     answerAudioQuestionBinding.txtStatusRecordAudio.text =

@@ -323,7 +323,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun checkPrivateInfo(): Boolean {
+    fun checkPrivateInfo(): Boolean {
         if (binding.switchAllow.isChecked) {
             val userPrivateModel = GarvaToApplication.activeUser.userPrivateModel
             if (userPrivateModel != null) {
@@ -660,7 +660,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         discountCode = ""
     }
 
-    private fun onNextClicked() {
+    fun onNextClicked() {
         if (inConfirmMode) {
             Trackers.gaTracker?.trackQuestionConfirmPurchaseClickEvent(service, discountCode, reference)
             val tellerId = service?.user?.userId ?: 0
@@ -825,7 +825,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun updatePriorityInfo() {
+    fun updatePriorityInfo() {
         val questionSettings = viewModel.questionSettings ?: return
         val minimumPrice = questionSettings.priorityPriceMinimum
         val priorityPrice = questionSettings.priorityPrice

@@ -38,7 +38,7 @@ import unnamed.QaArchiveListener
  */
 class QaArchiveActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaArchiveBinding.inflate(layoutInflater) }
-    private var adapter: HoroBoxQaDoneAdapter? = null
+    var adapter: HoroBoxQaDoneAdapter? = null
     private var scrollListener: EndlessRecyclerOnScrollListener? = null
     private var touchListener: RecyclerTouchListener? = null
     /**

@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
 
 class QuestionHistoryActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQuestionHistoryBinding.inflate(layoutInflater) }
-    private var adapter: QuestionHistoryAdapter? = null
-    private var userId: Int = 0
+    var adapter: QuestionHistoryAdapter? = null
+    var userId: Int = 0
 
     override fun getLayout(): View = binding.root
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar

@@ -85,8 +85,8 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     private var overLimit: Boolean = false
     private var question: QuestionModel? = null
-    private var questionId = 0
-    private var rejectQuestionId = 0
+    var questionId = 0
+    var rejectQuestionId = 0
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // A window feature must be requested before any content is added, so this runs ahead of

@@ -86,24 +86,24 @@ import java.util.Locale
 
 class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialog.OnShareNowClickListener {
 
-    private val binding: ActivityWatchAnswerBinding by ActivityViewBindingDelegate(ActivityWatchAnswerBinding::class)
+    val binding: ActivityWatchAnswerBinding by ActivityViewBindingDelegate(ActivityWatchAnswerBinding::class)
     val viewModel: WatchAnswerViewModel by viewModel()
 
     private val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
     private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { binding.headerQuestionView.headerUserAskView }
     private val textAnswerBinding: WatchTextAnswerBinding by lazy { binding.watchTextAnswerView }
-    private val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswerView }
+    val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswerView }
     private val videoAnswerBinding: WatchVideoAnswerBinding by lazy { binding.watchVideoAnswerView }
     private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { binding.answerAttachImageView }
     private val questionCommentBinding: QuestionCommentViewBinding by lazy { binding.questionCommentView }
     private val questionReportBinding: QuestionReportViewBinding by lazy { binding.questionReportView }
     private val chatReviewBinding: ChatReviewQuestionViewBinding by lazy { binding.chatReviewQuestionView }
-    private val audioController: AudioMediaControllerViewBinding by lazy { audioAnswerBinding.audioMediaControllerView }
+    val audioController: AudioMediaControllerViewBinding by lazy { audioAnswerBinding.audioMediaControllerView }
 
     private val questionImages = ArrayList<Media>()
     private val answerImages = ArrayList<Media>()
 
-    private var questionImagesAdapter: AttachedImagesHorizontalAdapter? = null
+    var questionImagesAdapter: AttachedImagesHorizontalAdapter? = null
     private var answerImagesAdapter: AttachedImagesHorizontalAdapter? = null
 
     private var cameFromHistory = false
@@ -120,7 +120,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
      * While playWhenReady is true, this ticks once a second and re-posts itself. Once playback
      * stops, the next tick removes it, so it never outlives playback.
      */
-    private val updateTimeRunnable: Runnable = object : Runnable {
+    val updateTimeRunnable: Runnable = object : Runnable {
         override fun run() {
             if (player != null && player!!.playWhenReady) {
                 // kiểm tra thời gian bài hát hiện tại
@@ -909,7 +909,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         headerBinding.layoutPriorityQaDetail.visibility = if (model.isPriority) View.VISIBLE else View.GONE
     }
 
-    private fun setReviewInfo(model: ReviewModel) {
+    fun setReviewInfo(model: ReviewModel) {
         questionCommentBinding.rootQuestionCommentView.visibility = View.VISIBLE
         questionCommentBinding.txtUserId.text = model.userModel.nickname
         questionCommentBinding.txtCommentTime.setReferenceTime(

@@ -31,7 +31,7 @@ class QaHoroboxFragment : GarvatoFragmentV2() {
     }
 
     private val bindingDelegate = FragmentViewBindingDelegate(FragmentQaHoroboxBinding::class)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
     private var qaStatusType = QA_STATUS_TYPE_QUEUED
 
     /**
@@ -85,7 +85,7 @@ class QaHoroboxFragment : GarvatoFragmentV2() {
         }
     }
 
-    private fun showItemsFragment(showProviderQuestionFragment: Boolean) {
+    fun showItemsFragment(showProviderQuestionFragment: Boolean) {
         // Any unknown status type falls back to queued.
         val statusType = when (qaStatusType) {
             QA_STATUS_TYPE_COMPLETED -> QA_STATUS_TYPE_COMPLETED

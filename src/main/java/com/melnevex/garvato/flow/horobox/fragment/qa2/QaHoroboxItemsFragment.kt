@@ -66,7 +66,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
     private val binding by FragmentViewBindingDelegate<FragmentQaHoroboxItemsBinding>(FragmentQaHoroboxItemsBinding::class)
-    private val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
+    val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
     private var adapter: QaHoroboxItemAdapter? = null
@@ -238,7 +238,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         startActivity(intent)
     }
 
-    private fun onQuestionOptionClick(option: Int, model: QuestionStatusModel) {
+    fun onQuestionOptionClick(option: Int, model: QuestionStatusModel) {
         val questionPosition = itemsViewModel.getQuestionPosition(model)
         // -1 means the model is no longer in the list, so the option is ignored.
         if (questionPosition == -1) return

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 class GetMeUseCaseImpl(
-    private val userRepository: UserRepository,
-    private val saveUserAfterGetMeUseCase: SaveUserAfterGetMeUseCase
+    val userRepository: UserRepository,
+    val saveUserAfterGetMeUseCase: SaveUserAfterGetMeUseCase
 ) : GetMeUseCase {
     override fun execute(): Flow<GetMeDomainModel> = flow {
 

@@ -14,10 +14,10 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 
 class GiftHolder(
     private val binding: ItemGiftBinding,
-    private val categoryPosition: Int,
-    private val chunkedGiftsPosition: Int,
+    val categoryPosition: Int,
+    val chunkedGiftsPosition: Int,
     val selectedGiftInChunkPositionModel: SelectedGiftPositionModel?,
-    private val giftListener: GiftListener?
+    val giftListener: GiftListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -330,7 +330,7 @@ class PreLiveView @JvmOverloads constructor(
     private var frameIndex = -1
     private var liveFrameChunks: List<List<FrameModel>> = liveFrames.chunked(6)
 
-    private fun updateSelectedFrameStatus(categoryIndex: Int, pageIndex: Int, itemIndex: Int) {
+    fun updateSelectedFrameStatus(categoryIndex: Int, pageIndex: Int, itemIndex: Int) {
         selectedCategoryIndex = categoryIndex
         selectedPageIndex = pageIndex
         selectedFrameIndex = itemIndex

@@ -39,8 +39,8 @@ class LivePublisherViewModel(
     private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
     private val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
     private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
-    private val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
-    private val getLiveSettingUseCase: GetLiveSettingUseCase,
+    val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
+    val getLiveSettingUseCase: GetLiveSettingUseCase,
     private val getMiniBannersUseCase: GetMiniBannersUseCase,
     private val uploadFileUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
@@ -52,15 +52,15 @@ class LivePublisherViewModel(
      */
     private val loadLiveFrameResult: LiveData<Result<List<FrameModel>>> = _loadLiveFrameResult.asLiveData()
 
-    private val loadLiveSettingResult: MutableLiveData<Result<LiveSettingModel>> = MutableLiveData()
+    val loadLiveSettingResult: MutableLiveData<Result<LiveSettingModel>> = MutableLiveData()
 
     private val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
 
     private val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
-    private val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+    val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
-    private val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
+    val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
 
     private val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 

@@ -17,7 +17,7 @@ class LiveScheduleViewModel(
     private val getLiveScheduleUseCase: GetLiveScheduleUseCase,
     private val postBroadcastUseCase: PostBroadcastUseCase,
     private val editLiveScheduleUseCase: EditLiveScheduleUseCase,
-    private val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
+    val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
 ) : BaseViewModel<LiveScheduleViewState>(LiveScheduleViewState()) {
 
     fun getLiveSchedule(liveScheduleId: Int) {

@@ -40,11 +40,11 @@ class RegisterActivity : GarvatoActivityV2() {
      * The lazy value is unsynchronized. It is touched only from lifecycle and click callbacks on
      * the main thread.
      */
-    private val binding = lazy(LazyThreadSafetyMode.NONE) {
+    val binding = lazy(LazyThreadSafetyMode.NONE) {
         ActivityRegisterBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: RegisterViewModel by viewModel()
+    val viewModel: RegisterViewModel by viewModel()
 
     override fun attachObserver() {
         // The new user is installed before finishRegister, so the restarted SignalR connection and
@@ -106,7 +106,7 @@ class RegisterActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun clearLoginState() {
+    fun clearLoginState() {
         GarvaToApplication.instance.appContext.doLogout(
             LogoutParam(disposable, null, false, false, removeFirebaseToken = false, logOutCallback = null)
         )
@@ -116,7 +116,7 @@ class RegisterActivity : GarvatoActivityV2() {
      * Popup queues are reset and the watcher and SignalR are restarted so nothing from the
      * previous session carries over. RESULT_OK tells the caller registration succeeded.
      */
-    private fun finishRegister() {
+    fun finishRegister() {
         PopupQueueSingleton.resetAllQueue()
         Trackers.registerTracker?.trackLoginEvent()
         AppWatcher.getInstance().setWatchState(0, null)

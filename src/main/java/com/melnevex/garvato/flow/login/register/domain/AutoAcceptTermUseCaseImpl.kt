@@ -29,7 +29,7 @@ class AutoAcceptTermUseCaseImpl(
     /**
      * Fetches the current term and accepts it by its id.
      */
-    private suspend fun acceptLatestTerm(accessToken: String): Result<Boolean> {
+    suspend fun acceptLatestTerm(accessToken: String): Result<Boolean> {
         val termResult = repository.getTerm(accessToken)
         if (termResult is ResultFailed) {
             return ResultFailed(termResult.failed)

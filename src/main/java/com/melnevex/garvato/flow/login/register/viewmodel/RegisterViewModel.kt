@@ -14,7 +14,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.launch
 
-class RegisterViewModel(private val registerUseCase: RegisterUseCase) : ScopedViewModel() {
+class RegisterViewModel(val registerUseCase: RegisterUseCase) : ScopedViewModel() {
 
     private val _registerData = MutableLiveData<Result<RegisterData>>()
 

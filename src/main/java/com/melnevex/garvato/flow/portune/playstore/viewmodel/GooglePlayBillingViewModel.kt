@@ -29,8 +29,8 @@ class GooglePlayBillingViewModel(
 ) : ScopedViewModel() {
 
   private val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
-  private val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
-  private val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
+  val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
+  val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
   private val processUnfinishedPurchasesData =
     MutableLiveData<Result<List<Pair<String, String>>>>()
 

@@ -65,7 +65,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
     /**
      * Stays empty until bindView reads the arguments, and stays empty if no id was supplied.
      */
-    private var rewardId: String = ""
+    var rewardId: String = ""
     private var currentCoinBalance = 0
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import com.melnevex.garvato.flow.search.view.adapter.viewholder.SearchHistoryVie
  */
 class SearchHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<SearchHistoryData>()
-    private var clickListener: OnSearchHistoryClick? = null
+    var clickListener: OnSearchHistoryClick? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

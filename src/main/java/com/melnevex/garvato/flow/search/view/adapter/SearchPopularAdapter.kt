@@ -12,7 +12,7 @@ import com.melnevex.garvato.flow.search.view.adapter.viewholder.SearchPopularVie
  */
 class SearchPopularAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<SearchPopularData>()
-    private var clickListener: OnSearchPopularClick? = null
+    var clickListener: OnSearchPopularClick? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Uses the history row layout, with its own view holder.

@@ -38,7 +38,7 @@ class SearchResultItemAdapter(private val type: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val resultList = arrayListOf<Any>()
-    private var onResultClickListener: SearchResultAdapter.OnSearchResultClick? = null
+    var onResultClickListener: SearchResultAdapter.OnSearchResultClick? = null
 
     fun getItem(position: Int): Any {
         return resultList[position]

@@ -48,7 +48,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
 
-    private val verifyOtpViewModel: VerifyOtpViewModel by viewModel()
+    val verifyOtpViewModel: VerifyOtpViewModel by viewModel()
 
     override fun attachObserver() {
         verifyOtpViewModel.otpResponseData.observe(this@VerifyPhoneNumberOtpActivity) { resp ->
@@ -268,7 +268,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
      */
     private val binding by lazy { ActivityVerifyPhoneNumberOtpBinding.inflate(layoutInflater) }
     private val loadingDialog = LottieFullScreenLoading.newInstance(false)
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     private var refKey: String? = null
     private var countDownTimer: CountDownTimer? = null
     private var hasOtpError = false
