@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.horoscope.dialog.FindZodiacObserver
@@ -37,7 +38,7 @@ class ApiRequestSubscriber(
                 var i: Int
                 i = id
                 var apiUrl = object1.apiUrl
-                var str = ApiRequestFactory.concatWithInt("/services/", i, "/order")
+                var str = concatIntWithSuffix("/services/", i, "/order")
 
                 var adr4 = String.format("%s%s", apiUrl, str)
                 var builder1 = request.patch(adr4)
@@ -52,14 +53,14 @@ class ApiRequestSubscriber(
 
                 // The provider's listener is bound to this emitter, so the HTTP outcome reaches
                 // this subscriber.
-                var okHttp = object1.getOkHttpResponseListener(emitter)
+                var okHttp = object1.getOkHttpResponseListener(emitter as FlowableEmitter<Response>)
                 httpResponse1.getAsOkHttpResponse(okHttp)
 
                 return
 
             }else -> {
                 var object2 = target as UserProvider
-                var requestFactory = ApiRequestFactory.getRequestFor(object2, "this\$0", emitter, "it")
+                var requestFactory = userRequest(object2, "this\$0", emitter, "it")
                 var object3 = object2.apiUrl
                 // With id 42 this gives "<apiUrl>/user/42/followers"; %d follows the default
                 // locale's digits.
@@ -73,7 +74,7 @@ class ApiRequestSubscriber(
                 var stc2 = addQueryParameter.setExecutor(exec2)
                 var httpResponse2 = stc2.build()
 
-                var okHttp = object2.getOkHttpResponseListener(emitter)
+                var okHttp = object2.getOkHttpResponseListener(emitter as FlowableEmitter<Response>)
                 httpResponse2.getAsOkHttpResponse(okHttp)
                 return
 

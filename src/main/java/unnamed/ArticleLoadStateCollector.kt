@@ -16,6 +16,6 @@ class ArticleLoadStateCollector(
         adapter.loadStateFlow
             .distinctUntilChangedBy { it.prepend }
             .filter { it.refresh is LoadState.NotLoading }
-            .collect { binding.rvFeedPostArticles.scrollToPosition(0) }
+            .collect { binding.recyclerView.scrollToPosition(0) }
     }
 }

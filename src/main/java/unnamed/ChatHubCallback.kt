@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.microsoft.signalr.Action1
 import com.microsoft.signalr.Action2
 import com.microsoft.signalr.Action3
@@ -20,24 +21,24 @@ import kotlinx.coroutines.launch
 class ChatHubCallback(val t: ChatHub, val tag: Int) : Action1<Any?>, Action2<Any?, Any?>, Action3<Any?, Any?, Any?> {
     override fun invoke(p0: Any?) {
         // Any tag other than 1 treats the argument as an Int message id for a read update.
-        if (tag == 1) { val e = p0 as GarvatoSignalRExceptionModel; AdLog.e("ChatHub", "ON_ERROR_LIVE_EVENT Callback = " + e.message); t.chatScope.launch(block = ChatErrorPostCoroutine(t, e, null)) }
-        else { val m = p0 as Int; AdLog.e("ChatHub", "OnRead Callback messageId = " + m); t.chatDao.updateReadStatus(m.toInt()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ReadStatusConsumer(0), ConsumerAdapter(FlowLambda.readStatusError, 8)); t.chatScope.launch(block = ChatReadEventEmitter(t, m, null)) }
+        if (tag == 1) { val e = p0 as GarvatoSignalRExceptionModel; AdLog.e("ChatHub", "ON_ERROR_LIVE_EVENT Callback = " + e.message); t.chatScope.launch { chatErrorPostCoroutine(t, e) } }
+        else { val m = p0 as Int; AdLog.e("ChatHub", "OnRead Callback messageId = " + m); t.chatDao.updateReadStatus(m.toInt()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ReadStatusConsumer(0), ConsumerAdapter(8, FlowLambda.LOG_UPDATE_READ_STATUS_ERROR)); t.chatScope.launch { ChatReadEventEmitter(t, m)() } }
     }
 
     override fun invoke(p0: Any?, p1: Any?) {
         if (tag == 3) {
             // The last message id is saved only when the id is nonzero.
-            val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "ON_SEND_EVENT Callback requestId uuid = " + uuid + " & message = " + chat?.content); chat.setUuid(uuid); if (chat.id != 0) { SharedPrefUtils.saveLastMessageId(GarvaToApplication.instance.applicationContext, chat.id); AdLog.d("db", "save last msg id = " + chat.id) }
+            val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "ON_SEND_EVENT Callback requestId uuid = " + uuid + " & message = " + chat?.content); chat.uuid = uuid; if (chat.id != 0) { SharedPrefUtils.saveLastMessageId(GarvaToApplication.instance.applicationContext, chat.id); AdLog.d("db", "save last msg id = " + chat.id) }
             // The coroutine is launched without waiting for the database insert, so the two may
             // finish in either order.
-            val id = chat.id; val cId = chat.chatId; val json = t.gson.toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(FlowLambda.insertSuccess, 9), ConsumerAdapter(FlowLambda.insertError, 10)); t.chatScope.launch(block = ChatSendCoroutine(t, chat, uuid, null))
-        } else { val c = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "on Sticker Callback"); c.setUuid(uuid); t.chatScope.launch(block = PostChatStickerEvent(t, c, uuid, null)) }
+            val id = chat.id; val cId = chat.chatId; val json = (t.gson() as Gson).toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(9, FlowLambda.IGNORE_LONG), ConsumerAdapter(10, FlowLambda.LOG_INSERT_CHAT_ERROR)); t.chatScope.launch { ChatSendCoroutine(t, chat, uuid)() }
+        } else { val c = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "on Sticker Callback"); c.uuid = uuid; t.chatScope.launch { PostChatStickerEvent(t, c, uuid)() } }
     }
 
     /**
      * The tag is ignored here; all three arguments are cast unconditionally.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
-        val code = p0 as Int; val source = p1 as String; val reason = p2 as String; AdLog.e("ChatHub", "ON_EXCEPTION_CHAT_EVENT Callback httpStatusCode = " + code + " & source = " + source + " & reason = " + reason); t.chatScope.launch(block = EventExceptionUpdater(t, code, source, reason, null))
+        val code = p0 as Int; val source = p1 as String; val reason = p2 as String; AdLog.e("ChatHub", "ON_EXCEPTION_CHAT_EVENT Callback httpStatusCode = " + code + " & source = " + source + " & reason = " + reason); t.chatScope.launch { EventExceptionUpdater(t, code, source, reason).invoke(this) }
     }
 }

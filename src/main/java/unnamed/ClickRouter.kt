@@ -19,7 +19,7 @@ import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.flow.search.view.SearchTellerActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivity
-import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextCallback
+import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivityVerifyEmailListener
 import com.melnevex.garvato.flow.userprofile.activity.LivePlaybackListActivity
 import com.melnevex.garvato.flow.userprofile.activity.LivePlaybackListCallback
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
@@ -72,7 +72,7 @@ class ClickRouter(
     1 -> {
                 val activity = target as EditProfileTextActivity
                 VerifyEmailController(activity, activity.disposable).requestSendEmailVerify(
-                    callback = EditProfileTextCallback(activity)
+                    listener = EditProfileTextActivityVerifyEmailListener(activity)
                 )
             }
     2 -> {
@@ -84,7 +84,7 @@ class ClickRouter(
     3 -> {
                 val activity = target as QaServiceActivity
                 val emailVerifyController = VerifyEmailController(
-                    context = activity, disposable = activity.disposable
+                    context = activity, compositeDisposable = activity.disposable
                 )
                 // CreateQaServiceActivity opens only when this check returns true. Otherwise this
                 // click does nothing more.
@@ -184,13 +184,13 @@ class ClickRouter(
                 val fragment = target as ProfileArticleTabFragment
                 // The refresh indicator is set by hand because this reload starts from a tap, not
                 // a swipe. The same applies to the service tab below.
-                fragment.articleList
+                fragment.refreshData()
                 fragment.binding.placeholderView.hide()
                 fragment.binding.swipeRefreshLayout.isRefreshing = true
             }
     14 -> {
                 val fragment = target as ProfileServiceTabFragment
-                fragment.fetchServices()
+                fragment.refreshData()
                 fragment.binding.placeholderView.hide()
                 fragment.binding.swipeRefreshLayout.isRefreshing = true
             }

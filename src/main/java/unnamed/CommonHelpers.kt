@@ -10,9 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
-import com.googlecode.mp4parser.h264.read.CAVLCReader
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.flow.live.view.customview.LiveBottomMenuView
@@ -25,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics
 
 import kotlinx.coroutines.flow.noImpl
 
-import org.koin.android.viewmodel.ViewModelOwner
 
 object CommonHelpers {
   @JvmStatic
@@ -45,18 +42,6 @@ object CommonHelpers {
   }
 
   @JvmStatic
-  fun readBoolAt(
-    prefix: String,
-    i: Int,
-    suffix: String?,
-    reader: CAVLCReader
-  ): Boolean {
-    // The label given to the reader is prefix + i + suffix, so "a[", 3, "]" gives "a[3]". A null
-    // suffix appends "null".
-    return reader.readBool(StringBuilder(prefix).append(i).append(suffix).toString())
-  }
-
-  @JvmStatic
   fun lerp(
     f1: Float,
     f2: Float,
@@ -70,16 +55,6 @@ object CommonHelpers {
   @JvmStatic
   fun getDimensionFromView(view: LiveBottomMenuView, i: Int): Float {
     return view.context.resources.getDimension(i)
-  }
-
-  @JvmStatic
-  fun readUnsignedExpAt(
-    prefix: String,
-    i: Int,
-    suffix: String?,
-    reader: CAVLCReader
-  ): Int {
-    return reader.readUE(StringBuilder(prefix).append(i).append(suffix).toString())
   }
 
   @JvmStatic
@@ -227,18 +202,6 @@ object CommonHelpers {
   }
 
   @JvmStatic
-  fun getViewModelOwner(
-    fragment: Fragment,
-    arg1: String?,
-    companion: ViewModelOwner.Companion
-  ): ViewModelOwner {
-    // requireActivity throws if the fragment is not attached to an activity.
-    val activity: FragmentActivity = fragment.requireActivity()
-    Intrinsics.checkNotNullExpressionValue(activity, arg1)
-    return companion.from(activity)
-  }
-
-  @JvmStatic
   fun noOp(): Unit {
   }
 
@@ -282,7 +245,7 @@ object CommonHelpers {
     manager: AnalyticsManager,
     event: String?
   ): Unit {
-    manager.trackEvent(event, TrackEventTextParams(eventData, i))
+    manager.trackEvent(event as String, { EventParamWriter(eventData as String, i).invoke(this) })
   }
 
   @JvmStatic

@@ -15,7 +15,6 @@ import com.melnevex.garvato.flow.live.model.LiveUiData
 import com.melnevex.garvato.flow.portune.model.ProductsInAppModel
 import com.melnevex.garvato.flow.portune.playstore.adapter.PlayStoreListViewHolder
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
-import com.melnevex.garvato.flow.quiz.activity.QuizLinkShareSubscriber
 import com.melnevex.garvato.flow.quiz.activity.QuizResultActivity
 import com.melnevex.garvato.flow.quiz.adapter.QuizListAdapter
 import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
@@ -115,13 +114,13 @@ class DispatchClickListener(
                 GarvaToApplication.instance.appContext.userContext.getLinkShareQuiz(shareAble)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(QuizLinkShareSubscriber(self))
+                    .subscribe(QuizResultActivity.LinkShareObserver(self))
             }
 
             3 -> {
                 val self = target as QuizListAdapter
                 val data = payload as QuizInfoModel
-                self.quizListListener.onQuizItemClick(data)
+                self.mQuizListListener.onQuizItemClick(data)
             }
 
             4 -> {
@@ -130,7 +129,7 @@ class DispatchClickListener(
                 val self = target as ReferralDialogDetailData
                 val dialog = payload as ReferralConfirmDialog
                 self.referralCode?.let {
-                    dialog.viewModelDelegate.value.applyReferralCode(it)
+                    dialog.viewModel.applyReferralCode(it)
                 }
                 // The bonus click is tracked even when there is no referral code to apply.
                 Trackers.referralTracker?.trackReferralBonusClickEvent()
@@ -166,7 +165,7 @@ class DispatchClickListener(
             8 -> {
                 val self = target as SearchArticleAdapter
                 val data = payload as SearchArticleData
-                self.listener?.onArticleClick(data.id, data.title)
+                self.onClickListener?.onArticleClick(data.id, data.title)
             }
 
             9 -> {
@@ -178,7 +177,7 @@ class DispatchClickListener(
             10 -> {
                 val self = target as SearchLiveAdapter
                 val data = payload as LiveUiData
-                self.listener?.onLiveClick(data)
+                self.onClickListener?.onLiveClick(data)
             }
 
             11 -> {
@@ -190,7 +189,7 @@ class DispatchClickListener(
             12 -> {
                 val self = target as SearchQuizAdapter
                 val data = payload as SearchQuizData
-                self.listener?.onQuizClick(data.id, data.title)
+                self.onClickListener?.onQuizClick(data.id, data.title)
             }
 
             13 -> {
@@ -224,7 +223,7 @@ class DispatchClickListener(
                 val data = payload as SearchServiceAdapter
                 // With a null id no callback is made. A null title is sent as "".
                 self.id?.toInt()?.let {
-                    data.listener?.onServiceClick(
+                    data.onClickListener?.onServiceClick(
                         it,
                         self.title ?: ""
                     )
@@ -266,7 +265,7 @@ class DispatchClickListener(
                 val self = target as RevenueDetailActivity
                 val data = payload as Calendar
                 // The picker opens at the activity's current year and month.
-                val builder = MonthPickerDialog.Builder(self, DispatchDateSetListener(
+                val builder = MonthPickerDialog.Builder(self, ListenerDispatcher(
                     5, data, self), self.year, self.month)
                     .setMinYear(2015)
                     .setMaxYear(data.get(Calendar.YEAR))
@@ -287,12 +286,12 @@ class DispatchClickListener(
                 val self = target as FollowAdapter
                 val data = payload as FollowModel
                 val intent = Intent(
-                    self.context,
+                    self.mContext,
                     UserProfileFeedActivity::class.java
                 )
                 // Only user_id is sent here. Cases 1 and 21 also send username.
                 intent.putExtra("user_id", data.userId)
-                self.context.startActivity(intent)
+                self.mContext.startActivity(intent)
             }
 
             25 -> {
@@ -324,13 +323,13 @@ class DispatchClickListener(
             27 -> {
                 val self = target as RevenueAdapter
                 val data = payload as RevenueInfosModel
-                self.callback.onItemClick(data.date ?: "", data)
+                self.mListener.onItemClick(data.date ?: "", data)
             }
 
             28 -> {
                 val self = target as RevenueMonthListAdapter
                 val data = payload as RevenueMonthlyModel
-                self.listener.onItemClicked(data)
+                self.mListener.onItemClicked(data)
             }
 
             else -> {

@@ -34,7 +34,7 @@ class DispatchLambda(private val _RECEIVER_: Any?, private val _DPO_: Int) : () 
     override fun invoke(): Any? = when (_DPO_) {
         DPO.REVENUE_SAVE_CONTACT_BINDING ->
             ActivityRevenueSaveContactBinding.inflate((_RECEIVER_ as RevenueSaveContactActivity).layoutInflater)
-        DPO.REVENUE_ID_CARD_ADDRESS_VIEW -> (_RECEIVER_ as RevenueSaveIdCardActivity).binding.groupAddressView
+        DPO.REVENUE_ID_CARD_ADDRESS_VIEW -> (_RECEIVER_ as RevenueSaveIdCardActivity).viewBinding.groupAddressView
         // perform returns Unit, so this code and the other two that call perform yield Unit from
         // invoke.
         DPO.START_LIVE_PUBLISHER -> perform()
@@ -70,7 +70,7 @@ class DispatchLambda(private val _RECEIVER_: Any?, private val _DPO_: Int) : () 
                     fragment.binding.recyclerView.updatePadding(bottom = fragment.binding.rankingBottomSheet.height)
                 }
             }
-            else -> (_RECEIVER_ as EditTextDoubleTapKeyHandle).lastText = ""
+            else -> (_RECEIVER_ as EditTextDoubleTapKeyHandle).typedBuffer = ""
         }
     }
 

@@ -23,7 +23,7 @@ import com.melnevex.garvato.flow.login.model.auth.ObTokenModel
 import com.melnevex.garvato.flow.login.model.auth.UserPrivateModel
 import com.melnevex.garvato.flow.portune.model.CoinBalanceModel
 import com.melnevex.garvato.flow.portune.model.ResultCoinBalance
-import com.melnevex.garvato.flow.userprofile.fragment.BannedUserErrorPositiveCallback
+import com.melnevex.garvato.flow.userprofile.fragment.BannedUserDialogCallback
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
 import com.melnevex.garvato.helper.ConvertHelper
 import com.melnevex.garvato.models.data.UserMeData
@@ -35,6 +35,9 @@ import com.melnevex.garvato.services.model.enums.HoroscopeType
 import com.melnevex.garvato.services.model.enums.ShareAction
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import java.io.File
+import java.util.concurrent.Callable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -202,16 +205,16 @@ class DispatchLambda5(
         val dialogDetailModel: DialogDetailModel = input as DialogDetailModel
         // The dialog cannot be cancelled or closed; the only way out is the positive button, whose
         // callback gets the fragment.
-        dialogDetailModel.setImageResource(R.drawable.ic_avatar_sad)
-        dialogDetailModel.setImageHeight(450)
-        dialogDetailModel.setContentString(this.first as String)
-        dialogDetailModel.setErrorCode((this.second as ResponseErrorModel).errorCode.toString())
+        dialogDetailModel.imageResource = R.drawable.ic_avatar_sad
+        dialogDetailModel.imageHeight = 450
+        dialogDetailModel.contentString = this.first as String
+        dialogDetailModel.errorCode = (this.second as ResponseErrorModel).errorCode.toString()
         val fragment: MyProfileDetailFragment = this.third as MyProfileDetailFragment
-        dialogDetailModel.setPositiveText(fragment.getString(R.string.ok))
-        dialogDetailModel.setPositiveButtonColor(R.color.ocean)
-        dialogDetailModel.setPositiveCallback(BannedUserErrorPositiveCallback(fragment))
-        dialogDetailModel.setCancelable(false)
-        dialogDetailModel.setShowCloseButton(false)
+        dialogDetailModel.positiveText = fragment.getString(R.string.ok)
+        dialogDetailModel.positiveButtonColor = R.color.ocean
+        dialogDetailModel.positiveCallback = BannedUserDialogCallback(fragment)
+        dialogDetailModel.cancelable = false
+        dialogDetailModel.showCloseButton = false
         Unit
       }
       23 -> {
@@ -221,7 +224,7 @@ class DispatchLambda5(
         val listener: UploadProgressListener = this.third as UploadProgressListener
         // defer builds a fresh upload source for each subscription. DROP discards items the
         // subscriber is not ready for.
-        Observable.defer(UploadSourceCallable(userContext, files, listener, 1)).toFlowable(BackpressureStrategy.DROP)
+        Observable.defer(ProfileImageUploadTask(userContext, files as List<File>, listener, 1) as Callable<ObservableSource<Any?>>).toFlowable(BackpressureStrategy.DROP)
       }
       else -> Unit
     }

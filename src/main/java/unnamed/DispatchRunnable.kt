@@ -23,13 +23,13 @@ class DispatchRunnable(
                 val target = mTarget as LottieFullScreenLoading
                 val message = mArg0 as String?
                 target.progressText?.visibility = View.VISIBLE
-                target.messageText?.visibility = View.VISIBLE
+                target.contentText?.visibility = View.VISIBLE
                 // mArg1 is shown as a percentage, e.g. 45 gives "45%".
                 target.progressText?.text = String.format("%s", "$mArg1%")
-                target.messageText?.text = message
+                target.contentText?.text = message
                 // A null or empty message hides the message view again after it was made visible.
                 if (TextUtils.isEmpty(message)) {
-                    target.messageText?.visibility = View.GONE
+                    target.contentText?.visibility = View.GONE
                 }
             }
             else -> {
@@ -37,8 +37,8 @@ class DispatchRunnable(
                 val builder = mTarget as DialogBuilder.Builder
                 val itemParams = mArg0 as LinearLayout.LayoutParams
                 // Caps the dialog height once it grows past the given limit.
-                if (builder.dialogBinding.dialogLayout.height > mArg1) {
-                    builder.dialogBinding.dialogLayout.layoutParams = itemParams
+                if (builder.dialogBinding!!.dialogLayout.height > mArg1) {
+                    builder.dialogBinding!!.dialogLayout.layoutParams = itemParams
                 }
             }
         }

@@ -8,9 +8,9 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
-class FollowResultHandler(val userId: Int, val userName: String, val callback: FollowStatusCallBack, val activity: WidgetItemListActivity) : Function1<Result, Unit> {
-    override fun invoke(result: Result) {
-        if (result is ResultSuccess) {
+class FollowResultHandler(val userId: Int, val userName: String, val callback: FollowStatusCallBack, val activity: WidgetItemListActivity) : Function1<Result<*>, Unit> {
+    override fun invoke(result: Result<*>) {
+        if (result is ResultSuccess<*>) {
             // Tracking is skipped when gaTracker is null, but the callback still reports success.
             Trackers.gaTracker?.trackUserFollowEvent(userId, userName)
             callback.onFollowStatus(true)

@@ -18,7 +18,7 @@ class IncomingChatViewHolder(val adapter: ChatAdapter, val binding: ItemChatInco
         } else {
             // Each field of targetUserProfile wins on its own; a null image or frame falls back to
             // the chat model's user separately.
-            adapter.targetUserProfile?.let { targetUser ->
+            adapter.mTargetUserProfile?.let { targetUser ->
                 val profileImageUrl = targetUser.profileImageUrl ?: model.chatUserModel?.profileImageUrl
                 val frameUrl = targetUser.frame?.imageUrl ?: model.chatUserModel?.frame?.imageUrl
                 if (frameUrl == null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response
 import com.melnevex.garvato.services.provider.LiveProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
@@ -66,15 +67,15 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
         endPath: String
     ) {
         // Every request builds a new single-thread executor, so concurrent calls never share one.
-        val request = formatPost(
-            arrayOf<Any?>(url, concatWithInt(partPath, liveId, endPath)), 2,
+        val request = postFormatted(
+            arrayOf<Any?>(url, concatIntWithSuffix(partPath, liveId, endPath)), 2,
             "%s%s", "format(format, *args)", provider.mRequest
         )
             .setExecutor(Executors.newSingleThreadExecutor())
             .build()
 
         // provide response listener
-        request.getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+        request.getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
     }
 
     private fun deleteRequest(
@@ -90,7 +91,7 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
             .delete(
                 String.format(
                     "%s%s", url,
-                    if (endPath == null) appendInt(partPath, liveId) else concatWithInt(partPath, liveId, endPath)
+                    if (endPath == null) partPath + liveId else concatIntWithSuffix(partPath, liveId, endPath)
                 )
             )
             .setExecutor(Executors.newSingleThreadExecutor())
@@ -98,6 +99,6 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
 
         // Success or failure reaches the subscriber only through the listener the provider builds
         // around this emitter.
-        request.getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+        request.getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
     }
 }

@@ -36,13 +36,13 @@ object LiveServiceFactory :
         val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         // The Gson converter is added after configureRetrofit's setup; Retrofit consults converter
         // factories in the order they were added.
-        val configuredBuilder = ApiGsonBuilderHelper.configureRetrofit(
+        val configuredBuilder = AppUtils2.configureRetrofit(
             apiGsonBuilder,
             retrofitBuilder,
             baseUrl
         ).addConverterFactory(apiGsonBuilder.gsonConverterFactory)
 
-        return ApiGsonBuilderHelper.createService(apiGsonBuilder, configuredBuilder, LiveService::class.java)
+        return AppUtils2.createRetrofitService(apiGsonBuilder, configuredBuilder, LiveService::class.java) as LiveService
     }
 
 }

@@ -34,6 +34,6 @@ object LoginServiceDefinition : Function2<Scope, DefinitionParameters, LoginWith
         val retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)
             .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
 
-        return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, LoginWithMelnevexService::class.java)
+        return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, LoginWithMelnevexService::class.java) as LoginWithMelnevexService
     }
 }

@@ -23,7 +23,7 @@ import com.melnevex.garvato.flow.chat.adapter.OfferReviewCallback
 import com.melnevex.garvato.flow.chat.adapter.UnpaidPriceRequestCallback
 import com.melnevex.garvato.flow.chat.interfaces.ChatViewListener
 import com.melnevex.garvato.flow.chat.model.ChatModel
-import com.melnevex.garvato.flow.fortune.teller.ui.adapter.TellerMonthlyRankingAdapter
+import com.melnevex.garvato.flow.fortune.teller.TellerMonthlyRankingAdapter
 import com.melnevex.garvato.flow.fortune.teller.ui.adapter.TellerRankingFollowCallback
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetUserItemsModel
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetUserAdapter

@@ -1,9 +1,7 @@
 package unnamed
 
-import android.view.MenuItem
+import okhttp3.Response
 import androidx.navigation.NavController
-import androidx.navigation.ui.NavigationUI
-import com.google.android.material.navigation.NavigationBarView
 import com.melnevex.garvato.services.provider.UserProvider
 import com.melnevex.garvato.services.request.AppRequest
 import io.reactivex.FlowableEmitter
@@ -14,7 +12,7 @@ import java.util.concurrent.Executors
  * target must be a NavController when used as a listener and a UserProvider when used as a
  * subscriber. Otherwise the cast throws.
  */
-class NavigationRequestHandler(target: Any, allowStateRestore: Boolean) : NavigationBarView.OnItemSelectedListener, FlowableOnSubscribe<Any> {
+class NavigationRequestHandler(target: Any, allowStateRestore: Boolean) : FlowableOnSubscribe<Any> {
   @JvmField
   public final val target: Any
 
@@ -26,18 +24,14 @@ class NavigationRequestHandler(target: Any, allowStateRestore: Boolean) : Naviga
     this.allowStateRestore = allowStateRestore
   }
 
-  public override fun onNavigationItemSelected(item: MenuItem): Boolean {
-    return NavigationUI.onNavDestinationSelected(item, target as NavController, allowStateRestore)
-  }
-
   public override fun subscribe(it: FlowableEmitter<Any>) {
     val provider = target as UserProvider
-    val request: AppRequest = RequestHelper.newCheckedRequest(provider, "this\$0", it, "it")
+    val request: AppRequest = userRequest(provider, "this\$0", it, "it")
     // The URL is apiUrl followed by "/user/auth". allowStateRestore is reused as the isGuest
     // value. Each subscription creates its own single-thread executor, and the response reaches
     // the emitter through the provider's listener.
-    RequestHelper.formattedRequest(arrayOf<Any?>(provider.apiUrl, "/user/auth"), 2, "%s%s", "format(format, *args)", request)
+    postFormatted(arrayOf<Any?>(provider.apiUrl, "/user/auth"), 2, "%s%s", "format(format, *args)", request)
       .addPathParameter("isGuest", if (allowStateRestore) "true" else "false").setExecutor(Executors.newSingleThreadExecutor())
-      .build().getAsOkHttpResponse(provider.getOkHttpResponseListener(it))
+      .build().getAsOkHttpResponse(provider.getOkHttpResponseListener(it as FlowableEmitter<Response>))
   }
 }

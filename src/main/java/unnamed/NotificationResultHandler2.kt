@@ -7,13 +7,13 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-class NotificationResultHandler2 constructor(private val activity: MainNotificationActivity): (Result) -> Unit {
-    override fun invoke(requestResult: Result) {
+class NotificationResultHandler2 constructor(private val activity: MainNotificationActivity): (Result<*>) -> Unit {
+    override fun invoke(requestResult: Result<*>) {
         // Both handlers are built on every call, whichever result arrives.
         val onFailed = NotificationResultHandler(activity, 4)
         val onLoading = NotificationActivityAction(activity, 1)
         when (requestResult) {
-            is ResultSuccess -> {
+            is ResultSuccess<*> -> {
                 // The success item is cast to a nullable Int, so a non-Int item throws
                 // ClassCastException.
                 val result = requestResult.item as Int?

@@ -8,13 +8,13 @@ import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.dialog.SetBirthDateDialog
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
 import com.melnevex.garvato.flow.userprofile.activity.GenderSelectActivity
-import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectAscendant
-import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectBirthDay
-import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectBirthDayOfWeek
-import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectZodiac
+import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectAscendantListener
+import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectBirthDayListener
+import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectBirthDayOfWeekListener
+import com.melnevex.garvato.flow.userprofile.activity.ProfileActionSelectZodiacListener
 import com.melnevex.garvato.flow.userprofile.activity.ProfileEditActivity
 import com.melnevex.garvato.flow.userprofile.activity.RelationshipSelectActivity
-import com.melnevex.garvato.flow.userprofile.activity.ShowZodiacController
+import com.melnevex.garvato.flow.userprofile.activity.ShowZodiacControllerListener
 import com.melnevex.garvato.flow.userprofile.activity.resultactivities.EditContactExtraResult
 import com.melnevex.garvato.flow.userprofile.activity.resultactivities.EditSkillInputExtra
 import com.melnevex.garvato.flow.userprofile.data.model.UserContractType
@@ -111,7 +111,7 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
         }
     }
 
-    override fun onImageCropSuccess(uri: String) {
+    override fun onImageCropSuccess(uri: String?) {
         // The upload runs in the activity's lifecycle scope, so it is cancelled if the activity is
         // destroyed.
         activity.lifecycleScope.launch {
@@ -126,7 +126,7 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
         }
     }
 
-    override fun onMenuClick(type: MenuProfileType, menu: ProfileMenu?) {
+    override fun onMenuClick(type: MenuProfileType?, menu: ProfileMenu?) {
 
         if (type == MenuProfileType.MENU_PERSONAL_EDIT_HEADER_PROFILE_VIEW) {
             // Hard cast: a header click must carry an EditProfileHeader, or this throws.
@@ -137,8 +137,8 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
                         setCircleDimmedLayer()
                         // A fresh callback with id 10 gets the crop result through
                         // onImageCropSuccess.
-                        setListener(ProfileEditCallback(activity, 10))
-                        selectImageAndCrop(activity, activity.disposable)
+                        setListener(ProfileEditCallback(this@ProfileEditCallback.activity, 10))
+                        selectImageAndCrop(this@ProfileEditCallback.activity, this@ProfileEditCallback.activity.disposable)
                     }
                 }
                 EditProfileHeader.EditProfileHeaderAction.EDIT_DISPLAY_NAME -> {
@@ -175,12 +175,12 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
                             .setCurrentUserBirthDay(editSecretInfoMenu.birthDate)
                             .setCurrentUserZodiac(editSecretInfoMenu.ascendantType)
                             .setAnalyticType(HoroscopeAnalyticType.PROFILE_EDIT)
-                            .showDialogAscendantPicker(ProfileActionSelectAscendant(activity))
+                            .showDialogAscendantPicker(ProfileActionSelectAscendantListener(activity))
                 }
                 // The only birth field opened without a tracking event or the zodiac controller.
                 EditSecretInfo.EditSecretInfoAction.BIRTH_DAY_OF_WEEK -> {
                     SetBirthDateDialog.Builder(activity)
-                            .listener(ProfileActionSelectBirthDayOfWeek(activity))
+                            .listener(ProfileActionSelectBirthDayOfWeekListener(activity))
                             .setShowCloseButton(true)
                             .buildOnlySetDayOfWeekDialog()
                 }
@@ -189,14 +189,14 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
                     SetBirthDateZodiacController(activity)
                             .setDisposable(activity.disposable)
                             .setCurrentUserBirthDay(editSecretInfoMenu.birthDate)
-                            .setAnalyticType(HoroscopeAnalyticType.PROFILE_EDIT).showDialogSetBirthDate(ProfileActionSelectBirthDay(activity))
+                            .setAnalyticType(HoroscopeAnalyticType.PROFILE_EDIT).showDialogSetBirthDate(ProfileActionSelectBirthDayListener(activity))
                 }
                 EditSecretInfo.EditSecretInfoAction.TIME_OF_BIRTH -> {
                     Trackers.getGaTracker()?.trackProfileEditTimeClickEvent()
                     SetBirthDateZodiacController(activity)
                             .setDisposable(activity.disposable)
                             .setCurrentUserBirthDay(editSecretInfoMenu.birthDate)
-                            .setAnalyticType(HoroscopeAnalyticType.PROFILE_EDIT).showDialogSetBirthTime(ShowZodiacController(activity))
+                            .setAnalyticType(HoroscopeAnalyticType.PROFILE_EDIT).showDialogSetBirthTime(ShowZodiacControllerListener(activity))
                 }
                 EditSecretInfo.EditSecretInfoAction.PLACE_OF_BIRTH -> {
                     activity.editPlaceOfBirthLauncher.launch(editSecretInfoMenu)
@@ -218,18 +218,19 @@ class ProfileEditCallback(val activity: ProfileEditActivity, val callbackId: Int
                             .setCurrentUserBirthDay(editSecretInfoMenu.birthDate)
                             .setCurrentUserZodiac(editSecretInfoMenu.zodiacType)
                             .setAnalyticType(HoroscopeAnalyticType.PROFILE_EDIT)
-                            .showDialogZodiacPicker(ProfileActionSelectZodiac(activity))
+                            .showDialogZodiacPicker(ProfileActionSelectZodiacListener(activity))
                 }
             }
         } else if (type == MenuProfileType.MENU_PERSONAL_EDIT_CONTACT_VIEW) {
             // Safe cast: a null menu or another type matches no case and does nothing.
             when ((menu as? EditProfileContact)?.action) {
-                EditProfileContact.EditProfileContactAction.PHONE -> {
+                EditProfileContact.EditProfileContactAction.EDIT_PHONE -> {
                     activity.editContactLauncher.launch(UserContractType.PHONE)
                 }
-                EditProfileContact.EditProfileContactAction.EMAIL -> {
+                EditProfileContact.EditProfileContactAction.EDIT_EMAIL -> {
                     activity.editContactLauncher.launch(UserContractType.EMAIL)
                 }
+                else -> {}
             }
         }
     }

@@ -114,9 +114,9 @@ internal class ProfileEditCallback2 internal constructor(
                 .setTitleText(activity.resources.getString(R.string.success))
                 .setContentText(activity.resources.getString(R.string.edit_profile_success))
                 .show()
-        } else if (result is ResultFailed<*>) {
+        } else if (result is ResultFailed) {
             handleFailed.invoke(result.failed)
-        } else if (result is ResultLoading<*>) {
+        } else if (result is ResultLoading) {
             handleLoading.invoke()
         }
     }
@@ -126,10 +126,10 @@ internal class ProfileEditCallback2 internal constructor(
         if (result is ResultSuccess<*>) {
             // A null item only dismisses the loading dialog and leaves the menu as it is.
             val item = result.item as UserContactModel?
-            activity.loadingDialog.dismissAllowingStateLoss()
+            activity.loadingDialog?.dismissAllowingStateLoss()
             if (item != null) {
                 val menu: ProfileMenu? =
-                    activity.menuAdapter?.getMenu(MenuProfileType.MENU_PERSONAL_EDIT_CONTACT_VIEW)
+                    activity.adapter?.getMenu(MenuProfileType.MENU_PERSONAL_EDIT_CONTACT_VIEW)
                 if (menu != null) {
                     // The contact view menu is cast to EditProfileContact. A missing verify status
                     // is stored as 0.
@@ -140,9 +140,9 @@ internal class ProfileEditCallback2 internal constructor(
                     contact.phoneNumberVerifyStatus = item.mobileNumberStatus ?: 0
                 }
             }
-        } else if (result is ResultFailed<*>) {
+        } else if (result is ResultFailed) {
             // failures are not reported for the contact request
-        } else if (result is ResultLoading<*>) {
+        } else if (result is ResultLoading) {
             handleLoading.invoke()
         }
     }

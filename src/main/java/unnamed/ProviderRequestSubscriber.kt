@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.Response
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.base.AppWatchMessage
 import com.melnevex.garvato.base.AppWatcher
@@ -32,25 +33,25 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
             when (mIndex) {
                 1 -> {
                     val provider = mHost as ActivitiesProvider
-                    provider.MRequest
-                        .post(java.lang.String.format("%s%s", provider.apiUrl, concatWithInt("/activities/archive/", mTeller))).build()
-                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                    provider.mRequest
+                        .post(java.lang.String.format("%s%s", provider.apiUrl, ("/activities/archive/" + mTeller))).build()
+                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
 
                 2 -> {
                     val provider = mHost as ArticleProvider
                     // Each call builds a new single-thread executor for this request.
-                    provider.MRequest
-                        .post(String.format("%s%s", provider.getApiUrl(), concatWithInt("/articles/", mTeller, "/read"))).setExecutor(Executors.newSingleThreadExecutor()).build()
-                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                    provider.mRequest
+                        .post(String.format("%s%s", provider.getApiUrl(), concatIntWithSuffix("/articles/", mTeller, "/read"))).setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
 
                 else -> {
                     val provider = mHost as CategoriesProvider
-                    provider.MRequest
-                        .delete(java.lang.String.format("%s%s", provider.apiUrl, concatWithInt("/categories/", mTeller)))
+                    provider.mRequest
+                        .delete(java.lang.String.format("%s%s", provider.apiUrl, ("/categories/" + mTeller)))
                         .setExecutor(Executors.newSingleThreadExecutor()).build()
-                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                        .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
             }
 

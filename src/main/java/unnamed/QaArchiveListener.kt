@@ -13,10 +13,10 @@ class QaArchiveListener(private val activity: QaArchiveActivity) : SwipeRefreshL
     {
         // Goes back to page 0 and clears scroll state and items before reloading, so old rows are
         // not kept alongside the new ones.
-        this.activity.mPage = 0
-        this.activity.mScrollListener?.resetState()
-        this.activity.mAdapter?.clearInfo()
-        this.activity.loadArchiveList(20, this.activity.mPage)
+        this.activity.page = 0
+        this.activity.scrollListener?.resetState()
+        this.activity.adapter?.clearInfo()
+        this.activity.loadArchiveList(20, this.activity.page)
     }
 
     override fun onTouchView(view: View?, position: Int)
@@ -26,7 +26,7 @@ class QaArchiveListener(private val activity: QaArchiveActivity) : SwipeRefreshL
             return
         }
         // item is null when mAdapter is null. It is passed on as is.
-        val item = this.activity.mAdapter?.getItem(position)
+        val item = this.activity.adapter?.getItem(position)
         val unArchive = view.findViewById<LinearLayout>(R.id.un_archive)
         val archive = view.findViewById<LinearLayout>(R.id.archive)
         val delete = view.findViewById<LinearLayout>(R.id.delete)

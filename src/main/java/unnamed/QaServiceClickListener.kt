@@ -15,7 +15,7 @@ import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.login.model.auth.UserStatus
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity
-import com.melnevex.garvato.flow.userprofile.activity.`QaServiceDetailActivity$requestCreateChatRoom$1`
+import com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivityChatRoomObserver
 import com.melnevex.garvato.flow.userprofile.activity.ReviewServiceActivity
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
 import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
@@ -38,7 +38,7 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                 val service: ServicesModel? = activity.service
                 // A missing service or owner leaves userStatus null, which passes the status check
                 // below.
-                val userStatus = if (service != null && service.user != null) service.user?.getStatus() else null
+                val userStatus = if (service != null && service.user != null) service.user?.status else null
                 // A vacation, disabled or deleted owner, or a refresh in progress, falls through
                 // to the unavailable dialog.
                 if (userStatus != UserStatus.VACATION && userStatus != UserStatus.DISABLED && userStatus != UserStatus.DELETED && !activity.isRefreshing) {
@@ -51,7 +51,7 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                         // Unverified users see the block dialog and are not sent to the question
                         // screen.
                         if (!controller.checkIsEmailVerify(false, featureVerifyEmailType)) {
-                            controller.showBlockFeatureDialog(featureVerifyEmailType, VerifyEmailDialogClickListener(controller, 1), ErrorLogger.defaultCallback)
+                            controller.showBlockFeatureDialog(featureVerifyEmailType, VerifyEmailDialogClickListener(controller, 1))
                             return
                         } else {
                             val intent = Intent(activity, AskQuestionActivity::class.java)
@@ -71,13 +71,13 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                 // Reached only when the status or refresh check above fails.
                 val dialogController = GarvatoDialogController(activity)
                 val dialogDetailModel = DialogDetailModel()
-                dialogDetailModel.setImageResource(R.drawable.ic_on_vacation)
-                dialogDetailModel.setImageHeight(150.dpToPx(activity))
-                dialogDetailModel.setTitleResource(R.string.sorry)
-                dialogDetailModel.setContentResource(R.string.user_is_on_vacation_this_service_unavailable)
-                dialogDetailModel.setPositiveText(activity.getString(R.string.i_get_it))
-                dialogDetailModel.setPositiveButtonColor(R.color.ocean)
-                dialogDetailModel.setShowCloseButton(false)
+                dialogDetailModel.imageResource = R.drawable.ic_on_vacation
+                dialogDetailModel.imageHeight = 150.dpToPx(activity)
+                dialogDetailModel.titleResource = R.string.sorry
+                dialogDetailModel.contentResource = R.string.user_is_on_vacation_this_service_unavailable
+                dialogDetailModel.positiveText = activity.getString(R.string.i_get_it)
+                dialogDetailModel.positiveButtonColor = R.color.ocean
+                dialogDetailModel.showCloseButton = false
                 dialogController.showSimpleDialog(dialogDetailModel)
             }
             // Open a chat room with the service's owner
@@ -94,7 +94,7 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                 }
                 Trackers.gaTracker?.trackServiceChatClickEvent(activity.service)
                 // A missing owner falls back to user id 0 and still requests a room.
-                val userId = activity.service?.user?.getUserId() ?: 0
+                val userId = activity.service?.user?.userId ?: 0
                 // The dialog is only configured here and is handed to the subscriber; this method
                 // never shows it.
                 val dialog = SweetAlertDialog(activity, 5)
@@ -107,7 +107,7 @@ class QaServiceClickListener(val activity: QaServiceDetailActivity, val mode: In
                 GarvaToApplication.getInstance().getAppContext().getUserContext().createChatRoom(userIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(`QaServiceDetailActivity$requestCreateChatRoom$1`(activity, dialog))
+                    .subscribe(QaServiceDetailActivityChatRoomObserver(activity, dialog))
             }
             // Open the service's reviews
             else -> {

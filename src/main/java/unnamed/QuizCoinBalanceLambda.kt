@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 class QuizCoinBalanceLambda(private val activity: QuizLandingActivity) : Lambda<Any?>(1), (ResultCoinBalance) -> Any? {
     override fun invoke(result: ResultCoinBalance): Any? {
         // Unchecked cast: result.data must be a CoinBalanceModel or this throws before storing.
-        activity.spendableBalance = (result.data as CoinBalanceModel).spendableBalance
+        activity.coinBalance = (result.data as CoinBalanceModel).spendableBalance
         // Refresh the user's points once the coin balance is stored
         return GarvaToApplication.instance.appContext.userContext.point
             .subscribeOn(Schedulers.io())

@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.View
 import com.melnevex.garvato.R
-import com.melnevex.garvato.flow.horobox.activity.RatingListener1
-import com.melnevex.garvato.flow.horobox.activity.RatingListener2
+import com.melnevex.garvato.flow.horobox.activity.ReviewSentListener
+import com.melnevex.garvato.flow.horobox.activity.RatingOnlyListener
 import com.melnevex.garvato.flow.horobox.activity.VideoCallLogDetailActivity
 import com.melnevex.garvato.flow.horobox.fragment.RatingVideoCallFragmentDialog
 
@@ -19,25 +19,25 @@ class RatingDialogClickListener(
         0 -> {
             // A new dialog is created on every click and shown under the same tag from resources.
             RatingVideoCallFragmentDialog.newInstance(
-                hideCommentBox = false,
+                isEdit = false,
                 videoCallId = activity.videoCallId,
                 rating = activity.binding.ratingBar.rating,
                 comment = activity.binding.txtVideoCallComment.text.toString()
             ).apply {
                 // Each variant gets its own listener type, and the dialog reports back through it.
-                ratingListener = RatingListener1(activity)
+                ratingListener = ReviewSentListener(activity)
             }.show(
                 activity.supportFragmentManager, activity.resources.getString(R.string.rating_dialog_fragment)
             )
         }
         else -> {
             RatingVideoCallFragmentDialog.newInstance(
-                hideCommentBox = true,
+                isEdit = true,
                 videoCallId = activity.videoCallId,
                 rating = activity.binding.ratingBar.rating,
                 comment = activity.binding.txtVideoCallComment.text.toString()
             ).apply {
-                ratingListener = RatingListener2(activity)
+                ratingListener = RatingOnlyListener(activity)
             }.show(
                 activity.supportFragmentManager, activity.resources.getString(R.string.rating_dialog_fragment)
             )

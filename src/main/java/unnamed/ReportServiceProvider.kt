@@ -45,11 +45,11 @@ object ReportServiceProvider : Function2<Scope, DefinitionParameters, ReportServ
         val determinedBaseUrl = ApiHelper.getBaseURL(urlProviderType.toString())
 
         // A fresh Retrofit.Builder with the base URL and the Gson converter
-        val retrofitBuilder = RetrofitHelpers
-            .withBaseUrl(apiGsonBuilder, Retrofit.Builder(), determinedBaseUrl)
+        val retrofitBuilder = AppUtils2
+            .configureRetrofit(apiGsonBuilder, Retrofit.Builder(), determinedBaseUrl)
             .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
 
         // The result is cast to ReportService, which fails if createService returns another type.
-        return RetrofitHelpers.createService(apiGsonBuilder, retrofitBuilder, ReportService::class.java) as ReportService
+        return AppUtils2.createRetrofitService(apiGsonBuilder, retrofitBuilder, ReportService::class.java) as ReportService
     }
 }

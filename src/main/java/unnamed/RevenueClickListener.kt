@@ -12,11 +12,11 @@ internal class RevenueClickListener(private val activity: RevenueActivity, priva
         // Action 0 opens the month picker; any other action opens the save-data screen.
         when (action) {
             0 -> activity.run {
-                val calendar = selectedCalendar
+                val calendar = mSelectedCalendar
                 // The chosen month goes to a RevenueMonthSetListener with action 5.
                 val builder = MonthPickerDialog.Builder(
                     activity,
-                    RevenueMonthSetListener(activity, 5),
+                    CaseDispatcher(activity, 5),
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH)
                 )

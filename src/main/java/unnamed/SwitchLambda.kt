@@ -33,13 +33,13 @@ class SwitchLambda<P1, P2, R>(
     when (kind) {
       13 -> {
         val activity = target as CreatePostV2Activity
-        activity.filePath = filePath
-        activity.fileUri = uri
+        activity.pendingMediaPath = filePath
+        activity.captureImageUri = uri
       }
       else -> {
         val activity = target as EditImagesCaptionActivity
-        activity.filePath = filePath
-        activity.fileUri = uri
+        activity.photoPath = filePath
+        activity.cameraImageUri = uri
       }
     }
   }
@@ -68,7 +68,7 @@ class SwitchLambda<P1, P2, R>(
         // The loading dialog is closed before the list is submitted; details are shown only when a
         // model is present.
         fragment.dismissLottieLoadingDialog()
-        fragment.inventoryAdapter.submitList(list)
+        fragment.adapter.submitList(list)
         if (model != null) {
           fragment.showInventoryDetail(model)
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Intent
 import com.melnevex.garvato.flow.fortune.teller.ui.TellerMonthlyRankingActivity
-import com.melnevex.garvato.flow.fortune.teller.ui.adapter.TellerMonthlyRankingAdapter
+import com.melnevex.garvato.flow.fortune.teller.TellerMonthlyRankingAdapter
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.listener.FollowStatusCallBack
 import com.melnevex.garvato.services.model.ShortUserModel

@@ -16,17 +16,17 @@ class TimelineClickListener2 constructor(
     override fun onClick(v: View?) {
         when (actionId) {
 
-            0 -> adapter.listener.onCreatePostClick()
-            1 -> adapter.listener.onPostImageClick()
-            2 -> adapter.listener.onPostLiveClick()
-            3 -> adapter.listener.onPostServiceClick()
-            4 -> adapter.listener.onEmptyCreatePostClick()
-            5 -> adapter.listener.onShowDialogUserGuest()
-            6 -> adapter.listener.onReloadClick()
-            7 -> adapter.listener.onRevenueWarningClick()
-            8 -> adapter.listener.onRevenueWarningClick()
-            9 -> adapter.listener.onRevenueClick()
-            else -> adapter.listener.onMoreServiceClick(true)
+            0 -> adapter.mTimelineListener.onCreatePostClick()
+            1 -> adapter.mTimelineListener.onPostImageClick()
+            2 -> adapter.mTimelineListener.onPostLiveClick()
+            3 -> adapter.mTimelineListener.onPostServiceClick()
+            4 -> adapter.mTimelineListener.onEmptyCreatePostClick()
+            5 -> adapter.mTimelineListener.onShowDialogUserGuest()
+            6 -> adapter.mTimelineListener.onReloadClick()
+            7 -> adapter.mTimelineListener.onRevenueWarningClick()
+            8 -> adapter.mTimelineListener.onRevenueWarningClick()
+            9 -> adapter.mTimelineListener.onRevenueClick()
+            else -> adapter.mTimelineListener.onMoreServiceClick(true)
         }
     }
 }

@@ -11,7 +11,7 @@ class TrackEventLambda2(
     /**
      * This constructor only reorders the parameters, taking value first.
      */
-    constructor(value: String, amount: Int, kind: Int): this(amount = amount, value = value, kind = kind)
+    constructor(value: String, amount: Int, kind: Int): this(amount, value, kind)
     override fun invoke(p0: MutableMap<String, Any?>) {
         // Kind picks the key names. Amount is stored as an Int, except kinds 9, 11 and 26, which
         // store its decimal string.
@@ -26,14 +26,14 @@ class TrackEventLambda2(
             }
             8, 21, 22, 23 -> {
                 // These kind groups differ only in the id and name keys passed to the helper.
-                CommonHelpers.putIntAndStringPairs(p0, "\$this\$trackEvent", amount, "user_id", "user_name", value)
+                CommonHelpers.putIntAndStringPairs(p0 as MutableMap<String, String>, "\$this\$trackEvent", amount, "user_id", "user_name", value)
             }
             9 -> {
                 p0["category_name"] = value
                 p0["category_id"] = amount.toString()
             }
             10, 12, 13, 14, 15, 16 -> {
-                CommonHelpers.putIntAndStringPairs(p0, "\$this\$trackEvent", amount, "user_id", "teller_name", value)
+                CommonHelpers.putIntAndStringPairs(p0 as MutableMap<String, String>, "\$this\$trackEvent", amount, "user_id", "teller_name", value)
             }
             11 -> {
                 p0["post_id"] = value
@@ -44,11 +44,11 @@ class TrackEventLambda2(
                 p0["index"] = amount.toString()
             }
             17, 18, 19, 20, 24, 25, 27, 28 -> {
-                CommonHelpers.putIntAndStringPairs(p0, "\$this\$trackEvent", amount, "id", "user_name", value)
+                CommonHelpers.putIntAndStringPairs(p0 as MutableMap<String, String>, "\$this\$trackEvent", amount, "id", "user_name", value)
             }
 
             else -> {
-                CommonHelpers.putIntAndStringPairs(p0, "\$this\$trackEvent", amount, "id", "user_name", value)
+                CommonHelpers.putIntAndStringPairs(p0 as MutableMap<String, String>, "\$this\$trackEvent", amount, "id", "user_name", value)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.flow.portune.activity.TransferActivity
-import com.melnevex.garvato.flow.portune.activity.UploadImageListener
-import com.melnevex.garvato.flow.portune.activity.UploadMediaCallback
+import com.melnevex.garvato.flow.portune.activity.TransferActivity.UploadImageListener
+import com.melnevex.garvato.flow.portune.activity.TransferActivity.UploadMediaSubscriber
 import com.melnevex.garvato.flow.portune.model.TransferLogModel
 import com.stfalcon.frescoimageviewer.ImageViewer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +42,7 @@ class TransferClickListener private constructor(
                     // the listener along with the log.
                     val uploadImageListener = UploadImageListener(
                         LottieFullScreenLoading.newInstance(false).apply {
-                            show(activity.supportFragmentManager, "lottie_inside")
+                            show(this@TransferClickListener.activity.supportFragmentManager, "lottie_inside")
                         },
                         activity,
                         logModel
@@ -51,7 +51,7 @@ class TransferClickListener private constructor(
                     // The outer dialog is made non-cancelable so back or outside taps cannot close
                     // it while uploading.
                     activity.loadingDialog10.apply {
-                        show(activity.supportFragmentManager, "lottie_outside")
+                        show(this@TransferClickListener.activity.supportFragmentManager, "lottie_outside")
                         isCancelable = false
                     }
 
@@ -62,7 +62,7 @@ class TransferClickListener private constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            UploadMediaCallback(
+                            UploadMediaSubscriber(
                                 uploadImageListener,
                                 activity
                             )

@@ -30,9 +30,9 @@ internal object UserServiceFactory : (Scope, DefinitionParameters) -> UserServic
         val baseUrl = ApiHelper.getBaseURL(url.toString())
         // Retrofit tries converter factories in the order added, so this one comes after any that
         // configureBuilder adds.
-        val builder = RetrofitSupport.configureBuilder(gson, Retrofit.Builder(), baseUrl)
+        val builder = AppUtils2.configureRetrofit(gson, Retrofit.Builder(), baseUrl)
             .addConverterFactory(gson.gsonConverterFactory)
         // The cast fails at runtime if createService returns another type.
-        return RetrofitSupport.createService(gson, builder, UserService::class.java) as UserService
+        return AppUtils2.createRetrofitService(gson, builder, UserService::class.java) as UserService
     }
 }

@@ -14,7 +14,7 @@ class VillageRankingScrollListener(
      * The progress row is shown and currentPage is set before the ranking fetch starts.
      */
     override fun onLoadMoreBottom(position: Int, totalItemCount: Int, view: RecyclerView) {
-        fragment.loadingProgressAdapter.showing = true
+        fragment.loadingProgressAdapter.isShowing = true
         fragment.viewModel.currentPage = position
         fragment.viewModel.getVillageRanking()
     }

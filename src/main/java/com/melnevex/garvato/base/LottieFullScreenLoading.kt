@@ -55,7 +55,7 @@ class LottieFullScreenLoading : DialogFragment() {
     val handler = Handler(Looper.getMainLooper())
 
     var progressText: TextView? = null
-    private var contentText: TextView? = null
+    var contentText: TextView? = null
     private var isCanceling : Boolean = false
     private var timeoutTimer: CountDownTimer? = null
 

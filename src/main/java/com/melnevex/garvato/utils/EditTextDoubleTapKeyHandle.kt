@@ -22,7 +22,7 @@ class EditTextDoubleTapKeyHandle(
         const val DEFAULT_DELAY_TIME_MILLIS = 500L
     }
 
-    private var typedBuffer = ""
+    var typedBuffer = ""
     private var previousText = ""
     private val resetRunnable = Runnable { typedBuffer = "" }
     private val handler = android.os.Handler(Looper.getMainLooper())

@@ -63,7 +63,7 @@ import unnamed.VideoCallViewHolder
 class ChatAdapter(private val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mTargetConversationName: String? = null
-    private var mTargetUserProfile: UserModel? = null
+    internal var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
     var chatViewListener: ChatViewListener? = null
     val disablePoint = SharedPrefUtils.getConfigDisablePoint(GarvaToApplication.instance.applicationContext)

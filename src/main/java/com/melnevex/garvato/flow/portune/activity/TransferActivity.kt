@@ -233,7 +233,7 @@ class TransferActivity : GarvatoActivityV2() {
      * This forwards each uploaded FileModel to the listener, and an upload error opens an error
      * dialog on the activity.
      */
-    private class UploadMediaSubscriber(
+    class UploadMediaSubscriber(
         private val listener: UploadImageListener,
         private val activity: TransferActivity
     ) :
@@ -260,7 +260,7 @@ class TransferActivity : GarvatoActivityV2() {
      * This tracks upload progress on the loading dialog, then sends the uploaded file URL as the
      * slip for model.referenceId.
      */
-    private class UploadImageListener(
+    class UploadImageListener(
         private val loading: LottieFullScreenLoading,
         private val activity: TransferActivity,
         private val model: TransferLogModel

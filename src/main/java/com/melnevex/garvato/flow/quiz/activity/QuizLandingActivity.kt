@@ -85,7 +85,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
     private var quizId: Int = DEFAULT_CODE
     private var disablePoint: Boolean = false
     var quizInfo: QuizInfoModel? = null
-    private var coinBalance: Int = 0
+    var coinBalance: Int = 0
     private var pointBalance: Int = 0
     private var isLoading: Boolean = false
     private var shareHelper: ShareHelper? = null

@@ -21,7 +21,7 @@ import com.melnevex.garvato.helper.UIHelper
  * Widths are derived from the full screen width, not the RecyclerView's own width, so padding and
  * item offset are subtracted by hand.
  */
-class QuizListAdapter(val mContext: Context, private val mNumOfColumn: Int, private val mRecyclerViewPaddingInDp: Int, private val mQuizListListener: QuizListListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class QuizListAdapter(val mContext: Context, private val mNumOfColumn: Int, private val mRecyclerViewPaddingInDp: Int, val mQuizListListener: QuizListListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface QuizListListener {
         fun onQuizItemClick(quizInfoModel: QuizInfoModel)

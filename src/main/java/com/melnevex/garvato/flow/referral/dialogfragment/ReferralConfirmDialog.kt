@@ -24,7 +24,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ReferralConfirmDialog : BaseDialogFragmentV2() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DialogFragmentReferralConfirmBinding.inflate(layoutInflater) }
-    private val viewModel: ReferralDialogViewModel by viewModel()
+    val viewModel: ReferralDialogViewModel by viewModel()
 
     private var dialogData: ReferralDialogDetailData? = null
     private var listener: Listener? = null

@@ -21,7 +21,7 @@ import com.melnevex.garvato.services.model.FollowModel
 /**
  * The list itself is only read. Follow state changes by mutating each FollowModel in place.
  */
-class FollowAdapter(private val mContext: Context
+class FollowAdapter(val mContext: Context
                     , private val mModelList: List<FollowModel>
                     , private val mFollowingListener: FollowListener?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -17,7 +17,6 @@ class ProfileSelectItemAdapter(private val mContext: Context) : RecyclerView.Ada
 
     private val stringList = ArrayList<ProfileSelected>()
     var currentSelected: String? = null
-        private set
     var selectedItem: ProfileSelected? = null
 
     fun getItem(position: Int): ProfileSelected {

@@ -15,7 +15,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.helper.NumberFormatHelper
 
 class RevenueAdapter(private val mContext: Context,
-                     private val mListener: RevenueCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                     val mListener: RevenueCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val revenueInfoModels: ArrayList<RevenueInfosModel>
 
     init {

@@ -19,7 +19,7 @@ import java.util.Calendar
 
 class RevenueMonthListAdapter(private val mContext: Context,
                               private val isCrystal: Boolean,
-                              private val mListener: Callback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                              val mListener: Callback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val revenueMonthList = arrayListOf<RevenueMonthlyModel>()
 
     /**

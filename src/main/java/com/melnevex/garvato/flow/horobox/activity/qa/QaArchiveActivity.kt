@@ -39,13 +39,13 @@ import unnamed.QaArchiveListener
 class QaArchiveActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaArchiveBinding.inflate(layoutInflater) }
     var adapter: HoroBoxQaDoneAdapter? = null
-    private var scrollListener: EndlessRecyclerOnScrollListener? = null
+    var scrollListener: EndlessRecyclerOnScrollListener? = null
     private var touchListener: RecyclerTouchListener? = null
     /**
      * This is the page index that the endless scroll listener last asked for. It stays 0 for the
      * first load in bindView.
      */
-    private var page: Int = 0
+    var page: Int = 0
 
     override fun getLayout(): View = binding.root
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar

@@ -14,7 +14,7 @@ import com.melnevex.garvato.flow.search.view.adapter.viewholder.SearchArticleVie
 class SearchArticleAdapter :
     PagingDataAdapter<SearchArticleData, SearchArticleViewHolder>(ArticleComparator) {
 
-    private var onClickListener: OnSearchArticleClick? = null
+    internal var onClickListener: OnSearchArticleClick? = null
 
     fun setOnClickListener(listener: OnSearchArticleClick?) {
         onClickListener = listener

@@ -15,7 +15,7 @@ import com.melnevex.garvato.flow.search.view.adapter.viewholder.SearchArticleVie
 class SearchQuizAdapter :
     PagingDataAdapter<SearchQuizData, SearchArticleViewHolder>(QuizComparator) {
 
-    private var onClickListener: OnSearchQuizClick? = null
+    internal var onClickListener: OnSearchQuizClick? = null
 
     fun setOnClickListener(listener: OnSearchQuizClick?) {
         onClickListener = listener

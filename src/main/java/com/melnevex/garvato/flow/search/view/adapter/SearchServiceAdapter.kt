@@ -14,7 +14,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.GarvatoServiceDisplayModel
 class SearchServiceAdapter :
     PagingDataAdapter<GarvatoServiceDisplayModel, GarvatoServiceVerticalHolder>(ServiceComparator) {
 
-    private var onClickListener: OnSearchServiceClick? = null
+    internal var onClickListener: OnSearchServiceClick? = null
 
     fun setOnClickListener(listener: OnSearchServiceClick?) {
         onClickListener = listener
