@@ -10,6 +10,7 @@ import com.melnevex.garvato.services.provider.UserProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import io.reactivex.ObservableEmitter
+import com.melnevex.garvato.services.model.enums.ZodiacType
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -88,7 +89,7 @@ class ApiRequestSubscriber(
     }
     override fun subscribe(emitter: ObservableEmitter<Any>) {
 
-        var findZodiacSubscriber = FindZodiacObserver(target as SetBirthDateZodiacController, SweetAlertDialog((target as SetBirthDateZodiacController).context, 5), emitter)
+        var findZodiacSubscriber = FindZodiacObserver(target as SetBirthDateZodiacController, SweetAlertDialog((target as SetBirthDateZodiacController).context, 5), emitter as ObservableEmitter<ZodiacType>)
         // The lookup runs on the io scheduler, and results are delivered on the main thread, where
         // the subscriber's dialog lives.
         GarvaToApplication.instance.appContext.microServiceContext.getZodiac(id, value).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(findZodiacSubscriber)

@@ -27,8 +27,8 @@ class BirthDateCalendarListener : CalendarView.OnDateChangeListener {
             selectedDate[year, month] = builder.day
             val birthDate: String = DateTimeHelper.convertCalendarToServerTime(selectedDate)
             // A dateListener takes precedence over the builder updating the profile itself.
-            if (builder.dateListener != null) {
-                builder.dateListener!!.onBirthDateSelectFinish(birthDate, null, alertDialog)
+            if (builder.listener != null) {
+                builder.listener!!.onBirthDateSelectFinish(birthDate, null, alertDialog)
             } else {
                 builder.updateProfile(birthDate, null, alertDialog)
             }

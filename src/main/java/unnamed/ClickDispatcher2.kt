@@ -164,7 +164,7 @@ class ClickDispatcher2(
         val action = item.action
         // Alerts without an action are ignored.
         if (action != null) {
-          adapter.listener.onLiveAlertItemClick(action)
+          adapter.mAlertListener.onLiveAlertItemClick(action)
         }
       }
       11 -> {
@@ -236,7 +236,7 @@ class ClickDispatcher2(
       19 -> {
         val adapter = receiver as LiveViewerAdapter
         val model = argument as LiveViewerUserModel
-        adapter.listener?.onUserClicked(model.userId)
+        adapter.mListener?.onUserClicked(model.userId)
       }
       20 -> {
         val adapter = receiver as UserOnlineAdapter
@@ -273,7 +273,7 @@ class ClickDispatcher2(
         val model: BannerModel = bannerView.banners[holder.bindingAdapterPosition]
         // When shrunken, the first click only expands the view; the item listener fires on a later
         // click, once expanded.
-        if (bannerView.isShrunken()) {
+        if (bannerView.isShrunken) {
           bannerView.expand()
         } else {
           bannerView.itemClickListener?.onMiniBannerItemClick(model)

@@ -287,7 +287,7 @@ class DispatchLambda2(
                     activity.dismissLottieLoadingDialog()
                     // A null item keeps the current user, but registration still finishes.
                     if (user != null) {
-                        activity.currentUser = user
+                        activity.setCurrentUser(user)
                     }
                     activity.finishRegister()
                 }
@@ -298,9 +298,9 @@ class DispatchLambda2(
                     // The error code is compared as the string "409". A match shows the
                     // email-already-used text instead of the server message.
                     if (error.errorCode == "409") {
-                        activity.showErrorMessage(activity.resources.getString(R.string.email_already_exits))
+                        activity.showErrorDialog(activity.resources.getString(R.string.email_already_exits))
                     } else {
-                        activity.showErrorMessage(error.getErrorMessage(activity.resources.getString(R.string.notification_dialog_error_message)))
+                        activity.showErrorDialog(error.getErrorMessage(activity.resources.getString(R.string.notification_dialog_error_message)))
                     }
                 }
             }
@@ -312,7 +312,7 @@ class DispatchLambda2(
                     bottomSheet.binding.progressBarCategories.visibility = View.GONE
                     bottomSheet.binding.recyclerViewCategories.visibility = View.VISIBLE
                     // A null list is passed on as empty, so the adapter always receives a list.
-                    bottomSheet.reportAdapter.addReportList(categories ?: emptyList())
+                    bottomSheet.categoryAdapter?.addReportList(categories ?: emptyList())
                 }
                 if (result is ResultFailed) {
                     // The failure value is read but not shown. Only the progress bar is hidden.
@@ -341,7 +341,7 @@ class DispatchLambda2(
                 activity.binding.txtRevenueSummary.visibility = View.VISIBLE
                 activity.binding.loadingBalance.visibility = View.GONE
                 // A missing model or revenue model leaves the summary text null.
-                activity.binding.txtRevenueSummary.text = (p1.data as MyRevenueDetailModel?)?.revenueModel?.overallRevenue_2
+                activity.binding.txtRevenueSummary.text = (p1.data as MyRevenueDetailModel?)?.revenueModel?.getOverallRevenue()
             }
             RepositoryStatus.LOADING -> {
                 activity.binding.txtRevenueSummary.visibility = View.GONE

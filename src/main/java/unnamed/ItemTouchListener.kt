@@ -48,7 +48,7 @@ class ItemTouchListener(private val target: Any, private val position: Int, priv
 
         val notificationItem = activity.notificationAdapter
         // The size check skips deletion when the item at this position no longer exists.
-        if (motionEvent != null && motionEvent.actionMasked == 0 && notificationItem.items.size > i) {
+        if (motionEvent != null && motionEvent.actionMasked == 0 && notificationItem.getItems().size > i) {
           activity.viewModel.deleteNotification(
               (notificationItem.getItem(i) as NotificationItem).notification.id, i)
         }

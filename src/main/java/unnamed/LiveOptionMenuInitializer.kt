@@ -17,7 +17,7 @@ class LiveOptionMenuInitializer(private val activity: LivePublisherActivity) :
                 LiveOptionMenu.END_LIVE
             )
         // The custom order is set before the same five options are enabled.
-        dialog.setCustomOrder(menus)
+        dialog.setCustomOrder(*menus)
         dialog.enableOptions(
             LiveOptionMenu.MICROPHONE_TOGGLE,
             LiveOptionMenu.REPORT,

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.filter
 import com.melnevex.garvato.databinding.LayoutCreatePostWithContentBottomSheetBinding
 import com.melnevex.garvato.flow.home.createpost.adapter.PostServicePagedListAdapter
-import com.melnevex.garvato.flow.home.createpost.bottomsheet.`ContentPostBottomSheetDialogFragment$setupForServices$1$1$2$3$invokeSuspend$$inlined$filter$1`
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 class LoadStateCollectorLambda(
@@ -13,9 +14,8 @@ class LoadStateCollectorLambda(
         // Only changes to the refresh state pass on; updates that touch only append or prepend are
         // dropped before the filter.
         val flow = adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
-        val filtered =
-            `ContentPostBottomSheetDialogFragment$setupForServices$1$1$2$3$invokeSuspend$$inlined$filter$1`(flow)
+        val filtered = flow.filter { it.refresh is LoadState.NotLoading }
         // collect suspends until the flow ends or the coroutine is cancelled.
-        filtered.collect(BottomSheetLoadStateCollector(binding, 2))
+        filtered.collect { binding.recyclerView.scrollToPosition(0) }
     }
 }

@@ -18,9 +18,9 @@ import com.melnevex.garvato.databinding.ChatCallingResultBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.OldDailyHoroDialog
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
-import com.melnevex.garvato.flow.chat.adapter.ChatVideoCallReviewCallback
-import com.melnevex.garvato.flow.chat.adapter.OfferReviewCallback
-import com.melnevex.garvato.flow.chat.adapter.UnpaidPriceRequestCallback
+import com.melnevex.garvato.flow.chat.adapter.ChatCallingResultCallback
+import com.melnevex.garvato.flow.chat.adapter.RatingCallback
+import com.melnevex.garvato.flow.chat.adapter.PaySuccessCallback
 import com.melnevex.garvato.flow.chat.interfaces.ChatViewListener
 import com.melnevex.garvato.flow.chat.model.ChatModel
 import com.melnevex.garvato.flow.fortune.teller.TellerMonthlyRankingAdapter
@@ -93,7 +93,7 @@ class MultiActionClickListener(
                 val mediaToolbar = firstArg as MediaToolbar
                 val isFollowingModel = secondArg as IsFollowingModel?
                 val owner = thirdArg as UserModel?
-                mediaToolbar.mediaToolbarListener
+                mediaToolbar.mMediaToolbarListener
                     ?.onFollowButtonClick(isFollowingModel, owner)
             }
             1 -> {
@@ -103,7 +103,7 @@ class MultiActionClickListener(
                 val currentStore = secondArg as Ref.ObjectRef<String?>
                 val dialog = thirdArg as AlertDialog
                 // The selection is delivered before the dialog is dismissed.
-                selectListener.onSelectedStore(currentStore.element)
+                selectListener.onSelectedStore(currentStore.element!!)
                 dialog.dismiss()
             }
             2 -> {
@@ -158,7 +158,7 @@ class MultiActionClickListener(
                 if (chatViewListener != null) {
                     chatViewListener.onVideoCallReviewClicked(
                         model!!.id,
-                        ChatVideoCallReviewCallback(chatCallingResultBinding)
+                        ChatCallingResultCallback(chatCallingResultBinding)
                     )
                 }
             }
@@ -170,7 +170,7 @@ class MultiActionClickListener(
                 if (chatViewListener1 != null) {
                     chatViewListener1.onUnpaidPriceRequestClick(
                         model,
-                        UnpaidPriceRequestCallback(chatAdapter1, viewBinding)
+                        PaySuccessCallback(chatAdapter1, viewBinding)
                     )
                 }
             }
@@ -182,7 +182,7 @@ class MultiActionClickListener(
                 if (chatViewListener2 != null) {
                     chatViewListener2.onReviewOfferClick(
                         offerPriceModel!!.id,
-                        OfferReviewCallback(
+                        RatingCallback(
                             viewBinding1,
                             chatAdapter2,
                             offerPriceModel
@@ -224,14 +224,14 @@ class MultiActionClickListener(
                 val holder1 = secondArg as WidgetUserAdapter.UserHolder
                 val item1 = thirdArg as WidgetUserItemsModel?
                 if (UserGuestUtils.isUserGuest()) {
-                    adapter1.listener.onShowDialogForUserGuest()
+                    adapter1.mListener.onShowDialogForUserGuest()
                 } else {
                     holder1.binding
                         .btnFollowView.setProgressLoading(0)
                     // A null item skips the follow call even though loading has already been
                     // shown.
                     if (item1 != null) {
-                        adapter1.listener.onFollowClick(item1!!.id, "widget",
+                        adapter1.mListener.onFollowClick(item1!!.id, "widget",
                             WidgetUserFollowCallback(holder1)
                         )
                     }
@@ -241,7 +241,7 @@ class MultiActionClickListener(
                 val adapter2 = firstArg as WidgetHomeAdapter
                 val holder2 = secondArg as WidgetHomeAdapter.DailyHoroHolder
                 val request = thirdArg as WidgetHomeAdapter.WidgetRequest
-                adapter2.listener.onSeeMoreDailyHoroClicked(holder2!!.index, request)
+                adapter2.callback.onSeeMoreDailyHoroClicked(holder2!!.horoModel, request)
             }
             12 -> {
                 val url = firstArg as String?
@@ -354,7 +354,7 @@ class MultiActionClickListener(
                 val adapter9 = firstArg as UserScheduleLiveAdapter
                 val item3 = secondArg as LiveScheduleModel
                 val holder5 = thirdArg as UserScheduleLiveAdapter.ScheduleLiveHolder
-                val listener = adapter9.listener
+                val listener = adapter9.mUserScheduleLiveListener
                 if (listener != null) {
                     listener.onSubscribeSchedule(item3, holder5!!.getPosition())
                 }
@@ -407,7 +407,7 @@ class MultiActionClickListener(
                 val type = thirdArg as String
                 // The thirdArg string and the item's own type are both passed, along with the
                 // amount.
-                adapter11!!.listener.onItemClicked(item4!!.amount, type, item4.type)
+                adapter11!!.mListener.onItemClicked(item4!!.amount, type, item4.type)
             }
             else -> {
                 // Any actionType outside 0 to 20 reaches this branch, so the arguments must be a
@@ -418,12 +418,12 @@ class MultiActionClickListener(
                 // Writing to storage needs the permission first. The helper's context must be a
                 // FragmentActivity for the cast to succeed, and the result is handled by the
                 // consumer tagged 18.
-                RxPermissions(userHelper!!.context as FragmentActivity)
+                RxPermissions(userHelper!!.mContext as FragmentActivity)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(
                         DispatchConsumer(
                             18,
-                            ReportBanLiveAction(userHelper, bitmap, listener10)
+                            ReportBanLiveAction(userHelper, bitmap, listener10) as (Any?) -> Unit
                         )
                     )
             }

@@ -15,7 +15,8 @@ class NotificationListListener(private val activity: MainNotificationActivity) :
         activity.resetList()
     }
 
-    override fun onTouchView(view: View, actualPosition: Int) {
+    override fun onTouchView(view: View?, actualPosition: Int) {
+        val view = view!!
         // Positions below 1 are skipped and get no delete handler here.
         if (actualPosition >= 1) {
             val archive = view.findViewById<LinearLayout>(R.id.archive)

@@ -25,7 +25,7 @@ class RatingDialogClickListener(
                 comment = activity.binding.txtVideoCallComment.text.toString()
             ).apply {
                 // Each variant gets its own listener type, and the dialog reports back through it.
-                ratingListener = ReviewSentListener(activity)
+                ratingListener = ReviewSentListener(this@RatingDialogClickListener.activity)
             }.show(
                 activity.supportFragmentManager, activity.resources.getString(R.string.rating_dialog_fragment)
             )
@@ -37,7 +37,7 @@ class RatingDialogClickListener(
                 rating = activity.binding.ratingBar.rating,
                 comment = activity.binding.txtVideoCallComment.text.toString()
             ).apply {
-                ratingListener = RatingOnlyListener(activity)
+                ratingListener = RatingOnlyListener(this@RatingDialogClickListener.activity)
             }.show(
                 activity.supportFragmentManager, activity.resources.getString(R.string.rating_dialog_fragment)
             )

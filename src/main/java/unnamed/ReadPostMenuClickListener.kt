@@ -9,7 +9,7 @@ import com.melnevex.garvato.databinding.FeedPostMenuBottomSheetBinding
 import com.melnevex.garvato.flow.donate.DonateController
 import com.melnevex.garvato.flow.home.FeedCommentActivity
 import com.melnevex.garvato.flow.home.ReadPostActivity
-import com.melnevex.garvato.flow.home.`ReadPostActivity$onRequestFeedFinish$3$1`
+import com.melnevex.garvato.flow.home.ReadPostDonateListener
 import com.melnevex.garvato.flow.home.model.FeedModel
 import com.melnevex.garvato.flow.home.model.PostStatus
 import com.melnevex.garvato.services.model.enums.ProductType
@@ -36,7 +36,7 @@ class ReadPostMenuClickListener(
 
                 // Admins see exactly one of show or hide, depending on whether the post is
                 // currently hidden.
-                if (GarvaToApplication.getActiveUser().user?.isAdmin() == true) {
+                if (GarvaToApplication.getActiveUser().user?.isAdmin == true) {
                     if (model.status == PostStatus.HIDDEN) {
                         sheetBinding.btnShowPost.visibility = View.VISIBLE
                     } else {
@@ -90,7 +90,7 @@ class ReadPostMenuClickListener(
             1 -> {
                 // A post with no author id donates to user id 0.
                 DonateController(activity, activity.disposable)
-                    .setListener(`ReadPostActivity$onRequestFeedFinish$3$1`(activity, model))
+                    .setListener(ReadPostDonateListener(activity, model))
                     .showAndHandleOutside(
                         model.user?.userId ?: 0,
                         ProductType.POST_READ,

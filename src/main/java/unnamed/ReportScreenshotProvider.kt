@@ -24,7 +24,7 @@ class ReportScreenshotProvider (val activity: GarvatoActivityV2, val kind: Int) 
                 var bitmap : Bitmap? = null
                 // When the viewer is not open this branch returns null instead of capturing the
                 // page.
-                if (viewerActivity.viewerOpened) {
+                if (viewerActivity.isViewerOpened) {
                     // The image viewer keeps its view inside a private dialog, so it is reached by reflection.
                     val dialog = viewerActivity.viewer.javaClass.getDeclaredField("dialog")
                     dialog.isAccessible = true

@@ -15,7 +15,7 @@ class SearchLoadStateHandler(val fragment: SearchResultTabTimeLineFragment) : Fu
         } else if (refresh is LoadState.NotLoading) {
             // The empty message shows only when refresh is done, append has reached the end and
             // the adapter holds no items.
-            if (loadState.append.endOfPaginationReached && fragment.adapter.itemCount < 1) {
+            if (loadState.append.endOfPaginationReached && fragment.timelineAdapter.itemCount < 1) {
                 fragment.binding.placeholderView.showEmptyTextPlaceholder(R.string.sorry_search_not_found)
             } else {
                 fragment.binding.placeholderView.hide()

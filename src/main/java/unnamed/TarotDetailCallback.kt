@@ -1,5 +1,6 @@
 package unnamed
 
+import com.melnevex.garvato.flow.fortune.reading.model.TarotModel
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.melnevex.garvato.flow.fortune.reading.TarotDetailActivity
@@ -9,9 +10,9 @@ import com.stfalcon.frescoimageviewer.ImageViewer
 
 class TarotDetailCallback(private val activity: TarotDetailActivity, private val type: Int) : ActivityResultCallback<ActivityResult>, TarotCardDetailPagerAdapter.TarotDetailPagerListener {
 
-  override fun onCardItemClicked(position: Int, list: List<String>) {
+  override fun onCardItemClicked(position: Int, list: List<TarotModel>) {
     // The viewer opens at the tapped card and formats each URL with ImageUrlFormatter(16).
-    ImageViewer.Builder(activity, list).setFormatter(ImageUrlFormatter(16)).setStartPosition(position).show()
+    ImageViewer.Builder(activity, list).setFormatter(CallbackDispatcher3(16)).setStartPosition(position).show()
   }
 
   override fun onActivityResult(result: ActivityResult) {
@@ -19,7 +20,7 @@ class TarotDetailCallback(private val activity: TarotDetailActivity, private val
       0 -> {
         // Guests never trigger loadRecommendTellers.
         if (!UserGuestUtils.isUserGuest()) {
-          activity.loadRecommendTellers()
+          activity.requestRecommendTeller()
         }
       }
       else -> {

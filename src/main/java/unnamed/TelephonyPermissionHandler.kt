@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager
 
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.live.activity.VideoCallActivity
-import com.melnevex.garvato.flow.live.activity.`VideoCallActivity$registerTelephonyCallback$2$1`
+import com.melnevex.garvato.flow.live.activity.TelephonyPermissionListener
 import com.melnevex.garvato.helper.DialogHelper
 
 class TelephonyPermissionHandler(
@@ -22,7 +22,7 @@ class TelephonyPermissionHandler(
             // activity.
             DialogHelper.showSettingsDialog(this.activity,
                 this.activity.resources.getString(R.string.permission_read_phone_state),
-                `VideoCallActivity$registerTelephonyCallback$2$1`(this.activity)
+                TelephonyPermissionListener(this.activity)
             )
         }
     }

@@ -19,8 +19,8 @@ class MonthPickerDialog private constructor(private val dialog: AlertDialog) {
     class Builder(
         private val context: Context,
         private val listener: OnDateSetListener,
-        private val year: Int,
-        private val month: Int
+        private var year: Int,
+        private var month: Int
     ) {
         private var minYear = 1900
         private var maxYear = 2100
@@ -32,6 +32,8 @@ class MonthPickerDialog private constructor(private val dialog: AlertDialog) {
         fun setMaxYear(year: Int) = apply { maxYear = year }
         fun setMonthRange(min: Int, max: Int) = apply { minMonth = min; maxMonth = max }
         fun setTitle(title: String?) = apply { this.title = title }
+        fun setActivatedMonth(month: Int) = apply { this.month = month }
+        fun setActivatedYear(year: Int) = apply { this.year = year }
 
         fun build(): MonthPickerDialog {
             val monthPicker = NumberPicker(context).apply {

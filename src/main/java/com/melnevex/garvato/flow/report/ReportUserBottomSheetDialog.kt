@@ -56,7 +56,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var profileImageUrl: String? = null
 
-    private var categoryAdapter: ReportAdapter? = null
+    var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
     var reportFinishedListener: OnReportFinishedListener? = null
     private var cancelListener: OnCancelListener? = null

@@ -31,7 +31,7 @@ class MediaToolbar : FrameLayout, View.OnClickListener {
     private lateinit var mImgUserProfile: ImageView
 
     private var mMediaControl: MediaToolbarImpl? = null
-    private var mMediaToolbarListener: MediaToolbarListener? = null
+    internal var mMediaToolbarListener: MediaToolbarListener? = null
 
     constructor(context: Context) : super(context) {
         initView(context)

@@ -17,7 +17,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.leftdrawer.model.LiveNotificationModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 
-class LiveAlertAdapter(private val mContext: Context, private val mAlertListener: LiveAlertListener) :
+class LiveAlertAdapter(private val mContext: Context, val mAlertListener: LiveAlertListener) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var alertList = arrayListOf<LiveNotificationModel>()

@@ -1573,7 +1573,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     /**
      * Take a screenshot before showing the report user dialog.
      */
-    protected open fun onTakeScreenshot(): Bitmap? {
+    open fun onTakeScreenshot(): Bitmap? {
         // The default provides no screenshot. Subclasses that support one override this.
         return null
     }

@@ -22,7 +22,7 @@ import unnamed.LiveViewerViewHolder
  * Shows the rows of liveViewerDisplayModel.userModelList and reads the list on every call. Other
  * code fills and changes that list, so it has to call the notify methods itself after changing it.
  */
-class LiveViewerAdapter(private val liveViewerDisplayModel: LiveViewerDisplayModel, private val mListener: LiveViewerAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LiveViewerAdapter(private val liveViewerDisplayModel: LiveViewerDisplayModel, val mListener: LiveViewerAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val topGifts = arrayListOf<TopGiftModel>()
 
     companion object {

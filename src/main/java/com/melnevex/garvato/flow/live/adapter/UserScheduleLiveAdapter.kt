@@ -20,7 +20,7 @@ import java.util.Date
 class UserScheduleLiveAdapter(
     mContext: Context,
     isShowTimeOnly: Boolean,
-    private val mUserScheduleLiveListener: UserScheduleLiveAdapter.UserScheduleLiveListener?) :
+    val mUserScheduleLiveListener: UserScheduleLiveAdapter.UserScheduleLiveListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val mLiveScheduleModelList = ArrayList<LiveScheduleModel>()

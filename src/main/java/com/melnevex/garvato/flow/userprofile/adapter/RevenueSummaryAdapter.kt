@@ -16,7 +16,7 @@ import com.melnevex.garvato.services.model.enums.RevenueType
 class RevenueSummaryAdapter(
     private val mContext: Context,
     private val isCrystal: Boolean,
-    private val mListener: Callback
+    val mListener: Callback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

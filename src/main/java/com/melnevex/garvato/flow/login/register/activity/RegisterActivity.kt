@@ -128,7 +128,7 @@ class RegisterActivity : GarvatoActivityV2() {
     /**
      * Each part is optional. A null part is skipped and leaves the previous value in place.
      */
-    private fun setCurrentUser(data: RegisterData) {
+    fun setCurrentUser(data: RegisterData) {
         data.tokenModel?.let { tokenModel ->
             GarvaToApplication.instance.appContext.replaceActiveUser(tokenModel)
         }

@@ -907,7 +907,7 @@ class WidgetHomeAdapter constructor(
     inner class DailyHoroHolder(val view: View) :
         RecyclerView.ViewHolder(view) {
         private var horoscopeView: DailyHoroscopeView = view.findViewById(R.id.daily_horoscope_view)
-        private var horoModel: DailyHoroscopeWidgetModel? = null
+        var horoModel: DailyHoroscopeWidgetModel? = null
 
         /**
          * Requests the horoscope on every bind. The same callback is passed with the click, so a
