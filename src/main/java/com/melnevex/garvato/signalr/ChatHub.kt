@@ -24,7 +24,7 @@ import unnamed.MultiCallbackHandler
  * Wraps the chat hub methods. A null connection turns every call into a no-op. Handlers are bound
  * in init, so building a second ChatHub on one connection binds them again.
  */
-class ChatHub(private val mConnection: HubConnection?, val chatDao: ChatDao) {
+class ChatHub(val mConnection: HubConnection?, val chatDao: ChatDao) {
 
     companion object {
         private const val TAG = "ChatHub"

@@ -56,7 +56,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var profileImageUrl: String? = null
 
-    private var categoryAdapter: ReportAdapter? = null
+    var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
     var reportFinishedListener: OnReportFinishedListener? = null
     private var cancelListener: OnCancelListener? = null
@@ -64,7 +64,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private val isSubmitting = AtomicBoolean(false)
     private val isLoading = AtomicBoolean(false)
-    private val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
+    val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
 
     override fun bindView() {
         // The sheet stays hidden until the guest and email checks pass, so a rejected user never

@@ -85,7 +85,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
     private var quizId: Int = DEFAULT_CODE
     private var disablePoint: Boolean = false
     var quizInfo: QuizInfoModel? = null
-    private var coinBalance: Int = 0
+    var coinBalance: Int = 0
     private var pointBalance: Int = 0
     private var isLoading: Boolean = false
     private var shareHelper: ShareHelper? = null
@@ -163,7 +163,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
         requestQuizDetailFinish(quizInfoModel)
     }
 
-    private fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
+    fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
         // paidWithPoint picks the currency charged; the server decides whether the balance covers
         // it.
         GarvaToApplication.getUserContext().unlockQuizPlay(quizInfoModel.id, paidWithPoint)

@@ -27,14 +27,14 @@ import unnamed.SearchLoadStateHandler
 class SearchResultTabTimeLineFragment :
     ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
 
-    private lateinit var binding: FragmentSearchResultTabBinding
+    lateinit var binding: FragmentSearchResultTabBinding
     private lateinit var keyword: String
     /**
      * Shared with the host activity, so this tab uses the same view model instance as the other
      * result tabs.
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
-    private val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() as SearchTimeLineAdapter }
+    val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() as SearchTimeLineAdapter }
     private val searchTypeId by lazy { CurrentUserIdProvider()() }
     private val resultObserver = Observer<PagingData<SearchTimelineData>> { data ->
         timelineAdapter.submitData(lifecycle, data)

@@ -31,7 +31,7 @@ import okhttp3.MultipartBody
  */
 class UserRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val userService: UserService,
+    val userService: UserService,
     private val loginDao: LoginDao
 ) : UserRepository {
 
