@@ -2,25 +2,14 @@ package unnamed
 
 import android.content.DialogInterface
 import android.media.MediaPlayer
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.github.florent37.viewanimator.ViewAnimator
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.offline.DownloadHelper
-import com.google.android.exoplayer2.scheduler.RequirementsWatcher
-import com.google.android.exoplayer2.source.ads.AdsLoader
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper.Callback
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView
-import com.google.android.exoplayer2.util.Assertions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.installations.FirebaseInstallations
 import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.LottieFullScreenLoading
@@ -53,95 +42,6 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
 
     override fun run() {
         when (taskId) {
-            0 -> {
-                val workInitializer = target as WorkInitializer
-                workInitializer.d.runCriticalSection(CriticalSectionTask(workInitializer, 17))
-            }
-            1 -> {
-                val downloadHelper = target as DownloadHelper
-                Assertions.checkNotNull(downloadHelper.j).onPrepared(downloadHelper)
-            }
-            2 -> {
-                val action = target as DeferredAction
-                action.perform()
-            }
-            3 -> {
-                val adapter = target as NetworkCallbackAdapter
-                val watcher = adapter.target as RequirementsWatcher
-                if (watcher.g != null) {
-                    val notMetRequirements = watcher.c.getNotMetRequirements(watcher.a)
-                    // The listener is called only when the set of unmet requirements changes, so
-                    // repeated callbacks with the same state are dropped.
-                    if (watcher.f != notMetRequirements) {
-                        watcher.f = notMetRequirements
-                        watcher.b.onRequirementsStateChanged(watcher, notMetRequirements)
-                    }
-                }
-            }
-            4 -> {
-                val adsLoader = target as AdsLoader
-                adsLoader.stop()
-            }
-            5 -> {
-                val callback = target as Callback
-                callback.onPrepared()
-            }
-            6 -> {
-                val mediaSource = target as SsMediaSource
-                mediaSource.b()
-            }
-            7 -> {
-                val timeBar = target as DefaultTimeBar
-                timeBar.d(false)
-            }
-            8 -> {
-                val surfaceView = target as SphericalSurfaceView
-                val surface = surfaceView.h
-                if (surface != null) {
-                    // The video surface is cleared before the surface and texture are released.
-                    val videoComponent = surfaceView.i
-                    if (videoComponent != null) videoComponent.clearVideoSurface(surface)
-                    // Both references are read before the fields are nulled. A second run then
-                    // finds h null and does nothing.
-                    val surfaceTexture = surfaceView.g
-                    val currentSurface = surfaceView.h
-                    surfaceTexture?.release()
-                    currentSurface?.release()
-                    surfaceView.g = null
-                    surfaceView.h = null
-                }
-            }
-            9 -> {
-                val installations = target as FirebaseInstallations
-                installations.b(false)
-            }
-            10 -> {
-                val queue = target as PreferenceBackedQueue
-                // Locking the list keeps its items and order fixed while they are written out.
-                synchronized(queue.internalQueue) {
-                    val editor = queue.sharedPreferences.edit()
-                    val key = queue.queueName
-                    // Persist the queue as one string, each item followed by the separator
-                    val builder = StringBuilder()
-                    for (item in queue.internalQueue) {
-                        builder.append(item)
-                        builder.append(queue.itemSeparator)
-                    }
-                    // commit() writes synchronously and blocks this thread until the write
-                    // finishes.
-                    editor.putString(key, builder.toString()).commit()
-                }
-            }
-            11 -> {
-                val request = target as IntentBindRequest
-                Log.w(
-                    "FirebaseMessaging",
-                    "Service took too long to process intent: " + request.intent.action + " Releasing WakeLock.",
-                )
-                // trySetResult does nothing if the task has already completed, so this timeout
-                // cannot override a normal finish.
-                request.taskCompletionSource.trySetResult(null)
-            }
             12 -> {
                 val loading = target as LottieFullScreenLoading
                 val progressText = loading.progressText
@@ -161,7 +61,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 SwipeRevealLayout.matchBackgroundHeight(target as SwipeRevealLayout)
             }
             16 -> {
-                ExpandTextWithButtonView.setUpView(target as ExpandTextWithButtonView)
+                (target as ExpandTextWithButtonView).setUpView()
             }
             17 -> {
                 val profileView = target as SimpleProfileWithFrameView
@@ -261,7 +161,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             21 -> {
-                AchievementDailyLoginView.runSetLayout(target as AchievementDailyLoginView)
+                (target as AchievementDailyLoginView).setLayout()
             }
             22 -> {
                 val chatView = target as ChatView
@@ -320,7 +220,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val activity = target as com.melnevex.garvato.flow.fortune.flashsale.ui.FlashSaleServiceListActivity
                 // The scroll listener and list are reset before page 0 is requested, so the next
                 // load starts from an empty list.
-                activity.endlessRecyclerOnScrollListener.resetState()
+                activity.endlessScrollListener.resetState()
                 activity.adapter.clearList()
                 activity.page = 0
                 activity.requestFlashSaleList(true)
@@ -329,7 +229,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val activity = target as TarotDetailActivity
                 // The callback is called directly with the start position so the initial page is
                 // handled even if the pager raises no change.
-                activity.pageChangeCallback.onPageSelected(activity.startPosition)
+                activity.pageChangeListener.onPageSelected(activity.startPosition)
             }
 
             28 -> {

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.exoplayer2.util.Log
 import com.melnevex.garvato.GarvaToApplication
 
 /**
@@ -8,13 +7,8 @@ import com.melnevex.garvato.GarvaToApplication
  */
 object AppHelpers {
     @kotlin.jvm.JvmStatic
-    fun logWarning(prefix: String, count: Int, tag: String) {
-        Log.w(tag, StringBuilder(prefix).append(count).toString())
-    }
-
-    @kotlin.jvm.JvmStatic
     fun isLoggedIn(companion: GarvaToApplication.Companion): Boolean {
-        return companion.getInstance().appContext.isLogin
+        return companion.getInstance().appContext.isLogin()
     }
 
     @kotlin.jvm.JvmStatic
@@ -47,24 +41,6 @@ object AppHelpers {
     }
 
     @kotlin.jvm.JvmStatic
-    fun addBooleanProperty(
-        flag: Boolean,
-        sequence: androidx.compose.ui.platform.ValueElementSequence,
-        name: String,
-        info: androidx.compose.ui.platform.InspectorInfo
-    ): androidx.compose.ui.platform.ValueElementSequence {
-        sequence.set(name, flag)
-        return info.properties
-    }
-
-    @kotlin.jvm.JvmStatic
-    fun withProtobufTag(tag: Int, builder: com.google.firebase.encoders.FieldDescriptor.Builder): com.google.firebase.encoders.FieldDescriptor {
-        // The tag is attached as the field's protobuf number, so it must be unique within the
-        // message.
-        return builder.withProperty(com.google.firebase.encoders.proto.AtProtobuf.builder().tag(tag).build()).build()
-    }
-
-    @kotlin.jvm.JvmStatic
     fun fetchObservable(format: String, args: Array<Any?>, request: com.melnevex.garvato.services.request.AppRequest, type: Class<*>): io.reactivex.Observable<*> {
         // The URL is formatted before the request is built; a format that needs more arguments
         // than args holds throws.
@@ -76,12 +52,6 @@ object AppHelpers {
         // Uses the runtime component type, so an Array<String> passed in yields a String[] of the
         // given size. A negative size throws.
         return java.lang.reflect.Array.newInstance(array.javaClass.componentType, size)
-    }
-
-    @kotlin.jvm.JvmStatic
-    fun appendViewToString(view: androidx.recyclerview.widget.RecyclerView, builder: StringBuilder): String {
-        builder.append(view.u())
-        return builder.toString()
     }
 
     @kotlin.jvm.JvmStatic
@@ -198,6 +168,6 @@ object AppHelpers {
 
     @kotlin.jvm.JvmStatic
     fun trackAnalyticsEvent(value: String, kind: Int, manager: com.melnevex.garvato.analytic.AnalyticsManager, eventName: String) {
-        manager.trackEvent(eventName, SemanticsTrackLambda(value, kind))
+        manager.trackEvent(eventName) { SemanticsTrackLambda(value, kind)(this) }
     }
 }

@@ -1,14 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.platform.ValueElementSequence
-import androidx.compose.ui.unit.Dp
 import com.esotericsoftware.kryo.KryoException
-import com.google.android.gms.measurement.internal.zzfr
-import com.googlecode.mp4parser.RequiresParseDetailAspect
 import com.melnevex.garvato.api.ApiGsonBuilder
 import com.melnevex.garvato.base.AppWatchMessage
 import com.melnevex.garvato.base.AppWatcher
@@ -20,35 +13,12 @@ import kotlin.jvm.internal.Reflection
 import kotlin.collections.IntIterator
 import kotlin.ranges.IntRange
 import kotlin.reflect.KProperty1
-import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
-import org.aspectj.lang.JoinPoint
 import retrofit2.Retrofit
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
 
 object AppUtils2 {
-    /**
-     * The lambda gets i boxed. The group keyed by i2 starts only after the lambda returns.
-     */
-    fun invokeAndStartGroup(i: Int, function: Function3<SkippableUpdater<*>, Composer, Int, Unit>, updater: SkippableUpdater<*>, composer: Composer, i2: Int) {
-        function.invoke(updater, composer, Integer.valueOf(i))
-        composer.startReplaceableGroup(i2)
-    }
-
-    /**
-     * Returns inspectorInfo.properties, not the sequence passed in.
-     */
-    fun setDpInspectorProperty(f: Float, valueElementSequence: ValueElementSequence, str: String, inspectorInfo: InspectorInfo): ValueElementSequence {
-        valueElementSequence.set(str, Dp(f))
-        return inspectorInfo.properties
-    }
-
-    fun setInspectorName(inspectorInfo: InspectorInfo, str: String, str2: String): ValueElementSequence {
-        inspectorInfo.name = str2
-        return inspectorInfo.properties
-    }
-
     /**
      * Example: floatToIntBits(1.0f) is 1065353216. With i=1 and i2=31 the product overflows and
      * wraps to -1333788641. NaNs collapse to one bit pattern, while 0.0 and -0.0 differ.
@@ -117,14 +87,6 @@ object AppUtils2 {
         return str + str2 + str3
     }
 
-    fun logInfo(service: zzfr, str: String) {
-        service.zzay().zzd().zza(str)
-    }
-
-    fun logWarning(service: zzfr, str: String) {
-        service.zzay().zzk().zza(str)
-    }
-
     fun newStringBuilder(str: String): StringBuilder {
         return StringBuilder().append(str)
     }
@@ -147,18 +109,8 @@ object AppUtils2 {
         return sb.toString()
     }
 
-    fun newBuilderWithMarker(str: String, simpleTypeMarker: SimpleTypeMarker, str2: String): StringBuilder {
-        return StringBuilder(str).append(simpleTypeMarker).append(str2)
-    }
-
     fun setWatchState(i: Int, bundle: Bundle?, appWatcher: AppWatcher) {
         appWatcher.setState(AppWatchMessage(i, bundle))
-    }
-
-    fun createTracedBuilder(joinPoint: JoinPoint, str: String): StringBuilder {
-        // The aspect's before advice runs ahead of building.
-        RequiresParseDetailAspect.aspectOf().before(joinPoint)
-        return StringBuilder(str)
     }
 
     fun putNewListInMap(map: MutableMap<Any?, Any?>, obj: Any?): ArrayList<Any?> {

@@ -4,6 +4,7 @@ import com.melnevex.garvato.services.provider.ArticleProvider
 
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 
 import java.util.concurrent.Executors
 
@@ -11,20 +12,20 @@ internal class ArticleUnlockSubscriber(
     private val provider: ArticleProvider,
     private val articleId: Int,
     private val useKey: Boolean
-) : FlowableOnSubscribe<Any> {
+) : FlowableOnSubscribe<Response> {
 
     /**
      * Example: articleId 42 with useKey true requests "<apiUrl>/articles/42/unlock?useKey=true".
      * Each subscription creates its own single-thread executor, and the response reaches the
      * emitter through the listener.
      */
-    override fun subscribe(emitter: FlowableEmitter<Any>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         val mRequest = provider.mRequest
         // Request URL is the API URL followed by "/articles/<articleId>/unlock".
-        ApiRequestFactory.formatUrlRequest(
+        AppUtils2.formatGetRequest(
             arrayOf<Any?>(
                 provider.apiUrl,
-                ApiRequestFactory.appendIntAndString(StringBuilder("/articles/"), articleId, "/unlock")
+                appendIntAndString(StringBuilder("/articles/"), articleId, "/unlock")
             ),
             2,
             "%s%s",

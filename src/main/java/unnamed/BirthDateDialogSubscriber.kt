@@ -18,12 +18,12 @@ import java.util.Calendar
 class BirthDateDialogSubscriber(
 	private val kind: Int,
 	private val controller: SetBirthDateZodiacController,
-	private val calendar: Calendar) : ObservableOnSubscribe<Any> {
+	private val calendar: Calendar) : ObservableOnSubscribe<Calendar> {
     /**
      * Nothing is emitted here; the emitter goes to the picker's observer, which emits the user's
      * choice.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Calendar>) {
         when (kind) {
     0 ->         SelectDateTimeDialogBuilder(controller.context)
             .setTitleResource(R.string.find_ascendant)

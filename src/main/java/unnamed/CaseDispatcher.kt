@@ -41,12 +41,11 @@ import com.melnevex.garvato.signalr.CenterHubData
 import com.melnevex.garvato.signalr.NotificationHub
 import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.ImageCropper
-import com.wdullaer.materialdatetimepicker.GravitySnapHelper
-import com.wdullaer.materialdatetimepicker.date.DayPickerView
 import com.whiteelephant.monthpicker.MonthPickerDialog
 
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -60,10 +59,9 @@ import java.util.concurrent.Executors
 class CaseDispatcher(
     val target: Any?, // target class / object
     val caseId: Int
-): ObservableOnSubscribe<Any>, FlowableOnSubscribe<Any>,
+): ObservableOnSubscribe<Any>, FlowableOnSubscribe<Response>,
     MonthPickerDialog.OnDateSetListener,
     ImageCropper.SelectImageListener,
-    GravitySnapHelper.SnapListener,
     VillageRankItemView.OnJoinButtonClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     SweetAlertDialog.OnSweetClickListener,
@@ -91,12 +89,6 @@ class CaseDispatcher(
             } catch (e: Exception) {
                 this.imageCropListener?.onImageCropSuccess(sourceUri.path)
             }
-        }
-    }
-
-    override fun onSnap(position: Int) {
-        with(this.target as DayPickerView) {
-            I0?.onPageChanged(position)
         }
     }
 
@@ -211,7 +203,7 @@ class CaseDispatcher(
         }
     }
 
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         // Cases 2, 15 and the else branch dereference sweetAlertDialog with !!, so a null dialog
         // throws there. Cases 8 and 14 tolerate null.
         when (this.caseId) {
@@ -307,7 +299,7 @@ class CaseDispatcher(
         }
     }
 
-    override fun subscribe(emitter: FlowableEmitter<Any>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         when(this.caseId) {
             19 -> {
                 emitter.apply {

@@ -23,14 +23,14 @@ object ChatServiceDefinition : Function2<Scope, DefinitionParameters, ChatServic
         
         val apiGsonBuilder = ApiGsonBuilder(okHttpClient, gsonConverter, rxJava2Adapter)
         // The base URL is the one for the GARVATO provider type.
-        val retrofitBuilder = ApiRequestFactory.configureRetrofit(
+        val retrofitBuilder = AppUtils2.configureRetrofit(
             apiGsonBuilder,
             Retrofit.Builder(),
             ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         )
         // The Gson converter is added after the shared setup, then a ChatService proxy is created
         // from the builder.
-        return ApiRequestFactory.createRetrofitService(
+        return AppUtils2.createRetrofitService(
             apiGsonBuilder, 
             retrofitBuilder.addConverterFactory(apiGsonBuilder.gsonConverterFactory), 
             ChatService::class.java

@@ -70,12 +70,12 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 val owner = owner as WidgetTellerRankingAdapter
                 val data = argument as WidgetUserItemsModel
                 // This listener is nullable, so the click is dropped when none is set.
-                owner.listener?.onWidgetTellerRankingItemsClick(owner.widget, data)
+                owner.mWidgetListener?.onWidgetTellerRankingItemsClick(owner.widget, data)
             }
             1 -> {
                 val owner = owner as WidgetUserAdapter
                 val data = argument as WidgetUserItemsModel?
-                owner.listener.onWidgetUserItemsClick(owner.widget, data)
+                owner.mListener.onWidgetUserItemsClick(owner.widget, data)
             }
             2 -> {
                 val owner = owner as WidgetHotMenuAdapter
@@ -93,19 +93,19 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 val holder = argument as HelpCenterBannerAdapter.ViewHolder
                 // The item is looked up by the holder's current position rather than captured when
                 // bound.
-                val data = owner.getItem(holder.bindingAdapterPosition)
+                val data = owner.currentList[holder.bindingAdapterPosition]
                 owner.itemClickListener?.onItemClick(data)
             }
             4 -> {
                 val owner = owner as ArticleCategoryAdapter
                 val article = argument as ArticleModel?
-                owner.articleListener.onArticleItemClicked(article)
+                owner.mArticleAdapterListener.onArticleItemClicked(article)
             }
             5 -> {
                 val owner = owner as FeedCommentAdapter
                 val feedCommentModel = argument as Comment
                 // A comment without a user is reported as user id 0.
-                owner.feedCommentListener.onUserClick(feedCommentModel.user?.userId ?: 0)
+                owner.mFeedCommentListener.onUserClick(feedCommentModel.user?.userId ?: 0)
             }
             6 -> {
                 val owner = owner as FeedMediaAdapter
@@ -115,22 +115,22 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
             7 -> {
                 val owner = owner as FeedReplySmallAdapter
                 val feedCommentModel = argument as FeedCommentModel
-                owner.listener.onReplyClick(feedCommentModel)
+                owner.mFeedCommentListener.onReplyClick(feedCommentModel)
             }
             8 -> {
                 val owner = owner as FeedServiceAdapter
                 val serviceModel = argument as FeedPostModel.FeedServiceModel
-                owner.listener.onServiceClick(serviceModel.id)
+                owner.mFeedServiceListener.onServiceClick(serviceModel.id)
             }
             9 -> {
                 val owner = owner as FeedTopTellerAdapter
                 val user = argument as ShortUserModel
-                owner.listener.onTopTellerItemClicked(user)
+                owner.mTopTellerListener.onTopTellerItemClicked(user)
             }
             10 -> {
                 val owner = owner as LiveSuggestAdapter
                 val liveModel = argument as LiveModel?
-                owner.listener.onLiveItemClicked(liveModel)
+                owner.mLiveSuggestAdapterListener.onLiveItemClicked(liveModel)
             }
             11 -> {
                 val owner = owner as PostQuizPagedListAdapter
@@ -148,10 +148,10 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 val owner = owner as WidgetLiveAdapter
                 val holder = argument as WidgetLiveAdapter.ViewHolder
                 val position = holder.bindingAdapterPosition
-                val data = owner.getItem(position)
+                val data = owner.peek(position)
                 // Positions whose item is null are ignored.
                 data?.let {
-                    owner.listener.onWidgetLiveSelected(it)
+                    owner.widgetLiveListener.onWidgetLiveSelected(it)
                 }
             }
             14 -> {
@@ -225,7 +225,7 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
             23 -> {
                 val holder = (owner as ReadPostImageViewHolder)
                 val imageData = argument as ReadImageData
-                holder.listener.onOpenViewerClick(holder.binding.media1.imageView, imageData)
+                holder.listener.onOpenViewerClick(holder.binding.media1.getImageView(), imageData)
             }
 
             24 -> {
@@ -240,7 +240,7 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 val binding = argument as FragmentCommentBinding
                 // Sending happens only when the email check for commenting passes. The `true`
                 // argument is passed through to that check unchanged.
-                if (owner.verifyEmailController.value.checkIsEmailVerify(
+                if (owner.verifyEmailController.checkIsEmailVerify(
                         true,
                         FeatureVerifyEmailType.Comment
                     )
@@ -259,7 +259,7 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 // Without referral data nothing is reported.
                 owner.referralWidgetData?.let {
                     val referralData =
-                        viewHolder.findReferralData(it)
+                        ReferralWidgetViewHolder.findReferralData(it)
                     val url = referralData?.actionUrl
                     // A missing referral entry or action URL is passed on as an empty string,
                     // never null.
@@ -269,8 +269,8 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
             27 -> {
                 val owner = owner as ProfileServiceListAdapter
                 val holder = argument as ProfileServiceListAdapter.ViewHolder
-                owner.listener?.onQaServiceItemClick(
-                    owner.getItem(holder.bindingAdapterPosition)
+                owner.mListener?.onQaServiceItemClick(
+                    owner.currentList[holder.bindingAdapterPosition]
                 )
             }
             28 -> {
@@ -286,8 +286,8 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 val holder = argument as PostTimelineArticleViewHolder
                 // Both a content id and a non-empty action URL are needed. Otherwise the click
                 // does nothing.
-                if (model.contentId != null && model.actionUrl.isNotEmpty()) {
-                    holder.actionListener?.onSchemeClick(model.item, model.actionUrl)
+                if (model.contentId != null && model.getActionUrl().isNotEmpty()) {
+                    holder.actionListener?.onSchemeClick(model.item, model.getActionUrl())
                 }
             }
         }

@@ -15,7 +15,6 @@ import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.base.StoreSelectListener
 import com.melnevex.garvato.dialog.GarvatoDialogController
-import com.melnevex.garvato.dialog.BaseDialogFragment
 import com.melnevex.garvato.dialog.BaseDialogFragmentV2
 import com.melnevex.garvato.extension.getNumberWithComma
 import com.melnevex.garvato.extension.gone
@@ -67,12 +66,8 @@ import com.melnevex.garvato.utils.CommonUtils
 import com.melnevex.garvato.utils.EnvConfig
 import com.melnevex.garvato.utils.SharedPrefUtils
 import com.melnevex.garvato.utils.UserGuestUtils
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
-import java.util.logging.Level
 import kotlin.jvm.internal.Ref
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.util.AsyncExecutor
-import org.greenrobot.eventbus.util.HasExecutionScope
 
 /**
  * Runs one of several posted tasks, chosen by [kind], on the two captured arguments.
@@ -112,10 +107,10 @@ class DispatchRunnable4(
     2 -> { val type = firstArg as DrawerMenuType?
           val activity = secondArg as MainActivity
           when (type) {
-            DrawerMenuType.LEADER_BOARD -> {
+            DrawerMenuType.TESTER_TOOL -> {
                 activity.startActivity(Intent(activity, EasterEggActivity::class.java))
             }
-            DrawerMenuType.PORTUNE -> {
+            DrawerMenuType.ADD_COIN -> {
                 // Guests get the guest dialog instead of the coin screen. Tracking fires only for
                 // logged-in users.
                 if (GarvaToApplication.isLoggedIn()) {
@@ -127,7 +122,7 @@ class DispatchRunnable4(
                     UserGuestUtils.showDialogUserGuest(activity)
                 }
             }
-            DrawerMenuType.ACHIEVEMENT -> {
+            DrawerMenuType.ADD_POINT -> {
                 if (GarvaToApplication.isLoggedIn()) {
                     Trackers.gaTracker?.trackAddPointEvent("left_drawer")
                     activity.startActivity(Intent(activity, AchievementActivity::class.java))
@@ -135,10 +130,10 @@ class DispatchRunnable4(
                     UserGuestUtils.showDialogUserGuest(activity)
                 }
             }
-            DrawerMenuType.SWITCH_USER -> {
+            DrawerMenuType.LOGIN -> {
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
             }
-            DrawerMenuType.INVITE_FRIENDS -> {
+            DrawerMenuType.INVITE_FRIEND -> {
                 // Guests cannot open the referral screen, so they get the invite share popup
                 // instead.
                 if (GarvaToApplication.isLoggedIn()) {
@@ -148,7 +143,7 @@ class DispatchRunnable4(
                     shareHelper.showMenuPopup()
                 }
             }
-            DrawerMenuType.REFERRAL_CODE ->{
+            DrawerMenuType.REFERRAL ->{
                 Trackers.referralTracker?.trackLeftMenuReferralCodeClickEvent()
                 // No screen is started here. This only asks the view model to fetch the referral
                 // dialog details.
@@ -158,25 +153,25 @@ class DispatchRunnable4(
                 val shareHelper = ShareHelper(activity, ShareType.CONTACT_US)
                 shareHelper.showMenuPopup()
             }
-            DrawerMenuType.RATE_US -> {
+            DrawerMenuType.RATE_APP -> {
                 if (EnvConfig.isHuaweiFlavor())
                     CommonUtils.intentAppGallery(activity)
                 else
                     CommonUtils.intentPlayStore(activity)
             }
-            DrawerMenuType.SETTINGS -> {
+            DrawerMenuType.SETTING -> {
                 activity.startActivity(Intent(activity, SettingActivity::class.java))
             }
-            DrawerMenuType.TERM_AND_CONDITION -> {
+            DrawerMenuType.AGREEMENT -> {
                 val intent = Intent(activity, TermAndPrivacyActivity::class.java)
                 intent.putExtra("term_policy_type", "term")
                 activity.startActivity(intent)
             }
-            DrawerMenuType.MEMBER_STATUS -> {
+            DrawerMenuType.VIEW_LV -> {
                 UserLvDialogFragment.newInstance()
                     .show(activity.supportFragmentManager, activity.resources.getString(R.string.user_lv_dialog_fragment))
             }
-            DrawerMenuType.JOIN_A_PROVIDER -> {
+            DrawerMenuType.REGISTER -> {
 
                 activity.startActivity(Intent(activity, JoinAProviderActivity::class.java))
             }
@@ -186,13 +181,13 @@ class DispatchRunnable4(
             DrawerMenuType.REDEEM -> {
                 activity.startActivity(Intent(activity, RedeemActivity::class.java).apply { putExtra("promotion_code", "") })
             }
-            DrawerMenuType.HELP -> {
+            DrawerMenuType.CUSTOMER_SUPPORT -> {
                 activity.startActivity(HelpCenterActivity.newIntent(activity))
             }
             DrawerMenuType.QUIZ -> {
                 activity.startActivity(Intent(activity, QuizListActivity::class.java))
             }
-            DrawerMenuType.SELECT_STORE -> {
+            DrawerMenuType.CHANGE_STORE -> {
                 val currentStore = SharedPrefUtils.getCurrentStore(activity)
                 // A stored TH store maps to 0 and VI to 1. Any other or missing value stays -1.
                 var indexSelected = -1
@@ -203,7 +198,7 @@ class DispatchRunnable4(
                 }
                 GarvatoDialogController(activity).showDialogSelectStore(indexSelected, StoreSelectListener(activity))
             }
-            DrawerMenuType.PROMO_CODE -> {
+            DrawerMenuType.DISCOUNT_CODE -> {
                 activity.startActivity(MyDiscountCodeActivity.newIntent(activity,null,null,null,
                     DrawerMenuListener::class.qualifiedName))
 
@@ -217,12 +212,12 @@ class DispatchRunnable4(
             else -> {
             }
         } }
-    3 -> { val fragment = firstArg as BaseDialogFragment
+    3 -> { val fragment = firstArg as BaseDialogFragmentV2
             val view = secondArg as View
             // Width is the fragment's fraction of the screen, truncated, e.g. 0.9 × 1080 = 972 px.
             // view.height stays 0 until the view has been laid out, so this only sizes correctly
             // after layout.
-            val width = (fragment.scaleFactorWidth * UIHelper.displayMetrics.widthPixels.toDouble()).toInt()
+            val width = (fragment.getScaleFactorWidth() * UIHelper.displayMetrics.widthPixels.toDouble()).toInt()
             fragment.dialog?.window?.setLayout(
                 width,
                 view.height
@@ -230,7 +225,7 @@ class DispatchRunnable4(
         }
     4 -> { val fragment = firstArg as BaseDialogFragmentV2
             val view = secondArg as View
-            val width = (fragment.scaleFactorWidth * UIHelper.displayMetrics.widthPixels.toDouble()).toInt()
+            val width = (fragment.getScaleFactorWidth() * UIHelper.displayMetrics.widthPixels.toDouble()).toInt()
             fragment.dialog?.window?.setLayout(width, view.height)
         }
     5 ->  {
@@ -419,42 +414,6 @@ class DispatchRunnable4(
             // resumed.
             if (!fragment.myProfile && fragment.isResumed)
                 fragment.userProfileViewModel.onShowFab.postValue(false) }
-    22 -> { val layout = firstArg as RadialPickerLayout
-            val isOnInnerCircle = secondArg as Array<Boolean>
-            // The steps run in order: c is computed, passed through e, and only then handed to d
-            // and onValueSelected, so reordering them would deliver an unadjusted value.
-            // isOnInnerCircle must have at least one element.
-            layout.v = true
-            layout.c = layout.b(layout.x, isOnInnerCircle[0], false)
-            layout.c = layout.e(layout.c, layout.currentItemShowing)
-            layout.d(layout.c, true, layout.currentItemShowing)
-            layout.e.onValueSelected(layout.c) }
-    else -> {
-            val executor = firstArg as AsyncExecutor
-            val runnable = secondArg as AsyncExecutor.RunnableEx
-            val eventBus: EventBus = executor.c
-            // Exceptions from the runnable are turned into an event and posted on eventBus instead
-            // of propagating. Errors that are not Exceptions are not caught.
-            try {
-                runnable.run()
-            } catch (e: Exception) {
-                // If the failure event cannot be built, the first exception is logged and a
-                // RuntimeException wrapping the construction failure is thrown, so nothing is
-                // posted.
-                val subscriberExceptionEvent: Any = try {
-                    executor.b.newInstance(e)
-                } catch (e1: Exception) {
-                    eventBus.logger.log(Level.SEVERE, "Original exception:", e)
-                    throw RuntimeException("Could not create failure event", e1)
-                }
-                // An execution scope is attached only to events that implement HasExecutionScope.
-                // Other events are posted as built.
-                if (subscriberExceptionEvent is HasExecutionScope) {
-                    subscriberExceptionEvent.executionScope = executor.d
-                }
-                eventBus.post(subscriberExceptionEvent)
-            }
-        }
         }
     }
 }

@@ -25,7 +25,7 @@ class EmptyTextDeleteKeyListener(
                 listener.onDeleteView(createPostEditTextUiData)
             }
             doubleDelPressedOnce.element = true
-            Handler(Looper.getMainLooper()).postDelayed(ResetDeletePressedRunnable(doubleDelPressedOnce, 5), 500)
+            Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable6(doubleDelPressedOnce, 5), 500)
         }
         // Returning false leaves the event unconsumed, so the field still handles it.
         return false

@@ -34,9 +34,9 @@ object GeoServiceFactory : (Scope, DefinitionParameters) -> GeoService {
         val baseURL = ApiHelper.getBaseURL(UrlProviderType.MICRO_SERVICE_AUTH.toString())
         return Retrofit.Builder()
             .baseUrl(baseURL)
-            .client(builder.baseHttpClient)
+            .client(builder.okHttpClient)
             .addConverterFactory(builder.gsonConverterFactory)
-            .addCallAdapterFactory(builder.rxJava2CallAdapterFactory)
+            .addCallAdapterFactory(builder.rxJavaAdapterFactory)
             .build()
             .create(GeoService::class.java)
     }

@@ -21,7 +21,7 @@ final class ItemCheckedChangeListener constructor(
                 val mAdapter = adapter as ItemInventoryAdapter
                 val viewHolder = holder as ItemInventoryAdapter.ViewHolder
 
-                val item = mAdapter.getItem(viewHolder.bindingAdapterPosition)
+                val item = mAdapter.currentList[viewHolder.bindingAdapterPosition]
                 item.isSelected = !item.isSelected
 
                 viewHolder.binding.apply {
@@ -39,7 +39,7 @@ final class ItemCheckedChangeListener constructor(
             else -> {
                 val mAdapter = adapter as SettingPdpaAdapter
                 val viewHolder = holder as SettingPdpaAdapter.ViewHolder
-                val item = mAdapter.getItem(viewHolder.bindingAdapterPosition)
+                val item = mAdapter.currentList[viewHolder.bindingAdapterPosition]
                 // Only a real change to the accepted flag updates the item and notifies, so a
                 // repeated call with the same value does nothing.
                 if (item.agreement.isAccepted != isChecked) {

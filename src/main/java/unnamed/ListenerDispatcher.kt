@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jaredrummler.android.device.DeviceName
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
@@ -69,6 +68,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 import com.whiteelephant.monthpicker.MonthPickerDialog
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -91,7 +91,7 @@ class ListenerDispatcher(
 	SwipeRefreshLayout.OnRefreshListener,
 	SweetAlertDialog.OnSweetClickListener,
 	GraphRequest.GraphJSONObjectCallback,
-	FlowableOnSubscribe<Any>,
+	FlowableOnSubscribe<Response>,
 	TabLayoutMediator.TabConfigurationStrategy,
 	Function<Any?, Any?> {
 
@@ -253,10 +253,6 @@ class ListenerDispatcher(
 
 	override fun onComplete(task: Task<Any?>) {
 		when (mode) {
-			0 -> {
-				(caller as EnhancedIntentService).a(sender as Intent)
-			}
-
 			1 -> {
 				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
 				val mainActivity = sender as MainActivity
@@ -494,7 +490,7 @@ class ListenerDispatcher(
 	 * Each mode sends one request and routes the response through the provider's listener into
 	 * emitter. Modes other than 10 give each request its own new single-thread executor.
 	 */
-	override fun subscribe(emitter: FlowableEmitter<Any>) {
+	override fun subscribe(emitter: FlowableEmitter<Response>) {
 		when (mode) {
 
 			10 -> {

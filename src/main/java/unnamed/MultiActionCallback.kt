@@ -1,23 +1,15 @@
 package unnamed
 
-import android.content.Intent
-import android.util.Pair
-import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
-import com.facebook.CallbackManager
-import com.facebook.internal.CallbackManagerImpl
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.flow.home.model.Comment
 import com.melnevex.garvato.flow.home.model.FeedReportBodyModel
 import com.melnevex.garvato.flow.home.timeline.CommentFragment
-import com.melnevex.garvato.flow.home.timeline.CommentFragmentDeleteComment
+import com.melnevex.garvato.flow.home.timeline.DeleteCommentCallback
+import com.melnevex.garvato.flow.home.model.FeedUserModel
 import com.melnevex.garvato.flow.home.timeline.CommentMenuBottomSheet
 import com.melnevex.garvato.flow.quiz.model.QuizPatchBody
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
@@ -29,13 +21,13 @@ import com.melnevex.garvato.services.provider.UserProvider
 import com.melnevex.garvato.services.request.AppRequest
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 import java.util.concurrent.Executors
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 // Shared callback; only subscribe() picks its request by [kind].
-class MultiActionCallback : ActivityResultCallback<Any?>, SynchronizationGuard.CriticalSection<Any?>,
-    CommentMenuBottomSheet.OnMenuSelectedListener, FlowableOnSubscribe<Any> {
+class MultiActionCallback :
+    CommentMenuBottomSheet.OnMenuSelectedListener, FlowableOnSubscribe<Response> {
     /**
      * Only subscribe() reads kind. The other callbacks decide by the runtime types of target and
      * argument.
@@ -64,39 +56,6 @@ class MultiActionCallback : ActivityResultCallback<Any?>, SynchronizationGuard.C
     }
 
     /**
-     * target must be an Uploader and argument a TransportContext. The context is scheduled again
-     * with index + 1, one past the current count. There is no result, so this returns null.
-     */
-    override fun execute(): Any? {
-        val uploader = target as Uploader
-        val transportContext = argument as TransportContext
-        uploader.workScheduler.schedule(transportContext, index + 1)
-        return null
-    }
-
-    /**
-     * result must be a Pair of a Number result code and an optional Intent. index is used as the
-     * request code. A null target falls back to a new CallbackManagerImpl.
-     */
-    override fun onActivityResult(result: Any?) {
-        val callbackManager = target as CallbackManager?
-        @Suppress("UNCHECKED_CAST")
-        val launcherRef = argument as Ref.ObjectRef<ActivityResultLauncher<*>?>
-        val pair = result as Pair<*, *>
-        val manager = callbackManager ?: CallbackManagerImpl()
-        manager.onActivityResult(index, (pair.first as Number).toInt(), pair.second as Intent?)
-        val activityResultLauncher = launcherRef.element
-        if (activityResultLauncher != null) {
-            // The launcher is unregistered and the ref cleared under one lock. A later result then
-            // finds null and skips unregistering.
-            synchronized(activityResultLauncher) {
-                activityResultLauncher.unregister()
-                launcherRef.element = null
-            }
-        }
-    }
-
-    /**
      * The comment parameter is ignored; argument supplies the comment. i = 0 reports, 1 asks to
      * delete, 2 opens the user. Any other value does nothing.
      */
@@ -122,10 +81,10 @@ class MultiActionCallback : ActivityResultCallback<Any?>, SynchronizationGuard.C
         if (i == 1) {
             val garvatoDialogController = GarvatoDialogController(commentFragment.requireContext())
             val dialogDetailModel = DialogDetailModel()
-            dialogDetailModel.setTitleResource(R.string.want_delete_post_comment)
-            dialogDetailModel.setPositiveText(commentFragment.getString(R.string.ok))
-            dialogDetailModel.setPositiveCallback(CommentFragmentDeleteComment(commentFragment, selectedComment))
-            dialogDetailModel.setNegativeText(commentFragment.getString(R.string.cancel))
+            dialogDetailModel.titleResource = R.string.want_delete_post_comment
+            dialogDetailModel.positiveText = commentFragment.getString(R.string.ok)
+            dialogDetailModel.positiveCallback = DeleteCommentCallback(commentFragment, selectedComment)
+            dialogDetailModel.negativeText = commentFragment.getString(R.string.cancel)
             garvatoDialogController.showSimpleDialog(dialogDetailModel)
             return
         }
@@ -143,7 +102,7 @@ class MultiActionCallback : ActivityResultCallback<Any?>, SynchronizationGuard.C
      * through the provider's listener. Every kind except 6 builds a new single-thread executor per
      * subscription.
      */
-    override fun subscribe(emitter: FlowableEmitter<Any>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         when (kind) {
             3 -> {
                 val provider = target as FeedProvider
@@ -181,4 +140,9 @@ class MultiActionCallback : ActivityResultCallback<Any?>, SynchronizationGuard.C
             }
         }
     }
+}
+
+// The comment menu's block-user entry (MENU_BLOCK_USER): blocks the comment's author.
+private fun handleCommentUser(fragment: CommentFragment, user: FeedUserModel) {
+    fragment.blockUserViewModel.blockUser(user.userId ?: 0)
 }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.os.Bundle
-import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
@@ -15,15 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.R
 import com.melnevex.garvato.custom.RxCountDownTimer
@@ -58,8 +49,6 @@ import com.melnevex.garvato.utils.UserGuestUtils
 
 import io.reactivex.functions.BiFunction
 
-import java.io.IOException
-import java.util.concurrent.CountDownLatch
 
 /**
  * Shared callback implementation: [kind] selects the behaviour, [target] is the object it acts on.
@@ -67,9 +56,7 @@ import java.util.concurrent.CountDownLatch
 class MultiCallbackAdapter(
         val target: Any,
         val kind: Int
-): Continuation<Any?, Any?>,
-    SuccessContinuation<ConfigContainer, ConfigFetchHandler.FetchResponse>,
-    BiFunction<Int, Long, Int>,
+): BiFunction<Int, Long, Int>,
     Toolbar.OnMenuItemClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     SweetAlertDialog.OnSweetClickListener,
@@ -148,7 +135,7 @@ class MultiCallbackAdapter(
      * The chat, rewarded-ads and help-center kinds dereference the dialog with !!, so callers must
      * pass it non-null. The tarot card random kind tolerates null.
      */
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         when (kind) {
             ON_CLICK_CHAT -> {
                 with(target as ChatActivity) {
@@ -339,62 +326,6 @@ class MultiCallbackAdapter(
                     widgetItemsViewModel.page = 0
                     widgetItemsViewModel.loadWidgetModelAndItemsList(widgetId)
                 }
-            }
-        }
-    }
-
-    override fun then(container: ConfigContainer?): Task<ConfigFetchHandler.FetchResponse> {
-        // The container is ignored. The result is an already-completed task holding target.
-        return Tasks.forResult((target as ConfigFetchHandler.FetchResponse))
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        when (kind) {
-            // Counts down whether the task succeeded or failed, so a thread waiting on the latch
-            // is released either way.
-            TASK_COMPLETION_LATCH -> {
-                with(target as CountDownLatch) {
-                    countDown()
-                }
-                return null
-            }
-            FIREBASE_MESSAGING_TOKEN -> {
-                // getResult rethrows the failure if it is an IOException. A null bundle is
-                // reported as SERVICE_NOT_AVAILABLE.
-                val result = task.getResult(IOException::class.java) as Bundle?
-                        ?: throw IOException("SERVICE_NOT_AVAILABLE")
-
-                // Keys are checked in order: registration_id, then unregistered, then error.
-                var token = result.getString("registration_id")
-                if (token == null) {
-                    // An "unregistered" value is returned in place of a token.
-                    token = result.getString("unregistered")
-                    if (token != null) {
-                        return token
-                    }
-
-                    val err = result.getString("error")
-                    // "RST" maps to INSTANCE_ID_RESET. Any other error string becomes the
-                    // exception message.
-                    if ("RST" == err) {
-                        throw IOException("INSTANCE_ID_RESET")
-                    } else if (err != null) {
-                        throw IOException(err)
-                    } else {
-                        // A response carrying none of the three keys is logged with a stack trace
-                        // and reported as unavailable.
-                        Log.w("FirebaseMessaging", "Unexpected response: $result", Throwable())
-                        throw IOException("SERVICE_NOT_AVAILABLE")
-                    }
-                } else {
-                    return token
-                }
-            }
-            else -> {
-                // Reads the result of target, not of the task passed in. Task.getResult throws if
-                // that task is incomplete or failed, and the value must be a
-                // FirebaseRemoteConfigInfo.
-                return (target as Task<*>).result as FirebaseRemoteConfigInfo
             }
         }
     }

@@ -38,7 +38,7 @@ object NotificationServiceFactory : Function2<Scope, DefinitionParameters, Notif
                 )
                         .addConverterFactory(apiBuilder.gsonConverterFactory),
                 NotificationService::class.java
-        )
+        ) as NotificationService
     }
 
 }

@@ -28,7 +28,9 @@ class PreLiveFrameAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as PreLiveFrameViewHolder) {
+        with(holder as PreLiveFrameViewHolder2) {
+            val preLiveView = parent
+            val binding = itemViewBinding
             val frameChunks = preLiveView.liveFrameChunks
             // An out-of-range grid position is logged and the holder is left unbound instead of
             // throwing.
@@ -88,7 +90,7 @@ class PreLiveFrameAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PreLiveFrameViewHolder(
+        return PreLiveFrameViewHolder2(
             view,
             ItemPreLiveFrameBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             gridIndex,

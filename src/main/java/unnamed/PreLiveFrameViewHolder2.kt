@@ -8,8 +8,8 @@ import com.melnevex.garvato.flow.live.view.customview.PreLiveView
 class PreLiveFrameViewHolder2(
     val parent: PreLiveView,
     val itemViewBinding: ItemPreLiveFrameBinding,
-    val itemWidth: Int,
-    val itemHeight: Int
+    val gridPosition: Int,
+    val categoryPosition: Int
 ) : RecyclerView.ViewHolder(itemViewBinding.root) {
 
     init {

@@ -3,21 +3,17 @@ package unnamed
 import com.melnevex.garvato.services.provider.UserProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 import java.util.concurrent.Executors
 
 internal class ProfileRequestSubscriber(private val userProvider: UserProvider, private val payload: String, private val mode: Int) :
-        FlowableOnSubscribe<Any> {
-    override fun subscribe(it: FlowableEmitter<Any>) {
+        FlowableOnSubscribe<Response> {
+    override fun subscribe(it: FlowableEmitter<Response>) {
         // Mode 0 accepts the terms and sends payload as the id query parameter. Any other mode
         // sends payload as the profile patch body.
         when (mode) {
             0 -> {
-                val request = getRequestFor(
-                    userProvider,
-                    "this$0",
-                    it,
-                    "it"
-                )
+                val request = userProvider.mRequest
                 // apiUrl is joined directly to the path with no separator added.
                 val url = String.format("%s%s", userProvider.apiUrl, "/user/me/terms/accept")
                 // Every request creates its own new single-thread executor.
@@ -27,12 +23,7 @@ internal class ProfileRequestSubscriber(private val userProvider: UserProvider, 
                 return
             }
             else -> {
-                val request = getRequestFor(
-                    userProvider,
-                    "this$0",
-                    it,
-                    "it"
-                )
+                val request = userProvider.mRequest
                 val url = String.format("%s%s", userProvider.apiUrl, "/user/me/profile")
                 // The JSON Patch content type means payload must already be a serialized array of
                 // patch operations.

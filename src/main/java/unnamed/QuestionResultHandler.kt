@@ -12,12 +12,12 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-class QuestionResultHandler(private val activity: MainNotificationActivity) : (Result) -> Unit {
+class QuestionResultHandler(private val activity: MainNotificationActivity) : (Result<*>) -> Unit {
 
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<*>) {
         when (result) {
             is ResultLoading -> activity.showLoadingDialog()
-            is ResultSuccess -> {
+            is ResultSuccess<*> -> {
                 // A null item only closes the loader and opens nothing.
                 activity.dismissLoadingDialog()
                 (result.item as QuestionModel?)?.let { item ->

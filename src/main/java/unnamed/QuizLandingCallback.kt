@@ -38,7 +38,7 @@ class QuizLandingCallback(
     /**
      * A null dialog is skipped, but back navigation still happens.
      */
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         sweetAlertDialog?.dismiss()
         activity.onBackPressed()
     }

@@ -35,7 +35,7 @@ class QuizServiceFactory : Function2<Scope, DefinitionParameters, QuizService> {
         val retrofit = AppUtils2.configureRetrofit(builder, restConfig, baseUrl)
             .addConverterFactory(builder.gsonConverterFactory)
 
-        return AppUtils2.createRetrofitService(builder, retrofit, QuizService::class.java)
+        return AppUtils2.createRetrofitService(builder, retrofit, QuizService::class.java) as QuizService
     }
 
     companion object {

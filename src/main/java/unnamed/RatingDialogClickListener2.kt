@@ -24,7 +24,7 @@ class RatingDialogClickListener2(
                         val offerId = dialog.offerId
                         // When over the limit, no request is sent. If the dialog has no activity,
                         // no error is shown either.
-                        if (dialog.isReviewOverLimit) {
+                        if (dialog.overLimit) {
                             dialog.activity?.let {
                                 DialogHelper.showErrorDialog(
                                     it,
@@ -34,7 +34,7 @@ class RatingDialogClickListener2(
                             }
                         } else {
                             // A null text is sent as an empty comment.
-                            val comment = dialog.binding.edtRating.text ?: ""
+                            val comment = dialog.binding.edtRating.getText() ?: ""
                             // The rating is truncated, so 3.5 stars sends 3.
                             val rating = dialog.binding.ratingBar.rating.toInt()
                             val progressDialog = SweetAlertDialog(dialog.activity, 5)
@@ -52,7 +52,7 @@ class RatingDialogClickListener2(
                     } else {
                         // Same flow as above, but it edits the existing review for this offer.
                         val offerId = dialog.offerId
-                        if (dialog.isReviewOverLimit) {
+                        if (dialog.overLimit) {
                             dialog.activity?.let {
                                 DialogHelper.showErrorDialog(
                                     it,
@@ -63,7 +63,7 @@ class RatingDialogClickListener2(
                         } else {
                             // A null text is sent as an empty comment, and the rating is truncated
                             // as above.
-                            val comment = dialog.binding.edtRating.text ?: ""
+                            val comment = dialog.binding.edtRating.getText() ?: ""
                             val rating = dialog.binding.ratingBar.rating.toInt()
                             val progressDialog = SweetAlertDialog(dialog.activity, 5)
                             GarvaToApplication.getInstance().appContext.userContext

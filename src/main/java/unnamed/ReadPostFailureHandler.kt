@@ -11,8 +11,8 @@ class ReadPostFailureHandler(val mViewModel: ReadPostViewModel, val mode: Int) :
         // Mode 0 reports to postByIdResult and any other mode to postActionResult. postValue
         // allows calls from a background thread.
         when (mode) {
-            0 -> mViewModel.postByIdResult.postValue(ResultFailed(throwable))
-            else -> mViewModel.postActionResult.postValue(ResultFailed(throwable))
+            0 -> mViewModel._postByIdResult.postValue(ResultFailed(throwable))
+            else -> mViewModel._donateSuccess.postValue(ResultFailed(throwable))
         }
     }
 }

@@ -19,8 +19,8 @@ class RedeemClickListener(
         when (action) {
             0 -> {
                 // Disabled before the request goes out, so repeat taps cannot send the code twice.
-                activity.binding.btnSubmit.isEnabled = false
-                var code = activity.binding.edtCode.text.toString()
+                activity.getBinding().btnSubmit.isEnabled = false
+                var code = activity.getBinding().edtCode.text.toString()
                 // The request is only sent while a user is signed in.
                 if (GarvaToApplication.activeUser.user != null) {
                     val loadingDLG = LottieFullScreenLoading.newInstance(false)

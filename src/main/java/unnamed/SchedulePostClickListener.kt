@@ -33,7 +33,7 @@ class SchedulePostClickListener(
             CreatePostScheduleActivity.Companion
             // Each click flips the section, collapsing it when it is open and expanding it
             // otherwise.
-            if (activity!!.binding.expandableSelectTimeLayout.isExpanded()) {
+            if (activity!!.binding.expandableSelectTimeLayout.isExpanded) {
                 activity.binding.expandableSelectTimeLayout.collapse()
                 return;
             }
@@ -41,7 +41,7 @@ class SchedulePostClickListener(
             return;
         }
         CreatePostScheduleActivity.Companion
-        if (activity!!.binding.expandableSelectDayLayout.isExpanded()) {
+        if (activity!!.binding.expandableSelectDayLayout.isExpanded) {
             activity.binding.expandableSelectDayLayout.collapse()
             return;
         }

@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.location.LocationRequest
-import com.jetradarmobile.snowfall.Randomizer
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.analytic.tracker.CampaignTracker
 import com.melnevex.garvato.analytic.tracker.ChatTracker
@@ -57,7 +56,6 @@ class ServiceFactory(val kind: Int) : () -> Any? {
                 paint.style = Paint.Style.FILL
                 paint
             }
-            2 -> Randomizer()
             // Kinds 3 to 14 yield null, not a tracker, while Trackers.analyticsManager is null;
             // each tracker is built with that manager.
             3 -> Trackers.analyticsManager?.let { CampaignTracker(it) }
@@ -96,7 +94,7 @@ class ServiceFactory(val kind: Int) : () -> Any? {
             // Returns the flavor check as a boxed Boolean, evaluated on each call.
             26 -> EnvConfig.isHuaweiFlavor()
             27 -> {
-                val request = LocationRequest()
+                val request = LocationRequest.create()
                 // Intervals are milliseconds: updates every 10 s, delivered no faster than every 3
                 // s.
                 request.setInterval(10000L)

@@ -9,7 +9,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 
 // Applies the picked time to a schedule screen: kind 0 is the post schedule, any other the live schedule
 class TimeChangedListener(
-    private val activity: GarvatoActivityV2<*>,
+    private val activity: GarvatoActivityV2,
     private val kind: Int,
 ) : TimePicker.OnTimeChangedListener {
     override fun onTimeChanged(timePicker: TimePicker, hour: Int, minute: Int) {
@@ -26,8 +26,8 @@ class TimeChangedListener(
             }
             else -> {
                 val act = activity as CreateLiveScheduleActivity
-                act.currentSelectCalendar.setTime(hour, minute)
-                act.binding.txtTime.text = DateTimeHelper.getDateInFormat(act.currentSelectCalendar.time, "HH:mm")
+                act.selectedCalendar.setTime(hour, minute)
+                act.binding.txtTime.text = DateTimeHelper.getDateInFormat(act.selectedCalendar.time, "HH:mm")
                 act.updateSaveButtonState()
             }
         }

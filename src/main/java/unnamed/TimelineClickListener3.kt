@@ -19,15 +19,13 @@ class TimelineClickListener3(
     override fun onClick(view: View) {
         when (kind) {
             0, 1 -> {
-                val initialValue = TimelineAdapter.FeedPostViewHolder.initialValue
                 // Kinds 0 and 1 behave alike; with no user on the feed model the click is ignored.
                 feedModel.user?.let {
-                    adapter.listener.onUserClick(it)
+                    adapter.mTimelineListener.onUserClick(it)
                 }
             }
             else -> {
-                val initialValue = TimelineAdapter.FeedPostViewHolder.initialValue
-                adapter.listener.onShareClick(feedModel)
+                adapter.mTimelineListener.onShareClick(feedModel)
             }
         }
     }

@@ -14,10 +14,10 @@ class TimelineClickListener4(
         // Types 0 and 2 behave the same; any type other than 0, 1 or 2 passes true to
         // onCommentClick.
         when (clickType) {
-            0 -> adapter.listener.onCommentClick(feedModel, position, feedModel.commentCount, false)
-            1 -> adapter.listener.onDonateClick(feedModel, position)
-            2 -> adapter.listener.onCommentClick(feedModel, position, feedModel.commentCount, false)
-            else -> adapter.listener.onCommentClick(feedModel, position, feedModel.commentCount, true)
+            0 -> adapter.mTimelineListener.onCommentClick(feedModel, position, feedModel.commentCount, false)
+            1 -> adapter.mTimelineListener.onDonateClick(feedModel, position)
+            2 -> adapter.mTimelineListener.onCommentClick(feedModel, position, feedModel.commentCount, false)
+            else -> adapter.mTimelineListener.onCommentClick(feedModel, position, feedModel.commentCount, true)
         }
     }
 }

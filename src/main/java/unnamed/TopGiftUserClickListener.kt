@@ -13,10 +13,10 @@ class TopGiftUserClickListener constructor(private val adapter: UserTopGiftAdapt
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                adapter.topGiftListener?.onUserClicked(rankingModel)
+                adapter.mTopGiftListener?.onUserClicked(rankingModel)
             }
             else -> {
-                adapter.topGiftListener?.onUserClicked(rankingModel)
+                adapter.mTopGiftListener?.onUserClicked(rankingModel)
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.PopupWindow
 import androidx.core.view.DragStartHelper
 import androidx.core.view.GestureDetectorCompat
@@ -69,22 +70,22 @@ class TouchDispatchListener(val target: Any, val type: Int) : View.OnTouchListen
                         // DOWN records the time and the starting raw Y. MOVE measures from that Y,
                         // so the popup follows the finger. Returning true here is needed to
                         // receive the later MOVE and UP events.
-                        popupNotification.lastShownTime = System.currentTimeMillis()
-                        popupNotification.offsetRatio = offsetY
+                        popupNotification.startTouchTime = System.currentTimeMillis()
+                        popupNotification.touchDownY = offsetY
                         popupNotification.binding?.root?.translationY
 
                         return true
                     }
                     MotionEvent.ACTION_MOVE -> {
                         event.rawX
-                        val offsetY = event.rawY - popupNotification.offsetRatio
+                        val offsetY = event.rawY - popupNotification.touchDownY
 
                         popupNotification.binding?.root?.translationY = offsetY
 
                         // Once the drag passes lazyContext.value, the gesture counts as a drag, so
                         // UP will not open actionUrl.
-                        if (abs(offsetY) > popupNotification.lazyContext.value) {
-                            popupNotification.animating = true
+                        if (abs(offsetY) > ViewConfiguration.get(popupNotification.lazyContext).scaledTouchSlop) {
+                            popupNotification.isDragging = true
                         }
                         return true
                     }
@@ -92,13 +93,13 @@ class TouchDispatchListener(val target: Any, val type: Int) : View.OnTouchListen
                         event.rawX
                         val offsetY = event.rawY
 
-                        if (!popupNotification.animating) {
+                        if (!popupNotification.isDragging) {
                             popupNotification.followActionUrlListener?.onFollowActionUrl(popupNotification.actionUrl)
                         } else {
-                            popupNotification.animating = false
+                            popupNotification.isDragging = false
 
-                            val timeDiff = System.currentTimeMillis() - popupNotification.lastShownTime
-                            val offsetYRatio = offsetY - popupNotification.offsetRatio
+                            val timeDiff = System.currentTimeMillis() - popupNotification.startTouchTime
+                            val offsetYRatio = offsetY - popupNotification.touchDownY
                             // For example, with visibleHeight 200 and a 60 drag the ratio is 0.3.
                             // Because abs is taken, dragging up or down counts the same.
                             val heightRatio = abs(offsetYRatio / popupNotification.visibleHeight)
@@ -107,7 +108,7 @@ class TouchDispatchListener(val target: Any, val type: Int) : View.OnTouchListen
                                 popupNotification.binding?.root?.apply {
                                     animate().setDuration(250L)
                                         .translationY(-popupNotification.popupHeight.toFloat())
-                                        .setListener(NotificationSlideOutListener(popupNotification))
+                                        .setListener(PopupAnimatorListener(popupNotification))
                                         .start()
                                 }
                             } else {

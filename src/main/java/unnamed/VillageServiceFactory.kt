@@ -26,9 +26,9 @@ object VillageServiceFactory : Function2<Scope, DefinitionParameters, VillageSer
                 // The base URL is looked up on every invocation, from the GARVATO provider.
                 val baseURL = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
                 // The cast throws ClassCastException if createService returns another type.
-                RetrofitBuilderHelper.createService(
+                AppUtils2.createRetrofitService(
                         this,
-                        RetrofitBuilderHelper.getDefaultRetrofitBuilder(this, Retrofit.Builder(), baseURL)
+                        AppUtils2.configureRetrofit(this, Retrofit.Builder(), baseURL)
                                 .addConverterFactory(gsonConverterFactory),
                         VillageService::class.java
                 ) as VillageService

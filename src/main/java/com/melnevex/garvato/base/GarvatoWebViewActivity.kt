@@ -18,7 +18,7 @@ class GarvatoWebViewActivity : AppCompatActivity() {
     private val bindingDelegate = ActivityViewBindingDelegate(
         ActivityGarvatoWebViewBinding::class
     )
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
     private var url: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

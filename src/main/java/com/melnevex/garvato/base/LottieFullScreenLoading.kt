@@ -54,8 +54,8 @@ class LottieFullScreenLoading : DialogFragment() {
 
     val handler = Handler(Looper.getMainLooper())
 
-    private var progressText: TextView? = null
-    private var contentText: TextView? = null
+    var progressText: TextView? = null
+    var contentText: TextView? = null
     private var isCanceling : Boolean = false
     private var timeoutTimer: CountDownTimer? = null
 

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 abstract class RxCountDownTimer(
-    private val startValue: Long, private val timeUnit: TimeUnit
+    val startValue: Long, private val timeUnit: TimeUnit
 ) {
     private var disposable: Disposable? = null
     private var started = false

@@ -18,7 +18,7 @@ class CustomPopupWindowController(val context: Context) {
     var duration = Toast.LENGTH_LONG
     var xOffset = 0
     var yOffset = 0
-    private var clickable = false
+    var clickable = false
 
     fun showReceivePointToast(point: String, enableOnclick: Boolean) {
         val toastView = LayoutInflater.from(context).inflate(R.layout.toast_recieve_point, null)

@@ -28,7 +28,7 @@ import unnamed.GarvatoWebViewClient
  */
 class GarvatoWebViewBottomSheetDialog : BottomSheetDialogFragment() {
 
-    private val binding by DialogFragmentViewBindingDelegate(BottomSheetGarvatoWebViewBinding::class, true)
+    val binding by DialogFragmentViewBindingDelegate(BottomSheetGarvatoWebViewBinding::class, true)
 
     private var viewReady = false
     private var pendingUrl: String? = null

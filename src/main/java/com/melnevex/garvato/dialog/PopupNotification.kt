@@ -28,7 +28,7 @@ class PopupNotification(context: Context) {
     var followActionUrlListener: OnFollowActionUrlListener? = null
     var binding: PopupNotificationBinding? = null
     var popupWindow: PopupWindow? = null
-    private val lazyContext by lazy { context }
+    val lazyContext by lazy { context }
     var statusBarHeight: Int = 0
     var popupHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
     var visibleHeight = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -52,7 +52,7 @@ class LiveSuggestViewerHelper {
     private var gender: Int? = null
     private var followDialog: BottomSheetDialog? = null
     private var giftDialog: BottomSheetDialog? = null
-    private var suggestShown = false
+    var suggestShown = false
 
     /**
      * Pausing only defers showing. Dialogs are still built, tracked and counted as shown while
@@ -296,7 +296,7 @@ class LiveSuggestViewerHelper {
     /**
      * Set only by stopShow.
      */
-    private var stopped = false
+    var stopped = false
 
     /**
      * Every method defaults to a no-op, so implementers override only the callbacks they need.

@@ -47,7 +47,7 @@ class RecorderService : Service() {
      */
     private var durationMillis = maxDurationMinutes * 60000 - 2000
 
-    private var outputFile: File? = null
+    var outputFile: File? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 

@@ -20,7 +20,7 @@ import unnamed.AppHelpers
 import java.util.concurrent.TimeUnit
 
 class CenterHubData {
-    private val logTag = "CenterHub"
+    val logTag = "CenterHub"
 
     // Chat
     private val onConnectedEvent = "OnConnected"
@@ -33,7 +33,7 @@ class CenterHubData {
     private val handler = Handler(Looper.getMainLooper())
 
     // liveId
-    private val liveConnectionId: String? = ""
+    val liveConnectionId: String? = ""
 
     private val networkConnection by KoinJavaComponent.inject(AdNetworkConnection::class.java)
 

@@ -29,7 +29,7 @@ class ImageCropper {
     private var circleDimmedLayer: Boolean = false
     private var disposables: CompositeDisposable? = null
     internal var activity: Activity? = null
-    private var imageCropListener: ImageCropperListener? = null
+    var imageCropListener: ImageCropperListener? = null
     private val cropRequestCode = 73
     private var videoModeEnabled = false
     internal var photoPicker: PhotoPickerCompat? = null
@@ -110,7 +110,7 @@ class ImageCropper {
             .openRxImagePicker(ImageCropperRxImagePickerListener(listener))
     }
 
-    private fun startCrop(uri: Uri) {
+    fun startCrop(uri: Uri) {
         // An unknown type shows a toast and stops. A video skips cropping and reports uri.path
         // directly.
         getFileMediaType(uri, activity as Context).let { mediaType ->

@@ -17,7 +17,11 @@ class LocationRequest private constructor() {
     var priority: Int = PRIORITY_HIGH_ACCURACY
         private set
 
+    var fastestInterval: Long = interval
+        private set
+
     fun setInterval(millis: Long) = apply { interval = millis }
+    fun setFastestInterval(millis: Long) = apply { fastestInterval = millis }
     fun setPriority(priority: Int) = apply { this.priority = priority }
 
     companion object {

@@ -12,7 +12,7 @@ class DelayClickListener(private val timeDelayMills: Long = 500) : View.OnClickL
 
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var onHandleUiAction: (() -> Unit)? = null
-    private var onFinallyAction: (() -> Unit)? = null
+    var onFinallyAction: (() -> Unit)? = null
 
     // One shared instance so that a new click cancels the pending one.
     private val clickResetTask: Runnable = Runnable {

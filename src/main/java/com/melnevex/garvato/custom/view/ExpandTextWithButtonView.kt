@@ -124,7 +124,7 @@ class ExpandTextWithButtonView : LinearLayout {
         binding.txtReadMore.setTextColor(ContextCompat.getColor(context, resourceColor))
     }
 
-    private fun setUpView() {
+    fun setUpView() {
         binding.txtContent.maxLines = maxLine
         // The button shows only while collapsed and when the text runs past maxLine lines.
         if (binding.txtContent.lineCount > maxLine && !expanded) {

@@ -20,8 +20,8 @@ import com.melnevex.garvato.helper.UIHelper
  */
 class MediaGridView : LinearLayout {
 
-    private var listener: MediaGridViewListener? = null
-    private var mediaUrlList: ArrayList<Media> = arrayListOf()
+    var listener: MediaGridViewListener? = null
+    var mediaUrlList: ArrayList<Media> = arrayListOf()
 
     lateinit var binding: FeedPostImageViewBinding
 

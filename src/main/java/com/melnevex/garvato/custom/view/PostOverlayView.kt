@@ -41,10 +41,10 @@ class PostOverlayView : FrameLayout {
     private var isOverflowing: Boolean = false
 
     // Click detection for TextView
-    private var touchStartX = 0.0f
-    private var touchStartY = 0.0f
-    private var touchEndX = 0.0f
-    private var touchEndY = 0.0f
+    var touchStartX = 0.0f
+    var touchStartY = 0.0f
+    var touchEndX = 0.0f
+    var touchEndY = 0.0f
 
     private val binding: LayoutViewPostOverlayBinding by bindingLazy
     private val ellipsizeLabel: String by ellipsizeLabelLazy

@@ -56,8 +56,8 @@ class SimpleProfileWithFrameView @JvmOverloads constructor(
     private val binding: LayoutSimpleProfileWithFrameBinding by bindingDelegate
 
     var fitsParentBounds: Boolean = false
-    private var autoMarginFlags: Int = FLAG_AUTO_MARGIN_NONE
-    private var forceAutoMarginFlags: Int = FLAG_FORCE_AUTO_MARGIN_NONE
+    var autoMarginFlags: Int = FLAG_AUTO_MARGIN_NONE
+    var forceAutoMarginFlags: Int = FLAG_FORCE_AUTO_MARGIN_NONE
 
     /**
      * Each override starts at -1.

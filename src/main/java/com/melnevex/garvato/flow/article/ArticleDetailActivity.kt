@@ -84,7 +84,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
     var loading: Boolean = false
     var shareHelper: ShareHelper? = null
     var firstRequest: Boolean = false
-    private var mCreateNickName: String? = null
+    var mCreateNickName: String? = null
 
     /**
      * NONE mode is enough because the binding is only touched from the main-thread lifecycle and

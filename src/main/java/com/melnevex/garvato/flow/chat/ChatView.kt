@@ -54,13 +54,13 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ChatView : LinearLayout {
 
-    private lateinit var binding: ChatViewBinding
+    lateinit var binding: ChatViewBinding
     private var activity: FragmentActivity? = null
     /**
      * Only mutated in place, never reassigned, after being handed to the adapter; every mutation
      * here is followed by an adapter notify call.
      */
-    private var messages = arrayListOf<ChatModel>()
+    var messages = arrayListOf<ChatModel>()
     private var scrollIdle = true
     internal var chatViewListener: ChatViewListener? = null
     private var supportEnabled: Boolean = false

@@ -63,13 +63,13 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
         SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE)
     }
     private val view = View.inflate(context, R.layout.donate_bottom_dialog_view, null)
-    private val bottomSheetDialog = DonateBottomSheetDialog(context, R.style.DonateDialogTheme)
+    val bottomSheetDialog = DonateBottomSheetDialog(context, R.style.DonateDialogTheme)
     private val layoutSelectCoin = view.findViewById<ConstraintLayout>(R.id.layout_select_coin)
     private val recyclerView = view.findViewById<RecyclerView>(R.id.donate_recycler_view)
-    private val btnDonate = view.findViewById<LinearLayout>(R.id.btn_donate)
+    val btnDonate = view.findViewById<LinearLayout>(R.id.btn_donate)
     private val layoutEditCoin = view.findViewById<LinearLayout>(R.id.layout_edit_coin)
     private val btnEditCoin = view.findViewById<LinearLayout>(R.id.btn_edit_coin)
-    private val edtEditCoin = view.findViewById<EditText>(R.id.edt_edit_coin)
+    val edtEditCoin = view.findViewById<EditText>(R.id.edt_edit_coin)
     private val btnIncreaseCoin = view.findViewById<ImageView>(R.id.btn_increase_coin)
     private val btnDecreaseCoin = view.findViewById<ImageView>(R.id.btn_decrease_coin)
     private var targetId = 0
@@ -79,7 +79,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
     private var donateAction: ((Int) -> Unit)? = null
     private var listener: DonateListener? = null
     private var chatRoomId = 0
-    private var adapter: DonateCoinSelectAdapter? = null
+    var adapter: DonateCoinSelectAdapter? = null
 
     init {
         bottomSheetDialog.setContentView(view)
@@ -450,7 +450,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
         }
     }
 
-    private fun updateEditCoinButton(it: String) {
+    fun updateEditCoinButton(it: String) {
         // The elvis operator binds tighter than ==, so empty, non-numeric and zero text all count
         // as 0 and disable the confirm button.
         if (it.isEmpty() || it.toIntOrNull() ?: 0 == 0) {
@@ -466,7 +466,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
      * Reverses showEditCoin: shows the grid again, allows dismissal again, and closes the keyboard
      * opened for the editor.
      */
-    private fun hideEditCoinView() {
+    fun hideEditCoinView() {
         layoutEditCoin.visibility = View.GONE
         layoutSelectCoin.visibility = View.VISIBLE
         editingCoin = false

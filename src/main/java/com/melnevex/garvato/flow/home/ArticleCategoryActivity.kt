@@ -60,7 +60,7 @@ class ArticleCategoryActivity : GarvatoActivityV2() {
 
     }
 
-    private fun handleViewWhenResponseSuccess() {
+    fun handleViewWhenResponseSuccess() {
         // Runs on every emission and builds a new adapter each time. fragmentPagers must be
         // non-null by then, or the !! below throws.
         pagerAdapter = AdFragmentPagerAdapter(supportFragmentManager, viewModel.getFragmentPagers()!!)

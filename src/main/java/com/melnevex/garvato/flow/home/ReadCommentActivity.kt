@@ -38,8 +38,8 @@ class ReadCommentActivity : GarvatoActivityV2() {
     private var feedCommentModel: FeedCommentModel? = null
     private var feedReplyList: List<FeedCommentModel>? = null
 
-    private var feedId: Int = 0
-    private var commentId: Int = 0
+    var feedId: Int = 0
+    var commentId: Int = 0
     private var position: Int = 0
     private var lastReplyId: Int = 0
     private var pageIndex = 0
@@ -158,7 +158,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
      * `pageIndex` advances only on completion, so after an error the next tap asks for the same
      * page again.
      */
-    private fun loadNextPageReply() {
+    fun loadNextPageReply() {
         GarvaToApplication.getUserContext().getFeedReplyList(feedId.toString(), commentId.toString(), lastReplyId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -48,7 +48,7 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
      * Inflated on first access; getLayout() hands its root to the base class.
      */
     val binding by lazy { ActivityReadPostBinding.inflate(layoutInflater) }
-    private val loadingView = LottieFullScreenLoading.newInstance(false)
+    val loadingView = LottieFullScreenLoading.newInstance(false)
     val timelineRepository: TimelineRepository by inject()
 
     private var feedId: String = ""

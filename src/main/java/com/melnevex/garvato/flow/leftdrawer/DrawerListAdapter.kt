@@ -100,7 +100,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
         return menuItems[position]
     }
 
-    private fun onClickMenu(type: DrawerMenuType) {
+    fun onClickMenu(type: DrawerMenuType) {
         drawerMenuListener?.onMenuSelect(type)
     }
 

@@ -58,16 +58,16 @@ import java.util.Locale
 class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     private var mapFragment: SupportMapFragment? = null
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var marker: Marker? = null
-    private var locationManager: LocationManager? = null
-    private var initialLatitude: Double = 0.0
-    private var initialLongitude: Double = 0.0
+    var locationManager: LocationManager? = null
+    var initialLatitude: Double = 0.0
+    var initialLongitude: Double = 0.0
     /**
      * NONE is enough because the binding is only touched from the main thread; it is inflated on
      * first access through getLayout.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChooseLocationBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChooseLocationBinding.inflate(layoutInflater) }
     private var isFirstLoad = true
 
     override fun getLayout(): View = binding.root
@@ -267,7 +267,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     override fun attachObserver() = Unit
 
-    private fun setOptionsExpanded(isExpanded: Boolean) {
+    fun setOptionsExpanded(isExpanded: Boolean) {
         // The tint is applied on every toggle; the down arrow means the options are open.
         ImageViewCompat.setImageTintList(binding.imgFold, ColorStateList.valueOf(ContextCompat.getColor(this@ChooseLocationActivity, R.color.darker_gray_color)))
         if (isExpanded) {

@@ -63,7 +63,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     companion object
 
     var shareHelper: ShareHelper? = null
-    private var loadingDialog11: SweetAlertDialog? = null
+    var loadingDialog11: SweetAlertDialog? = null
     private var configDisablePoint: Boolean = false
     private lateinit var tagAdapter: TagDisplayAdapter
     private var serviceId: Int = 0
@@ -73,7 +73,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     var isDeleted: Boolean = false
     private var isExample: Boolean = false
     private var hasReviews = false
-    private var fromChatRoom: Boolean = false
+    var fromChatRoom: Boolean = false
     private var commentAdapter: QaServiceCommentAdapter? = null
     private var isLoading: Boolean = false
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
@@ -85,7 +85,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     private var shouldTrackView: Boolean = true
 
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // A guest who logs in from the guest dialog returns RESULT_OK, and recreating rebuilds the

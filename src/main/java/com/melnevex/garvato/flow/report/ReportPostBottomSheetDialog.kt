@@ -51,7 +51,7 @@ class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var postId: String? = null
 
-    private var sweetAlertDialog: SweetAlertDialog? = null
+    var sweetAlertDialog: SweetAlertDialog? = null
 
     companion object {
         const val KEY_ARG_POST_ID = "key_arg_post"

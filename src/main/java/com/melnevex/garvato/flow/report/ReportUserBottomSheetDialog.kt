@@ -63,7 +63,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
     private var sweetAlertDialog: SweetAlertDialog? = null
 
     private val isSubmitting = AtomicBoolean(false)
-    private val isLoading = AtomicBoolean(false)
+    val isLoading = AtomicBoolean(false)
     private val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
 
     override fun bindView() {
@@ -214,7 +214,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
         return getBitmapListener?.onReportGetImageBitmapListener()
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         this.isLoading.set(true)
         binding.groupActions.visibility = if (isLoading) View.GONE else View.VISIBLE
         // While loading, back and outside taps cannot close the sheet mid-request.
@@ -338,7 +338,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
         return inflater.inflate(R.layout.bottom_sheet_report_user, container, false)
     }
 
-    private fun submitReport() {
+    fun submitReport() {
         // The flag is set before the upload starts, so a second tap while uploading or submitting
         // is dropped instead of sending a duplicate report.
         if (isSubmitting.getAndSet(true)) {

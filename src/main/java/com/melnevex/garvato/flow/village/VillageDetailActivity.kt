@@ -30,11 +30,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.VillageDetailScrollListener
 
 class VillageDetailActivity : GarvatoActivityV2() {
-  private val viewModel: VillageDetailViewModel by viewModel()
-  private val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
-  private val detailAdapter by lazy { VillageDetailAdapter() }
-  private val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
-  private val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
+  val viewModel: VillageDetailViewModel by viewModel()
+  val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
+  val detailAdapter by lazy { VillageDetailAdapter() }
+  val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
+  val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
 
   companion object {
     const val EXTRA_CURRENT_USER_VILLAGE_ID = "extra_current_user_village_id"
@@ -189,7 +189,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun launchChatActivity(model: ChatInfoModel) {
+  fun launchChatActivity(model: ChatInfoModel) {
     // Null until the team leader is loaded, in which case the chat opens with no title.
     val chatName = viewModel.teamLeader?.nickname
     startActivity(Intent(this, ChatActivity::class.java).apply {

@@ -501,7 +501,7 @@ class AdSuperVideoPlayer : RelativeLayout {
         }
     }
 
-    private var swipeDisabled = false
+    var swipeDisabled = false
     private var swipeActive = false
     interface SwipeMaskListener{
         fun removeMaskTouchEvent()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class DeleteAccountUseCaseImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val repository: DeleteAccountRepository
+    val repository: DeleteAccountRepository
 ) : DeleteAccountUseCase {
     override suspend fun execute(reason: String): Result<Unit> = withContext(dispatchers.io) {
         // A failed notification opt-out is ignored; deletion still runs and only its result is

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class DisableAccountUseCaseImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val repository: DeleteAccountRepository
+    val repository: DeleteAccountRepository
 ) : DisableAccountUseCase {
     override suspend fun execute(): Result<Unit> = withContext(dispatchers.io) {
         // As with deletion, a failed notification opt-out is ignored; only the temporary deletion

@@ -42,9 +42,9 @@ class FooterRecommendAdapter(val mListener: ArticleFooterListener) :
     var userId = 0
     var userNickname = ""
 
-    private var articleCategoryId: Int = 0
+    var articleCategoryId: Int = 0
 
-    private var tellerCategoryId: Int = 0
+    var tellerCategoryId: Int = 0
     private var backgroundColor: Int = 0
     /**
      * The section view types equal their row positions, so notifyItemChanged(articleRecommendType)

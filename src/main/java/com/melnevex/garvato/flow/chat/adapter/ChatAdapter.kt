@@ -147,7 +147,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
      * whose state cannot be read (null), goes to the keep-retry path, which redraws the whole list
      * when done. A connected hub retries at once.
      */
-    private fun checkSignalRStatusToRetry(chatModel: ChatModel) {
+    fun checkSignalRStatusToRetry(chatModel: ChatModel) {
         val signalRServiceData = GarvaToApplication.instance.appContext.signalRServiceLiveData.value
         if (signalRServiceData != null) {
             val isHubConnected: Boolean? =
@@ -235,7 +235,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
      * Opens only the server attachment URL. A message that has nothing but a local dumpPhotoUri
      * does not open a preview.
      */
-    private fun openImage(chatModel: ChatModel?) {
+    fun openImage(chatModel: ChatModel?) {
         if (chatModel != null) {
             val imageAttachment = chatModel.imageAttachment
             if (imageAttachment != null && !TextUtils.isEmpty(imageAttachment.attachmentUrl)) {

@@ -24,8 +24,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
     private val binding by viewBinding(FragmentStickerInChatBinding::bind)
-    private val viewModel by viewModel<StickerInChatViewModel>()
-    private lateinit var pagerAdapter: StickerPagerAdapter
+    val viewModel by viewModel<StickerInChatViewModel>()
+    lateinit var pagerAdapter: StickerPagerAdapter
 
     // Set when a sticker is saved while the recent page is shown; the recent page is refreshed once the user leaves it
     private var recentStickerPending = false

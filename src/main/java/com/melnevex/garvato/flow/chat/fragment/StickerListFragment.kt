@@ -39,21 +39,21 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private val binding by viewBinding(FragmentStickerListBinding::bind)
+    val binding by viewBinding(FragmentStickerListBinding::bind)
 
-    private var pageMode: StickerPageMode = StickerPageMode.STICKER
-    private lateinit var stickerAdapter: StickerListAdapter
+    var pageMode: StickerPageMode = StickerPageMode.STICKER
+    lateinit var stickerAdapter: StickerListAdapter
     private var stickerSelectedListener: StickerSelectedListener? = null
     private var saveRecentStickerListener: SaveRecentStickerListener? = null
-    private var stickerSetId: String? = null
-    private var positionPage: Int = 0
-    private var pendingSaveSet = false
+    var stickerSetId: String? = null
+    var positionPage: Int = 0
+    var pendingSaveSet = false
 
-    private val stickerSetViewModel by lazy { getViewModel<StickerInChatViewModel>() }
+    val stickerSetViewModel by lazy { getViewModel<StickerInChatViewModel>() }
     /**
      * This is only touched from main-thread lifecycle callbacks, so no lazy locking is needed.
      */
-    private val listViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<StickerListViewModel>() }
+    val listViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<StickerListViewModel>() }
 
 
     override fun attachObserver() = with(listViewModel) {
@@ -135,13 +135,13 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private fun saveStickerList(stickers: List<Sticker>) {
+    fun saveStickerList(stickers: List<Sticker>) {
         listViewModel.mapToUIModel(stickerSetId, stickers)?.let {
             stickerSetViewModel.saveStickerList(it)
         }
     }
 
-    private fun showUIErrorInternet() {
+    fun showUIErrorInternet() {
         binding.stickerErrorView.apply {
             textError = getString(R.string.sticker_intenet_problem)
             showButton = true
@@ -153,7 +153,7 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private fun showStickerNotFound() {
+    fun showStickerNotFound() {
         binding.stickerErrorView.apply {
             textError = getString(R.string.error_sticker_not_found)
             showButton = false
@@ -161,7 +161,7 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private fun submitStickers(model: StickerListUIModel?) {
+    fun submitStickers(model: StickerListUIModel?) {
         model?.stickerList?.let {
             // A null model is ignored. An empty sticker list counts as not found.
             if (it.isEmpty()) {

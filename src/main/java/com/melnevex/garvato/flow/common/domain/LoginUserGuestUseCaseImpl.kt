@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class LoginUserGuestUseCaseImpl(
-    private val loginRepository: LoginRepository,
-    private val getMeUseCase: GetMeUseCase
+    val loginRepository: LoginRepository,
+    val getMeUseCase: GetMeUseCase
 ) : LoginUserGuestUseCase {
     override fun execute(): Flow<GetMeDomainModel> {
         // Nothing runs until the flow is collected.

@@ -23,9 +23,9 @@ import io.reactivex.schedulers.Schedulers
 
 class DiscountCodeHistoryActivity : GarvatoActivityV2() {
 
-    private var page = INITIAL_PAGE
+    var page = INITIAL_PAGE
     private val pageSize = 20
-    private var adapter: DiscountCodeAdapter? = null
+    var adapter: DiscountCodeAdapter? = null
     /**
      * Lazy without locking is enough because the binding is only touched on the main thread, and
      * getLayout creates it first.
@@ -80,7 +80,7 @@ class DiscountCodeHistoryActivity : GarvatoActivityV2() {
         requestDiscountCodeHistory()
     }
 
-    private fun requestDiscountCodeHistory() {
+    fun requestDiscountCodeHistory() {
         // Fetches one page of pageSize items on the io scheduler and delivers results on the main
         // thread, since every callback below touches views.
         GarvaToApplication.getUserContext().getDiscountCodeHistory(page, pageSize)

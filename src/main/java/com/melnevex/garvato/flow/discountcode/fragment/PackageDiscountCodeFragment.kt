@@ -42,11 +42,11 @@ class PackageDiscountCodeFragment : GarvatoFragmentV2(), PackageDiscountAdapter.
     /**
      * The view is inflated manually in onCreateView, so the binding only binds the existing view.
      */
-    private val binding by viewBinding(FragmentPackageDiscountCodeBinding::bind)
+    val binding by viewBinding(FragmentPackageDiscountCodeBinding::bind)
 
-    private val viewModel: PackageDiscountCodeViewModel by viewModel()
+    val viewModel: PackageDiscountCodeViewModel by viewModel()
 
-    private lateinit var adapter: PackageDiscountAdapter
+    lateinit var adapter: PackageDiscountAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

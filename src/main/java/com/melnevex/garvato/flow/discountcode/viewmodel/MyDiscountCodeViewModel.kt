@@ -33,7 +33,7 @@ class MyDiscountCodeViewModel(
      * Insert sends it as a string.
      */
     var serviceId = 0
-    private var currentPage = 0
+    internal var currentPage = 0
     val itemAdapter = arrayListOf<BaseMyDiscountCodeData>()
 
     private val discountCodesData = MutableLiveData<Result<List<DiscountCodeListResponse>>>()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class PackageDiscountDetailViewModel(
     private val fetchDiscountPackageDetailUseCase: FetchDiscountPackageDetailUseCase,
-    private val purchaseDiscountPackageUseCase: PurchaseDiscountPackageUseCase
+    val purchaseDiscountPackageUseCase: PurchaseDiscountPackageUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -31,7 +31,7 @@ class PackageDiscountDetailViewModel(
     val packageDetail: LiveData<Result<DiscountPackageResponse>>
         get() = packageDetailData
 
-    private val purchasePackageData = MutableLiveData<Result<Boolean>>()
+    val purchasePackageData = MutableLiveData<Result<Boolean>>()
     val purchasePackage: LiveData<Result<Boolean>>
         get() = purchasePackageData
 

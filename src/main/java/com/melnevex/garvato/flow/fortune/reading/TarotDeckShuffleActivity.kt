@@ -31,7 +31,7 @@ class TarotDeckShuffleActivity : GarvatoActivity() {
     val binding by bindingDelegate
     private lateinit var bannerAd: BannerAd
 
-    private var readingModel: TarotReadingModel? = null
+    var readingModel: TarotReadingModel? = null
 
     override fun getLayout(): View {
         return binding.root
@@ -189,7 +189,7 @@ class TarotDeckShuffleActivity : GarvatoActivity() {
      * Registered as a property so it exists before the activity starts, as the Activity Result API
      * requires. The returned result is ignored.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     }
 
     override fun setUpActionbar(actionBar: ActionBar?) {

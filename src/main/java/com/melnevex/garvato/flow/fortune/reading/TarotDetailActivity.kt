@@ -89,7 +89,7 @@ class TarotDetailActivity : GarvatoActivity() {
     private lateinit var pagerAdapter: TarotCardDetailPagerAdapter
 
     // Page change listener
-    private val pageChangeListener = object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+    internal val pageChangeListener = object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
             // While dragging, only the current card stays fully opaque
             if (state == ViewPager.SCROLL_STATE_DRAGGING) {

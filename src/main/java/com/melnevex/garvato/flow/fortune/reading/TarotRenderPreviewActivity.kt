@@ -417,7 +417,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     }
   }
 
-  private fun revealAllCards() {
+  fun revealAllCards() {
     disposable.add(Observable.fromIterable(cardViewsByPosition.values)
       .subscribeOn(Schedulers.single())
       .observeOn(AndroidSchedulers.mainThread())
@@ -443,7 +443,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     return 0
   }
 
-  private fun openCardDetail(pos: Int = 0) {
+  fun openCardDetail(pos: Int = 0) {
     // With no drawn cards there is nothing to show, and closing the dialog ends this screen.
     if (randomCards.isNullOrEmpty()) {
       DialogHelper.showErrorDialog(

@@ -98,7 +98,7 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun onBannersStateChange(state: UiState<List<BannerModel>>) {
+  fun onBannersStateChange(state: UiState<List<BannerModel>>) {
     if (state is UiState.Update) {
       val banners = state.value
       if (bannerAdapter.itemCount > 0) {
@@ -118,7 +118,7 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun onFlashSaleApplicationUrlStateChange(state: UiState<String?>) {
+  fun onFlashSaleApplicationUrlStateChange(state: UiState<String?>) {
     // The initial state hides the option until the form url has loaded.
     if (state is UiState.Initial) {
       binding.groupFlashSaleOption.isVisible = false
@@ -135,7 +135,7 @@ class HelpCenterActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun onUserSupportStateChange(state: UiState<UserSupportModel>) {
+  fun onUserSupportStateChange(state: UiState<UserSupportModel>) {
     if (state is UiState.Loading) {
       showSweetLoadingDialog()
     }

@@ -61,7 +61,7 @@ class HelpCenterBannerAdapter :
     /**
      * Null by default; clicks do nothing until a listener is set.
      */
-    private var itemClickListener: OnItemClickListener? = null
+    var itemClickListener: OnItemClickListener? = null
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         itemClickListener = listener

@@ -46,11 +46,11 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
     }
 
     private val bindingDelegate = DialogFragmentViewBindingDelegate(DialogHelpCenterIssuesReportBinding::class)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     private var progressDialog: SweetAlertDialog? = null
 
-    private val viewModel: HelpCenterIssuesReportViewModel by viewModel()
+    val viewModel: HelpCenterIssuesReportViewModel by viewModel()
 
     private var photoPicker: PhotoPickerCompat? = null
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterIssuesReportViewModel(
     application: Application,
-    private val submitIssuesReportUseCase: SubmitIssuesReportUseCase
+    val submitIssuesReportUseCase: SubmitIssuesReportUseCase
 ) : AndroidViewModel(application) {
 
     /**
      * Starts as Initial so observers can tell "nothing submitted yet" apart from a result. Each
      * submission replaces the whole state with the use case's result.
      */
-    private val mutableIssuesReportState = MutableStateFlow<UiState<Boolean>>(UiState.Initial())
+    val mutableIssuesReportState = MutableStateFlow<UiState<Boolean>>(UiState.Initial())
     /**
      * Read-only view, so only this view model can change the report state.
      */

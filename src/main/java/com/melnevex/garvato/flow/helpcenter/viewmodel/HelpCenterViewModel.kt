@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterViewModel(
-    private val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
+    val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
     private val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
     private val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
@@ -25,7 +25,7 @@ class HelpCenterViewModel(
      * Banners, user support and flash sale URL each keep their own state. Loading one never resets
      * the others.
      */
-    private val mutableBannersState =
+    val mutableBannersState =
         MutableStateFlow<UiState<List<BannerModel>>>(UiState.Initial())
     /**
      * Exposed read-only so only this view model writes the value.

@@ -23,7 +23,7 @@ import com.melnevex.garvato.helper.UIHelper
  * Grid of article cards. Each card's image height comes from the screen width split across
  * mNumOfColumn columns, so mNumOfColumn must be above zero.
  */
-class ArticleCategoryAdapter(private val mContext: Context, private val mNumOfColumn: Int, private val mRecyclerViewPaddingInDp: Int, private val mArticleAdapterListener: ArticleCategoryAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ArticleCategoryAdapter(private val mContext: Context, private val mNumOfColumn: Int, private val mRecyclerViewPaddingInDp: Int, val mArticleAdapterListener: ArticleCategoryAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val articles = ArrayList<ArticleModel>()
 

@@ -21,7 +21,7 @@ import com.melnevex.garvato.flow.home.model.FeedPostModel.FeedServiceModel
  */
 class FeedServiceAdapter constructor(
     private val mContext: Context,
-    private val mFeedServiceListener: FeedServiceListener
+    val mFeedServiceListener: FeedServiceListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val services: ArrayList<FeedServiceModel> = arrayListOf()

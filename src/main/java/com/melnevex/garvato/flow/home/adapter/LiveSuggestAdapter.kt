@@ -24,7 +24,7 @@ import com.melnevex.garvato.helper.UIHelper
 class LiveSuggestAdapter constructor(
     private val mContext: Context,
     private val mItemSize: Int,
-    private val mLiveSuggestAdapterListener: LiveSuggestAdapterListener
+    val mLiveSuggestAdapterListener: LiveSuggestAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val liveList: ArrayList<LiveModel> = arrayListOf()

@@ -13,7 +13,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.services.model.enums.LiveStatus
 
 class WidgetLiveAdapter(
-    private val widgetLiveListener: OnWidgetLiveSelectedListener
+    val widgetLiveListener: OnWidgetLiveSelectedListener
 ) : PagingDataAdapter<WidgetLiveData, WidgetLiveAdapter.ViewHolder>(WidgetLiveDiffCallback) {
 
     inner class ViewHolder(private val binding: ItemWidgetLiveBinding) :

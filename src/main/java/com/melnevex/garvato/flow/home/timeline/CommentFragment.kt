@@ -52,15 +52,15 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
 
     constructor()
 
-    private val binding by viewBinding(FragmentCommentBinding::bind)
+    val binding by viewBinding(FragmentCommentBinding::bind)
     internal val postCommentViewModel by viewModel<PostCommentViewModel>()
     val blockUserViewModel by viewModel<BlockUserViewModel>()
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
 
     private val commentAdapter = CommentListAdapter(this)
 
-    private val donateController by lazy { DonateController(requireActivity(), disposable) }
-    private val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
+    val donateController by lazy { DonateController(requireActivity(), disposable) }
+    val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
 
     companion object {
         const val TAG = "CommentFragment"
@@ -261,7 +261,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         }
     }
 
-    private fun handleLikeButtonPressed(postInfoView: LayoutCommentPostInfoBarBinding) {
+    fun handleLikeButtonPressed(postInfoView: LayoutCommentPostInfoBarBinding) {
         val isLikeVisible = setLikeView(postInfoView, postCommentViewModel.feedModel.isLike)
         postInfoView.txtLikeCount.isVisible = isLikeVisible
         setDonateCount(binding.postInfoView)
@@ -272,7 +272,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         binding.progressBarSendComment.gone()
     }
 
-    private fun isVerifiedEmail(showDialog: Boolean): Boolean {
+    fun isVerifiedEmail(showDialog: Boolean): Boolean {
         return verifyEmailController.checkIsEmailVerify(showDialog, FeatureVerifyEmailType.Comment)
     }
 

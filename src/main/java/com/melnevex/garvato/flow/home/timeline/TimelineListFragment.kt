@@ -99,7 +99,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
     private val binding by viewBinding(FragmentTimelineListBinding::bind)
     val timelineViewModel: TimelineListViewModel by viewModel()
     private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
-    private val blockUserViewModel: BlockUserViewModel by viewModel()
+    val blockUserViewModel: BlockUserViewModel by viewModel()
     private val referralWidgetAdapter by lazy { ProfileReferralWidgetAdapter() }
     val timelineAdapter by lazy { MainTimelineAdapter(disposable).apply { setRequestContentListener(this@TimelineListFragment) } }
     val serviceSectionAdapter by lazy {
@@ -337,7 +337,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
         }
     }
 
-    private fun openLive(granted: Boolean, liveId: Int) {
+    fun openLive(granted: Boolean, liveId: Int) {
         // If permission is refused the live is not joined, and a dialog points the user to the app
         // settings.
         if (granted) {

@@ -15,7 +15,7 @@ import com.melnevex.garvato.utils.ResultLoading
 import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
-        private val getLiveCategoryUseCase: GetLiveCategoryUseCase,
+        val getLiveCategoryUseCase: GetLiveCategoryUseCase,
         private val fetchReferralMenuConfigUseCase: FetchReferralMenuConfigUseCase,
         private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
         private val checkPriorityQaQueueUseCase: CheckPriorityQueueUseCase
@@ -24,7 +24,7 @@ class MainActivityViewModel(
     private val referralMenuLiveData = SingleLiveEvent<Result<ReferralMenuConfigResponse>>()
     private val referralDialogLiveData = SingleLiveEvent<Result<ReferralDialogDetailResponse>>()
 
-    private var pendingRequestCount: Int = 0
+    var pendingRequestCount: Int = 0
 
     fun getEnableReferralHamburgerMenu(): LiveData<Result<ReferralMenuConfigResponse>> = referralMenuLiveData
 

@@ -15,7 +15,7 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
 
 class TellerCategoriesViewModel(private val getTellerUseCase: GetTellerUseCase,
-                                private val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
+                                val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
 
     private val tellerLiveData = SingleLiveEvent<List<ShortUserModel>>()
 
@@ -23,7 +23,7 @@ class TellerCategoriesViewModel(private val getTellerUseCase: GetTellerUseCase,
      * One request object is shared by every call and changed in place. Its defaults are a weekly
      * period, top sort, all filter and 20 per page.
      */
-    private val tellerRequest: TellerListRequest = TellerListRequest().apply {
+    val tellerRequest: TellerListRequest = TellerListRequest().apply {
         period = FilterPeriod.WEEKLY
         length = 20
         tellerSort = TellerSort.TOP

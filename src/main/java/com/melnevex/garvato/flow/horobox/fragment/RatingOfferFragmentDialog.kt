@@ -15,7 +15,7 @@ import unnamed.RatingDialogClickListener2
  */
 class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
     override fun getScaleFactorWidth(): Double = 0.9
-    private var ratingListener: RatingListener? = null
+    var ratingListener: RatingListener? = null
 
     interface RatingListener {
         fun onSendRatingSuccess(rating: Float, comment: String)
@@ -30,7 +30,7 @@ class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
      * NONE skips locking, so the binding must be touched from one thread only. It needs the
      * fragment attached before first use.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentRatingDialogBinding.inflate(layoutInflater)
     }
 

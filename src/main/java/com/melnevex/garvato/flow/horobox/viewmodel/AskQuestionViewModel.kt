@@ -20,8 +20,8 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 class AskQuestionViewModel(
     private val checkPaymentAvailabilityUseCase: CheckPaymentAvailabilityUseCase,
-    private val getQuestionSettingsUseCase: GetQuestionSettingsUseCase,
-    private val checkPriorityQaAvailabilityUseCase: CheckPriorityQaAvailabilityUseCase,
+    val getQuestionSettingsUseCase: GetQuestionSettingsUseCase,
+    val checkPriorityQaAvailabilityUseCase: CheckPriorityQaAvailabilityUseCase,
 ) : ViewModel() {
 
     var isPriorityQuestion: Boolean = false
@@ -44,7 +44,7 @@ class AskQuestionViewModel(
         }
     }
 
-    private val loadQuestionSettingsResult =
+    val loadQuestionSettingsResult =
         MutableLiveData<Result<QuestionSettings>>()
     val loadQuestionSettingsResultLiveData: LiveData<Result<QuestionSettings>> =
         loadQuestionSettingsResult
@@ -74,7 +74,7 @@ class AskQuestionViewModel(
      * Starts as false, so priority Q&A is treated as unavailable until checkPriorityCompatibility
      * reports otherwise.
      */
-    private val priorityQaAvailable = MutableLiveData(false)
+    val priorityQaAvailable = MutableLiveData(false)
     val isPriorityQaAvailableLiveData: LiveData<Boolean> = priorityQaAvailable
 
     fun checkPriorityCompatibility(serviceId: Int) {

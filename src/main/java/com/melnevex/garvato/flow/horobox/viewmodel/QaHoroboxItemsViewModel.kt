@@ -36,7 +36,7 @@ class QaHoroboxItemsViewModel(
     private val getCompletedQuestionsUseCase: GetCompletedQuestionsUseCase,
     private val getExpiredQuestionsUseCase: GetExpiredQuestionsUseCase,
     private val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
-    private val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
+    val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
     private val deleteQuestionUseCase: DeleteHoroboxQuestionUseCase,
 ) : AndroidViewModel(application) {
 
@@ -88,7 +88,7 @@ class QaHoroboxItemsViewModel(
      */
     val questionReadEvent = questionReadChannel.receiveAsFlow()
 
-    private val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
+    val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
         UiState.Initial()
     )
     val moveQuestionFromInboxState = mutableMoveQuestionState.asStateFlow()

@@ -74,7 +74,7 @@ class WatchAnswerViewModel(
 	private val loadQuestionResult: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 	private val loadAnswerResult: MutableLiveData<Result<AnswerModel>> = MutableLiveData()
 	private val loadReviewResult: MutableLiveData<Result<ReviewModel?>> = MutableLiveData()
-	private val extendServiceTimeoutResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+	val extendServiceTimeoutResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 	private val createChatRoomResult: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
 	val requestUserSupportResultLiveData: MutableLiveData<Result<UserSupportModel>> = MutableLiveData()
 

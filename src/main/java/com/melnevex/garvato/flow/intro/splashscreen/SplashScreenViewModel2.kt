@@ -286,21 +286,21 @@ class SplashScreenViewModel2(
             .collect { storeUserInfoInAppContext(it) }
     }
 
-    private suspend fun getGeoIp(): GeoIpModel? {
+    suspend fun getGeoIp(): GeoIpModel? {
         val result = getGeoIpUseCase.execute()
         // Any non-success result yields null, which sends startup to the locale fallback and the
         // store dialog.
         return if (result is ResultSuccess) result.item as GeoIpModel? else null
     }
 
-    private suspend fun loadQuestionSettings(context: Context) {
+    suspend fun loadQuestionSettings(context: Context) {
         val result = loadQuestionSettingsUseCase.execute()
         if (result is ResultSuccess) {
             (result.item as QuestionSettings?)?.let { SharedPrefUtils.saveQuestionSettings(context, it) }
         }
     }
 
-    private suspend fun refreshAccessToken(context: Context) {
+    suspend fun refreshAccessToken(context: Context) {
         if (!GarvaToApplication.isInitialized()) return
         // With no stored token nothing is refreshed, scheduled or saved.
         val accessToken = SharedPrefUtils.getAccessToken(context) ?: return

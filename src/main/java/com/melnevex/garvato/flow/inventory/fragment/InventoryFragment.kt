@@ -38,7 +38,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     private val viewModel: InventoryActivityViewModel by sharedViewModel()
 
     internal lateinit var tabAdapter: TabInventoryAdapter
-    private lateinit var pagerAdapter: ItemInventoryPagerAdapter
+    lateinit var pagerAdapter: ItemInventoryPagerAdapter
     internal var inputEnabled = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     /**
      * Runs on every TabInventory state and replaces the pager adapter each time.
      */
-    private fun initialPager(tabItems: List<TabItemInventoryUiData>) {
+    fun initialPager(tabItems: List<TabItemInventoryUiData>) {
         tabAdapter.submitList(tabItems)
         pagerAdapter = ItemInventoryPagerAdapter(tabItems, childFragmentManager, lifecycle)
         // Keeps one page on each side of the current page alive.

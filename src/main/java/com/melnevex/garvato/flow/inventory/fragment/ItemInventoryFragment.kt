@@ -55,7 +55,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
 
     private val itemViewModel: ItemInventoryViewModel by viewModel()
 
-    private val binding by viewBinding(ItemInventoryFragmentBinding::bind)
+    val binding by viewBinding(ItemInventoryFragmentBinding::bind)
 
     /**
      * Created with the fragment instance, not the view, so it outlives view recreation and is

@@ -34,7 +34,7 @@ class ItemInventoryViewModel(
     internal val useProfileFrameUseCase: UseProfileFrameUseCase,
     internal val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
     internal val deleteInventoriesUseCase: DeleteInventoriesUseCase,
-    private val itemInventoryMapper: ItemInventoryMapper
+    val itemInventoryMapper: ItemInventoryMapper
 ) : ScopedViewModel() {
 
     /**

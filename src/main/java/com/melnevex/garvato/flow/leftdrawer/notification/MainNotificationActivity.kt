@@ -46,8 +46,8 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
         const val DEFAULT_INT = 0
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainNotificationBinding.inflate(layoutInflater) }
-    private val viewModel by viewModel<MainNotificationViewModel>()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainNotificationBinding.inflate(layoutInflater) }
+    val viewModel by viewModel<MainNotificationViewModel>()
 
     lateinit var notificationAdapter: NotificationAdapter
     private lateinit var layoutManager: LinearLayoutManager

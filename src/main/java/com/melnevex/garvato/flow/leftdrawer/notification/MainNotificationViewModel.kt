@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
  * Success delivered.
  */
 class MainNotificationViewModel(
-    private val fetchNotificationUseCase: FetchNotificationUseCase,
+    val fetchNotificationUseCase: FetchNotificationUseCase,
     private val fetchUnreadNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
     private val updateReadNotificationStatusUseCase: UpdateReadNotificationStatusUseCase,
     private val deleteNotificationUseCase: DeleteNotificationUseCase,
-    private val deleteAllNotificationUseCase: DeleteAllNotificationUseCase,
+    val deleteAllNotificationUseCase: DeleteAllNotificationUseCase,
     private val readAllNotificationUseCase: ReadAllNotificationUseCase,
-    private val getQuestionByIdUseCase: GetQuestionByIdUseCase,
+    val getQuestionByIdUseCase: GetQuestionByIdUseCase,
     private val checkPriorityQueueUseCase: CheckPriorityQueueUseCase
 ) : ScopedViewModel() {
 
@@ -47,14 +47,14 @@ class MainNotificationViewModel(
         private const val PAGE_SIZE: Int = 20
     }
 
-    private val notificationListLiveData: MutableLiveData<Result<List<NotificationResponse>>> = MutableLiveData()
+    val notificationListLiveData: MutableLiveData<Result<List<NotificationResponse>>> = MutableLiveData()
     private val insertNotificationLiveData: MutableLiveData<List<BaseNotificationData>> = MutableLiveData()
     private val unreadNotificationCountLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
     private val updateReadNotificationStatusLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
     private val deleteNotificationLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
-    private val deleteAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    val deleteAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
     private val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
-    private val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
+    val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 
     private var mCurrentPage: Int = FIRST_PAGE
     /**

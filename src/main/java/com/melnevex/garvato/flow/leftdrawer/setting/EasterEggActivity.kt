@@ -109,7 +109,7 @@ class EasterEggActivity : GarvatoActivityV2() {
     val adsConfigBinding: EasterEggPopupadsConfigBinding by lazy {
         viewBinding.incAdsConfig
     }
-    private val paymentBinding: EasterEggPaymentBinding by lazy {
+    val paymentBinding: EasterEggPaymentBinding by lazy {
         viewBinding.incPortuneConfig
     }
     val signalrConfigBinding: EasterEggSignalrConfigBinding by lazy {

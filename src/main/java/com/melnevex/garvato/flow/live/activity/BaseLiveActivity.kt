@@ -128,10 +128,10 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     private val hideRunnable = DispatchRunnable6(this, 10)
 
     var isEndOfRecyclerView = true
-    private var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
+    var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
     var mSignalRStatusView: ConnectionStatusLineView? = null
-    private var centerHubData: CenterHubData? = null
-    private var videoCallHub: VideoCallHub? = null
+    var centerHubData: CenterHubData? = null
+    var videoCallHub: VideoCallHub? = null
     private var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
     private var liveOwnerLiveIdHolder: Int = 0
@@ -185,7 +185,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     }
 
     private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory.LAZY_INITIALIZER)
-    private val blockUserViewModel: BlockUserViewModel by viewModel()
+    val blockUserViewModel: BlockUserViewModel by viewModel()
 
     /**
      * The mask follows the finger while sliding. When open, only a rightward x moves it. When
@@ -822,7 +822,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     //-------------------- RUNNABLE TOPFANS ---------------//
 
-    protected fun initTopGiftsRunnable(interval: Long, garvatoId: Int) {
+    fun initTopGiftsRunnable(interval: Long, garvatoId: Int) {
         // The first request runs at once. The timer's first tick comes only after interval.
         requestGiftRank(garvatoId, topFansRequestListener)
 
@@ -1036,7 +1036,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         return supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as? LiveOptionMenuBottomSheetDialog
     }
 
-    protected open fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {}
+    open fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {}
 
     fun getLiveSuggestViewerHelper(): LiveSuggestViewerHelper? {
         return liveSuggestViewerHelper
@@ -1528,7 +1528,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onBlockUser(user: ShortUserModel?) {
+    open fun onBlockUser(user: ShortUserModel?) {
         user ?: return
 
         liveSuggestViewerHelper?.pauseShow()
@@ -1539,9 +1539,9 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onBlockUserCancelled() {}
+    open fun onBlockUserCancelled() {}
 
-    protected open fun onUserBlocked(user: ShortUserModel?) {}
+    open fun onUserBlocked(user: ShortUserModel?) {}
 
     //Report Start
     fun selectUserForReporting() {

@@ -93,7 +93,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
 
     private var owner: UserModel? = null
 
-    private var shareHelper: ShareHelper? = null
+    var shareHelper: ShareHelper? = null
 
     private val blockUserViewModel: BlockUserViewModel by viewModel()
 

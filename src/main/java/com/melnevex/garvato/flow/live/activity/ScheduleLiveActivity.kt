@@ -48,7 +48,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
      * The binding is created on first access from the main thread only, so no lazy synchronization
      * is used.
      */
-    private val binding: ActivityScheduleLiveBinding by lazy(LazyThreadSafetyMode.NONE){
+    val binding: ActivityScheduleLiveBinding by lazy(LazyThreadSafetyMode.NONE){
         ActivityScheduleLiveBinding.inflate(layoutInflater)
     }
 

@@ -45,7 +45,7 @@ class LiveGiftRankFragment : GarvatoFragmentV2() {
     private var periodType: LiveViewerRankPeriodType = LiveViewerRankPeriodType.ALL_TIME
 
     private var userId: Int = 0
-    private var page: Int = 0
+    var page: Int = 0
     private var responseCount = 0
     private val viewModel by viewModel<LiveViewerRankingViewModel>()
 

@@ -52,7 +52,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     private var pageNumber: Int = 0
     private lateinit var binding: FragmentLiveTabDetailBinding
     private lateinit var itemDecoration: LiveWidgetItemDecoration
-    private var currentSelectLiveId: Int? = null
+    var currentSelectLiveId: Int? = null
 
     override fun getToolBar(view: View?): Toolbar? = null
     override fun attachObserver() {

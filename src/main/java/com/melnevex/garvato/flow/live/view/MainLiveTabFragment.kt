@@ -62,10 +62,10 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
 
     private var activityListener: MainActivityListener? = null
 
-    private var isGoLiveRequested = false
+    var isGoLiveRequested = false
 
     private val binding by viewBinding(FragmentMainLiveTabBinding::bind)
-    private val viewModel by viewModel<MainLiveTabViewModel>()
+    val viewModel by viewModel<MainLiveTabViewModel>()
 
     var selectedTabPosition: Int = 0
     var isLiveTabActive = true
@@ -211,7 +211,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
      * Does nothing unless allowed. Once the LIVE hub connects, the schedule lookup runs; if it
      * fails, only the connection progress is hidden.
      */
-    private fun goLive(isAllowed: Boolean) {
+    fun goLive(isAllowed: Boolean) {
         if (isAllowed) {
             isGoLiveRequested = true
             isLiveTabActive = true
@@ -231,7 +231,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         startActivity(intent)
     }
 
-    private fun publishLive() {
+    fun publishLive() {
         requestMyLiveSchedule { liveSchedule ->
             openLiveWithScheduleCheck(liveSchedule)
         }

@@ -36,9 +36,9 @@ import io.reactivex.disposables.CompositeDisposable
 class GiftViewModel(
     application: Application,
     private val getCoinBalanceUseCase: GetCoinBalanceUseCase,
-    private val getGiftCategoriesUseCase: GetGiftCategoriesUseCase,
+    val getGiftCategoriesUseCase: GetGiftCategoriesUseCase,
     private val getAllInStoreGiftsUseCase: GetAllInStoreGiftsUseCase,
-    private val getGiftsInInventoryUseCase: GetGiftsInInventoryUseCase,
+    val getGiftsInInventoryUseCase: GetGiftsInInventoryUseCase,
     private val getSuperDealInfoUseCase: GetSuperDealInfoUseCase,
     private val sendGiftUseCase: SendGiftUseCase,
     private val sendGiftFromInventoryUseCase: SendGiftInventoryUseCase
@@ -54,9 +54,9 @@ class GiftViewModel(
 
     private val coinBalanceResultMutable = MutableLiveData<Result<CoinBalanceModel>>()
     val loadCoinBalanceResultLiveData: LiveData<Result<CoinBalanceModel>> = coinBalanceResultMutable
-    private var lastFetchTime: Long = 0L
+    var lastFetchTime: Long = 0L
 
-    private val giftDataResultMutable = MutableLiveData<Result<Unit>>()
+    val giftDataResultMutable = MutableLiveData<Result<Unit>>()
     val loadGiftDataResultLiveData: LiveData<Result<Unit>> = giftDataResultMutable
 
     private val superDealInfoResultMutable = MutableLiveData<Result<SuperDealInfo>>()
@@ -75,7 +75,7 @@ class GiftViewModel(
     val selectedPositionLiveData = MutableLiveData(SelectedGiftPositionModel())
 
     val sendGiftEvent = MutableLiveData<Unit>()
-    private fun generateGiftCategoriesUiData() {
+    fun generateGiftCategoriesUiData() {
         val uiData = giftCategories.map { category ->
             // store category
             val gifts = storeGifts.filter { gift ->

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
-    private val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
+    val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
     private val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
     private val reactivateAccountUseCase: ReactivateAccountUseCase,
     private val context: Application

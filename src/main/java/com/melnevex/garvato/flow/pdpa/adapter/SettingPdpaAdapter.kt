@@ -39,7 +39,7 @@ class SettingPdpaAdapter : ListAdapter<PdpaSettingData, SettingPdpaAdapter.ViewH
     /**
      * setListener must run before any click or switch change, or this access throws.
      */
-    private lateinit var listener: OnSettingPdpaConsentListener
+    internal lateinit var listener: OnSettingPdpaConsentListener
 
     fun setListener(listener: OnSettingPdpaConsentListener) {
         this.listener = listener

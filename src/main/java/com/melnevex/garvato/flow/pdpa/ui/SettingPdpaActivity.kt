@@ -22,7 +22,7 @@ class SettingPdpaActivity : GarvatoActivityV2(), SettingPdpaAdapter.OnSettingPdp
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySettingPdpaBinding.inflate(layoutInflater) }
     private val viewModel by viewModel<SettingPdpaViewModel>()
-    private val adapter = SettingPdpaAdapter()
+    val adapter = SettingPdpaAdapter()
     private lateinit var mainPdpaResultLauncher: ActivityResultLauncher<Intent>
 
     override fun attachObserver() {

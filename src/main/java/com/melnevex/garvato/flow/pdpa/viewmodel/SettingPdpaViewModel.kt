@@ -19,9 +19,9 @@ import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.launch
 
 class SettingPdpaViewModel(
-    private val getAgreementsUseCase: GetAgreementsUseCase,
+    val getAgreementsUseCase: GetAgreementsUseCase,
     private val getConsentsUseCase: GetConsentsUseCase,
-    private val acceptAgreementUseCase: AcceptAgreementUseCase,
+    val acceptAgreementUseCase: AcceptAgreementUseCase,
     private val declineAgreementUseCase: DeclineAgreementUseCase
 ) : ScopedViewModel() {
 

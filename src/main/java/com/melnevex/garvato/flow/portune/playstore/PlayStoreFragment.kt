@@ -74,10 +74,10 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
 
   private val binding: FragmentPlaystoreBinding by FragmentViewBindingDelegate(FragmentPlaystoreBinding::class)
   val billingViewModel by viewModel<GooglePlayBillingViewModel>()
-  private lateinit var adapter: PlayStoreListAdapter
+  lateinit var adapter: PlayStoreListAdapter
 
-  private val productList = arrayListOf<ProductsInAppModel>()
-  private val purchases = arrayListOf<Purchase>()
+  val productList = arrayListOf<ProductsInAppModel>()
+  val purchases = arrayListOf<Purchase>()
   private lateinit var billingClient: BillingClient
   private var loadingDialog: SweetAlertDialog? = null
 
@@ -234,7 +234,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
   }
 
-  private fun querySkuDetails() {
+  fun querySkuDetails() {
     lifecycleScope.dispatch {
       val skuDetailsParams = SkuDetailsParams.newBuilder().apply {
         // The SKU query reuses the ids from the current product list.
@@ -291,7 +291,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
   }
 
-  private fun showLoadingDialog() {
+  fun showLoadingDialog() {
     if (!canModifyView) return
 
     if (canModifyView) {

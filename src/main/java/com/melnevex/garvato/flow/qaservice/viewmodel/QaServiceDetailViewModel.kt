@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class QaServiceDetailViewModel(
     private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
     private val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
-    private val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
+    val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
     private val getServiceReviewListUseCase: GetServiceReviewListUseCase,
     private val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {

@@ -32,7 +32,7 @@ class QuizListActivity : GarvatoActivityV2() {
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) { getViewModel<QuizListViewModel>() }
     private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { ActivityWidgetItemListBinding.inflate(layoutInflater) }
     val viewModel by viewModelDelegate
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
     lateinit var adapter: QuizListAdapter
 
     override fun attachObserver() {

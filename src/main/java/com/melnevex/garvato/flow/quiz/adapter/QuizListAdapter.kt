@@ -27,7 +27,7 @@ class QuizListAdapter(val mContext: Context, private val mNumOfColumn: Int, priv
         fun onQuizItemClick(quizInfoModel: QuizInfoModel)
     }
 
-    private val quizList = arrayListOf<QuizInfoModel>()
+    val quizList = arrayListOf<QuizInfoModel>()
     private var fitSpanFirstItem = false
 
     fun clearQuizList() {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class QuizListViewModel (
-    private val fetchQuizListUseCase: FetchQuizListUseCase,
-    private val networkHelper: NetworkHelper,
+    val fetchQuizListUseCase: FetchQuizListUseCase,
+    val networkHelper: NetworkHelper,
     val localizedStringHelper: LocalizedStringHelper,
 ) : ScopedViewModel(){
 

@@ -41,7 +41,7 @@ class ReferralMissionDialogFragment : BaseDialogFragmentV2() {
         DialogFragmentReferralMissionBinding.inflate(layoutInflater)
     }
 
-    private var dialogDetail: ReferralMissionDialogDetailResponse? = null
+    var dialogDetail: ReferralMissionDialogDetailResponse? = null
 
     private var listener: Listener? = null
 

@@ -38,7 +38,7 @@ internal class MainReferralViewModel(
     private val fetchReferralMissionUseCase: FetchReferralMissionUseCase,
     private val fetchReferralMyProgressUseCase: FetchReferralMyProgressUseCase,
     private val fetchHowToAndTermUseCase: FetchHowToAndTermUseCase,
-    private val claimRewardByMissionIdUseCase: ClaimRewardByMissionIdUseCase,
+    val claimRewardByMissionIdUseCase: ClaimRewardByMissionIdUseCase,
     private val claimRewardAndRefreshDataUseCase: ClaimRewardAndRefreshDataUseCase
 ) : ScopedViewModel() {
     /**
@@ -105,7 +105,7 @@ internal class MainReferralViewModel(
         uiState.emit(MainReferralUiState.FetchSilverCoinFailed)
     }
 
-    private suspend fun fetchBanner() {
+    suspend fun fetchBanner() {
         when (val result = fetchReferralBannerUseCase.execute()) {
             is ResultSuccess -> {
                 uiState.emit(MainReferralUiState.FetchBanner(result.item))
@@ -121,7 +121,7 @@ internal class MainReferralViewModel(
         }
     }
 
-    private suspend fun fetchHowToAndTerm() {
+    suspend fun fetchHowToAndTerm() {
         when (val result = fetchHowToAndTermUseCase.execute()) {
             is ResultSuccess -> {
                 uiState.emit(MainReferralUiState.FetchHowToAndTerm(result.item))
@@ -137,7 +137,7 @@ internal class MainReferralViewModel(
         }
     }
 
-    private suspend fun fetchMyRefCode() {
+    suspend fun fetchMyRefCode() {
         when (val result = fetchMyReferralCodeUseCase.execute()) {
             is ResultSuccess -> {
                 // A missing code is stored and emitted as an empty string, so callers cannot tell

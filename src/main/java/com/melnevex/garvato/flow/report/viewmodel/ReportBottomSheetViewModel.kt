@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  * shared result event.
  */
 class ReportBottomSheetViewModel(
-    private val getReportCategoryUseCase: GetReportCategoryUseCase,
-    private val reportPostUseCase: ReportPostUseCase,
+    val getReportCategoryUseCase: GetReportCategoryUseCase,
+    val reportPostUseCase: ReportPostUseCase,
     private val reportCommentUseCase: ReportCommentUseCase,
     private val reportUserUseCase: ReportUserUseCase
 ) : ScopedViewModel() {
@@ -38,7 +38,7 @@ class ReportBottomSheetViewModel(
     /**
      * One event carries the result of whichever submit call finished last.
      */
-    private val reportContentEvent = SingleLiveEvent<Result<Unit>>()
+    val reportContentEvent = SingleLiveEvent<Result<Unit>>()
 
     fun setReportTypeSelected(type: Int) {
         this.reportTypeSelected = type

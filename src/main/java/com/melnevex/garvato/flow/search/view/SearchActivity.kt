@@ -108,7 +108,7 @@ class SearchActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar? = null
 
-    private fun goLiveViewer(liveId: Int) {
+    fun goLiveViewer(liveId: Int) {
         checkHubConnection({ loadingDialog?.dismiss() }, { LiveViewerActivity.start(this, liveId) })
     }
 

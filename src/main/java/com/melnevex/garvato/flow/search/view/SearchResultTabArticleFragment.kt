@@ -30,7 +30,7 @@ class SearchResultTabArticleFragment : ViewModelFragment<SearchResultViewModel, 
      * its other fragments.
      */
     private val searchResultViewModel by sharedViewModel<SearchResultViewModel>()
-    private val adapter: SearchArticleAdapter by lazy { SearchArticleAdapter() }
+    val adapter: SearchArticleAdapter by lazy { SearchArticleAdapter() }
     /**
      * Computed once on first access; when it yields null, attachObserver starts no search at all.
      */

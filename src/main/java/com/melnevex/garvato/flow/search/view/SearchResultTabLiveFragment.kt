@@ -47,7 +47,7 @@ class SearchResultTabLiveFragment: ViewModelFragment<SearchResultViewModel, Sear
 	
 	override val viewModel: SearchResultViewModel by sharedViewModel()
 	
-	private val adapter: SearchLiveAdapter by lazy { SearchLiveAdapter() }
+	val adapter: SearchLiveAdapter by lazy { SearchLiveAdapter() }
 	
 	private val page: Int? by lazy { CurrentUserIdProvider()() }
 	

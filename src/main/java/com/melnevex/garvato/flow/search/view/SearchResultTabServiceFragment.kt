@@ -36,7 +36,7 @@ class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, 
      * SearchResultViewModel instance.
      */
     private val viewModelHolder by sharedViewModel<SearchResultViewModel>()
-    private val adapter by lazy { SearchServiceAdapter() }
+    val adapter by lazy { SearchServiceAdapter() }
     private lateinit var binding: FragmentSearchResultTabBinding
     /**
      * Bundle.getInt returns 0 for a missing key, so this is null only when there are no arguments.

@@ -38,7 +38,7 @@ class SearchResultTabTellerFragment :
      * Shared with the host activity, so every result tab works on the same view model instance.
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
-    private val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() as SearchTellerAdapter }
+    val tellerAdapter by lazy { DependencyFactory.searchTellerAdapter() as SearchTellerAdapter }
     private val searchTypeId by lazy { CurrentUserIdProvider()() }
     private val resultObserver = Observer<PagingData<ShortUserModel>> { data ->
         tellerAdapter.submitData(lifecycle, data)

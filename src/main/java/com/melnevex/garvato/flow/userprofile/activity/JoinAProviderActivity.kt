@@ -43,7 +43,7 @@ class JoinAProviderActivity : GarvatoActivityV2() {
      */
     private val loading = LottieFullScreenLoading.newInstance(false)
     val jsonPatchModelList = arrayListOf<JsonPatchModel>()
-    private var acceptedTerm: Boolean = false
+    var acceptedTerm: Boolean = false
     var termId: String? = null
 
     /**

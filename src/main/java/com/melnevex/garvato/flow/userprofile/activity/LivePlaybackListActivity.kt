@@ -44,7 +44,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
-    private var adapter: LivePlaybackAdapter? = null
+    var adapter: LivePlaybackAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
     private var page = 0
@@ -55,7 +55,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
 
     private var clickedPosition: Int? = null
     private var selectMenuItem: MenuItem? = null
-    private var isFirstPage: Boolean = true
+    var isFirstPage: Boolean = true
 
     override fun attachObserver() {}
 
@@ -216,7 +216,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun toggleSelectMode(enable: Boolean) {
+    fun toggleSelectMode(enable: Boolean) {
         if (enable) {
             selectMode = true
             adapter?.enableSelectMode(true)

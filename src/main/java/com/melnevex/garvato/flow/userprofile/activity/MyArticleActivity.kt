@@ -37,14 +37,14 @@ class MyArticleActivity : GarvatoActivityV2() {
   private var userId = 0
   private var username: String? = null
   private var isArticleRecommend = false
-  private var adapter: MyProfileArticleAdapter? = null
+  var adapter: MyProfileArticleAdapter? = null
   private var layoutManager: GridLayoutManager? = null
   /**
    * Starts at 0; after that the scroll listener supplies each next page number.
    */
-  private var page = START_PAGE
-  private val articles = ArrayList<ArticleModel>()
-  private var isInitialLoad = true
+  var page = START_PAGE
+  val articles = ArrayList<ArticleModel>()
+  var isInitialLoad = true
 
   override fun getLayout(): View {
     return binding.root
@@ -115,7 +115,7 @@ class MyArticleActivity : GarvatoActivityV2() {
   /**
    * Both sources ask for pages of 20. Each result is appended to the list and never replaces it.
    */
-  private fun loadArticles() {
+  fun loadArticles() {
     val getArticleName: Observable<List<ArticleModel>>
     if (!isArticleRecommend) {
       getArticleName = ServiceContexts.getUserContext(GarvaToApplication.Companion)

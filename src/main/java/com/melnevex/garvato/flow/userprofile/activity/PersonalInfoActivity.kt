@@ -43,7 +43,7 @@ class PersonalInfoActivity : GarvatoActivityV2() {
     /**
      * NONE skips synchronisation, so the binding is only safe to touch from the main thread.
      */
-    private val binding: ActivityEditProfileTextBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditProfileTextBinding.inflate(layoutInflater) }
+    val binding: ActivityEditProfileTextBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityEditProfileTextBinding.inflate(layoutInflater) }
 
     private var user: UserModel? = null
 

@@ -49,13 +49,13 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
     var adapter: MoreQaServiceAdapter? = null
     private var itemTouchHelper: ItemTouchHelper? = null
     private var userId = 0
-    private var page = 0
+    var page = 0
     private var reference: String = ""
     private var nickname: String? = null
     private var sortMode = false
     private var isOwner = false
 
-    private fun requestService() {
+    fun requestService() {
         val meService = GarvaToApplication.getUserContext().getMeService("top", page, 10)
         val service: Observable<List<ServicesModel>> =
             if (0 != userId && !isOwner) GarvaToApplication.getUserContext().getUserServices(userId, "top", page, 10) else meService

@@ -35,7 +35,7 @@ import unnamed.CaseDispatcher
 class RelationshipSelectActivity : GarvatoActivityV2() {
 
     private var relationshipType: Int = 0
-    private var adapter: ProfileSelectItemAdapter? = null
+    var adapter: ProfileSelectItemAdapter? = null
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityProfileSelectedBinding.inflate(layoutInflater) }
 
     /**

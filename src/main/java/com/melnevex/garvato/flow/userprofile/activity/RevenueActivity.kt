@@ -44,7 +44,7 @@ class RevenueActivity : GarvatoActivityV2() {
     /**
      * Starts at the current date and is used for the header title.
      */
-    private val mSelectedCalendar: Calendar = Calendar.getInstance()
+    val mSelectedCalendar: Calendar = Calendar.getInstance()
 
     override fun getToolBar(): Toolbar = binding.customToolbarCenterTitle.toolbar
 

@@ -47,8 +47,8 @@ class RevenueDetailActivity : GarvatoActivity() {
     /**
      * Zero-based, as read from Calendar.MONTH and as delivered by the date picker.
      */
-    private var month = 0
-    private var year = 0
+    var month = 0
+    var year = 0
 
     override fun getLayout(): View {
         return binding.root
@@ -148,7 +148,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         }
     }
 
-    private fun updateMonthLabel(month: Int, year: Int) {
+    fun updateMonthLabel(month: Int, year: Int) {
         val calendar = Calendar.getInstance()
         // Day is set to 1 before the month so a lenient Calendar does not roll over. On the 31st,
         // setting month 1 (February) would otherwise resolve to March.

@@ -589,7 +589,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         return true
     }
 
-    private val photoPickerCompat: PhotoPickerCompat by lazy {
+    val photoPickerCompat: PhotoPickerCompat by lazy {
         PhotoPickerCompat()
     }
 

@@ -46,7 +46,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
   private val loadingDialog: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
 
   private var bookBankState: BookBankState = BookBankState.NO_DATA
-  private var localImagePath: String = ""
+  var localImagePath: String = ""
   private var bankName: String = ""
   private var imageUrl: String = ""
 

@@ -41,7 +41,7 @@ class RevenueSaveDataActivity : GarvatoActivityV2() {
      * Not synchronized: every access here is from lifecycle calls or callbacks that run on the
      * main thread.
      */
-    private val binding: Lazy<ActivityRevenueSaveDataBinding> = lazy(LazyThreadSafetyMode.NONE) {
+    val binding: Lazy<ActivityRevenueSaveDataBinding> = lazy(LazyThreadSafetyMode.NONE) {
         ActivityRevenueSaveDataBinding.inflate(layoutInflater)
     }
 

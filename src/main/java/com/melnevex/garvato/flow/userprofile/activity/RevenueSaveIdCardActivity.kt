@@ -118,7 +118,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
     private var saveEnabled: Boolean = false
     private var idCardState: IdCardState = IdCardState.NO_DATA
 
-    private val photoPickerCompat by lazy { PhotoPickerCompat() }
+    val photoPickerCompat by lazy { PhotoPickerCompat() }
 
     lateinit var userIdCardModel: UserIdCardModel
 

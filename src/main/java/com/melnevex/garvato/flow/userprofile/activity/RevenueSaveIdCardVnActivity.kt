@@ -46,7 +46,7 @@ class RevenueSaveIdCardVnActivity : RevenueSaveIdCardActivity() {
 
     private var idCardStatus: IdCardState = IdCardState.NO_DATA
 
-    private val binding: ActivityRevenueSaveIdCardVnBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRevenueSaveIdCardVnBinding.inflate(layoutInflater) }
+    val binding: ActivityRevenueSaveIdCardVnBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRevenueSaveIdCardVnBinding.inflate(layoutInflater) }
 
 
     /**

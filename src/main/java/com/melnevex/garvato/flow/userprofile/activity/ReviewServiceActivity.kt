@@ -33,8 +33,8 @@ class ReviewServiceActivity : GarvatoActivityV2() {
     private val binding: ActivityReviewServiceBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityReviewServiceBinding.inflate(layoutInflater)
     }
-    private var servicesModel: ServicesModel? = null
-    private var adapter: QaServiceCommentAdapter? = null
+    var servicesModel: ServicesModel? = null
+    var adapter: QaServiceCommentAdapter? = null
     var page = 0
     private var scrollListener: EndlessRecyclerOnScrollListener? = null
 
@@ -79,7 +79,7 @@ class ReviewServiceActivity : GarvatoActivityV2() {
         return binding.toolbarView.toolbar
     }
 
-    private fun loadReviews(serviceId: Int, pageSize: Int, pageIndex: Int) {
+    fun loadReviews(serviceId: Int, pageSize: Int, pageIndex: Int) {
         GarvaToApplication.getInstance()
             .appContext
             .userContext.getReview(serviceId, pageSize, pageIndex)

@@ -64,7 +64,7 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
 
     override fun getViewBinding(): View = binding.root
 
-    private fun requestTerm() {
+    fun requestTerm() {
         GarvaToApplication.getInstance().appContext.userContext
             .terms
             .subscribeOn(Schedulers.io())

@@ -372,7 +372,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
     }
 
-    private fun openLivePublisherActivity(liveScheduleModel: LiveScheduleModel?) {
+    fun openLivePublisherActivity(liveScheduleModel: LiveScheduleModel?) {
         // Hides the connection progress first so it is not left showing behind the publisher
         // screen.
         hideSignalRConnectionProgress()
@@ -384,7 +384,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         startActivity(intent)
     }
 
-    private fun showDialogLiveWithScheduleData(liveScheduleModel: LiveScheduleModel) {
+    fun showDialogLiveWithScheduleData(liveScheduleModel: LiveScheduleModel) {
         GarvatoDialogController(requireContext()).showCreateLiveFromScheduleDialog(
             liveScheduleModel,
             { openLivePublisherActivity(liveScheduleModel) },

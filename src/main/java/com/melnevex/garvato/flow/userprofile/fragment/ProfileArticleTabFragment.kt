@@ -27,8 +27,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class ProfileArticleTabFragment : GarvatoFragmentV2() {
 
-    private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val profileViewModel by viewModel<ProfileArticleTabViewModel>()
+    val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
+    val profileViewModel by viewModel<ProfileArticleTabViewModel>()
     /**
      * The binding is created once and reused, so observers set in onCreate and every onCreateView
      * share the same views.
@@ -36,7 +36,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
     private val binding by lazy {
         FragmentProfileArticleTabBinding.inflate(layoutInflater)
     }
-    private val mArticleListAdapter by lazy { ArticleProfileTabAdapter() }
+    val mArticleListAdapter by lazy { ArticleProfileTabAdapter() }
 
     private var userId = 0
 

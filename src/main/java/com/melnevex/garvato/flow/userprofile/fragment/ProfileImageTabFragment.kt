@@ -30,7 +30,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     private var userId: Int = 0
     private var isOwnProfile = false
 
-    private val userProfileViewModelLazy = sharedViewModel<UserProfileViewModel>()
+    val userProfileViewModelLazy = sharedViewModel<UserProfileViewModel>()
     private val profileImageTabViewModelLazy = viewModel<ProfileImageTabViewModel>()
     /**
      * The binding is created once per fragment instance, so onCreateView hands back the same root

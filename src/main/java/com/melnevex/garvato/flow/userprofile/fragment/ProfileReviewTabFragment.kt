@@ -40,7 +40,7 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
 
     private val binding by lazy { FragmentProfileReviewTabBinding.inflate(layoutInflater) }
 
-    private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
+    val userProfileViewModel: UserProfileViewModel by sharedViewModel()
     private val reviewViewModel: ProfileReviewTabViewModel by viewModel()
 
     private val adapter: ReviewProfileTabAdapter by lazy { ReviewProfileTabAdapter() }

@@ -49,16 +49,16 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     override fun getToolBar(view: View?): Toolbar? = null
 
     private var profileUserId: Int = 0
-    private var myProfile: Boolean = false
+    var myProfile: Boolean = false
 
-    private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
+    val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
+    val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
     private val adapter by lazy {
         ServiceProfileTabAdapter(
             requireContext()
         )
     }
-    private val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
+    val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
 
     private val callbackTouchHelper by lazy {
         ItemTouchHelperCallback(adapter)
@@ -69,7 +69,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val enableSwipeRefreshDelay = Runnable {
+    val enableSwipeRefreshDelay = Runnable {
         binding.swipeRefreshLayout.isEnabled = true
     }
 
@@ -116,7 +116,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         }
     }
 
-    private fun onFetchServicesSuccess(list: List<ServicesModel>?) {
+    fun onFetchServicesSuccess(list: List<ServicesModel>?) {
         // The empty state is only shown when the first page comes back without items.
         updateEmptyState(serviceViewModel.currentPage == 0 && list.isNullOrEmpty())
         // For 500 ms the refresh spinner keeps running and the new items are not yet appended,
@@ -128,7 +128,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         }, 500)
     }
 
-    private fun tagEventProfileServiceCreateClick() {
+    fun tagEventProfileServiceCreateClick() {
         Trackers.profileTracker?.trackProfileServiceCreateClickEvent()
     }
 

@@ -52,7 +52,7 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
      * Inflated once and kept for the fragment's whole life, so a recreated view returns this same
      * root.
      */
-    private val binding: FragmentProfileVideoTabBinding by lazy {
+    val binding: FragmentProfileVideoTabBinding by lazy {
         FragmentProfileVideoTabBinding.inflate(layoutInflater)
     }
 
@@ -63,7 +63,7 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
     private var isMyProfile = false
     private var isProvider = false
     private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
-    private val adapter by lazy { ProfileVideoTabAdapter() }
+    val adapter by lazy { ProfileVideoTabAdapter() }
     private val profileVideoTabViewModel by viewModel<ProfileVideoTabViewModel>()
 
     override fun getToolBar(view: View?): Toolbar? = null

@@ -50,7 +50,7 @@ import java.util.Observable
 class UserProfileDetailFragment : MyProfileDetailFragment() {
     private var chatHub: ChatHub? = null
     private var shareHelper: ShareHelper? = null
-    private val blockUserViewModel: BlockUserViewModel by viewModel()
+    val blockUserViewModel: BlockUserViewModel by viewModel()
 
     override fun attachObserver() {
         super.attachObserver()
@@ -393,7 +393,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         disposable.add(permissionDisposable)
     }
 
-    private fun goVideoCall(userId: Int) {
+    fun goVideoCall(userId: Int) {
         // Listener setup and the call request are passed as the two callbacks of
         // checkHubConnection.
         checkHubConnection({ listenHubConnection() }, { userProfileViewModel.fetchVideoCallInfo(userId = userId) })

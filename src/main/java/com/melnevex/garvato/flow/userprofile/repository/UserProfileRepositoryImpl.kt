@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
  */
 class UserProfileRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val userService: UserService,
+    val userService: UserService,
     private val serviceService: ServicesService,
-    private val articleService: ArticleService
+    val articleService: ArticleService
 ) : UserProfileRepository {
     override suspend fun fetchMyUserModel(): Result<UserModel> = userService.getMe().convertToResult()
 

@@ -31,13 +31,13 @@ import java.io.File
  * and the user from getMe is also stored in the app-wide user context.
  */
 class EditProfileViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     private val uploadProfileImageUseCase: UploadProfileImageUseCase,
     private val getUserContactUseCase: GetUserMeContactUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getMeUseCase: GetMeUseCase,
+    val getMeUseCase: GetMeUseCase,
     private val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
-    private val updateProfileUseCase: UpdateProfileUseCase
+    val updateProfileUseCase: UpdateProfileUseCase
 ) : ScopedViewModel() {
     /**
      * Assigned only by saveUserInAppContext from a ResultMe with a user. updateProfile reads it

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileImageTabViewModel(
     private val fetchMyImagesUseCase: FetchMyImagesUseCase,
-    private val fetchUserImagesUseCase: FetchUserImagesUseCase
+    val fetchUserImagesUseCase: FetchUserImagesUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
         private set

@@ -34,7 +34,7 @@ class ProfileReviewTabViewModel(
      * Holds up to 5 pending review requests. offer drops a request when the buffer is full instead
      * of suspending.
      */
-    private val reviewQueue: Channel<Unit> = Channel(5)
+    val reviewQueue: Channel<Unit> = Channel(5)
     val pageSize = 20
 
     private val _ratingResponse = SingleLiveEvent<Result<UserReviewsCountModel>>()

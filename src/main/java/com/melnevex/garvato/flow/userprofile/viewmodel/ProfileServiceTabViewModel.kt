@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
  * fetches share currentPage and servicesResponse.
  */
 class ProfileServiceTabViewModel(
-    private val fetchUserServicesUseCase: FetchUserServicesUseCase,
+    val fetchUserServicesUseCase: FetchUserServicesUseCase,
     private val fetchMyServicesUseCase: FetchMyServicesUseCase,
-    private val changeUserServiceOrderUseCase: ChangeUserServiceOrderUseCase
+    val changeUserServiceOrderUseCase: ChangeUserServiceOrderUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
         private set

@@ -44,7 +44,7 @@ class UserProfileViewModel(
     private val blockUserUseCase: BlockUserUseCase,
     private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
     private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
-    private val editProfileUseCase: EditProfileUseCase
+    val editProfileUseCase: EditProfileUseCase
 ) : ScopedViewModel() {
     private val _userDataResponse: SingleLiveEvent<Result<UserModel>> = SingleLiveEvent()
     val userDataResponse: LiveData<Result<UserModel>> get() = _userDataResponse

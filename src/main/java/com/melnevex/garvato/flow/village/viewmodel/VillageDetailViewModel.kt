@@ -34,7 +34,7 @@ class VillageDetailViewModel(
     var villageId: Int = 0
     var currentPage: Int = 0
     var isRefreshing: Boolean = false
-    private var membershipLoaded: Boolean = false
+    var membershipLoaded: Boolean = false
 
     var isVillageDetailLoaded: Boolean = false
     private var chatInfoLoaded: Boolean = false

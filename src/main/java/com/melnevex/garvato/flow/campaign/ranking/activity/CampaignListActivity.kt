@@ -119,7 +119,7 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         campaignViewModel.getCampaignWidget()
     }
 

@@ -43,7 +43,7 @@ abstract class ServiceChatItemViewHolder(itemView: View) : ChatItemViewHolder(it
     }
 
     // Picks the action label and whether the action is shown as disabled; unknown statuses are left untouched
-    private fun setActionInfo(model: ServicesModel) {
+    fun setActionInfo(model: ServicesModel) {
         val (textRes, isDisabled) = when (model.status) {
             ServiceStatus.ACTIVE.value -> R.string.view_detail to false
             ServiceStatus.DELETE.value -> R.string.service_status_delete to false

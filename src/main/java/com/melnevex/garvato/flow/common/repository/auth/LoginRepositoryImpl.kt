@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class LoginRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val authService: AuthenticationService,
+    val authService: AuthenticationService,
     private val loginDao: LoginDao
 ) : LoginRepository {
 

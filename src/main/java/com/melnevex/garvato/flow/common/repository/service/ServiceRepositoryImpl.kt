@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class ServiceRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val servicesService: ServicesService
+    val servicesService: ServicesService
 ) : ServiceRepository {
 
     override suspend fun getServiceById(serviceId: Int): Result<ServicesModel> = withContext(dispatchers.io) {

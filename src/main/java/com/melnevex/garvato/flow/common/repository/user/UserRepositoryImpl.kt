@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
  */
 class UserRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val userService: UserService,
-    private val loginDao: LoginDao
+    val userService: UserService,
+    val loginDao: LoginDao
 ) : UserRepository {
 
     override suspend fun getUserProfile(userId: Int): Result<UserModel> = withContext(dispatchers.io) {
@@ -123,7 +123,7 @@ class UserRepositoryImpl(
     }
 
     // Applies one profile field update to the locally cached private user entity.
-    private fun convertToEntity(request: UpdateProfileRequest, entity: UserPrivateEntity?, value: String) {
+    fun convertToEntity(request: UpdateProfileRequest, entity: UserPrivateEntity?, value: String) {
         // Paths not listed are ignored, so only these four fields are updated locally.
         when (request.path) {
             "/zodiac" -> {
@@ -153,7 +153,7 @@ class UserRepositoryImpl(
     /**
      * A null entity means no cached user, and then no insert happens.
      */
-    private fun saveUserPrivate(entity: UserPrivateEntity?) {
+    fun saveUserPrivate(entity: UserPrivateEntity?) {
         if (entity != null) {
             loginDao.insertUserPrivate(entity)
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class FlashSaleServiceRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val widgetService: WidgetService
+    val widgetService: WidgetService
 ) : FlashSaleServiceRepository {
     override suspend fun fetchFlashSaleServiceList(page: Int, length: Int): Result<List<WidgetServiceFlashSaleModel>> {
         return try {

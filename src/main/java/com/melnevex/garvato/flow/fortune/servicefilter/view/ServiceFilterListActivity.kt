@@ -71,7 +71,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
     private var sort: ServicesSort? = null
     private var filterValues: ArrayList<String>? = null
     private var keywords: ArrayList<String>? = null
-    private var serviceDesc: Boolean? = null
+    var serviceDesc: Boolean? = null
     private var discountCode: String? = null
     private var page: Int = 0
 
@@ -80,7 +80,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
     /**
      * An unsynchronized lazy; every access here comes from activity callbacks.
      */
-    private val viewModel: Lazy<ServiceFilterViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: Lazy<ServiceFilterViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(null, { ViewModelOwner.from(this) }, ServiceFilterViewModel::class, null)
     }
 
@@ -223,7 +223,7 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
     }
 
     // Filters applied from the dialog take precedence over those passed in the intent
-    private fun createRequest(): ServiceFilterRequest {
+    fun createRequest(): ServiceFilterRequest {
         return ServiceFilterRequest(
             appliedCategoryId ?: categoryId,
             appliedPeriod ?: period,

@@ -38,7 +38,7 @@ class TellerMonthlyRankingActivity : GarvatoActivityV2() {
     }
     val monthlyRankingViewModel: TellerMonthlyRankingViewModel by viewModel()
     val followUserViewModel: FollowUserViewModel by viewModel()
-    private lateinit var adapter: TellerMonthlyRankingAdapter
+    lateinit var adapter: TellerMonthlyRankingAdapter
 
     /**
      * Registered as a property so it exists before the activity starts. Any return from the

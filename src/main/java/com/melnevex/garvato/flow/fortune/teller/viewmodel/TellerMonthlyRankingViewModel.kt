@@ -16,9 +16,9 @@ class TellerMonthlyRankingViewModel(private val getTellerMonthlyRankingUseCase: 
      * Page size passed to the ranking use case with every page request.
      */
     val length = 10
-    private var isRefreshing = false
+    var isRefreshing = false
 
-    private val loadingLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val loadingLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val isLoadingLiveData: LiveData<Boolean>
         get() = loadingLiveData
     /**

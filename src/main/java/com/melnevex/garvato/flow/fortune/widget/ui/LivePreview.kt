@@ -78,7 +78,7 @@ public final class LivePreview @JvmOverloads constructor(context: Context, attrs
         return null
     }
 
-    private suspend fun isVideoEnabled(model: LiveModel): Boolean {
+    suspend fun isVideoEnabled(model: LiveModel): Boolean {
         // We are looking for live info with playable live url.
         val liveUrl = model.livePlayUrl ?: return false
         AdLog.d("LivePreview", "trying to preview live: $model")

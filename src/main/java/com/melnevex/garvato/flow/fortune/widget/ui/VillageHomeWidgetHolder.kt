@@ -36,7 +36,7 @@ class VillageHomeWidgetHolder(
         }
     }
 
-    private fun onSeeMoreClick() {
+    fun onSeeMoreClick() {
         listener?.onSeeMoreVillageRankingClick(periodOption)
     }
 

@@ -165,7 +165,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
     var widgetAdapter: WidgetHomeAdapter? = null
 
-    private lateinit var widgetLiveLauncher: ActivityResultLauncher<LiveModel>
+    lateinit var widgetLiveLauncher: ActivityResultLauncher<LiveModel>
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     /**
      * Set by checkHasReferralCode. It is invoked when the referral step ends, whether by failure,

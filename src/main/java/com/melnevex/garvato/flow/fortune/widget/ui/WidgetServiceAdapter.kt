@@ -15,7 +15,7 @@ class WidgetServiceAdapter(
   private val mListener: WidgetListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private var widget: WidgetModel? = null
+  var widget: WidgetModel? = null
   private val serviceItems = mutableListOf<WidgetServiceItemsModel>()
   private var disablePointConfig: Boolean? = null
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class WidgetItemsViewModel(
     private val getWidgetModelUseCase: GetWidgetModelUseCase,
     private val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
-    private val followUserUseCase: FollowUserUseCase
+    val followUserUseCase: FollowUserUseCase
 ) : ScopedViewModel() {
 
     private val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
@@ -72,7 +72,7 @@ class WidgetItemsViewModel(
         }
     }
 
-    private fun getWidgetItemsList(): Job = launch {
+    fun getWidgetItemsList(): Job = launch {
         runCatching {
             loadingEvent.postValue(true)
             val widgetId = widgetModel?.widgetId ?: return@launch

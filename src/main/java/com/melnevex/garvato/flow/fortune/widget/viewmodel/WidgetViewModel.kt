@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 class WidgetViewModel(
     private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
     private val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
-    private val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
+    val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
     private val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
     private val getBannerItemsUseCase: GetBannerItemsUseCase,
     private val getWidgetListUseCase: GetWidgetListUseCase,

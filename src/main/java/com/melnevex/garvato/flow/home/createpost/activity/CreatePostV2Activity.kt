@@ -111,7 +111,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
             return viewBinding
         }
     val viewModel: CreatePostViewModel by viewModel()
-    private val cameraHelper: CameraHelper by inject()
+    val cameraHelper: CameraHelper by inject()
     private val loadingDialog4 = LottieFullScreenLoading.newInstance(true)
 
     var embedData: CreatePostEmbedUiData? = null
@@ -548,7 +548,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Declared after the launchers but only read inside their callbacks, which run after
      * construction.
      */
-    private var captureImageUri: Uri? = null
+    var captureImageUri: Uri? = null
 
     override fun onEditTextFocus(position: Int) {
         viewModel.currentFocusPosition = position

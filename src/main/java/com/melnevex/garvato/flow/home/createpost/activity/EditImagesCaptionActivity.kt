@@ -41,8 +41,8 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditImagesCaptionBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModel<CreatePostEditImageViewModel>()
-    private val mAdapter by lazy {
+    val viewModel by viewModel<CreatePostEditImageViewModel>()
+    val mAdapter by lazy {
         EditImageCaptionAdapter(this)
     }
 
@@ -155,7 +155,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
         super.onBackPressed()
     }
 
-    private fun setButtonPostColor(isEnable: Boolean) {
+    fun setButtonPostColor(isEnable: Boolean) {
         binding.btnSave.apply {
             if (isEnable) {
                 isEnabled = true
@@ -187,7 +187,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Gallery Handler
      */
-    private fun selectImageFromGallery() {
+    fun selectImageFromGallery() {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { granted ->
             if (granted) {
                 photoPicker.showPickPhoto { uri ->
@@ -209,7 +209,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
      */
     private var cameraImageUri: Uri? = null
 
-    private fun takePicture() {
+    fun takePicture() {
         RxPermissions(this).requestTakePhotoPermissions().subscribe { granted ->
             if (granted) {
                 cameraHelper.createPhotoFileToDirectory(filesDir) { file: File?, error: Throwable? ->
@@ -234,7 +234,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Registered as a property initializer, so it exists before the activity is started.
      */
-    private val takePictureLauncher: ActivityResultLauncher<Uri> =
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { _ ->
             photoPath?.let {
                 // The image is rotated before the upload reads the file.
@@ -248,5 +248,5 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * inject() resolves lazily, so declaring this after its first use is fine.
      */
-    private val cameraHelper: CameraHelper by inject()
+    val cameraHelper: CameraHelper by inject()
 }

@@ -22,7 +22,7 @@ import com.melnevex.garvato.models.data.CreatePostMode
  * Header adapter that holds at most one item; updateData replaces it.
  */
 class CreatePostHeaderAdapter(
-    private val listener: CreateArticleListener,
+    val listener: CreateArticleListener,
     private val editTextFocusListener: CreatePostAdapter.Listener
 ) : RecyclerView.Adapter<CreatePostHeaderAdapter.ViewHolder>() {
 

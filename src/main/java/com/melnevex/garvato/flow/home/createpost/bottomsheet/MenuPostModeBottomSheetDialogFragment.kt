@@ -11,7 +11,7 @@ import com.melnevex.garvato.databinding.FragmentMenuChoosePostModeDialogBinding
 import com.melnevex.garvato.models.data.CreatePostMode
 
 class MenuPostModeBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private var onChooseMenu: ((mode: CreatePostMode) -> Unit)? = null
+    internal var onChooseMenu: ((mode: CreatePostMode) -> Unit)? = null
     /**
      * The binding is inflated once on first use. It has no locking because it is only touched from
      * the main thread.

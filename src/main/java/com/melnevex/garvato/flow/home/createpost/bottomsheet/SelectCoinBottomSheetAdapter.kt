@@ -24,7 +24,7 @@ class SelectCoinBottomSheetAdapter(
    * Six slots in fixed order. The first is 1 coin, or 0 (shown as the free label) when isAllowFree
    * is true. The last is the custom slot, which stays at 0 until setCustomCoin sets it.
    */
-  private val coinList: ArrayList<DonateCoinSelectedModel> = arrayListOf(
+  val coinList: ArrayList<DonateCoinSelectedModel> = arrayListOf(
     DonateCoinSelectedModel(coin = if (!isAllowFree) 1 else 0),
     DonateCoinSelectedModel(coin = 5),
     DonateCoinSelectedModel(coin = 10),

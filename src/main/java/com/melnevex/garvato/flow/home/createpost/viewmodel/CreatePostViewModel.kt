@@ -50,7 +50,7 @@ class CreatePostViewModel(
     private val convertPostToJsonPatchUseCase: ConvertPostUiDataToPatchModelUseCase,
     private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     private val uploadMultipleImageUseCase: UploadMultipleImageUseCase,
-    private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
+    val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     private val uploadFileUseCase: UploadFileUseCase,
     private val networkHelper: NetworkHelper
 ) : ScopedViewModel() {

@@ -41,7 +41,7 @@ class UploadVideoViewModel(
     val uploaded: LiveData<CreatePostVideoUiData>
         get() = uploadedData
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Stays empty until the deprecated overload runs. It is set before compression starts, so it

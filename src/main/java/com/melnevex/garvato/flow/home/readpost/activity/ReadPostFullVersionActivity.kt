@@ -32,12 +32,12 @@ import com.melnevex.garvato.services.model.enums.ProductType
  */
 class ReadPostFullVersionActivity : BaseReadPostActivity(), ReadPostAdapter.Listener {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReadPostFullVersionBinding.inflate(layoutInflater) }
-    private lateinit var adapter: ReadPostAdapter
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReadPostFullVersionBinding.inflate(layoutInflater) }
+    lateinit var adapter: ReadPostAdapter
     /**
      * Created only on the first donate tap, so screens where nobody donates never build it.
      */
-    private val donateController by lazy { DonateController(this, disposable) }
+    val donateController by lazy { DonateController(this, disposable) }
 
     override fun attachObserver() {
         observe(viewModel.uiData) { result ->

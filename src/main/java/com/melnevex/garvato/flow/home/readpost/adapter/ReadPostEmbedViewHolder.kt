@@ -11,7 +11,7 @@ import unnamed.ClickDispatcher
 
 class ReadPostEmbedViewHolder(
     private val binding: LayoutReadPostEmbedBinding,
-    private val listener: ReadPostAdapter.Listener
+    val listener: ReadPostAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

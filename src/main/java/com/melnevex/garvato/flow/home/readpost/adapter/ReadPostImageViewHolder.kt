@@ -12,8 +12,8 @@ import com.melnevex.garvato.services.model.enums.MediaType
 import unnamed.ClickDispatcher
 
 class ReadPostImageViewHolder(
-    private val binding: LayoutReadPostImageBinding,
-    private val listener: ReadPostAdapter.Listener
+    val binding: LayoutReadPostImageBinding,
+    val listener: ReadPostAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(

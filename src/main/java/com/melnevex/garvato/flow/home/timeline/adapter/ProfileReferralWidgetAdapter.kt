@@ -19,7 +19,7 @@ class ProfileReferralWidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             // disappears with the data.
             notifyDataSetChanged()
         }
-    private var referralItemClickListener: OnReferralItemClickListener? = null
+    var referralItemClickListener: OnReferralItemClickListener? = null
     private var inventoryItemClickListener: OnInventoryItemClickListener? = null
     override fun getItemCount(): Int {
         return if (referralWidgetData == null) 0 else 1

@@ -16,7 +16,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.utils.SharedPrefUtils
 
-class ProfileServiceListAdapter(private val mListener: TimelineActionListener?) :
+class ProfileServiceListAdapter(val mListener: TimelineActionListener?) :
         ListAdapter<ServicesModel, ProfileServiceListAdapter.ViewHolder>(AdapterDiffUil) {
 
     /**

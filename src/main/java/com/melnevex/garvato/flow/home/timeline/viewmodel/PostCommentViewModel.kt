@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 internal class PostCommentViewModel(
     private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
-    private val blockUserUseCase: BlockUserUseCase,
+    val blockUserUseCase: BlockUserUseCase,
     private val postCommentUseCase: PostCommentUseCase,
     private val getCommentListUseCase: GetCommentListUseCase,
     private val deleteCommentUseCase: DeleteCommentUseCase,
@@ -58,7 +58,7 @@ internal class PostCommentViewModel(
      * UninitializedPropertyAccessException.
      */
     private lateinit var commentRequest: CommentRequest
-    private val blockedUserIds = arrayListOf<Int>()
+    val blockedUserIds = arrayListOf<Int>()
     /**
      * Routes uncaught failures to errorLiveEvent. fetchComments and blockUser launch without it.
      */

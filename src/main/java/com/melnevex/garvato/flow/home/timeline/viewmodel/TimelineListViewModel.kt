@@ -58,14 +58,14 @@ import retrofit2.HttpException
 class TimelineListViewModel(
     private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
     private val getFeedListUseCase: GetFeedListUseCase,
-    private val likePostUseCase: LikePostUseCase,
+    val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
     private val deletePostUseCase: DeletePostUseCase,
     private val hidePostUseCase: HidePostUseCase,
     private val showPostUseCase: ShowPostUseCase,
     private val blockUserUseCase: BlockUserUseCase,
     private val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
-    private val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
+    val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
     private val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
     private val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
     private val donatePostUseCase: DonatePostUseCase,
@@ -83,7 +83,7 @@ class TimelineListViewModel(
     /**
      * Filled once by fetchBlockedUsersAsync and read by filterPosts on every page.
      */
-    private val blockedUserIds: ArrayList<Number> = ArrayList()
+    val blockedUserIds: ArrayList<Number> = ArrayList()
     var pageMode: TimelinePageMode = TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE
     var timelineListRequest: TimelineListRequest = TimelineListRequest()
     var userServiceRequest: UserServiceRequest = UserServiceRequest()
@@ -236,13 +236,13 @@ class TimelineListViewModel(
         else -> false
     }
 
-    private fun createDataUseCaseRequest(): ProfileTimelineUseCaseRequest =
+    fun createDataUseCaseRequest(): ProfileTimelineUseCaseRequest =
         ProfileTimelineUseCaseRequest(pageMode, userModel, isUserGuest, timelineListRequest, userServiceRequest)
 
     /**
      * Loads the blocked user ids once; later calls keep the ids already loaded.
      */
-    private fun fetchBlockedUsersAsync(): Deferred<Unit> = async {
+    fun fetchBlockedUsersAsync(): Deferred<Unit> = async {
         // An empty list counts as not loaded. A failed load, or a user with no blocked ids, is
         // fetched again on the next call. This async runs in the view model's own scope, so
         // cancelling the caller does not cancel it.
@@ -358,7 +358,7 @@ class TimelineListViewModel(
      * is removed and the deleted-post popup is shown. Other errors show the controller without a
      * list.
      */
-    private fun handlerErrorReactPost(e: Throwable, postId: String) {
+    fun handlerErrorReactPost(e: Throwable, postId: String) {
         val isPostNotFound = when (e) {
             is ResponseErrorModel -> e.errorCode == 404
             is HttpException -> e.code() == 404

@@ -125,7 +125,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   private var videoPath: String? = null
   private var audioFile: File? = null
   private var disablePoint: Boolean = false
-  private var location: LatLng? = null
+  var location: LatLng? = null
   var question: QuestionModel? = null
   private var questionId: Int = 0
   private var eventBus: EventBus? = null
@@ -794,7 +794,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Request code 100 is the permission request and 101 the location picker.
    * onRequestPermissionsResult repeats the same launch once permission is granted.
    */
-  private fun checkPermissionToGetLocation() {
+  fun checkPermissionToGetLocation() {
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       val intents = Intent(this@AnswerQuestionActivity, ServiceLocationActivity::class.java)
       if (location != null) {
@@ -821,7 +821,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     activityBinding.imgCheckInPin.visibility = View.GONE
   }
 
-  private fun showRejectActivity() {
+  fun showRejectActivity() {
     if (question != null) {
       val intent = Intent(this, RejectQuestionActivity::class.java)
       intent.putExtra("question_id", question?.id)
@@ -834,7 +834,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Confirming uploads the answer images first, and uploadImages sends the answer when its stream
    * completes. With no images, the answer is sent right away.
    */
-  private fun alertTermBeforeSend() {
+  fun alertTermBeforeSend() {
     val message =
       resources.getString(R.string.send_answer_warning) + "<font color=\"#5487C3\"><u>" + resources.getString(
         R.string.company_condition
@@ -922,7 +922,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       })
   }
 
-  private fun goRecordVideo() {
+  fun goRecordVideo() {
     // 368 must match the requestCode handled in onActivityResult.
     ObCamera(this@AnswerQuestionActivity, 368)
       .setShowPicker(false)
@@ -951,7 +951,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Toggles playback. Starting requires both an audio file and a prepared player, and kicks off
    * the position updates.
    */
-  private fun playAudioAnswer() {
+  fun playAudioAnswer() {
     if (audioPlayer != null && audioPlayer?.playWhenReady == true) {
       pauseAudioAnswer()
     } else {
@@ -976,7 +976,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * saveAnswerDraft leaves answerAudio empty.
    */
   @SuppressLint("SetTextI18n")
-  private fun retryRecordAudio() {
+  fun retryRecordAudio() {
     stopService(Intent(this, RecorderService::class.java))
     pauseAudioAnswer()
     answerAudioQuestionBinding.txtStatusRecordAudio.text =
@@ -996,7 +996,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     saveAnswerDraft()
   }
 
-  private fun retryRecordVideo() {
+  fun retryRecordVideo() {
     // Uses "" rather than null, so saveAnswerDraft writes a blank video path, which the restore
     // skips.
     videoPath = ""
@@ -1030,7 +1030,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     activityBinding.rootAnswerText.visibility = View.GONE
   }
 
-  private fun startPreviewActivity() {
+  fun startPreviewActivity() {
     if (!TextUtils.isEmpty(videoPath)) {
       startActivity(
         PreviewActivity.newIntent(
@@ -1072,7 +1072,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun convertMediaToFile(mediaList: ArrayList<Media>): ArrayList<File> {
+  fun convertMediaToFile(mediaList: ArrayList<Media>): ArrayList<File> {
     val files = arrayListOf<File>()
     for (media in mediaList) {
       files.add(File(media.thumbnailUrl))
@@ -1444,7 +1444,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Flips the status first. 0 then means a recording was requested, and the service starts only if
    * every listed permission is granted.
    */
-  private fun toggleRecording() {
+  fun toggleRecording() {
     recordingStatus = if (recordingStatus == 0) {
       1
     } else {

@@ -88,7 +88,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
      * This request code ties the result in onActivityResult to the DiscountActivity launched from
      * btnShowDiscount.
      */
-    private val discountRequestCode = 1
+    val discountRequestCode = 1
 
     // image picker
     private var attachedImagesAdapter: AttachedImagesHorizontalAdapter? = null

@@ -86,13 +86,13 @@ import java.util.Locale
 
 class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialog.OnShareNowClickListener {
 
-    private val binding: ActivityWatchAnswerBinding by ActivityViewBindingDelegate(ActivityWatchAnswerBinding::class)
+    val binding: ActivityWatchAnswerBinding by ActivityViewBindingDelegate(ActivityWatchAnswerBinding::class)
     val viewModel: WatchAnswerViewModel by viewModel()
 
-    private val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
+    val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
     private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { binding.headerQuestionView.headerUserAskView }
     private val textAnswerBinding: WatchTextAnswerBinding by lazy { binding.watchTextAnswerView }
-    private val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswerView }
+    val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswerView }
     private val videoAnswerBinding: WatchVideoAnswerBinding by lazy { binding.watchVideoAnswerView }
     private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { binding.answerAttachImageView }
     private val questionCommentBinding: QuestionCommentViewBinding by lazy { binding.questionCommentView }
@@ -493,7 +493,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
     /**
      * Clearing the reference lets the next showProgressDialog build a fresh dialog.
      */
-    private fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         progressDialog?.dismissWithAnimation()
         progressDialog = null
     }
@@ -716,7 +716,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         }
     }
 
-    private fun setQuestionInfo(model: QuestionModel) {
+    fun setQuestionInfo(model: QuestionModel) {
         var questionUserInfoModel = model.questionUserInfoModel
         val questionTargetModel = model.questionTargetModel
         // When more than one status applies, the first match wins: expired, rejected, pending,

@@ -66,7 +66,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
     private val binding by FragmentViewBindingDelegate<FragmentQaHoroboxItemsBinding>(FragmentQaHoroboxItemsBinding::class)
-    private val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
+    val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
     private var adapter: QaHoroboxItemAdapter? = null

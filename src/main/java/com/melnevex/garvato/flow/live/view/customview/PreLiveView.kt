@@ -125,9 +125,9 @@ class PreLiveView @JvmOverloads constructor(
 
     var selectedFrame: FrameModel? = null
         private set
-    private var selectedCategoryIndex = 0
-    private var selectedPageIndex = 0
-    private var selectedFrameIndex = 0
+    var selectedCategoryIndex = 0
+    var selectedPageIndex = 0
+    var selectedFrameIndex = 0
     var prevSelectedFrame: FrameModel? = null
         private set
     private var closeListener: OnCloseListener? = null
@@ -328,7 +328,7 @@ class PreLiveView @JvmOverloads constructor(
             updateCoverImage()
         }
     private var frameIndex = -1
-    private var liveFrameChunks: List<List<FrameModel>> = liveFrames.chunked(6)
+    var liveFrameChunks: List<List<FrameModel>> = liveFrames.chunked(6)
 
     private fun updateSelectedFrameStatus(categoryIndex: Int, pageIndex: Int, itemIndex: Int) {
         selectedCategoryIndex = categoryIndex

@@ -56,10 +56,10 @@ import unnamed.SendPointStatusCoroutine
 class LivePlayerViewModel(
     private val getLiveSendPointInfoUseCase: GetLiveSendPointInfoUseCase,
     private val getLiveSendPointStatusUseCase: GetLiveSendPointStatusUseCase,
-    private val liveSendPointUseCase: LiveSendPointUseCase,
-    private val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
+    val liveSendPointUseCase: LiveSendPointUseCase,
+    val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
     private val getGiftInLiveUseCase: GetGiftInLiveUseCase,
-    private val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
+    val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
     private val loadLiveSettingUseCase: GetLiveSettingUseCase,
     private val getMiniBannersUseCase: GetMiniBannersUseCase
 ) :

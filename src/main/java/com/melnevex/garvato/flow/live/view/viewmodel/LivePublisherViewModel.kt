@@ -41,8 +41,8 @@ class LivePublisherViewModel(
     private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
     private val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
     private val getLiveSettingUseCase: GetLiveSettingUseCase,
-    private val getMiniBannersUseCase: GetMiniBannersUseCase,
-    private val uploadFileUseCase: UploadFileUseCase
+    val getMiniBannersUseCase: GetMiniBannersUseCase,
+    val uploadFileUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
 
     private val _loadLiveFrameResult = MutableLiveData<Result<List<FrameModel>>>()
@@ -54,7 +54,7 @@ class LivePublisherViewModel(
 
     private val loadLiveSettingResult: MutableLiveData<Result<LiveSettingModel>> = MutableLiveData()
 
-    private val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
+    val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
 
     private val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
@@ -62,7 +62,7 @@ class LivePublisherViewModel(
 
     private val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
 
-    private val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
+    val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 
     var liveSetting: LiveSettingModel? = null
         private set

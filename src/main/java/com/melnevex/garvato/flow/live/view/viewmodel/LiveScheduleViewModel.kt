@@ -14,7 +14,7 @@ import com.melnevex.garvato.flow.search.base.EventAction
  * with ResultResponse.onError, so observers only need to handle one type.
  */
 class LiveScheduleViewModel(
-    private val getLiveScheduleUseCase: GetLiveScheduleUseCase,
+    val getLiveScheduleUseCase: GetLiveScheduleUseCase,
     private val postBroadcastUseCase: PostBroadcastUseCase,
     private val editLiveScheduleUseCase: EditLiveScheduleUseCase,
     private val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase

@@ -13,8 +13,8 @@ import okhttp3.Response
  * the view state.
  */
 class LiveUnlockViewModel(
-    private val liveUnlockUseCase: LiveUnlockUseCase,
-    private val getCoinBalanceUseCase: GetCoinBalanceUseCase
+    val liveUnlockUseCase: LiveUnlockUseCase,
+    internal val getCoinBalanceUseCase: GetCoinBalanceUseCase
 ) : BaseViewModel<LiveUnlockViewState>(LiveUnlockViewState()) {
 
     val unLockLiveResult: MutableLiveData<ResultResponse<Response>> = MutableLiveData()

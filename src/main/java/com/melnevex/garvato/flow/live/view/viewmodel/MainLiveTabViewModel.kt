@@ -33,7 +33,7 @@ class MainLiveTabViewModel constructor(
     private val getCampaignListUseCase: GetCampaignListUseCase,
     private val getLiveScheduleListUseCase: GetLiveScheduleListUseCase,
     private val getLivesTabAllPagingSource: GetLivesTabAllPagingSource,
-    private val getLiveCategoryUseCase: GetLiveCategoryUseCase
+    val getLiveCategoryUseCase: GetLiveCategoryUseCase
 ) : ViewModel() {
 
     companion object
@@ -179,7 +179,7 @@ class MainLiveTabViewModel constructor(
         null
     }
 
-    private suspend fun getPopularLiveList() = try {
+    suspend fun getPopularLiveList() = try {
         getAllLiveUseCase.execute(
             AllLivesRequest(
                 sort = LiveSort.POPULAR,

@@ -41,7 +41,7 @@ class AutoAcceptTermUseCaseImpl(
         return acceptTerm(accessToken, termId)
     }
     
-    private suspend fun acceptTerm(accessToken: String, termId: String): Result<Boolean> {
+    suspend fun acceptTerm(accessToken: String, termId: String): Result<Boolean> {
         val acceptResult = repository.acceptTerm(accessToken, termId)
 
         // The acceptTerm payload is ignored. Any result that is not a failure becomes true.

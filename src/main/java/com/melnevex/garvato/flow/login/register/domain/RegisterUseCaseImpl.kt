@@ -33,7 +33,7 @@ class RegisterUseCaseImpl(
         }
     }
     
-    private suspend fun authenticateAndRegister(authRequest: AuthRequest): Result<RegisterData> {
+    suspend fun authenticateAndRegister(authRequest: AuthRequest): Result<RegisterData> {
         val authResult = repository.authWithMelnevexId(authRequest)
         
         if (authResult is ResultFailed) {

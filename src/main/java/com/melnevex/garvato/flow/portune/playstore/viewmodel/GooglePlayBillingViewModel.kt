@@ -31,7 +31,7 @@ class GooglePlayBillingViewModel(
   private val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
   private val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
   private val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
-  private val processUnfinishedPurchasesData =
+  val processUnfinishedPurchasesData =
     MutableLiveData<Result<List<Pair<String, String>>>>()
 
   var purchaseToken: String = ""

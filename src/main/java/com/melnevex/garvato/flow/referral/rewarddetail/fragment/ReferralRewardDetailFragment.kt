@@ -59,13 +59,13 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
     }
 
-    private val viewModel: ReferralRewardDetailViewModel by viewModel()
+    val viewModel: ReferralRewardDetailViewModel by viewModel()
     private val binding: FragmentReferralRewardDetailBinding by viewBinding(FragmentReferralRewardDetailBinding::bind)
 
     /**
      * Stays empty until bindView reads the arguments, and stays empty if no id was supplied.
      */
-    private var rewardId: String = ""
+    var rewardId: String = ""
     private var currentCoinBalance = 0
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import okhttp3.Response
  */
 class VerifyOtpViewModel(
     private val sendOtpToPhoneUseCase: SendOtpToPhoneUseCase,
-    private val verifyOtpUseCase: VerifyOtpUseCase
+    val verifyOtpUseCase: VerifyOtpUseCase
 ) : ViewModel() {
     var otpResponseData: SingleLiveEvent<ResultResponse<OtpRefData>?> = SingleLiveEvent()
     var verifyOtpResponse: SingleLiveEvent<ResultResponse<Response>> = SingleLiveEvent()
