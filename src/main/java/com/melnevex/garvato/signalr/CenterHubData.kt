@@ -33,7 +33,7 @@ class CenterHubData {
     private val handler = Handler(Looper.getMainLooper())
 
     // liveId
-    private val liveConnectionId: String? = ""
+    val liveConnectionId: String? = ""
 
     private val networkConnection by KoinJavaComponent.inject(AdNetworkConnection::class.java)
 

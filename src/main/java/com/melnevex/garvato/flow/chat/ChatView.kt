@@ -60,7 +60,7 @@ class ChatView : LinearLayout {
      * Only mutated in place, never reassigned, after being handed to the adapter; every mutation
      * here is followed by an adapter notify call.
      */
-    private var messages = arrayListOf<ChatModel>()
+    var messages = arrayListOf<ChatModel>()
     private var scrollIdle = true
     internal var chatViewListener: ChatViewListener? = null
     private var supportEnabled: Boolean = false

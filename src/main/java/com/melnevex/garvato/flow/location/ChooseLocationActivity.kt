@@ -62,9 +62,9 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
     private var mapFragment: SupportMapFragment? = null
     var googleMap: GoogleMap? = null
     var marker: Marker? = null
-    private var locationManager: LocationManager? = null
-    private var initialLatitude: Double = 0.0
-    private var initialLongitude: Double = 0.0
+    var locationManager: LocationManager? = null
+    var initialLatitude: Double = 0.0
+    var initialLongitude: Double = 0.0
     /**
      * NONE is enough because the binding is only touched from the main thread; it is inflated on
      * first access through getLayout.
@@ -269,7 +269,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     override fun attachObserver() = Unit
 
-    private fun setOptionsExpanded(isExpanded: Boolean) {
+    fun setOptionsExpanded(isExpanded: Boolean) {
         // The tint is applied on every toggle; the down arrow means the options are open.
         ImageViewCompat.setImageTintList(binding.imgFold, ColorStateList.valueOf(ContextCompat.getColor(this@ChooseLocationActivity, R.color.darker_gray_color)))
         if (isExpanded) {

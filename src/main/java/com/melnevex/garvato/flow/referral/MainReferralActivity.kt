@@ -38,7 +38,7 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
     /**
      * The binding is only touched on the main thread, so the lazy needs no locking.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainReferralBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainReferralBinding.inflate(layoutInflater) }
 
     val viewModel: MainReferralViewModel by viewModel()
 

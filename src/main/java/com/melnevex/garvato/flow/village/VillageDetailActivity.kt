@@ -32,9 +32,9 @@ import unnamed.VillageDetailScrollListener
 class VillageDetailActivity : GarvatoActivityV2() {
   val viewModel: VillageDetailViewModel by viewModel()
   val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
-  private val detailAdapter by lazy { VillageDetailAdapter() }
+  val detailAdapter by lazy { VillageDetailAdapter() }
   val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
-  private val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
+  val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
 
   companion object {
     const val EXTRA_CURRENT_USER_VILLAGE_ID = "extra_current_user_village_id"
@@ -189,7 +189,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
     }
   }
 
-  private fun launchChatActivity(model: ChatInfoModel) {
+  fun launchChatActivity(model: ChatInfoModel) {
     // Null until the team leader is loaded, in which case the chat opens with no title.
     val chatName = viewModel.teamLeader?.nickname
     startActivity(Intent(this, ChatActivity::class.java).apply {

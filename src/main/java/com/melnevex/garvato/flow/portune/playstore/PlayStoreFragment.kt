@@ -234,7 +234,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
   }
 
-  private fun querySkuDetails() {
+  fun querySkuDetails() {
     lifecycleScope.dispatch {
       val skuDetailsParams = SkuDetailsParams.newBuilder().apply {
         // The SKU query reuses the ids from the current product list.
@@ -291,7 +291,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
     }
   }
 
-  private fun showLoadingDialog() {
+  fun showLoadingDialog() {
     if (!canModifyView) return
 
     if (canModifyView) {

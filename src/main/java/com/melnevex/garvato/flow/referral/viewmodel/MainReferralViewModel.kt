@@ -38,7 +38,7 @@ internal class MainReferralViewModel(
     private val fetchReferralMissionUseCase: FetchReferralMissionUseCase,
     private val fetchReferralMyProgressUseCase: FetchReferralMyProgressUseCase,
     private val fetchHowToAndTermUseCase: FetchHowToAndTermUseCase,
-    private val claimRewardByMissionIdUseCase: ClaimRewardByMissionIdUseCase,
+    val claimRewardByMissionIdUseCase: ClaimRewardByMissionIdUseCase,
     private val claimRewardAndRefreshDataUseCase: ClaimRewardAndRefreshDataUseCase
 ) : ScopedViewModel() {
     /**
@@ -105,7 +105,7 @@ internal class MainReferralViewModel(
         uiState.emit(MainReferralUiState.FetchSilverCoinFailed)
     }
 
-    private suspend fun fetchBanner() {
+    suspend fun fetchBanner() {
         when (val result = fetchReferralBannerUseCase.execute()) {
             is ResultSuccess -> {
                 uiState.emit(MainReferralUiState.FetchBanner(result.item))

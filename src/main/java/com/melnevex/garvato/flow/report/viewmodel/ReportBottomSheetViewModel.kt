@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * shared result event.
  */
 class ReportBottomSheetViewModel(
-    private val getReportCategoryUseCase: GetReportCategoryUseCase,
+    val getReportCategoryUseCase: GetReportCategoryUseCase,
     val reportPostUseCase: ReportPostUseCase,
     private val reportCommentUseCase: ReportCommentUseCase,
     private val reportUserUseCase: ReportUserUseCase

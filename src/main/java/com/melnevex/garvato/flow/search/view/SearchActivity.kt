@@ -107,7 +107,7 @@ class SearchActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar? = null
 
-    private fun goLiveViewer(liveId: Int) {
+    fun goLiveViewer(liveId: Int) {
         checkHubConnection({ loadingDialog?.dismiss() }, { startActivity(Intent(this, LiveViewerActivity::class.java).putExtra(LiveViewerActivity.LIVE_ID, liveId)) })
     }
 

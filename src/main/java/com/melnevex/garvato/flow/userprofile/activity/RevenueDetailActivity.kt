@@ -148,7 +148,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         }
     }
 
-    private fun updateMonthLabel(month: Int, year: Int) {
+    fun updateMonthLabel(month: Int, year: Int) {
         val calendar = Calendar.getInstance()
         // Day is set to 1 before the month so a lenient Calendar does not roll over. On the 31st,
         // setting month 1 (February) would otherwise resolve to March.

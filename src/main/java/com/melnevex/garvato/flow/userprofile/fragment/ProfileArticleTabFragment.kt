@@ -27,7 +27,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class ProfileArticleTabFragment : GarvatoFragmentV2() {
 
-    private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
+    val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
     val profileViewModel by viewModel<ProfileArticleTabViewModel>()
     /**
      * The binding is created once and reused, so observers set in onCreate and every onCreateView
@@ -36,7 +36,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
     val binding by lazy {
         FragmentProfileArticleTabBinding.inflate(layoutInflater)
     }
-    private val mArticleListAdapter by lazy { ArticleProfileTabAdapter() }
+    val mArticleListAdapter by lazy { ArticleProfileTabAdapter() }
 
     private var userId = 0
 

@@ -24,7 +24,7 @@ class UserProfileRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
     val userService: UserService,
     private val serviceService: ServicesService,
-    private val articleService: ArticleService
+    val articleService: ArticleService
 ) : UserProfileRepository {
     override suspend fun fetchMyUserModel(): Result<UserModel> = userService.getMe().convertToResult()
 

@@ -111,7 +111,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
             return viewBinding
         }
     val viewModel: CreatePostViewModel by viewModel()
-    private val cameraHelper: CameraHelper by inject()
+    val cameraHelper: CameraHelper by inject()
     val loadingDialog4 = LottieFullScreenLoading.newInstance(true)
 
     var embedData: CreatePostEmbedUiData? = null

@@ -42,7 +42,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
         ActivityEditImagesCaptionBinding.inflate(layoutInflater)
     }
     val viewModel by viewModel<CreatePostEditImageViewModel>()
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         EditImageCaptionAdapter(this)
     }
 
@@ -155,7 +155,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
         super.onBackPressed()
     }
 
-    private fun setButtonPostColor(isEnable: Boolean) {
+    fun setButtonPostColor(isEnable: Boolean) {
         binding.btnSave.apply {
             if (isEnable) {
                 isEnabled = true
@@ -187,7 +187,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Gallery Handler
      */
-    private fun selectImageFromGallery() {
+    fun selectImageFromGallery() {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { granted ->
             if (granted) {
                 photoPicker.showPickPhoto { uri ->
@@ -209,7 +209,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
      */
     var cameraImageUri: Uri? = null
 
-    private fun takePicture() {
+    fun takePicture() {
         RxPermissions(this).requestTakePhotoPermissions().subscribe { granted ->
             if (granted) {
                 cameraHelper.createPhotoFileToDirectory(filesDir) { file: File?, error: Throwable? ->
@@ -234,7 +234,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Registered as a property initializer, so it exists before the activity is started.
      */
-    private val takePictureLauncher: ActivityResultLauncher<Uri> =
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { _ ->
             photoPath?.let {
                 // The image is rotated before the upload reads the file.

@@ -56,10 +56,10 @@ import unnamed.SendPointStatusCoroutine
 class LivePlayerViewModel(
     val getLiveSendPointInfoUseCase: GetLiveSendPointInfoUseCase,
     val getLiveSendPointStatusUseCase: GetLiveSendPointStatusUseCase,
-    private val liveSendPointUseCase: LiveSendPointUseCase,
-    private val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
+    val liveSendPointUseCase: LiveSendPointUseCase,
+    val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
     val getGiftInLiveUseCase: GetGiftInLiveUseCase,
-    private val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
+    val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
     private val loadLiveSettingUseCase: GetLiveSettingUseCase,
     val getMiniBannersUseCase: GetMiniBannersUseCase
 ) :

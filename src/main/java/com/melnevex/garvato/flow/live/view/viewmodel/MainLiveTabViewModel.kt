@@ -33,7 +33,7 @@ class MainLiveTabViewModel constructor(
     private val getCampaignListUseCase: GetCampaignListUseCase,
     private val getLiveScheduleListUseCase: GetLiveScheduleListUseCase,
     private val getLivesTabAllPagingSource: GetLivesTabAllPagingSource,
-    private val getLiveCategoryUseCase: GetLiveCategoryUseCase
+    val getLiveCategoryUseCase: GetLiveCategoryUseCase
 ) : ViewModel() {
 
     companion object

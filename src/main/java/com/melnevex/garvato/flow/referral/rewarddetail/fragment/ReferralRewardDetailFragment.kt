@@ -59,7 +59,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
     }
 
-    private val viewModel: ReferralRewardDetailViewModel by viewModel()
+    val viewModel: ReferralRewardDetailViewModel by viewModel()
     private val binding: FragmentReferralRewardDetailBinding by viewBinding(FragmentReferralRewardDetailBinding::bind)
 
     /**
