@@ -4,21 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.melnevex.garvato.GarvaToApplication
-import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
-import com.melnevex.garvato.extension.requestPickVisualMediaPermissions
 import com.melnevex.garvato.flow.chat.viewholder.videocall.VideoCallChatItemViewHolder
-import com.melnevex.garvato.flow.discountcode.activity.PackageDiscountDetailActivity
 import com.melnevex.garvato.flow.discountcode.fragment.MyDiscountCodeFragment
 import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickRandomActivity
 import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickResultActivity
 import com.melnevex.garvato.flow.fortune.flashsale.activity.FlashSaleServiceListActivity
-import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.guide.BaseGuideActivity
-import com.melnevex.garvato.flow.helpcenter.widget.HelpCenterFaqView
 import com.melnevex.garvato.flow.home.FeedFullScreenVideoActivity
 import com.melnevex.garvato.flow.home.adapter.FeedMediaAdapter
 import com.melnevex.garvato.flow.home.adapter.WidgetLiveLoadStateAdapter
@@ -39,17 +32,13 @@ import com.melnevex.garvato.flow.home.timeline.adapter.viewholder.PostTimelineLo
 import com.melnevex.garvato.flow.horobox.activity.qa.RejectQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.SuccessQaActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.camera.PreviewActivity
-import com.melnevex.garvato.flow.horobox.adapter.AttachedImagesHorizontalAdapter
 import com.melnevex.garvato.flow.inventory.fragment.InventoryFragment
-import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationActivity
 import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationAdapter
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.models.data.CreatePostMediaUploadStatus
 import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
-import com.melnevex.garvato.utils.NetworkHelper
 import com.melnevex.garvato.utils.UserGuestUtils
-import com.tbruyelle.rxpermissions2.RxPermissions
 import com.yalantis.ucrop.UCrop
 import java.io.File
 
@@ -62,28 +51,6 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
     override fun onClick(p0: View?) {
         when (kind) {
             0 -> (target as VideoCallChatItemViewHolder).onVideoCallActionClicked()
-            1 -> {
-                val activity = target as PackageDiscountDetailActivity
-                // The purchase click is tracked before the connectivity check, so it is recorded
-                // even when offline.
-                Trackers.myCodeTracker?.trackCodePurchaseClickEvent(
-                    activity.packageId,
-                    activity.packageDetail.packagePrice.toString(),
-                    activity.binding.packageDetailCardView.packageNameTextView.text.toString()
-                )
-                val user = GarvaToApplication.activeUser.user
-                // When offline, the user sees an internet-problem error. When online with no
-                // active user, the click does nothing.
-                if (NetworkHelper(activity).isNetworkConnected()) {
-                    if (user != null) {
-                        GarvaToApplication.getUserContext()
-                            .checkAvailablePayment(user, 0, activity.disposable, activity.paymentListener)
-                    }
-                } else {
-                    val message = activity.resources.getString(R.string.txt_internet_problem)
-                    activity.showError(Throwable(message))
-                }
-            }
             2 -> {
                 val fragment = target as MyDiscountCodeFragment
                 val discountCode = fragment.binding.edtDiscountCode.text.toString()
@@ -109,29 +76,21 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             }
             4 -> {
                 val activity = target as FlashSaleServiceListActivity
-                activity.viewModel.fetchFlashSaleServices(activity.viewModel.isRecheckFlashSale())
-            }
-            5 -> {
-                val fragment = target as WidgetHomeTabFragment
-                val intent = Intent(fragment.activity, MainNotificationActivity::class.java)
-                // Launching through the fragment's launcher returns the notification screen's
-                // result to that fragment.
-                fragment.notificationLauncher.launch(intent)
+                activity.viewModel.fetchFlashSaleServices(activity.viewModel.isRecheckFlashSale)
             }
             6 -> (target as BaseGuideActivity).finish()
-            7 -> HelpCenterFaqView.onHideAllQuestionClicked(target as HelpCenterFaqView)
             8 -> (target as FeedFullScreenVideoActivity).onBackPressed()
-            9 -> (target as FeedMediaAdapter).listener.onAddMediaClick()
+            9 -> (target as FeedMediaAdapter).feedMediaListener.onAddMediaClick()
             10 -> (target as FeedPostListener).onReloadClick()
             11 -> (target as WidgetLiveLoadStateAdapter.ViewHolder).retryCallback.invoke()
             12 -> (target as EditImageCaptionAdapter.Listener).onAddImageClick()
             13 -> (target as PostArticlePagedListAdapter).listener?.onCreateArticleClick()
-            14 -> (target as PostLivePlaybackPagedListAdapter).postLiveListener?.onLiveCreateClick()
+            14 -> (target as PostLivePlaybackPagedListAdapter).listener?.onLiveCreateClick()
             15 -> (target as PostServicePagedListAdapter).listener?.onCreateServiceClick()
             16 -> (target as MenuPostModeBottomSheetDialogFragment).dismissAllowingStateLoss()
             17 -> {
                 val fragment = target as UploadVideoProgressDialogFragment
-                val videoData = fragment.videoUiData
+                val videoData = fragment.videoData
                 if (videoData != null) {
                     var listener: UploadVideoProgressDialogFragment.Listener? = null
                     val parentFragment = fragment.parentFragment
@@ -171,7 +130,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             }
             20 -> (target as ProfileReferralWidgetAdapter).inventoryItemClickListener
                 ?.onInventoryItemClick("garvato://inventory")
-            21 -> (target as TimelineServiceSectionAdapter).listener.onMoreServiceClick()
+            21 -> (target as TimelineServiceSectionAdapter).timelineActionListener.onMoreServiceClick()
             22 -> (target as PostEmptyListOrErrorViewHolder).actionListener?.tryAgainButtonClick()
             23 -> (target as PostTimelineLoadingType).actionListener?.onReloadMoreClick()
             24 -> {
@@ -191,42 +150,12 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 // Crop the image in place: source and destination are the same file
                 UCrop.of(uri, uri).withOptions(options).start(activity.currentActivity)
             }
-            27 -> {
-                val adapter = target as AttachedImagesHorizontalAdapter
-                val imageCropper = adapter.imageCropper
-                val context = adapter.context
-                // With a cropper, video mode is enabled and results go to CropListener kind 9.
-                // Selection starts only if the adapter has a composite disposable, and the
-                // adapter's context must be an Activity.
-                if (imageCropper != null) {
-                    imageCropper.setIsEnableVideoMode(true)
-                    imageCropper.setListener(CropListener(adapter, 9))
-                    val compositeDisposable = adapter.compositeDisposable
-                    if (compositeDisposable != null) {
-                        imageCropper.selectImageAndCrop(context as Activity, compositeDisposable)
-                    }
-                } else {
-                    val activity = context as? AppCompatActivity
-                    if (activity != null) {
-                        // Without a cropper, ask for media permissions first
-                        val observable = RxPermissions(activity)
-                            .requestPickVisualMediaPermissions(true, true, true)
-                        val permissionCallback = PickMediaPermissionCallback(adapter)
-                        // The permission result is handled by ConsumerDispatcher kind 6 with the
-                        // adapter's callback.
-                        val disposable = observable.subscribe(ConsumerDispatcher(6, permissionCallback))
-                        // The subscription is tracked only when the adapter has a composite
-                        // disposable.
-                        adapter.compositeDisposable?.add(disposable)
-                    }
-                }
-            }
             28 -> (target as InventoryFragment).viewModel.fetchTabItemInventory()
             else -> {
                 // Any kind outside 0–28 lands here and treats the target as
                 // MainNotificationAdapter, marking all its current notifications as read.
                 val adapter = target as MainNotificationAdapter
-                adapter.listener.onReadAll(adapter.notifications)
+                adapter.mMainNotificationListener.onReadAll(adapter.notificationList)
             }
         }
     }

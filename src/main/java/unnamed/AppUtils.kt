@@ -1,15 +1,11 @@
 package unnamed
 
 import android.os.Bundle
-import com.google.android.gms.internal.ads.zzee
-import com.google.android.play.core.internal.af
-import com.google.android.play.core.tasks.i
 import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.AdLog
-import com.tencent.liteav.base.util.LiteavLog
-import com.tencent.rtmp.TXVodPlayer
-import com.tencent.thumbplayer.core.downloadproxy.utils.TPDLProxyLog
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import java.util.concurrent.Callable
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
 
@@ -28,7 +24,7 @@ object AppUtils {
         // Observable.defer calls the callable again for each subscriber, so nothing runs at call
         // time and every subscription gets its own source.
         val observable = Observable.defer(
-            ProviderCallable4(context, first, second)
+            ProviderCallable4(context, first, second) as Callable<ObservableSource<Any?>>
         )
         // Throws with message as its text if observable is null, before the caller can subscribe.
         Intrinsics.checkNotNullExpressionValue(observable, message)
@@ -54,7 +50,7 @@ object AppUtils {
         message: String,
     ): Observable<*> {
         val observable = Observable.defer(
-            ProviderCallable7(context, first, second)
+            ProviderCallable7(context, first, second) as Callable<ObservableSource<Any?>>
         )
         Intrinsics.checkNotNullExpressionValue(observable, message)
         return observable
@@ -72,16 +68,6 @@ object AppUtils {
         .append(p2)
         .append(p3)
         .append(p4)
-
-    public fun logIntInfo(
-        tag: String?,
-        value: Int,
-        message: String,
-    ): Unit =
-        zzee.zze(
-            message,
-            StringBuilder(tag).append(value).toString(),
-        )
 
     /**
      * HashMap allows a null key. The result is always fallback, never the value that was replaced.
@@ -105,24 +91,6 @@ object AppUtils {
         offset: Double,
     ): Double = Math.sin(angle) * scale + offset
 
-    public fun logIntConcat(
-        value: Int,
-        text: String,
-        message: String,
-    ): Unit = LiteavLog.i(message, text + value)
-
-    /**
-     * The returned i is created after svc.c returns and takes nothing from that call.
-     */
-    public fun runSplitTask(
-        svc: af,
-        packageName: String?,
-        parameters: Array<Any?>,
-    ): i<Any?> {
-        svc.c(packageName, parameters)
-        return i<Any?>()
-    }
-
     /**
      * Appends the list's toString text, then suffix. Both change buffer itself, and the whole
      * buffer is returned, not only the added part.
@@ -137,28 +105,7 @@ object AppUtils {
         return buffer.toString()
     }
 
-    public fun deferWithRange(
-        context: UserContext,
-        param1: Int,
-        param2: Int,
-        param3: Int,
-        message: String,
-    ): Observable<*> {
-        val observable = Observable.defer(UserContextCallable1(context, param1, param2, param3))
-        Intrinsics.checkNotNullExpressionValue(observable, message)
-        return observable
-    }
-
     public fun noOp(): Unit {
-    }
-
-    public fun logPlayerHash(
-        player: TXVodPlayer,
-        sb: StringBuilder,
-        tag: String?,
-    ): Unit {
-        sb.append(player.hashCode())
-        LiteavLog.i(tag, sb.toString())
     }
 
     /**
@@ -209,12 +156,6 @@ object AppUtils {
         return scale * residual
     }
 
-    public fun logBooleanConcat(
-        value: Boolean,
-        tag: String,
-        message: String,
-    ): Unit = LiteavLog.i(message, tag + value)
-
     public fun hashCombine(
         value: List<Any>,
         seed: Int,
@@ -258,7 +199,7 @@ object AppUtils {
             param3,
             param4,
             context,
-        )
+        ) as Callable<ObservableSource<Any?>>
     )
 
     public fun deferFetchPage(
@@ -268,24 +209,10 @@ object AppUtils {
         message: String,
     ): Observable<*> {
         val observable = Observable.defer(
-            UserContextProviderCall(context, page, size)
+            UserContextProviderCall(context, page, size) as Callable<ObservableSource<Any?>>
         )
         Intrinsics.checkNotNullExpressionValue(observable, message)
         return observable
-    }
-
-    /**
-     * sb is changed in place. throwable.toString gives the class name plus any message.
-     */
-    public fun logThrowable(
-        throwable: Throwable,
-        sb: StringBuilder,
-        tag: String?,
-        priority: Int,
-        message: String?,
-    ) {
-        sb.append(throwable.toString())
-        TPDLProxyLog.e(tag, priority, message, sb.toString())
     }
 
     public fun deferWithSuffix(
@@ -299,7 +226,7 @@ object AppUtils {
         // Fails before anything is built if param1 is null, naming it by param2.
         Intrinsics.checkNotNullParameter(param1, param2)
         val observable = Observable.defer(
-            UserContextCallable2(param3, param4, param5)
+            UserContextCallable2(param3, param4, param5) as Callable<ObservableSource<Any?>>
         )
         Intrinsics.checkNotNullExpressionValue(observable, message)
         return observable
@@ -345,7 +272,7 @@ object AppUtils {
         message: String,
     ): Observable<*> {
         val observable = Observable.defer(
-            ProviderCall(context, param1)
+            ProviderCall(context, param1) as Callable<ObservableSource<Any?>>
         )
         Intrinsics.checkNotNullExpressionValue(observable, message)
         return observable

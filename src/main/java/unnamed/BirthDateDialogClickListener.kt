@@ -26,14 +26,14 @@ class BirthDateDialogClickListener(
             0 -> {
                 // Without a listener, the profile is updated directly. Both paths pass a null
                 // birth date.
-                if (builder.dateListener != null) {
-                    builder.dateListener!!.onBirthDateSelectFinish(
+                if (builder.listener != null) {
+                    builder.listener!!.onBirthDateSelectFinish(
                         null,
                         builder.selectedDayOfWeek,
                         alertDialog
                     )
                 } else {
-                    builder.updateProfile2(
+                    builder.updateProfile(
                         null,
                         builder.selectedDayOfWeek,
                         alertDialog
@@ -80,9 +80,9 @@ class BirthDateDialogClickListener(
                 }
 
                 val adapter = SetBirthDateAdapter(context)
-                adapter.setSelectedList(builder.yearList)
+                adapter.selectedList.addAll(builder.yearList)
                 adapter.notifyDataSetChanged()
-                adapter.setListener(BuildSetYearDialogListener(builder, dialog))
+                adapter.listener = BuildSetYearDialogListener(builder, dialog)
                 recyclerView.setAdapter(adapter)
                 btnClose.setOnClickListener(DismissDialogClickListener(dialog, 7))
                 dialog.setView(dialogView)
@@ -98,14 +98,14 @@ class BirthDateDialogClickListener(
                 // When autosave is on and a listener is also set, both run, with the profile
                 // update first.
                 if (builder.autoSaveProfile) {
-                    builder.updateProfile2(
+                    builder.updateProfile(
                         birthDate,
                         builder.selectedDayOfWeek,
                         alertDialog
                     )
                 }
-                if (builder.dateListener != null) {
-                    builder.dateListener!!.onBirthDateSelectFinish(
+                if (builder.listener != null) {
+                    builder.listener!!.onBirthDateSelectFinish(
                         birthDate,
                         builder.selectedDayOfWeek,
                         alertDialog

@@ -7,22 +7,15 @@ import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 
-import com.facebook.FacebookButtonBase
-import com.facebook.internal.WebDialog
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.ToolTipPopup
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.GarvatoActivity
 import com.melnevex.garvato.base.GarvatoActivityV2
-import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.custom.view.ExpandTextWithButtonView
 import com.melnevex.garvato.custom.view.FeedServiceArticleView
 import com.melnevex.garvato.custom.view.FeedSuggestTellerView
 import com.melnevex.garvato.custom.view.LiveView
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.GarvatoWebViewBottomSheetDialog
-import com.melnevex.garvato.flow.account.activity.DeleteAccountConfirmDeleteActivity
 import com.melnevex.garvato.flow.achievement.adapter.AchievementListAdapter
 import com.melnevex.garvato.flow.achievement.adapter.MainAchievementAdapter
 import com.melnevex.garvato.flow.achievement.adapter.PointHistoryAdapter
@@ -31,25 +24,22 @@ import com.melnevex.garvato.flow.achievement.ui.ClaimDailyLoginRewardObserver
 import com.melnevex.garvato.flow.campaign.ranking.fragment.CampaignDetailFragment
 import com.melnevex.garvato.flow.chat.activity.PhotoPreviewActivity
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
-import com.melnevex.garvato.flow.chat.adapter.UnblockUserCallback
+import com.melnevex.garvato.flow.chat.adapter.UnBlockUserCallback
 import com.melnevex.garvato.flow.chat.fragment.StickerInChatFragment
 import com.melnevex.garvato.flow.chat.fragment.StickerListFragment
 import com.melnevex.garvato.flow.chat.viewholder.ChatItemViewHolder
 import com.melnevex.garvato.flow.chat.viewholder.UnblockUserChatItemViewHolder
-import com.melnevex.garvato.flow.chat.viewholder.UnblockUserClickCallback
+import com.melnevex.garvato.flow.chat.viewholder.UnblockUserDialogCallback
 import com.melnevex.garvato.flow.chat.viewholder.image.ImageChatItemViewHolder
-import com.melnevex.garvato.flow.chat.viewholder.pricerequest.offer.IncomingPriceRequestOfferChatItemViewHolder
 import com.melnevex.garvato.flow.chat.viewholder.pricerequest.review.IncomingPriceRequestReviewChatItemViewHolder
 import com.melnevex.garvato.flow.chat.viewholder.pricerequest.review.OutgoingPriceRequestReviewChatItemViewHolder
 import com.melnevex.garvato.flow.chat.viewholder.service.ServiceChatItemViewHolder
-import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.NetworkHelper
 import com.melnevex.garvato.utils.UserGuestUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.coroutines.launch
 
 /**
  * One listener type serves many click sites. kind picks the branch and fixes the type target must
@@ -66,52 +56,6 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
         navController.navigate(directions)
         return
       }
-      1 -> {
-        val button = target as FacebookButtonBase
-        // Once CrashShieldHandler marks FacebookButtonBase as crashing, clicks do nothing. Any
-        // throwable inside the try goes to the handler instead of propagating.
-        if (CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
-          return
-        } 
-        try {
-          button.logButtonTapped(button.context)
-          when {
-            // d is checked before c. When both are null, the tap is only logged.
-            button.d != null -> {
-              button.d!!.onClick(v)
-            }
-            button.c != null -> {
-              button.c!!.onClick(v)
-            }
-          }
-        } catch (localThrowable: Throwable) {
-          CrashShieldHandler.handleThrowable(localThrowable, FacebookButtonBase::class.java)
-        }
-        return
-      }
-      2 -> {
-        val dialog = target as WebDialog
-        dialog.cancel()
-        return
-      }
-      3 -> {
-        val dialog = target as DeviceAuthDialog
-        dialog.onCancel()
-        return
-      }
-      4 -> {
-        val popup = target as ToolTipPopup
-        // This uses the same crash-shield guard as kind 1, for the tooltip.
-        if (CrashShieldHandler.isObjectCrashing(ToolTipPopup::class.java)) {
-          return
-        } 
-        try {
-          popup.dismiss()
-        } catch (localThrowable: Throwable) {
-          CrashShieldHandler.handleThrowable(localThrowable, ToolTipPopup::class.java)
-        }
-        return
-      }
       5 -> {
         val activity = target as GarvatoActivity
         activity.onBackPressed()
@@ -120,17 +64,6 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
       6 -> {
         val activity = target as GarvatoActivityV2
         activity.onBackPressed()
-        return
-      }
-      7 -> {
-        val loading = target as LottieFullScreenLoading
-        AdLog.d("click","clickkkkkk")
-        // Clicks are ignored unless canceling is set. The listener is told before the dialog is
-        // dismissed.
-        if (loading.canceling) {
-          loading.listener?.onDismiss()
-          loading.dismiss()
-        } 
         return
       }
       8 -> {
@@ -167,11 +100,6 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
       13 -> {
         val alertDialog = target as Dialog
         alertDialog.dismiss()
-        return
-      }
-      14 -> {
-        val activity = target as DeleteAccountConfirmDeleteActivity
-        activity.viewModel.deleteAccount(activity, activity.reason)
         return
       }
       15 -> {
@@ -222,8 +150,8 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
       }
       20 -> {
         val adapter = target as ChatAdapter
-        GarvatoDialogController(adapter.context).showDialogUnblockUser(adapter.targetConversationName
-            ?: "", UnblockUserCallback(adapter))
+        GarvatoDialogController(adapter.mContext).showDialogUnblockUser(adapter.mTargetConversationName
+            ?: "", UnBlockUserCallback(adapter))
         return
       }
       21 -> {
@@ -255,7 +183,7 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
       24 -> {
         val holder = target as UnblockUserChatItemViewHolder
         val title = holder.chatAdapter2?.chatTitle ?: ""
-        GarvatoDialogController(holder.context).showDialogUnblockUser(title, UnblockUserClickCallback(holder))
+        GarvatoDialogController(holder.context).showDialogUnblockUser(title, UnblockUserDialogCallback(holder))
         return
       }
       25 -> {
@@ -268,27 +196,6 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
           intent.putExtra("chat_photo_view_url", attachmentUrl)
           holder.context.startActivity(intent)
         }
-        return
-      }
-      26 -> {
-        val holder = target as IncomingPriceRequestOfferChatItemViewHolder
-        holder.viewHolderScope.launch({
-        
-            // The status is read when the coroutine runs, not at click time. EXPIRED and all other
-            // states do nothing.
-            when (holder.priceRequest.status) {
-              TalkProjectStatusEnum.UNPAID -> {
-                holder.showCheckAvailability()
-              }
-              TalkProjectStatusEnum.IN_PROGRESS -> {
-                holder.handleInProgress()
-              }
-              TalkProjectStatusEnum.EXPIRED -> {
-              }
-              else -> {
-              }
-            }
-          })
         return
       }
       27 -> {

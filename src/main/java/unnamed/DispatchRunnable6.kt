@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.BuildConfig
 import com.melnevex.garvato.R
@@ -28,20 +27,17 @@ import com.melnevex.garvato.flow.home.FeedFullScreenVideoActivity
 import com.melnevex.garvato.flow.home.ReadCommentActivity
 import com.melnevex.garvato.flow.home.ReadPostActivity
 import com.melnevex.garvato.flow.home.createpost.adapter.EditTextChangeListener
-import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
 import com.melnevex.garvato.flow.horobox.fragment.qa2.QaHoroboxItemsFragment
 import com.melnevex.garvato.flow.live.activity.BaseLiveActivity
 import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
 import com.melnevex.garvato.flow.live.upvote.UpVote
 import com.melnevex.garvato.flow.live.upvote.UpVoteView
-import com.melnevex.garvato.flow.portune.playstore.PlayStoreFragment
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.search.view.SearchSuggestFragment
 import com.melnevex.garvato.flow.search.view.SearchTellerActivity
 import com.melnevex.garvato.flow.userprofile.activity.AddProfileItemActivity
-import com.melnevex.garvato.flow.userprofile.activity.RequestTopicObserver
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveContactActivity
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileServiceTabFragment
 import com.melnevex.garvato.flow.userprofile.verifyuser.view.VerifyPhoneNumberOtpActivity
@@ -53,10 +49,8 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.services.model.enums.DevEnvironment
 import com.melnevex.garvato.services.model.enums.UrlProviderType
 import com.melnevex.garvato.utils.SharedPrefUtils
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Random
@@ -117,9 +111,6 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
             6 -> (target as EditTextChangeListener).run {
                 enterPending = false
             }
-            7 -> (target as AskQuestionActivity).run {
-                loadingDialog5.setContent(resources.getString(R.string.txt_wait_a_sec))
-            }
             8 -> (target as WatchAnswerActivity).run {
                 // lineCount reads 0 until the text has a layout, so this check relies on running
                 // after layout. The group shows for two or more lines, or for any image.
@@ -129,7 +120,7 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
                 binding.rvHoroboxItems.smoothScrollToPosition(0)
             }
             10 -> (target as BaseLiveActivity).run {
-                isRemoved = true
+                isTouchEnabled = true
             }
             11 -> (target as LivePlaybackActivity).run {
                 binding.videoPlayer.loadVideo()
@@ -160,15 +151,6 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
 
                 invalidate()
             }
-            13 -> (target as PlayStoreFragment).run {
-                SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
-                    .setTitleText(resources.getString(R.string.add_coin_success))
-                    .setConfirmClickListener { loadData() }.show()
-
-                // Products are refetched right away; this call does not wait for the dialog's
-                // confirm, which reloads data separately.
-                billingViewModel.fetchInAppProducts()
-            }
             14 -> (target as QaServiceDetailActivity).run {
                 viewModel.getServiceDetailById(serviceId)
             }
@@ -176,7 +158,7 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
                 isLoading.set(false)
             }
             16 -> (target as SearchSuggestFragment).run {
-                viewModel.fetchSearchSuggest(searchKeyword)
+                viewModel.fetchSearchSuggest(searchText)
             }
             17 -> (target as SearchTellerActivity).run {
                 // page returns to 0 together with the 0 offset passed below, so a new search
@@ -193,7 +175,7 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        RequestTopicObserver(this@run, text)
+                        AddProfileItemActivity.RequestTopicObserver(this@run, text)
                     )
             }
             19 -> (target as RevenueSaveContactActivity).run {
@@ -278,12 +260,6 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
                     }
                 }
             }
-            25 -> (target as RadialPickerLayout).run {
-                val amPmIndex = u
-                k.setAmOrPmPressed(amPmIndex)
-                k.invalidate()
-            }
-            else -> (target as MainThreadDisposable).onDispose()
         }
     }
 }

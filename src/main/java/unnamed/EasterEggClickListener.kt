@@ -1,5 +1,10 @@
 package unnamed
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import android.content.Context
+import android.content.ClipboardManager
+import android.content.ClipData
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -42,12 +47,12 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                 // changes nothing.
                 val mDialog = GarvatoDialogController(activity)
                 val simpleModel = DialogDetailModel().apply {
-                    setDialogType(GarvatoDialogType.WARNING)
-                    setTitleString("logout เพื่อเปิด intro อีกครั้ง")
-                    setContentString("ล้างค่า flags สถานะเปิด intro \nintro จะขึ้นใหม่หลังจาก login")
-                    setPositiveText("Logout")
-                    setPositiveCallback(ResetIntroAndPopupCallback(activity))
-                    setNegativeText(activity.getString(R.string.cancel))
+                    dialogType = GarvatoDialogType.WARNING
+                    titleString = "logout เพื่อเปิด intro อีกครั้ง"
+                    contentString = "ล้างค่า flags สถานะเปิด intro \nintro จะขึ้นใหม่หลังจาก login"
+                    positiveText = "Logout"
+                    positiveCallback = ResetIntroAndPopupCallback(activity)
+                    negativeText = activity.getString(R.string.cancel)
                 }
                 mDialog.showSimpleDialog(simpleModel)
             }
@@ -60,12 +65,12 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
             RESET_ALL_FIREBASE_NOTIFICATION -> {
                 val mDialog = GarvatoDialogController(activity)
                 val simpleModel = DialogDetailModel().apply {
-                    setDialogType(GarvatoDialogType.WARNING)
-                    setTitleResource(R.string.confirm)
-                    setContentString("เมื่อ clear แล้ว notification ที่เคย subscribe จะหายไป(ไม่ได้รับ notification อีก) ณ ตอนนี้มีแค่เรื่อง ดวงรายวัน เมื่อ clear แล้วควร logout/login ใหม่ เพื่อเทสเรื่องดวงรายวัน เพราะดวงรายวัน subscribe ตอน login")
-                    setPositiveText(activity.getString(R.string.confirm))
-                    setPositiveCallback(UnsubscribeTopicsDialogCallback(activity))
-                    setNegativeText(activity.getString(R.string.cancel))
+                    dialogType = GarvatoDialogType.WARNING
+                    titleResource = R.string.confirm
+                    contentString = "เมื่อ clear แล้ว notification ที่เคย subscribe จะหายไป(ไม่ได้รับ notification อีก) ณ ตอนนี้มีแค่เรื่อง ดวงรายวัน เมื่อ clear แล้วควร logout/login ใหม่ เพื่อเทสเรื่องดวงรายวัน เพราะดวงรายวัน subscribe ตอน login"
+                    positiveText = activity.getString(R.string.confirm)
+                    positiveCallback = UnsubscribeTopicsDialogCallback(activity)
+                    negativeText = activity.getString(R.string.cancel)
                 }
                 mDialog.showSimpleDialog(simpleModel)
             }
@@ -74,12 +79,12 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
             RESET_FIREBASE_ERROR -> {
                 val mDialog = GarvatoDialogController(activity)
                 val simpleModel = DialogDetailModel().apply {
-                    setDialogType(GarvatoDialogType.WARNING)
-                    setTitleString("กดตกลงเพื่อทำให้แอปหยุดการทำงาน")
-                    setContentString("error EasterEggActivity.kt line 263\njava.lang.ArrayIndexOutOfBoundsException")
-                    setPositiveText(activity.getString(R.string.ok))
-                    setPositiveCallback(IndexProbeDialogCallback())
-                    setNegativeText(activity.getString(R.string.cancel))
+                    dialogType = GarvatoDialogType.WARNING
+                    titleString = "กดตกลงเพื่อทำให้แอปหยุดการทำงาน"
+                    contentString = "error EasterEggActivity.kt line 263\njava.lang.ArrayIndexOutOfBoundsException"
+                    positiveText = activity.getString(R.string.ok)
+                    positiveCallback = IndexProbeDialogCallback()
+                    negativeText = activity.getString(R.string.cancel)
                 }
                 mDialog.showSimpleDialog(simpleModel)
             }
@@ -90,7 +95,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                 val copy = ArrayList<JsonPatchModel>()
                 var jsonPatchModel = JsonPatchModel("/ascendant", JsonPatchType.REPLACE, null)
                 copy.add(jsonPatchModel)
-                activity.updateUserProfile(copy, activity.userConfigBinding.progressBarClearAscendant, activity.userConfigBinding.txtClearUserAscendant)
+                activity.updateProfile(copy, activity.userConfigBinding.progressBarClearAscendant, activity.userConfigBinding.txtClearUserAscendant)
             }
             USER_CONFIG_UPDATE_ZODIAC -> {
                 val copy = ArrayList<JsonPatchModel>()
@@ -101,7 +106,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                         null
                     )
                 copy.add(jsonPatchModel)
-                activity.updateUserProfile(copy, activity.userConfigBinding.progressBarClearZodiac, activity.userConfigBinding.txtClearUserZodiac)
+                activity.updateProfile(copy, activity.userConfigBinding.progressBarClearZodiac, activity.userConfigBinding.txtClearUserZodiac)
             }
             USER_CONFIG_UPDATE_BIRTH_DATE -> {
                 val copy = ArrayList<JsonPatchModel>()
@@ -112,7 +117,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                         null
                     )
                 copy.add(jsonPatchModel)
-                activity.updateUserProfile(copy, activity.userConfigBinding.progressBarClearBirthDate, activity.userConfigBinding.txtClearUserBirthDate)
+                activity.updateProfile(copy, activity.userConfigBinding.progressBarClearBirthDate, activity.userConfigBinding.txtClearUserBirthDate)
             }
             USER_CONFIG_UPDATE_BIRTH_DAY_OF_WEEK -> {
                 val copy = ArrayList<JsonPatchModel>()
@@ -123,38 +128,38 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                         null
                     )
                 copy.add(jsonPatchModel)
-                activity.updateUserProfile(copy, activity.userConfigBinding.progressBarClearBirthDayOfWeek, activity.userConfigBinding.txtClearUserBirthDayOfWeek)
+                activity.updateProfile(copy, activity.userConfigBinding.progressBarClearBirthDayOfWeek, activity.userConfigBinding.txtClearUserBirthDayOfWeek)
             }
             CLEAR_ACCESS_TIME_EXPIRED -> {
                 // Guests only get a toast, so the stored token is not touched.
                 if(UserGuestUtils.isUserGuest())
-                    showToast(activity, "ไปล็อคอินเดี๋ยวนี้เลยนะ!!!")
+                    activity.showToast("ไปล็อคอินเดี๋ยวนี้เลยนะ!!!")
                 else {
                     val mToken = SharedPrefUtils.getAccessToken(activity)
                     // If no token is saved, nothing is written and no toast appears.
                     mToken?.apply {
                         // The expiry is overwritten with a fixed timestamp and saved back, so the
                         // next token check reads this value.
-                        setAccessTokenExpiresDate("2022-01-08T03:17:31Z")
+                        accessTokenExpiresDate = "2022-01-08T03:17:31Z"
                         SharedPrefUtils.saveAccessToken(activity, this)
-                        showToast(activity, "success!")
+                        activity.showToast("success!")
                     }
                 }
             }
             EXPIRE_ALL_TOKEN -> {
                 if(UserGuestUtils.isUserGuest())
-                    showToast(activity, "ไปล็อคอินเดี๋ยวนี้เลยนะ!!!")
+                    activity.showToast("ไปล็อคอินเดี๋ยวนี้เลยนะ!!!")
                 else {
                     val mToken = SharedPrefUtils.getAccessToken(activity)
                     // If no token is saved, nothing is written and no toast appears.
                     mToken?.apply {
-                        setAccessTokenExpiresDate("2022-01-08T03:17:31Z")
+                        accessTokenExpiresDate = "2022-01-08T03:17:31Z"
                         // The suffix makes the stored refresh token differ from the one that was
                         // issued. The expiry is also overwritten, so both tokens change in one
                         // save.
-                        setRefreshToken(refreshToken+"ATATAT")
+                        refreshToken = refreshToken+"ATATAT"
                         SharedPrefUtils.saveAccessToken(activity, this)
-                        showToast(activity, "success!")
+                        activity.showToast("success!")
                     }
                 }
             }
@@ -232,24 +237,24 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
             RESET_ALL_ADS_POPUP -> {
                 val mDialog = GarvatoDialogController(activity)
                 val simpleModel = DialogDetailModel().apply {
-                    setDialogType(GarvatoDialogType.WARNING)
-                    setTitleResource(R.string.confirm)
-                    setContentString("เมื่อ Reset แล้ว popup message จะแสดงอีกครั้งโดยไม่สนใจเวลา duration \nและจะเริ่มแสดงใหม่ตั้งแต่ popup อันแรกที่มี\n(ไม่ Run popup ต่อๆไป กรณีมีหลาย popup ในคิว)")
-                    setPositiveText(activity.getString(R.string.confirm))
-                    setPositiveCallback(ResetAllAnnounceCallback(activity))
-                    setNegativeText(activity.getString(R.string.cancel))
+                    dialogType = GarvatoDialogType.WARNING
+                    titleResource = R.string.confirm
+                    contentString = "เมื่อ Reset แล้ว popup message จะแสดงอีกครั้งโดยไม่สนใจเวลา duration \nและจะเริ่มแสดงใหม่ตั้งแต่ popup อันแรกที่มี\n(ไม่ Run popup ต่อๆไป กรณีมีหลาย popup ในคิว)"
+                    positiveText = activity.getString(R.string.confirm)
+                    positiveCallback = ResetAllAnnounceCallback(activity)
+                    negativeText = activity.getString(R.string.cancel)
                 }
                 mDialog.showSimpleDialog(simpleModel)
             }
             RESET_ADS_POPUP -> {
                 val mDialog = GarvatoDialogController(activity)
                 val simpleModel = DialogDetailModel().apply {
-                    setDialogType(GarvatoDialogType.WARNING)
-                    setTitleResource(R.string.confirm)
-                    setContentString("เมื่อ Reset แล้ว popup message จะแสดงอีกครั้งโดยไม่สนใจเวลา duration\n(แต่จะ Run popup ตามคิว)")
-                    setPositiveText(activity.getString(R.string.confirm))
-                    setPositiveCallback(ResetAnnounceDurationCallback(activity))
-                    setNegativeText(activity.getString(R.string.cancel))
+                    dialogType = GarvatoDialogType.WARNING
+                    titleResource = R.string.confirm
+                    contentString = "เมื่อ Reset แล้ว popup message จะแสดงอีกครั้งโดยไม่สนใจเวลา duration\n(แต่จะ Run popup ตามคิว)"
+                    positiveText = activity.getString(R.string.confirm)
+                    positiveCallback = ResetAnnounceDurationCallback(activity)
+                    negativeText = activity.getString(R.string.cancel)
                 }
                 mDialog.showSimpleDialog(simpleModel)
             }
@@ -288,5 +293,19 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
         private const val RESET_FIREBASE_ERROR = 16
         private const val RESET_ALL_FIREBASE_NOTIFICATION = 17
         private const val FIREBASE_TOKEN = 18
+    }
+}
+
+// EasterEggActivity's "copy Firebase token" row (EasterEggClickListener FIREBASE_TOKEN): puts the
+// fetched Firebase Messaging token on the clipboard, or says that the fetch failed.
+class FirebaseTokenCallback(private val activity: EasterEggActivity, private val kind: Int) : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
+        if (!task.isSuccessful) {
+            activity.showToast(task.exception?.message)
+            return
+        }
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("firebase_token", task.result))
+        activity.showToast(task.result)
     }
 }

@@ -14,23 +14,23 @@ class EventParamsFiller(private val userId: Int, private val contentId: String?,
             }
             1 -> {
                 // Kinds 1 and 6 key the user id as "id" rather than "user_id".
-                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "id", "user_name", contentId)
+                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "id", "user_name", "$contentId")
             }
             2 -> {
                 // Only kind 2 labels the string as teller_name.
-                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "teller_name", contentId)
+                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "teller_name", "$contentId")
             }
             3 -> {
-                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "user_name", contentId)
+                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "user_name", "$contentId")
             }
             4 -> {
-                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "user_name", contentId)
+                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "user_name", "$contentId")
             }
             5 -> {
-                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "user_name", contentId)
+                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "user_id", "user_name", "$contentId")
             }
             6 -> {
-                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "id", "user_name", contentId)
+                CommonHelpers.putIntAndStringPairs(p, "\$this\$trackEvent", userId, "id", "user_name", "$contentId")
             }
             7 -> {
                 p["user_id"] = "$userId"

@@ -5,6 +5,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.common.PriorityThemeButtonDialog
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
 import com.melnevex.garvato.flow.inventory.fragment.ItemInventoryFragment
+import com.melnevex.garvato.models.data.ItemInventoryUiData
 
 /**
  * Callbacks of the inventory screen: [kind] 0, 1 and 3 receive item lists,
@@ -21,11 +22,11 @@ class ItemInventoryDialogLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                submitItems(p1 as List<ItemInventoryListModel>)
+                submitItems(p1 as List<ItemInventoryUiData>)
             }
 
             1 -> {
-                submitItems(p1 as List<ItemInventoryListModel>)
+                submitItems(p1 as List<ItemInventoryUiData>)
             }
 
             2 -> {
@@ -33,7 +34,7 @@ class ItemInventoryDialogLambda(
             }
 
             3 -> {
-                submitItems(p1 as List<ItemInventoryListModel>)
+                submitItems(p1 as List<ItemInventoryUiData>)
             }
 
             4 -> {
@@ -42,7 +43,7 @@ class ItemInventoryDialogLambda(
                 dialog.dismissAllowingStateLoss()
                 // Kind 3 receives the list left after deletion and leaves select mode in
                 // submitItems.
-                fragment.viewModel.deleteInventories(
+                fragment.itemViewModel.deleteInventories(
                     ItemInventoryDialogLambda(
                         fragment,
                         3
@@ -59,7 +60,7 @@ class ItemInventoryDialogLambda(
     /**
      * Only kinds 0, 1 and 3 call this, and kind 3 takes the else branch.
      */
-    fun submitItems(items: List<ItemInventoryListModel>) {
+    fun submitItems(items: List<ItemInventoryUiData>) {
         when (kind) {
             0 -> {
                 fragment.dismissLottieLoadingDialog()
@@ -96,7 +97,7 @@ class ItemInventoryDialogLambda(
                     title =
                         fragment.getString(
                             R.string.inventory_count_selected_label,
-                            fragment.viewModel.selectedItemCount
+                            fragment.itemViewModel.selectedItemCount
                         )
                     priorityButton = PriorityThemeButtonDialog.HIGH
                     message = fragment.getString(R.string.inventory_des_dialog_remove_label)

@@ -65,8 +65,8 @@ val qaHoroboxItemsViewModelDefinition: Scope.(DefinitionParameters) -> QaHorobox
         getCompletedQuestionsUseCase = get(),
         getExpiredQuestionsUseCase = get(),
         notifyQuestionReadUseCase = get(),
-        archiveHoroboxQuestionUseCase = get(),
-        deleteHoroboxQuestionUseCase = get()
+        archiveQuestionUseCase = get(),
+        deleteQuestionUseCase = get()
     )
 }
 
@@ -77,10 +77,10 @@ val qaHoroboxItemsViewModelDefinition: Scope.(DefinitionParameters) -> QaHorobox
  */
 val rechargeCoinRepositoryDefinition: Scope.(DefinitionParameters) -> RechargeCoinRepositoryImpl = {
     RechargeCoinRepositoryImpl(
-        coinService = get(),
+        rechargeService = get(),
         networkHelper = get(),
-        errorNetworkMessage = Throwable(message = androidContext().getString(R.string.txt_internet_problem)),
-        errorMessage = Throwable(message = androidContext().getString(R.string.notification_dialog_error_message))
+        noInternetException = Throwable(message = androidContext().getString(R.string.txt_internet_problem)),
+        genericError = Throwable(message = androidContext().getString(R.string.notification_dialog_error_message))
     )
 }
 
@@ -92,8 +92,8 @@ val coinRepositoryDefinition: Scope.(DefinitionParameters) -> CoinRepositoryImpl
     CoinRepositoryImpl(
         coinService = get(),
         networkHelper = get(),
-        errorNetworkMessage = Throwable(message = androidContext().getString(R.string.txt_internet_problem)),
-        errorMessage = Throwable(message = androidContext().getString(R.string.notification_dialog_error_message))
+        noInternetException = Throwable(message = androidContext().getString(R.string.txt_internet_problem)),
+        genericError = Throwable(message = androidContext().getString(R.string.notification_dialog_error_message))
     )
 }
 
@@ -119,9 +119,9 @@ val itemInventoryMapperDefinition: Scope.(DefinitionParameters) -> ItemInventory
 
 val inventoryActivityViewModelDefinition: Scope.(DefinitionParameters) -> InventoryActivityViewModel = {
     InventoryActivityViewModel(
-        getInventoryCategoryUseCase = get(),
+        getInventoryCatUseCase = get(),
         updateBadgeNewItemUseCase = get(),
-        tabInventoryMapper = get(),
+        tabItemMapper = get(),
     )
 }
 
@@ -131,7 +131,7 @@ val inventoryActivityViewModelDefinition: Scope.(DefinitionParameters) -> Invent
  */
 val itemInventoryViewModelDefinition: Scope.(DefinitionParameters) -> ItemInventoryViewModel = {
     ItemInventoryViewModel(
-        coroutineDispatchers = get(),
+        dispatchers = get(),
         getItemInventoryUseCase = get(),
         claimInventoryUseCase = get(),
         useProfileFrameUseCase = get(),
@@ -143,33 +143,33 @@ val itemInventoryViewModelDefinition: Scope.(DefinitionParameters) -> ItemInvent
 
 val inventoryRepositoryDefinition: Scope.(DefinitionParameters) -> InventoryRepositoryImpl = {
     InventoryRepositoryImpl(
-        coroutineDispatcher = get(),
-        inventoryService = get()
+        dispatchers = get(),
+        service = get()
     )
 }
 
 val getInventoryCategoryUseCaseDefinition: Scope.(DefinitionParameters) -> GetInventoryCategoryUseCaseImpl = {
     GetInventoryCategoryUseCaseImpl(
-        repository = get()
+        repo = get()
     )
 }
 
 val getItemInventoryUseCaseDefinition: Scope.(DefinitionParameters) -> GetItemInventoryUseCaseImpl = {
     GetItemInventoryUseCaseImpl(
-        repository = get()
+        repo = get()
     )
 }
 
 val updateBadgeNewItemUseCaseDefinition: Scope.(DefinitionParameters) -> UpdateBadgeNewItemUseCaseImpl = {
     UpdateBadgeNewItemUseCaseImpl(
-        repository = get()
+        repo = get()
     )
 }
 
 val claimInventoryUseCaseDefinition: Scope.(DefinitionParameters) -> ClaimInventoryUseCaseImpl = {
     ClaimInventoryUseCaseImpl(
-        coroutineDispatcher = get(),
-        repository = get()
+        dispatchers = get(),
+        repo = get()
     )
 }
 
@@ -187,8 +187,8 @@ val unusedProfileFrameUseCaseDefinition: Scope.(DefinitionParameters) -> UnusedP
 
 val deleteInventoriesUseCaseDefinition: Scope.(DefinitionParameters) -> DeleteInventoriesUseCaseImpl = {
     DeleteInventoriesUseCaseImpl(
-        coroutineDispatchers = get(),
-        repository = get()
+        dispatchers = get(),
+        repo = get()
     )
 }
 
@@ -205,7 +205,7 @@ val loginViewModelDefinition: Scope.(DefinitionParameters) -> LoginViewModel = {
         authWithMelnevexUseCase = get(),
         authWithGarvatoUseCase = get(),
         reactivateAccountUseCase = get(),
-        application = get()
+        context = get()
     )
 }
 
@@ -229,11 +229,11 @@ val devicesViewModelDefinition: Scope.(DefinitionParameters) -> DevicesViewModel
  */
 val loginRepositoryDefinition: Scope.(DefinitionParameters) -> LoginRepositoryImpl = {
     LoginRepositoryImpl(
-        loginWithMelnevexService = get(),
-        loginService = get(),
+        loginMelnevexService = get(),
+        loginGarvatoService = get(),
         userService = get(),
         networkHelper = get(),
-        errorNetworkMessage = Throwable(androidContext().getString(R.string.txt_internet_problem)),
+        noInternetException = Throwable(androidContext().getString(R.string.txt_internet_problem)),
     )
 }
 
@@ -244,7 +244,7 @@ val loginRepositoryDefinition: Scope.(DefinitionParameters) -> LoginRepositoryIm
 val getUserDataAfterLoginUseCaseDefinition: Scope.(DefinitionParameters) -> GetUserDataAfterLoginUseCaseImpl = {
     GetUserDataAfterLoginUseCaseImpl(
         loginRepository = get(),
-        errorMessage = Throwable(androidContext().getString(R.string.notification_dialog_error_message)),
+        defaultError = Throwable(androidContext().getString(R.string.notification_dialog_error_message)),
     )
 }
 

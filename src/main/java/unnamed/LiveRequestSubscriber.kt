@@ -2,6 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.services.provider.LiveProvider
 import io.reactivex.FlowableEmitter
+import okhttp3.Response
 import io.reactivex.FlowableOnSubscribe
 import java.util.concurrent.Executors
 
@@ -10,12 +11,12 @@ class LiveRequestSubscriber(
     private val liveId: Int,
     private val password: String,
     private val mode: Int
-) : FlowableOnSubscribe<Any> {
+) : FlowableOnSubscribe<Response> {
     /**
      * Mode 0 posts password as a query parameter to unlock the live; other modes send it as a JSON
      * Patch body to the schedule.
      */
-    override fun subscribe(emitter: FlowableEmitter<Any>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         when (mode) {
             0 -> {
                 provider.mRequest

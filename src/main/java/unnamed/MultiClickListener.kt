@@ -6,21 +6,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.esafirm.imagepicker.adapter.FolderPickerAdapter
-import com.esafirm.imagepicker.model.Folder
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.melnevex.garvato.R
 import com.melnevex.garvato.custom.view.DiscountCodeView
-import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogBuilder
-import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.dialog.NotificationRequireDialogBuilder
 import com.melnevex.garvato.flow.account.adapter.ManageAccountAdapter
 import com.melnevex.garvato.flow.article.adapter.ArticleRecommendAdapter
 import com.melnevex.garvato.flow.article.model.ArticleModel
-import com.melnevex.garvato.flow.chat.ChatView
-import com.melnevex.garvato.flow.chat.`ChatView$setOfferStatusInfo$1$1$1`
-import com.melnevex.garvato.flow.chat.`ChatView$setOfferStatusInfo$1$1$2`
 import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
 import com.melnevex.garvato.flow.chat.adapter.StickerListViewHolder
@@ -36,7 +28,7 @@ import com.melnevex.garvato.flow.fortune.FortuneHoroBoxAdapter
 import com.melnevex.garvato.flow.fortune.FortuneSuggestTellerAdapter
 import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment
 import com.melnevex.garvato.flow.fortune.servicefilter.view.FilterServiceAdapter
-import com.melnevex.garvato.flow.fortune.teller.ui.adapter.TellerMonthlyRankingAdapter
+import com.melnevex.garvato.flow.fortune.teller.TellerMonthlyRankingAdapter
 import com.melnevex.garvato.flow.fortune.teller.ui.adapter.TellerTypeAdapter
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetArticleItemsModel
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetLinkItemModel
@@ -51,7 +43,6 @@ import com.melnevex.garvato.flow.fortune.widget.ui.WidgetTellerRankingAdapter
 import com.melnevex.garvato.flow.horobox.model.qa.ShortServiceModel
 import com.melnevex.garvato.flow.horoscope.listener.DateTimePickerListener
 import com.melnevex.garvato.flow.horoscope.listener.ZodiacTypeReadDialogListener
-import com.melnevex.garvato.flow.live.model.OfferPriceModel
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.models.response.DiscountCodeBannerResponse
 import com.melnevex.garvato.models.response.DiscountPackageResponse
@@ -69,9 +60,6 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
      */
     override fun onClick(v: View?) {
         when(key) {
-            0 -> {
-                (request as FolderPickerAdapter).d?.onFolderClick(data as Folder)
-            }
             1 -> {
                 (request as DiscountCodeView.DiscountCodeListener?)?.onCheckDiscountCodeClick((data as DiscountCodeView).binding.edtDiscountCode.text.toString())
             }
@@ -123,25 +111,6 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
                     it.listener.onArticleClick((data as ArticleModel).id)
                 }
             }
-            // The warning text is HTML. The condition string is appended underlined and coloured
-            // after the warning.
-            9 -> {
-                (request as ChatView).let {
-                    (data as OfferPriceModel).let { model ->
-                        val content = it.resources.getString(R.string.send_answer_warning) + "<font color=\"#5487C3\"><u>" + it.resources.getString(R.string.company_condition) + "</u></font>"
-                        GarvatoDialogController(it.context).showSimpleDialog(DialogDetailModel().apply {
-                            this.titleResource = R.string.warning
-                            this.contentString = content
-                            this.contentCallback = `ChatView$setOfferStatusInfo$1$1$1`(it)
-                            this.positiveText = it.context.getString(R.string.end_offer_price_state)
-                            this.positiveCallback = `ChatView$setOfferStatusInfo$1$1$2`(it, model)
-                            this.negativeText = it.context.getString(R.string.cancel)
-                        })
-                    }
-                }
-            }
-            // The profile opens for a result. It returns to ChatActivity with request code 335,
-            // and the extra marks it as opened from a chat room.
             10 -> {
                 (request as ChatActivity).apply {
                     val intent = Intent(request, UserProfileFeedActivity::class.java)
@@ -175,7 +144,7 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
             14 -> {
                 (request as StickerListViewHolder).also { holder ->
                     (data as Sticker).let { sticker ->
-                        holder.stickerSelectedListener?.onStickerSelected(sticker)
+                        holder.listener?.onStickerSelected(sticker)
                         holder.saveRecentStickerListener?.onSaveRecentSticker(sticker)
                     }
                 }
@@ -212,18 +181,18 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
                             id = category.id
                         }
                     }
-                    it.filterListener.onFilterClick(name, id)
+                    it.mFilterListener.onFilterClick(name, id)
                 }
             }
             19 -> {
                 (request as FortuneHoroBoxAdapter).let {
-                    it.listener.onQaServiceItemClicked(data as ShortServiceModel)
+                    it.mListener.onQaServiceItemClicked(data as ShortServiceModel)
                 }
             }
             20 -> {
                 (request as FortuneSuggestTellerAdapter).let {
                     (data as ShortUserModel).let { shortUserModel ->
-                        it.listener.onSuggestTellerClicked(shortUserModel)
+                        it.mListener.onSuggestTellerClicked(shortUserModel)
                     }
                 }
             }
@@ -237,7 +206,7 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
             }
             22 -> {
                 (request as FilterServiceAdapter).let {
-                    it.listener.onFilterSelect(data!!)
+                    it.mFilterListener.onFilterSelect(data!!)
                 }
             }
             23 -> {
@@ -252,7 +221,7 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
             24 -> {
                 (request as TellerTypeAdapter).let {
                     (data as TellerTypeAdapter.TellerHolder).let { holder ->
-                        it.categoriesTellerListener?.onClickTeller(v!!, it.getItem(holder.adapterPosition))
+                        it.mCategoriesTellerListener?.onClickTeller(v!!, it.getItem(holder.adapterPosition))
                     }
                 }
             }
@@ -262,7 +231,7 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
                 (request as WidgetSuggestTellerModel?)?.let { widgetSuggestTellerModel ->
                     (data as FeedTellerLiveAdapter).let {
                         if(widgetSuggestTellerModel.userId != null){
-                            it.listener.onLiveItemClicked(widgetSuggestTellerModel)
+                            it.mFeedTellerLiveAdapterListener.onLiveItemClicked(widgetSuggestTellerModel)
                         }
                     }
                 }
@@ -276,13 +245,13 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
             }
             27 -> {
                 (request as WidgetLinkAdapter).let {
-                    it.listener.onWidgetLinkItemsClick(data as WidgetLinkItemModel)
+                    it.mListener.onWidgetLinkItemsClick(data as WidgetLinkItemModel)
                 }
             }
             28 -> {
                 (request as WidgetQuizAdapter).let { widgetQuizAdapter ->
                     (data as WidgetQuizItemsModel).let { widgetQuizItemsModel ->
-                        widgetQuizAdapter.listener.onWidgetQuizItemsClick(widgetQuizAdapter.widget, widgetQuizItemsModel)
+                        widgetQuizAdapter.mListener.onWidgetQuizItemsClick(widgetQuizAdapter.widget, widgetQuizItemsModel)
                     }
                 }
             }
@@ -290,10 +259,10 @@ class MultiClickListener(val key: Int, val request: Any?, val data: Any?): View.
                 (request as WidgetTellerRankingAdapter.RankingHolder).let { holder ->
                     (data as WidgetUserItemsModel).let { widgetUserItemsModel ->
                         if (UserGuestUtils.isUserGuest()) {
-                            holder.adapter.listener?.onShowDialogForUserGuest()
+                            (holder.bindingAdapter as WidgetTellerRankingAdapter).mWidgetListener?.onShowDialogForUserGuest()
                         } else {
                             holder.binding.btnFollowView.setProgressLoading(0)
-                            holder.adapter.listener?.onFollowClick(widgetUserItemsModel.id, "widget", holder)
+                            (holder.bindingAdapter as WidgetTellerRankingAdapter).mWidgetListener?.onFollowClick(widgetUserItemsModel.id, "widget", holder)
                         }
                     }
                 }

@@ -33,10 +33,10 @@ class OnUserPrivateModelReceived(private val userContext: UserContext) : Functio
                 ?.subscribe(ErrorForwarder(userPrivateModel, 22))
             // Analytics errors are only printed, so the email below is still saved.
             try {
-                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_gender", userPrivateModel.genderString)
-                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_day_of_birth", userPrivateModel.dayOfBirthString)
-                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_relationship", userPrivateModel.relationString)
-                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_age", userPrivateModel.userAge)
+                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_gender", userPrivateModel.getGenderString())
+                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_day_of_birth", userPrivateModel.getDayOfBirthString())
+                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_relationship", userPrivateModel.getRelationString())
+                FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_age", userPrivateModel.getUserAge())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -16,12 +16,12 @@ class ProviderCall(
         0 -> context.mToolsMongoProvider.allFortuneStick
         1 -> context.mHoroscopesProvider.horoDailyToday
         2 -> context.mCategoriesProvider.categories
-        3 -> context.mUserProvider.hasHoldingRevenue
-        4 -> context.mUserProvider.privacy
-        5 -> context.mPointProvider.point
+        3 -> context.mUserProvider.getHasHoldingRevenue()
+        4 -> context.mUserProvider.getPrivacy()
+        5 -> context.mPointProvider.getPoint()
         6 -> context.mTopicProvider.topics
-        7 -> context.mUserProvider.userContact
-        8 -> context.mUserProvider.userSupport
+        7 -> context.mUserProvider.getUserContact()
+        8 -> context.mUserProvider.getUserSupport()
         9 -> context.mUserProvider.meMeta()
         10 -> context.mPointProvider.postRewardedVideoAdsPoint()
         // coinProvider is nullable, so cases 11, 12 and 25 yield null instead of throwing when it
@@ -31,19 +31,19 @@ class ProviderCall(
         13 -> context.mTicketProvider.ticketBalance
         14 -> context.mUserProvider.authGuest()
         15 -> context.mToolsProvider.reOpenCardOfTheDay()
-        16 -> context.mLotteryProvider.lotteryDate
-        17 -> context.mUserProvider.userHoroCategory
+        16 -> context.mLotteryProvider.getLotteryDate()
+        17 -> context.mUserProvider.getUserHoroCategory()
         18 -> context.mUserProvider.readAllNotification()
         19 -> context.mQuestionProvider.followingQuestionList
-        20 -> context.mUserProvider.meDailyHoroscope
+        20 -> context.mUserProvider.getMeDailyHoroscope()
         21 -> context.mSettingsProvider.getSettings
-        22 -> context.mUserProvider.horoDaily
+        22 -> context.mUserProvider.getHoroDaily()
         23 -> context.mHoroscopesProvider.horoMonthlyToday
-        24 -> context.mLotteryProvider.lottery
+        24 -> context.mLotteryProvider.getLottery()
         25 -> context.coinProvider?.productsTrueMortune
-        26 -> context.mUserProvider.mePrivateProfile
-        27 -> context.mUserProvider.meTermStats
-        28 -> context.mUserProvider.terms
-        else -> context.mLotteryProvider.latestLottery
+        26 -> context.mUserProvider.getMePrivateProfile()
+        27 -> context.mUserProvider.getMeTermStats()
+        28 -> context.mUserProvider.getTerms()
+        else -> context.mLotteryProvider.getLatestLottery()
     }
 }

@@ -1,17 +1,9 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.location.GpsStatus
 import android.location.LocationManager
 
-import com.facebook.internal.LockOnGetVariable
-import com.google.firebase.messaging.ServiceStarter
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.melnevex.garvato.flow.home.model.FeedBodyModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesBodyModel
 import com.melnevex.garvato.flow.live.data.model.request.CreateLiveRequest
@@ -64,43 +56,22 @@ class ProviderCallTask2(private val taskId: Int, private val target: Any, privat
             TASK_ADD_GPS_STATUS_LISTENER -> return (target as LocationManager).addGpsStatusListener(
                 argument as GpsStatus.Listener
             )
-            TASK_COMPUTE_LOCKED_VALUE -> {
-                @Suppress("UNCHECKED_CAST")
-                val variable = target as LockOnGetVariable<Any?>
-                // countDown sits in finally so waiters are released even when the Callable throws.
-                // The exception still propagates, and a null latch is skipped.
-                try {
-                    variable.a = (argument as Callable<*>).call()
-                } finally {
-                    val latch = variable.b
-                    latch?.countDown()
-                }
-            }
-            TASK_START_MESSAGING_SERVICE -> return ServiceStarter.a().startMessagingService(
-                target as Context,
-                argument as Intent
-            )
-            // The result is discarded, so this task yields null.
-            TASK_SET_CONFIG_SETTINGS -> (target as FirebaseRemoteConfig).i.setConfigSettings(
-                argument as FirebaseRemoteConfigSettings
-            )
-            TASK_WRITE_CONFIG_CACHE -> return (target as ConfigCacheClient).b.write(argument as ConfigContainer)
             TASK_STORE_REPORT_DIALOG_IMAGE -> {
                 // The PNG is stored before the gallery is notified with that same file, which is
                 // then returned.
-                val file: File = FileHelper
+                val file: File? = FileHelper
                     .storePngImage(target as Bitmap)
                 FileHelper.notifySystemGallery((argument as BaseReportBottomSheetDialog).requireContext(), file)
                 return file
             }
             TASK_STORE_REPORT_IMAGE -> {
-                val file1: File = FileHelper
+                val file1: File? = FileHelper
                     .storePngImage(target as Bitmap)
-                FileHelper.notifySystemGallery((argument as ReportHelper).context, file1)
+                FileHelper.notifySystemGallery((argument as ReportHelper).mContext, file1)
                 return file1
             }
             TASK_STORE_SHARE_IMAGE -> {
-                val file2: File = FileHelper
+                val file2: File? = FileHelper
                     .storePngImage(target as Bitmap)
                 FileHelper
                     .notifySystemGallery(
@@ -130,7 +101,7 @@ class ProviderCallTask2(private val taskId: Int, private val target: Any, privat
                 // non-strings fails only when its elements are used.
                 @Suppress("UNCHECKED_CAST")
                 return (target as UserContext).mLiveProvider
-                    .deleteLivePlaybacks(argument as ArrayList<String>)
+                    .deleteLivePlaybacks(argument as ArrayList<Int>)
             }
         }
         return null

@@ -31,7 +31,7 @@ class ReferralFragmentCallback(
                 // Missions are reloaded only after a successful verification.
                 if (verifyStatus == verified) {
                     fragment.lifecycleScope.launch{
-                        fragment.viewModel.missions
+                        fragment.viewModel.fetchMissions()
                     }
                 }
             }
@@ -40,7 +40,7 @@ class ReferralFragmentCallback(
 
                 // Refetches last month's invites once the launched screen returns OK.
                 fragment.lifecycleScope.launch {
-                    fragment.viewModel.inviteLastMonth
+                    fragment.viewModel.fetchMyProgress()
                 }
             }
         }

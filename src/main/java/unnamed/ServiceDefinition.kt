@@ -82,7 +82,7 @@ class ServiceDefinition(
         return when (index) {
             // Needs Koin to have been started with an Android context, or androidContext() throws.
             0 -> BaseHttpClient().createBaseOkHttpClient(
-                androidContext = scope.androidContext()
+                context = scope.androidContext()
             )
             1 -> GsonBuilder().create()
             // Needs indexes 4 to 10 and 23, or whatever else provides those eight types, to be
@@ -104,31 +104,31 @@ class ServiceDefinition(
             3 -> NotificationRepositoryImpl(
                 notificationService = scope.get<NotificationService>(),
                 networkHelper = scope.get<NetworkHelper>(),
-                throwableNetwork = Throwable(scope.androidContext().getString(R.string.txt_internet_problem)),
-                throwableError = Throwable(scope.androidContext().getString(R.string.notification_dialog_error_message))
+                noInternetException = Throwable(scope.androidContext().getString(R.string.txt_internet_problem)),
+                error = Throwable(scope.androidContext().getString(R.string.notification_dialog_error_message))
             )
             // Indexes 4 to 10 all share the NotificationRepository built by whatever definition
             // provides that type, index 3 here.
             4 -> FetchNotificationUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             5 -> FetchUnreadNotificationCountUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             6 -> UpdateReadNotificationStatusUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             7 -> DeleteNotificationUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             8 -> DeleteAllNotificationUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             9 -> ReadAllNotificationUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             10 -> GetQuestionByIdUseCaseImpl(
-                notificationRepository = scope.get<NotificationRepository>()
+                repository = scope.get<NotificationRepository>()
             )
             11 -> RequestPaymentsRepositoryImpl(
                 service = scope.get<RequestPaymentsService>()
@@ -178,11 +178,11 @@ class ServiceDefinition(
             // Indexes 21, 27 and 28 need QuestionsRepository. No branch in this class constructs
             // one.
             21 -> DeleteHoroboxQuestionUseCaseImpl(
-                questionsRepository = scope.get<QuestionsRepository>(),
-                requestPaymentsRepository = scope.get<RequestPaymentsRepository>()
+                questionsRepo = scope.get<QuestionsRepository>(),
+                requestPaymentsRepo = scope.get<RequestPaymentsRepository>()
             )
             22 -> AnswersRepositoryImpl(
-                service = scope.get<AnswersService>()
+                answersService = scope.get<AnswersService>()
             )
             // Both this use case and the notification view model at index 2 depend on it, so
             // AnswersRepository from index 22 must be available for notifications as well as
@@ -191,25 +191,25 @@ class ServiceDefinition(
                 answersRepository = scope.get<AnswersRepository>()
             )
             24 -> GetWaitingQuestionsUseCaseImpl(
-                questionsRepository = scope.get<QuestionsRepository>()
+                questionsRepo = scope.get<QuestionsRepository>()
             )
             25 -> GetExpiredQuestionsUseCaseImpl(
-                questionsRepository = scope.get<QuestionsRepository>()
+                questionsRepo = scope.get<QuestionsRepository>()
             )
             26 -> GetCompletedQuestionsUseCaseImpl(
-                questionsRepository = scope.get<QuestionsRepository>()
+                questionsRepo = scope.get<QuestionsRepository>()
             )
             27 -> NotifyQuestionReadUseCaseImpl(
-                questionsRepository = scope.get<QuestionsRepository>(),
-                requestPaymentsRepository = scope.get<RequestPaymentsRepository>()
+                questionsRepo = scope.get<QuestionsRepository>(),
+                requestsRepo = scope.get<RequestPaymentsRepository>()
             )
             28 -> ArchiveHoroboxQuestionUseCaseImpl(
-                questionsRepository = scope.get<QuestionsRepository>(),
-                requestPaymentsRepository = scope.get<RequestPaymentsRepository>()
+                questionsRepo = scope.get<QuestionsRepository>(),
+                requestPaymentsRepo = scope.get<RequestPaymentsRepository>()
             )
             else -> QuizRepositoryImpl(
-                coroutineDispatchers = scope.get<CoroutineDispatchers>(),
-                quizService = scope.get<QuizService>()
+                dispatchers = scope.get<CoroutineDispatchers>(),
+                service = scope.get<QuizService>()
             )
         }
     }

@@ -31,8 +31,8 @@ class ServiceLocationClickListener(
                 activity.binding.btnConfirm.visibility = View.VISIBLE
                 activity.setButtonEnabled(
                     activity.binding.btnConfirm,
-                    isEnable = false,
-                    colorID = R.color.punch
+                    isEnabled = false,
+                    backgroundColor = R.color.punch
                 )
                 ServiceLocationActivity.startLocationUpdates(activity)
             }

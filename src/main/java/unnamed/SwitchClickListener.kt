@@ -30,7 +30,6 @@ import com.melnevex.garvato.flow.userprofile.adapter.MyProfileArticleAdapter
 import com.melnevex.garvato.flow.userprofile.adapter.ReportAdapter
 import com.melnevex.garvato.flow.userprofile.adapter.ServiceCategoryAdapter
 import com.melnevex.garvato.flow.userprofile.model.ReportCategoryModel
-import com.melnevex.garvato.helper.CreateChatRoomSubscriber
 import com.melnevex.garvato.helper.ReportHelper
 import com.melnevex.garvato.utils.AdLog
 
@@ -63,12 +62,12 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
     override fun onClick(view: View?) {
         when(kind) {
             10 -> {
-                (target as MyProfileArticleAdapter).articleAdapterListener.onArticleItemClicked(payload as ArticleModel?, position)
+                (target as MyProfileArticleAdapter).mArticleAdapterListener.onArticleItemClicked(payload as ArticleModel?, position)
             }
             7 -> {
                 val model = payload as SelectedModel
                 (target as SingleTextAdapter).listener?.onSelect(model.value?.toInt() ?: 0)
-                val items: ArrayList<SelectedModel> = target.items
+                val items: ArrayList<SelectedModel> = target.textList
                 // Every row is cleared and redrawn, then only the clicked row is set. position
                 // must be a valid index into items.
                 for (item in 0 until items.size) {
@@ -112,7 +111,7 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
                 // Only the entry at position stays selected, and the list is redrawn before the
                 // listener is told.
                 for (value in (target as LiveSelectCategoryAdapter).categories.withIndex()) {
-                    value.value.setSelect(value.index == position)
+                    value.value.isSelect = value.index == position
                 }
                 target.notifyDataSetChanged()
 
@@ -146,11 +145,11 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
             3 -> {
                 val model = payload as ZodiacSelectedModel
                 (target as ZodiacSelectedAdapter).listener.onZodiacSelect(model.type)
-                model.setSelected(true)
+                model.isSelected = true
                 // The clicked model is set directly, and every other index is cleared.
                 for ((i, zodiacModel) in target.zodiacModels.withIndex()) {
                     if (i != position) {
-                        zodiacModel.setSelected(false)
+                        zodiacModel.isSelected = false
                     }
                 }
 
@@ -170,9 +169,9 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
                 val model = payload as ServiceCategoryModel
                 (target as ServiceCategoryAdapter).previousSelected?.let { previous ->
                     if (previous.id != model.id) {
-                        target.categoryListener?.onItemSelected(model, position)
-                        model.setSelected(true)
-                        target.previousSelected?.setSelected(false)
+                        target.mCategoryListener?.onItemSelected(model, position)
+                        model.isSelected = true
+                        target.previousSelected?.isSelected = false
                         target.previousSelected = model
                         target.notifyDataSetChanged()
                     }
@@ -201,16 +200,6 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
                 val adapter = payload as LiveSuggestChatAdapter
                 // Suggestions are reported with a 1-based index.
                 data.text?.let { text -> adapter.listener?.onSuggestChatClick(text, position + 1) }
-            }
-
-            else -> {
-                // Reached by kind 13 and by any kind not listed above. position is used as the
-                // single user id for the new room.
-                val helper = target as ReportHelper
-                val userModelRef = payload as Ref.ObjectRef<*>
-                val userIds = ArrayList<Int>()
-                userIds.add(position)
-                GarvaToApplication.instance.appContext.userContext.createChatRoom(userIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CreateChatRoomSubscriber(helper, userModelRef))
             }
         }
 

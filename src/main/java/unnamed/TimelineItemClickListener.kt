@@ -29,20 +29,20 @@ class TimelineItemClickListener(
         val screenshot = ScreenshotHelper().createBitmapFromView(holder.itemView, 0, 0)
         // The position is read at click time, not bind time, and is -1 once the item has left the
         // adapter.
-        adapter.listener.onMenuClick(feedModel, holder.adapterPosition, screenshot)
+        adapter.mTimelineListener.onMenuClick(feedModel, holder.adapterPosition, screenshot)
       }
       1 -> {
-        adapter.listener.onPostClick(feedModel, holder.adapterPosition)
+        adapter.mTimelineListener.onPostClick(feedModel, holder.adapterPosition)
       }
       2 -> {
         // Modes 2 and 3 require liveModel; a null one throws here.
-        adapter.listener.onLiveClick(feedModel.liveModel!!, holder.adapterPosition)
+        adapter.mTimelineListener.onLiveClick(feedModel.liveModel!!, holder.adapterPosition)
       }
       3 -> {
-        adapter.listener.onLiveClick(feedModel.liveModel!!, holder.adapterPosition)
+        adapter.mTimelineListener.onLiveClick(feedModel.liveModel!!, holder.adapterPosition)
       }
       else -> {
-        adapter.listener.onPostClick(feedModel, holder.adapterPosition)
+        adapter.mTimelineListener.onPostClick(feedModel, holder.adapterPosition)
       }
     }
   }

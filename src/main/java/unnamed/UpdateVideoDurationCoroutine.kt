@@ -11,5 +11,5 @@ internal suspend fun updateVideoDurationCoroutine(
     videoId: String,
     duration: Long
 ): Any? {
-    return convertToResult(repository.service.updateVideoDuration(videoId, duration))
+    return convertToResult(repository.getService().updateVideoDuration(videoId, duration))
 }

@@ -24,7 +24,7 @@ internal class UploadThumbnailLambda(
         val fileToUpload = MultipartBody.Part.createFormData("file", compat.name, FileCompatRequestBody(compat))
         // Exceptions from uploadThumbnail propagate; only a returned response goes through
         // convertToResult.
-        return repository.service.uploadThumbnail(fileToUpload, caption, progressCallback).convertToResult()
+        return repository.getService().uploadThumbnail(fileToUpload, caption, progressCallback).convertToResult()
     }
 
 }

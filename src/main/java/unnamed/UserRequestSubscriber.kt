@@ -3,6 +3,7 @@ package unnamed
 import com.melnevex.garvato.services.provider.UserProvider
 import com.melnevex.garvato.services.request.AppRequest
 import io.reactivex.FlowableEmitter
+import okhttp3.Response
 import io.reactivex.FlowableOnSubscribe
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -12,12 +13,12 @@ class UserRequestSubscriber(
     private val provider: UserProvider,
     private val userId: Int,
     private val caseIndex: Int
-) : FlowableOnSubscribe<Any> {
+) : FlowableOnSubscribe<Response> {
     /**
      * Each subscription builds and sends a new request on its own new single-thread executor. The
      * provider's listener passes the response to the emitter.
      */
-    override fun subscribe(emitter: FlowableEmitter<Any>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         // Any caseIndex outside 0–9 sends a DELETE to /user/me/certificates/{userId}. That is the
         // counterpart of case 9's POST.
         when (caseIndex) {

@@ -40,7 +40,7 @@ class VideoCallHandler(private val activity: VideoCallActivity, private val case
          else -> {
             // The elapsed time arrives as Long and is narrowed to Int before formatting.
             val time = (p1 as Long).toInt()
-            val txtTimeCounter = activity.binding.txtTimeCounter
+            val txtTimeCounter = activity.getBinding().txtTimeCounter
             CommonHelpers.setFormattedText(
                arrayOf<Any?>(DateTimeHelper.calculateSpendTime(time)),
                1,

@@ -25,7 +25,7 @@ class ViewModelEventHandler(
     private fun dispatchAction(action: EventAction) {
         when (type) {
             // Null content and UnAuthorized or NoInternet events never reach onEvent.
-            1 -> (action.contentIfNotHandled as Event?)?.let { event ->
+            1 -> (action.getContentIfNotHandled() as Event?)?.let { event ->
                 when (event) {
                     is UnAuthorized, is NoInternet -> return
                     else -> activity.onEvent(event)

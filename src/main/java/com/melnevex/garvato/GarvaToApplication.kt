@@ -45,6 +45,8 @@ class GarvaToApplication : Application() {
     var isShakeListenerStarted = false
         private set
 
+    val disposables = io.reactivex.disposables.CompositeDisposable()
+
     fun getAppContext(): AppContext = appContext
 
     fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics

@@ -60,7 +60,8 @@ class LottieFullScreenLoading : DialogFragment() {
     private var timeoutTimer: CountDownTimer? = null
 
     private var isShowing = false
-    private var listener: LottieLoadingListener? = null
+    var listener: LottieLoadingListener? = null
+        private set
 
     fun clearPercent() {
         // Posted to the main looper so callers on any thread can update the text. Calls made

@@ -25,7 +25,7 @@ abstract class BaseDialogFragmentV2 : DialogFragment() {
 
     private var positiveCallback: ((DialogFragment) -> Unit)? = null
     private var negativeCallback: ((DialogFragment) -> Unit)? = null
-    private var mDisposable: CompositeDisposable? = CompositeDisposable()
+    var mDisposable: CompositeDisposable? = CompositeDisposable()
 
 
     abstract fun init()

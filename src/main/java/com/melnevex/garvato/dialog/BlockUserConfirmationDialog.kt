@@ -9,8 +9,8 @@ import com.melnevex.garvato.databinding.DialogBlockUserConfirmationBinding
 class BlockUserConfirmationDialog : BaseDialogFragmentV2() {
 
     private var userTitle = ""
-    private var confirmListener: OnConfirmListener? = null
-    private var cancelListener: OnCancelListener? = null
+    var confirmListener: OnConfirmListener? = null
+    var cancelListener: OnCancelListener? = null
 
     /**
      * Inflated on first access. NONE is enough because views are touched only on the main thread.

@@ -38,7 +38,7 @@ class DialogBuilder {
          * This is replaced by every build call. Calling dismiss() before any build acts on a
          * dialog that was never shown.
          */
-        private var dialog = Dialog(context, R.style.full_screen_dialog)
+        var dialog = Dialog(context, R.style.full_screen_dialog)
 
         private var headerImageSrc: Int? = null
         private var headerImageHeight: Int? = null
@@ -90,11 +90,11 @@ class DialogBuilder {
         private var positiveLeftImageSize: Int = 0
         private var positiveEnabled = true
 
-        private var dismissCallback: DialogCallback? = null
+        var dismissCallback: DialogCallback? = null
         private var closeCallback: DialogCallback? = null
         private var defaultPositiveCallback = false
         private var cancelable = true
-        private var submitCallback: SubmitEditTextCallback? = null
+        var submitCallback: SubmitEditTextCallback? = null
 
         var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
         private var showCloseButton: Boolean = false

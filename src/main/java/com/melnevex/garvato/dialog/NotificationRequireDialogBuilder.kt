@@ -17,7 +17,7 @@ class NotificationRequireDialogBuilder {
     class Builder(private val context: Context) {
         private var titleResource: Int? = null
         private var contentResource: Int? = null
-        private var listener: DialogCallback? = null
+        var listener: DialogCallback? = null
 
         fun setTitle(@StringRes titleId: Int): Builder {
             this.titleResource = titleId

@@ -38,7 +38,7 @@ class OldDailyHoroDialog {
      * birth, then fetches and shows the horoscope. Requests run on the io scheduler and are
      * observed on the main thread.
      */
-    class Builder(private val context: Context) {
+    class Builder(val context: Context) {
 
         private var dailyHoroId: Int? = null
 

@@ -151,7 +151,7 @@ class PopupNotification(context: Context) {
     /**
      * Clears binding and popupWindow, so later dismiss calls find nothing to act on.
      */
-    private fun dismissAndDestroyView() {
+    fun dismissAndDestroyView() {
         popupWindow?.dismiss()
         binding = null
         popupWindow = null

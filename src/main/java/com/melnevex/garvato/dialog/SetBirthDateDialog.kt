@@ -47,7 +47,7 @@ class SetBirthDateDialog {
         var buttonText: Int = 0
         var disposable: CompositeDisposable? = null
         var listener: SetBirthDateListener? = null
-        private var showCloseButton: Boolean = false
+        var showCloseButton: Boolean = false
         private var showSetDayOfWeek: Boolean = true
         var autoSaveProfile: Boolean = true
 
@@ -70,8 +70,8 @@ class SetBirthDateDialog {
         var monthList = arrayListOf<SelectedModel>()
         val dayList = arrayListOf<SelectedModel>()
 
-        private val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context)
-        private val layoutInflater = LayoutInflater.from(context)
+        val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(context)
+        val layoutInflater = LayoutInflater.from(context)
 
 
         /**

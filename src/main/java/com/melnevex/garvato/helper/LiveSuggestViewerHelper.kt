@@ -50,15 +50,15 @@ class LiveSuggestViewerHelper {
     internal var liveModel: LiveModel? = null
 
     private var gender: Int? = null
-    private var followDialog: BottomSheetDialog? = null
+    var followDialog: BottomSheetDialog? = null
     private var giftDialog: BottomSheetDialog? = null
-    private var suggestShown = false
+    var suggestShown = false
 
     /**
      * Pausing only defers showing. Dialogs are still built, tracked and counted as shown while
      * paused.
      */
-    private var paused = false
+    var paused = false
     internal val handler = Handler()
 
     /**
@@ -138,8 +138,8 @@ class LiveSuggestViewerHelper {
     /**
      * Tags of dialogs built while paused, in build order.
      */
-    private val pendingDialogs = ArrayList<String>()
-    private val followTag = "follow"
+    val pendingDialogs = ArrayList<String>()
+    val followTag = "follow"
     private val giftTag = "gift"
 
     /**
@@ -296,7 +296,7 @@ class LiveSuggestViewerHelper {
     /**
      * Set only by stopShow.
      */
-    private var stopped = false
+    var stopped = false
 
     /**
      * Every method defaults to a no-op, so implementers override only the callbacks they need.

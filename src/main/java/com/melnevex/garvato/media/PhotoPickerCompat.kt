@@ -61,7 +61,7 @@ class PhotoPickerCompat(
         return activity?.let { Build.VERSION.SDK_INT >= 33 } ?: false
     }
 
-    private suspend fun saveTempImageToPublicDir(): Uri? {
+    suspend fun saveTempImageToPublicDir(): Uri? {
         // Reaching here with no temp file means there is nothing to save. Callers that also notify
         // on null find the queue already drained.
         if (tempImageFile == null) {
@@ -136,7 +136,7 @@ class PhotoPickerCompat(
         return uri
     }
 
-    private suspend fun deleteTempFile() {
+    suspend fun deleteTempFile() {
         tempImageFile?.let { tempFile ->
             withContext(Dispatchers.IO) {
                 tempFile.delete()

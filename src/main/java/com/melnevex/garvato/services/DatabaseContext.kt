@@ -46,7 +46,7 @@ class DatabaseContext (appContext: AppContext) {
     private var databaseDir = ("" + mContext.applicationInfo.dataDir
             + "/assets/" + DB_FOLDER)
 
-    private var entityStore: KotlinReactiveEntityStore<Persistable>? = null
+    var entityStore: KotlinReactiveEntityStore<Persistable>? = null
 
     init {
         // copy database file from assets to databases folder in package

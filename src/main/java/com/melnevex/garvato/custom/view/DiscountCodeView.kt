@@ -16,7 +16,7 @@ import com.melnevex.garvato.helper.ErrorHelper
 
 class DiscountCodeView : LinearLayout {
 
-    private lateinit var binding: DiscountCodeInputViewBinding
+    lateinit var binding: DiscountCodeInputViewBinding
     private var discountCodeListener: DiscountCodeListener? = null
 
     constructor(context: Context) : super(context) {

@@ -21,13 +21,13 @@ class ExpandTextWithButtonView : LinearLayout {
     interface ExpandableTextListener {
         fun onExpandClick()
     }
-    private lateinit var binding: ExpandTextWithButtonViewBinding
-    private var listener: ExpandableTextListener? = null
+    lateinit var binding: ExpandTextWithButtonViewBinding
+    var listener: ExpandableTextListener? = null
     /**
      * Read only in setTextContent and the layout callback it posts, so call setIsExpand before
      * setTextContent.
      */
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
     /**
      * When false, the read-more button may still show but gets no click handler.
      */

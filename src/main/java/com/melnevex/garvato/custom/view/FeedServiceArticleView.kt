@@ -35,7 +35,7 @@ class FeedServiceArticleView : ConstraintLayout, FeedServiceAdapter.FeedServiceL
 
     private lateinit var binding: FeedPostArticleViewBinding
     var showCloseButton = false
-    private var listener: FeedServiceArticleListener? = null
+    var listener: FeedServiceArticleListener? = null
     private var configDisablePoint = false
 
     constructor(context: Context) : super(context) {

@@ -23,7 +23,8 @@ class FeedSuggestTellerView : LinearLayout, FeedServiceAdapter.FeedServiceListen
 
     lateinit var binding: FeedPostSuggestTellerViewBinding
 
-    private var listener: FeedSuggestTellerListener? = null
+    var listener: FeedSuggestTellerListener? = null
+        private set
     var tellerList: ArrayList<ShortUserModel> = ArrayList()
 
     override fun onServiceClick(serviceId: Int) {

@@ -23,7 +23,7 @@ import com.melnevex.garvato.helper.UIHelper
  * count.
  */
 class ImageListGridView : LinearLayout {
-    private var listener: ImageListListener? = null
+    var listener: ImageListListener? = null
     lateinit var binding: FeedPostImageViewBinding
 
     companion object {

@@ -30,7 +30,8 @@ class LiveView : FrameLayout {
     }
 
     var showCloseButton = false
-    private var listener: LiveViewListener? = null
+    var listener: LiveViewListener? = null
+        private set
 
     interface LiveViewListener {
         fun onCloseClick()

@@ -14,7 +14,7 @@ import unnamed.ServiceItemClickListener
 /**
  * Has a single view type, and every row is an GarvatoServiceVerticalHolder.
  */
-class ArticleServiceAdapter(private val listener: ArticleServiceListenner) :
+class ArticleServiceAdapter(val listener: ArticleServiceListenner) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

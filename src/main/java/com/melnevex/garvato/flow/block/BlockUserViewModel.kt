@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class BlockUserViewModel(
-    private val blockUserUseCase: BlockUserUseCase
+    val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {
 
     val blockUserResult: LiveData<Result<Unit>> = MutableLiveData()

@@ -79,7 +79,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
     private var donateAction: ((Int) -> Unit)? = null
     private var listener: DonateListener? = null
     private var chatRoomId = 0
-    private var adapter: DonateCoinSelectAdapter? = null
+    var adapter: DonateCoinSelectAdapter? = null
 
     init {
         bottomSheetDialog.setContentView(view)
@@ -184,7 +184,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
         }
     }
 
-    private fun checkBalance(coin: Int) {
+    fun checkBalance(coin: Int) {
         val currentUser = GarvaToApplication.activeUser.user
         val userContext: UserContext = GarvaToApplication.getUserContext()
         // The coin amount passed here is 0. The real comparison with the chosen coin happens in

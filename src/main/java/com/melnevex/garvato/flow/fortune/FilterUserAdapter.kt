@@ -14,7 +14,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServiceCategoryModel
  */
 class FilterUserAdapter(
     private val mContext: Context,
-    private val mFilterListener: FilterListener
+    val mFilterListener: FilterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val filterModels: ArrayList<String> = arrayListOf()

@@ -11,7 +11,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.ShortServiceModel
  * Lists Q&A services and forwards taps on a row to the listener.
  */
 class FortuneHoroBoxAdapter(
-    private val mListener: FortuneHoroboxAdapterListener
+    val mListener: FortuneHoroboxAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val serviceList: ArrayList<ShortServiceModel> = arrayListOf()

@@ -16,7 +16,7 @@ import com.melnevex.garvato.services.model.ShortUserModel
  */
 class FortuneSuggestTellerAdapter(
     private val mContext: Context,
-    private val mListener: SuggestTellerListener
+    val mListener: SuggestTellerListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val tellerList: ArrayList<ShortUserModel> = arrayListOf()

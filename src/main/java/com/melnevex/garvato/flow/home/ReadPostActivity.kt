@@ -48,11 +48,11 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
      * Inflated on first access; getLayout() hands its root to the base class.
      */
     val binding by lazy { ActivityReadPostBinding.inflate(layoutInflater) }
-    private val loadingView = LottieFullScreenLoading.newInstance(false)
+    val loadingView = LottieFullScreenLoading.newInstance(false)
     val timelineRepository: TimelineRepository by inject()
 
     private var feedId: String = ""
-    private var feedModel: FeedModel? = null
+    var feedModel: FeedModel? = null
     private var commentAdapter: FeedCommentAdapter? = null
     var position: Int = 0
     private var openCommentOnStart = false

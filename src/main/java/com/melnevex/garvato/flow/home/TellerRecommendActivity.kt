@@ -36,9 +36,9 @@ class TellerRecommendActivity : GarvatoActivityV2() {
      * Set as soon as a follow is tapped, before the request finishes, so a failed follow still
      * counts.
      */
-    private var hasFollowChanged = false
-    private var currentPage = DEFAULT_STATE
-    private var selectedPosition: Int? = null
+    var hasFollowChanged = false
+    var currentPage = DEFAULT_STATE
+    var selectedPosition: Int? = null
     private val pageSize = 20
     /**
      * NONE skips locking, so the binding must only be touched on the main thread.
@@ -115,7 +115,7 @@ class TellerRecommendActivity : GarvatoActivityV2() {
         binding.swipeContainer.setOnRefreshListener(TellerRecommendListener(this))
     }
 
-    private fun loadTellerRecommend() {
+    fun loadTellerRecommend() {
         ServiceLocator.getTellerService(GarvaToApplication.Companion)
             .getTellerRecommend(currentPage, pageSize)
             .subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ class TellerRecommendActivity : GarvatoActivityV2() {
         super.onBackPressed()
     }
 
-    private var adapter: TellerAdapter? = null
+    var adapter: TellerAdapter? = null
 
     private fun followUser(userId: Int, nickname: String, callback: FollowStatusCallBack) {
         GarvaToApplication.instance.appContext.userContext

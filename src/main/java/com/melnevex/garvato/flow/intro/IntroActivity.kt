@@ -32,7 +32,7 @@ class IntroActivity : GarvatoActivityV2() {
      * Used on the main thread only, so no locking; whichever of getLayout or bindView runs first
      * inflates the layout.
      */
-    private val binding: PagerIntroBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: PagerIntroBinding by lazy(LazyThreadSafetyMode.NONE) {
         PagerIntroBinding.inflate(layoutInflater)
     }
 

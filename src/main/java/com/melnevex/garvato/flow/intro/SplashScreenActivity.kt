@@ -60,7 +60,7 @@ class SplashScreenActivity : GarvatoActivityV2() {
         viewModel.initialize(this, skipPdpaCheck = true)
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     override fun getLayout() = binding.root
 

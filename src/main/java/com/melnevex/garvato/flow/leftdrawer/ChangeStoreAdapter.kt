@@ -19,8 +19,9 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 class ChangeStoreAdapter(val mContext: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectedList: ArrayList<SelectedModel> = arrayListOf()
-    private var listener: SelectListener? = null
+    var selectedList: ArrayList<SelectedModel> = arrayListOf()
+    var listener: SelectListener? = null
+        private set
     /**
      * The loop in switchColor never changes the item at this index; -1 matches no index, so no
      * item is spared.

@@ -96,11 +96,11 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
         }
     }
 
-    private fun getItem(position: Int): DrawerMenu {
+    fun getItem(position: Int): DrawerMenu {
         return menuItems[position]
     }
 
-    private fun onClickMenu(type: DrawerMenuType) {
+    fun onClickMenu(type: DrawerMenuType) {
         drawerMenuListener?.onMenuSelect(type)
     }
 

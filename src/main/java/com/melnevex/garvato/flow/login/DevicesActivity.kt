@@ -40,7 +40,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class DevicesActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityDevicesListBinding.inflate(layoutInflater) }
     private val viewModel by viewModel<DevicesViewModel>()
-    private var adapter: DevicesListAdapter? = null
+    var adapter: DevicesListAdapter? = null
     private val serverKey: String by lazy { getString(R.string.facebook_server_key) }
     private val facebookAppId: String by lazy { getString(R.string.facebook_app_id) }
     private var melnevexId: String? = null
@@ -147,13 +147,13 @@ class DevicesActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun deleteLoginDevices(model: DevicesModel) {
+    fun deleteLoginDevices(model: DevicesModel) {
         // An empty token string is sent when the view model holds none.
         viewModel.deleteLoginDevices(DeleteLoginDevicesRequest(viewModel.melnevexAccessToken
                 ?: "", viewModel.melnevexNumbericId.toString(), model.deviceId))
     }
 
-    private fun showFetchLoginDevicesErrorDialog(e: Throwable) {
+    fun showFetchLoginDevicesErrorDialog(e: Throwable) {
         DialogDetailModel().let {
             it.imageResource = R.drawable.ic_avatar_sad
             it.imageHeight = 450

@@ -66,7 +66,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     private var loadingDialog11: SweetAlertDialog? = null
     private var configDisablePoint: Boolean = false
     private lateinit var tagAdapter: TagDisplayAdapter
-    private var serviceId: Int = 0
+    var serviceId: Int = 0
     @JvmField
     var isOwner: Boolean = false
     @JvmField
@@ -76,9 +76,9 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     private var fromChatRoom: Boolean = false
     private var commentAdapter: QaServiceCommentAdapter? = null
     private var isLoading: Boolean = false
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
     val viewModel by viewModel<QaServiceDetailViewModel>()
-    private val blockUserViewModel by viewModel<BlockUserViewModel>()
+    val blockUserViewModel by viewModel<BlockUserViewModel>()
     @JvmField
     var reference: String = ""
 
@@ -137,7 +137,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     /**
      * Rebinding starts a new countdown, so the one from the previous bind is cleared first.
      */
-    private fun handleFetchServiceModel(model: ServicesModel) {
+    fun handleFetchServiceModel(model: ServicesModel) {
         binding.qaFlashSaleLayout.flashSaleCountdownView.clearCountDown()
         isOwner = viewModel.servicesModel?.let {
             it.user?.userId == GarvaToApplication.getActiveUser().user?.userId
@@ -160,7 +160,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun handleFetchReviewInfo(model: ReviewInfoModel) {
+    fun handleFetchReviewInfo(model: ReviewInfoModel) {
         val rateOneCount = model.rateOneCount
         val rateTwoCount = model.rateTwoCount
         val rateThreeCount = model.rateThreeCount
@@ -188,7 +188,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         binding.ratingView.progressRating5.progress = calculateProgress(rateFiveCount, total)
     }
 
-    private fun hideSweetLoadingDialog() {
+    fun hideSweetLoadingDialog() {
         if (loadingDialog11?.isShowing == true) {
             loadingDialog11?.dismissWithAnimation()
         }
@@ -198,7 +198,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         UserGuestUtils.showDialogUserGuest(this, launcher)
     }
 
-    private fun showErrorDialog(model: ResponseErrorModel) {
+    fun showErrorDialog(model: ResponseErrorModel) {
         // A 404 gets a dialog whose positive button closes the screen. Any other error only shows
         // its message.
         if (model.errorCode != 404) {
@@ -208,7 +208,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun showErrorDialog(message: String?) {
+    fun showErrorDialog(message: String?) {
         showSimpleDialog({ message(text = message) })
     }
 

@@ -208,7 +208,7 @@ class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
         }
     }
 
-    private fun reportPostUploadImage() {
+    fun reportPostUploadImage() {
         uploadReportImage(ReportPostUploadImageListener())
     }
 

@@ -59,12 +59,12 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
     private var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
     var reportFinishedListener: OnReportFinishedListener? = null
-    private var cancelListener: OnCancelListener? = null
-    private var sweetAlertDialog: SweetAlertDialog? = null
+    var cancelListener: OnCancelListener? = null
+    var sweetAlertDialog: SweetAlertDialog? = null
 
     private val isSubmitting = AtomicBoolean(false)
-    private val isLoading = AtomicBoolean(false)
-    private val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
+    val isLoading = AtomicBoolean(false)
+    val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
 
     override fun bindView() {
         // The sheet stays hidden until the guest and email checks pass, so a rejected user never

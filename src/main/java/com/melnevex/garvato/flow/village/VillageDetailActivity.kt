@@ -30,11 +30,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.VillageDetailScrollListener
 
 class VillageDetailActivity : GarvatoActivityV2() {
-  private val viewModel: VillageDetailViewModel by viewModel()
+  val viewModel: VillageDetailViewModel by viewModel()
   private val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
   private val detailAdapter by lazy { VillageDetailAdapter() }
-  private val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
-  private val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
+  val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
+  val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
 
   companion object {
     const val EXTRA_CURRENT_USER_VILLAGE_ID = "extra_current_user_village_id"

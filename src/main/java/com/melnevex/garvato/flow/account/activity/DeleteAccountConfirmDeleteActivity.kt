@@ -21,10 +21,10 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
 
     private val binding = lazy(LazyThreadSafetyMode.NONE) { ActivityDeleteAccountConfirmDeleteBinding.inflate(layoutInflater) }
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<DeleteAccountViewModel>() }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<DeleteAccountViewModel>() }
 
     private lateinit var deleteReason: String
-    private var logoutOnResume = false
+    var logoutOnResume = false
     private var hasConfirmed = false
 
     companion object {
@@ -103,7 +103,7 @@ class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
      * The dialog takes three callbacks. The second logs out immediately, and the third only sets
      * logoutOnResume. The first just records hasConfirmed.
      */
-    private fun showCompleteDialogAndLogout() {
+    fun showCompleteDialogAndLogout() {
         showSimpleDialog(
             {
                 hasConfirmed = true
@@ -127,7 +127,7 @@ class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun logout() {
+    fun logout() {
         val logoutParam = LogoutParam(
             disposable,
             supportFragmentManager,

@@ -60,9 +60,9 @@ import unnamed.VideoCallViewHolder
  * type, because rows are reused across message types.
  */
 @Deprecated("This class is deprecated due to performance issue. Use ChatAdapter2 instead.", ReplaceWith("ChatAdapter2", "com.melnevex.garvato.flow.chat.adapter.ChatAdapter2"))
-class ChatAdapter(private val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
+class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var mTargetConversationName: String? = null
+    var mTargetConversationName: String? = null
     private var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
     var chatViewListener: ChatViewListener? = null
@@ -235,7 +235,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
      * Opens only the server attachment URL. A message that has nothing but a local dumpPhotoUri
      * does not open a preview.
      */
-    private fun openImage(chatModel: ChatModel?) {
+    fun openImage(chatModel: ChatModel?) {
         if (chatModel != null) {
             val imageAttachment = chatModel.imageAttachment
             if (imageAttachment != null && !TextUtils.isEmpty(imageAttachment.attachmentUrl)) {

@@ -106,7 +106,7 @@ class ChatAdapter2(context: Context, private val chats: ArrayList<ChatModel>) : 
         }
     }
 
-    private fun findCurrentUser(): UserModel? {
+    fun findCurrentUser(): UserModel? {
         return if (!GarvaToApplication.isInitialized()) null else GarvaToApplication.activeUser.user
     }
 

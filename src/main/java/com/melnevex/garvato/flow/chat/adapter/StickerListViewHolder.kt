@@ -11,8 +11,8 @@ import com.melnevex.garvato.flow.chat.interfaces.StickerSelectedListener
 import com.melnevex.garvato.models.response.Sticker
 
 class StickerListViewHolder(private val binding: ItemStickerListBinding,
-                            private val listener: StickerSelectedListener?,
-                            private val saveRecentStickerListener: SaveRecentStickerListener?,
+                            val listener: StickerSelectedListener?,
+                            val saveRecentStickerListener: SaveRecentStickerListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

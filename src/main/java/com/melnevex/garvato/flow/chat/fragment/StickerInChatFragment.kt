@@ -23,9 +23,9 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
-    private val binding by viewBinding(FragmentStickerInChatBinding::bind)
-    private val viewModel by viewModel<StickerInChatViewModel>()
-    private lateinit var pagerAdapter: StickerPagerAdapter
+    val binding by viewBinding(FragmentStickerInChatBinding::bind)
+    val viewModel by viewModel<StickerInChatViewModel>()
+    lateinit var pagerAdapter: StickerPagerAdapter
 
     // Set when a sticker is saved while the recent page is shown; the recent page is refreshed once the user leaves it
     private var recentStickerPending = false
@@ -122,7 +122,7 @@ class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
         }
     }
 
-    private fun showErrorView() {
+    fun showErrorView() {
         binding.stickerErrorView.apply {
             visibility = View.VISIBLE
             setTextError(getString(R.string.sticker_intenet_problem))

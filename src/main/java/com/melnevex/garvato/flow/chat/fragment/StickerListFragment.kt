@@ -39,13 +39,13 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private val binding by viewBinding(FragmentStickerListBinding::bind)
+    val binding by viewBinding(FragmentStickerListBinding::bind)
 
     private var pageMode: StickerPageMode = StickerPageMode.STICKER
     private lateinit var stickerAdapter: StickerListAdapter
     private var stickerSelectedListener: StickerSelectedListener? = null
     private var saveRecentStickerListener: SaveRecentStickerListener? = null
-    private var stickerSetId: String? = null
+    var stickerSetId: String? = null
     private var positionPage: Int = 0
     private var pendingSaveSet = false
 
@@ -53,7 +53,7 @@ class StickerListFragment: GarvatoFragmentV2() {
     /**
      * This is only touched from main-thread lifecycle callbacks, so no lazy locking is needed.
      */
-    private val listViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<StickerListViewModel>() }
+    val listViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<StickerListViewModel>() }
 
 
     override fun attachObserver() = with(listViewModel) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class ChatRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val chatService: ChatService,
+    val chatService: ChatService,
 ) : ChatRepository {
     /**
      * The service Result is passed through unchanged; no mapping or retry happens here.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class BlockUserUseCaseImpl(
-  private val userRepository: UserRepository
+  val userRepository: UserRepository
 ) : BlockUserUseCase {
   /**
    * withContext(coroutineContext) reuses the caller's context, so the repository call runs on the

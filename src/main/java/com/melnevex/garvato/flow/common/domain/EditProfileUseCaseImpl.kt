@@ -8,7 +8,7 @@ import java.util.ArrayList
 import kotlin.coroutines.coroutineContext
 
 class EditProfileUseCaseImpl(
-  private val userRepository: UserRepository
+  val userRepository: UserRepository
 ) : EditProfileUseCase {
   /**
    * The list goes to the repository as is, in the caller's order. withContext keeps the caller's

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-class FetchChatInfoByUserIdUseCaseImpl(private val chatRepository: ChatRepository) :
+class FetchChatInfoByUserIdUseCaseImpl(val chatRepository: ChatRepository) :
   FetchChatInfoByUserIdUseCase {
   /**
    * The Result comes straight from the repository. withContext with the current context does not

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
 class FetchMyUserDataUseCaseImpl(
-  private val userRepository: UserRepository
+  val userRepository: UserRepository
 ) : FetchMyUserDataUseCase {
   /**
    * Runs on the caller's dispatcher and returns the repository's Result unchanged.

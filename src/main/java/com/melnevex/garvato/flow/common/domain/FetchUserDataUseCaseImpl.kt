@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-class FetchUserDataUseCaseImpl(private val userRepository: UserRepository) :
+class FetchUserDataUseCaseImpl(val userRepository: UserRepository) :
   FetchUserDataUseCase {
   /**
    * Both overloads delegate to the matching fetchUserProfile overload on the caller's dispatcher.

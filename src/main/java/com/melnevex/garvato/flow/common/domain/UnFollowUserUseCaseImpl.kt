@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
 class UnFollowUserUseCaseImpl(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : UnFollowUserUseCase {
     override suspend fun execute(userId: Int): Result<Unit?> {
         // Switching to the caller's own context keeps the repository call on the caller's

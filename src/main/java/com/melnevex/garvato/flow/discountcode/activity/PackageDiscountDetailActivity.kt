@@ -130,7 +130,7 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 		}
 	}
 
-	private fun bindData(response: DiscountPackageResponse) {
+	fun bindData(response: DiscountPackageResponse) {
 		val packageDetailCardView = binding.packageDetailCardView
 		Glide.with(this)
 				.load(response.imageUrl)
@@ -221,7 +221,7 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 		}
 	}
 
-	private fun showErrorDialog(throwable: Throwable) {
+	fun showErrorDialog(throwable: Throwable) {
 		// The throwable message is parsed into an error model. When that yields no error, a
 		// generic message is shown.
 		val errorModel = ErrorHelper.getErrorModel(throwable.message.toString())

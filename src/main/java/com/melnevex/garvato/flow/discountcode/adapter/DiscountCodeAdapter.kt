@@ -30,7 +30,7 @@ import org.joda.time.Days
  * Each row is either a separator title or a discount code ticket. Rows are rebound as they scroll,
  * so every bind resets the views it touches.
  */
-class DiscountCodeAdapter(private val listener: DiscountCodeListener) :
+class DiscountCodeAdapter(val listener: DiscountCodeListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -42,7 +42,7 @@ class PackageDiscountCodeFragment : GarvatoFragmentV2(), PackageDiscountAdapter.
     /**
      * The view is inflated manually in onCreateView, so the binding only binds the existing view.
      */
-    private val binding by viewBinding(FragmentPackageDiscountCodeBinding::bind)
+    val binding by viewBinding(FragmentPackageDiscountCodeBinding::bind)
 
     private val viewModel: PackageDiscountCodeViewModel by viewModel()
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class MyDiscountCodeViewModel(
     private val fetchDiscountBannersUseCase: FetchDiscountBannersUseCase,
     private val fetchDiscountCodesUseCase: FetchDiscountCodesUseCase,
-    private val insertDiscountCodeUseCase: InsertDiscountCodeUseCase
+    val insertDiscountCodeUseCase: InsertDiscountCodeUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -40,7 +40,7 @@ class MyDiscountCodeViewModel(
     val discountCodes: LiveData<Result<List<DiscountCodeListResponse>>>
         get() = discountCodesData
 
-    private val insertDiscountCodeData = MutableLiveData<Result<DiscountCodeListResponse>>()
+    val insertDiscountCodeData = MutableLiveData<Result<DiscountCodeListResponse>>()
     val insertDiscountCode: LiveData<Result<DiscountCodeListResponse>>
         get() = insertDiscountCodeData
 

@@ -15,13 +15,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PackageDiscountCodeViewModel(
-    private val fetchDiscountPackagesUseCase: FetchDiscountPackagesUseCase
+    val fetchDiscountPackagesUseCase: FetchDiscountPackagesUseCase
 ) : ScopedViewModel() {
 
-    private var currentPage = 0
-    private var itemCount = 0
+    var currentPage = 0
+        private set
+    var itemCount = 0
 
-    private val discountPackagesData = MutableLiveData<Result<List<DiscountPackageResponse>>>()
+    val discountPackagesData = MutableLiveData<Result<List<DiscountPackageResponse>>>()
     val discountPackages: LiveData<Result<List<DiscountPackageResponse>>>
         get() = discountPackagesData
 

@@ -107,7 +107,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
     private var dialogCallback: DialogFragmentCallback? = null
 
     var isDailyDialog: Boolean = false
-    private val resumeSubject = BehaviorSubject.create<Boolean>()
+    val resumeSubject = BehaviorSubject.create<Boolean>()
     var loadStarted = false
     lateinit var fragmentContext: Context
     private lateinit var interstitialAd: InterstitialAd

@@ -80,7 +80,7 @@ import unnamed.TarotDetailClickListener
 class TarotDetailActivity : GarvatoActivity() {
     private val bannerAd1: Lazy<BannerAd> = LazyFactory.lazy(BannerAdFactory)
     private val bannerAd2 = lazy(BannerAdProvider)
-    private val interstitialAd = lazy { InterstitialAd.create() }
+    val interstitialAd = lazy { InterstitialAd.create() }
     val interstitialAdLoadSubject: Lazy<BehaviorSubject<Boolean>> = LazyFactory.lazy(ServiceFactory.FALSE_SUBJECT)
     internal val binding: ActivityTarotDetailBinding by LazyFactory.lazy(TarotBindingProvider2(0, this))
     private val cardCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(1, this))

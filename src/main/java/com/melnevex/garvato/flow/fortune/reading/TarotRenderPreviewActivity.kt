@@ -85,7 +85,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   override fun getLayout(): View = binding.root
 
   private var cardBackBitmap: Bitmap? = null
-  private var scaledCardBackBitmap: Bitmap? = null
+  var scaledCardBackBitmap: Bitmap? = null
   private var randomCards: ArrayList<TarotModel>? = null
   private var reading: TarotReadingModel? = null
   private val overlayCardViews = hashMapOf<String, CardFlipView>()
@@ -392,7 +392,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     return imageUrl
   }
 
-  private fun getImageBitmap(): Observable<Bitmap> {
+  fun getImageBitmap(): Observable<Bitmap> {
     // The null check happens at subscription, so a missing bitmap arrives as onError.
     return Observable.fromCallable { this.cardBackBitmap!! }
   }
@@ -562,7 +562,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     return super.onOptionsItemSelected(item)
   }
 
-  private fun saveImageToFileAndUpload(bitmap: Bitmap) {
+  fun saveImageToFileAndUpload(bitmap: Bitmap) {
     // 0 is sent when there is no signed-in user.
     val userId = GarvaToApplication.activeUser.user?.userId ?: 0
     shareHelper?.saveImageToFile(bitmap, object : ShareHelper.SaveImageListener {

@@ -143,7 +143,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
         show(fragmentManager, TAG)
     }
 
-    private fun onIssuesReportStateChange(state: UiState<*>) {
+    fun onIssuesReportStateChange(state: UiState<*>) {
         // No context means the fragment is detached, so binding and resources must not be touched.
         if (context == null) return
         when (state) {

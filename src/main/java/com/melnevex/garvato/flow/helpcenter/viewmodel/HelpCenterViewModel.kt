@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterViewModel(
     private val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
-    private val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
+    val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
     private val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
 
@@ -36,7 +36,7 @@ class HelpCenterViewModel(
         MutableStateFlow<UiState<UserSupportModel>>(UiState.Initial())
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 
-    private val mutableFlashSaleApplicationUrlState =
+    val mutableFlashSaleApplicationUrlState =
         MutableStateFlow<UiState<String?>>(UiState.Initial())
     val flashSaleApplicationUrlSate: StateFlow<UiState<String?>> =
         mutableFlashSaleApplicationUrlState.asStateFlow()
@@ -45,7 +45,7 @@ class HelpCenterViewModel(
      * Readable from outside but only assignable here. Starts null until assigned.
      */
     var flashSaleFormUrl: String? = null
-        private set
+        set
 
     /**
      * Each call replaces the banner state with the use case's latest result.

@@ -27,13 +27,13 @@ import java.io.File
  */
 class FeedMediaAdapter(
     private val context: Context,
-    private val feedMediaListener: FeedMediaListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val feedMediaListener: FeedMediaListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var canEdit = false
 
     var showCheckFileSize = false
 
-    private val mediaList = ArrayList<Media>()
+    val mediaList = ArrayList<Media>()
 
     private val videoViewType = 1
 

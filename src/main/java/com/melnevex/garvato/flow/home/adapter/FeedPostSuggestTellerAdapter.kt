@@ -18,7 +18,7 @@ import com.melnevex.garvato.services.model.ShortUserModel
  */
 open class FeedPostSuggestTellerAdapter(
     private val context: Context,
-    private val listener: TopTellerListener
+    val listener: TopTellerListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val tellerList = ArrayList<ShortUserModel>()

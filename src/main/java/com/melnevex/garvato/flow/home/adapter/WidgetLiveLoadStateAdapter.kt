@@ -18,7 +18,7 @@ class WidgetLiveLoadStateAdapter(
 
     inner class ViewHolder(
         private val binding: ItemWidgetLiveLoadingBinding,
-        private val retryCallback: () -> Unit
+        val retryCallback: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.itemRetry.setOnClickListener {

@@ -32,17 +32,17 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
     /**
      * Bound lazily from binding.rootView, so it is created on first use, after the view exists.
      */
-    private val bindingContent by lazy { RecyclerviewWithSwipeRefreshBinding.bind(binding.rootView) }
+    val bindingContent by lazy { RecyclerviewWithSwipeRefreshBinding.bind(binding.rootView) }
 
     private val viewModel: ArticleCategoryFragmentViewModel by viewModel()
-    private lateinit var adapter: ArticleCategoryAdapter
-    private var firstLoad: Boolean = true
+    lateinit var adapter: ArticleCategoryAdapter
+    var firstLoad: Boolean = true
 
     override fun getToolBar(view: View?): Toolbar? {
         return null
     }
 
-    private fun showLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         bindingContent.swipeContainer.isRefreshing = isLoading
     }
 

@@ -52,14 +52,14 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
 
     constructor()
 
-    private val binding by viewBinding(FragmentCommentBinding::bind)
+    val binding by viewBinding(FragmentCommentBinding::bind)
     internal val postCommentViewModel by viewModel<PostCommentViewModel>()
     val blockUserViewModel by viewModel<BlockUserViewModel>()
     private var bitmap: Bitmap? = null
 
-    private val commentAdapter = CommentListAdapter(this)
+    val commentAdapter = CommentListAdapter(this)
 
-    private val donateController by lazy { DonateController(requireActivity(), disposable) }
+    val donateController by lazy { DonateController(requireActivity(), disposable) }
     private val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
 
     companion object {
@@ -243,7 +243,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
      * Refreshes all three counts. The parent row is hidden only when all are hidden, e.g.
      * likeCount 0, no loaded comments and donateTotal 0.
      */
-    private fun setDonateCount(binding: LayoutCommentPostInfoBarBinding) {
+    fun setDonateCount(binding: LayoutCommentPostInfoBarBinding) {
         val isLiked = setLikeView(binding, postCommentViewModel.feedModel.isLike)
         val isCommented = setCommentCount(binding)
 
@@ -267,7 +267,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         setDonateCount(binding.postInfoView)
     }
 
-    private fun hideLoadingSendComment() {
+    fun hideLoadingSendComment() {
         binding.imgSendComment.visible()
         binding.progressBarSendComment.gone()
     }

@@ -24,8 +24,8 @@ class CommentMenuBottomSheet : BottomSheetDialogFragment() {
     }
 
     private var currentUser: UserModel? = null
-    private lateinit var comment: Comment
-    private var menuSelectedListener: OnMenuSelectedListener? = null
+    lateinit var comment: Comment
+    var menuSelectedListener: OnMenuSelectedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.bottom_sheet_comment_menu, container, false)

@@ -98,7 +98,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
 
     private val binding by viewBinding(FragmentTimelineListBinding::bind)
     val timelineViewModel: TimelineListViewModel by viewModel()
-    private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
+    val userProfileViewModel: UserProfileViewModel by sharedViewModel()
     private val blockUserViewModel: BlockUserViewModel by viewModel()
     private val referralWidgetAdapter by lazy { ProfileReferralWidgetAdapter() }
     val timelineAdapter by lazy { MainTimelineAdapter(disposable).apply { setRequestContentListener(this@TimelineListFragment) } }
@@ -112,8 +112,8 @@ class TimelineListFragment : GarvatoFragmentV2(),
         DonateController(context = requireActivity(), disposable = disposable)
     }
     private lateinit var concatAdapter: ConcatAdapter
-    private var livePostId: String? = null
-    private var endlessScrollListener: EndLessLinearRecyclerViewOnScrollListener? = null
+    var livePostId: String? = null
+    var endlessScrollListener: EndLessLinearRecyclerViewOnScrollListener? = null
     /**
      * This field shadows the Fragment's own context. It is set in onAttach and cleared in
      * onDetach, so it is null whenever the fragment is not attached.
@@ -355,7 +355,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
      * The menu codes come from PostItemMenuBottomSheetDialog, and any code not listed does
      * nothing.
      */
-    private fun handleBottomMenuSelected(menu: Int, feedModel: FeedModel, view: View?) {
+    fun handleBottomMenuSelected(menu: Int, feedModel: FeedModel, view: View?) {
         when (menu) {
             1 -> timelineViewModel.hidePost(feedModel.id)
             2 -> timelineViewModel.showPost(feedModel.id)

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
         private val getLiveCategoryUseCase: GetLiveCategoryUseCase,
-        private val fetchReferralMenuConfigUseCase: FetchReferralMenuConfigUseCase,
+        val fetchReferralMenuConfigUseCase: FetchReferralMenuConfigUseCase,
         private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
         private val checkPriorityQaQueueUseCase: CheckPriorityQueueUseCase
 ) : ViewModel() {
 
-    private val referralMenuLiveData = SingleLiveEvent<Result<ReferralMenuConfigResponse>>()
+    val referralMenuLiveData = SingleLiveEvent<Result<ReferralMenuConfigResponse>>()
     private val referralDialogLiveData = SingleLiveEvent<Result<ReferralDialogDetailResponse>>()
 
     private var pendingRequestCount: Int = 0

@@ -38,7 +38,7 @@ import kotlinx.coroutines.MainScope
 class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHorizontalAdapter.ImageViewHolder> {
     internal var disposable: CompositeDisposable? = null
     internal var attachedImagesListener: AttachedImagesListener? = null
-    private var imageCropper: ImageCropper? = null
+    var imageCropper: ImageCropper? = null
     private var photoPicker: PhotoPickerCompat? = null
     private val coroutineScope = MainScope()
 
@@ -108,7 +108,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         }
     }
 
-    private fun notifyAfterUrisSelected(uris: List<Uri>) {
+    fun notifyAfterUrisSelected(uris: List<Uri>) {
         coroutineScope.dispatch {
             for (uri in uris) {
                 val url = uri.toString()
@@ -127,7 +127,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         attachedImagesListener?.onImageAttachedFilePath(fileUri, imageList.size - 1)
     }
 
-    private fun notifyImagesUpdate() {
+    fun notifyImagesUpdate() {
         attachedImagesListener?.onImagesUpdate(imageList.size, maxImages)
     }
 
@@ -136,7 +136,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         notifyDataSetChanged()
     }
 
-    private fun showImagePreview(currentPosition: Int) {
+    fun showImagePreview(currentPosition: Int) {
         // Follows the page currently shown, so delete removes the image being viewed and not the
         // one first tapped.
         var positionRemove = currentPosition

@@ -17,13 +17,13 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
      * Inflated on first use from getViewBinding or init; NONE skips locking, so touch it only from
      * the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentRatingDialogBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentRatingDialogBinding.inflate(layoutInflater) }
     private var ratingListener: RatingListener? = null
 
-    private var videoCallId: Int = 0
+    var videoCallId: Int = 0
     private var rating: Float = 0f
     private var comment: String? = null
-    private var isEdit: Boolean = false
+    var isEdit: Boolean = false
 
     companion object {
 

@@ -5,7 +5,7 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AnswersRepositoryImpl(private val answersService: AnswersService) : AnswersRepository {
+class AnswersRepositoryImpl(val answersService: AnswersService) : AnswersRepository {
 
     /**
      * Switches to the IO dispatcher, so callers on the main thread do not block on the service

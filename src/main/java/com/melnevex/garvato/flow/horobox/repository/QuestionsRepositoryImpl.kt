@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * methods should keep that shape so callers get a Result.
  */
 class QuestionsRepositoryImpl(
-    private val questionsService: QuestionsService,
+    val questionsService: QuestionsService,
 ) : QuestionsRepository {
 
     /**

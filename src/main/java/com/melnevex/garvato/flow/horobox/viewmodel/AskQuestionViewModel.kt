@@ -19,14 +19,14 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 class AskQuestionViewModel(
-    private val checkPaymentAvailabilityUseCase: CheckPaymentAvailabilityUseCase,
+    val checkPaymentAvailabilityUseCase: CheckPaymentAvailabilityUseCase,
     private val getQuestionSettingsUseCase: GetQuestionSettingsUseCase,
     private val checkPriorityQaAvailabilityUseCase: CheckPriorityQaAvailabilityUseCase,
 ) : ViewModel() {
 
     var isPriorityQuestion: Boolean = false
 
-    private val currentUser: UserModel?
+    val currentUser: UserModel?
         get() = GarvaToApplication.activeUser.user
 
     private val checkPaymentAvailabilityResult =

@@ -35,7 +35,7 @@ class QaHoroboxItemsViewModel(
     private val getWaitingQuestionsUseCase: GetWaitingQuestionsUseCase,
     private val getCompletedQuestionsUseCase: GetCompletedQuestionsUseCase,
     private val getExpiredQuestionsUseCase: GetExpiredQuestionsUseCase,
-    private val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
+    val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
     private val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
     private val deleteQuestionUseCase: DeleteHoroboxQuestionUseCase,
 ) : AndroidViewModel(application) {
@@ -74,7 +74,7 @@ class QaHoroboxItemsViewModel(
     var isFirstLoad = true
         private set
 
-    private val questions = arrayListOf<QuestionStatusModel>()
+    val questions = arrayListOf<QuestionStatusModel>()
     private val mutableQuestionsState = MutableStateFlow<UiState<List<QuestionStatusModel>>>(
         UiState.Initial()
     )
@@ -82,7 +82,7 @@ class QaHoroboxItemsViewModel(
     var hasNextPage = true
         private set
 
-    private val questionReadChannel = Channel<Int>()
+    val questionReadChannel = Channel<Int>()
     /**
      * Each event reaches only one collector.
      */
@@ -215,7 +215,7 @@ class QaHoroboxItemsViewModel(
         }
     }
 
-    private suspend fun loadChatInfo(): ChatInfoModel? {
+    suspend fun loadChatInfo(): ChatInfoModel? {
         // 0 means no session, so no chat info is fetched and the provider id becomes 0.
         if (chatSessionId == 0) return null
         return when (val result = getChatInfoUseCase.execute(chatSessionId)) {

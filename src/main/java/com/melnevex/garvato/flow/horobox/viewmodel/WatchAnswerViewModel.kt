@@ -69,13 +69,13 @@ class WatchAnswerViewModel(
 	var isExtendingServiceTimeout = false
 		private set
 	var isCreatingChatRoom = false
-		private set
+		set
 
 	private val loadQuestionResult: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 	private val loadAnswerResult: MutableLiveData<Result<AnswerModel>> = MutableLiveData()
 	private val loadReviewResult: MutableLiveData<Result<ReviewModel?>> = MutableLiveData()
 	private val extendServiceTimeoutResult: MutableLiveData<Result<Unit>> = MutableLiveData()
-	private val createChatRoomResult: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
+	val createChatRoomResult: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
 	val requestUserSupportResultLiveData: MutableLiveData<Result<UserSupportModel>> = MutableLiveData()
 
 	fun getCurrentUser(): UserModel? = if (GarvaToApplication.isInitialized()) {

@@ -54,9 +54,9 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.CommonHelpers
 
 class DailyHoroFragment : GarvatoFragmentV2() {
-    private val binding by viewBinding(FragmentDailyHoroBinding::bind)
+    val binding by viewBinding(FragmentDailyHoroBinding::bind)
     private var isDailyHoro: Boolean = true
-    private var dailyHoroModel: DailyHoroscopeWidgetModel? = null
+    var dailyHoroModel: DailyHoroscopeWidgetModel? = null
     val loadingDialog = LottieFullScreenLoading.newInstance(false)
     /**
      * One request code is shared by the profile screen and the horoscope detail screen, so
@@ -319,7 +319,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
         fun onRequestUserPrivateSuccess(userPrivateModel: UserPrivateModel)
     }
 
-    private fun requestRecommendTeller() {
+    fun requestRecommendTeller() {
         val tellerSort = TellerSort.TOP
         val tellerFilterPeriod = FilterPeriod.ALL
         val tellerFilter = TellerFilter.ALL

@@ -22,10 +22,10 @@ class SplashScreenViewModel(
   private val dispatchers: CoroutineDispatchers,
   private val getMeUseCase: GetMeUseCase,
   private val loginUserGuestUseCase: LoginUserGuestUseCase,
-  private val geoIpUseCase: GetGeoIpUseCase
+  val geoIpUseCase: GetGeoIpUseCase
 ) : ScopedViewModel() {
 
-  private val geoIpLiveEvent: SingleLiveEvent<Result<GeoIpModel>> = SingleLiveEvent()
+  val geoIpLiveEvent: SingleLiveEvent<Result<GeoIpModel>> = SingleLiveEvent()
   private val restoreStoreEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
   /**

@@ -62,14 +62,14 @@ class SplashScreenViewModel2(
         }
     }
 
-    private val initializeStarted = AtomicBoolean(false)
+    val initializeStarted = AtomicBoolean(false)
 
-    private var newPdpaAgreements: List<PdpaAgreement> = emptyList()
+    var newPdpaAgreements: List<PdpaAgreement> = emptyList()
 
-    private val initializing = MutableLiveData<Boolean>()
+    val initializing = MutableLiveData<Boolean>()
 
     private val showSelectStoreDialogEvent = MutableLiveData<Unit>()
-    private val error = MutableLiveData<Throwable>()
+    val error = MutableLiveData<Throwable>()
     private val setLogoAndIconEvent = MutableLiveData<String>()
     private val tokenExpiredEvent = MutableLiveData<Unit>()
     private val launchMainActivityEvent = MutableLiveData<Unit>()
@@ -256,23 +256,23 @@ class SplashScreenViewModel2(
         launchLoginActivityEvent.value = Unit
     }
 
-    private fun dispatchLaunchMainActivityEvent() {
+    fun dispatchLaunchMainActivityEvent() {
         launchMainActivityEvent.value = Unit
     }
 
-    private fun dispatchLaunchPdpaActivityEvent() {
+    fun dispatchLaunchPdpaActivityEvent() {
         launchPdpaActivityEvent.value = Unit
     }
 
-    private fun dispatchShowSelectStoreDialogEvent() {
+    fun dispatchShowSelectStoreDialogEvent() {
         showSelectStoreDialogEvent.value = Unit
     }
 
-    private fun dispatchTokenExpiredEvent() {
+    fun dispatchTokenExpiredEvent() {
         tokenExpiredEvent.value = Unit
     }
 
-    private suspend fun fetchNewPdpaAgreements() {
+    suspend fun fetchNewPdpaAgreements() {
         val result = getNewPdpaAgreementsUseCase.execute()
         // A failed fetch leaves newPdpaAgreements unchanged, so the PDPA screen is shown only when
         // a list has been stored.
@@ -281,26 +281,26 @@ class SplashScreenViewModel2(
         }
     }
 
-    private suspend fun getCurrentUser() {
+    suspend fun getCurrentUser() {
         getMeUseCase.execute()
             .collect { storeUserInfoInAppContext(it) }
     }
 
-    private suspend fun getGeoIp(): GeoIpModel? {
+    suspend fun getGeoIp(): GeoIpModel? {
         val result = getGeoIpUseCase.execute()
         // Any non-success result yields null, which sends startup to the locale fallback and the
         // store dialog.
         return if (result is ResultSuccess) result.item as GeoIpModel? else null
     }
 
-    private suspend fun loadQuestionSettings(context: Context) {
+    suspend fun loadQuestionSettings(context: Context) {
         val result = loadQuestionSettingsUseCase.execute()
         if (result is ResultSuccess) {
             (result.item as QuestionSettings?)?.let { SharedPrefUtils.saveQuestionSettings(context, it) }
         }
     }
 
-    private suspend fun refreshAccessToken(context: Context) {
+    suspend fun refreshAccessToken(context: Context) {
         if (!GarvaToApplication.isInitialized()) return
         // With no stored token nothing is refreshed, scheduled or saved.
         val accessToken = SharedPrefUtils.getAccessToken(context) ?: return
@@ -315,7 +315,7 @@ class SplashScreenViewModel2(
         SharedPrefUtils.saveAccessToken(context, melnevexToken)
     }
 
-    private fun setupLanguageFromCurrentLocale(context: Context) {
+    fun setupLanguageFromCurrentLocale(context: Context) {
         val configuration = context.resources.configuration
         // Configuration.locales exists from API 24; older versions only have the single locale
         // field.
@@ -324,17 +324,17 @@ class SplashScreenViewModel2(
         setLogoAndIconEvent.value = languageCode
     }
 
-    private fun setupLanguageFromGeoIp(context: Context, geoIp: GeoIpModel) {
+    fun setupLanguageFromGeoIp(context: Context, geoIp: GeoIpModel) {
         val languageCode = normalizeLanguageCode(geoIp.countryCode.lowercase(Locale.ENGLISH))
         LanguageSetting.setLanguage(context, Locale(languageCode))
         setLogoAndIconEvent.value = languageCode
     }
 
-    private suspend fun setupStoreFromConfig(context: Context) {
+    suspend fun setupStoreFromConfig(context: Context) {
         selectStore(context, SharedPrefUtils.getCurrentStore(context))
     }
 
-    private suspend fun setupStoreFromGeoIp(context: Context, geoIp: GeoIpModel) {
+    suspend fun setupStoreFromGeoIp(context: Context, geoIp: GeoIpModel) {
         // The store code comes from the country code through the same normalization, e.g. "VN"
         // becomes "vn" and maps to Vietnamese.
         selectStore(context, normalizeLanguageCode(geoIp.countryCode.lowercase(Locale.ENGLISH)))

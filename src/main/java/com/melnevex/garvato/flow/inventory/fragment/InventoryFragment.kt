@@ -35,7 +35,7 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
 class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogFragment.OnSubmitFilterListener {
 
     private val binding: FragmentInventoryBinding by FragmentViewBindingDelegate(FragmentInventoryBinding::class)
-    private val viewModel: InventoryActivityViewModel by sharedViewModel()
+    val viewModel: InventoryActivityViewModel by sharedViewModel()
 
     internal lateinit var tabAdapter: TabInventoryAdapter
     private lateinit var pagerAdapter: ItemInventoryPagerAdapter

@@ -53,15 +53,15 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
 
     private val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
 
-    private val itemViewModel: ItemInventoryViewModel by viewModel()
+    val itemViewModel: ItemInventoryViewModel by viewModel()
 
-    private val binding by viewBinding(ItemInventoryFragmentBinding::bind)
+    val binding by viewBinding(ItemInventoryFragmentBinding::bind)
 
     /**
      * Created with the fragment instance, not the view, so it outlives view recreation and is
      * reattached in bindView.
      */
-    private val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
+    val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
 
     override fun getToolBar(view: View?): Toolbar? = null
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class ItemInventoryViewModel(
     private val dispatchers: CoroutineDispatchers,
     internal val getItemInventoryUseCase: GetItemInventoryUseCase,
-    private val claimInventoryUseCase: ClaimInventoryUseCase,
+    val claimInventoryUseCase: ClaimInventoryUseCase,
     internal val useProfileFrameUseCase: UseProfileFrameUseCase,
     internal val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
     internal val deleteInventoriesUseCase: DeleteInventoriesUseCase,

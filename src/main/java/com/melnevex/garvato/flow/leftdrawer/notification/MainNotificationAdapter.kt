@@ -23,7 +23,7 @@ import com.melnevex.garvato.models.response.NotificationResponse
  */
 class MainNotificationAdapter(
     private val mContext: Context,
-    private val mMainNotificationListener: MainNotificationListener
+    val mMainNotificationListener: MainNotificationListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val alertViewType = 1

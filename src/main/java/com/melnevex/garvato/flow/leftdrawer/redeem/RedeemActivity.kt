@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.RedeemClickListener
 
 class RedeemActivity : GarvatoActivityV2() {
-    private val binding: Lazy<ActivityRedeemBinding> = lazy(LazyThreadSafetyMode.NONE) { ActivityRedeemBinding.inflate(layoutInflater) }
+    val binding: Lazy<ActivityRedeemBinding> = lazy(LazyThreadSafetyMode.NONE) { ActivityRedeemBinding.inflate(layoutInflater) }
 
     var promotionCode: String = ""
 

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.leftdrawer.setting
 
+import com.melnevex.garvato.services.model.JsonPatchModel
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -584,7 +585,7 @@ class EasterEggActivity : GarvatoActivityV2() {
      * Micellaneous
      *============================
      * */
-    fun updateProfile(profileParams: ArrayList<String>, progressBar: ProgressBar?, dynamicId: TextView?) {
+    fun updateProfile(profileParams: ArrayList<JsonPatchModel>, progressBar: ProgressBar?, dynamicId: TextView?) {
         val userContext = GarvaToApplication.instance.appContext.userContext
         userContext.updateProfile(profileParams)
             .subscribeOn(Schedulers.io())

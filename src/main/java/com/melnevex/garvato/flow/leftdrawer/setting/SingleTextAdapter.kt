@@ -15,9 +15,9 @@ import unnamed.SwitchClickListener
  * Rows show two-digit numbers and highlight the selected one; tapping a row goes through
  * SwitchClickListener.
  */
-class SingleTextAdapter(private val listener: SingleTextListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SingleTextAdapter(val listener: SingleTextListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val textList = ArrayList<SelectedModel>()
+    val textList = ArrayList<SelectedModel>()
 
     /**
      * Appends rather than replaces, so calling twice keeps the earlier rows and any duplicates,

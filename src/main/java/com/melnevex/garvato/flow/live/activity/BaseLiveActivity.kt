@@ -128,11 +128,11 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     private val hideRunnable = DispatchRunnable6(this, 10)
 
     var isEndOfRecyclerView = true
-    private var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
+    var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
     var mSignalRStatusView: ConnectionStatusLineView? = null
     private var centerHubData: CenterHubData? = null
-    private var videoCallHub: VideoCallHub? = null
-    private var liveHub: LiveHub? = null
+    var videoCallHub: VideoCallHub? = null
+    var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
     private var liveOwnerLiveIdHolder: Int = 0
     protected var topGiftsRunnable: CallbackRunnable? = null
@@ -168,7 +168,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     protected var isGiftCallbackReady = true
     var isAnimationIdle = true
 
-    protected var isTouchEnabled = false
+    var isTouchEnabled = false
     protected var isBulletMode = false
     private var isCoinCheckEnabled = false
     protected var isLiveDestroyed = false

@@ -47,7 +47,7 @@ class LiveUnlockActivity : GarvatoActivityV2() {
      * the layout does not jump. Once loading ends, the coin spinner is removed but the password
      * spinner only hidden.
      */
-    private fun showLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         if (isLoading) {
             getBinding().progressBarUnlockWithCoin.visibility = View.VISIBLE
             getBinding().progressBarUnlockWithPassword.visibility = View.VISIBLE

@@ -397,7 +397,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
         )
     }
 
-    private fun goLive(liveScheduleModel: LiveScheduleModel) {
+    fun goLive(liveScheduleModel: LiveScheduleModel) {
         // The start request runs only from the second lambda passed to checkHubConnection. The
         // first lambda is empty.
         checkHubConnection({}, {

@@ -183,7 +183,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
     private var answerSent = false
-    private var chatHub: ChatHub? = null
+    var chatHub: ChatHub? = null
     private var telephonyCallback: TelephonyCallback? = null
     private var phoneStateListener: PhoneStateListenerImpl? = null
     private var videoCallModel: VideoCallModel? = null

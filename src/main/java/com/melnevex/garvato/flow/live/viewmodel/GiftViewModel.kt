@@ -35,11 +35,11 @@ import io.reactivex.disposables.CompositeDisposable
 
 class GiftViewModel(
     application: Application,
-    private val getCoinBalanceUseCase: GetCoinBalanceUseCase,
+    val getCoinBalanceUseCase: GetCoinBalanceUseCase,
     private val getGiftCategoriesUseCase: GetGiftCategoriesUseCase,
     private val getAllInStoreGiftsUseCase: GetAllInStoreGiftsUseCase,
     private val getGiftsInInventoryUseCase: GetGiftsInInventoryUseCase,
-    private val getSuperDealInfoUseCase: GetSuperDealInfoUseCase,
+    val getSuperDealInfoUseCase: GetSuperDealInfoUseCase,
     private val sendGiftUseCase: SendGiftUseCase,
     private val sendGiftFromInventoryUseCase: SendGiftInventoryUseCase
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
@@ -48,18 +48,18 @@ class GiftViewModel(
     var liveId: Int = 0
     var liveOwnerId: Int = 0
     var coinBalance: Int = 0
-        private set
+        set
     var selectedGift: GiftModel? = null
     var hasNewInventoryGift: Boolean = false
 
-    private val coinBalanceResultMutable = MutableLiveData<Result<CoinBalanceModel>>()
+    val coinBalanceResultMutable = MutableLiveData<Result<CoinBalanceModel>>()
     val loadCoinBalanceResultLiveData: LiveData<Result<CoinBalanceModel>> = coinBalanceResultMutable
     private var lastFetchTime: Long = 0L
 
     private val giftDataResultMutable = MutableLiveData<Result<Unit>>()
     val loadGiftDataResultLiveData: LiveData<Result<Unit>> = giftDataResultMutable
 
-    private val superDealInfoResultMutable = MutableLiveData<Result<SuperDealInfo>>()
+    val superDealInfoResultMutable = MutableLiveData<Result<SuperDealInfo>>()
     val loadSuperDealInfoResultLiveData: LiveData<Result<SuperDealInfo>> = superDealInfoResultMutable
     private val giftCategoriesMutable = mutableListOf<GiftCategory>()
     val giftCategories: List<GiftCategory> = giftCategoriesMutable.asList()
@@ -69,7 +69,7 @@ class GiftViewModel(
     val inventoryGifts: List<GiftModel> = inventoryGiftsMutable.asList()
     val giftCategoryUiData = arrayListOf<GiftCategoryUiData>()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val giftAmountLiveData = MutableLiveData(1)
     val selectedPositionLiveData = MutableLiveData(SelectedGiftPositionModel())
@@ -126,13 +126,13 @@ class GiftViewModel(
         return selectedGiftPrice <= coinBalance
     }
 
-    private suspend fun sendStoreGift() {
+    suspend fun sendStoreGift() {
         storeGiftSendState.value = ResultLoading
         val responseResult = sendGiftUseCase.execute(liveId, selectedGift?.id ?: 0, giftAmountLiveData.value!!)
         storeGiftSendState.value = responseResult
     }
 
-    private suspend fun sendInventoryGift() {
+    suspend fun sendInventoryGift() {
         inventoryGiftSendState.value = ResultLoading
         val responseResult = sendGiftFromInventoryUseCase.execute(
             liveId,

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * running is cancelled when the model is cleared.
  */
 class DevicesViewModel(
-    private val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
-    private val fetchLoginDevicesUseCase: FetchLoginDevicesUseCase,
-    private val deleteLoginDevicesUseCase: DeleteLoginDevicesUseCase
+    val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
+    val fetchLoginDevicesUseCase: FetchLoginDevicesUseCase,
+    val deleteLoginDevicesUseCase: DeleteLoginDevicesUseCase
 ) : ScopedViewModel() {
 
     private val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()

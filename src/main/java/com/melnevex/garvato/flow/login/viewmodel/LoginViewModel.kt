@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     private val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
     private val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
-    private val reactivateAccountUseCase: ReactivateAccountUseCase,
+    val reactivateAccountUseCase: ReactivateAccountUseCase,
     private val context: Application
 ) : ScopedViewModel() {
 

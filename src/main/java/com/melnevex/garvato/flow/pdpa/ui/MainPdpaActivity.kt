@@ -32,7 +32,7 @@ class MainPdpaActivity : GarvatoActivityV2() {
         }
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainPdpaBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainPdpaBinding.inflate(layoutInflater) }
     private val viewModel by viewModel<MainPdpaViewModel>()
 
     override fun attachObserver() {

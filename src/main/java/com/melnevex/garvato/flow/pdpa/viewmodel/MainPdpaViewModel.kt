@@ -18,23 +18,23 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class MainPdpaViewModel(
-    private val getNewPdpaAgreementsUseCase: GetNewPdpaAgreementsUseCase,
-    private val acceptAgreementUseCase: AcceptAgreementUseCase,
-    private val submitAgreementsUseCase: SubmitAgreementsUseCase
+    val getNewPdpaAgreementsUseCase: GetNewPdpaAgreementsUseCase,
+    val acceptAgreementUseCase: AcceptAgreementUseCase,
+    val submitAgreementsUseCase: SubmitAgreementsUseCase
 ) : ScopedViewModel() {
 
     /**
      * Set only by showNextAgreement. It stays null until the first required agreement is shown.
      */
     var currentRequiredAgreement: PdpaAgreement? = null
-        private set
+        set
     /**
      * -1 means no required agreement has been shown yet, so there is nothing to accept before
      * advancing.
      */
-    private var currentIndex = -1
-    private val _requiredAgreements = mutableListOf<PdpaAgreement>()
-    private val _optionalAgreements = mutableListOf<PdpaAgreement>()
+    var currentIndex = -1
+    val _requiredAgreements = mutableListOf<PdpaAgreement>()
+    val _optionalAgreements = mutableListOf<PdpaAgreement>()
 
     private val _showRequiredAgreementLiveData = SingleLiveEvent<Unit>()
     private val _showOptionalAgreementsLiveData = SingleLiveEvent<Unit>()
@@ -131,10 +131,10 @@ class MainPdpaViewModel(
         }
     }
 
-    private fun isLastRequiredAgreement(): Boolean =
+    fun isLastRequiredAgreement(): Boolean =
         requiredAgreements.isEmpty() || currentIndex == requiredAgreements.size - 1
 
-    private suspend fun submitCurrentAgreement() {
+    suspend fun submitCurrentAgreement() {
         currentRequiredAgreement?.run {
             _isSubmittingLiveData.value = true
             when (val result = handleException {

@@ -26,7 +26,7 @@ class QaServiceDetailViewModel(
     private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
     private val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
     private val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
-    private val getServiceReviewListUseCase: GetServiceReviewListUseCase,
+    val getServiceReviewListUseCase: GetServiceReviewListUseCase,
     private val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {
 

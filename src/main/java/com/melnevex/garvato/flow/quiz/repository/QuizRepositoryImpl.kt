@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class QuizRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val service: QuizService
+    val service: QuizService
 ) : QuizRepository {
 
     override suspend fun fetchQuizzes(

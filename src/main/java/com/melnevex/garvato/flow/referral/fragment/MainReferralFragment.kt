@@ -76,8 +76,8 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
             null
         )
     }
-    private val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
-    private val viewModel: MainReferralViewModel by sharedViewModel()
+    val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
+    val viewModel: MainReferralViewModel by sharedViewModel()
     private val myRefCodeLabelAdapter = ReferralHeaderLabelAdapter()
     private val myRefCodeContentAdapter = ReferralHeaderContentAdapter(this)
     private val silverCoinBalanceAdapter = ReferralSilverCoinBalanceAdapter(this)

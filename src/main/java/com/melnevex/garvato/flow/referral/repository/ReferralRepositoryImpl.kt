@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
  */
 class ReferralRepositoryImpl(
         private val service: ReferralService,
-        private val networkHelper: NetworkHelper,
-        private val noInternetException: Throwable,
+        val networkHelper: NetworkHelper,
+        val noInternetException: Throwable,
         private val dispatchers: CoroutineDispatchers
 ) : ReferralRepository {
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 class ReportBottomSheetViewModel(
     private val getReportCategoryUseCase: GetReportCategoryUseCase,
     private val reportPostUseCase: ReportPostUseCase,
-    private val reportCommentUseCase: ReportCommentUseCase,
-    private val reportUserUseCase: ReportUserUseCase
+    val reportCommentUseCase: ReportCommentUseCase,
+    val reportUserUseCase: ReportUserUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -38,7 +38,7 @@ class ReportBottomSheetViewModel(
     /**
      * One event carries the result of whichever submit call finished last.
      */
-    private val reportContentEvent = SingleLiveEvent<Result<Unit>>()
+    val reportContentEvent = SingleLiveEvent<Result<Unit>>()
 
     fun setReportTypeSelected(type: Int) {
         this.reportTypeSelected = type

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * All four calls share one shape. They run on IO and go through safeApiCall. Any status outside
  * 200–299 becomes a ResultError carrying the HTTP code and the error body text.
  */
-class RequestPaymentsRepositoryImpl(private val service: RequestPaymentsService) : RequestPaymentsRepository {
+class RequestPaymentsRepositoryImpl(val service: RequestPaymentsService) : RequestPaymentsRepository {
     /**
      * The error body is read as a blocking stream, which is one reason to stay on Dispatchers.IO.
      */

@@ -112,7 +112,7 @@ class SearchActivity : GarvatoActivityV2() {
         checkHubConnection({ loadingDialog?.dismiss() }, { LiveViewerActivity.start(this, liveId) })
     }
 
-    private fun onFocusEditText(isFocus: Boolean) {
+    fun onFocusEditText(isFocus: Boolean) {
         if (isFocus) {
             binding.toolbarView.edtSearch.requestFocus()
             // The cursor is placed after the existing text, so typing appends to it.
@@ -128,7 +128,7 @@ class SearchActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun onGetLiveDataResponse(response: ResultResponse<LiveUiData>) {
+    fun onGetLiveDataResponse(response: ResultResponse<LiveUiData>) {
         when (response) {
             is ResultResponse.Loading -> {
                 loadingDialog = LottieFullScreenLoading.newInstance(false)
@@ -146,7 +146,7 @@ class SearchActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun onHideActivityToolbar(isHide: Boolean) {
+    fun onHideActivityToolbar(isHide: Boolean) {
         binding.toolbarView.groupSearchToolbarRoot.visibility = if (!isHide) View.VISIBLE else View.GONE
     }
 
@@ -155,7 +155,7 @@ class SearchActivity : GarvatoActivityV2() {
      * prompt. An item whose status equals defaultStatus is sent through viewModel.getLive. The
      * result comes back through onGetLiveDataResponse and only then reaches openLiveRoom.
      */
-    private fun onLiveClick(data: LiveUiData) {
+    fun onLiveClick(data: LiveUiData) {
         if (UserGuestUtils.isUserGuest()) {
             UserGuestUtils.showDialogUserGuest(this)
         } else if (data.status == defaultStatus) {

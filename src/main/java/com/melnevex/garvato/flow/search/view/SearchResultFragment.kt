@@ -29,7 +29,7 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class SearchResultFragment : ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
-    private lateinit var binding: FragmentSearchResultBinding
+    lateinit var binding: FragmentSearchResultBinding
     private val activityViewModel: SearchActivityViewModel by sharedViewModel()
     private val navArgs by navArgs<SearchResultFragmentArgs>()
     private var searchMenuResults: List<SearchMenuResultData>? = null

@@ -36,7 +36,7 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
 
     private val activityViewModel: SearchActivityViewModel by sharedViewModel()
 
-    private val navController: NavController by lazy {
+    val navController: NavController by lazy {
         findNavController()
     }
 
@@ -46,13 +46,13 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
         SearchSuggestAdapter()
     }
 
-    private var searchText = ""
+    var searchText = ""
 
     /**
      * Retries the default suggestion request. It is posted with a 500 ms delay and removed before
      * every reschedule, so at most one retry is pending.
      */
-    private val handler: Handler = Handler()
+    val handler: Handler = Handler()
     private val searchRunnable: Runnable = Runnable {
         activityViewModel.postDefaultSearchSuggest()
 

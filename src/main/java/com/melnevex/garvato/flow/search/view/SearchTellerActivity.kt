@@ -36,7 +36,7 @@ class SearchTellerActivity : GarvatoActivity() {
     /**
      * Last page asked for. The scroll listener sets it, and the delayed search reuses it.
      */
-    private var page: Int = INITIAL_PAGE
+    var page: Int = INITIAL_PAGE
     /**
      * Inflated on first access, so getLayout and every later call share one binding.
      */
@@ -44,7 +44,7 @@ class SearchTellerActivity : GarvatoActivity() {
     private fun getBinding(): ActivitySearchTellerBinding = bindingLazy.value
     private var adapter: SearchTellerAdapterOld? = null
     private val handler = Handler()
-    private var searchText: String = ""
+    var searchText: String = ""
 
     override fun getLayout(): View = getBinding().root
 
@@ -115,7 +115,7 @@ class SearchTellerActivity : GarvatoActivity() {
         }
     }
 
-    private fun requestTopTeller(limit: Int, p: Int, s: String) {
+    fun requestTopTeller(limit: Int, p: Int, s: String) {
         GarvaToApplication.getUserContext().getTellerSearch(null, null, s, limit, p)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -146,14 +146,14 @@ class AddProfileItemActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun requestPostTopic(topicName: String?) {
+    fun requestPostTopic(topicName: String?) {
         GarvaToApplication.getInstance().appContext.userContext.postTopics(topicName)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RequestPostTopicObserver(this))
     }
 
-    private fun addTopic(topicModel: TopicModel) {
+    fun addTopic(topicModel: TopicModel) {
         // If topicType matches none of these codes, nothing is requested and the activity stays
         // open.
         when (topicType) {
@@ -262,7 +262,7 @@ class AddProfileItemActivity : GarvatoActivityV2() {
 
     }
 
-    private class RequestTopicObserver(val activity: AddProfileItemActivity, private val query: String) :
+    class RequestTopicObserver(val activity: AddProfileItemActivity, private val query: String) :
         Observer<List<TopicModel>> {
         override fun onSubscribe(d: Disposable) {
             activity.disposable.add(d)

@@ -109,7 +109,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
 
     private var loadingDialog: LottieFullScreenLoading? = null
 
-    private var serviceCategory: ServiceCategoryModel? = null
+    var serviceCategory: ServiceCategoryModel? = null
     private var service: ServicesModel? = null
 
     private lateinit var photoPicker: PhotoPickerCompat

@@ -65,7 +65,7 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
      */
     private var overLimit = false
     private var menu: Menu? = null
-    private var profileMenuType: String? = null
+    var profileMenuType: String? = null
     private var text: String? = ""
     private var date: Date? = null
     private var isProvider: Boolean = false

@@ -34,11 +34,11 @@ class RevenueDetailActivity : GarvatoActivity() {
         const val defaultMode = 0
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityRevenueDetailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         RevenueViewModel().apply {
             owner = this@RevenueDetailActivity
         }

@@ -72,7 +72,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     /**
      * NONE skips locking because the binding is only touched from the main thread.
      */
-    private val binding: ActivityRevenueSaveBookBankBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityRevenueSaveBookBankBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRevenueSaveBookBankBinding.inflate(layoutInflater)
     }
     private val addressBinding: AddressViewBinding by lazy {
@@ -85,7 +85,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
 
     private var bookBankState = BookBankState.NO_DATA
 
-    private var imagePath = ""
+    var imagePath = ""
     private var address = ""
     private var addressProvince = ""
     private var addressDistrict = ""
@@ -589,7 +589,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         return true
     }
 
-    private val photoPickerCompat: PhotoPickerCompat by lazy {
+    val photoPickerCompat: PhotoPickerCompat by lazy {
         PhotoPickerCompat()
     }
 

@@ -106,8 +106,8 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
     var idCardImageUrl: String = ""
     var idCardBackImageUrl: String = ""
 
-    private var namePaperImageUrl: String = ""
-    private var surnamePaperImageUrl: String = ""
+    var namePaperImageUrl: String = ""
+    var surnamePaperImageUrl: String = ""
 
     /**
      * Holds the value that gets submitted, "yyyy-MM-dd" when set by the picker. It is separate

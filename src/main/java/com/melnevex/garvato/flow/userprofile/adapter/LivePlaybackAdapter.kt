@@ -24,7 +24,7 @@ class LivePlaybackAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var isSelectMode: Boolean = false
-    private var playbackSelectListener: PlaybackSelectListener? = null
+    var playbackSelectListener: PlaybackSelectListener? = null
     private val videoList = ArrayList<LiveReplayModel>()
 
     interface LivePlaybackListener {

@@ -28,7 +28,7 @@ class MyProfileArticleAdapter(
     private val mArticleModelList: List<ArticleModel>,
     private val mNumOfColumn: Int,
     private val mRecyclerViewPaddingInDp: Int,
-    private val mArticleAdapterListener: ProfileArticleAdapterListener
+    val mArticleAdapterListener: ProfileArticleAdapterListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

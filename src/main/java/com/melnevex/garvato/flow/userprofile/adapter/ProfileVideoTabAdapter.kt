@@ -22,7 +22,7 @@ class ProfileVideoTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val videoModelList: ArrayList<FileModel> = ArrayList()
     private val loadingViewType = 1
-    private var videoListener: VideoListener? = null
+    var videoListener: VideoListener? = null
 
     fun setListener(videoListener: VideoListener) {
         this.videoListener = videoListener

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.userprofile.model.ReportCategoryModel
 
-class ReportAdapter(private val context:Context, private val listener: ReportAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ReportAdapter(private val context:Context, val listener: ReportAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val reportList:MutableList<ReportCategoryModel> = mutableListOf()
+    val reportList:MutableList<ReportCategoryModel> = mutableListOf()
 
     /**
      * Clears before adding, so the adapter always holds exactly the list passed in.

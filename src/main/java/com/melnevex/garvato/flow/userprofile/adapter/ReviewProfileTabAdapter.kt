@@ -22,7 +22,7 @@ class ReviewProfileTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var loadingShown = false
     private var rating: Float = 0.toFloat()
-    private var commentCount: Int = 0
+    var commentCount: Int = 0
 
     private val mReviewModelList = ArrayList<UserReviewsModel>()
     private val reviewType: Int = 1

@@ -14,11 +14,11 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServiceCategoryModel
 /**
  * Single selection: previousSelected points at the one item whose check mark is shown.
  */
-class ServiceCategoryAdapter(private val mContext: Context, private val mCategoryListener: ServiceCategoryListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ServiceCategoryAdapter(private val mContext: Context, val mCategoryListener: ServiceCategoryListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val mServiceCategoryList = ArrayList<ServiceCategoryModel>()
     var previousSelected: ServiceCategoryModel? = null
-        private set
+        set
 
     override fun getItemCount(): Int {
         return mServiceCategoryList.size

@@ -72,7 +72,7 @@ class UserVacationSettingBottomSheetFragment : BottomSheetDialogFragment() {
      * parent exists. A host that does not implement Listener fails the cast, which is caught and
      * yields null.
      */
-    private fun findListener(): Listener? {
+    fun findListener(): Listener? {
         return try {
             if (parentFragment != null) {
                 parentFragment as Listener

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-class FetchUserImagesUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchUserImagesUseCase {
+class FetchUserImagesUseCaseImpl(val userProfileRepository: UserProfileRepository): FetchUserImagesUseCase {
     override suspend fun execute(request: UserServiceRequest): Result<List<FileModel>> {
         // Uses the caller's own context, so no thread switch happens; the Result from
         // fetchUserImages passes through unchanged.

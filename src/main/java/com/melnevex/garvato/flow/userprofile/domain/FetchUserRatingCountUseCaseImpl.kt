@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-class FetchUserRatingCountUseCaseImpl(private val userProfileRepository: UserProfileRepository) : FetchUserRatingCountUseCase {
+class FetchUserRatingCountUseCaseImpl(val userProfileRepository: UserProfileRepository) : FetchUserRatingCountUseCase {
     override suspend fun execute(userId: Int): Result<UserReviewsCountModel> {
         // The count comes from fetchUserCommentCount and keeps the caller's context, with no
         // dispatcher switch.

@@ -36,11 +36,11 @@ class ProfileAboutMeTabFragment : GarvatoFragmentV2() {
     }
 
     // View model shared with the hosting activity
-    private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<UserProfileViewModel>(owner = { ViewModelOwner.from(requireActivity()) })
     }
 
-    private val skillAdapterDelegate = lazy {
+    val skillAdapterDelegate = lazy {
         ProfileSkillAdapter(requireContext())
     }
 
@@ -49,21 +49,21 @@ class ProfileAboutMeTabFragment : GarvatoFragmentV2() {
      * requires registration before the fragment reaches STARTED. Only RESULT_OK triggers a reload,
      * so a cancelled edit keeps the data on screen.
      */
-    private val editSkillLauncher =
+    val editSkillLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 viewModelDelegate.value.loadAboutMeData()
             }
         }
 
-    private val editAboutMeLauncher =
+    val editAboutMeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 viewModelDelegate.value.loadAboutMeData()
             }
         }
 
-    private val binding: FragmentProfileAboutMeTabBinding
+    val binding: FragmentProfileAboutMeTabBinding
         get() {
             return bindingDelegate.value
         }

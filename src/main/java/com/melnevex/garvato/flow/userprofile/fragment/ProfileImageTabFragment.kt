@@ -39,9 +39,9 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     private val bindingLazy = lazy { FragmentProfileImageTabBinding.inflate(layoutInflater) }
     private val adapterLazy = lazy { ProfileImageTabAdapter() }
 
-    private val binding: FragmentProfileImageTabBinding by bindingLazy
-    private val adapter: ProfileImageTabAdapter by adapterLazy
-    private val profileImageTabViewModel: ProfileImageTabViewModel by profileImageTabViewModelLazy
+    val binding: FragmentProfileImageTabBinding by bindingLazy
+    val adapter: ProfileImageTabAdapter by adapterLazy
+    val profileImageTabViewModel: ProfileImageTabViewModel by profileImageTabViewModelLazy
 
     private var scrollListener: EndlessRecyclerOnScrollListener? = null
 
@@ -136,7 +136,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
 
     override fun getToolBar(rootView: View?): Toolbar? = null
 
-    private fun showEmptyPlaceholder(isShow: Boolean) {
+    fun showEmptyPlaceholder(isShow: Boolean) {
         if (isShow) {
             val placeholderView = binding.placeholderView
             val activeUser = GarvaToApplication.activeUser.getUser()
@@ -158,7 +158,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
         }
     }
 
-    private fun fetchImages() {
+    fun fetchImages() {
         val activeUser = GarvaToApplication.activeUser.getUser()
         // The signed-in user's own images use a separate endpoint that does not take an id.
         if (activeUser != null && userId == activeUser.userId) {

@@ -38,12 +38,12 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
         }
     }
 
-    private val binding by lazy { FragmentProfileReviewTabBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentProfileReviewTabBinding.inflate(layoutInflater) }
 
     private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
     private val reviewViewModel: ProfileReviewTabViewModel by viewModel()
 
-    private val adapter: ReviewProfileTabAdapter by lazy { ReviewProfileTabAdapter() }
+    val adapter: ReviewProfileTabAdapter by lazy { ReviewProfileTabAdapter() }
 
     override fun getToolBar(view: View?): Toolbar? {
         return null

@@ -52,15 +52,15 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     private var myProfile: Boolean = false
 
     private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
-    private val adapter by lazy {
+    val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
+    val adapter by lazy {
         ServiceProfileTabAdapter(
             requireContext()
         )
     }
-    private val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
+    val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
 
-    private val callbackTouchHelper by lazy {
+    val callbackTouchHelper by lazy {
         ItemTouchHelperCallback(adapter)
     }
 

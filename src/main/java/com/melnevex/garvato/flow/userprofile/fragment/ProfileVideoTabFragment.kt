@@ -62,7 +62,7 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
         private set
     private var isMyProfile = false
     private var isProvider = false
-    private val userProfileViewModel: UserProfileViewModel by sharedViewModel()
+    val userProfileViewModel: UserProfileViewModel by sharedViewModel()
     private val adapter by lazy { ProfileVideoTabAdapter() }
     private val profileVideoTabViewModel by viewModel<ProfileVideoTabViewModel>()
 

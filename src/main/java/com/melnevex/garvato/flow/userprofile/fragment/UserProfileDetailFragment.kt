@@ -48,7 +48,7 @@ import java.util.Observable
  * share, chat and video call.
  */
 class UserProfileDetailFragment : MyProfileDetailFragment() {
-    private var chatHub: ChatHub? = null
+    var chatHub: ChatHub? = null
     private var shareHelper: ShareHelper? = null
     private val blockUserViewModel: BlockUserViewModel by viewModel()
 
@@ -348,7 +348,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         }
     }
 
-    private fun showVideoCallInfoDialog(userId: Int) {
+    fun showVideoCallInfoDialog(userId: Int) {
         val dialogController = GarvatoDialogController(requireContext())
         val dialogDetailModel = DialogDetailModel()
         dialogDetailModel.dialogType = GarvatoDialogType.DEFAULT
@@ -399,16 +399,16 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         checkHubConnection({ listenHubConnection() }, { userProfileViewModel.fetchVideoCallInfo(userId = userId) })
     }
 
-    private fun tagEventUserBlock(userId: Int, nickname: String?) {
+    fun tagEventUserBlock(userId: Int, nickname: String?) {
         // Tracking uses "unknown" when the nickname is null.
         Trackers.profileTracker?.trackUserBlockEvent(userId, nickname ?: "unknown")
     }
 
-    private fun tagEventUserFollow(userId: Int, nickname: String?) {
+    fun tagEventUserFollow(userId: Int, nickname: String?) {
         Trackers.profileTracker?.trackUserFollowEvent(userId, nickname ?: "unknown")
     }
 
-    private fun tagEventUserUnFollow(userId: Int, nickname: String?) {
+    fun tagEventUserUnFollow(userId: Int, nickname: String?) {
         Trackers.profileTracker?.trackUserUnFollowEvent(userId, nickname ?: "unknown")
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class UserProfileRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
     private val userService: UserService,
-    private val serviceService: ServicesService,
+    val serviceService: ServicesService,
     private val articleService: ArticleService
 ) : UserProfileRepository {
     override suspend fun fetchMyUserModel(): Result<UserModel> = userService.getMe().convertToResult()

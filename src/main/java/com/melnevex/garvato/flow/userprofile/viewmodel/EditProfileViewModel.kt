@@ -46,9 +46,9 @@ class EditProfileViewModel(
     var userModel: UserModel? = null
         private set
 
-    private val userContactLiveData = SingleLiveEvent<Result<UserContactModel>>()
-    private val userProfileLiveData = SingleLiveEvent<UserModel>()
-    private val userPrivateLiveData = SingleLiveEvent<UserPrivateModel>()
+    val userContactLiveData = SingleLiveEvent<Result<UserContactModel>>()
+    val userProfileLiveData = SingleLiveEvent<UserModel>()
+    val userPrivateLiveData = SingleLiveEvent<UserPrivateModel>()
 
     private val _updateProfileLiveData = SingleLiveEvent<Result<Unit>>()
     private val _profileEditedLiveData = SingleLiveEvent<UserModel>()
@@ -111,7 +111,7 @@ class EditProfileViewModel(
         saveUserInAppContext(getMeUseCase.execute())
     }
 
-    private fun getUserPrivateProfileById(userId: Int): Job = launch {
+    fun getUserPrivateProfileById(userId: Int): Job = launch {
         val userPrivate: UserPrivateModel? = getUserPrivateByIdUseCase.execute(userId)
         userPrivate?.let { userPrivateModel ->
             userPrivateLiveData.postValue(userPrivateModel)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Pages a user's articles in chunks of loadLength. currentPage advances only after a full page.
  */
 class ProfileArticleTabViewModel(
-    private val fetchUserArticlesUseCase: FetchUserArticlesUseCase
+    val fetchUserArticlesUseCase: FetchUserArticlesUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
         private set

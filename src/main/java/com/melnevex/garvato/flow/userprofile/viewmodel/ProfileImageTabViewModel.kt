@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * the page when changing which list is loaded.
  */
 class ProfileImageTabViewModel(
-    private val fetchMyImagesUseCase: FetchMyImagesUseCase,
+    val fetchMyImagesUseCase: FetchMyImagesUseCase,
     private val fetchUserImagesUseCase: FetchUserImagesUseCase
 ) : ScopedViewModel() {
     var currentPage = 0

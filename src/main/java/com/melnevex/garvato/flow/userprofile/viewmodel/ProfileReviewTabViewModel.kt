@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class ProfileReviewTabViewModel(
     private val fetchUserRatingCountUseCase: FetchUserRatingCountUseCase,
-    private val fetchUserReviewsUseCase: FetchUserReviewsUseCase
+    val fetchUserReviewsUseCase: FetchUserReviewsUseCase
 ) : ScopedViewModel() {
     /**
      * Must be set before fetchRating or fetchReviews, because both read it when their work runs,
@@ -29,7 +29,7 @@ class ProfileReviewTabViewModel(
      */
     var userId = 0
     var currentPage = 0
-        private set
+        set
     /**
      * Holds up to 5 pending review requests. offer drops a request when the buffer is full instead
      * of suspending.
@@ -54,7 +54,7 @@ class ProfileReviewTabViewModel(
     }
 
     // Handles queued review requests one after another on the main dispatcher
-    private suspend fun consumeFetchReviewsQueue() {
+    suspend fun consumeFetchReviewsQueue() {
         withContext(Dispatchers.Main) {
             // Each request is handled only after the previous fetch completes, so currentPage is
             // already updated before the next page is requested.

@@ -21,7 +21,7 @@ class ProfileServiceTabViewModel(
     private val changeUserServiceOrderUseCase: ChangeUserServiceOrderUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
-        private set
+        set
     val loadLength = 20
 
     private val _servicesResponse = SingleLiveEvent<Result<List<ServicesModel>>>()

@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
  */
 class ProfileVideoTabViewModel(
     private val fetchMyVideosUseCase: FetchMyVideosUseCase,
-    private val fetchUserVideosUseCase: FetchUserVideosUseCase
+    val fetchUserVideosUseCase: FetchUserVideosUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
-        private set
+        set
     val loadLength = 20
 
     private val _videosResponse = SingleLiveEvent<Result<List<FileModel>>>()

@@ -36,19 +36,19 @@ import kotlinx.coroutines.launch
  * LiveData.
  */
 class UserProfileViewModel(
-    private val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
+    val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
     private val fetchUserProfileUseCase: FetchUserDataUseCase,
     private val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
-    private val followUserUseCase: FollowUserUseCase,
+    val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
     private val blockUserUseCase: BlockUserUseCase,
-    private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
-    private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
+    val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
+    val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     private val editProfileUseCase: EditProfileUseCase
 ) : ScopedViewModel() {
-    private val _userDataResponse: SingleLiveEvent<Result<UserModel>> = SingleLiveEvent()
+    val _userDataResponse: SingleLiveEvent<Result<UserModel>> = SingleLiveEvent()
     val userDataResponse: LiveData<Result<UserModel>> get() = _userDataResponse
-    private val _aboutMeData: SingleLiveEvent<UserModel> = SingleLiveEvent()
+    val _aboutMeData: SingleLiveEvent<UserModel> = SingleLiveEvent()
     val aboutMeData: LiveData<UserModel> get() = _aboutMeData
     private val _userFollowStatusResponse: MutableLiveData<Result<IsFollowingModel>> = MutableLiveData()
     val userFollowStatusResponse: LiveData<Result<IsFollowingModel>> get() = _userFollowStatusResponse

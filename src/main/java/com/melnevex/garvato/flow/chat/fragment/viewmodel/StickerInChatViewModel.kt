@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class StickerInChatViewModel(
-  private val fetchStickerSetUseCase: FetchStickerSetUseCase,
+  val fetchStickerSetUseCase: FetchStickerSetUseCase,
   private val mapper: StickerSetResponseToStickerSetUIModel
 ) :
   ScopedViewModel() {
@@ -84,14 +84,14 @@ class StickerInChatViewModel(
     }
   }
 
-  private fun handleTwoListIsDifferent(stickerSets: List<StickerSetUIModel>) {
+  fun handleTwoListIsDifferent(stickerSets: List<StickerSetUIModel>) {
     viewModelScope.launch(Dispatchers.Default) {
       _stickerSetListLiveData.postValue(stickerSets)
     }
   }
 
   // The recent stickers tab always comes first, followed by the fetched sets
-  private fun initialRecentTab(stickerSets: List<StickerSetUIModel>?): List<StickerSetUIModel> {
+  fun initialRecentTab(stickerSets: List<StickerSetUIModel>?): List<StickerSetUIModel> {
     val tabs = ArrayList<StickerSetUIModel>()
     tabs.add(StickerSetUIModel("-1", null, null))
     // A null or empty input leaves only the recent tab.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 class UserRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val userService: UserService,
+    val userService: UserService,
     private val loginDao: LoginDao
 ) : UserRepository {
 

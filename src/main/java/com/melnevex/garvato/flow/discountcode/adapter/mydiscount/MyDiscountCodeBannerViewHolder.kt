@@ -12,7 +12,7 @@ import com.melnevex.garvato.models.response.DiscountCodeBannerResponse
 
 class MyDiscountCodeBannerViewHolder(
     private val binding: LayoutMyDiscountCodeBannerBinding,
-    private val listener: MyDiscountCodesAdapter.Listener
+    val listener: MyDiscountCodesAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

@@ -13,7 +13,7 @@ import com.melnevex.garvato.models.response.DiscountPackageResponse
 
 class PackageDiscountItemViewHolder(
     private val binding: ItemPackageDiscountCodeBinding,
-    private val listener: PackageDiscountAdapter.Listener
+    val listener: PackageDiscountAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
     
     companion object {

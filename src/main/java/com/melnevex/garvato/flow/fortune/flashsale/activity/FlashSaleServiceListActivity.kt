@@ -33,14 +33,14 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
     /**
      * Bound to the main looper so the delayed refresh runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val refreshDataRunnable = Runnable { viewModel.refreshData() }
+    val handler = Handler(Looper.getMainLooper())
+    val refreshDataRunnable = Runnable { viewModel.refreshData() }
 
     private val adapter by lazy {
         FlashSaleQaAdapter(FlashSaleQaClickListener(this@FlashSaleServiceListActivity))
     }
 
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         LinearLayoutManager(this@FlashSaleServiceListActivity)
     }
 

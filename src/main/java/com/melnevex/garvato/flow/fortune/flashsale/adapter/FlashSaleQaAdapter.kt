@@ -19,7 +19,7 @@ import unnamed.AppUtils2
 class FlashSaleQaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val serviceList = mutableListOf<WidgetServiceFlashSaleModel>()
-    private var listener: FlashSaleQaListener? = null
+    var listener: FlashSaleQaListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only WidgetQaFlashSaleViewHolder is ever created, so this branch always runs.

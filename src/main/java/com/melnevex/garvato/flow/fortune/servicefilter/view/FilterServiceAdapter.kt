@@ -13,7 +13,7 @@ import com.melnevex.garvato.services.model.enums.FilterPeriod
 import com.melnevex.garvato.services.model.enums.ServicesPriceFilter
 import com.melnevex.garvato.services.model.enums.ServicesSort
 
-class FilterServiceAdapter(private val mFilterListener: FilterListener) :
+class FilterServiceAdapter(val mFilterListener: FilterListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

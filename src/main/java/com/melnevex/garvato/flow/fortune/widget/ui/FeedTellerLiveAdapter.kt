@@ -15,7 +15,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 
 class FeedTellerLiveAdapter(
     private val mContext: Context,
-    private val mFeedTellerLiveAdapterListener: LiveItemListener
+    val mFeedTellerLiveAdapterListener: LiveItemListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val tellerList = ArrayList<WidgetSuggestTellerModel>()

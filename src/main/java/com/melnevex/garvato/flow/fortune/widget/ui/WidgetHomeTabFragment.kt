@@ -135,15 +135,15 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     var inventorySchemeListener: Scheme.InventorySchemeListener? = null
     val binding by FragmentViewBindingDelegate(FragmentMainFortuneTabBinding::class)
     lateinit var incFeedBannerBinding: FeedBannerHeaderViewBinding
-    private lateinit var incCustomToolbar: CustomToolbarCenterTitleBinding
+    lateinit var incCustomToolbar: CustomToolbarCenterTitleBinding
     private var notificationStatusImage: ImageView? = null
     private var bannerPosition = 0
     var bannerCount = 0
     /**
      * Bound to the main looper, so the banner runnable can move the ViewPager directly.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var autoBannerRunnable: Runnable? = null
+    val handler = Handler(Looper.getMainLooper())
+    var autoBannerRunnable: Runnable? = null
     /**
      * Reset on pull-to-refresh and incremented after each successful widget list.
      */
@@ -153,7 +153,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Stays false until the first non-empty banner list arrives. Until then restartAutoBanner
      * schedules nothing.
      */
-    private var autoBannerEnabled = false
+    var autoBannerEnabled = false
 
     /**
      * Tied to this fragment's lifecycle. It is created on first use in bindView and shared with
@@ -173,7 +173,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * it.
      */
     var closeReferralCallback: (() -> Unit)? = null
-    private val widgetLiveAdapter = WidgetLiveAdapter(this)
+    val widgetLiveAdapter = WidgetLiveAdapter(this)
 
     val widgetViewModel: WidgetViewModel by viewModel()
 

@@ -21,7 +21,7 @@ import com.melnevex.garvato.helper.UIHelper
  * columns.
  */
 class WidgetLinkAdapter(
-    private val mListener: WidgetListener,
+    val mListener: WidgetListener,
     private val mNumOfColumn: Int,
     private val mRecyclerViewPaddingInDp: Int,
     private val isHorizontal: Boolean

@@ -16,7 +16,7 @@ import com.melnevex.garvato.helper.UIHelper
  * full-width layout.
  */
 class WidgetQuizAdapter(
-  private val mListener: WidgetListener,
+  val mListener: WidgetListener,
   private val mNumOfColumn: Int,
   private val mRecyclerViewPaddingInDp: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -15,7 +15,7 @@ import com.melnevex.garvato.models.data.WidgetReferralData
  */
 class WidgetReferralHolder(
   private val itemBinding: LayoutWidgetRefrralBinding,
-  private val listener: WidgetListener
+  val listener: WidgetListener
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 
   companion object {

@@ -51,18 +51,18 @@ import kotlinx.coroutines.launch
 
 class WidgetViewModel(
     private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
-    private val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
+    val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
     private val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
     private val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
-    private val getBannerItemsUseCase: GetBannerItemsUseCase,
-    private val getWidgetListUseCase: GetWidgetListUseCase,
-    private val getFlashSaleListUseCase: GetFlashSaleListUseCase,
-    private val getMeDailyHoroscopeUseCase: GetMeDailyHoroscopeUseCase,
+    val getBannerItemsUseCase: GetBannerItemsUseCase,
+    val getWidgetListUseCase: GetWidgetListUseCase,
+    val getFlashSaleListUseCase: GetFlashSaleListUseCase,
+    val getMeDailyHoroscopeUseCase: GetMeDailyHoroscopeUseCase,
     private val followUserUseCase: FollowUserUseCase,
     private val postBannerViewUseCase: PostBannerViewUseCase,
     private val postBannerClickUseCase: PostBannerClickUseCase,
     private val getWidgetLivePagingUseCase: GetWidgetLivePagingUseCase,
-    private val getWidgetModelUseCase: GetWidgetModelUseCase,
+    val getWidgetModelUseCase: GetWidgetModelUseCase,
     private val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
     private val getVillagesUseCase: GetVillagesUseCase
 ) : ScopedViewModel() {

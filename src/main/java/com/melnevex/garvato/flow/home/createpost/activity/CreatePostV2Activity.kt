@@ -121,7 +121,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     var photoPicker: PhotoPickerCompat? = null
 
     val createPostAdapter: CreatePostAdapter by lazy { CreatePostAdapter(this) }
-    private val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this) }
+    val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this) }
     private val createArticleFooterAdapter: CreateArticleFooterAdapter by lazy { CreateArticleFooterAdapter(this) }
     /**
      * Header first, then body. The article footer is appended behind them only in ARTICLE mode, by
@@ -262,7 +262,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * With a scheduled live the user can start that one or a new one. Without one the publisher
      * opens directly.
      */
-    private fun checkScheduleLive(schedule: LiveScheduleModel?) {
+    fun checkScheduleLive(schedule: LiveScheduleModel?) {
         closeProgressConnectSignalR()
         if (schedule != null) {
             GarvatoDialogController(this).showCreateLiveFromScheduleDialog(
@@ -316,7 +316,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Switching back to POST drops the footer. Switching to ARTICLE appends it at the end so it
      * always follows the body items.
      */
-    private fun handleSwitchPostMode(createPostMode: CreatePostMode, headerData: CreatePostHeaderUiData, footerData: CreateArticleFooterUiData) {
+    fun handleSwitchPostMode(createPostMode: CreatePostMode, headerData: CreatePostHeaderUiData, footerData: CreateArticleFooterUiData) {
         if (createPostMode == CreatePostMode.POST) {
             if (concatAdapter.adapters.size > 1) {
                 concatAdapter.removeAdapter(createArticleFooterAdapter)

@@ -41,7 +41,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditImagesCaptionBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModel<CreatePostEditImageViewModel>()
+    val viewModel by viewModel<CreatePostEditImageViewModel>()
     private val mAdapter by lazy {
         EditImageCaptionAdapter(this)
     }
@@ -171,11 +171,11 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /******** Manage handler action from media picker (Camera and Gallery) ********/
     private lateinit var photoPicker: PhotoPickerCompat
     private var photoPath: String? = null
-    private var postAlbum: CreatePostImageUiData? = null
+    var postAlbum: CreatePostImageUiData? = null
     private var postImageUrl: String? = null
 
     // Set once the captions are saved, so unused uploads are not deleted on back
-    private var isSubmitted = false
+    var isSubmitted = false
 
     companion object {
         /**

@@ -27,7 +27,7 @@ class CreateArticleFooterAdapter(private val activity: Activity, private val lis
      * This list holds at most one element, which updateData sets. The ViewHolder reads
      * footerItems[0], so nothing here may run before updateData has been called.
      */
-    private var footerItems: List<CreateArticleFooterUiData> = emptyList()
+    var footerItems: List<CreateArticleFooterUiData> = emptyList()
 
     override fun getItemCount() = footerItems.size
 
@@ -151,7 +151,7 @@ class CreateArticleFooterAdapter(private val activity: Activity, private val lis
             }
         }
 
-        private fun updateHint() {
+        fun updateHint() {
             // The placeholder hint appears only while there are no tags. Once any tag exists, the
             // hint becomes a single space.
             binding.articleTagEditText.hint =

@@ -56,7 +56,7 @@ class UploadVideoProgressDialogFragment : BaseDialogFragmentV2() {
 
     private var localFilePath: String? = null
 
-    private var videoData: CreatePostVideoUiData? = null
+    var videoData: CreatePostVideoUiData? = null
 
     private var videoUri: Uri? = null
 

@@ -21,12 +21,12 @@ import unnamed.UploadMediaFileCoroutine
 
 class CreatePostEditImageViewModel(
     private val uploadImageUseCase: UploadImageUseCase,
-    private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
+    val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     private val uploadFileCompatUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
 
     private val images = arrayListOf<CreatePostMediaData>()
-    private val uploadIdsToDelete = arrayListOf<String>()
+    val uploadIdsToDelete = arrayListOf<String>()
     val unusedUploadIds = arrayListOf<String>()
 
     private val imageListEvent = SingleLiveEvent<ArrayList<CreatePostMediaData>>()

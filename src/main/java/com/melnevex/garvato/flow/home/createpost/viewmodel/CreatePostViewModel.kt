@@ -45,14 +45,14 @@ import kotlinx.coroutines.launch
 
 class CreatePostViewModel(
     private val mapCreatePostRequestUseCase: MapCreatePostRequestUseCase,
-    private val createPostUseCase: CreatePostUseCase,
+    val createPostUseCase: CreatePostUseCase,
     private val updatePostUseCase: UpdatePostUseCase,
     private val convertPostToJsonPatchUseCase: ConvertPostUiDataToPatchModelUseCase,
     private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     private val uploadMultipleImageUseCase: UploadMultipleImageUseCase,
     private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     private val uploadFileUseCase: UploadFileUseCase,
-    private val networkHelper: NetworkHelper
+    val networkHelper: NetworkHelper
 ) : ScopedViewModel() {
 
     private val dataSet = ArrayList<BaseCreatePostUiData>()
@@ -67,9 +67,9 @@ class CreatePostViewModel(
     private val createPostListLiveData: MutableLiveData<ArrayList<BaseCreatePostUiData>> = MutableLiveData()
     private val headerLiveData: MutableLiveData<CreatePostHeaderUiData> = MutableLiveData()
     private val enableCreatePostLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val createPostResponseLiveData: MutableLiveData<Result<FeedModel>> = MutableLiveData()
+    val createPostResponseLiveData: MutableLiveData<Result<FeedModel>> = MutableLiveData()
     private val notifyAdapterPositionLiveData: SingleLiveEvent<Int> = SingleLiveEvent()
-    private val checkScheduleLiveData: SingleLiveEvent<LiveScheduleModel> = SingleLiveEvent()
+    val checkScheduleLiveData: SingleLiveEvent<LiveScheduleModel> = SingleLiveEvent()
     lateinit var switchPostModeListener: (postMode: CreatePostMode, headerData: CreatePostHeaderUiData, footerData: CreateArticleFooterUiData) -> Unit
 
     /**

@@ -43,8 +43,8 @@ import com.melnevex.garvato.services.model.enums.ProductType
  */
 class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReadPostV2Binding.inflate(layoutInflater) }
-    private lateinit var adapter: ReadPostAdapter
-    private val donateController by lazy { DonateController(this, disposable) }
+    lateinit var adapter: ReadPostAdapter
+    val donateController by lazy { DonateController(this, disposable) }
 
     /**
      * Never changed here; it is echoed back so the caller can update the item at that index.
@@ -53,8 +53,8 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
     /**
      * One-shot request from the caller to open comments as soon as the post content first arrives.
      */
-    private var showComment = false
-    private lateinit var postId: String
+    var showComment = false
+    lateinit var postId: String
 
     override fun attachObserver() {
         // Success only stores the model. The list itself is filled from uiData.
@@ -106,15 +106,15 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
         }
     }
 
-    private fun showLoadingDialog() {
+    fun showLoadingDialog() {
         binding.progressBar.visible()
     }
 
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         binding.progressBar.gone()
     }
 
-    private fun showErrorDialog(e: Throwable) {
+    fun showErrorDialog(e: Throwable) {
         // The callback finishes the activity, so a failed load or donation ends this screen once
         // the dialog calls back.
         DialogHelper.showErrorDialog(this, e) { finish() }

@@ -16,8 +16,8 @@ import unnamed.ReadAlbumClickListener
  * Shows up to four album media in a grid, with a "+N" count when there are more.
  */
 class ReadPostAlbumViewHolder(
-    private val binding: LayoutReadPostAlbumBinding,
-    private val listener: ReadPostAdapter.Listener
+    val binding: LayoutReadPostAlbumBinding,
+    val listener: ReadPostAdapter.Listener
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * These are fractions fed to matchConstraintPercentHeight of image1. The quad value serves

@@ -22,11 +22,11 @@ class CreatePostScheduleActivity : GarvatoActivityV2() {
   /**
    * NONE skips locking, so the first access to binding must not happen from two threads at once.
    */
-  private val binding by lazy(LazyThreadSafetyMode.NONE) {
+  val binding by lazy(LazyThreadSafetyMode.NONE) {
     ActivityCreatePostScheduleBinding.inflate(layoutInflater)
   }
 
-  private val currentSelectCalendar = Calendar.getInstance()
+  val currentSelectCalendar = Calendar.getInstance()
 
   override fun getLayout(): View {
     return binding.root
@@ -90,7 +90,7 @@ class CreatePostScheduleActivity : GarvatoActivityV2() {
   /**
    * Returns the today label when day, month and year all match the current date.
    */
-  private fun formatDateLabel(calendar: Calendar): String {
+  fun formatDateLabel(calendar: Calendar): String {
     val today = Calendar.getInstance().dateTimeData
     val currenTime = calendar
     if (

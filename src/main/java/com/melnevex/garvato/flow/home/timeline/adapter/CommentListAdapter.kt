@@ -18,7 +18,7 @@ import com.melnevex.garvato.flow.home.model.Comment
 import com.melnevex.garvato.helper.DateTimeHelper
 import org.joda.time.DateTime
 
-class CommentListAdapter(private val longClickListener: OnCommentLongClickListener) :
+class CommentListAdapter(val longClickListener: OnCommentLongClickListener) :
     PagingDataAdapter<Comment, CommentListAdapter.ViewHolder>(CommentListDiffUtil) {
 
     private var onLinkClickListener: OnLinkClickListener? = null

@@ -20,7 +20,7 @@ class ProfileReferralWidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             notifyDataSetChanged()
         }
     private var referralItemClickListener: OnReferralItemClickListener? = null
-    private var inventoryItemClickListener: OnInventoryItemClickListener? = null
+    var inventoryItemClickListener: OnInventoryItemClickListener? = null
     override fun getItemCount(): Int {
         return if (referralWidgetData == null) 0 else 1
     }

@@ -20,7 +20,7 @@ import kotlin.math.abs
 /**
  * Holds at most one section. Its services are shown through the shared profileServiceListAdapter.
  */
-class TimelineServiceSectionAdapter(private val timelineActionListener: TimelineActionListener, private val profileServiceListAdapter: ProfileServiceListAdapter) :
+class TimelineServiceSectionAdapter(val timelineActionListener: TimelineActionListener, private val profileServiceListAdapter: ProfileServiceListAdapter) :
         RecyclerView.Adapter<TimelineServiceSectionAdapter.ViewHolder>() {
 
     private var sections: List<UserServiceSection> = emptyList()

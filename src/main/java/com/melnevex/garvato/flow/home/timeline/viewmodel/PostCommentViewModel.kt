@@ -33,10 +33,10 @@ import kotlinx.coroutines.launch
 internal class PostCommentViewModel(
     private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
     private val blockUserUseCase: BlockUserUseCase,
-    private val postCommentUseCase: PostCommentUseCase,
+    val postCommentUseCase: PostCommentUseCase,
     private val getCommentListUseCase: GetCommentListUseCase,
     private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val likePostUseCase: LikePostUseCase,
+    val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
     private val donatePostUseCase: DonatePostUseCase,
     private val getPostByIdUseCase: GetPostByIdUseCase

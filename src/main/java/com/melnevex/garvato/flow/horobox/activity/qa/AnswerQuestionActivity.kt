@@ -106,16 +106,16 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AnswerQuestionActivity : GarvatoActivityV2() {
   private val activityBinding: ActivityAnswerQuestionBinding by viewBinding()
-  private val headerQuestionBinding: HeaderQuestionBinding by lazy { activityBinding.headerQuestionView }
+  val headerQuestionBinding: HeaderQuestionBinding by lazy { activityBinding.headerQuestionView }
   private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { headerQuestionBinding.headerUserAskView }
-  private val answerAudioQuestionBinding: AnswerAudioQuestionViewBinding by lazy { activityBinding.answerAudioQuestionView }
+  val answerAudioQuestionBinding: AnswerAudioQuestionViewBinding by lazy { activityBinding.answerAudioQuestionView }
   private val answerVideoQuestionBinding: AnswerVideoQuestionViewBinding by lazy { activityBinding.answerVideoQuestionView }
-  private val audioRecordPreviewBinding: AudioRecordPreviewViewBinding by lazy { activityBinding.audioRecordPreviewView }
-  private val videoRecordPreviewBinding: VideoRecordPreviewViewBinding by lazy { activityBinding.videoRecordPreviewView }
+  val audioRecordPreviewBinding: AudioRecordPreviewViewBinding by lazy { activityBinding.audioRecordPreviewView }
+  val videoRecordPreviewBinding: VideoRecordPreviewViewBinding by lazy { activityBinding.videoRecordPreviewView }
   private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { activityBinding.answerAttachImage }
   private val bottomButtonBinding: BottomBtnViewBinding by lazy { activityBinding.bottomButtonView }
   private val recordAudioBinding: RecordAudioViewBinding by lazy { answerAudioQuestionBinding.recordAudioView }
-  private val watchAudioAnswerBinding: WatchAudioAnswerBinding by lazy { audioRecordPreviewBinding.watchAudioAnswer }
+  val watchAudioAnswerBinding: WatchAudioAnswerBinding by lazy { audioRecordPreviewBinding.watchAudioAnswer }
   private val watchVideoAnswerBinding: WatchVideoAnswerBinding by lazy { videoRecordPreviewBinding.watchVideoAnswer }
   val audioMediaControllerBinding: AudioMediaControllerViewBinding by lazy { watchAudioAnswerBinding.audioMediaController }
 
@@ -141,7 +141,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
   //Attached Images
   private val selectedVideoPaths = arrayListOf<String>()
-  private val attachedImages = arrayListOf<Media>()
+  val attachedImages = arrayListOf<Media>()
   val selectedImages = arrayListOf<Media>()
   val attachedImageUrls = arrayListOf<String>()
 
@@ -1412,7 +1412,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Does nothing until the question has loaded. imageList is assigned selectedImages itself, not a
    * copy. A null videoPath or a missing audio file leaves that field at its default.
    */
-  private fun saveAnswerDraft() {
+  fun saveAnswerDraft() {
     if (question != null) {
       val qaAnswerDraft = QaAnswerDraftModel()
       qaAnswerDraft.questionId = question?.id ?: 0

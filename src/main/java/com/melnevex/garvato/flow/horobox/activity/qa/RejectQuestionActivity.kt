@@ -35,7 +35,7 @@ import okhttp3.Response
 class RejectQuestionActivity : GarvatoActivityV2() {
 
 
-    private val binding: Lazy<RejectQuestionDialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
+    val binding: Lazy<RejectQuestionDialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
         RejectQuestionDialogBinding.inflate(layoutInflater)
     }
     /**
@@ -84,7 +84,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
     }
 
     private var overLimit: Boolean = false
-    private var question: QuestionModel? = null
+    var question: QuestionModel? = null
     private var questionId = 0
     private var rejectQuestionId = 0
 
@@ -182,7 +182,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     private var disablePoint: Boolean = false
 
-    private fun rejectQuestion() {
+    fun rejectQuestion() {
         // A null text is sent as an empty reason.
         val reason = binding.value.edtRejectQuestion.text ?: ""
 

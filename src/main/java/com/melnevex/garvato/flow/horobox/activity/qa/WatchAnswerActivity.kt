@@ -89,25 +89,25 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
     private val binding: ActivityWatchAnswerBinding by ActivityViewBindingDelegate(ActivityWatchAnswerBinding::class)
     val viewModel: WatchAnswerViewModel by viewModel()
 
-    private val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
+    val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
     private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { binding.headerQuestionView.headerUserAskView }
     private val textAnswerBinding: WatchTextAnswerBinding by lazy { binding.watchTextAnswerView }
     private val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswerView }
     private val videoAnswerBinding: WatchVideoAnswerBinding by lazy { binding.watchVideoAnswerView }
     private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { binding.answerAttachImageView }
-    private val questionCommentBinding: QuestionCommentViewBinding by lazy { binding.questionCommentView }
+    val questionCommentBinding: QuestionCommentViewBinding by lazy { binding.questionCommentView }
     private val questionReportBinding: QuestionReportViewBinding by lazy { binding.questionReportView }
-    private val chatReviewBinding: ChatReviewQuestionViewBinding by lazy { binding.chatReviewQuestionView }
+    val chatReviewBinding: ChatReviewQuestionViewBinding by lazy { binding.chatReviewQuestionView }
     private val audioController: AudioMediaControllerViewBinding by lazy { audioAnswerBinding.audioMediaControllerView }
 
-    private val questionImages = ArrayList<Media>()
+    val questionImages = ArrayList<Media>()
     private val answerImages = ArrayList<Media>()
 
     private var questionImagesAdapter: AttachedImagesHorizontalAdapter? = null
     private var answerImagesAdapter: AttachedImagesHorizontalAdapter? = null
 
     private var cameFromHistory = false
-    private var fromChatRoom = false
+    var fromChatRoom = false
     var player: SimpleExoPlayer? = null
     private var configDisablePoint: Boolean = false
     var shareHelper: ShareHelper? = null
@@ -493,7 +493,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
     /**
      * Clearing the reference lets the next showProgressDialog build a fresh dialog.
      */
-    private fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         progressDialog?.dismissWithAnimation()
         progressDialog = null
     }
@@ -502,7 +502,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
      * The chat title is the other party's nickname. The method returns without launching if the
      * question or either user model is missing.
      */
-    private fun launchChatRoom(model: ChatInfoModel) {
+    fun launchChatRoom(model: ChatInfoModel) {
         val question = viewModel.question ?: return
         val questionUserInfoModel = question.questionUserInfoModel ?: return
         val questionTargetModel = question.questionTargetModel ?: return
@@ -517,14 +517,14 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         startActivity(chatIntent)
     }
 
-    private fun launchUserSupportChatRoom(model: UserSupportModel) {
+    fun launchUserSupportChatRoom(model: UserSupportModel) {
         val chatIntent = Intent(this, ChatActivity::class.java)
         chatIntent.putExtra("user_model", model)
         chatIntent.putExtra("user_id", model.userId)
         startActivity(chatIntent)
     }
 
-    private fun onExtendServiceTimeoutFailure(throwable: Throwable) {
+    fun onExtendServiceTimeoutFailure(throwable: Throwable) {
         AdLog.e("WatchAnswerActivity", "Cannot extend service timeout", throwable)
         // Only a 403 carrying code "17136" or "17137" gets its own icon. Any other server error
         // falls back to the sad avatar, and a blank server message is replaced by the generic
@@ -569,7 +569,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         Trackers.gaTracker?.trackQuestionExpiryExtensionFailure(viewModel.question, throwable)
     }
 
-    private fun onExtendServiceTimeoutSuccess() {
+    fun onExtendServiceTimeoutSuccess() {
         AdLog.d("WatchAnswerActivity", "Service timeout extended")
         // After a successful extension the question is loaded again, so the new expiry and status
         // are shown.
@@ -579,7 +579,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         Trackers.gaTracker?.trackQuestionExpiryExtensionSuccess(viewModel.question)
     }
 
-    private fun setAnswerInfo(model: AnswerModel) {
+    fun setAnswerInfo(model: AnswerModel) {
         answerImages.clear()
         answerImages.addAll(Media().modelToMediaImage(model.imageUrls))
         // The label reads "<label> (count/max)", for example "(2/5)" for two images with a limit
@@ -949,7 +949,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
      * At most one dialog exists at a time, so repeated taps do not stack dialogs. It cannot be
      * cancelled and is closed only by dismissProgressDialog.
      */
-    private fun showProgressDialog() {
+    fun showProgressDialog() {
         if (progressDialog == null) {
             val dialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
             dialog.progressHelper.barColor = ContextCompat.getColor(this, R.color.green_loading_progress_color)

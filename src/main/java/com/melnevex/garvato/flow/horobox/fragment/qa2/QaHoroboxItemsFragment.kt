@@ -65,7 +65,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
 
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
-    private val binding by FragmentViewBindingDelegate<FragmentQaHoroboxItemsBinding>(FragmentQaHoroboxItemsBinding::class)
+    val binding by FragmentViewBindingDelegate<FragmentQaHoroboxItemsBinding>(FragmentQaHoroboxItemsBinding::class)
     private val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
@@ -212,7 +212,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     /**
      * In queued and expired lists a tap moves the question from the inbox instead of opening it.
      */
-    private fun onQuestionItemClick(model: QuestionStatusModel) {
+    fun onQuestionItemClick(model: QuestionStatusModel) {
         val status = flags and 0xf
         if (status == FLAG_STATUS_QUEUED || status == FLAG_STATUS_EXPIRED) {
             lifecycleScope.dispatch {

@@ -14,7 +14,8 @@ class LiveSuggestChatAdapter :
      * setListener must be called before a suggestion is tapped, or reading this lateinit field
      * throws.
      */
-    private lateinit var listener: LiveSuggestChatListener
+    lateinit var listener: LiveSuggestChatListener
+        private set
 
     interface LiveSuggestChatListener {
         fun onSuggestChatClick(suggestText: String, position: Int)

@@ -130,8 +130,8 @@ class PreLiveView @JvmOverloads constructor(
     private var selectedFrameIndex = 0
     var prevSelectedFrame: FrameModel? = null
         private set
-    private var closeListener: OnCloseListener? = null
-    private var swapCameraListener: OnSwapCameraListener? = null
+    var closeListener: OnCloseListener? = null
+    var swapCameraListener: OnSwapCameraListener? = null
     var isScheduled: Boolean = false
         set(value) {
             field = value
@@ -215,12 +215,12 @@ class PreLiveView @JvmOverloads constructor(
             updateAccessTypeViews()
         }
     private var shareToTimelineCheckedChangeListener: OnShareToTimelineCheckedChangeListener? = null
-    private var selectCoverImageListener: OnSelectCoverImageListener? = null
-    private var removeCoverImageListener: OnRemoveCoverImageListener? = null
-    private var selectCategoryListener: OnSelectCategoryListener? = null
-    private var selectAccessTypeListener: OnSelectAccessTypeListener? = null
+    var selectCoverImageListener: OnSelectCoverImageListener? = null
+    var removeCoverImageListener: OnRemoveCoverImageListener? = null
+    var selectCategoryListener: OnSelectCategoryListener? = null
+    var selectAccessTypeListener: OnSelectAccessTypeListener? = null
     private var startLiveListener: OnStartLiveListener? = null
-    private var selectLiveFrameListener: OnSelectLiveFrameListener? = null
+    var selectLiveFrameListener: OnSelectLiveFrameListener? = null
     private var liveFrameSelectedListener: OnLiveFrameSelectedListener? = null
 
     fun setOnCloseListener(listener: OnCloseListener?) {

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 class LivePublisherViewModel(
     private val createPostUseCase: CreatePostUseCase,
     private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
-    private val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
-    private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
+    val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
+    val equipLiveFrameUseCase: EquipLiveFrameUseCase,
     private val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
     private val getLiveSettingUseCase: GetLiveSettingUseCase,
     private val getMiniBannersUseCase: GetMiniBannersUseCase,
@@ -56,11 +56,11 @@ class LivePublisherViewModel(
 
     private val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
 
-    private val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+    val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
     private val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
-    private val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
+    val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
 
     private val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 

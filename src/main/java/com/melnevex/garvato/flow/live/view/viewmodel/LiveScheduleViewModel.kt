@@ -15,7 +15,7 @@ import com.melnevex.garvato.flow.search.base.EventAction
  */
 class LiveScheduleViewModel(
     private val getLiveScheduleUseCase: GetLiveScheduleUseCase,
-    private val postBroadcastUseCase: PostBroadcastUseCase,
+    val postBroadcastUseCase: PostBroadcastUseCase,
     private val editLiveScheduleUseCase: EditLiveScheduleUseCase,
     private val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
 ) : BaseViewModel<LiveScheduleViewState>(LiveScheduleViewState()) {

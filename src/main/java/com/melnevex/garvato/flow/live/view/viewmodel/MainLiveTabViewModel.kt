@@ -40,7 +40,7 @@ class MainLiveTabViewModel constructor(
 
     private var allLivesPagingLiveData: LiveData<PagingData<MainLiveUiData>>? = null
     val liveTabDataListLiveData = MutableLiveData<ArrayList<LiveTabData>>()
-    private val liveTabDataItems = ArrayList<LiveTabData>()
+    val liveTabDataItems = ArrayList<LiveTabData>()
 
     var liveCategoryList : SingleLiveEvent<ResultResponse<List<LiveCategoryData>>> = SingleLiveEvent()
 
@@ -173,7 +173,7 @@ class MainLiveTabViewModel constructor(
         return liveList
     }
 
-    private suspend fun getLiveSchedule() = try {
+    suspend fun getLiveSchedule() = try {
         getLiveScheduleListUseCase.execute(LiveScheduleRequest(0, 3, true))
     } catch (e: Exception) {
         null

@@ -28,7 +28,7 @@ class GooglePlayBillingViewModel(
   private val rechargeCoinUseCase: GBillingRechargeCoinUseCase
 ) : ScopedViewModel() {
 
-  private val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
+  val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
   private val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
   private val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
   private val processUnfinishedPurchasesData =

@@ -18,7 +18,7 @@ import com.melnevex.garvato.flow.search.domain.PostSearchItemClickUseCase
  */
 class SearchActivityViewModel(
     private val getSearchMenuResultUseCase: GetSearchMenuResultUseCase,
-    private val postSearchItemClickUseCase: PostSearchItemClickUseCase,
+    val postSearchItemClickUseCase: PostSearchItemClickUseCase,
     private val getLiveUseCase: GetLiveUseCase
 ) : BaseViewModel<SearchActivityViewState>(SearchActivityViewState()) {
 

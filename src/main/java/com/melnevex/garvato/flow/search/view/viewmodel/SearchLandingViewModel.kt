@@ -7,8 +7,8 @@ import com.melnevex.garvato.flow.search.domain.ClearSearchHistoryUseCase
 import com.melnevex.garvato.flow.search.domain.GetSearchLandingUseCase
 
 class SearchLandingViewModel(
-    private val getSearchLandingUseCase: GetSearchLandingUseCase,
-    private val clearSearchHistoryUseCase: ClearSearchHistoryUseCase,
+    val getSearchLandingUseCase: GetSearchLandingUseCase,
+    val clearSearchHistoryUseCase: ClearSearchHistoryUseCase,
 ) : BaseViewModel<SearchLandingViewState>(SearchLandingViewState()) {
 
     fun clearSearchHistory(userId: Int) {

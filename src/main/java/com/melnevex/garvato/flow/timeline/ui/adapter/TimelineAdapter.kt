@@ -66,7 +66,7 @@ open class TimelineAdapter(
     private val mContext: Context,
     private val timelineHeader: ArrayList<FeedModelOld>,
     private val disposable: CompositeDisposable?,
-    private val mTimelineListener: TimelineListener
+    val mTimelineListener: TimelineListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

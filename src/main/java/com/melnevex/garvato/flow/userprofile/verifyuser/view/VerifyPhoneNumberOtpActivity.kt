@@ -59,7 +59,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun otpResponseData(response: ResultResponse<*>?) {
+    fun otpResponseData(response: ResultResponse<*>?) {
         when (response) {
             is ResultResponse.Loading -> {
                 setOtpInputEnabled(false)
@@ -100,7 +100,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun verifyOtpResponse(response: ResultResponse<*>?) {
+    fun verifyOtpResponse(response: ResultResponse<*>?) {
         when (response) {
             is ResultResponse.Loading -> {
                 getBinding().progressBarVerifyOtp.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import okhttp3.Response
  * through SingleLiveEvent.
  */
 class VerifyOtpViewModel(
-    private val sendOtpToPhoneUseCase: SendOtpToPhoneUseCase,
+    val sendOtpToPhoneUseCase: SendOtpToPhoneUseCase,
     private val verifyOtpUseCase: VerifyOtpUseCase
 ) : ViewModel() {
     var otpResponseData: SingleLiveEvent<ResultResponse<OtpRefData>?> = SingleLiveEvent()
