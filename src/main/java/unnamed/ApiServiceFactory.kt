@@ -17,20 +17,20 @@ object ApiServiceFactory : (@ParameterName(name = "scope") Scope, @ParameterName
         val okHttpClient = scope.get<OkHttpClient>()
         val converterFactory = scope.get<Converter.Factory>(named("named_gson_converter"))
         val rxJavaAdapterFactory =
-            scope.get<CallAdapter.Factory?>(named("named_rx_java_2_adapter"))
+            scope.get<CallAdapter.Factory>(named("named_rx_java_2_adapter"))
         val apiGsonBuilder = ApiGsonBuilder(
             okHttpClient,
             converterFactory,
             rxJavaAdapterFactory
         )
         val baseURL = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
-        val retrofitBuilder = RetrofitBuilders.configureRetrofit(
+        val retrofitBuilder = AppUtils2.configureRetrofit(
             apiGsonBuilder,
             Retrofit.Builder(),
             baseURL
         )
             .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
-        return RetrofitBuilders.createRetrofitService(
+        return AppUtils2.createRetrofitService(
             apiGsonBuilder,
             retrofitBuilder,
             AnswersService::class.java

@@ -13,12 +13,12 @@ class AscendantSubscriber(val controller: SetBirthDateZodiacController,
         val birthYear: Int,
         val birthMonth: Int,
         val birthDay: Int,
-        val birthHour: Int) : ObservableOnSubscribe<Any> {
+        val birthHour: Int) : ObservableOnSubscribe<ZodiacType> {
     /**
      * The emitter goes to FindAscendantObserver, so this observable emits only what that
      * subscriber forwards; the lookup runs on io, callbacks on main.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<ZodiacType>) {
         val sweetAlertDialog = SweetAlertDialog(controller.context, 5)
         GarvaToApplication.getInstance().getAppContext().getMicroServiceContext().getAscendant(
                 birthYear,

@@ -29,9 +29,9 @@ class CalendarDateListener(
 
             else -> {
                 val liveActivity = activity as CreateLiveScheduleActivity
-                liveActivity.currentSelectCalendar.set(year, month, dayOfMonth)
+                liveActivity.selectedCalendar.set(year, month, dayOfMonth)
                 liveActivity.binding.txtDay.text =
-                    liveActivity.formatDayLabel(liveActivity.currentSelectCalendar)
+                    liveActivity.formatDayLabel(liveActivity.selectedCalendar)
                 liveActivity.updateSaveButtonState()
             }
         }

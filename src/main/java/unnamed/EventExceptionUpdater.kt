@@ -9,6 +9,6 @@ class EventExceptionUpdater(private val hub: ChatHub, private val errorCode: Int
     suspend fun invoke(scope: CoroutineScope) {
         // Null title or message become empty strings; errorCode stays nullable. setValue requires
         // the main thread.
-        hub._onChatJoinEventLiveData.setValue(EventExceptionData(errorCode, errorTitle ?: "", errorMessage ?: ""))
+        hub.onChatJoinEventLiveData.setValue(EventExceptionData(errorCode, errorTitle ?: "", errorMessage ?: ""))
     }
 }

@@ -32,11 +32,11 @@ class LivePlayerListener(
     }
 
     // action 0 redeems the gift point, any other action hides the give point group
-    override fun onClick(dialog: SweetAlertDialog?) {
+    override fun onClick(dialog: SweetAlertDialog) {
         // The dialog argument is not used; the behaviour depends only on action.
         when(action) {
-            0 -> activity.redeemGiftPoint()
-            else -> activity.binding.groupGivePoint.visibility = View.GONE
+            0 -> activity.claimPoint()
+            else -> activity.maskViewBinding.groupGivePoint.visibility = View.GONE
         }
     }
 

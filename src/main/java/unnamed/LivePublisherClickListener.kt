@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
 import com.melnevex.garvato.GarvaToApplication
-import com.melnevex.garvato.flow.live.activity.InitMaskListener
+import com.melnevex.garvato.flow.live.activity.ShareActionListener
 import com.melnevex.garvato.flow.live.activity.LiveGiftRankActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.data.model.enum_.LiveViewerRankType
@@ -42,7 +42,7 @@ class LivePublisherClickListener(private val activity: LivePublisherActivity, pr
                 // The helper is kept on the activity so it outlives this click.
                 activity.shareHelper = ShareHelper(activity, ShareType.LIVE)
                     .setShareContent((activity.liveModel?.id ?: 0).toString())
-                    .addButtonActionListener(InitMaskListener(activity))
+                    .addButtonActionListener(ShareActionListener(activity))
 
                 activity.shareHelper?.showMenuPopup()
             }

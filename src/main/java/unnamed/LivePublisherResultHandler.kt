@@ -1,9 +1,9 @@
 package unnamed
 
-import android.net.Uri
 import android.view.View
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.model.LiveSettingModel
+import com.melnevex.garvato.flow.home.model.BannerModel
 import com.melnevex.garvato.services.model.FileModel
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
@@ -28,17 +28,16 @@ class LivePublisherResultHandler(
                 if (result is ResultSuccess<*>) {
                     // A null item or a null pinService disables the offer service button.
                     val data = result.item as LiveSettingModel?
-                    activity.liveMaskBinding.liveBottomMenuView.setOfferServiceButtonEnabled(
+                    activity.liveMaskBinding.liveBottomMenuView.isOfferServiceButtonEnabled =
                         data?.host?.pinService == true
-                    )
                 }
             }
             1 -> {  // mini banner result
                 if (result is ResultSuccess<*>) {
                     // A null list is treated as empty, which hides the banner strip.
-                    val data = result.item as List<String>? ?: emptyList()
+                    val data = result.item as List<BannerModel>? ?: emptyList()
                     activity.liveMaskTopBinding.miniBanners.apply {
-                        setBanners(data)
+                        banners = data
                         // The carousel stops before the strip is hidden and starts before it is
                         // shown.
                         if (data.isEmpty()) {
@@ -55,19 +54,19 @@ class LivePublisherResultHandler(
             else -> {  // cover image upload result
                 // Loading turns the upload indicator on; success and failure both turn it off.
                 if (result is ResultLoading) {
-                    activity.binding.preLive.setUploadingCoverImage(true)
+                    activity.binding.preLive.isUploadingCoverImage = true
                 }
                 if (result is ResultSuccess<*>) {
                     val data = result.item as FileModel?
-                    activity.binding.preLive.setUploadingCoverImage(false)
+                    activity.binding.preLive.isUploadingCoverImage = false
                     // A null file still clears the indicator but keeps the previous cover url.
                     if (data == null) return
                     activity.coverImageUrl = data.fileUrl
-                    activity.binding.preLive.setCoverImageUrl(activity.coverImageUrl)
+                    activity.binding.preLive.coverImageUrl = activity.coverImageUrl
                 }
-                if (result is ResultFailed<*>) {
+                if (result is ResultFailed) {
                     result.failed
-                    activity.binding.preLive.setUploadingCoverImage(false)
+                    activity.binding.preLive.isUploadingCoverImage = false
                 }
             }
         }
@@ -79,16 +78,6 @@ class LivePublisherResultHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0, 1, 2 -> handleResult(p1 as Result<*>)
-            else -> {
-                // picked cover image uris
-                val uriList = p1 as List<Uri>
-                // Reset even when no uri was picked.
-                activity.isPortraitMode = false
-                // Only the first picked uri is uploaded; an empty list uploads nothing.
-                uriList.firstOrNull()?.let {
-                    activity.viewModel.uploadCoverImage(activity, it)
-                }
-            }
         }
     }
 }

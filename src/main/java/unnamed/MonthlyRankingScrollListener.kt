@@ -13,7 +13,7 @@ class MonthlyRankingScrollListener(
      * A bottom-edge load only hands the page counter to the view model.
      */
     override fun onLoadMoreBottom(currentPage: Int, totalItemsCount: Int, recyclerView: RecyclerView) {
-        activity.monthlyRankingViewModel.setPage(currentPage)
+        activity.monthlyRankingViewModel.page = currentPage
     }
 
     override fun onLoadMoreTop(currentPage: Int, recyclerView: RecyclerView) {

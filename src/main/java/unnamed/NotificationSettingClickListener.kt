@@ -27,7 +27,7 @@ class NotificationSettingClickListener(
             else -> {
                 // Any action other than 0 or 1 lands here and only reloads the notification
                 // settings.
-                notificationSettingActivity.loadNotificationSetting()
+                notificationSettingActivity.getNotificationSetting()
             }
         }
     }

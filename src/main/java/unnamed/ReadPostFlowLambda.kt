@@ -17,7 +17,7 @@ class ReadPostFlowLambda(viewModel: ReadPostViewModel, postType: Int, data: Feed
         // in the caller's context.
         viewModel.getPostServiceInfoUseCase.execute(
             postType, data?.id.toString())
-            .catch (CatchErrorLambda(null, 3))
+            .catch (CatchErrorLambda(3))
             .flowOn(Dispatchers.IO)
             .collect (ReadPostInfoCollector(viewModel, data, 3))
     }

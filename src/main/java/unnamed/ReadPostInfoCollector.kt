@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ReadPostInfoCollector(
     private val viewModel: ReadPostViewModel,
-    private val feed: FeedModel,
+    private val feed: FeedModel?,
     private val kind: Int,
-) : FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // kind 0 is article, 1 live replay, 2 quiz, and any other value service. A value of
         // another type throws ClassCastException at the cast.
         when (kind) {
@@ -29,14 +29,14 @@ internal class ReadPostInfoCollector(
                 value as PostArticleInfoResultData
                 // Only the article branch reports failures. The other kinds drop ResultFailed
                 // without notice.
-                val onFailed = ReadPostFailedLambda(viewModel, 1)
+                val onFailed = ReadPostFailureHandler(viewModel, 1)
                 // Loading states are ignored, so uiData changes only on success.
                 when (val result = value.result) {
                     is ResultSuccess -> {
                         val articleEmbed = ReadEmbedData().setArticleEmbed(result.item)
                         // Each success builds a new ReadEmbedData with a single embed set, then
                         // maps it together with the feed.
-                        viewModel.uiData.postValue(viewModel.mapper.mapToModel(feed, articleEmbed))
+                        viewModel._uiData.postValue(viewModel.readPostMapper.mapToModel(feed, articleEmbed))
                     }
                     is ResultFailed -> onFailed.invoke(result.failed)
                     is ResultLoading -> Unit
@@ -47,7 +47,7 @@ internal class ReadPostInfoCollector(
                 when (val result = value.result) {
                     is ResultSuccess -> {
                         val liveReplayEmbed = ReadEmbedData().setLiveReplayEmbed(result.item)
-                        viewModel.uiData.postValue(viewModel.mapper.mapToModel(feed, liveReplayEmbed))
+                        viewModel._uiData.postValue(viewModel.readPostMapper.mapToModel(feed, liveReplayEmbed))
                     }
                     is ResultFailed -> Unit
                     is ResultLoading -> Unit
@@ -58,7 +58,7 @@ internal class ReadPostInfoCollector(
                 when (val result = value.result) {
                     is ResultSuccess -> {
                         val quizEmbed = ReadEmbedData().setQuizEmbed(result.item)
-                        viewModel.uiData.postValue(viewModel.mapper.mapToModel(feed, quizEmbed))
+                        viewModel._uiData.postValue(viewModel.readPostMapper.mapToModel(feed, quizEmbed))
                     }
                     is ResultFailed -> Unit
                     is ResultLoading -> Unit
@@ -69,7 +69,7 @@ internal class ReadPostInfoCollector(
                 when (val result = value.result) {
                     is ResultSuccess -> {
                         val serviceEmbed = ReadEmbedData().setServiceEmbed(result.item)
-                        viewModel.uiData.postValue(viewModel.mapper.mapToModel(feed, serviceEmbed))
+                        viewModel._uiData.postValue(viewModel.readPostMapper.mapToModel(feed, serviceEmbed))
                     }
                     is ResultFailed -> Unit
                     is ResultLoading -> Unit

@@ -14,7 +14,7 @@ class ReadPostLiveInfoCoroutine(val viewModel: ReadPostViewModel, val type: Int,
      */
     suspend fun collectLiveInfo() {
         @Suppress("UNCHECKED_CAST")
-        val onError = FlowErrorHandler(null, 1) as suspend FlowCollector<*>.(Throwable) -> Unit
+        val onError = CatchErrorLambda(1) as suspend FlowCollector<*>.(Throwable) -> Unit
         viewModel.getPostLiveInfoUseCase
             .execute(type, feed?.id.toString())
             .catch(onError)

@@ -14,7 +14,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
-import com.melnevex.garvato.flow.userprofile.activity.PriceSelectListener
+import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceSetPriceListener
 import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
 import com.melnevex.garvato.flow.userprofile.activity.SetAnswerTypeActivity
 import com.melnevex.garvato.flow.userprofile.activity.TermAndPrivacyActivity
@@ -41,7 +41,7 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
                 // close image
                 val imgClose: ImageView = view.findViewById(R.id.img_close_bottom_sheet)
                 val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
-                val adapter = QaPriceAdapter(activity, PriceSelectListener(activity, dialog))
+                val adapter = QaPriceAdapter(activity, CreateQaServiceSetPriceListener(activity, dialog))
                 // The free label always comes first, followed by the configured prices. With three
                 // array prices the list holds four rows, and row i (for i ≥ 1) is array entry i −
                 // 1.
@@ -56,7 +56,7 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
                 recyclerView.layoutManager = LinearLayoutManager(activity)
                 recyclerView.adapter = adapter
 
-                imgClose.setOnClickListener(DialogDismissClickListener(dialog, 5))
+                imgClose.setOnClickListener(BottomSheetCloseListener(dialog, 5))
                 dialog.show()
             }
             DELETE -> {
@@ -68,7 +68,7 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
                 pDialog.setConfirmText(activity.resources.getString(R.string.submit))
                 pDialog.setCancelText(activity.resources.getString(R.string.cancel))
                 pDialog.setConfirmClickListener(
-                        DeleteServiceConfirmListener(
+                        ListenerDispatcher(
                                 4,
                                 activity,
                                 pDialog
@@ -80,7 +80,7 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
                 val intent = Intent(activity, SetAnswerTypeActivity::class.java)
                 // The key contains a space and must match the reading side exactly. The result
                 // comes back under REQUEST_CODE_SET_ANSWER_TYPE.
-                intent.putExtra("question type", activity.questionType)
+                intent.putExtra("question type", activity.answerType)
                 activity.startActivityForResult(intent, CreateQaServiceActivity.REQUEST_CODE_SET_ANSWER_TYPE)
             }
             CATEGORY -> {
@@ -120,5 +120,14 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
         private const val ANSWER_TYPE = 2
         private const val CATEGORY = 1
         private const val SWITCH_SHARE_LOCATION = 4
+    }
+}
+
+// Buttons of the share-location dialog that ServiceOptionClickListener opens: kind 0 (confirm) turns
+// the service's share-location switch on, kind 1 (cancel) leaves it off; both close the dialog.
+class ShareLocationCallback(private val activity: CreateQaServiceActivity, private val kind: Int) : (android.app.Dialog) -> Unit {
+    override fun invoke(dialog: android.app.Dialog) {
+        if (kind == 0) activity.binding.switchShareLocation.isChecked = true
+        dialog.dismiss()
     }
 }

@@ -5,8 +5,9 @@ import androidx.lifecycle.Observer
 import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
 import com.melnevex.garvato.models.data.signalr.SignalRServiceData
 
-class SignalRStatusLambda(private val activity: EasterEggActivity, private val color: Int): Function1<SignalRServiceData, Unit> {
-    override operator fun invoke(signalRData: SignalRServiceData) {
+class SignalRStatusLambda(private val activity: EasterEggActivity, private val color: Int): Function1<Any?, Unit> {
+    override operator fun invoke(p1: Any?) {
+        val signalRData = p1 as SignalRServiceData
         val isConnected:Boolean = signalRData.isSignalRServiceConnected
         // When disconnected, both labels are marked red.
         if (!isConnected) {
@@ -19,7 +20,7 @@ class SignalRStatusLambda(private val activity: EasterEggActivity, private val c
             activity.signalrConfigBinding.txtSignalrBgServiceStatus.setTextColor(color)
             // A null binder, service or hub skips observing, so the server status label is left
             // unchanged.
-            val statusLiveData = signalRData.serviceLocalBinder?.service?.getHub()?.getSignalRConnectionStatusLiveData()
+            val statusLiveData = signalRData.serviceLocalBinder?.service?.hub?.signalRConnectionStatusLiveData
             if (statusLiveData != null) {
                 val statusAction = LiveHubActionLambda(activity, color, 4)
                 // Each connected event adds another observer bound to the activity lifecycle,

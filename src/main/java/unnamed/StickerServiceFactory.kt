@@ -22,7 +22,7 @@ class StickerServiceFactory : Function2<Scope, DefinitionParameters?, StickerSer
     override fun invoke(scope: Scope, params: DefinitionParameters?): StickerService {
         val baseHttpClient: BaseHttpClient = BaseHttpClient()
         val context: Context = scope.androidContext()
-        val okHttpClient: OkHttpClient? = baseHttpClient.createBaseOkHttpClient(context)
+        val okHttpClient: OkHttpClient = baseHttpClient.createBaseOkHttpClient(context)
 
         // Both factories must be registered in the scope under these qualifiers, or get throws.
         val gsonConverterFactory: Converter.Factory = scope.get<Converter.Factory>(qualifier = named("named_gson_converter"), parameters = null)

@@ -24,9 +24,9 @@ object UserBalanceServiceFactory : (Scope, DefinitionParameters) -> UserBalanceS
     val apiBuilder = ApiGsonBuilder(okHttpClient, gsonConverterFactory, rxJava2CallAdapterFactory)
     // The base URL is looked up by the USER_BALANCE provider's string form.
     val baseUrl: String = ApiHelper.getBaseURL(UrlProviderType.USER_BALANCE.toString())
-    return RetrofitHelper.createService(
+    return AppUtils2.createRetrofitService(
       apiBuilder,
-      RetrofitHelper.configureRetrofit(apiBuilder, Retrofit.Builder(), baseUrl)
+      AppUtils2.configureRetrofit(apiBuilder, Retrofit.Builder(), baseUrl)
         .addConverterFactory(apiBuilder.gsonConverterFactory),
       UserBalanceService::class.java
     ) as UserBalanceService

@@ -24,70 +24,70 @@ class UserRequestSubscriber(
         when (caseIndex) {
             // userId is placed as written in each path. Under /user/me it is an item id, not a
             // user id. For example, 42 in case 2 gives "/user/me/educations/42".
-            0 -> AppRequest()
+            0 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/$userId/unblock"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             // Same path as case 6, DELETE instead of POST.
-            1 -> AppRequest()
+            1 -> provider.mRequest
                 .delete(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             // Same path as case 3, DELETE instead of POST.
-            2 -> AppRequest()
+            2 -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
-            3 -> AppRequest()
+            3 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             // Same path shape as case 0, ending in block instead of unblock.
-            4 -> AppRequest()
+            4 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/$userId/block"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
-            5 -> AppRequest()
+            5 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/Notification/read/$userId"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
-            6 -> AppRequest()
+            6 -> provider.mRequest
                 .post(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
-            7 -> AppRequest()
+            7 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/inbox/$userId/hide"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
-            8 -> AppRequest()
+            8 -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/skills/$userId"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
-            9 -> AppRequest()
+            9 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
-            else -> AppRequest()
+            else -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .build()

@@ -14,7 +14,7 @@ class VillageDetailScrollListener(
      * The progress row is shown and currentPage is set before the fetch starts.
      */
     override fun onLoadMoreBottom(position: Int, totalItemCount: Int, view: RecyclerView) {
-        activity.loadingProgressAdapter.showing = true
+        activity.loadingProgressAdapter.isShowing = true
         activity.viewModel.currentPage = position
         activity.viewModel.villageMembers
     }

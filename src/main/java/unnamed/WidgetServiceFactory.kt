@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Retrofit
 import com.melnevex.garvato.api.ApiGsonBuilder
 import com.melnevex.garvato.api.ApiHelper
 import com.melnevex.garvato.api.BaseHttpClient
@@ -33,6 +34,9 @@ object WidgetServiceFactory : (Scope, DefinitionParameters) -> (WidgetService) {
                 garvatoBaseHttpClient,
                 gsonConverterFactory,
                 rxJava2CallAdapterFactory
-            ).createRetrofitService(baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString()))
+            ).let { builder ->
+                AppUtils2.createRetrofitService(builder, AppUtils2.configureRetrofit(builder, Retrofit.Builder(), ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString()))
+                    .addConverterFactory(builder.gsonConverterFactory), WidgetService::class.java) as WidgetService
+            }
         }
 }

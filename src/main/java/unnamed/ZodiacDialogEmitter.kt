@@ -4,10 +4,10 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.dialog.SelectZodiacDialogBuilder
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
-import com.melnevex.garvato.flow.horoscope.dialog.`SetBirthDateZodiacController$ascendantPickerDialogObservable$1$1`
-import com.melnevex.garvato.flow.horoscope.dialog.`SetBirthDateZodiacController$suggestAscendantDialogObservable$1$1`
-import com.melnevex.garvato.flow.horoscope.dialog.`SetBirthDateZodiacController$suggestZodiacDialogObservable$1$1`
-import com.melnevex.garvato.flow.horoscope.dialog.`SetBirthDateZodiacController$zodiacPickerDialogObservable$1$1`
+import com.melnevex.garvato.flow.horoscope.dialog.AscendantPickerZodiacListener
+import com.melnevex.garvato.flow.horoscope.dialog.SuggestAscendantDialogListener
+import com.melnevex.garvato.flow.horoscope.dialog.SuggestZodiacDialogListener
+import com.melnevex.garvato.flow.horoscope.dialog.ZodiacPickerDialogListener
 import com.melnevex.garvato.services.model.enums.HoroZodiacType
 import com.melnevex.garvato.services.model.enums.HoroscopeAnalyticType
 import com.melnevex.garvato.services.model.enums.ZodiacType
@@ -22,12 +22,12 @@ class ZodiacDialogEmitter(
     private val controller: SetBirthDateZodiacController,
     private val type: ZodiacType,
     private val kind: Int
-) : ObservableOnSubscribe<Any> {
+) : ObservableOnSubscribe<ZodiacType> {
     /**
      * Runs on each subscribe, so every subscriber opens its own dialog and logs its own event;
      * nothing is emitted here, the emitter is handed to the dialog listener.
      */
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<ZodiacType>) {
         when (kind) {
             0 -> {
                 // Only daily horoscope and profile edit are tracked; other analytic types show the
@@ -40,11 +40,11 @@ class ZodiacDialogEmitter(
                 SelectZodiacDialogBuilder(controller.context)
                     .setDefaultSelect(type)
                     .showOnlyConfirmButton()
-                    .showSelectZodiacDialog(`SetBirthDateZodiacController$zodiacPickerDialogObservable$1$1`(controller, emitter))
+                    .showSelectZodiacDialog(ZodiacPickerDialogListener(controller, emitter))
             }
             // Unlike the ascendant suggestion, this dialog logs no event.
             1 -> SelectZodiacDialogBuilder(controller.context)
-                .showSuggestZodiacDialog(type, `SetBirthDateZodiacController$suggestZodiacDialogObservable$1$1`(controller, type, emitter))
+                .showSuggestZodiacDialog(type, SuggestZodiacDialogListener(controller, type, emitter))
             2 -> {
                 if (controller.analyticType == HoroscopeAnalyticType.DAILY_HORO) {
                     Trackers.gaTracker?.trackDailyHoroAscendantChooseEvent()
@@ -55,7 +55,7 @@ class ZodiacDialogEmitter(
                 SelectZodiacDialogBuilder(controller.context)
                     .type(HoroZodiacType.ASCENDANT)
                     .setDefaultSelect(type)
-                    .showSelectZodiacDialog(`SetBirthDateZodiacController$ascendantPickerDialogObservable$1$1`(controller, emitter))
+                    .showSelectZodiacDialog(AscendantPickerZodiacListener(controller, emitter))
             }
             else -> {
                 // Any kind outside 0 to 2 lands here and shows the ascendant suggestion with its
@@ -68,7 +68,7 @@ class ZodiacDialogEmitter(
                 SelectZodiacDialogBuilder(controller.context)
                     .setTitle(R.string.your_ascendant_is)
                     .type(HoroZodiacType.ASCENDANT)
-                    .showSuggestZodiacDialog(type, `SetBirthDateZodiacController$suggestAscendantDialogObservable$1$1`(controller, type, emitter))
+                    .showSuggestZodiacDialog(type, SuggestAscendantDialogListener(controller, type, emitter))
             }
         }
     }

@@ -40,7 +40,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
     var onChatOnSendEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
     var onChatOnReadEventLiveData: MutableLiveData<Int> = MutableLiveData()
     var onChatStickerEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
-    private val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
+    val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
 
 
     /**

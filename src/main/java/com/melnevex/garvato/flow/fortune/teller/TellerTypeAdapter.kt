@@ -17,7 +17,7 @@ import com.melnevex.garvato.services.model.ShortUserModel
 /**
  * Lists ranked tellers. The listener may be null, in which case row taps do nothing.
  */
-class TellerTypeAdapter(private val mContext: Context, val mCategoriesTellerListener: CategoriesTellerListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TellerTypeAdapter(private val mContext: Context, private val mCategoriesTellerListener: CategoriesTellerListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val shortUserModels: ArrayList<ShortUserModel> = ArrayList()
 
@@ -36,7 +36,7 @@ class TellerTypeAdapter(private val mContext: Context, val mCategoriesTellerList
         notifyDataSetChanged()
     }
 
-    fun getItem(position: Int): ShortUserModel {
+    private fun getItem(position: Int): ShortUserModel {
         return shortUserModels[position]
     }
 

@@ -774,7 +774,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         config?.fetchAndActivate()?.addOnCompleteListener(listener)
     }
 
-    protected fun setTopFansList(topFansList: MutableList<TopFansModel>?) {
+    fun setTopFansList(topFansList: MutableList<TopFansModel>?) {
         // Ranks are built from a non-null copy, while the adapters receive the original, possibly
         // null, list.
         val temp = topFansList ?: arrayListOf()
@@ -1109,7 +1109,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         if (shouldScrollToBottom) scrollRecycleViewToBottom()
     }
 
-    protected fun scrollRecycleViewToBottom() {
+    fun scrollRecycleViewToBottom() {
         chatAdapter?.let {
             // Skipped on an empty list, where itemCount - 1 would be -1.
             if (rvLiveChat != null && it.itemCount > 0) {

@@ -542,7 +542,7 @@ class LivePlayerActivity : BaseLiveActivity() {
         pointCountDownTimer = GetPointCountDownTimer(this, period.timerPerClaim.toLong(), TimeUnit.SECONDS).also { it.start() }
     }
 
-    private fun claimPoint() {
+    fun claimPoint() {
         val model = liveModel ?: return
         val campaign = currentCampaign ?: return
         val period = currentPeriod ?: return

@@ -104,7 +104,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
     /**
      * 0 means no answer type was picked yet; onBackPressed relies on this in create mode.
      */
-    private var answerType: Int = 0
+    var answerType: Int = 0
     private var attachedImagesAdapter: AttachedImagesHorizontalAdapter? = null
 
     private var loadingDialog: LottieFullScreenLoading? = null

@@ -41,7 +41,7 @@ import unnamed.ReadPostFlowLambda
 
 class ReadPostViewModel(
     internal val getPostByIdUseCase: GetPostByIdUseCase,
-    private val readPostMapper: ReadPostMapper,
+    val readPostMapper: ReadPostMapper,
     internal val networkHelper: NetworkHelper,
     internal val noInternetException: Throwable,
     internal val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
@@ -65,7 +65,7 @@ class ReadPostViewModel(
     val getPostById: LiveData<Result<FeedModel>>
         get() = _postByIdResult
 
-    private val _uiData = MutableLiveData<List<BaseReadPostUiData>>()
+    val _uiData = MutableLiveData<List<BaseReadPostUiData>>()
     val uiData: LiveData<List<BaseReadPostUiData>>
         get() = _uiData
 

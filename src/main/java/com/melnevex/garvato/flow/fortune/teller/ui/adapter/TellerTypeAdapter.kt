@@ -17,7 +17,7 @@ import com.melnevex.garvato.services.model.ShortUserModel
 /**
  * * Custom adapter class for categories teller
  */
-class TellerTypeAdapter(private val mContext: Context, private val mCategoriesTellerListener: CategoriesTellerListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TellerTypeAdapter(private val mContext: Context, val mCategoriesTellerListener: CategoriesTellerListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Items are only ever appended here, so each loaded page extends the list; clearInfo empties
      * it before a refresh.
