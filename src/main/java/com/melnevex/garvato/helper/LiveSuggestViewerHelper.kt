@@ -51,7 +51,7 @@ class LiveSuggestViewerHelper {
     internal var liveModel: LiveModel? = null
 
     private var gender: Int? = null
-    private var followDialog: BottomSheetDialog? = null
+    var followDialog: BottomSheetDialog? = null
     private var giftDialog: BottomSheetDialog? = null
     var suggestShown = false
 
@@ -59,7 +59,7 @@ class LiveSuggestViewerHelper {
      * Pausing only defers showing. Dialogs are still built, tracked and counted as shown while
      * paused.
      */
-    private var paused = false
+    var paused = false
     internal val handler = Handler()
 
     /**
@@ -139,8 +139,8 @@ class LiveSuggestViewerHelper {
     /**
      * Tags of dialogs built while paused, in build order.
      */
-    private val pendingDialogs = ArrayList<String>()
-    private val followTag = "follow"
+    val pendingDialogs = ArrayList<String>()
+    val followTag = "follow"
     private val giftTag = "gift"
 
     /**

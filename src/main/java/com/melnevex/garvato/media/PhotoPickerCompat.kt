@@ -136,7 +136,7 @@ class PhotoPickerCompat(
         return uri
     }
 
-    private suspend fun deleteTempFile() {
+    suspend fun deleteTempFile() {
         tempImageFile?.let { tempFile ->
             withContext(Dispatchers.IO) {
                 tempFile.delete()

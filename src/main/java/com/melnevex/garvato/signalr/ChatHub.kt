@@ -41,7 +41,7 @@ class ChatHub(val mConnection: HubConnection?, val chatDao: ChatDao) {
     var onChatOnSendEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
     var onChatOnReadEventLiveData: MutableLiveData<Int> = MutableLiveData()
     var onChatStickerEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
-    private val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
+    val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
 
 
     /**

@@ -184,7 +184,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
         }
     }
 
-    private fun checkBalance(coin: Int) {
+    fun checkBalance(coin: Int) {
         val currentUser = GarvaToApplication.activeUser.user
         val userContext: UserContext = GarvaToApplication.getUserContext()
         // The coin amount passed here is 0. The real comparison with the chosen coin happens in

@@ -52,7 +52,7 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
     val timelineRepository: TimelineRepository by inject()
 
     var feedId: String = ""
-    private var feedModel: FeedModel? = null
+    var feedModel: FeedModel? = null
     private var commentAdapter: FeedCommentAdapter? = null
     var position: Int = 0
     private var openCommentOnStart = false

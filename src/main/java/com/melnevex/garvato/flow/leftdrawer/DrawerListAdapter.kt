@@ -96,7 +96,7 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
         }
     }
 
-    private fun getItem(position: Int): DrawerMenu {
+    fun getItem(position: Int): DrawerMenu {
         return menuItems[position]
     }
 

@@ -59,8 +59,8 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
     var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
     var reportFinishedListener: OnReportFinishedListener? = null
-    private var cancelListener: OnCancelListener? = null
-    private var sweetAlertDialog: SweetAlertDialog? = null
+    var cancelListener: OnCancelListener? = null
+    var sweetAlertDialog: SweetAlertDialog? = null
 
     private val isSubmitting = AtomicBoolean(false)
     val isLoading = AtomicBoolean(false)

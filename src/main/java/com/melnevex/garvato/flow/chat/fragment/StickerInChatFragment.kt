@@ -122,7 +122,7 @@ class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
         }
     }
 
-    private fun showErrorView() {
+    fun showErrorView() {
         binding.stickerErrorView.apply {
             visibility = View.VISIBLE
             setTextError(getString(R.string.sticker_intenet_problem))

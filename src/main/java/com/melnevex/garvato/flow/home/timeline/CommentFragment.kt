@@ -57,7 +57,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
     val blockUserViewModel by viewModel<BlockUserViewModel>()
     var bitmap: Bitmap? = null
 
-    private val commentAdapter = CommentListAdapter(this)
+    val commentAdapter = CommentListAdapter(this)
 
     val donateController by lazy { DonateController(requireActivity(), disposable) }
     val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
@@ -243,7 +243,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
      * Refreshes all three counts. The parent row is hidden only when all are hidden, e.g.
      * likeCount 0, no loaded comments and donateTotal 0.
      */
-    private fun setDonateCount(binding: LayoutCommentPostInfoBarBinding) {
+    fun setDonateCount(binding: LayoutCommentPostInfoBarBinding) {
         val isLiked = setLikeView(binding, postCommentViewModel.feedModel.isLike)
         val isCommented = setCommentCount(binding)
 
@@ -267,7 +267,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         setDonateCount(binding.postInfoView)
     }
 
-    private fun hideLoadingSendComment() {
+    fun hideLoadingSendComment() {
         binding.imgSendComment.visible()
         binding.progressBarSendComment.gone()
     }

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.leftdrawer.setting
 
+import com.melnevex.garvato.services.model.JsonPatchModel
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter

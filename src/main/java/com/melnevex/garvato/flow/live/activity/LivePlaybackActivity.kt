@@ -91,7 +91,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
     private var liveReplayId = 0
     private var liveReplayUrl: String? = null
 
-    private var owner: UserModel? = null
+    var owner: UserModel? = null
 
     var shareHelper: ShareHelper? = null
 

@@ -35,7 +35,7 @@ class GetGiftInLiveUseCaseImpl(
         }
     }
 
-    private suspend fun fetchGiftInInventory(
+    suspend fun fetchGiftInInventory(
             giftInInventoryRequest: GiftInInventoryRequest,
             giftCategoryList: ArrayList<GiftCategoryUiData>
     ) {

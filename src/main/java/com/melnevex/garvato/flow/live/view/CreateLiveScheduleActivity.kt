@@ -225,7 +225,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
      * Returns the "today" string when the day, month and year match the current date. Otherwise it
      * returns a label like "05 March 2025".
      */
-    private fun formatDayLabel(calendar: Calendar): String {
+    fun formatDayLabel(calendar: Calendar): String {
         val todayCal = Calendar.getInstance().dateTimeData
 
         return if (calendar.get(Calendar.DAY_OF_MONTH) == todayCal.day &&

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
     val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
-    private val reactivateAccountUseCase: ReactivateAccountUseCase,
+    val reactivateAccountUseCase: ReactivateAccountUseCase,
     val context: Application
 ) : ScopedViewModel() {
 

@@ -26,7 +26,7 @@ class QaServiceDetailViewModel(
     private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
     val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
     val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
-    private val getServiceReviewListUseCase: GetServiceReviewListUseCase,
+    val getServiceReviewListUseCase: GetServiceReviewListUseCase,
     val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {
 

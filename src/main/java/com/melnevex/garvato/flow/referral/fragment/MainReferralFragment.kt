@@ -76,7 +76,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
             null
         )
     }
-    private val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
+    val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
     val viewModel: MainReferralViewModel by sharedViewModel()
     private val myRefCodeLabelAdapter = ReferralHeaderLabelAdapter()
     private val myRefCodeContentAdapter = ReferralHeaderContentAdapter(this)

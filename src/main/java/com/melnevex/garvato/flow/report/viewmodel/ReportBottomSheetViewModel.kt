@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 class ReportBottomSheetViewModel(
     val getReportCategoryUseCase: GetReportCategoryUseCase,
     val reportPostUseCase: ReportPostUseCase,
-    private val reportCommentUseCase: ReportCommentUseCase,
-    private val reportUserUseCase: ReportUserUseCase
+    val reportCommentUseCase: ReportCommentUseCase,
+    val reportUserUseCase: ReportUserUseCase
 ) : ScopedViewModel() {
 
     /**

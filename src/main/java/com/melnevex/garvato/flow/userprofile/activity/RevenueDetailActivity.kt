@@ -38,7 +38,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         ActivityRevenueDetailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         RevenueViewModel().apply {
             owner = this@RevenueDetailActivity
         }

@@ -60,7 +60,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     }
     val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
 
-    private val callbackTouchHelper by lazy {
+    val callbackTouchHelper by lazy {
         ItemTouchHelperCallback(adapter)
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class UserProfileRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
     val userService: UserService,
-    private val serviceService: ServicesService,
+    val serviceService: ServicesService,
     val articleService: ArticleService
 ) : UserProfileRepository {
     override suspend fun fetchMyUserModel(): Result<UserModel> = userService.getMe().convertToResult()

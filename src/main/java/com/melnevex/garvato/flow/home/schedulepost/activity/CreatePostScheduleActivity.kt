@@ -90,7 +90,7 @@ class CreatePostScheduleActivity : GarvatoActivityV2() {
   /**
    * Returns the today label when day, month and year all match the current date.
    */
-  private fun formatDateLabel(calendar: Calendar): String {
+  fun formatDateLabel(calendar: Calendar): String {
     val today = Calendar.getInstance().dateTimeData
     val currenTime = calendar
     if (

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 class LivePublisherViewModel(
     private val createPostUseCase: CreatePostUseCase,
     private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
-    private val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
-    private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
+    val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
+    val equipLiveFrameUseCase: EquipLiveFrameUseCase,
     val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
     val getLiveSettingUseCase: GetLiveSettingUseCase,
     val getMiniBannersUseCase: GetMiniBannersUseCase,
@@ -56,7 +56,7 @@ class LivePublisherViewModel(
 
     val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
 
-    private val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+    val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
     val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
