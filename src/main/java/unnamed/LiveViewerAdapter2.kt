@@ -1,18 +1,18 @@
 package unnamed
 
+import com.melnevex.garvato.flow.live.dialog.ProgressViewHolderCompanion
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.ItemPreReportLiveViewerBinding
-import com.melnevex.garvato.flow.live.dialog.PreReportLiveViewerBottomSheetDialog
 import com.melnevex.garvato.services.model.ShortUserModel
 
 /**
  * A viewer whose userId equals hostUserId shows the host badge.
  */
-class LiveViewerAdapter2(
+class LiveViewerAdapter(
     private val hostUserId: Int = 0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -22,18 +22,30 @@ class LiveViewerAdapter2(
      */
     var selectedPosition = NO_POSITION
 
-    var listener: PreReportLiveViewerBottomSheetDialog.LiveViewerAdapter.OnItemSelectedListener? = null
+    var listener: ((ViewerSelection) -> Unit)? = null
 
-    var showFooter: Boolean = false
+    var isLoadingMore: Boolean = false
+
+    val selectedUser: ShortUserModel? get() = viewers.getOrNull(selectedPosition)
+
+    /** The row picked by a tap, handed to listener. */
+    class ViewerSelection(val position: Int, val data: ShortUserModel)
+
+    fun selectViewer(position: Int) {
+        val viewer = viewers.getOrNull(position) ?: return
+        selectedPosition = position
+        notifyDataSetChanged()
+        listener?.invoke(ViewerSelection(position, viewer))
+    }
 
     /**
      * The footer adds one row after the viewers. For example, 5 viewers plus the footer gives 6
      * rows, and position 5 is the loading row.
      */
-    override fun getItemCount() = if (showFooter) viewers.size + 1 else viewers.size
+    override fun getItemCount() = if (isLoadingMore) viewers.size + 1 else viewers.size
 
     override fun getItemViewType(position: Int): Int {
-        return if (showFooter) {
+        return if (isLoadingMore) {
             when (position) {
                 // Only the position just past the last viewer is the footer. Every other position
                 // is a viewer row.
@@ -60,13 +72,17 @@ class LiveViewerAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ITEM -> ViewerViewHolder.create(parent)
-            LOADING_ITEM -> ProgressViewHolder.create(parent)
+            LOADING_ITEM -> ProgressViewHolderCompanion.create(parent)
             else -> throw RuntimeException("Unsupported view type")
         }
     }
 
     private class ViewerViewHolder(private val binding: ItemPreReportLiveViewerBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            binding.root.setOnClickListener(CloseClickListener(this, 7))
+        }
 
         fun bind(isSelected: Boolean, isHost: Boolean, viewer: ShortUserModel) {
             with(binding) {

@@ -48,6 +48,8 @@ public class TXLivePlayer {
     public void pause() {}
     public void resume() {}
     public boolean isPlaying() { return playing; }
+    /** Nothing is recorded, so there is nothing to stop. */
+    public int stopRecord() { return 0; }
 
     /** No frame is ever decoded, so the snapshot is empty. */
     public void snapshot(ITXSnapshotListener listener) { Events.post(() -> listener.onSnapshot(null)); }

@@ -26,6 +26,14 @@ fun View.gone() {
 }
 
 /**
+ * Turns the view on or off for taps; a disabled view is drawn faded.
+ */
+fun View.enableView(enable: Boolean) {
+    isEnabled = enable
+    alpha = if (enable) 1f else 0.5f
+}
+
+/**
  * dp to px on the system display metrics, for places that have no context.
  */
 fun getDp(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()

@@ -532,6 +532,9 @@ class UserContext(
     fun getLiveViewer(liveId: Int, page: Int, length: Int, type: LiveViewerType) =
         mLiveProvider.getLiveViewer(liveId, page, length, type)
 
+    fun getSmallLiveViewer(liveId: Int, page: Int, length: Int, type: LiveViewerType) =
+        mLiveProvider.getSmallLiveViewer(liveId, page, length, type)
+
     fun getShareLinkTarot(ogShareType: OgShareType?, userId: Int, content: String?, align: String?, collection: String?) =
         mWebProvider.getShareLinkTarot(ogShareType, userId, content, align, collection)
 

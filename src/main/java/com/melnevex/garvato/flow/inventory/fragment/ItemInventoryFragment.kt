@@ -30,7 +30,7 @@ import com.melnevex.garvato.models.response.ItemInventoryStatus
 import com.melnevex.garvato.models.response.RefProductType
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.DispatchLambda
+import unnamed.DispatchLambda5
 import unnamed.ItemInventoryDialogLambda
 import unnamed.ItemInventoryStateObserver
 
@@ -90,16 +90,16 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
             submitSelectButton.text =
                 getString(R.string.inventory_count_selected_label, 0)
             submitSelectButton.setOnClickListener {
-                itemViewModel.removeSelectedItem(ItemInventoryDialogLambda(this@ItemInventoryFragment, 3))
+                itemViewModel.deleteInventories(ItemInventoryDialogLambda(this@ItemInventoryFragment, 3))
             }
             cancelSelectButton.setOnClickListener {
                 activityViewModel.changeSelectMode(
-                    isSelect = false
+                    selectMode = false
                 )
             }
             errorView.setIconResource(R.drawable.ic_content_not_found)
             errorView.setButtonClick {
-                retryAfterFail()
+                itemViewModel.fetchItemInventory()
             }
         }
     }
@@ -112,12 +112,10 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
             // and any other status ignores the tap.
             when (item.status) {
                 ItemInventoryStatus.UNCLAIM -> {
-                    itemViewModel.claimInventory(item) { isSuccess ->
-                        if (isSuccess) {
-                            // The grid is redrawn only after a successful claim; a failed claim
-                            // leaves it as it was.
-                            adapter.notifyDataSetChanged()
-                        }
+                    itemViewModel.claimInventory(item) { _, _ ->
+                        // The grid is redrawn only after a successful claim; a failed claim
+                        // leaves it as it was.
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 ItemInventoryStatus.CLAIM,
@@ -127,8 +125,8 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
                     // No sheet is shown when no detail model can be built for the item.
                     if (model != null) {
                         InventoryDetailBottomSheetDialogFragment.show(
-                            childFragmentManager = childFragmentManager,
-                            inventoryDetailBottomSheetModel = model,
+                            childFragmentManager,
+                            model,
                         )
                     }
                 }
@@ -142,8 +140,8 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
             val model = itemViewModel.generateInventoryDetailBottomSheetModel(item)
             if (model != null) {
                 InventoryDetailBottomSheetDialogFragment.show(
-                    childFragmentManager = childFragmentManager,
-                    inventoryDetailBottomSheetModel = model,
+                    childFragmentManager,
+                    model,
                 )
             }
         }
@@ -161,7 +159,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
         super.onResume()
         // Skipped in select mode so the list the user is picking from is not reloaded under them
         // when the screen resumes.
-        if(!adapter.isSelectMode())
+        if(!adapter.isSelectMode)
             itemViewModel.fetchItemInventory()
     }
 
@@ -202,7 +200,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
 
             RefProductType.LIVE_FRAME -> itemViewModel.equipOrUnEquipProfileFrame(
                 item,
-                DispatchLambda(this, item, 20, requireContext())
+                { DispatchLambda5(this, item, 20, requireContext())(it) }
             )
 
             else -> {
@@ -217,7 +215,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
                         )
                     }
                 }
-                scheme.navigation(requireActivity(), item.actionUrl)
+                scheme.navigation(requireActivity(), item.actionUrl, null)
             }
         }
     }
@@ -236,11 +234,11 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
     fun showEmptyView() {
         binding.errorView.apply {
             setIconResource(R.drawable.ic_inventory_empty)
-            setTitle(getString(R.string.inventory_title_empty_label))
-            setMessage(getString(R.string.inventory_des_empty_label))
+            title = getString(R.string.inventory_title_empty_label)
+            message = getString(R.string.inventory_des_empty_label)
             // The empty state has no retry button, unlike the error state, because there is
             // nothing to retry.
-            setButtonVisible(false)
+            isButtonVisible = false
             visible()
         }
     }
@@ -250,9 +248,9 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
         adapter.submitList(emptyList())
         binding.errorView.apply {
             setIconResource(R.drawable.ic_content_not_found)
-            setTitle(getString(R.string.common_sorry_label))
-            setMessage(getString(R.string.something_went_wrong_and_try_again))
-            setButtonVisible(true)
+            title = getString(R.string.common_sorry_label)
+            message = getString(R.string.something_went_wrong_and_try_again)
+            isButtonVisible = true
             visible()
         }
         binding.errorView.invalidate()
@@ -264,7 +262,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
 
     fun showErrorDialog() {
         showSimpleDialog(
-            onClick = ItemInventoryDialogLambda(this, 5)
+            buildDialogModel = ItemInventoryDialogLambda(this, 5)
         )
     }
 }

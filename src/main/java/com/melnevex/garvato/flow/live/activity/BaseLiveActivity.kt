@@ -45,6 +45,7 @@ import com.melnevex.garvato.custom.view.ConnectionStatusLineView
 import com.melnevex.garvato.custom.view.ProfileWithFrameView
 import com.melnevex.garvato.custom.view.TwinkleView
 import com.melnevex.garvato.dialog.GarvatoDialogController
+import com.melnevex.garvato.flow.block.BlockUserHelper
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import com.melnevex.garvato.flow.campaign.ranking.fragment.CampaignDetailFragment
 import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel
@@ -184,7 +185,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         const val LIVE_VIEWER_REQUEST_LENGTH = 11
     }
 
-    private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory.LAZY_INITIALIZER)
+    private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory(15))
     private val blockUserViewModel: BlockUserViewModel by viewModel()
 
     /**
@@ -1535,7 +1536,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            blockUserViewModel.blockUserWithDialog(getString(R.string.block_confirm), user.userId, supportFragmentManager)
+            BlockUserHelper(blockUserViewModel).blockUser(this@BaseLiveActivity, user.userId, user.nickname.orEmpty())
         }
     }
 

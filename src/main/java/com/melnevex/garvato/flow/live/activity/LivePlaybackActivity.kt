@@ -103,7 +103,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
      */
     private var exiting: Boolean = false
 
-    private val videoPlayCallback = object : AdSuperVideoPlayer.VideoPlayCallbackImpl() {
+    private val videoPlayCallback = object : AdSuperVideoPlayer.VideoPlayCallbackImpl {
         override fun onCloseVideo() {
             binding.videoPlayer.onDestroy()
             binding.videoPlayer.visibility = View.GONE
@@ -205,8 +205,8 @@ class LivePlaybackActivity : GarvatoActivityV2() {
         if (liveReplayUrl != null) {
             binding.videoPlayer.setPlayUrl(liveReplayUrl!!)
             playerService?.let {
-                it.setVideoUrl(liveReplayUrl!!)
-                it.setPlaybackStarted(true)
+                it.videoUrl = liveReplayUrl!!
+                it.isPlaybackStarted = true
             }
             playVideo()
         }
@@ -317,7 +317,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
 
         // The controller stays visible and swipe is enabled with no-op mask callbacks; the
         // controller is then hidden on the UI thread.
-        binding.videoPlayer.setAutoHideController(false)
+        binding.videoPlayer.isAutoHideController = false
         binding.videoPlayer.enableSwipe(object : AdSuperVideoPlayer.SwipeMaskListener {
             override fun addMaskTouchEvent() {
 
@@ -329,7 +329,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
 
         })
 
-        runOnUiThread { hideVideoViewController() }
+        runOnUiThread { binding.videoPlayer.setControllerVisibility(false) }
     }
 
     /**
@@ -341,7 +341,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { isFollowingModel ->
-                GarvaToApplication.instance.appContext.userContext.getUserProfileModelZoneObservable(userIdInt = userId, isFollowingModelZone = isFollowingModel)
+                GarvaToApplication.instance.appContext.userContext.isUserFollowing(userId)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
             }.subscribe(object : Observer<IsFollowingModel> {
@@ -432,7 +432,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
         // Without a verified email the screen finishes at once. super.onCreate is still called in
         // both branches, because an Activity must call it.
         VerifyEmailController(this, disposable).run {
-            if (checkIsEmailVerify(isShowDialog = true, featureVerifyEmailType = FeatureVerifyEmailType.LiveBroadcast)) {
+            if (checkIsEmailVerify(showDialog = true, featureVerifyEmailType = FeatureVerifyEmailType.LiveBroadcast)) {
                 window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
                 // Extras are read before bindService because onPlayerServiceConnected uses
@@ -540,24 +540,24 @@ class LivePlaybackActivity : GarvatoActivityV2() {
             menuSheet.setOnItemMenuSelectedListener { buttonId ->
                 menuSheet.dismiss()
 
-                when (buttonId.identifier) {
-                    LivePlaybackMenuBottomSheetDialog.MenuType.SHARE -> {
+                when (buttonId) {
+                    LivePlaybackMenuBottomSheetDialog.MenuItem.SHARE_VIDEO -> {
                         val model = this@run
                         // The helper is kept in a field so onActivityResult can pass share results
                         // to it.
                         shareHelper = ShareHelper(this@LivePlaybackActivity).apply {
-                            shareLiveReplay(model, object : ShareHelper.ShareButtonActionListener {
+                            setShareContent(model.permalink.orEmpty()).addButtonActionListener(object : ShareHelper.ShareButtonActionListener {
                                 override fun onShareSuccessful(action: ShareAction) {
                                     Trackers.gaTracker?.trackLiveReplayShareEvent(model.sessionId, model.title, action.toString())
                                 }
 
                                 override fun onSelectedAction(action: ShareAction) {
                                 }
-                            })
+                            }).showMenuPopup()
                         }
                     }
 
-                    LivePlaybackMenuBottomSheetDialog.MenuType.DELETE -> {
+                    LivePlaybackMenuBottomSheetDialog.MenuItem.DELETE_VIDEO -> {
                         val model = this@run
                         GarvatoDialogController(this@LivePlaybackActivity).showSimpleDialog(
                             DialogDetailModel().apply {
@@ -576,7 +576,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
                         )
                     }
 
-                    LivePlaybackMenuBottomSheetDialog.MenuType.BAN -> {
+                    LivePlaybackMenuBottomSheetDialog.MenuItem.BLOCK_USER -> {
                         Toast.makeText(this@LivePlaybackActivity, R.string.feature_developing_message, Toast.LENGTH_LONG).show()
                     }
 

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.live.activity
 
+import com.google.android.gms.tasks.OnCompleteListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -105,9 +106,9 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ActionDispatcher
 import unnamed.CallResultClickListener
-import unnamed.CallbackDispatcher
+import unnamed.CallbackDispatcher2
 import unnamed.ClickDispatcher
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable4
 import unnamed.ListenerDispatcher
 import unnamed.LiveEndObserver
 import unnamed.LivePublisherActivityListener
@@ -153,7 +154,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         JoinLiveAdvertiseCallbackViewBinding.inflate(LayoutInflater.from(this))
     }
     val lottieLoading: LottieFullScreenLoading by lazy {
-        LottieFullScreenLoading.createInstance()
+        LottieFullScreenLoading.newInstance(false)
     }
 
     // Instant properties
@@ -195,7 +196,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     var signalRLiveObserver: LiveEndObserver? = null
     var signalRMessageObserver: LiveVideoSettingObserver? = null
 
-    var volumeContentObserver: RotationObserver? = null
+    internal var volumeContentObserver: RotationObserver? = null
 
     // Timers and their runnables
     var signalPingRunnable: LivePublisherTask? = null
@@ -300,7 +301,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         val defaultLiveCategory: LiveCategoryData? =
             liveCategoryList?.firstOrNull { it.default == liveCategoryDefaultType }
         defaultLiveCategory?.let { liveCategoryData = it }
-        binding.preLive.setCategory(defaultLiveCategory)
+        binding.preLive.category = defaultLiveCategory
 
         // The flag is saved right after showing the guide, so it appears only once even if
         // dismissed without reading.
@@ -310,31 +311,31 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         }
 
         binding.preLive.run {
-            setDisplayName(userModel?.nickname)
-            setSignature(userModel?.signature)
-            setShareToTimeline(SharedPrefUtils.getShareLiveToTimelineSetting(this@LivePublisherActivity))
-            liveName?.let { setLiveTitle(it) }
+            displayName = userModel?.nickname
+            signature = userModel?.signature
+            shareToTimeline = SharedPrefUtils.getShareLiveToTimelineSetting(this@LivePublisherActivity)
+            liveName?.let { liveTitle = it }
             // The saved draft is restored only for a fresh live, meaning one with no schedule
             // model and roomId 0. A restored draft overrides the default category chosen above.
             if (liveScheduleModel == null && roomId == 0) {
-                setScheduled(false)
+                isScheduled = false
                 val activeUser = GarvaToApplication.getActiveUser().user
                 SharedPrefUtils.getLiveInformationDraft(this@LivePublisherActivity)?.let { liveInformationDraft ->
                     if (liveInformationDraft.liveCover != activeUser?.profileImageUrl) {
                         this@LivePublisherActivity.coverImageUrl = liveInformationDraft.liveCover
-                        setCoverImageUrl(this@LivePublisherActivity.coverImageUrl)
+                        coverImageUrl = this@LivePublisherActivity.coverImageUrl
                     }
                     this@LivePublisherActivity.liveAccessData = liveInformationDraft.liveAccessType
-                    setAccessType(this@LivePublisherActivity.liveAccessData)
+                    accessType = this@LivePublisherActivity.liveAccessData
 
                     this@LivePublisherActivity.liveCategoryData = liveInformationDraft.liveCategoryData
-                    setCategory(this@LivePublisherActivity.liveCategoryData)
+                    category = this@LivePublisherActivity.liveCategoryData
 
-                    setLiveTitle(liveInformationDraft.title)
-                    setWelcomeMessage(liveInformationDraft.welcomeMessage)
-                    setCategory(liveInformationDraft.liveCategoryData)
-                    setAccessType(liveInformationDraft.liveAccessType)
-                    setTags(liveInformationDraft.tagList ?: emptyList())
+                    liveTitle = liveInformationDraft.title
+                    welcomeMessage = liveInformationDraft.welcomeMessage
+                    category = liveInformationDraft.liveCategoryData
+                    accessType = liveInformationDraft.liveAccessType
+                    tags = liveInformationDraft.tagList ?: emptyList()
                 }
             }
             setOnCloseListener(LivePublisherActivityListener(this@LivePublisherActivity, 0))
@@ -349,26 +350,26 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         }
 
         LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(0, 0, 0, dpToPx(7, this@LivePublisherActivity))
+            setMargins(0, 0, 0, 7.dpToPx(this@LivePublisherActivity))
         }
 
         val host = GarvaToApplication.getActiveUser().user
 
-        liveMaskBinding.liveBottomMenuView.setMenuType(1)
+        liveMaskBinding.liveBottomMenuView.menuType = 1
 
-        liveMaskBinding.liveBottomMenuView.setHostIsServiceProvider(host?.isProvider
-            ?: false)
+        liveMaskBinding.liveBottomMenuView.hostIsServiceProvider = host?.isProvider
+            ?: false
 
-        liveMaskTopBinding.txtSessionRevenue.preferredScrollingDirection =
-            TickerView.ScrollingDirection.UP
-        liveMaskTopBinding.txtTotalUpvote.preferredScrollingDirection =
-            TickerView.ScrollingDirection.UP
-        liveMaskTopBinding.txtCommentCount.preferredScrollingDirection =
-            TickerView.ScrollingDirection.UP
-        liveMaskTopBinding.txtShareCount.preferredScrollingDirection =
-            TickerView.ScrollingDirection.UP
-        liveMaskTopBinding.txtSupportPointCount.preferredScrollingDirection =
-            TickerView.ScrollingDirection.UP
+        liveMaskTopBinding.txtSessionRevenue.setPreferredScrollingDirection(
+            TickerView.ScrollingDirection.UP)
+        liveMaskTopBinding.txtTotalUpvote.setPreferredScrollingDirection(
+            TickerView.ScrollingDirection.UP)
+        liveMaskTopBinding.txtCommentCount.setPreferredScrollingDirection(
+            TickerView.ScrollingDirection.UP)
+        liveMaskTopBinding.txtShareCount.setPreferredScrollingDirection(
+            TickerView.ScrollingDirection.UP)
+        liveMaskTopBinding.txtSupportPointCount.setPreferredScrollingDirection(
+            TickerView.ScrollingDirection.UP)
 
         val recyclerViewLiveChat = findViewById<RecyclerView>(R.id.recycler_view_live_chat)
         val recyclerViewUser = findViewById<RecyclerView>(R.id.recycler_view_user_in_room)
@@ -467,7 +468,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
             }
         }
 
-        liveMaskBinding.liveBottomMenuView.setOfferServiceButtonEnabled(viewModel.isPinnedServiceAllowed())
+        liveMaskBinding.liveBottomMenuView.isOfferServiceButtonEnabled = viewModel.isPinnedServiceAllowed()
 
         viewModel.loadLiveSetting(this)
 
@@ -534,7 +535,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
      * The delayed dispatch is posted to the main looper before super handles the vote.
      */
     override fun upVoteCallback(currentUpVote: UpVoteModel) {
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(15, this, currentUpVote), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable4(15, this, currentUpVote), 200L)
         super.upVoteCallback(currentUpVote)
     }
 
@@ -627,9 +628,9 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     }
 
     override fun attachObserver() {
-        observe(this, viewModel.loadLiveSettingResultLiveData, LivePublisherResultHandler(this, 0))
-        observe(this, viewModel.loadMiniBannersResultLiveData, LivePublisherResultHandler(this, 1))
-        observe(this, viewModel.uploadCoverImageResultLiveData, LivePublisherResultHandler(this, 2))
+        observe(viewModel.getLoadLiveSettingResultLiveData(), LivePublisherResultHandler(this, 0))
+        observe(viewModel.getLoadMiniBannersResultLiveData(), LivePublisherResultHandler(this, 1))
+        observe(viewModel.getUploadCoverImageResultLiveData(), LivePublisherResultHandler(this, 2))
     }
 
     /**
@@ -814,7 +815,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
 
             // The new-message banner is hidden when the chat is already scrolled to the end or
             // when the message is the host's own. SYSTEM messages never show it.
-            if (isEndOfRecyclerView() || myId == liveMessageModel.chatUserModel.userId) {
+            if (isEndOfRecyclerView || myId == liveMessageModel.chatUserModel.userId) {
                 liveMaskBinding.groupNewMessageComing.visibility =
                     View.GONE
             } else {
@@ -1022,15 +1023,14 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
             scheduleCategory?.title ?: "",
             scheduleCategory?.default ?: 0
         )
-        binding.preLive.setScheduled(true)
-        binding.preLive.setCoverImageUrl(coverImageUrl)
-        binding.preLive.setLiveTitle(liveModel.title ?: "")
-        binding.preLive.setCategory(
+        binding.preLive.isScheduled = true
+        binding.preLive.coverImageUrl = coverImageUrl
+        binding.preLive.liveTitle = liveModel.title ?: ""
+        binding.preLive.category =
             liveModel.liveCategoryData?.let {
                 LiveCategoryData(it.id ?: 0, it.title ?: "", it.default ?: 0, it.color)
             }
-        )
-        binding.preLive.setScheduledDate(liveModel.startDate)
+        binding.preLive.scheduledDate = liveModel.startDate
     }
 
     /**
@@ -1080,7 +1080,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
                     DialogHelper.showErrorDialog(
                         this,
                         getString(R.string.start_live_signalr_error),
-                        CallbackDispatcher(24, this, it)
+                        CallbackDispatcher2(24, this, it)
                     )
                 }
             }
@@ -1159,7 +1159,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     fun toggleMicrophone() {
         isMicEnabled = isMicEnabled.not()
         livePusher?.setMute(!isMicEnabled)
-        liveMaskBinding.liveBottomMenuView.setMicEnabled(isMicEnabled)
+        liveMaskBinding.liveBottomMenuView.isMicEnabled = isMicEnabled
         getOptionMenuBottomSheetDialog()?.run {
             if (isMicEnabled) {
                 deactivateToggles(LiveOptionMenuBottomSheetDialog.LiveOptionMenu.MICROPHONE_TOGGLE)
@@ -1394,7 +1394,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
                     val category = data.getParcelableExtra<LiveCategoryData>("CATEGORY_SELECTED")
                     category?.let {
                         liveCategoryData = it
-                        binding.preLive.setCategory(it)
+                        binding.preLive.category = it
                     }
                 }
             }
@@ -1403,7 +1403,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
                     val type = data.getParcelableExtra<LiveAccessData>("ACCESS_TYPE")
                     type?.let {
                         liveAccessData = it
-                        binding.preLive.setAccessType(it)
+                        binding.preLive.accessType = it
                     }
                 }
             }
@@ -1429,7 +1429,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
      * reset to false until onLiveStartedCallback sets it again.
      */
     fun startLiveSession(liveModel: LiveModel) {
-        if (binding.preLive.getShareToTimeline() && !isLiveResume) {
+        if (binding.preLive.shareToTimeline && !isLiveResume) {
             viewModel.shareLiveToTimeLine(liveModel)
         }
 
@@ -1474,7 +1474,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
         }
 
         val mConfig = FirebaseRemoteConfig.getInstance()
-        getTopFansIntervalRefresh(mConfig, ListenerDispatcher(3, mConfig, this))
+        getTopFansIntervalRefresh(mConfig, ListenerDispatcher(3, mConfig, this) as OnCompleteListener<Boolean>)
         viewModel.loadMiniBanners()
     }
 

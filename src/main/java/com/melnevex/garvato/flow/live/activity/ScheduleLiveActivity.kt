@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
+import unnamed.CommonHelpers.getUserContext2
 
 class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserScheduleLiveListener {
 
@@ -53,7 +54,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
     }
 
     private val recyclerBinding: RecyclerviewWithSwipeRefreshBinding by lazy {
-        RecyclerviewWithSwipeRefreshBinding.bind(binding.recyclerSwipeView.root)
+        RecyclerviewWithSwipeRefreshBinding.bind(binding.recyclerViewWithSwipeRefresh.root)
     }
 
     private var mAdapter: UserScheduleLiveAdapter? = null

@@ -21,6 +21,8 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
+import android.widget.RelativeLayout
+import android.os.VibrationEffect
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -95,11 +97,10 @@ import unnamed.CallPermissionLambda
 import unnamed.ChatInfoCallback
 import unnamed.CommonHelpers
 import unnamed.ConsumerAdapter
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable4
 import unnamed.IceFailureRunnable
-import unnamed.LongArrayHelper
 import unnamed.RatingChangeListener
-import unnamed.RemoteUserClickListener
+import unnamed.VideoCallClickListener2
 import unnamed.TelephonyPermissionHandler
 import unnamed.TouchDispatchListener
 import unnamed.VideoCallClickListener
@@ -185,7 +186,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var answerSent = false
     private var chatHub: ChatHub? = null
     private var telephonyCallback: TelephonyCallback? = null
-    private var phoneStateListener: PhoneStateListenerImpl? = null
+    private var phoneStateListener: LegacyPhoneStateListener? = null
     private var videoCallModel: VideoCallModel? = null
     private var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
@@ -236,7 +237,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
      */
     override fun bindView() {
         reportHelper = ReportHelper(this, disposable)
-        setMSignalRStatusView(activityBinding.signalRStatusView)
+        mSignalRStatusView = activityBinding.signalRStatusView
         liveMaskBinding.groupMaskVideoCallTop.root.visibility = View.VISIBLE
         maskTopBinding.imgCloseVideoCall.setOnClickListener(VideoCallClickListener(this, 15))
         // Turns on the speaker and puts audio in communication mode before any media starts.
@@ -272,11 +273,11 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
                     // Replaces the generic hang-up listener with one bound to the resolved remote
                     // user.
-                    callingBinding.btnHangUp.setOnClickListener(RemoteUserClickListener(remoteUser, this, 0))
+                    callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this, 0))
                 }
             } else {
                 requestChatInfo(object : ChatInfoCallback {
-                    override fun receiveChatInfo(model: ChatInfoModel) {
+                    override fun onRequestFinish(model: ChatInfoModel, targetUser: UserChatInfoModel?) {
                         chatInfoModel = model
                         val remoteUser = findRemoteUser(model)
                         callingBinding.txtUsername.text = remoteUser?.nickname
@@ -284,7 +285,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                             getVideoCallHub()?.call(remoteUser.userId)
                             ImageLoaderHelper.loadWithCircleCrop(this@VideoCallActivity, callingBinding.imgProfileCaller, remoteUser.profileImageUrl, R.drawable.no_user_image)
 
-                            callingBinding.btnHangUp.setOnClickListener(RemoteUserClickListener(remoteUser, this@VideoCallActivity, 0))
+                            callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this@VideoCallActivity, 0))
                         }
                     }
                 })
@@ -299,7 +300,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                 // No delay, vibrate 100 ms, pause 1000 ms.
                 val pattern = longArrayOf(0L, 100L, 1000L)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mVibratorService.vibrate(LongArrayHelper.toVibrationEffect(pattern))
+                    mVibratorService.vibrate(VibrationEffect.createWaveform(pattern, 0))
                 } else {
                     // Repeat index 0 loops the whole pattern until cancel() is called.
                     @Suppress("DEPRECATION") //deprecate in API 26
@@ -325,7 +326,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             }
             RxPermissions(this)
                     .request(*permissions.toTypedArray())
-                    .subscribe(ConsumerAdapter(22, CallPermissionLambda(this))).also {
+                    .subscribe(ConsumerAdapter(22) { CallPermissionLambda(this).invoke(it as Boolean) }).also {
                         disposable.add(it)
                     }
 
@@ -380,7 +381,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         Handler(Looper.getMainLooper())
         // Watches only the auto-rotate setting itself (notifyForDescendants false).
         val rotationObserver = VideoRotationObserver(this, Handler(Looper.getMainLooper()))
-        rotationObserver.contentResolver.registerContentObserver(
+        rotationObserver.resolver.registerContentObserver(
                 Settings.System.getUriFor("accelerometer_rotation"),
                 false, rotationObserver)
 
@@ -388,12 +389,12 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         // Registration of the callback happens in the permission handler, after READ_PHONE_STATE
         // is answered.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            telephonyCallback = TelephonyCallbackImpl(this)
+            telephonyCallback = TelephonyStateCallback(this)
             // android12 need permission READ_PHONE_STATE to use TelephonyCallback
             RxPermissions(this).request(Manifest.permission.READ_PHONE_STATE)
-                    .subscribe(ConsumerAdapter(24, TelephonyPermissionHandler(telephonyManager, this)))
+                    .subscribe(ConsumerAdapter(24) { TelephonyPermissionHandler(telephonyManager, this).invoke(it as Boolean) })
         } else {
-            phoneStateListener = PhoneStateListenerImpl(this)
+            phoneStateListener = LegacyPhoneStateListener(this)
             @Suppress("DEPRECATION")//deprecate in API 31
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         }
@@ -461,13 +462,13 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             val bytes = if (buffer.hasArray()) buffer.array()
             else ByteArray(buffer.remaining()).apply { buffer.get(this) }
             val text = String(bytes, charset)
-            runOnUiThread(DispatchRunnable(16, text, this))
+            runOnUiThread(DispatchRunnable4(16, text, this))
         }
     }
 
     fun scrollToEnd(view: RecyclerView) {
         // The 500 ms delay lets the list lay out newly added items before scrolling.
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(17, this, view), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable4(17, this, view), 500L)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -543,7 +544,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     override fun onCallSend() {
         // Guarded so repeated send events do not restart the 60-second window.
-        if (!countDownOnCallSend.isStart)
+        if (!countDownOnCallSend.isStart())
             countDownOnCallSend.start()
     }
 
@@ -733,6 +734,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             PeerConnection.IceConnectionState.CLOSED -> {
                 AdLog.d("LiveChat1On1Activity", "PeerConnection.Observer: onIceConnectionChange to CLOSED")
             }
+            null -> {}
         }
     }
 
@@ -935,7 +937,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         // because it may return after the screen closed.
         if (chatInfoModel == null) {
             requestChatInfo(object : ChatInfoCallback {
-                override fun receiveChatInfo(model: ChatInfoModel) {
+                override fun onRequestFinish(model: ChatInfoModel, targetUser: UserChatInfoModel?) {
                     this@VideoCallActivity.chatInfoModel = model
                     if (isFinishing) {
                         return
@@ -1045,7 +1047,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         ratingBinding.edtReviewComment.setHintColor(android.R.color.white)
         ratingBinding.edtReviewComment.setMinLines(5)
         ratingBinding.edtReviewComment.setTextLimit(500)
-        ratingBinding.edtReviewComment.setEditTextCounterListener(ReviewCommentListener(this))
+        ratingBinding.edtReviewComment.setEditTextCounterListener(ReviewTextListener(this))
     }
 
     override fun sendMessage(editTextMessage: EditText, liveRoomId: Int, ownerLiveUserId: Int) {
@@ -1123,11 +1125,11 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     private fun requestChatInfo(callback: ChatInfoCallback) {
         // Fetched on the IO scheduler, and the callback runs on the main thread.
-        val userContext = CommonHelpers.getApiService(GarvaToApplication)
+        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
         userContext.getChatInfo(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatInfoSubscriber(this, callback))
+                .subscribe(ChatInfoObserver(this, callback))
     }
 
     private fun loadCallerImages(url: String, name: String) {

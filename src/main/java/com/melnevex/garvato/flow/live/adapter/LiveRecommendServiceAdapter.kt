@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.live.adapter
 
+import com.melnevex.garvato.utils.SharedPrefUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ class LiveRecommendServiceAdapter(
     /**
      * Read once on first use, then kept for the life of this adapter.
      */
-    private val configDisablePoint: Boolean by lazy { ConfigUtils().isShowPointAllowed() }
+    private val configDisablePoint: Boolean by lazy { SharedPrefUtils.getConfigDisablePoint(mContext) }
     private val mServiceModelList = ArrayList<ServicesModel>()
 
     /**

@@ -43,7 +43,7 @@ class LiveViewerAdapter(private val liveViewerDisplayModel: LiveViewerDisplayMod
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            getUserModel(position).isLoading -> TYPE_LOADING
+            getUserModel(position).isLoading || getUserModel(position).isLoadMore -> TYPE_LOADING
             getUserModel(position).isHeader -> TYPE_UNIQUE
             else -> TYPE_TOTAL
         }

@@ -20,7 +20,7 @@ class LivePlaybackMenuBottomSheetDialog(private val isVideoOwner: Boolean) : Bot
         DELETE_VIDEO, SHARE_VIDEO, REPORT_USER, BLOCK_USER
     }
 
-    interface OnMenuItemSelectedListener {
+    fun interface OnMenuItemSelectedListener {
         fun onMenuItemSelected(menu: MenuItem)
     }
 

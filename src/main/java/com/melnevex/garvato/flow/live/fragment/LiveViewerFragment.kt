@@ -56,7 +56,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
     }
     val displayModel = LiveViewerDisplayModel()
     private val adapter by lazy {
-        LiveViewerAdapter(this)
+        LiveViewerAdapter(displayModel, this)
     }
     var viewerType = LiveViewerType.CURRENT
     /**
@@ -97,7 +97,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
             displayModel.userModelList.clear()
             binding.recyclerviewViewer.clearOnScrollListeners()
             binding.recyclerviewViewer.addOnScrollListener(endlessListener)
-            endlessListener.restartEndlessRecyclerListener()
+            endlessListener.resetState()
             requestLiveViewer(liveSessionId, pageSize)
         })
     }
@@ -182,7 +182,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
                     }
                     for (model in viewerModelList) {
                         val item = LiveViewerUserModel(model.userId, model.nickname, model.profileImageUrl,
-                                frameUrl = model.frame?.imageUrl)
+                                frameImageUrl = model.frame?.imageUrl)
                         displayModel.userModelList.add(item)
                     }
                     // A full page means more may follow, so a load-more item is appended

@@ -10,5 +10,6 @@ data class LiveViewerUserModel(
         val profileImageUrl: String? = "",
         val isHeader: Boolean = false,
         val isLoading: Boolean = false,
-        val frameImageUrl: String? = ""
+        val frameImageUrl: String? = "",
+        val isLoadMore: Boolean = false
 )

@@ -22,6 +22,7 @@ import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogCallback
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.extension.dateTimeData
+import com.melnevex.garvato.extension.enableView
 import com.melnevex.garvato.extension.setTime
 import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
@@ -46,6 +47,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.ActiveUserProvider
 import unnamed.CommonHelpers
 import unnamed.ImagePickerHelper
+import unnamed.LazyFactory
 import unnamed.ServiceFactory
 import unnamed.UploadFinishListener
 
@@ -62,8 +64,8 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
     }
     override val viewModel: LiveScheduleViewModel by viewModel()
     private val loading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
-    private val categories: List<LiveCategoryData>? by lazy(ServiceFactory.liveCategoryFactory)
-    private val userModel: UserModel? by lazy(ActiveUserProvider.instance)
+    private val categories: List<LiveCategoryData>? by LazyFactory.lazy(ServiceFactory(29))
+    private val userModel: UserModel? by LazyFactory.lazy(ActiveUserProvider)
     var selectedCalendar: Calendar = Calendar.getInstance()
 
     /**
@@ -134,9 +136,9 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
         binding.groupSelectCategory.setOnClickListener {
             // 324 must match the request code checked in onActivityResult.
             startActivityForResult(
-                LiveScheduleCategoryActivity.createIntent(
-                    this,
-                    selectedCategory
+                Intent(this, LiveSelectCategoryActivity::class.java).putExtra(
+                    "CATEGORY_SELECTED",
+                    selectedCategory?.id
                 ), 324
             )
         }
@@ -241,11 +243,11 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
     fun createSchedule() {
         viewModel.createLiveSchedule(
             title = binding.edtLiveName.text.toString(),
-            coverImageUrl = coverImageUrl,
+            liveCover = coverImageUrl,
             startDate = DateTimeHelper.convertCalendarToServerTime(
                 selectedCalendar
             ),
-            liveCategoryId = selectedCategory?.id ?: 0
+            categoryId = selectedCategory?.id ?: 0
         )
     }
 
@@ -410,7 +412,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
                 is ResultResponse.Loading -> {
                     // Only updates the dialog text. The dialog is shown by uploadImage, if it is
                     // shown at all.
-                    loading.content = getString(R.string.txt_wait_a_sec)
+                    loading.setContent(getString(R.string.txt_wait_a_sec))
                 }
                 is ResultResponse.Success -> {
                     it.data?.let { data ->
@@ -435,7 +437,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
             when (resultResponse) {
                 is ResultResponse.Loading -> {
                     loading.show(supportFragmentManager, "edit live schedule")
-                    loading.content = getString(R.string.txt_wait_a_sec)
+                    loading.setContent(getString(R.string.txt_wait_a_sec))
                 }
                 is ResultResponse.Success -> {
                     // Passes both the new values and the loaded liveSchedule, so old and new
@@ -485,7 +487,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
                     }
                 }
                 negativeText = getString(R.string.cancel)
-                isShowCloseButton = false
+                showCloseButton = false
             }
             dialogController.showSimpleDialog(dialogModel)
         }

@@ -30,18 +30,8 @@ class LiveSelectCategoryActivity : GarvatoActivityV2() {
     var selectedCategoryId: Int? = null
     var selectedCategory: LiveCategoryData? = null
 
-    private val categoryObserver = ObserverCallback(this) {
-        // Only successful results are handled; failures leave the screen unchanged.
-        if(it.isSuccess){
-            val list = it.getOrNull()
-            val listFull = list?.toList()
-            list?.forEach { item ->
-                listFull?.findLast { findItem ->
-                    item.id == findItem.id && item.categoryName == findItem.categoryName
-                }
-            }
-        }
-    }
+    // Kind 9 shows the loading, list or error state of the category request.
+    private val categoryObserver = ObserverCallback(this, 9)
 
     override fun getLayout(): View {
         return binding.root
@@ -66,7 +56,7 @@ class LiveSelectCategoryActivity : GarvatoActivityV2() {
 
     override fun attachObserver() {
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel.getLiveCategoryResult().observe(this, categoryObserver)
+        viewModel.liveCategoryResult.observe(this, categoryObserver)
     }
 
     override fun bindView() {

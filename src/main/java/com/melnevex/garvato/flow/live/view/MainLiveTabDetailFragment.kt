@@ -59,7 +59,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
         // A null value clears the list; toMutableList gives the adapter a new list instance on
         // every update.
         viewModel.liveTabDataListLiveData.observe(viewLifecycleOwner) { mainLiveTabDataList ->
-            adapter.submitList(mainLiveTabDataList.orEmpty().toMutableList())
+            adapter.submitList(ArrayList(mainLiveTabDataList.orEmpty().firstOrNull { it.type != "campaign_live" && it.categoryId == categoryId }?.liveList.orEmpty()))
         }
     }
 

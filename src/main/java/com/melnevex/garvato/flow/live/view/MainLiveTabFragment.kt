@@ -51,12 +51,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.melnevex.garvato.extension.requestLivePublisherPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
 
-import unnamed.SignalRHubType
 
 class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
 
@@ -71,7 +72,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
     var isLiveTabActive = true
 
     private val liveCategoryObserver =
-        LiveDataObserver<ResultResponse<List<LiveCategoryData>>> { result ->
+        LiveDataObserver<ResultResponse<List<LiveCategoryData>>?> { result ->
             if (result is ResultResponse.Success) {
                 // Copied into a new list because initTabMenu inserts into the list it is given.
                 val list = ArrayList<LiveCategoryData>()
@@ -134,11 +135,11 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         // scrolling.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, false, false) { tabItem, position ->
             when (position) {
-                0 -> tabItem.text = category[0].name
-                1 -> tabItem.text = category[1].name
-                2 -> tabItem.text = category[2].name
-                3 -> tabItem.text = category[3].name
-                4 -> tabItem.text = category[4].name
+                0 -> tabItem.text = category[0].title
+                1 -> tabItem.text = category[1].title
+                2 -> tabItem.text = category[2].title
+                3 -> tabItem.text = category[3].title
+                4 -> tabItem.text = category[4].title
             }
         }.attach()
 
@@ -203,7 +204,8 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         })
         binding.fabLive.setOnClickListener {
             isGoLiveRequested = true
-            viewModel.checkBroadCastItem()
+            // goLive runs only once every live publisher permission is granted.
+            disposable.add(RxPermissions(this).requestLivePublisherPermissions(requireActivity()).subscribe { goLive(it) })
         }
     }
 
@@ -215,7 +217,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         if (isAllowed) {
             isGoLiveRequested = true
             isLiveTabActive = true
-            checkHubConnection(SignalRHubType.LIVE, { publishLive() }, { hideSignalRConnectionProgress() })
+            checkHubConnection(null, { publishLive() }, { hideSignalRConnectionProgress() })
         }
     }
 

@@ -49,7 +49,7 @@ class ReferralContentMyProgressAdapter(private val listener: MainReferralListene
 
         init {
             binding.itemHistory.setOnClickListener {
-                listener.onHistoryClicked()
+                listener.onHistoryClick()
             }
         }
 
@@ -96,7 +96,7 @@ class ReferralContentMyProgressAdapter(private val listener: MainReferralListene
                     // The retry listener is set on every bind of this state. It is never cleared
                     // when the same holder later binds another state.
                     binding.itemTryAgainButton.setOnClickListener {
-                        listener.onTryAgainClicked()
+                        listener.onRetryFetchMyProgress()
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.ItemReferralHeaderContentBinding
 import com.melnevex.garvato.flow.referral.listener.MainReferralListener
 
-class ReferralHeaderContentAdapter(private val listener: MainReferralListener) :
+class ReferralHeaderContentAdapter(val listener: MainReferralListener) :
     RecyclerView.Adapter<ReferralHeaderContentAdapter.ViewHolder>() {
 
     private var items: List<String> = emptyList()
@@ -55,13 +55,13 @@ class ReferralHeaderContentAdapter(private val listener: MainReferralListener) :
          */
         init {
             binding.itemInviteFriendButton.setOnClickListener {
-                listener.onInviteFriendButtonClicked()
+                listener.onInviteFriendClick()
             }
             binding.itemTextMyCode.setButtonOnClickListener {
-                listener.onCopyMyReferralCodeClicked()
+                listener.onCopyMyRefCode(items[0])
             }
             binding.itemTextMyCode.setRetryOnClickListener {
-                listener.onTryAgainMyReferralCodeClicked()
+                listener.onRetryFetchMyRefCode()
             }
         }
 

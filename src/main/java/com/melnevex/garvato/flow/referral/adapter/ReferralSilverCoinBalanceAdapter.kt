@@ -52,10 +52,10 @@ class ReferralSilverCoinBalanceAdapter(private val listener: MainReferralListene
          */
         init {
             binding.itemFrameError.setOnClickListener {
-                listener.onClickGoToEarnSilverCoin()
+                listener.onRetryFetchSilverCoin()
             }
             binding.itemMyCoinImage.setOnClickListener {
-                listener.onClickTransferCoin()
+                listener.onRedeemRewardClick()
             }
         }
 

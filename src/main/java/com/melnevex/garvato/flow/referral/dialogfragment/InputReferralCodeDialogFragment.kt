@@ -25,7 +25,7 @@ class InputReferralCodeDialogFragment : BaseDialogFragmentV2() {
     /**
      * Held only in a field, not in the arguments, so it stays null until setupListener is called.
      */
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     companion object {
         private val className = InputReferralCodeDialogFragment::class.java.name
@@ -85,7 +85,7 @@ class InputReferralCodeDialogFragment : BaseDialogFragmentV2() {
         binding.bonusButton.setOnClickListener {
             // The text is sent exactly as typed. It is not trimmed, and an empty value is not
             // blocked here.
-            viewModel.applyCode(binding.referralCodeEdittext.text.toString())
+            viewModel.applyReferralCode(binding.referralCodeEdittext.text.toString())
         }
 
         Trackers.referralTracker?.trackReferralWelcomeShowEvent()

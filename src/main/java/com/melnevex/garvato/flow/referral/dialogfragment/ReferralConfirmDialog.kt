@@ -65,7 +65,7 @@ class ReferralConfirmDialog : BaseDialogFragmentV2() {
             // nothing.
             binding.positiveButton.setOnClickListener {
                 viewModel.apply {
-                    applyReferralCode(detailData.referralCode)
+                    applyReferralCode(detailData.referralCode.orEmpty())
                 }
             }
         }

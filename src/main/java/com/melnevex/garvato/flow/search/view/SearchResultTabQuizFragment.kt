@@ -46,7 +46,7 @@ class SearchResultTabQuizFragment : ViewModelFragment<SearchResultViewModel, Sea
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
 
-    private val adapter: SearchQuizAdapter by lazy { SearchQuizAdapter() }
+    val adapter: SearchQuizAdapter by lazy { SearchQuizAdapter() }
 
     /**
      * Resolved once, on first use; if CurrentUserIdProvider gives null, attachObserver registers nothing

@@ -34,7 +34,7 @@ class SearchResultTabTimeLineFragment :
      * result tabs.
      */
     override val viewModel: SearchResultViewModel by sharedViewModel()
-    private val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() as SearchTimeLineAdapter }
+    val timelineAdapter by lazy { DependencyFactory.searchTimeLineAdapter() as SearchTimeLineAdapter }
     private val searchTypeId by lazy { CurrentUserIdProvider()() }
     private val resultObserver = Observer<PagingData<SearchTimelineData>> { data ->
         timelineAdapter.submitData(lifecycle, data)

@@ -6,6 +6,8 @@ package com.melnevex.garvato.flow.live.data.model
 data class LiveTabData(
     var categoryId: Int? = null,
     val liveList: ArrayList<MainLiveUiData>,
+    val title: String = "",
+    val type: String = "",
 ) {
 
     override fun toString(): String {

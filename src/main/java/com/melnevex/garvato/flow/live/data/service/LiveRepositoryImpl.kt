@@ -114,13 +114,13 @@ class LiveRepositoryImpl(
 
     override suspend fun getCurrentUsersLiveFrames(
         statusFilter: LiveFrameStatusFilter
-    ): Result<List<FrameModel>> = withContext(dispatchers.io) { service.getLiveFrames(statusFilter).convertToResult() }
+    ): Result<List<FrameModel>> = withContext(dispatchers.io) { service.getCurrentUserLiveFrames(statusFilter.toString()).convertToResult() }
 
     override suspend fun getGiftCategories(): Result<List<GiftCategory>> =
         withContext(dispatchers.io) { service.getGiftCategories().convertToResult() }
 
     override suspend fun getGiftInLiveList(): Result<List<GiftModel>> =
-        withContext(dispatchers.io) { service.getGiftsInLive().convertToResult() }
+        withContext(dispatchers.io) { service.getGifts().convertToResult() }
 
     override suspend fun getGiftsInInventory(
         categoryId: Int,
@@ -128,7 +128,7 @@ class LiveRepositoryImpl(
         sortBy: ItemInventorySortType,
         desc: Boolean
     ): Result<List<GiftInInventoryModel>> =
-        withContext(dispatchers.io) { service.getGiftsInInventory(categoryId, status, sortBy, desc).convertToResult() }
+        withContext(dispatchers.io) { service.getGiftInInventory(categoryId, status.typeName, sortBy.valueSortBy, desc).convertToResult() }
 
     override suspend fun getLive(liveId: Int) = userContext.getLiveV2(liveId)
 
@@ -174,7 +174,7 @@ class LiveRepositoryImpl(
     override suspend fun getLiveSuggestChat() = userContext.getLiveSuggestChat()
 
     override suspend fun getLivesWidgets(request: LiveRequest): Result<List<LiveModel>> =
-        withContext(dispatchers.io) { service.fetchLivesWidgets(request).convertToResult() }
+        withContext(dispatchers.io) { service.getLivesWidgets(request.filter.toString(), request.sort.toString(), request.page, request.length, request.desc, request.isDistinct).convertToResult() }
 
     override suspend fun getMiniBanners(): Result<List<BannerModel>> =
         withContext(dispatchers.io) { service.getMiniBanners().convertToResult() }
@@ -186,7 +186,7 @@ class LiveRepositoryImpl(
         service.fetchMyLiveSchedule(page, length).convertToResult()
 
     override suspend fun getPurchasableGifts(page: Int, length: Int): Result<List<GiftModel>> =
-        withContext(dispatchers.io) { service.getPurchasableGifts(page, length).convertToResult() }
+        withContext(dispatchers.io) { service.getGifts(page, length).convertToResult() }
 
     override suspend fun getSuperDealInfo(liveId: Int): Result<SuperDealInfo> =
         withContext(dispatchers.io) { service.getSuperDealInfo(liveId).convertToResult() }
@@ -234,7 +234,7 @@ class LiveRepositoryImpl(
      * object.
      */
     override suspend fun getGiftsInInventory(request: GiftInInventoryRequest): Result<List<GiftInInventoryModel>> =
-        withContext(dispatchers.io) { service.getGiftsInInventory(request).convertToResult() }
+        withContext(dispatchers.io) { service.getGiftInInventory(request.categoryId, request.status.typeName, request.sortType.valueSortBy, request.desc).convertToResult() }
 
     companion object
 }

@@ -7,5 +7,5 @@ interface GetAllLiveFramesUseCase {
     /**
      * Elements of the list may be null, so callers must skip them.
      */
-    suspend fun execute(): Result<List<FrameModel?>>
+    suspend fun execute(): Result<List<FrameModel>>
 }

@@ -7,6 +7,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.sendGiftOnIo
 
 class SendGiftUseCaseImpl : SendGiftUseCase {
     override suspend fun execute(liveId: Int, giftId: Int, amount: Int): Result<SendGiftModel> {

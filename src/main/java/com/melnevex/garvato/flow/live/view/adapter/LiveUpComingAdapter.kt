@@ -35,7 +35,7 @@ class LiveUpComingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.setOnClickListener {
                 // A tap only calls the tab listener's onBackPressed; nothing happens when no
                 // listener is set.
-                tabListener?.onBackPressed()
+                tabListener?.onScheduleClick()
             }
         }
     }
@@ -61,7 +61,7 @@ class LiveUpComingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ImageLoaderHelper.load(context, binding.imgFortuneType, R.drawable.bg_red_oval)
             // With no start date the time text is set to null, which clears it.
             binding.txtTime.text = liveScheduleModel.startDate?.let {
-                calculateDayLeft(it, itemView.context)
+                it.calculateDayLeft(itemView.context)
             }
             binding.txtTitle.text = liveScheduleModel.title
 

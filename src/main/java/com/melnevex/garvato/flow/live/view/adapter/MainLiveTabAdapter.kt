@@ -156,8 +156,9 @@ class MainLiveTabAdapter(private val sharedPool: RecycledViewPool) : RecyclerVie
                 })
             }
             is MainLiveUiData.LoadingItem -> {
-                (holder as LoadingViewHolder).bindView(isLoading = true)
+                (holder as LoadingViewHolder).bindView(isShow = true)
             }
+            is MainLiveUiData.ErrorItem -> Unit
         }
     }
 
@@ -214,7 +215,7 @@ class MainLiveTabAdapter(private val sharedPool: RecycledViewPool) : RecyclerVie
      */
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         if (holder is LiveCampaignHolder) {
-            holder.viewAttached = true
+            holder.isViewAttached = true
             holder.autoRankingCountdown?.start()
         }
         super.onViewAttachedToWindow(holder)
@@ -222,7 +223,7 @@ class MainLiveTabAdapter(private val sharedPool: RecycledViewPool) : RecyclerVie
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         if (holder is LiveCampaignHolder) {
-            holder.viewAttached = false
+            holder.isViewAttached = false
             holder.autoRankingCountdown?.cancel()
         }
         super.onViewDetachedFromWindow(holder)

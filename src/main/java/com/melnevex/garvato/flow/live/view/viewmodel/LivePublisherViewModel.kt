@@ -27,6 +27,8 @@ import com.melnevex.garvato.models.request.PostTextContentRequest
 import com.melnevex.garvato.services.model.FileModel
 import com.melnevex.garvato.services.model.FrameModel
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.flow.files.model.FileCompat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -71,14 +73,14 @@ class LivePublisherViewModel(
         dispatch {
             // The equipped frame is read before the full list, so observers of the list already
             // have the equipped frame set. Any non-success result clears it to null.
-            val responseEquippedFrame = getEquippedLiveFameUseCase.only()
-            if (responseEquippedFrame.success()) {
+            val responseEquippedFrame = getEquippedLiveFameUseCase.execute()
+            if (responseEquippedFrame is ResultSuccess) {
                 // This cast only runs after success() has passed.
-                equippedLiveFrame.value = (responseEquippedFrame as Result.Success).data
+                equippedLiveFrame.value = (responseEquippedFrame as ResultSuccess).item
             } else {
                 equippedLiveFrame.value = null
             }
-            _loadLiveFrameResult.value = getAllLiveFramesUseCase.only()
+            _loadLiveFrameResult.value = getAllLiveFramesUseCase.execute()
         }
     }
     // endregion
@@ -86,12 +88,12 @@ class LivePublisherViewModel(
     fun loadLiveSetting(context: Context): Job =
         launch {
             loadLiveSettingResult.value =
-                    getLiveSettingUseCase.only(context)
+                    getLiveSettingUseCase.execute(context)
             // liveSetting is replaced only on success. A failure keeps the previous value, or null
             // if nothing has loaded yet.
             loadLiveSettingResult.value?.apply {
-                if (success()) {
-                    liveSetting = data
+                if (this is ResultSuccess) {
+                    liveSetting = item
                 }
             }
         }
@@ -99,7 +101,7 @@ class LivePublisherViewModel(
     // region loadMiniBanners
     fun loadMiniBanners() {
         dispatch {
-            loadMiniBannersResult.value = getMiniBannersUseCase.only()
+            loadMiniBannersResult.value = getMiniBannersUseCase.execute()
         }
     }
     // endregion
@@ -108,7 +110,7 @@ class LivePublisherViewModel(
         viewModelScope.dispatch {
             // equippedLiveFrame is set once the request has returned. The request's own Result
             // goes separately to equipLiveFrameResult.
-            equipLiveFrameResult.value = equipLiveFrameUseCase.only()
+            equipLiveFrameResult.value = equipLiveFrameUseCase.execute(frame.id?.toInt() ?: -1)
             equippedLiveFrame.value = frame
 
         }
@@ -120,7 +122,7 @@ class LivePublisherViewModel(
         viewModelScope.dispatch {
             // The equipped frame is cleared once the request has returned. Its Result is published
             // on unEquipLiveFrameResult.
-            unEquipLiveFrameResult.value = unEquipLiveFrameUseCase.only()
+            unEquipLiveFrameResult.value = unEquipLiveFrameUseCase.execute(frame.id?.toInt() ?: -1)
             equippedLiveFrame.value = null
         }
 
@@ -129,9 +131,9 @@ class LivePublisherViewModel(
 
     fun uploadCoverImage(context: Context, uri: Uri) {
         viewModelScope.dispatch {
-            uploadCoverImageResult.value = uploadFileUseCase.invoke(
-                context,
-                uri
+            uploadCoverImageResult.value = uploadFileUseCase.execute(
+                FileCompat.fromUri(context, uri),
+                null
             )
         }
     }
@@ -161,7 +163,7 @@ class LivePublisherViewModel(
 
         // Nothing stores the create-post outcome, so no LiveData reports it.
         viewModelScope.launch {
-            createPostUseCase.only(createPostRequest)
+            createPostUseCase.execute(createPostRequest)
         }
     }
 

@@ -93,7 +93,7 @@ class MainLiveTabViewModel constructor(
 
     fun getLiveCategory(){
         viewModelScope.launch {
-             liveCategoryList.value = getLiveCategoryUseCase.execute()
+             liveCategoryList.value = ResultResponse.Success(getLiveCategoryUseCase.execute(false))
         }
     }
 
@@ -123,7 +123,7 @@ class MainLiveTabViewModel constructor(
                 ).also { liveTabDataItems.add(it) }
 
             scheduleTabData.liveList.clear()
-            scheduleTabData.liveList.addAll(liveSchedule)
+            scheduleTabData.liveList.add(MainLiveUiData.ScheduleItem(liveSchedule))
 
             liveTabDataListLiveData.value = liveTabDataItems
         }
@@ -182,7 +182,7 @@ class MainLiveTabViewModel constructor(
     private suspend fun getPopularLiveList() = try {
         getAllLiveUseCase.execute(
             AllLivesRequest(
-                sort = LiveSort.POPULAR,
+                sortBy = LiveSort.POPULAR,
                 filter = LiveFilter.LIVE,
                 page = 0,
                 length = if (UIHelper.getIsLargeScreen()) 8 else 4

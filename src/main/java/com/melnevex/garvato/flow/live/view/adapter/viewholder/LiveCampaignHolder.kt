@@ -49,9 +49,9 @@ class LiveCampaignHolder(private val itemBinding: LiveWidgetCampaignViewBinding,
     }
 
     fun bindView(campaignList: List<CampaignWidgetUiData>, glide: RequestManager?, listener: CampaignClickListener) {
-        val adapter = WidgetRankingCampaignAdapter(itemMarginStart = 10, itemMarginEnd = 8)
-        adapter.setGlideRequestManager(glide)
-        adapter.setParentLifecycle(lifecycle)
+        val adapter = WidgetRankingCampaignAdapter()
+        adapter.glideRequestManager = glide
+        adapter.parentLifecycle = lifecycle
         adapter.setListener(listener)
         val gridLayoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         gridLayoutManager.isItemPrefetchEnabled = true

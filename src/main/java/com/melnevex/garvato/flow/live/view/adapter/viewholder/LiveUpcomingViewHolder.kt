@@ -36,6 +36,6 @@ class LiveUpcomingViewHolder(private val itemBinding: LiveUpcomingAllViewBinding
             itemBinding.recyclerView.setHasFixedSize(true)
         }
         // A tap on the whole item closes it. With a null listener the tap does nothing.
-        itemBinding.root.setOnClickListener { listener?.onClose() }
+        itemBinding.root.setOnClickListener { listener?.onScheduleClick() }
     }
 }

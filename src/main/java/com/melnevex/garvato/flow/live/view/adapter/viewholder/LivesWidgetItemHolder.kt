@@ -115,8 +115,7 @@ class LivesWidgetItemHolder(val binding: LiveItemViewBinding) : RecyclerView.Vie
                         // null startDate leaves the label empty.
                         binding.txtLiveStatus.text =
                             liveModel.startDate?.let { startDate ->
-                                getDateInFormat(
-                                    startDate,
+                                startDate.getDateInFormat(
                                     "dd MMM yyyy\nh:mm aa",
                                     Locale.ENGLISH
                                 )
@@ -132,8 +131,8 @@ class LivesWidgetItemHolder(val binding: LiveItemViewBinding) : RecyclerView.Vie
                         // shift.
                         binding.groupLiveStatus.visibility = View.INVISIBLE}
                 }
-                val spacing8 = dpToPx(8, this)
-                val spacing2 = dpToPx(2, this)
+                val spacing8 = 8.dpToPx(this)
+                val spacing2 = 2.dpToPx(this)
                 // Horizontal padding is added only when a label has a background to pad: the live
                 // indicator or a category tint.
                 when {
@@ -213,7 +212,7 @@ class LivesWidgetItemHolder(val binding: LiveItemViewBinding) : RecyclerView.Vie
                 }
 
                 itemView.setOnClickListener {
-                    listener?.onLiveItemClicked(liveModel)
+                    listener?.onLiveClick(liveModel)
                 }
             }
         }
