@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.melnevex.garvato.R;
 
 /**
@@ -28,6 +29,9 @@ public final class FragmentReferralRewardListBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLoading;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -57,8 +61,9 @@ public final class FragmentReferralRewardListBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, AppCompatTextView txtTitleToolbar,
       AppCompatButton warningButton, AppCompatTextView warningDescription,
       AppCompatTextView warningErrorCode, AppCompatImageView warningImageView,
-      ConstraintLayout warningLayout) {
+      ConstraintLayout warningLayout, ShimmerFrameLayout shimmerLoading) {
     this.rootLayout = rootLayout;
+    this.shimmerLoading = shimmerLoading;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbar = toolbar;
@@ -130,11 +135,17 @@ public final class FragmentReferralRewardListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.shimmer_loading;
+      ShimmerFrameLayout shimmerLoading = ViewBindings.findChildViewById(view, id);
+      if (shimmerLoading == null) {
+        break missingId;
+      }
+
       // The root is cast, not looked up. A layout whose root is not a ConstraintLayout fails here
       // with ClassCastException rather than with the missing-view message.
       return new FragmentReferralRewardListBinding((ConstraintLayout) view, recyclerView,
           swipeRefreshLayout, toolbar, txtTitleToolbar, warningButton, warningDescription,
-          warningErrorCode, warningImageView, warningLayout);
+          warningErrorCode, warningImageView, warningLayout, shimmerLoading);
     }
     // This line is reached only through a break, so id names the failed lookup. getResourceName
     // gives the full resource name instead of the integer.

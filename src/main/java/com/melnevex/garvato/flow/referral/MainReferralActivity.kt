@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.referral
 
+import com.melnevex.garvato.utils.ResultSuccess
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -45,12 +46,12 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
     private val paymentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The payment screen reports success with its own result code rather than RESULT_OK.
-            if (it.resultCode == PortuneActivity.PORTUNE_REFERRAL_PAYMENT) viewModel.fetchReferralProgressionProfile()
+            if (it.resultCode == PortuneActivity.PORTUNE_REFERRAL_PAYMENT) viewModel.refreshAllData()
         }
 
     private val verifyPhoneLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) viewModel.fetchReferralProgressionProfile()
+            if (it.resultCode == RESULT_OK) viewModel.refreshAllData()
         }
 
 
@@ -122,19 +123,19 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
 
 
     override fun attachObserver() {
-        observe(viewModel.referralMissionDialogDetail) {
-            val referralMissionDialog = ReferralMissionDialogFragment.newInstance(it, object : ReferralMissionDialogFragment.Listener {
+        observe(viewModel.getReferralMissionDialogDetail()) {
+            val referralMissionDialog = ReferralMissionDialogFragment.newInstance((it as? ResultSuccess)?.item).apply { setListener(object : ReferralMissionDialogFragment.Listener {
                 override fun onPositiveClick(actionUrl: String, missionId: String) {
                     // The mission id is stored before navigating, so a later claim result can tell
                     // the main fragment which mission it was for.
                     viewModel.missionIdFlow = missionId
                     Scheme().navigation(this@MainReferralActivity, actionUrl, null, this@MainReferralActivity)
                 }
-            })
-            showGarvatoDialogFragment(referralMissionDialog)
+            }) }
+            referralMissionDialog.show(supportFragmentManager, "ReferralMissionDialogFragment")
         }
 
-        observe(viewModel.claimRewardByMissionId) {
+        observe(viewModel.getClaimRewardByMissionId()) {
             // A claim result hides the loading dialog and updates the main fragment with the
             // stored mission id.
             setLoadingDialogVisibility(false)

@@ -188,7 +188,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                     }
                 })
         } else {
-            getUserContext2(GarvaToApplication)
+            getUserContext2(GarvaToApplication).userProvider
                 .getUserLiveSchedule( mUserId.toString() , mPage , 20 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -393,53 +393,19 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                     if (it) {
                         goLive(liveScheduleModel)
                     } else
-                        DialogHelper.showRequestLivePublisherPermissionsRequired(this@ScheduleLiveActivity)
+                        DialogHelper.showSettingsDialog(this@ScheduleLiveActivity, getString(R.string.permission_record_and_camera), null)
                 }
         )
     }
 
     private fun goLive(liveScheduleModel: LiveScheduleModel) {
-        // The start request runs only from the second lambda passed to checkHubConnection. The
-        // first lambda is empty.
+        // Once the hub is connected, the host screen opens with the schedule; it starts the live
+        // itself (the second lambda passed to checkHubConnection; the first is empty).
         checkHubConnection({}, {
-            GarvatoDialogController(this).showWaitDialog()
-            getUserContext2(GarvaToApplication)
-                .startLive(liveScheduleModel.id)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object :Observer<LiveInfoModel> {
-                    override fun onComplete() {
-                    }
-
-                    override fun onSubscribe(d: Disposable) {
-                        disposable.add(d)
-                    }
-
-                    // The wait dialog is closed before launching the camera screen. The live info
-                    // is passed to it as JSON.
-                    override fun onNext(liveInfoModel: LiveInfoModel) {
-                        GarvatoDialogController(this@ScheduleLiveActivity).dismissWaitDialog()
-                        Trackers.gaTracker?.trackScheduleLiveStartEvent(liveScheduleModel)
-                        startActivity(
-                            Intent(
-                                this@ScheduleLiveActivity,
-                                GoCameraLiveActivity::class.java
-                            ).apply {
-                                putExtra(
-                                    GoCameraLiveActivity.LiveJsonKey,
-                                    liveInfoModel.toJson()
-                                )
-                                putExtra(GoCameraLiveActivity.ManualStartKey, false)
-                            }
-                        )
-                    }
-
-                    override fun onError(e: Throwable) {
-                        GarvatoDialogController(this@ScheduleLiveActivity).dismissWaitDialog()
-                        GarvatoDialogController( this@ScheduleLiveActivity )
-                            .showErrorDialogByErrorCode( e , disposable , null , null )
-                    }
-                })
+            startActivity(
+                Intent(this, LivePublisherActivity::class.java)
+                    .putExtra("live_schedule_model", liveScheduleModel)
+            )
         })
     }
 

@@ -30,9 +30,8 @@ class LiveAccessControllingActivity : ViewModelActivity<LiveAccessControllingVie
 
     private val liveAccessViewModel: LiveAccessControllingViewModel by viewModel()
 
-    override fun getViewModel(): LiveAccessControllingViewModel {
-        return liveAccessViewModel
-    }
+    override val viewModel: LiveAccessControllingViewModel
+        get() = liveAccessViewModel
 
     private val binding: ActivityLiveAccessControllingBinding by lazy {
         ActivityLiveAccessControllingBinding.inflate(layoutInflater)

@@ -13,7 +13,7 @@ class LiveScheduleObserver(
     private val progressDialog: SweetAlertDialog,
     private val callback: (LiveScheduleModel?) -> Unit
 ) :
-    Observer<MutableList<LiveScheduleModel>> {
+    Observer<List<LiveScheduleModel>> {
     override fun onComplete() {
     }
 
@@ -22,7 +22,7 @@ class LiveScheduleObserver(
         fragment.disposable.add(d)
     }
 
-    override fun onNext(t: MutableList<LiveScheduleModel>) {
+    override fun onNext(t: List<LiveScheduleModel>) {
         progressDialog.dismiss()
         val nowTime = System.currentTimeMillis()
 

@@ -53,10 +53,9 @@ import com.melnevex.garvato.services.model.enums.ShareAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.sharedViewModel
-import unnamed.ClaimRewardCoroutine
 import unnamed.CloseClickListener
-import unnamed.MainReferralRefreshCoroutine
-import unnamed.MainReferralStateCollector
+import unnamed.mainReferralRefreshCoroutine
+import unnamed.mainReferralStateCollector
 import unnamed.ReferralFragmentCallback
 import unnamed.ReferralPresenter
 import unnamed.ScrollChangedListener
@@ -76,7 +75,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
             null
         )
     }
-    private val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
+    val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
     private val viewModel: MainReferralViewModel by sharedViewModel()
     private val myRefCodeLabelAdapter = ReferralHeaderLabelAdapter()
     private val myRefCodeContentAdapter = ReferralHeaderContentAdapter(this)
@@ -138,7 +137,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
     }
 
     override fun attachObserver() {
-        lifecycleScope.launch(block = MainReferralStateCollector(this, null))
+        lifecycleScope.launch { mainReferralStateCollector() }
     }
 
     /**
@@ -207,7 +206,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
 
     internal fun handleFetchMyRefCode(myRefCode: String?) {
         myRefCodeLabelAdapter.submitTitle(getString(R.string.referral_header_my_code_title))
-        myRefCodeContentAdapter.submitMyRefCode(myRefCode)
+        myRefCodeContentAdapter.submitMyRefCode(myRefCode.orEmpty())
     }
 
     internal fun handleFetchSilverCoin(response: SilverCoinBalanceResponse?) {
@@ -258,8 +257,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
     }
 
     override fun onHistoryClick() {
-        addFragment(
-            requireActivity(),
+        requireActivity().addFragment(
             R.id.container,
             ReferralHistoryFragment(),
             "ReferralHistoryFragment",
@@ -281,18 +279,18 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
     override fun onInviteFriendClick() {
         ShareHelper(requireActivity())
             .setReferralCode(
-                myRefCode = viewModel.getMyRefCode()
+                code = viewModel.myRefCode
             )
             .setLoadingListener(object : ShareHelper.LoadingListener {
                 override fun dismissLoadingDialog() {
                     (requireActivity() as MainReferralActivity).apply {
-                        setLoadingDialogVisibility(show = false)
+                        setLoadingDialogVisibility(isVisible = false)
                     }
                 }
 
                 override fun showLoadingDialog() {
                     (requireActivity() as MainReferralActivity).apply {
-                        setLoadingDialogVisibility(show = true)
+                        setLoadingDialogVisibility(isVisible = true)
                     }
                 }
             }).addButtonActionListener(object : ShareHelper.ShareButtonActionListener {
@@ -321,17 +319,16 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
     override fun onClaimReward(position: Int, item: ReferralMissionResponse) {
         // The claim runs in the fragment's lifecycleScope and is cancelled if the fragment is
         // destroyed. The click is tracked at once, not after the claim finishes.
-        lifecycleScope.launch(block = ClaimRewardCoroutine(item, this, null))
+        lifecycleScope.launch { viewModel.claimRewardAndRefreshData(item.id.orEmpty()).collect { handleClaimResult(it, item.id.orEmpty()) } }
         Trackers.referralTracker?.trackReferralCollectRewardClickEvent(item.id)
     }
 
     override fun onRedeemRewardClick() {
-        addFragment(
-            fm = requireActivity(),
-            container = R.id.container,
+        requireActivity().addFragment(
+            resId = R.id.container,
             fragment = ReferralRewardListFragment.newInstance(),
-            TAG = "ReferralRewardListFrag",
-            isAddToStack = true
+            tag = "ReferralRewardListFrag",
+            isAddToBackstack = true
         )
     }
 
@@ -383,7 +380,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
     }
 
     fun updateDataAfterAutoClaim(missionId: String) {
-        lifecycleScope.launch(block = MainReferralRefreshCoroutine(this, missionId, null))
+        lifecycleScope.launch { mainReferralRefreshCoroutine(this@MainReferralFragment, missionId) }
     }
 
     /**

@@ -18,6 +18,8 @@ import com.melnevex.garvato.flow.village.domain.GetVillageMembersUseCase
 import com.melnevex.garvato.flow.village.model.Village
 import com.melnevex.garvato.flow.village.model.VillageMember
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -58,7 +60,7 @@ class VillageDetailViewModel(
     }
 
     fun getTeamLeader(): VillageMember? {
-        return villageMembers.firstOrNull { it.isTeamLeader() }
+        return villageMembers.firstOrNull { it.isTeamLeader }
     }
 
     fun getCurrentUser(): UserModel? {
@@ -72,12 +74,12 @@ class VillageDetailViewModel(
     fun isCurrentUserAProvider(): Boolean {
         if (!GarvaToApplication.isInitialized()) return false
         val currentUser = GarvaToApplication.getActiveUser().user
-        return currentUser != null && (currentUser.isProvider() || currentUser.isGlobalTester())
+        return currentUser != null && (currentUser.isProvider || currentUser.isGlobalTester)
     }
 
     fun getCanJoin(): Boolean {
         val currentUser = getCurrentUser()
-        return currentUser != null && currentUser.isProvider() && currentUserVillageId == 0
+        return currentUser != null && currentUser.isProvider && currentUserVillageId == 0
     }
 
     private val _getVillageDetailResultLiveData = MutableLiveData<Result<Village>>()
@@ -97,8 +99,8 @@ class VillageDetailViewModel(
         get() = _getChatInfoResultLiveData.asLiveData()
 
     // Shared by follow and unfollow results
-    private val _followUserResultLiveData = MutableLiveData<Result<VillageMember>>()
-    val followUserResultLiveData: LiveData<Result<VillageMember>>
+    private val _followUserResultLiveData = MutableLiveData<Result<Unit?>>()
+    val followUserResultLiveData: LiveData<Result<Unit?>>
         get() = _followUserResultLiveData.asLiveData()
 
     /**
@@ -125,7 +127,7 @@ class VillageDetailViewModel(
     fun getVillageDetail(): Job {
         return launch {
             // The loaded flag is set whatever the outcome, failure included.
-            val result = getVillageDetailUseCase(villageId)
+            val result = getVillageDetailUseCase.execute(villageId)
             isVillageDetailLoaded = true
             _getVillageDetailResultLiveData.value = result
         }
@@ -138,7 +140,7 @@ class VillageDetailViewModel(
     fun getLeaderChatInfo(): Job {
         return launch {
             val teamLeader = getTeamLeader() ?: return@launch
-            val result = fetchChatInfoByUserIdUseCase(teamLeader.userId)
+            val result = fetchChatInfoByUserIdUseCase.execute(ChatInfoByUserIdRequest(listOf(teamLeader.userId)))
             chatInfoLoaded = true
             _getChatInfoResultLiveData.value = result
         }
@@ -146,11 +148,11 @@ class VillageDetailViewModel(
 
     fun getMembership(): Job {
         return launch {
-            val result = getMembershipUseCase()
-            if (result is Result.Success) {
+            val result = getMembershipUseCase.execute()
+            if (result is ResultSuccess) {
                 // On failure the previous village id is kept, while the loaded flag and the result
                 // are still posted.
-                currentUserVillageId = result.data.villageId
+                currentUserVillageId = result.item?.villageId ?: currentUserVillageId
             }
             membershipLoaded = true
             _getMembershipResultLiveData.value = result
@@ -161,11 +163,11 @@ class VillageDetailViewModel(
         return launch {
             // Any page after 0 appends to the members already held. currentPage is not advanced
             // here, so it must be moved before each next page is fetched.
-            val result = getVillageMembersUseCase(villageId, currentPage, pageSize)
-            if (result is Result.Success) {
+            val result = getVillageMembersUseCase.execute(villageId, currentPage, pageSize)
+            if (result is ResultSuccess) {
                 // The first page replaces what was loaded before
                 if (currentPage == 0) _villageMembers.clear()
-                _villageMembers.addAll(result.data)
+                _villageMembers.addAll(result.item.orEmpty())
             }
             // These flags change even when the request fails. A failed page leaves the held
             // members as they were.
@@ -177,13 +179,13 @@ class VillageDetailViewModel(
 
     fun followUser(villageMember: VillageMember): Job {
         return launch {
-            _followUserResultLiveData.value = followUserUseCase(villageMember)
+            _followUserResultLiveData.value = followUserUseCase.execute(villageMember.userId)
         }
     }
 
     fun unfollowUser(villageMember: VillageMember): Job {
         return launch {
-            _followUserResultLiveData.value = unfollowUserUseCase(villageMember)
+            _followUserResultLiveData.value = unfollowUserUseCase.execute(villageMember.userId)
         }
     }
 

@@ -382,12 +382,12 @@ class PreLiveView @JvmOverloads constructor(
     }
 
     private fun updateAccessTypeViews() {
-        binding.imvCoin.isVisible = accessType.isPrivate()
-        binding.imvAccessTypeLockIcon.isVisible = accessType.isPrivate()
-        binding.imvAccessTypeChevronIcon.isVisible = accessType.isPrivate()
+        binding.imvCoin.isVisible = accessType.isPrivate
+        binding.imvAccessTypeLockIcon.isVisible = accessType.isPrivate
+        binding.imvAccessTypeChevronIcon.isVisible = accessType.isPrivate
         binding.txtAccessType.text = when {
             // Private rooms show their price with thousands separators instead of a label.
-            accessType.isPrivate() -> getNumberWithComma(accessType.price)
+            accessType.isPrivate -> getNumberWithComma(accessType.price)
             else -> context.getString(R.string.public_room)
         }
     }
@@ -498,9 +498,9 @@ class PreLiveView @JvmOverloads constructor(
         binding.edtTitle.doOnTextChanged { _, _, _, _ ->
             updateActionEnabled()
         }
-        binding.edtWelcomeMessage.setDrawableClickListener(EditTextDrawableClickEnum.END) {
+        binding.edtWelcomeMessage.setDrawableClickListener(EditTextDrawableClickEnum.END, {
             binding.edtWelcomeMessage.setText("")
-        }
+        }, {})
         binding.edtTags.setOnFocusChangeListener { _, hasFocus ->
             val value = binding.edtTags.text.toString()
             // A blank field gets a leading "#" on focus, and a field left holding only "#" is

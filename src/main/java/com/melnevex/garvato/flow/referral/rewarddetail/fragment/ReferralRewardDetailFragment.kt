@@ -30,6 +30,8 @@ import com.melnevex.garvato.flow.referral.rewarddetail.viewmodel.ReferralRewardD
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.models.response.ReferralRewardListResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.launch
 
@@ -94,7 +96,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         // status bar; the insets are returned unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            binding.appBarLayout.updatePadding(top = topInsets)
+            binding.toolbar.updatePadding(top = topInsets)
             insets
         }
         rewardId = arguments?.getString(EXTRA_REWARD_ID).orEmpty()
@@ -112,8 +114,8 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         // below uses a dialog and leaves the details visible.
         observe(viewModel.rewardDetail) { result ->
             when (result) {
-                is Result.Success -> bindData(result.data)
-                is Result.Error -> showErrorView(result.exception) {
+                is ResultSuccess -> bindData(result.item)
+                is ResultFailed -> showErrorView(result.failed) {
                     viewModel.fetchRewardDetail(rewardId)
                 }
                 else -> Unit
@@ -121,8 +123,8 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
         observe(viewModel.purchaseState) { result ->
             when (result) {
-                is Result.Success -> showPurchaseSuccessDialog()
-                is Result.Error -> showErrorDialog(result.exception)
+                is ResultSuccess -> showPurchaseSuccessDialog()
+                is ResultFailed -> showErrorDialog(result.failed)
                 else -> Unit
             }
         }

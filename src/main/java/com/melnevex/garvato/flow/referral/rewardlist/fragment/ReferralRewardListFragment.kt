@@ -94,7 +94,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
 
         // Collect data
         launchInViewLifecycle {
-            viewModel.getReferralRewardsFlow().collectLatest { referralAdapter.submitData(it) }
+            viewModel.rewardsFlow.collectLatest { referralAdapter.submitData(it) }
         }
 
         // Loading
@@ -195,7 +195,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
     override fun onItemClicked(productId: String) {
         requireActivity().addFragment(
             R.id.container,
-            ReferralRewardDetailFragment.newInstance(productId, referralAdapter.getCoinBalance()),
+            ReferralRewardDetailFragment.newInstance(productId, referralAdapter.coinBalance),
             "ReferralRewardDetailFragment",
             true
         )
