@@ -8,7 +8,7 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.services.model.enums.ResponseCode
 import okhttp3.Response
 
-private class LiveUnlockResultHandler(private val act: LiveUnlockActivity) : (Any?) -> Unit {
+class LiveUnlockResultHandler(private val act: LiveUnlockActivity) : (Any?) -> Unit {
 
     /**
      * Any other value, including null, is ignored.

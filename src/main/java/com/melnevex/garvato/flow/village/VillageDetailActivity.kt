@@ -27,14 +27,22 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
+import unnamed.VillageDetailResultHandler
+import unnamed.VillageDetailResultHandler2
 import unnamed.VillageDetailScrollListener
+import unnamed.VillageDetailUiUpdater
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import com.melnevex.garvato.helper.DialogHelper
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.UserGuestUtils
 
 class VillageDetailActivity : GarvatoActivityV2() {
-  private val viewModel: VillageDetailViewModel by viewModel()
-  private val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
-  private val detailAdapter by lazy { VillageDetailAdapter() }
-  private val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
-  private val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
+  val viewModel: VillageDetailViewModel by viewModel()
+  val binding by ActivityViewBindingDelegate(ActivityVillageDetailBinding::class)
+  val detailAdapter by lazy { VillageDetailAdapter() }
+  val memberRankingAdapter by lazy { VillageMemberRankingAdapter() }
+  val loadingProgressAdapter by lazy { LoadingProgressAdapter() }
 
   companion object {
     const val EXTRA_CURRENT_USER_VILLAGE_ID = "extra_current_user_village_id"
@@ -82,7 +90,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
   override fun bindView() {
     memberRankingAdapter.apply {
       setOnVillageMemberClickListener {
-        startActivity(VillageMemberDetailActivity.newIntent(this@VillageDetailActivity, it))
+        startActivity(Intent(this@VillageDetailActivity, UserProfileFeedActivity::class.java).putExtra("user_id", it.userId))
       }
 
       setOnFollowButtonClickListener {
@@ -93,7 +101,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
         }
 
         viewModel.followingMemberPosition = it
-        viewModel.followMember(it)
+        if (it.isFollowing) viewModel.unfollowUser(it) else viewModel.followUser(it)
       }
     }
 
@@ -113,9 +121,9 @@ class VillageDetailActivity : GarvatoActivityV2() {
     binding.btnJoin.setOnClickListener {
       // `and` evaluates both operands, so selectJoinTeamEnabled is read even when checkLoggedIn()
       // is false.
-      if (checkLoggedIn() and viewModel.selectJoinTeamEnabled) {
-        // A missing team leader passes an empty nickname.
-        startActivity(SelectJoinTeamActivity.newIntent(this, viewModel.teamLeader?.nickname ?: ""))
+      if (checkLoggedIn() and viewModel.isCurrentUserAProvider()) {
+        // Joining starts with a chat with the team leader (getChatInfoResultLiveData below).
+        viewModel.getLeaderChatInfo()
       }
     }
 
@@ -126,7 +134,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
     } else if (!viewModel.isVillageDetailLoaded) {
       viewModel.getVillageDetail()
     } else if (!viewModel.isMembersLoaded) {
-      viewModel.getVillageMembers()
+      viewModel.fetchVillageMembers()
     }
 
     // Membership is looked up only when the caller did not pass the user's village id.
@@ -144,54 +152,46 @@ class VillageDetailActivity : GarvatoActivityV2() {
         binding.swipeRefresh.isRefreshing = false
       }
     }
-    observe(viewModel.getVillageDetailResultLiveData) {
-      if (it.isSuccess) {
-        detailAdapter.submitList(viewModel.villageDetailItems)
-      } else {
-        showError(it.exceptionOrNull())
-      }
-    }
+    observe(viewModel.getVillageDetailResultLiveData, VillageDetailResultHandler(this))
 
     observe(viewModel.getMembershipResultLiveData) {
-      if (it.isSuccess) {
-        // A membership result is shown through the detail section, so the detail list is
-        // resubmitted.
-        detailAdapter.submitList(viewModel.villageDetailItems)
-      } else {
-        showError(it.exceptionOrNull())
-      }
+      // A membership result decides whether the join button shows.
+      VillageDetailUiUpdater(this, 1)(it)
     }
 
-    observe(viewModel.getVillageMembersResultLiveData) {
-      if (it.isSuccess) {
-        memberRankingAdapter.submitList(viewModel.memberItems)
-      } else {
-        showError(it.exceptionOrNull())
-      }
-    }
+    observe(viewModel.getVillageMembersResultLiveData, VillageDetailResultHandler2(this))
 
     observe(viewModel.followUserResultLiveData) {
-      if (it.isSuccess) {
-        memberRankingAdapter.submitList(viewModel.memberItems)
+      if (it is ResultSuccess) {
+        viewModel.followingMemberPosition?.let { member -> memberRankingAdapter.updateFollowingStatus(member) }
         Toast.makeText(this, "กด Follow ใครสักคน ได้ฟังเสียง ถ้าคนๆ นั้นไลฟ์เมื่อไหร่ จะแจ้งเตือนเลยน้า", Toast.LENGTH_SHORT).show()
-      } else {
-        showError(it.exceptionOrNull())
+      } else if (it is ResultFailed) {
+        DialogHelper.showErrorDialog(this, it.failed)
       }
     }
 
     observe(viewModel.getChatInfoResultLiveData) {
-      if (it.isSuccess) {
-        // This branch runs only on success, so getOrThrow returns the value.
-        launchChatActivity(it.getOrThrow())
-      } else {
-        showError(it.exceptionOrNull())
+      if (it is ResultSuccess) {
+        // This branch runs only on success, so the item is there.
+        launchChatActivity(it.item!!)
+      } else if (it is ResultFailed) {
+        DialogHelper.showErrorDialog(this, it.failed)
       }
     }
   }
 
+  // Guests get the guest dialog and no action.
+  private fun checkLoggedIn(): Boolean {
+    if (UserGuestUtils.isUserGuest()) {
+      UserGuestUtils.showDialogUserGuest(this)
+      return false
+    }
+    return true
+  }
+
   private fun launchChatActivity(model: ChatInfoModel) {
     // Null until the team leader is loaded, in which case the chat opens with no title.
-    val chatName = viewModel.teamLeader?.nickname
+    val chatName = viewModel.getTeamLeader()?.nickname
     startActivity(Intent(this, ChatActivity::class.java).apply {
       putExtra("session_id", model.id)
       putExtra("title_chat_room", chatName)

@@ -19,6 +19,10 @@ import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.view.viewmodel.LiveUnlockViewModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.extension.visible
+import unnamed.DispatchLambda2
+import unnamed.LiveUnlockResultHandler
 
 class LiveUnlockActivity : GarvatoActivityV2() {
 
@@ -26,7 +30,7 @@ class LiveUnlockActivity : GarvatoActivityV2() {
     val viewModel: LiveUnlockViewModel by viewModel()
     private var liveModel: LiveModel? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         liveModel = intent?.getParcelableExtra("live_model")
@@ -36,131 +40,33 @@ class LiveUnlockActivity : GarvatoActivityV2() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayout(): View = getBinding().root
+    override fun getLayout(): View = binding.root
 
     override fun getToolBar(): Toolbar? = null
 
-    private fun getBinding() = bindingLazy.value
+    val binding: ActivityLiveUnlockBinding get() = bindingLazy.value
 
     /**
      * While loading, the pay buttons go INVISIBLE rather than GONE so they keep their space and
      * the layout does not jump. Once loading ends, the coin spinner is removed but the password
      * spinner only hidden.
      */
-    private fun showLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         if (isLoading) {
-            getBinding().progressBarUnlockWithCoin.visibility = View.VISIBLE
-            getBinding().progressBarUnlockWithPassword.visibility = View.VISIBLE
-            getBinding().groupPayButton.visibility = View.INVISIBLE
+            binding.progressBarUnlockWithCoin.visibility = View.VISIBLE
+            binding.progressBarUnlockWithPassword.visibility = View.VISIBLE
+            binding.groupPayButton.visibility = View.INVISIBLE
         } else {
-            getBinding().progressBarUnlockWithCoin.visibility = View.GONE
-            getBinding().progressBarUnlockWithPassword.visibility = View.INVISIBLE
-            getBinding().groupPayButton.visibility = View.VISIBLE
+            binding.progressBarUnlockWithCoin.visibility = View.GONE
+            binding.progressBarUnlockWithPassword.visibility = View.INVISIBLE
+            binding.groupPayButton.visibility = View.VISIBLE
         }
     }
 
     override fun attachObserver() {
-        viewModel.viewState.observe(
-            this,
-            { state ->
-                when (state) {
-                    is LiveUnlockStateType.LoadingState -> {
-                        showLoading(state.isLoading)
-                    }
-                    is LiveUnlockStateType.EnableUnlockButton -> {
-                        getBinding().viewEnableButtonUnlock.visibleIf(state.enable)
-                    }
-                    is LiveUnlockStateType.PasswordError -> {
-                        getBinding().txtPasswordError.visible()
-                        getBinding().txtPasswordError.text = state.message
-                    }
-                    is LiveUnlockStateType.LiveUnlockUnknowError -> {
-                        GarvatoMessageToast.showError(
-                            this@LiveUnlockActivity,
-                            state.throwable.message
-                        )
-                    }
-                    is LiveUnlockStateType.LiveUnlockBalanceNotEnough -> {
-                        // Agency or company users get no deposit dialog and the screen stays open.
-                        if (!UserHelper.isAgencyOrCompany(this@LiveUnlockActivity)) {
-                            LiveDialogFragment.INSTANCE.show(
-                                supportFragmentManager,
-                                LiveDialogFragment.DEPOSIT_DIALOG_TAG
-                            )
-                            finish()
-                        }
-                    }
-                }
-            }
-        )
-        viewModel.unLockLiveResult.observe(this, {
-            val context: Context = this
-
-            when (it) {
-                is LiveUnlockResultState.UnlockSuccess -> {
-                    GarvatoMessageToast.showSuccess(
-                            context,
-                            context.getString(R.string.label_unlock_live_suceess)
-                    )
-                    val watchLiveIntent = Intent(context, LiveViewerActivity::class.java)
-                    // A missing liveModel sends live id 0.
-                    watchLiveIntent.putExtra(LiveViewerActivity.LIVE_ID, liveModel?.liveId ?: 0)
-
-                    val allData: MutableList<Bundle> = ArrayList()
-                    // Never null here, since putExtra above has just created the extras bundle.
-                    allData.add(watchLiveIntent.getExtras()!!)
-                    finishActivity()
-                    val intent = LiveMainActivity.newIntent(context, allData)
-                    // Brings an existing LiveMainActivity forward instead of stacking a new one.
-                    // The viewer launch travels inside allData.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    startActivity(intent)
-                    GarvatoAmplitudeHelper.logLifeStoryUnlockPinResultEvent(
-                            intent.getIntExtra(
-                                    LiveViewerActivity.LIVE_ID,
-                                    0
-                            ), true, true, null
-                    )
-                }
-
-                is LiveUnlockResultState.UnlockError -> {
-                    // Code 3 opens the deposit dialog instead of the password error. Every other
-                    // code shows its message under the pin.
-                    if (it.code == 3) {
-                        LiveDialogFragment.INSTANCE.show(
-                                this@LiveUnlockActivity.supportFragmentManager,
-                                LiveDialogFragment.DEPOSIT_DIALOG_TAG
-                        )
-                    } else {
-                        GarvatoMessageToast.showError(context, it.message)
-                        showPasswordError(it.message)
-                    }
-                    // Logged for both branches above, with the server message as the reason.
-                    GarvatoAmplitudeHelper.logLifeStoryUnlockPinResultEvent(
-                            liveModel?.liveId,
-                            false, false, it.message
-                    )
-                }
-
-                is LiveUnlockResultState.UnlockNetworkError -> {
-                    GarvatoMessageToast.showError(context, getString(R.string.err_internet_connect))
-                    showPasswordError(getString(R.string.err_internet_connect))
-                    GarvatoAmplitudeHelper.logLifeStoryUnlockPinResultEvent(
-                            liveModel?.liveId,
-                            false, false, it.message
-                    )
-                }
-
-                is LiveUnlockResultState.UnlockUnknownError -> {
-                    GarvatoMessageToast.showError(context, context.getString(R.string.err_server))
-                    showPasswordError(getString(R.string.err_server))
-                    GarvatoAmplitudeHelper.logLifeStoryUnlockPinResultEvent(
-                            liveModel?.liveId,
-                            false, false, it.message
-                    )
-                }
-            }
-        })
+        // Kind 2 shows the not-enough-coin dialog after a coin unlock fails.
+        viewModel.viewState.observe(this) { DispatchLambda2(this, 2).invoke(it) }
+        viewModel.unLockLiveResult.observe(this, LiveUnlockResultHandler(this))
     }
 
     /**
@@ -168,14 +74,15 @@ class LiveUnlockActivity : GarvatoActivityV2() {
      * bindView.
      */
     private fun unlockClicked(live: LiveModel) {
-        viewModel.unLockLive(
-                live.liveId,
-                getBinding().pinView.text.toString()
+        viewModel.unlockLiveWithCoin(
+                live.id,
+                live.price,
+                GarvaToApplication.getActiveUser().user?.melnevexNumericId
         )
     }
 
     private fun showPasswordError(message: String?) {
-        getBinding().txtPasswordError.apply {
+        binding.txtPasswordError.apply {
             text = message
             visible()
         }
@@ -189,7 +96,7 @@ class LiveUnlockActivity : GarvatoActivityV2() {
         // Without a live_model extra nothing below runs, so no click, pin or close listeners are
         // attached.
         liveModel?.let { live ->
-            getBinding().run {
+            binding.run {
                 // Prefers the cover image and falls back to the owner's profile image. Both may be
                 // null.
                 val imgUrl = live.coverImageUrl ?: live.liveUserModel?.profileImageUrl
@@ -198,7 +105,7 @@ class LiveUnlockActivity : GarvatoActivityV2() {
                     imgRootBg,
                     imgUrl,
                     blurRadius = 60,
-                    blurSampling = 5
+                    sampling = 5
                 )
                 txtUnlockPrice.text = live.price.getNumberWithComma()
 
@@ -206,21 +113,21 @@ class LiveUnlockActivity : GarvatoActivityV2() {
                     unlockClicked(live)
                 }
                 txtHavePassword.setOnClickListener {
-                    getBinding().pinView.performClick()
+                    binding.pinView.performClick()
                 }
                 pinView.setTextColor(ContextCompat.getColor(this@LiveUnlockActivity, R.color.white))
                 pinView.setPinViewEventListener { _, _ ->
-                    val textLength = getBinding().pinView.text.length
+                    val textLength = binding.pinView.text.length
                     // Exactly 6 characters are required. Fewer keeps the unlock button disabled.
                     val isPasswordCompleted = textLength == 6
-                    viewModel.enableUnlockBtn(isPasswordCompleted)
+                    if (isPasswordCompleted) viewModel.unlockLiveWithPassword(live.id, binding.pinView.value)
                 }
                 imgClose.setOnClickListener {
                     closeUnlockActivity()
                 }
                 rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
                     AdjustingViewGlobalLayoutListener(
-                        getBinding().unlockLayout
+                        binding.unlockLayout
                     )
                 )
                 // Hooks the pin view's first child, which must be a TextView. Any other child gets
@@ -233,7 +140,7 @@ class LiveUnlockActivity : GarvatoActivityV2() {
                                 // Any non-empty input hides the previous error. Clearing the pin
                                 // leaves the error as it is.
                                 if (s?.isEmpty() != true)
-                                    getBinding().txtPasswordError.visibility = View.GONE
+                                    binding.txtPasswordError.visibility = View.GONE
                             }
                             override fun afterTextChanged(s: Editable?) {}
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

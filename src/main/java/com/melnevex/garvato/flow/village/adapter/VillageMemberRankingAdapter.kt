@@ -16,11 +16,11 @@ class VillageMemberRankingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     internal val villageMembers = ArrayList<VillageMember>()
 
-    interface OnVillageMemberClickListener {
+    fun interface OnVillageMemberClickListener {
         fun onVillageMemberClick(villageMember: VillageMember)
     }
 
-    interface OnFollowButtonClickListener {
+    fun interface OnFollowButtonClickListener {
         fun onFollowButtonClick(villageMember: VillageMember)
     }
 

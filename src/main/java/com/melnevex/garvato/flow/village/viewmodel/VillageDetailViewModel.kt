@@ -50,6 +50,9 @@ class VillageDetailViewModel(
 
     var pageSize: Int = 30
 
+    /** The member whose follow button was tapped last; the follow result updates its row. */
+    var followingMemberPosition: VillageMember? = null
+
     var isFirstLoad: Boolean = true
         private set
 
@@ -179,13 +182,13 @@ class VillageDetailViewModel(
 
     fun followUser(villageMember: VillageMember): Job {
         return launch {
-            _followUserResultLiveData.value = followUserUseCase.execute(villageMember.userId)
+            _followUserResultLiveData.value = followUserUseCase.execute(villageMember.userId).also { if (it is ResultSuccess) villageMember.isFollowing = true }
         }
     }
 
     fun unfollowUser(villageMember: VillageMember): Job {
         return launch {
-            _followUserResultLiveData.value = unfollowUserUseCase.execute(villageMember.userId)
+            _followUserResultLiveData.value = unfollowUserUseCase.execute(villageMember.userId).also { if (it is ResultSuccess) villageMember.isFollowing = false }
         }
     }
 

@@ -144,6 +144,7 @@ class MainLiveTabPagingAdapter :
                     }
                 )
             }
+            else -> Unit
         }
     }
 
@@ -179,7 +180,7 @@ class MainLiveTabPagingAdapter :
                 // The flag is set before the countdown starts, so anything that checks it already
                 // sees the row as attached. The countdown then runs only while the row is on
                 // screen.
-                holder.viewAttached = true
+                holder.isViewAttached = true
                 holder.autoRankingCountdown?.start()
             }
         }
@@ -189,7 +190,7 @@ class MainLiveTabPagingAdapter :
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         when (holder) {
             is LiveCampaignHolder -> {
-                holder.viewAttached = false
+                holder.isViewAttached = false
                 // This stops the countdown of a row that has scrolled off or been recycled.
                 holder.autoRankingCountdown?.cancel()
             }
