@@ -8,6 +8,6 @@ import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
 /**
  * The binding root becomes itemView; no binding logic is held here.
  */
-class ChatOutgoingViewHolder(private val mAdapter: ChatAdapter, private val binding: ItemChatOutgoingBinding) :
+class ChatOutgoingViewHolder(private val mAdapter: ChatAdapter, val binding: ItemChatOutgoingBinding) :
     RecyclerView.ViewHolder(binding.root) {
 }

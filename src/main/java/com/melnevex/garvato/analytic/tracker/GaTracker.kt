@@ -1328,6 +1328,21 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         }
     }
 
+    fun trackSecretInfoClickEvent(question: QuestionModel?) {
+        manager.trackEvent("question_secret_info_click") {
+            putParam("question_id", question?.id.toString())
+        }
+    }
+
+    fun trackShareServiceEvent(serviceId: Int, title: String, userId: Int, channel: String) {
+        manager.trackEvent("service_share") {
+            putParam("service_id", serviceId.toString())
+            putParam("title", title)
+            putParam("user_id", userId.toString())
+            putParam("share_channel", channel)
+        }
+    }
+
     fun trackShareLiveEvent(roomId: Int?, title: String?, type: ShareAction) {
         manager.trackEvent("live_share") {
             // A null room id is sent as the text "null".

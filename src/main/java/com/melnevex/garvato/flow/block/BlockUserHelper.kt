@@ -33,10 +33,12 @@ class BlockUserHelper(private val viewModel: BlockUserViewModel) {
             val fragmentManager = activity.supportFragmentManager
 
             val blockUserConfirmationDialog = BlockUserConfirmationDialog.create(userTitle)
-            blockUserConfirmationDialog.setOnConfirmListener {
-                continuation.resume(true)
-            }
-            blockUserConfirmationDialog.setOnCancelListener { continuation.resume(false) }
+            blockUserConfirmationDialog.setOnConfirmListener(object : BlockUserConfirmationDialog.OnConfirmListener {
+                override fun onConfirm() = continuation.resume(true)
+            })
+            blockUserConfirmationDialog.setOnCancelListener(object : BlockUserConfirmationDialog.OnCancelListener {
+                override fun onCancel() = continuation.resume(false)
+            })
             blockUserConfirmationDialog.show(fragmentManager)
         }
 
@@ -65,22 +67,22 @@ class BlockUserHelper(private val viewModel: BlockUserViewModel) {
                 if (!showSuccessDialog) {
                     continuation.resume(Unit)
                 } else {
-                    activity.showSimpleDialog(configurator = {
-                        icon = ConfigHolder(R.drawable.ic_happy)
-                        title = R.string.dialog_title_blocked
-                        message = R.string.dialog_desc_blocked
-                        button1 = R.string.text_ok
-                    }, action1 = { continuation.resume(Unit) })
+                    activity.showSimpleDialog({
+                        imageResId = R.drawable.ic_happy
+                        title = activity.getString(R.string.dialog_title_blocked)
+                        message = activity.getString(R.string.dialog_desc_blocked)
+                        positiveTitle = activity.getString(R.string.text_ok)
+                    }, { continuation.resume(Unit) })
                 }
             }
 
             if (result is ResultFailed) {
-                activity.showSimpleDialog(configurator = {
-                    icon = ConfigHolder(R.drawable.ic_alert_icon)
-                    title = R.string.dialog_title_unable_to_block
-                    message = R.string.dialog_desc_unable_to_block
-                    button1 = R.string.text_ok
-                }, action1 = {
+                activity.showSimpleDialog({
+                    imageResId = R.drawable.ic_alert_icon
+                    title = activity.getString(R.string.dialog_title_unable_to_block)
+                    message = activity.getString(R.string.dialog_desc_unable_to_block)
+                    positiveTitle = activity.getString(R.string.text_ok)
+                }, {
                     continuation.resumeWithException(result.failed)
                 })
                 continuation.resumeWithException(result.failed)

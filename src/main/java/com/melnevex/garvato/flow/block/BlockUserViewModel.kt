@@ -20,14 +20,14 @@ class BlockUserViewModel(
      * The use case's result is dropped here. Callers that need the outcome use blockUserAsync.
      */
     fun blockUser(userId: Int): Job = launch {
-        blockUserUseCase.invoke(userId)
+        blockUserUseCase.execute(userId)
     }
 
     /**
      * awaitBlockResult awaits this Deferred for the block outcome.
      */
     fun blockUserAsync(userId: Int): Deferred<Result<Unit>> = async {
-        blockUserUseCase.invoke(userId)
+        blockUserUseCase.execute(userId)
     }
 
 }

@@ -123,7 +123,7 @@ class ChatView : LinearLayout {
                 hideAttachMenu()
                 // The placeholder is created first so its uuid can be passed with the request.
                 val newModel = createDumpTips(requestTipsText)
-                chatViewListener?.onSendRequestTips(requestTipsText, newModel.uuid)
+                chatViewListener?.onAddAttachTips(requestTipsText)
             }
         }
         binding.groupImgSendMessage.setOnClickListener { _ ->
@@ -161,17 +161,17 @@ class ChatView : LinearLayout {
         binding.groupChatAttachImage.setOnClickListener { view ->
             hideStickerTab()
             hideAttachMenu()
-            chatViewListener?.requestOpenMedias()
+            chatViewListener?.onAddAttachImage()
         }
         binding.groupChatAttachCamera.setOnClickListener { view ->
             hideStickerTab()
             hideAttachMenu()
-            chatViewListener?.onRequestOpenCamera()
+            chatViewListener?.onTakePhoto()
         }
         binding.groupChatAttachService.setOnClickListener { view ->
             hideStickerTab()
             hideAttachMenu()
-            chatViewListener?.onOpenServiceChooser()
+            chatViewListener?.onAddAttachService()
         }
         binding.groupChatAttachTips.setOnClickListener { view ->
             hideStickerTab()
@@ -187,7 +187,7 @@ class ChatView : LinearLayout {
         binding.groupChatAttachRequestPrice.setOnClickListener { view ->
             hideStickerTab()
             hideAttachMenu()
-            chatViewListener?.onRequestCreateOffer()
+            chatViewListener?.onClickRequestPrice()
         }
         sendingMessages = HashMap()
         binding.recyclerView.setHasFixedSize(true)
@@ -409,7 +409,7 @@ class ChatView : LinearLayout {
         // An id of 0 never counts as a duplicate, so several unconfirmed items can coexist.
         if (existedMsg != null && chatModel.id != 0) return
 
-        if (chatModel.sending) {
+        if (chatModel.isSending) {
             // A sending model must carry a uuid, because it is the key the confirmation is matched
             // on.
             sendingMessages?.set(chatModel.uuid!!, chatModel)
@@ -559,7 +559,7 @@ class ChatView : LinearLayout {
         // An unknown requestId is a no-op.
         if(sendingMessages.isNullOrEmpty()) return
         sendingMessages?.get(requestId)?.run {
-            this.sendFail = true
+            this.isSendFail = true
             chatAdapter.notifyItemChanged(this)
         }
     }
@@ -605,7 +605,7 @@ class ChatView : LinearLayout {
         if (!this.scrollIdle || !supportEnabled) return
         val activeUserId = GarvaToApplication.activeUser.user?.userId
         if (chatUser?.userId == activeUserId) return
-        this.chatViewListener?.setRead(getFirstVisibleChatId())
+        this.chatViewListener?.onNotifyReadMessage(sessionId, getFirstVisibleChatId())
     }
 
     private fun getFirstVisibleChatId(): Int {
@@ -785,7 +785,7 @@ class ChatView : LinearLayout {
             // Only the active user's own messages can be marked read.
             if (userId != msg.chatUserModel?.userId) continue
             if (messageId == msg.id) {
-                msg.read = true
+                msg.isRead = true
             }
         }
         chatAdapter.notifyDataSetChanged()

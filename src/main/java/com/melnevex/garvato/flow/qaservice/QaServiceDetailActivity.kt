@@ -94,7 +94,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(viewModel.errorLiveEvent) { showErrorDialog(it) }
+        observe(viewModel.errorLiveEvent) { if (it is ResponseErrorModel) showErrorDialog(it) else showErrorDialog(it.message) }
 
         observe(viewModel.serviceDetailLiveData) { service ->
             binding.swipeRefresh.isRefreshing = false
@@ -148,7 +148,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         // Inactive services are only shown to their owner
         val isMyModel = GarvaToApplication.getActiveUser().user?.userId == model.user?.userId
         if (model.status != ServiceStatus.ACTIVE.value && !isMyModel) {
-            showSimpleDialog({ cancelable(false) }, { finish() })
+            showSimpleDialog({ isCancelable = false }, { finish() })
         } else {
             bindView()
         }
@@ -204,12 +204,12 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         if (model.errorCode != 404) {
             showErrorDialog(model.message)
         } else {
-            showSimpleDialog({ positiveButton { finish() } })
+            showSimpleDialog({}, { finish() })
         }
     }
 
     private fun showErrorDialog(message: String?) {
-        showSimpleDialog({ message(text = message) })
+        showSimpleDialog({ this.message = message.orEmpty() })
     }
 
     override fun bindView() {
@@ -360,10 +360,10 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 // whatever was last set, so a fast fling can skip both.
                 binding.scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
                     when (scrollY) {
-                        1 -> binding.toolbarView.appBarLayout.setBackgroundResource(R.drawable.shadow_under_bottom_menu)
+                        1 -> binding.toolbarView.root.setBackgroundResource(R.drawable.shadow_under_bottom_menu)
                         0 -> {
-                            binding.toolbarView.appBarLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
-                            binding.toolbarView.appBarLayout.elevation = 0f
+                            binding.toolbarView.root.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+                            binding.toolbarView.root.elevation = 0f
                         }
                     }
                 }
@@ -379,7 +379,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 binding.recyclerView.layoutManager = layoutManager
                 binding.recyclerView.adapter = commentAdapter
 
-                val pagerAdapter = QaServiceDetailPagerAdapter(this, viewModel.servicesModel?.serviceMediaModelList, View.OnClickListener { })
+                val pagerAdapter = QaServiceDetailPagerAdapter(this, viewModel.servicesModel?.serviceMediaModelList, QaServiceDetailPagerAdapter.ServicePagerAdapterListener { _, _, _ -> })
                 binding.viewPager.adapter = pagerAdapter
                 binding.pageIndicatorView.setViewPager(binding.viewPager)
                 binding.pageIndicatorView.setCount(viewModel.servicesModel?.serviceMediaModelList?.size
@@ -487,7 +487,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         // With the placeholder shown, the fetch waits 500 ms. A silent refresh posts it with no
         // delay.
         Handler(Looper.getMainLooper()).postDelayed({
-            viewModel.getServiceData(serviceId)
+            viewModel.getServiceDetailById(serviceId)
         }, if (showLoading) 500L else 0L)
     }
 
@@ -569,7 +569,9 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 viewModel.servicesModel?.let {
                     QaServiceDetailMenuBottomSheetDialog.create(it)
                         .apply {
-                            setOnMenuItemSelectedListener { false }
+                            setOnMenuItemSelectedListener(object : QaServiceDetailMenuBottomSheetDialog.OnMenuItemSelectedListener {
+                                override fun onMenuItemSelected(dialog: QaServiceDetailMenuBottomSheetDialog, menuItem: Int) {}
+                            })
                         }.show(supportFragmentManager)
                 }
                 true

@@ -143,7 +143,7 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
 
         // The bitmap is written to a file off the main thread, and the upload starts from onNext
         // on the main thread.
-        Observable.fromCallable(ProviderCallTask2(5, imageBitmap, this))
+        Observable.fromCallable(ProviderCallTask2(5, imageBitmap, this)).map { it as File }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<File> {

@@ -27,6 +27,8 @@ import com.melnevex.garvato.databinding.BottomSheetReportUserBinding
 import com.melnevex.garvato.delegate.viewbinding.DialogFragmentViewBindingDelegate
 import com.melnevex.garvato.extension.invisible
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.extension.showSimpleDialog
+import androidx.fragment.app.Fragment
 import com.melnevex.garvato.extension.visible
 import com.melnevex.garvato.flow.article.model.ArticleModel
 import com.melnevex.garvato.flow.article.model.ShortArticleModel
@@ -38,6 +40,8 @@ import com.melnevex.garvato.flow.userprofile.adapter.ReportAdapter
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
 import com.melnevex.garvato.flow.userprofile.model.ReportCategoryModel
 import com.melnevex.garvato.helper.DialogHelper
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.listener.UploadFileListener
 import com.melnevex.garvato.services.model.FileModel
@@ -235,16 +239,16 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     override fun attachObserve() {
         observe(viewModel.reportCategoryLiveData) { result ->
-            if (result.isSuccess) {
+            if (result is ResultSuccess) {
                 // The root is shown again only after categories load successfully.
                 binding.root.visible()
-                result.value?.let { categoryAdapter?.setCategoryList(it) }
+                result.item?.let { categoryAdapter?.addReportList(it) }
             }
         }
 
         observe(viewModel.reportContentLiveData) { result ->
             setLoading(false)
-            if (result.isSuccess) {
+            if (result is ResultSuccess) {
                 // A registered finish listener takes over completely, and this sheet does not
                 // dismiss itself in that case.
                 if (this.reportFinishedListener != null) {
@@ -263,7 +267,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
             } else {
                 DialogHelper.showErrorDialog(
                     requireContext(),
-                    result.throwable,
+                    (result as ResultFailed).failed,
                     null
                 )
             }
@@ -484,4 +488,14 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
             arguments = bundle
         }
     }
+}
+
+/**
+ * Confirms that a service report was sent; onAcknowledged runs when the user taps the button.
+ */
+fun Fragment.showHoroReportDialog(context: Context, onAcknowledged: () -> Unit) {
+    showSimpleDialog({
+        title = context.getString(R.string.report_success)
+        message = context.getString(R.string.report_service_success_message)
+    }, { onAcknowledged() })
 }

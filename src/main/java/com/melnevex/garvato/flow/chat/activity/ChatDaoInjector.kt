@@ -5,7 +5,6 @@ import com.melnevex.garvato.services.database.room.chat.ChatDao
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
-import kotlin.jvm.functions.Function0
 
 /**
  * Resolves ChatDao from the Koin root scope on each invoke, passing the qualifier and parameters

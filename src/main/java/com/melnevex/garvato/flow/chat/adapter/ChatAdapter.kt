@@ -53,6 +53,7 @@ import unnamed.AppUtils2
 import unnamed.ChatOutgoingViewHolder
 import unnamed.IncomingChatViewHolder
 import unnamed.VideoCallViewHolder
+import kotlin.jvm.internal.Ref
 
 /**
  * Adapter for a chat thread with three row layouts: incoming (0), outgoing (1) and video call (2).
@@ -65,6 +66,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
     private var mTargetConversationName: String? = null
     private var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
+    val context: Context get() = mContext
     var chatViewListener: ChatViewListener? = null
     val disablePoint = SharedPrefUtils.getConfigDisablePoint(GarvaToApplication.instance.applicationContext)
 
@@ -151,7 +153,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
         val signalRServiceData = GarvaToApplication.instance.appContext.signalRServiceLiveData.value
         if (signalRServiceData != null) {
             val isHubConnected: Boolean? =
-                signalRServiceData.serviceLocalBinder?.getService()?.hub?.isHubConnected()
+                signalRServiceData.serviceLocalBinder?.service?.hub?.isHubConnected
             if (isHubConnected != true) {
                 chatViewListener?.onSendKeepRetry(chatModel) { notifyDataSetChanged() }
             } else {
@@ -255,9 +257,9 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
         this.chatViewListener?.onRequestQuestionInfo(
             serviceAttachment.id,
             false,
-            SetAttachQuestionCallback(
+            AttachQuestionCallback(
                 adapter = this,
-                viewBinding = viewBinding
+                binding = viewBinding
             )
         )
     }
@@ -269,9 +271,9 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
         val serviceAttachment = chatModel.serviceAttachment
         this.chatViewListener?.onRequestServiceInfo(
             serviceAttachment,
-            SetAttachServiceCallback(
+            AttachServiceCallback(
                 adapter = this,
-                viewBinding = viewBinding
+                binding = viewBinding
             )
         )
     }
@@ -420,7 +422,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
             ServiceStatus.ACTIVE.value -> {
                 txtAction.text = mContext.resources.getString(R.string.view_detail)
                 actionView.setOnClickListener {
-                    chatViewListener?.onServiceDetailClicked(service)
+                    chatViewListener?.onAttachServiceItemClick(service)
                 }
             }
             ServiceStatus.DELETE.value -> {
@@ -437,7 +439,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
                 // The empty listener set just above is replaced only for the owner.
                 if (isOwner) {
                     actionView.setOnClickListener {
-                        chatViewListener?.onServiceDetailClicked(service)
+                        chatViewListener?.onAttachServiceItemClick(service)
                     }
                 }
             }
@@ -455,7 +457,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
             mContext.resources.getString(R.string.unblock_to_chat_with_this_user)
         )
         binding.txtUnBlockUser.setOnClickListener {
-            chatViewListener?.onUnblockUser()
+            chatViewListener?.onUnBlockUserClick()
         }
     }
 
@@ -474,7 +476,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
         val spannableString = SpannableString(warningText)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                chatViewListener?.onReportUser()
+                chatViewListener?.onWarningReportClick()
             }
         }
         // only the "report this user" part is clickable
@@ -543,7 +545,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
      * progress is on a 0 to 100 scale. At 100 or more the ring is hidden, so a finished upload
      * shows no ring.
      */
-    private fun updateProgress(binding: ItemChatOutgoingBinding, progress: Float) {
+    private fun updateProgress(binding: ItemChatOutgoingBinding, progress: Int) {
         binding.incChatRightMessageView.donutProgress.progress = progress
         if (progress >= 100f) {
             binding.incChatRightMessageView.donutProgress.visibility = View.GONE
@@ -596,13 +598,13 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
                         AppUtils2.concatThree(
                             mContext.resources.getString(R.string.end_offer_with),
                             " ",
-                            mTargetConversationName
+                            mTargetConversationName.toString()
                         )
                     // The text depends on mTargetConversationName, which must be set before
                     // binding or "null" is concatenated.
                     viewBinding.incChatOfferDetailView.txtOfferDetail.text = String.format("%s", service)
                     viewBinding.incChatOfferDetailView.groupActionViewOfferDetail.setOnClickListener {
-                        chatViewListener?.onSelectedReviewOffer(tipsAttachment.id)
+                        chatViewListener?.onViewOfferDetail(tipsAttachment.id)
                     }
                     setEndOfferTime(viewBinding, chatModel.sendDate!!)
                 }
@@ -636,10 +638,10 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
                 OfferPriceStatus.NOT_PAID.value, OfferPriceStatus.END_AND_READY_TO_REVIEW.value -> {
                     chatViewListener?.onCheckRequestCoinStatus(
                         chatModel.tipsAttachment.id,
-                        SetRequestPriceCallback(
-                            offerStatus = chatModel.tipsAttachment.status,
-                            viewBinding = viewBinding,
-                            chatModel = chatModel,
+                        RequestPriceCallback(
+                            statusValue = chatModel.tipsAttachment.status,
+                            binding = viewBinding,
+                            model = chatModel,
                             adapter = this
                         )
                     )
@@ -782,7 +784,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
                     // Taps on the internal link spans are handled through this touch listener,
                     // which is built over the same SpannableString.
                     txtIncomingChat.setOnTouchListener(InternalUriTouchListener(sbTxt))
-                    txtIncomingChat.isLinksClickable = true
+                    txtIncomingChat.linksClickable = true
                 }
                 // Runs after the internal links are in place, so plain web URLs in the message are
                 // also linked.
@@ -902,8 +904,8 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
             // The profile tap does nothing when targetUserId is null.
             if (isUserProfileVisible(mChat)) {
                 binding.incomingChatProfile.setOnClickListener {
-                    if (mChat.targetUserId != null) {
-                        chatViewListener?.onProfileImageClicked(mChat.targetUserId!!)
+                    if (mChat.chatUserModel?.userId != null) {
+                        chatViewListener?.onOpenUserProfile(mChat.chatUserModel!!.userId!!)
                     }
                 }
                 // Formatted with English locale so the "HH:mm" time does not follow the device
@@ -997,7 +999,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
                         }
                         txtOutgoingChat.text = sbTxt
                         txtOutgoingChat.setOnTouchListener(InternalUriTouchListener(sbTxt))
-                        txtOutgoingChat.isLinksClickable = true
+                        txtOutgoingChat.linksClickable = true
                     }
                     Linkify.addLinks(binding.incChatRightMessageView.txtOutgoingChat, Linkify.WEB_URLS)
                 } else {
@@ -1026,12 +1028,12 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
             if (callStatus == VideoCallChatStatus.ANSWER.value) {
                 chatViewListener?.onRequestVideoCallReview(
                     callID,
-                    VideoCallActionCallback(
-                        isMyCall = isMyCall,
-                        userId = userId,
-                        videoCallViewHolder = holder,
-                        callStatus = callStatus,
-                        message = mChat
+                    VideoCallResultCallback(
+                        Ref.BooleanRef().apply { element = isMyCall },
+                        userId,
+                        holder,
+                        callStatus,
+                        mChat
                     )
                 )
             } else {

@@ -37,8 +37,8 @@ class StickerListViewHolder(private val binding: ItemStickerListBinding,
         // Set again on every bind, so a recycled holder reports the sticker it currently shows.
         // Selection fires before the recent-save, and a null listener is skipped.
         itemView.setOnClickListener {
-            listener?.onSelectedSticker(item)
-            saveRecentStickerListener?.saveRecentSticker(item)
+            listener?.onStickerSelected(item)
+            saveRecentStickerListener?.onSaveRecentSticker(item)
         }
     }
 }

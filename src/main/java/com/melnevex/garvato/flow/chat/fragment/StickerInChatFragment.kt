@@ -61,17 +61,17 @@ class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
 
     override fun attachObserver() {
         observe(viewModel.stickerSetListLiveData) { stickerSets ->
-            pagerAdapter.setStickerSetList(stickerSets)
+            pagerAdapter.submitPage(stickerSets)
         }
         observe(viewModel.errorLiveEvent) {
             showErrorView()
         }
         observe(viewModel.showLoading) { isLoading ->
-            binding.progressBar.isVisible = isLoading
+            binding.loading.isVisible = isLoading
         }
         // Persisting the sets lets the next bindView load from the cache instead of fetching.
-        observe(viewModel.saveStickerSetId) { stickerSets ->
-            SharedPrefUtils.setStickerSet(requireContext(), stickerSets)
+        observe(viewModel.saveStickerSetId) { _ ->
+            SharedPrefUtils.setStickerSet(requireContext(), viewModel.stickerSetListLiveData.value.orEmpty())
         }
         observe(viewModel.saveStickerList) { stickerList ->
             SharedPrefUtils.setStickerList(requireContext(), stickerList)
@@ -116,7 +116,7 @@ class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
         SharedPrefUtils.getStickerSet(requireContext()).let { stickerSet ->
             if (stickerSet.isEmpty()) viewModel.fetchStickerSet()
             else {
-                viewModel.setCacheStickerList(SharedPrefUtils.getStickerList(requireContext()))
+                viewModel.cacheStickerList = SharedPrefUtils.getStickerList(requireContext())
                 viewModel.setStickerFromCache(stickerSet)
             }
         }
@@ -125,8 +125,8 @@ class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
     private fun showErrorView() {
         binding.stickerErrorView.apply {
             visibility = View.VISIBLE
-            setTextError(getString(R.string.sticker_intenet_problem))
-            setShowButton(true)
+            textError = getString(R.string.sticker_intenet_problem)
+            isShowButton = true
             // Retry hides the error view and fetches the sets again.
             setButtonClickListener {
                 visibility = View.GONE
@@ -138,7 +138,7 @@ class StickerInChatFragment : GarvatoFragmentV2(), SaveRecentStickerListener {
     override fun getToolBar(view: View?): Toolbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setHasMenu(false)
+        isHasMenu = false
         super.onCreate(savedInstanceState)
     }
 

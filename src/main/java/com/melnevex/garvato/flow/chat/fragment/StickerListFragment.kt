@@ -144,7 +144,7 @@ class StickerListFragment: GarvatoFragmentV2() {
     private fun showUIErrorInternet() {
         binding.stickerErrorView.apply {
             textError = getString(R.string.sticker_intenet_problem)
-            showButton = true
+            isShowButton = true
             setButtonClickListener {
                 visibility = View.GONE
                 listViewModel.fetchStickersById(stickerSetId)
@@ -156,7 +156,7 @@ class StickerListFragment: GarvatoFragmentV2() {
     private fun showStickerNotFound() {
         binding.stickerErrorView.apply {
             textError = getString(R.string.error_sticker_not_found)
-            showButton = false
+            isShowButton = false
             visibility = View.VISIBLE
         }
     }
@@ -188,7 +188,7 @@ class StickerListFragment: GarvatoFragmentV2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.setHasMenu(false)
+        this.isHasMenu = false
         super.onCreate(savedInstanceState)
     }
 

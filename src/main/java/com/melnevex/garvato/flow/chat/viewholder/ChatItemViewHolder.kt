@@ -172,9 +172,8 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     val context: Context
         get() = itemView.context
 
-    fun getViewHolderScope(): CoroutineScope {
-        return scope
-    }
+    val viewHolderScope: CoroutineScope
+        get() = scope
 
     fun isIncomingViewHolder(): Boolean = this is IncomingChatItemViewHolder
 

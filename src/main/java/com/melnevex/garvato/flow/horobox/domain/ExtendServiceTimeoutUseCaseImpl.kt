@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.horobox.domain
 
 import com.melnevex.garvato.api.qa.QuestionsService
+import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,6 +15,6 @@ class ExtendServiceTimeoutUseCaseImpl(
      * Dispatchers.IO itself.
      */
     override suspend fun execute(questionId: Int): Result<Unit> = withContext(Dispatchers.IO) {
-        questionsService.extendServiceTimeout(questionId)
+        questionsService.extendServiceTimeout(questionId).convertToResult()
     }
 }

@@ -46,10 +46,10 @@ class RatingFragmentDialog : BaseDialogFragmentV2() {
         // A step of 1 with 5 stars limits the rating to whole values from 0 to 5.
         binding.ratingBar.stepSize = 1f
         binding.ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(0))
-        binding.edtRating.minLines = 5
+        binding.edtRating.setMinLines(5)
         binding.edtRating.setText(comment)
         // Puts the caret after any prefilled comment. A null text gives position 0.
-        binding.edtRating.setSelection(binding.edtRating.text?.length ?: 0)
+        binding.edtRating.setSelection(binding.edtRating.getText()?.length ?: 0)
         binding.edtRating.enableInsideScrollViewMode()
         binding.edtRating.setEditTextCounterListener(object : com.melnevex.garvato.custom.EditTextCounter.EditTextCounterListener {
             override fun onTextChange(s: CharSequence) {}

@@ -20,7 +20,7 @@ class RatingFragmentRequestEditReviewObserver(private val dialog: RatingFragment
 
     override fun onSubscribe(d: Disposable) {
         // Throws if mDisposable is null.
-        dialog.mDisposable!!.add(d)
+        dialog.getMDisposable()!!.add(d)
         alertDialog.progressHelper.setBarColor(ContextCompat.getColor(dialog.context!!, R.color.green_loading_progress_color))
         alertDialog.setTitleText(dialog.resources.getString(R.string.txt_wait_a_sec))
         alertDialog.setCancelable(false)

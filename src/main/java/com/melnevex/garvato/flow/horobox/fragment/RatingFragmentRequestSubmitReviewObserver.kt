@@ -15,7 +15,7 @@ class RatingFragmentRequestSubmitReviewObserver(private val dialog: RatingFragme
      * Only registers the subscription. The alert dialog is not set up or shown here.
      */
     override fun onSubscribe(d: Disposable) {
-        dialog.mDisposable!!.add(d)
+        dialog.getMDisposable()!!.add(d)
     }
 
     /**

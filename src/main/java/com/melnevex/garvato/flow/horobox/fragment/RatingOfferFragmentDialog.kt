@@ -45,10 +45,10 @@ class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
         // Whole stars only, 0 to 5.
         binding.ratingBar.stepSize = 1f
         binding.ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(1))
-        binding.edtRating.minLines = 5
+        binding.edtRating.setMinLines(5)
         binding.edtRating.setText(comment)
         // Caret goes after the prefilled comment. A null text gives 0.
-        binding.edtRating.setSelection(binding.edtRating.text?.length ?: 0)
+        binding.edtRating.setSelection(binding.edtRating.getText()?.length ?: 0)
         binding.edtRating.enableInsideScrollViewMode()
         binding.edtRating.setEditTextCounterListener(object : com.melnevex.garvato.custom.EditTextCounter.EditTextCounterListener {
             override fun onTextChange(s: CharSequence) {}

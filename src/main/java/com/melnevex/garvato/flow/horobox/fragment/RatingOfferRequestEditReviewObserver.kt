@@ -20,7 +20,7 @@ class RatingOfferRequestEditReviewObserver(private val offerId: Int, private val
 
     override fun onSubscribe(d: Disposable) {
         // If mDisposable is null, the subscription is not tracked.
-        dialog.mDisposable?.add(d)
+        dialog.getMDisposable()?.add(d)
         // The progress dialog appears only while the fragment has an activity.
         dialog.activity?.let {
             alertDialog.progressHelper.setBarColor(ContextCompat.getColor(it, R.color.green_loading_progress_color))

@@ -21,7 +21,7 @@ class RatingOfferReviewRequestCoinObserver(private val offerId: Int, private val
 
     override fun onSubscribe(d: Disposable) {
         // If mDisposable is null, the subscription is not tracked.
-        dialog.mDisposable?.add(d)
+        dialog.getMDisposable()?.add(d)
         // Progress is shown only while an activity is attached. It can be cancelled without
         // stopping the request.
         dialog.activity?.let {

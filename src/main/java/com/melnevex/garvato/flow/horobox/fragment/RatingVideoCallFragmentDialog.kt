@@ -65,7 +65,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
             setMinLines(5)
             setText(this@RatingVideoCallFragmentDialog.comment)
             // Puts the cursor after any prefilled comment; empty text gives position 0.
-            setSelection(text?.length ?: 0)
+            setSelection(getText()?.length ?: 0)
             enableInsideScrollViewMode()
             setEditTextCounterListener(object : EditTextCounter.EditTextCounterListener {
                 override fun onEmptyText(s: Editable) {
@@ -95,7 +95,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
 
             // A star rating above zero and a non-empty comment are both required; otherwise the
             // alert shows and the click stops there.
-            if (binding.ratingBar.rating <= 0f || binding.edtRating.text.toString().isEmpty()) {
+            if (binding.ratingBar.rating <= 0f || binding.edtRating.getText().toString().isEmpty()) {
                 DialogHelper.showAlertDialog(requireContext(), R.string.app_global_on_review_field_not_finish, widthScale = 0.9)
                 return@setOnClickListener
             }

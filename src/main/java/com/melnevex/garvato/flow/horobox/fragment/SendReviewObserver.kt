@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 
 import okhttp3.Response
 
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.RatingSubmitClickListener
 
 /**
@@ -29,13 +29,13 @@ class SendReviewObserver(
     Observer<Response> {
     override fun onComplete() {
         // Runs on every normal completion, whatever status onNext received.
-        AppUtils.setWatchState(5, null, AppWatcher.getInstance())
+        AppUtils2.setWatchState(5, null, AppWatcher.getInstance())
     }
 
     override fun onSubscribe(d: Disposable) {
         // The dialog's mDisposable must be non-null, and the dialog must be attached because
         // context is forced non-null.
-        dialog.mDisposable!!.add(d)
+        dialog.getMDisposable()!!.add(d)
         progressDialog.progressHelper.setBarColor(ContextCompat.getColor(dialog.context!!, R.color.green_loading_progress_color));
         progressDialog.setTitleText(dialog.resources.getString(R.string.txt_wait_a_sec))
         progressDialog.setCancelable(true)

@@ -65,7 +65,7 @@ class QuestionsRepositoryImpl(
 
     override suspend fun getNewQuestionCount(userId: Int): Result<QuestionCountModel> = withContext(Dispatchers.IO) {
         return@withContext runCatchingOnResult {
-            questionsService.getNewQuestionCount(userId)
+            questionsService.getNewQuestionsCount(userId)
         }
     }
 

@@ -18,6 +18,7 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.getItemOrElse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -88,7 +89,7 @@ class WatchAnswerViewModel(
 		// If there is no current user and no loaded question, both sides are null and this returns
 		// true.
 		return (getCurrentUser()?.userId
-				== question?.getQuestionUserInfoModel()?.userId)
+				== question?.questionUserInfoModel?.userId)
 	}
 
 	fun getChatTargetName(chatInfo: ChatInfoModel?): String? {
@@ -96,8 +97,8 @@ class WatchAnswerViewModel(
 			return null
 		}
 
-		val userModel = question?.getQuestionUserInfoModel()
-		val targetModel = question?.getQuestionTargetModel()
+		val userModel = question?.questionUserInfoModel
+		val targetModel = question?.questionTargetModel
 		// When the current user asked the question, the other party is the target. Otherwise the
 		// asker is.
 		return if (userModel?.userId == getCurrentUser()?.userId) {
@@ -128,7 +129,7 @@ class WatchAnswerViewModel(
 		extendServiceTimeoutResult.value = ResultLoading
 		runCatching {
 			withContext(Dispatchers.IO) {
-				extendServiceTimeoutUseCase(questionId)
+				extendServiceTimeoutUseCase.execute(questionId).getItemOrElse { throw it }
 			}
 		}.fold(
 				onSuccess = {
@@ -152,7 +153,8 @@ class WatchAnswerViewModel(
 		createChatRoomResult.value = ResultLoading
 		runCatching {
 			withContext(Dispatchers.IO) {
-				GarvaToApplication.getInstance().appContext.chatContext.createChatRoom(questionId)
+				GarvaToApplication.getInstance().appContext.userContext.createChatRoom(
+						listOf(if (isCurrentUsersQuestion()) question?.questionTargetModel?.userId ?: 0 else question?.questionUserInfoModel?.userId ?: 0))
 						.doOnSubscribe { disposable.add(it) }
 						.blockingFirst()
 			}
@@ -180,7 +182,7 @@ class WatchAnswerViewModel(
 				// stream that completes with no item, is rethrown and handled by runCatching's
 				// onFailure. doOnSubscribe registers the request with the caller's disposable so
 				// it can be disposed from outside.
-				GarvaToApplication.getInstance().appContext.horoboxContext.getQuestion(questionId)
+				GarvaToApplication.getInstance().appContext.userContext.getQuestionById(questionId)
 						.doOnSubscribe { disposable.add(it) }
 						.blockingFirst()
 			}
@@ -222,7 +224,7 @@ class WatchAnswerViewModel(
 		}
 		runCatching {
 			withContext(Dispatchers.IO) {
-				GarvaToApplication.getInstance().appContext.horoboxContext.getAnswer(answerId)
+				GarvaToApplication.getInstance().appContext.userContext.questionProvider.getAnsweredById(answerId)
 						.doOnSubscribe { disposable.add(it) }
 						.blockingFirst()
 			}
@@ -269,7 +271,7 @@ class WatchAnswerViewModel(
 		}
 		runCatching {
 			withContext(Dispatchers.IO) {
-				GarvaToApplication.getInstance().appContext.horoboxContext.getReview(answerId)
+				GarvaToApplication.getInstance().appContext.userContext.servicesProvider.getReviewByAnswerId(answerId)
 						.doOnSubscribe { disposable.add(it) }
 						.blockingFirst()
 			}

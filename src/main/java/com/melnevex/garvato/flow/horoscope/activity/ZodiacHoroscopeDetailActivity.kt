@@ -59,7 +59,7 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
     private var footerAdapter: FooterRecommendAdapter? = null
 
 
-    private val loadingDialog = LottieFullScreenLoading.newInstance(false)
+    init { loadingDialog = LottieFullScreenLoading.newInstance(false) }
     /**
      * NONE is enough because the binding is only touched from the main thread.
      */
@@ -294,7 +294,7 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<DailyHoroModel> {
                 override fun onError(e: Throwable) {
-                    loadingDialog.dismiss()
+                    loadingDialog?.dismiss()
                     DialogHelper.showErrorDialog(
                         this@ZodiacHoroscopeDetailActivity,
                         e,
@@ -307,14 +307,14 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
                 override fun onSubscribe(d: Disposable) {
                     disposable.add(d)
                     // The loading dialog is shown here and dismissed in onNext or onError.
-                    loadingDialog.show(
+                    loadingDialog?.show(
                         supportFragmentManager,
                         "requestZodiacHoroscope"
                     )
                 }
 
                 override fun onNext(dailyHoroModel: DailyHoroModel) {
-                    loadingDialog.dismiss()
+                    loadingDialog?.dismiss()
                     // The content root is shown only after the first successful load.
                     binding.rootLayout.visibility = View.VISIBLE
                     binding.txtDate.text = dailyHoroModel.title

@@ -66,9 +66,9 @@ class DailyHoroWidgetController {
             // listener is called; the final line then returns without adding anything.
             val disposable = GarvaToApplication.instance.appContext
                     .mRoomDbContext
-                    ?.userPrivateModel
+                    ?.getUserPrivateModel()
                     ?.subscribe(
-                            ConsumerAdapter(10) { model: UserPrivateModel? ->
+                            ConsumerAdapter(10) { model: Any? -> model as UserPrivateModel?
                                 model?.apply {
                                     // The full birth-date dialog runs with autoSaveProfile(false),
                                     // so the profile is patched by the callback below rather than
@@ -363,7 +363,7 @@ class DailyHoroWidgetController {
                                                             GarvaToApplication.instance.appContext
                                                                     .mRoomDbContext
                                                                     ?.saveUserPrivate(userPrivateModel)
-                                                                    ?.subscribe(ConsumerAdapter(11, NoOpUnitFunction))
+                                                                    ?.subscribe(ConsumerAdapter(11, NoOpUnitFunction()))
                                                                     ?.apply {
                                                                         // Tracked with the rest so that disposing the
                                                                         // composite also stops the save.
@@ -426,9 +426,9 @@ class DailyHoroWidgetController {
             val btnYearlyHoro = view.findViewById<LinearLayout>(R.id.btn_yearly_horo)
             val groupHoroscopeMenu = view.findViewById<LinearLayout>(R.id.group_horoscope_menu)
             val txtError = view.findViewById<TextView>(R.id.txt_error)
-            btnWeeklyHoro.setOnClickListener(HoroscopeDialogClickListener2(this, alertDialog, 0))
-            btnMonthlyHoro.setOnClickListener(HoroscopeDialogClickListener2(this, alertDialog, 1))
-            btnYearlyHoro.setOnClickListener(HoroscopeDialogClickListener2(this, alertDialog, 2))
+            btnWeeklyHoro.setOnClickListener(HoroscopeDialogClickListener2(0, this, alertDialog))
+            btnMonthlyHoro.setOnClickListener(HoroscopeDialogClickListener2(1, this, alertDialog))
+            btnYearlyHoro.setOnClickListener(HoroscopeDialogClickListener2(2, this, alertDialog))
             // Both callbacks end with the progress bar hidden and the menu group shown, so the
             // weekly, monthly and yearly buttons appear after either outcome.
             val dailyHoroCallback = object : DailyHoroCallback {
@@ -445,7 +445,7 @@ class DailyHoroWidgetController {
                         this.contentList.forEach {
                             content = "$content<font color=#F21539><b>${it.title}</b></font> ${it.text}<br>"
                         }
-                        ImageLoaderHelper.load(view.context, imgDailyHoro, this.imageUrl)
+                        ImageLoaderHelper.load(view.context, imgDailyHoro, dailyHoro.imageUrl)
                         val title = "${context.getString(R.string.your_daily_horo_of_day)}$today"
                         txtTitle.text = title
                         DetectHtmlHelper.setTextSupportHtml(txtDailyHoro, content)

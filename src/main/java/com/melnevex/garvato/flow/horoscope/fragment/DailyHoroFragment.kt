@@ -363,7 +363,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
 
     private fun onReadZodiacHoroscopeClick(type: HoroscopeType) {
         // Each emission of the stored user record loads the private profile, then asks which horoscope to read
-        val subscription = GarvaToApplication.getInstance().appContext.mRoomDbContext?.userPrivateModel?.subscribe {
+        val subscription = GarvaToApplication.getInstance().appContext.mRoomDbContext?.getUserPrivateModel()?.subscribe {
             requestPrivateProfile(object : RequestListener {
                 override fun onRequestUserPrivateSuccess(userPrivateModel: UserPrivateModel) {
                     openHoroscopeReadTypeDialog(userPrivateModel, type)
@@ -385,7 +385,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
     }
 
     fun requestPrivateProfile(listener: RequestListener) {
-        GarvaToApplication.getActiveUser().mePrivateProfile
+        GarvaToApplication.getActiveUser().getMePrivateProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<UserPrivateModel> {

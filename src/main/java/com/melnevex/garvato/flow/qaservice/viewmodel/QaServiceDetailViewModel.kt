@@ -15,6 +15,8 @@ import com.melnevex.garvato.flow.userprofile.model.ReviewInfoModel
 import com.melnevex.garvato.flow.userprofile.model.ReviewModel
 import com.melnevex.garvato.models.request.ServiceReviewListRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -68,8 +70,8 @@ class QaServiceDetailViewModel(
     fun getServiceDetailById(serviceId: Int) {
         launch {
             val result = getQaServiceByIdUseCase.execute(serviceId)
-            if (result is Result.Success) {
-                serviceDetailEvent.postValue(result.data)
+            if (result is ResultSuccess) {
+                serviceDetailEvent.postValue(result.item)
             }
         }
     }
@@ -77,8 +79,8 @@ class QaServiceDetailViewModel(
     fun getReviewInfo(serviceId: Int) {
         launch {
             val result = getServiceReviewInfoUseCase.execute(serviceId)
-            if (result is Result.Success) {
-                reviewInfoEvent.postValue(result.data)
+            if (result is ResultSuccess) {
+                reviewInfoEvent.postValue(result.item)
             }
         }
     }
@@ -86,8 +88,8 @@ class QaServiceDetailViewModel(
     fun getServiceReviewList() {
         launch {
             val result = getServiceReviewListUseCase.execute(serviceReviewListRequest)
-            if (result is Result.Success) {
-                reviewListEvent.postValue(result.data)
+            if (result is ResultSuccess) {
+                reviewListEvent.postValue(result.item)
             }
         }
     }
@@ -96,9 +98,9 @@ class QaServiceDetailViewModel(
         launch {
             // Without a loaded service owner, no chat room is requested and nothing is posted.
             val userId = servicesModel?.user?.userId ?: return@launch
-            val result = createChatRoomUseCase.execute(userId)
-            if (result is Result.Success) {
-                createChatRoomEvent.postValue(result.data)
+            val result = createChatRoomUseCase.execute(ChatInfoByUserIdRequest(listOf(userId)))
+            if (result is ResultSuccess) {
+                createChatRoomEvent.postValue(result.item)
             }
         }
     }

@@ -14,6 +14,8 @@ import com.melnevex.garvato.flow.report.domain.ReportPostUseCase
 import com.melnevex.garvato.flow.report.domain.ReportUserUseCase
 import com.melnevex.garvato.flow.userprofile.model.ReportCategoryModel
 import com.melnevex.garvato.services.model.FileModel
+import com.melnevex.garvato.models.request.ReportPostRequest
+import com.melnevex.garvato.models.request.ReportRequest
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.launch
@@ -50,7 +52,7 @@ class ReportBottomSheetViewModel(
      */
     val reportCategoryLiveData: LiveData<Result<List<ReportCategoryModel>>> =
         liveData {
-            val result = getReportCategoryUseCase()
+            val result = getReportCategoryUseCase.execute()
             emit(result)
         }
 
@@ -63,17 +65,13 @@ class ReportBottomSheetViewModel(
             return
         }
         viewModelScope.launch {
-            val reportBody = ReportBody(
-                postId = comment.postId,
-                commentId = comment.commentId,
-                createdTimeStamp = comment.created,
-                reasonId = reportTypeSelected.toString(),
-                reportDetails = detailedComment,
-                reportImage = fileModel.mediaPath?.mediaUrl,
-                reportType = "comment"
+            val reportBody = ReportRequest(
+                type = reportTypeSelected,
+                comment = detailedComment,
+                imageUrl = fileModel.fileUrl
             )
 
-            reportContentEvent.postValue(reportCommentUseCase(reportBody))
+            reportContentEvent.postValue(reportCommentUseCase.execute(comment, reportBody))
         }
     }
 
@@ -82,15 +80,12 @@ class ReportBottomSheetViewModel(
      */
     fun submitPostReport(post: FeedModel?, detailedComment: String, fileModel: FileModel) {
         viewModelScope.launch {
-            val reportBody = ReportBody(
-                postId = post?.postDetail?.postId.toString(),
-                createdTimeStamp = post?.postDetail?.created.toString(),
-                reasonId = reportTypeSelected.toString(),
-                reportDetails = detailedComment,
-                reportImage = fileModel.mediaPath?.mediaUrl,
-                reportType = "post"
+            val reportBody = ReportPostRequest(
+                type = reportTypeSelected,
+                comment = detailedComment,
+                imageUrl = fileModel.fileUrl
             )
-            reportContentEvent.postValue(reportPostUseCase(reportBody))
+            reportContentEvent.postValue(reportPostUseCase.execute(post?.id.toString(), reportBody).result)
         }
     }
 
@@ -99,14 +94,12 @@ class ReportBottomSheetViewModel(
      */
     fun submitUserReport(userId: Int, detailedComment: String, fileModel: FileModel) {
         viewModelScope.launch {
-            val reportBody = ReportBody(
-                targetId = userId.toString(),
-                reasonId = reportTypeSelected.toString(),
-                reportDetails = detailedComment,
-                reportImage = fileModel.mediaPath?.mediaUrl,
-                reportType = "user"
+            val reportBody = ReportRequest(
+                type = reportTypeSelected,
+                comment = detailedComment,
+                imageUrl = fileModel.fileUrl
             )
-            reportContentEvent.postValue(reportUserUseCase(reportBody))
+            reportContentEvent.postValue(reportUserUseCase.execute(userId, reportBody))
         }
     }
 
@@ -115,14 +108,12 @@ class ReportBottomSheetViewModel(
      */
     fun submitPostReport(postId: String, detailedComment: String, fileModel: FileModel) {
         viewModelScope.launch {
-            val reportBody = ReportBody(
-                postId = postId,
-                reasonId = reportTypeSelected.toString(),
-                reportDetails = detailedComment,
-                reportImage = fileModel.mediaPath?.mediaUrl,
-                reportType = "post"
+            val reportBody = ReportPostRequest(
+                type = reportTypeSelected,
+                comment = detailedComment,
+                imageUrl = fileModel.fileUrl
             )
-            reportContentEvent.postValue(reportPostUseCase(reportBody))
+            reportContentEvent.postValue(reportPostUseCase.execute(postId, reportBody).result)
         }
     }
 

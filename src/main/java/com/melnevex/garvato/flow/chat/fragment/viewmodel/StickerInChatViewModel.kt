@@ -9,6 +9,7 @@ import com.melnevex.garvato.flow.chat.mapper.StickerSetResponseToStickerSetUIMod
 import com.melnevex.garvato.flow.chat.model.StickerListUIModel
 import com.melnevex.garvato.flow.chat.model.StickerSetUIModel
 import com.melnevex.garvato.models.response.Sticker
+import com.melnevex.garvato.utils.getItemOrElse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,9 +48,7 @@ class StickerInChatViewModel(
     viewModelScope.launch(fetchErrorHandler) {
       _showLoading.postValue(true)
       val listOfStickerSets = fetchStickerSetUseCase.execute()
-      val responses = initialRecentTab(listOfStickerSets.map { stickerSetDTO ->
-        mapper.map(stickerSetDTO)
-      })
+      val responses = initialRecentTab(mapper.map(listOfStickerSets.getItemOrElse { throw it }))
 
       // Compares against whatever list is currently shown; on a first load that list is empty, so
       // every set starts unloaded.
@@ -76,8 +75,8 @@ class StickerInChatViewModel(
       for ((index, data) in newStickerSets.withIndex()) {
         val dataFound = oldStickerSets.find { it.id == data.id }
         dataFound?.let {
-          newStickerSets[index].loaded = dataFound.loaded
-        } ?: kotlin.run { newStickerSets[index].loaded = false }
+          newStickerSets[index].isLoaded = dataFound.isLoaded
+        } ?: kotlin.run { newStickerSets[index].isLoaded = false }
       }
       // Posting only when the lists differ avoids re-emitting an unchanged tab list.
       if (oldStickerSets != newStickerSets) handleTwoListIsDifferent(newStickerSets)
@@ -106,7 +105,7 @@ class StickerInChatViewModel(
     if (index == -1) return
     // Flags the shown item in place without re-posting the list; observers learn of it through the
     // posted index, not the id.
-    _stickerSetListLiveData.value?.get(index)?.loaded = true
+    _stickerSetListLiveData.value?.get(index)?.isLoaded = true
     _saveStickerSetId.postValue(index)
   }
 

@@ -9,6 +9,7 @@ import com.melnevex.garvato.flow.chat.mapper.StickerListResponseToStickerListUIM
 import com.melnevex.garvato.flow.chat.model.StickerListUIModel
 import com.melnevex.garvato.models.response.Sticker
 import com.melnevex.garvato.utils.AdLog
+import com.melnevex.garvato.utils.getItemOrElse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -38,11 +39,15 @@ class StickerListViewModel(
     if (stickerSetId.isNullOrEmpty()) return
     viewModelScope.launch(fetchErrorHandler) {
       showLoading.postValue(true)
-      fetchStickersByIdUseCase.execute(stickerSetId).map { stickerListDTO ->
+      fetchStickersByIdUseCase.execute(stickerSetId).getItemOrElse { throw it }.let { stickerListDTO ->
         mapper.map(
           stickerSetId,
-          stickerListDTO.stickers
+          stickerListDTO?.stickers
         )
+      }.let {
+        showLoading.postValue(false)
+        _stickersListLiveData.postValue(it.stickerList)
+        _updateStickerList.postValue(it)
       }
     }
   }
@@ -55,11 +60,14 @@ class StickerListViewModel(
     }
     if (stickerSetId.isNullOrEmpty()) return
     viewModelScope.launch(fetchErrorHandler) {
-      fetchStickersByIdUseCase.execute(stickerSetId).map { stickerListDTO ->
+      fetchStickersByIdUseCase.execute(stickerSetId).getItemOrElse { throw it }.let { stickerListDTO ->
         mapper.map(
           stickerSetId,
-          stickerListDTO.stickers
+          stickerListDTO?.stickers
         )
+      }.let {
+        _stickersListLiveData.postValue(it.stickerList)
+        _updateStickerList.postValue(it)
       }
     }
   }

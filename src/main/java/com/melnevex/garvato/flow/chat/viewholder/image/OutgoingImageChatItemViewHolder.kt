@@ -48,7 +48,7 @@ class OutgoingImageChatItemViewHolder(private val binding: ItemChatOutgoingImage
             // and visibility stay as they were last set.
             if (it.dumpPhotoUri != null) {
                 // A missing percent counts as 0, which keeps the ring visible.
-                val percent = this.chatModel?.percent ?: 0F
+                val percent = this.chatModel?.percent ?: 0
                 imageLoadingProgress.progress = percent
                 // Below 100 the ring shows, at 100 or above it hides. For example, 42.5 is visible
                 // and 100 is gone.

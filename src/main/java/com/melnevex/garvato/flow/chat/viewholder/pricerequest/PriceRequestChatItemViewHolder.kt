@@ -8,7 +8,7 @@ import com.melnevex.garvato.flow.live.model.OfferPriceModel
 
 import kotlinx.coroutines.launch
 
-import unnamed.OfferPriceLoadLambda
+import unnamed.offerPriceLoadLambda
 
 abstract class PriceRequestChatItemViewHolder(itemView: View) : ChatItemViewHolder(itemView) {
     override fun bind(chatModel: ChatModel) {
@@ -20,7 +20,7 @@ abstract class PriceRequestChatItemViewHolder(itemView: View) : ChatItemViewHold
         if (skipLoadingOfferPriceModel) {
             setOfferPriceInfo(null)
         } else {
-            viewHolderScope.launch(block = OfferPriceLoadLambda(chatModel, this))
+            viewHolderScope.launch(block = offerPriceLoadLambda(chatModel, this))
         }
     }
 

@@ -12,7 +12,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.QuestionModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.QuestionAttachmentCoroutine
-import unnamed.QuestionPriorityCoroutine
+import com.melnevex.garvato.services.model.enums.QaStatus
 
 /**
  * Base for question bubbles. It wires the shared click targets and leaves the per-state message
@@ -32,7 +32,7 @@ abstract class QuestionChatItemViewHolder(itemView: View) : ChatItemViewHolder(i
             questionLayoutBinding.imvPriorityInfo.setOnClickListener { togglePriorityInfo() }
         }
         // Launched on every bind inside viewHolderScope.
-        viewHolderScope.launch(block = QuestionPriorityCoroutine(this@QuestionChatItemViewHolder, null))
+        viewHolderScope.launch { QuestionPriorityCoroutine(this@QuestionChatItemViewHolder)() }
 
     }
 
@@ -98,9 +98,29 @@ abstract class QuestionChatItemViewHolder(itemView: View) : ChatItemViewHolder(i
      * Returns the launched Job so callers can cancel or join it.
      */
     open fun onViewQuestionClicked(): Job =
-        viewHolderScope.launch(block = QuestionAttachmentCoroutine(this@QuestionChatItemViewHolder, null))
+        viewHolderScope.launch { QuestionAttachmentCoroutine(this@QuestionChatItemViewHolder)() }
 
     companion object {
         const val QUESTION_VIEW_TYPE = 0
+    }
+}
+
+/**
+ * Launched on every bind of a question bubble: loads the attached question through the adapter's
+ * data delegate, shows the priority indicator and fills the text for the question's state.
+ */
+class QuestionPriorityCoroutine(private val holder: QuestionChatItemViewHolder) {
+    suspend operator fun invoke() {
+        val attachment = holder.chatModel?.serviceAttachment ?: return
+        val question = holder.chatAdapter2?.dataDelegate?.getQuestionModel(attachment.id)
+        holder.questionLayoutBinding.groupPriorityIndicator.isVisible = question?.isPriority == true
+        when (question?.status) {
+            QaStatus.ANSWERED.code -> holder.setAnsweredQuestionInfo(question)
+            QaStatus.REJECTED.code -> holder.setRejectedQuestionInfo(question)
+            QaStatus.EXPIRED.code -> holder.setExpiredQuestionInfo(question)
+            QaStatus.ACCEPTED.code -> holder.setAcceptedQuestionInfo(question)
+            QaStatus.SERVICE_TIMEOUT_EXTENDED.code -> holder.setExtendedQuestionInfo(question)
+            else -> holder.setUnansweredQuestionInfo(question)
+        }
     }
 }

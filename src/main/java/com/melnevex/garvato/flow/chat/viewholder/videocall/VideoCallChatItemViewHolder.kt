@@ -157,8 +157,8 @@ abstract class VideoCallChatItemViewHolder(itemView: View) : ChatItemViewHolder(
    */
   open fun onVideoCallActionClicked() {
     viewHolderScope.launch {
-      chatItemListener?.onVideoCallReviewClicked(
-        videoCallAttachment,
+      chatAdapter2?.chatViewListener?.onVideoCallReviewClicked(
+        videoCallAttachment?.id ?: return@launch,
         VideoCallReviewCallback(this@VideoCallChatItemViewHolder)
       )
     }

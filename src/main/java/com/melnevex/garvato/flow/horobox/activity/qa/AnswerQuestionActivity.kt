@@ -47,6 +47,7 @@ import com.melnevex.garvato.BuildConfig
 import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.GarvatoActivityV2
+import com.melnevex.garvato.base.GarvatoWebViewActivity
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.custom.EditTextCounter
 import com.melnevex.garvato.databinding.ActivityAnswerQuestionBinding
@@ -63,9 +64,11 @@ import com.melnevex.garvato.databinding.VideoRecordPreviewViewBinding
 import com.melnevex.garvato.databinding.WatchAudioAnswerBinding
 import com.melnevex.garvato.databinding.WatchVideoAnswerBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
-import com.melnevex.garvato.dialog.DialogControllerCallback
+import com.melnevex.garvato.dialog.DialogCallback
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.extension.setSafeOnClickListener
+import com.melnevex.garvato.extension.showSimpleDialog
+import androidx.fragment.app.FragmentActivity
 import com.melnevex.garvato.extension.viewBinding
 import com.melnevex.garvato.flow.horobox.activity.qa.camera.ObCamera
 import com.melnevex.garvato.flow.horobox.activity.qa.camera.PreviewActivity
@@ -83,10 +86,12 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.services.RecorderService
-import com.melnevex.garvato.services.UploadFileListener
+import com.melnevex.garvato.listener.UploadFileListener
 import com.melnevex.garvato.services.model.Events
-import com.melnevex.garvato.services.model.ResponseBodyModel
-import com.melnevex.garvato.services.model.UploadMediaImageModel
+import com.melnevex.garvato.services.model.FileModel
+import okhttp3.Response
+import unnamed.AnswerQuestionClickListener
+import unnamed.QuestionViewUpdater
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
 import com.melnevex.garvato.services.model.enums.AnswerType
 import com.melnevex.garvato.services.model.enums.QaType
@@ -106,18 +111,18 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AnswerQuestionActivity : GarvatoActivityV2() {
   private val activityBinding: ActivityAnswerQuestionBinding by viewBinding()
-  private val headerQuestionBinding: HeaderQuestionBinding by lazy { activityBinding.headerQuestionView }
+  val headerQuestionBinding: HeaderQuestionBinding by lazy { activityBinding.headerQuestionView }
   private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { headerQuestionBinding.headerUserAskView }
-  private val answerAudioQuestionBinding: AnswerAudioQuestionViewBinding by lazy { activityBinding.answerAudioQuestionView }
-  private val answerVideoQuestionBinding: AnswerVideoQuestionViewBinding by lazy { activityBinding.answerVideoQuestionView }
-  private val audioRecordPreviewBinding: AudioRecordPreviewViewBinding by lazy { activityBinding.audioRecordPreviewView }
-  private val videoRecordPreviewBinding: VideoRecordPreviewViewBinding by lazy { activityBinding.videoRecordPreviewView }
-  private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { activityBinding.answerAttachImage }
-  private val bottomButtonBinding: BottomBtnViewBinding by lazy { activityBinding.bottomButtonView }
+  val answerAudioQuestionBinding: AnswerAudioQuestionViewBinding by lazy { activityBinding.incAnswerAudioQuestion }
+  private val answerVideoQuestionBinding: AnswerVideoQuestionViewBinding by lazy { activityBinding.incAnswerVideoQuestion }
+  val audioRecordPreviewBinding: AudioRecordPreviewViewBinding by lazy { activityBinding.incAudioRecordPreview }
+  val videoRecordPreviewBinding: VideoRecordPreviewViewBinding by lazy { activityBinding.incVideoRecordPreview }
+  private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { activityBinding.incAnswerAttachImage }
+  private val bottomButtonBinding: BottomBtnViewBinding by lazy { activityBinding.incBottomButton }
   private val recordAudioBinding: RecordAudioViewBinding by lazy { answerAudioQuestionBinding.recordAudioView }
-  private val watchAudioAnswerBinding: WatchAudioAnswerBinding by lazy { audioRecordPreviewBinding.watchAudioAnswer }
-  private val watchVideoAnswerBinding: WatchVideoAnswerBinding by lazy { videoRecordPreviewBinding.watchVideoAnswer }
-  val audioMediaControllerBinding: AudioMediaControllerViewBinding by lazy { watchAudioAnswerBinding.audioMediaController }
+  val watchAudioAnswerBinding: WatchAudioAnswerBinding by lazy { audioRecordPreviewBinding.incWatchAudioAnswer }
+  private val watchVideoAnswerBinding: WatchVideoAnswerBinding by lazy { videoRecordPreviewBinding.incWatchVideoAnswer }
+  val audioMediaControllerBinding: AudioMediaControllerViewBinding by lazy { watchAudioAnswerBinding.incAudioController }
 
   private var selectedAdapter: AttachedImagesHorizontalAdapter? = null
 
@@ -134,6 +139,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   // 0 = recording, 1 = not recording
   private var recordingStatus = 1
   var hasPendingUpdate = false
+  var isPriorityInfoToggling = false
 
   private val isHuaweiFlavor by lazy {
     BuildConfig.FLAVOR.equals("garvatoHuawei", ignoreCase = true)
@@ -141,7 +147,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
   //Attached Images
   private val selectedVideoPaths = arrayListOf<String>()
-  private val attachedImages = arrayListOf<Media>()
+  val attachedImages = arrayListOf<Media>()
   val selectedImages = arrayListOf<Media>()
   val attachedImageUrls = arrayListOf<String>()
 
@@ -215,7 +221,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     // The answer text is limited to 5000 characters. The counter listener drives the send button
     // and draft saving.
     activityBinding.rootAnswerText.setMinLines(7)
-    activityBinding.rootAnswerText.textLimit = 5000
+    activityBinding.rootAnswerText.setTextLimit(5000)
     activityBinding.rootAnswerText.setEditTextCounterListener(editTextListener)
 
     watchAudioAnswerBinding.imgPlayAudio.setSafeOnClickListener {
@@ -281,79 +287,9 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       selectedAdapterImages.maxImages
     )
 
-    headerQuestionBinding.groupViewMoreQuestion.setOnClickListener {
-      question?.let { question ->
+    headerQuestionBinding.groupViewMoreQuestion.setOnClickListener(AnswerQuestionClickListener(this, 0))
 
-        val questionType: QaType = if (question.service_instant_video) {
-          QaType.SERVICE_INSTANT_VIDEO
-        } else if (question.expectedRevenue != null && question.questionTargetModel != null) {
-          QaType.OFFER
-        } else if (question.questionTargetModel != null) {
-          QaType.TARGET
-        } else {
-          QaType.DEFAULT
-        }
-        val isTargetQuestion = questionType != QaType.DEFAULT
-        val isTargetView = questionType == QaType.DEFAULT
-
-        // The expanded state is read from the label text. Changing the view_more or view_less
-        // strings keeps this working, but setting the label elsewhere would not.
-        if ((headerQuestionBinding.txtMoreQuestion.text == resources.getString(R.string.view_less))) {
-          headerQuestionBinding.txtMoreQuestion.text =
-            resources.getString(R.string.view_more)
-          headerQuestionBinding.txtMoreQuestion.setDrawableRight(R.drawable.arrow_orange_down)
-          headerQuestionBinding.lnTargetServiceDetail.visibility =
-            View.GONE
-        } else {
-          headerQuestionBinding.txtMoreQuestion.text =
-            resources.getString(R.string.view_less)
-          headerQuestionBinding.txtMoreQuestion.setDrawableRight(R.drawable.arrow_orange_up)
-          headerQuestionBinding.lnTargetServiceDetail.visibility = View.VISIBLE
-
-          // DEFAULT leaves the coin and receiver rows as they were.
-          when (questionType) {
-            QaType.TARGET -> {
-              headerQuestionBinding.txtCoinTitle.visibility = View.GONE
-              headerQuestionBinding.txtCoin.visibility = View.GONE
-              headerQuestionBinding.txtReceiverTitle.visibility = View.VISIBLE
-              headerQuestionBinding.txtReceiver.visibility = View.VISIBLE
-              headerQuestionBinding.txtReceiver.text =
-                question.questionTargetModel?.nickname
-            }
-            QaType.SERVICE_INSTANT_VIDEO -> {
-              headerQuestionBinding.txtCoinTitle.visibility = View.GONE
-              headerQuestionBinding.txtCoin.visibility = View.GONE
-              headerQuestionBinding.txtReceiverTitle.visibility = View.GONE
-              headerQuestionBinding.txtReceiver.visibility = View.GONE
-            }
-            QaType.OFFER -> {
-              headerQuestionBinding.txtCoinTitle.visibility = View.GONE
-              headerQuestionBinding.txtCoin.visibility = View.GONE
-              headerQuestionBinding.txtReceiverTitle.visibility = View.VISIBLE
-              headerQuestionBinding.txtReceiver.visibility = View.VISIBLE
-              headerQuestionBinding.txtReceiver.text =
-                question.questionTargetModel?.nickname
-            }
-            else -> {
-            }
-          }
-        }
-
-        headerQuestionBinding.txtMoreQuestion.visibility =
-          if (headerQuestionBinding.txtQuestion.getLineCount(false) < 3 && (isTargetView || isTargetQuestion)) {
-            View.VISIBLE
-          } else {
-            View.GONE
-          }
-      }
-    }
-
-    headerQuestionBinding.layoutPriorityQaDetailToggle.setOnClickListener {
-      GarvatoDialogController(this).showPriorityInfoDialogWebView(
-        resources.getString(R.string.qa_detail_priority_info_title),
-        resources.getString(R.string.qa_detail_priority_info_header_ask)
-      )
-    }
+    headerQuestionBinding.layoutPriorityQaDetailToggle.setOnClickListener(AnswerQuestionClickListener(this, 1))
   }
 
   /**
@@ -503,13 +439,13 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
     // Posted so makeExpandable runs after layout, when the text's line count is known.
     headerQuestionBinding.txtQuestion.post {
-      headerQuestionBinding.txtQuestion.makeExpandable()
+      QuestionViewUpdater(this, 1).run()
     }
 
     // Reads the question field, not the parameter. onNext assigns the field before calling this
     // method.
-    activityBinding.rootAnswerText.hint =
-      "${getString(R.string.send_prediction_to)} ${this@AnswerQuestionActivity.question?.questionUserInfoModel?.nickname}"
+    activityBinding.rootAnswerText.setHint(
+      "${getString(R.string.send_prediction_to)} ${this@AnswerQuestionActivity.question?.questionUserInfoModel?.nickname}")
 
     // Location
     if (isHuaweiFlavor) {
@@ -650,7 +586,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Any other type uploads the video if videoPath is non-null.
    */
   fun checkAnswerTypeBeforeSend() {
-    val answerText = activityBinding.rootAnswerText.text
+    val answerText = activityBinding.rootAnswerText.getText()
     if (question != null && question?.type == AnswerType.TEXT.code) {
       sendAnswer(question?.id ?: 0, answerText)
     } else if (question != null && question?.type == AnswerType.AUDIO.code) {
@@ -845,24 +781,12 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
         dialogType = GarvatoDialogType.DEFAULT
         titleResource = R.string.warning
         contentString = message
-        contentCallback = object : DialogControllerCallback.TextCallback {
-          override fun onFullTextClicked(urlLink: String) {
-            startActivity(Intent(this@AnswerQuestionActivity, CompanyInfoActivity::class.java))
-          }
-        }
+        contentCallback = TermPolicyDialogCallback(this@AnswerQuestionActivity)
         positiveText = getString(R.string.i_get_it)
         positiveButtonColor = R.color.confirm_button
-        positiveCallback = object : DialogControllerCallback.PositiveCallback {
-          override fun onPositiveClicked() {
-            if (selectedImages.isNotEmpty()) {
-              uploadImages(selectedImages)
-            } else {
-              checkAnswerTypeBeforeSend()
-            }
-          }
-        }
+        positiveCallback = SendTermConfirmDialogCallback(this@AnswerQuestionActivity)
         negativeText = getString(R.string.cancel)
-        isShowCloseButton = false
+        showCloseButton = false
       }
     )
   }
@@ -895,12 +819,12 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       )
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(object : Observer<ResponseBodyModel<QuestionModel>> {
+      .subscribe(object : Observer<Response> {
         override fun onSubscribe(d: Disposable) {
           disposable.add(d)
         }
 
-        override fun onNext(t: ResponseBodyModel<QuestionModel>) {
+        override fun onNext(t: Response) {
           if (loadingDialog.isShowing) {
             loadingDialog.dismissWithAnimation()
           }
@@ -1063,11 +987,17 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     txtBody: String,
     lottieFullScreen: LottieFullScreenLoading
   ) = object : UploadFileListener {
+    override fun onProgress(bytesUploaded: Long, totalBytes: Long) = onProgressUpdate((bytesUploaded * 100 / totalBytes).toInt())
+
+    override fun onUploadFinish(fileModel: FileModel) {}
+
+    override fun onUploadFail(t: Throwable) {}
+
     // Wrapped in runOnUiThread so the label is set on the main thread whichever thread reports
     // progress. Example: "<upload_video> 42%".
-    override fun onProgressUpdate(percentage: Int) {
+    fun onProgressUpdate(percentage: Int) {
       runOnUiThread {
-        lottieFullScreen.setLoadingText("$txtBody $percentage%")
+        lottieFullScreen.setContent("$txtBody $percentage%")
       }
     }
   }
@@ -1100,32 +1030,31 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     )
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(object : Observer<ResponseBodyModel<UploadMediaImageModel>> {
+      .subscribe(object : Observer<List<FileModel>> {
         override fun onSubscribe(d: Disposable) {
           disposable.add(d)
         }
 
-        override fun onNext(t: ResponseBodyModel<UploadMediaImageModel>) {
-          val body = t.body
-          body?.urlRes?.let { urlRes ->
+        override fun onNext(t: List<FileModel>) {
+          val body = t.firstOrNull()
+          body?.let { urlRes ->
             GarvaToApplication.getInstance().appContext.userContext
-              .sendAnswerFile(
+              .sendAnswer(
                 questionId,
-                answerType,
-                attachedImageUrls,
-                urlRes.filePath
+                urlRes.fileUrl
                   ?: "",
+                attachedImageUrls,
                 location
               )
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
-                object : Observer<ResponseBodyModel<QuestionModel>> {
+                object : Observer<Response> {
                   override fun onSubscribe(d: Disposable) {
                     disposable.add(d)
                   }
 
-                  override fun onNext(t: ResponseBodyModel<QuestionModel>) {
+                  override fun onNext(t: Response) {
                     lottieFullScreen.dismiss()
                     removeDraftAnswer()
                     val data = Intent()
@@ -1165,13 +1094,13 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       GarvaToApplication.getInstance().appContext.userContext.uploadFiles(fileAttach, uploadFileListener)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(object : Observer<ResponseBodyModel<UploadMediaImageModel>> {
+        .subscribe(object : Observer<List<FileModel>> {
           override fun onSubscribe(d: Disposable) {
             disposable.add(d)
           }
 
-          override fun onNext(t: ResponseBodyModel<UploadMediaImageModel>) {
-            t.body?.urlRes?.filePath?.let { attachedImageUrls.add(it) }
+          override fun onNext(t: List<FileModel>) {
+            t.forEach { file -> file.fileUrl?.let { attachedImageUrls.add(it) } }
           }
 
           override fun onError(e: Throwable) {
@@ -1197,15 +1126,15 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       GarvaToApplication.getInstance().appContext.userContext.getQuestionById(questionId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(object : Observer<ResponseBodyModel<QuestionModel>> {
+        .subscribe(object : Observer<QuestionModel> {
           private val lottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
           override fun onSubscribe(d: Disposable) {
             lottieFullScreenLoading.show(supportFragmentManager, "loading")
           }
 
-          override fun onNext(t: ResponseBodyModel<QuestionModel>) {
-            if (t.isSuccess && t.body != null) {
-              question = t.body
+          override fun onNext(t: QuestionModel) {
+            run {
+              question = t
               question?.let { question ->
                 setQuestionInfo(question)
               }
@@ -1343,13 +1272,13 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
         )
         if (!shouldShowRequest) {
           GarvatoDialogController(this).showDialogServiceEnableShareLocation(
-            DialogControllerCallback.PositiveCallback {
+            {
               Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).also {
                 val uri = Uri.fromParts("package", packageName, null)
                 it.data = uri
                 startActivity(it)
               }
-            }, DialogControllerCallback.NegativeCallback {}
+            }, {}
           )
         }
       }
@@ -1412,11 +1341,11 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * Does nothing until the question has loaded. imageList is assigned selectedImages itself, not a
    * copy. A null videoPath or a missing audio file leaves that field at its default.
    */
-  private fun saveAnswerDraft() {
+  fun saveAnswerDraft() {
     if (question != null) {
       val qaAnswerDraft = QaAnswerDraftModel()
       qaAnswerDraft.questionId = question?.id ?: 0
-      qaAnswerDraft.answerText = activityBinding.rootAnswerText.text ?: ""
+      qaAnswerDraft.answerText = activityBinding.rootAnswerText.getText() ?: ""
 
       if (videoPath != null) {
         qaAnswerDraft.answerVideo = videoPath ?: ""
@@ -1496,7 +1425,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     answerAudioQuestionBinding.txtPlayTimeAnswer.text = defaultTimeText
     recordAudioBinding.imgRecordAudio.setPadding(0, 0, 0, 0)
     recordAudioBinding.imgRecordAudio.setImageResource(R.drawable.ic_voice_qa)
-    recordAudioBinding.donutProgress.progress = 0f
+    recordAudioBinding.donutProgress.progress = 0
     enableAnyView(bottomButtonBinding.bottomBtnView, true, 0)
 
     showRecordPreview(isAudio = true, isVideo = false)
@@ -1522,7 +1451,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     val time = event.time
     val timer = event.timerString
 
-    recordAudioBinding.donutProgress.progress = time.toFloat()
+    recordAudioBinding.donutProgress.progress = time.toInt()
 
     answerAudioQuestionBinding.txtPlayTimeAnswer.text = timer
   }
@@ -1540,4 +1469,29 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       return intent
     }
   }
+}
+
+/**
+ * Opens, in the app's web view, the private information the asker agreed to share with the teller
+ * for one question. Nothing in the tree names the page: the path under the question API is a guess.
+ */
+object HoroboxOpenChatWebViewActivity {
+    fun newIntent(context: Context, questionId: Int): Intent =
+        GarvatoWebViewActivity.createLaunchIntent(
+            context,
+            "${GarvaToApplication.getUserContext().questionProvider.apiUrl}/questions/$questionId/user-info"
+        )
+}
+
+/**
+ * Tells the teller that the question opened from a priority notification is a priority question;
+ * the answer screen shows it once when opened with check_priority_question.
+ */
+class QAPriorityAlertDialog(private val activity: FragmentActivity) {
+    fun show() {
+        activity.showSimpleDialog({
+            title = activity.getString(R.string.priority_question_info_dialog_title)
+            message = activity.getString(R.string.priority_question_info_dialog_message)
+        })
+    }
 }

@@ -10,9 +10,9 @@ class AnswerRatingListener(val activity: WatchAnswerActivity, val ratingBar: Rat
      * rating truncated, so 4.5 becomes 4.
      */
     override fun onSendRatingSuccess(rating: Float, comment: String) {
-        activity.chatReviewQuestionBinding.groupCommentReview.gone()
-        activity.chatReviewQuestionBinding.alertView.gone()
-        activity.chatReviewQuestionBinding.ratingBar.rating = rating
+        activity.chatReviewBinding.groupCommentReview.gone()
+        activity.chatReviewBinding.alertView.gone()
+        activity.chatReviewBinding.ratingBar.rating = rating
         activity.showPopupShareService(ratingBar.rating.toInt())
     }
 }

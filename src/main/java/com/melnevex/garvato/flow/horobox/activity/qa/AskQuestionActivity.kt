@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.horobox.activity.qa
 import com.melnevex.garvato.flow.discountcode.activity.MyDiscountCodeActivity
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.app.Dialog
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Intent
@@ -35,6 +36,7 @@ import com.melnevex.garvato.databinding.QuestionPaymentLayoutBinding
 import com.melnevex.garvato.delegate.viewbinding.ActivityViewBindingDelegate
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogBuilder
+import com.melnevex.garvato.dialog.DialogCallback
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.extension.setSafeOnClickListener
 import com.melnevex.garvato.extension.observe
@@ -47,6 +49,9 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.horobox.viewmodel.AskQuestionViewModel
 import com.melnevex.garvato.helper.ConvertHelper
 import com.melnevex.garvato.helper.DateTimeHelper
+import com.melnevex.garvato.helper.DialogHelper
+import com.melnevex.garvato.listener.CoinCheckingListener
+import com.melnevex.garvato.flow.portune.model.ResultCoinBalance
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
@@ -56,6 +61,7 @@ import com.melnevex.garvato.services.model.enums.GenderType
 import com.melnevex.garvato.services.model.enums.RelationshipType
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
+import io.reactivex.Observable
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -83,7 +89,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
     var discountCode: String? = null
     var discountService: DiscountServiceModel? = null
     val resultIntent = Intent()
-    val loadingDialog = LottieFullScreenLoading.newInstance(false)
+    init { loadingDialog = LottieFullScreenLoading.newInstance(false) }
     /**
      * This request code ties the result in onActivityResult to the DiscountActivity launched from
      * btnShowDiscount.
@@ -144,7 +150,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
 
         // make sure the EditText has at least 7 lines
         val editText = binding.rootAnswerText
-        editText.minLines = 7
+        editText.setMinLines(7)
 
         // enable the next button only while the text length is valid
         editText.setEditTextCounterListener(editTextCounterListener)
@@ -209,10 +215,10 @@ class AskQuestionActivity : GarvatoActivityV2() {
             headerBinding.txtAskingName.text = String.format("%s", " " + service?.user?.nickname)
             headerBinding.txtKeywordName.text = service?.title
 
-            binding.rootAnswerText.hint =
+            binding.rootAnswerText.setHint(
                 String.format("%s",
                     resources.getString(R.string.hint_teller_want_1) + service?.user?.nickname +
-                            resources.getString(R.string.hint_teller_want_2) + "\n" + service?.answerHint)
+                            resources.getString(R.string.hint_teller_want_2) + "\n" + service?.answerHint))
 
             headerBinding.verifiedBadgeView.setView(service?.user?.verification)
 
@@ -409,7 +415,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         // flashSale or a failed fetch shows a dialog that finishes this activity. Without a
         // service id nothing happens.
         if (service?.id != null) {
-            GarvaToApplication.instance.appContext.userContext.getServicesById(service?.id ?: 0)
+            GarvaToApplication.instance.appContext.userContext.getServicesById(service?.id ?: 0).firstOrError()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<ServicesModel> {
@@ -493,7 +499,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
     fun showDialogErrorForFlashSaleExpire() {
         val dialogDetailModel = getDialogDetailModel(getString(R.string.flash_sale_is_over_transection_not_done))
         val controller = GarvatoDialogController(this)
-        dialogDetailModel.dismissCallback = { finish() }
+        dialogDetailModel.dismissCallback = object : DialogCallback { override fun onClick(dialog: Dialog) { finish() } }
         dialogDetailModel.showCloseButton = false
         controller.showSimpleDialog(dialogDetailModel)
     }
@@ -515,12 +521,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         // already in confirm mode, the confirm layout is rebuilt to reflect the new freeCount.
         GarvaToApplication.activeUser.user?.run {
             GarvaToApplication.instance.appContext.userContext
-                .checkAvailablePayment(this, 0, disposable) { ticketCount ->
-                    freeCount = ticketCount
-                    if (isFirstLoad && inConfirmMode) {
-                        setConfirmMode(true)
-                    }
-                }
+                .checkAvailablePayment(this, 0, disposable, AskQuestionCoinCheckingListener(this@AskQuestionActivity, isFirstLoad && inConfirmMode))
         }
     }
 
@@ -528,7 +529,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
      * false restores the editing layout. true shows a read-only preview with the payment buttons
      * and turns off image deletion.
      */
-    private fun setConfirmMode(inConfirmMode: Boolean) {
+    fun setConfirmMode(inConfirmMode: Boolean) {
         if (!inConfirmMode) {
             this.inConfirmMode = false
 
@@ -558,7 +559,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
             // A discounted price replaces the current price. The priority surcharge is then added
             // when priority is chosen and settings are loaded. Example: newPrice 80 and
             // priorityPrice 20 give 100; without a discount, currentServicePrice 150 gives 170.
-            var displayPrice = discountService?.newPrice ?: service?.currentServicePrice
+            var displayPrice = discountService?.newPrice ?: service?.getCurrentServicePrice()
 
             val priorityPrice = if (viewModel.isPriorityQuestion && (viewModel.questionSettings != null)) viewModel.questionSettings?.priorityPrice?.toInt() ?: 0 else 0
             displayPrice = displayPrice?.toInt()?.let { it + priorityPrice }
@@ -567,7 +568,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
             // point price, points enabled and no flash sale. Any other positive coin price shows
             // coin only. A zero price shows the free/point view, which the bottom button replaces
             // when a free ticket is available.
-            if ((service?.currentServicePrice ?: 0 > 0) &&
+            if ((service?.getCurrentServicePrice() ?: 0 > 0) &&
                 (service?.pointPrice ?: 0 > 0) &&
                 !pointDisabled &&
                 service?.flashSale == null) {
@@ -583,7 +584,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
                 String.format("%d %s", displayPrice, getString(R.string.coin)).also {
                     paymentBinding.txtBtnCoinPrice.text = it
                 }
-            } else if (service?.currentServicePrice ?: 0 > 0) {
+            } else if (service?.getCurrentServicePrice() ?: 0 > 0) {
                 bottomButtonBinding.bottomBtnView.visibility = View.GONE
                 paymentBinding.payButtonView.visibility = View.GONE
                 paymentBinding.payByPointCoinView.visibility = View.VISIBLE
@@ -623,7 +624,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
             paymentBinding.txtBtnPointPrice.text = "${service?.pointPrice} ${getString(R.string.point)}"
 
             binding.txtPreviewQuestion.visibility = View.VISIBLE
-            binding.txtPreviewQuestion.text = binding.rootAnswerText.text
+            binding.txtPreviewQuestion.text = binding.rootAnswerText.getText()
             binding.rootAnswerText.visibility = View.GONE
             binding.txtAttachedImagesExplain.visibility = View.GONE
             binding.groupAllowSendPersonalInfo.visibility = View.GONE
@@ -647,7 +648,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         val displayPrice = service?.let {
             // This is the undiscounted price plus the priority surcharge when chosen. Example:
             // currentServicePrice 150 and priorityPrice 30 give 180.
-            it.currentServicePrice + if (viewModel.isPriorityQuestion) viewModel.questionSettings?.priorityPrice?.toInt() ?: 0 else 0
+            it.getCurrentServicePrice() + if (viewModel.isPriorityQuestion) viewModel.questionSettings?.priorityPrice?.toInt() ?: 0 else 0
         }
         paymentBinding.txtBtnCoinPrice.text = if (hasPointPrice) {
             String.format("%d %s", displayPrice, getString(R.string.coin))
@@ -666,7 +667,10 @@ class AskQuestionActivity : GarvatoActivityV2() {
             val tellerId = service?.user?.userId ?: 0
             val user = GarvaToApplication.activeUser.user
             GarvaToApplication.instance.appContext.userContext
-                .checkAvailablePayment(user, tellerId, disposable) {
+                .checkAvailablePayment(user, tellerId, disposable, object : CoinCheckingListener {
+                  override fun onBlacklistPayment() = DialogHelper.showDialogUnavailablePayment(this@AskQuestionActivity)
+                  override fun onError(e: Throwable) = DialogHelper.showErrorDialog(this@AskQuestionActivity, e, null)
+                  override fun onAvailablePayment(observable: Observable<ResultCoinBalance>) {
                     // In confirm mode checkPrivateInfo skips the completeness check, so here it
                     // returns false only when the active user has no private model.
                     if (checkPrivateInfo()) {
@@ -679,7 +683,8 @@ class AskQuestionActivity : GarvatoActivityV2() {
                             else -> checkCanUploadImage(attachedImages)
                         }
                     }
-                }
+                  }
+                })
         } else {
             setConfirmMode(true)
         }
@@ -704,7 +709,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         val question = SendQuestionBodyModel(
             service?.id ?: 0,
             "",
-            binding.rootAnswerText.text,
+            binding.rootAnswerText.getText(),
             false,
             sendAttachments,
             binding.switchAllow.isChecked,
@@ -714,7 +719,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
 
         // send question
         GarvaToApplication.instance.appContext.userContext
-            .sendQuestion(question, showReward, viewModel.isPriorityQuestion)
+            .sendQuestion(question, showReward, viewModel.isPriorityQuestion).firstOrError()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<QuestionModel> {
@@ -755,7 +760,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
             val code = data?.getStringExtra("DISCOUNT_CODE")
             if (code != null) {
                 GarvaToApplication.instance.appContext.userContext
-                    .getDiscountDetail(service?.id ?: 0, code, service?.flashSale?.id)
+                    .getDiscountDetail(service?.id ?: 0, code, service?.flashSale?.id ?: 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ discount ->

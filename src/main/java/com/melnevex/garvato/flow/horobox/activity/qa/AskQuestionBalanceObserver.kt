@@ -19,12 +19,12 @@ internal class AskQuestionBalanceObserver(private val activity: AskQuestionActiv
     override fun onSubscribe(d: Disposable) {
         activity.disposable.add(d)
 
-        activity.loadingDialog.show(activity.supportFragmentManager, "Loading user balance")
-        activity.loadingDialog.setContent(activity.getString(R.string.txt_wait_a_sec))
+        activity.loadingDialog?.show(activity.supportFragmentManager, "Loading user balance")
+        activity.loadingDialog?.setContent(activity.getString(R.string.txt_wait_a_sec))
     }
 
     override fun onNext(ticketModel: TicketBalanceModel) {
-        activity.loadingDialog.dismissAllowingStateLoss()
+        activity.loadingDialog?.dismissAllowingStateLoss()
 
         activity.paymentBinding.btnPayByTicket.visibility = View.VISIBLE
         activity.paymentBinding.btnRetryGetTicket.visibility = View.GONE
@@ -52,13 +52,13 @@ internal class AskQuestionBalanceObserver(private val activity: AskQuestionActiv
             // Confirm mode is only switched on here, never off. It is only reached when a ticket
             // is available or no next time is set.
             if (confirmMode) {
-                activity.confirmMode = true
+                activity.setConfirmMode(true)
             }
         }
     }
 
     override fun onError(e: Throwable) {
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog?.dismiss()
         // On failure the pay button is swapped for a retry button.
         activity.paymentBinding.btnRetryGetTicket.visibility = View.VISIBLE
         activity.paymentBinding.btnPayByTicket.visibility = View.GONE

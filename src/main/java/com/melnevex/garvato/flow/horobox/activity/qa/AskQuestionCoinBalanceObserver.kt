@@ -21,20 +21,20 @@ class AskQuestionCoinBalanceObserver(private val activity: AskQuestionActivity) 
     override fun onSubscribe(d: Disposable)
     {
         activity.disposable.add(d)
-        activity.loadingDialog.show(activity.supportFragmentManager, "get balance")
-        activity.loadingDialog.setContent(activity.resources.getString(R.string.txt_wait_a_sec))
+        activity.loadingDialog?.show(activity.supportFragmentManager, "get balance")
+        activity.loadingDialog?.setContent(activity.resources.getString(R.string.txt_wait_a_sec))
     }
 
     override fun onNext(resultCoin: ResultCoinBalance)
     {
         val spendableBalance = resultCoin.data.spendableBalance
         // A discount, when present, decides the price even if it carries no new price
-        val price = activity.discountService?.run { this.newPrice ?: 0 } ?: activity.service?.currentServicePrice ?: 0
+        val price = activity.discountService?.run { this.newPrice ?: 0 } ?: activity.service?.getCurrentServicePrice() ?: 0
         // Example: a balance of 40 against a price of 50 shows the add-coin dialog. A balance of
         // 50 passes. With no discount and no service the price is 0.
         if (spendableBalance < price)
         {
-            activity.loadingDialog.dismiss()
+            activity.loadingDialog?.dismiss()
             val message = activity.resources.getString(R.string.your_coin_are_not_enough)
 
             val requiredCallback = AskQuestionAddCoinCallback(activity)
@@ -54,7 +54,7 @@ class AskQuestionCoinBalanceObserver(private val activity: AskQuestionActivity) 
 
     override fun onError(e: Throwable)
     {
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog?.dismiss()
         DialogHelper.showErrorDialog(activity, e, null)
         activity.trackQuestionSendFailure(e)
     }

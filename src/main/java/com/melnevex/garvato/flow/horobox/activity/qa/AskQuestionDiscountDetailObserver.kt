@@ -25,7 +25,7 @@ class AskQuestionDiscountDetailObserver(
     override fun onSubscribe(d: Disposable)
     {
         activity.disposable.add(d)
-        activity.loadingDialog.show(activity.supportFragmentManager, "loading_discount_code")
+        activity.loadingDialog?.show(activity.supportFragmentManager, "loading_discount_code")
         // The discount stays off while the check runs, and until a valid result arrives.
         activity.setDiscountService(false)
         Trackers.gaTracker?.trackDiscountCodeUnAvailableEvent(discountCode)
@@ -33,8 +33,8 @@ class AskQuestionDiscountDetailObserver(
 
     override fun onNext(qaDiscount: DiscountServiceModel)
     {
-        activity.loadingDialog.dismiss()
-        activity.binding.groupDiscount.visibility = View.VISIBLE
+        activity.loadingDialog?.dismiss()
+        activity.paymentBinding.groupDiscount.visibility = View.VISIBLE
 
         // A null isValid counts as invalid.
         if (qaDiscount.isValid == true)
@@ -50,19 +50,19 @@ class AskQuestionDiscountDetailObserver(
             Trackers.gaTracker?.trackDiscountCodeUnAvailableEvent(discountCode)
         }
         // The detail view is updated for valid and invalid results alike.
-        activity.binding.discountCodeView.setDiscountDetail(discountCode, qaDiscount)
+        activity.paymentBinding.discountCodeView.setDiscountDetail(discountCode, qaDiscount)
     }
 
     override fun onError(e: Throwable)
     {
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog?.dismiss()
         GarvatoDialogController(activity).showErrorDialogByErrorCode(e, activity.disposable, null, null)
 
         // Only an ANError shows the inline failure and resets the discount. Other errors get the
         // dialog alone.
         if(e is ANError)
         {
-            activity.binding.groupDiscount.visibility = View.VISIBLE
+            activity.paymentBinding.groupDiscount.visibility = View.VISIBLE
 
             val response = ErrorHelper.getErrorResult(e)
             val errorCodeString = response?.data?.errorCodeString
@@ -70,7 +70,7 @@ class AskQuestionDiscountDetailObserver(
             // Example: message "Bad" with code "E1" gives "Bad (E1)". With both null the text is a
             // single space.
             val errorMessage = "${response?.data?.message ?: ""} $errorCodeDisplay"
-            activity.binding.discountCodeView.setUseCodeFail(discountCode, errorMessage)
+            activity.paymentBinding.discountCodeView.setUseCodeFail(discountCode, errorMessage)
             activity.resetDiscount()
         }
     }

@@ -29,12 +29,12 @@ internal class AskQuestionFlashSaleDetailObserver(private val activity: AskQuest
         activity.service = serviceModel
         // Total is the current service price plus the priority price, added only for a priority
         // question with settings. For example, 100 + 20 puts 120 on the button.
-        val totalPrice = (activity.service?.currentServicePrice
+        val totalPrice = (activity.service?.getCurrentServicePrice()
                 ?: 0) + if (activity.viewModel.isPriorityQuestion && activity.viewModel.questionSettings != null) activity.viewModel.questionSettings!!.priorityPrice.toInt() else 0
 
         activity.binding.questionPaymentLayout.txtBtnCoinPrice.text = String.format("%s %s %s", activity.getString(R.string.confirm_buy_service), NumberFormatHelper.getNumberWithComma(totalPrice), activity.getString(R.string.coin))
         activity.binding.headerUserAskView.garvatoPriceView.setConfigDisablePoint(activity.pointDisabled).setPrice(serviceModel.price, serviceModel.pointPrice, serviceModel.flashSale?.flashSalePrice)
-        activity.confirmMode = true
+        activity.setConfirmMode(true)
         // The updated service is returned with RESULT_OK so the calling screen gets the new price
         // when this one finishes.
         activity.resultIntent.putExtra("user_service_model", serviceModel)

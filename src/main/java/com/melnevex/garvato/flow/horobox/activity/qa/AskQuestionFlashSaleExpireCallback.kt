@@ -14,7 +14,7 @@ internal class AskQuestionFlashSaleExpireCallback(private val activity: AskQuest
         activity.requestServiceFlashSaleDetail()
         activity.resetDiscount()
         activity.paymentBinding.groupDiscount.visibility = View.GONE
-        activity.confirmMode = true
+        activity.setConfirmMode(true)
     }
 
     override fun onDialogClose() {

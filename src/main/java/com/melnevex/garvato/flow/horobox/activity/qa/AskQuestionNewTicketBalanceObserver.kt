@@ -53,7 +53,7 @@ class AskQuestionNewTicketBalanceObserver(
             Trackers.gaTracker?.trackQuestionSendFailureEventWithError(this.service, this.reference, null)
             // A missing priority price is passed as 0.
             this.startActivity(SuccessQaActivity.newIntent(this, this.service, questionModel, this.discountService?.newPrice, showReward,
-                viewModel.isPriorityQuestion,  viewModel.getQuestionSettings()?.priorityPrice?.toInt()?:0))
+                viewModel.isPriorityQuestion,  viewModel.questionSettings?.priorityPrice?.toInt()?:0))
 
             this.resultIntent.apply {
                 putExtra("user_nickname", questionModel.questionUserInfoModel?.nickname)

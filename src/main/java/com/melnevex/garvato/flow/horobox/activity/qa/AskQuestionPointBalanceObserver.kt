@@ -20,15 +20,15 @@ class AskQuestionPointBalanceObserver(private val activity: AskQuestionActivity)
     override fun onSubscribe(d: Disposable)
     {
         activity.disposable.add(d)
-        activity.loadingDialog.show(activity.supportFragmentManager, "get balance")
-        activity.loadingDialog.setContent(activity.resources.getString(R.string.txt_wait_a_sec))
+        activity.loadingDialog?.show(activity.supportFragmentManager, "get balance")
+        activity.loadingDialog?.setContent(activity.resources.getString(R.string.txt_wait_a_sec))
     }
 
     override fun onNext(point: PointModel)
     {
         if (point.balance < (activity.service?.pointPrice ?: 0))
         {
-            activity.loadingDialog.dismiss()
+            activity.loadingDialog?.dismiss()
             val message = activity.resources.getString(R.string.not_enough_point)
 
             val callback = AskQuestionAddPointCallback(activity)
@@ -46,7 +46,7 @@ class AskQuestionPointBalanceObserver(private val activity: AskQuestionActivity)
     override fun onError(e: Throwable)
     {
         // Unlike the coin check, no error dialog is shown here.
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog?.dismiss()
         activity.trackQuestionSendFailure(e)
     }
 }

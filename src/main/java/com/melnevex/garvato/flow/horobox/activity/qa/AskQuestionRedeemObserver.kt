@@ -19,7 +19,7 @@ internal class AskQuestionRedeemObserver(private val activity: AskQuestionActivi
     }
 
     override fun onNext(ticketModel: TicketBalanceModel) {
-        activity.loadingDialog.dismissAllowingStateLoss()
+        activity.loadingDialog?.dismissAllowingStateLoss()
         activity.freeCount = ticketModel.currentTicket
         if (ticketModel.nextTicketTime != null) {
             SharedPrefUtils.setTicket(activity, ticketModel.currentTicket, ticketModel.nextTicketTime!!.time)

@@ -17,7 +17,7 @@ internal class AskQuestionSendObserver(private val activity: AskQuestionActivity
 
     override fun onSubscribe(d: Disposable) {
         activity.disposable.add(d)
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog?.dismiss()
         dialog.show()
     }
 
@@ -26,7 +26,7 @@ internal class AskQuestionSendObserver(private val activity: AskQuestionActivity
     }
 
     override fun onError(e: Throwable) {
-        activity.loadingDialog.dismiss()
+        activity.loadingDialog?.dismiss()
         dialog.dismiss()
         activity.trackQuestionSendFailure(e)
         // Both dialogs are closed and priority compatibility is rechecked before the error is

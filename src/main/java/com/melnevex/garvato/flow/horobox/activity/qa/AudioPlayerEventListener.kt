@@ -16,7 +16,7 @@ class AudioPlayerEventListener(val activity: WatchAnswerActivity): Player.EventL
 
     override fun onLoadingChanged(isLoading: Boolean) {
         // Shows the spinner only while the player is loading.
-        activity.audioBinding.progressBar.isVisible = isLoading
+        activity.audioAnswerBinding.progressBar.isVisible = isLoading
     }
 
     /**
@@ -32,18 +32,18 @@ class AudioPlayerEventListener(val activity: WatchAnswerActivity): Player.EventL
         when (playbackState) {
             Player.STATE_READY -> {
                 val duration = activity.player?.duration ?: 0L
-                activity.getAudioController().timeDuration.text = DateTimeHelper.milliSecondsToTimer(duration)
+                activity.audioController.timeDuration.text = DateTimeHelper.milliSecondsToTimer(duration)
                 // The max is in milliseconds, so seek bar progress feeds straight into seekTo. An
                 // Int holds durations up to about 24.8 days.
-                activity.getAudioController().mediaControllerProgress.max = duration.toInt()
+                activity.audioController.mediaControllerProgress.max = duration.toInt()
                 AdLog.d("seek", "total duration = $duration")
             }
             // At the end, the position rewinds to zero and playback pauses. The label, player and
             // bar then all agree, and the next play starts from the beginning.
             Player.STATE_ENDED -> {
-                activity.getAudioController().timePos.text = "00:00"
+                activity.audioController.timePos.text = "00:00"
                 activity.player?.seekTo(0L)
-                activity.getAudioController().mediaControllerProgress.progress = 0
+                activity.audioController.mediaControllerProgress.progress = 0
                 activity.pauseAudio()
             }
 

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.QaArchiveListener
 
 /**
@@ -233,7 +233,7 @@ class QaArchiveActivity : GarvatoActivityV2() {
          */
         override fun onComplete() {
             AppWatcher.getInstance().state = AppWatchMessage(2, null)
-            AppUtils.setWatchState(3, null, AppWatcher.getInstance())
+            AppUtils2.setWatchState(3, null, AppWatcher.getInstance())
         }
     }
 }

@@ -47,7 +47,7 @@ class RecordVideoActivity : GarvatoActivityV2(), View.OnClickListener {
         }
         // Restores the ring to its full state, which matches the 60000 ms length of the countdown
         // below.
-        binding.value.donutProgress.progress = 60f
+        binding.value.donutProgress.progress = 60
         binding.value.donutProgress.text = "60"
     }
 
@@ -64,7 +64,7 @@ class RecordVideoActivity : GarvatoActivityV2(), View.OnClickListener {
                     object : CountDownTimer(60000, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             val tick = millisUntilFinished / 1000
-                            binding.value.donutProgress.progress = tick.toFloat()
+                            binding.value.donutProgress.progress = tick.toInt()
                             binding.value.donutProgress.text = tick.toInt().toString()
                         }
 

@@ -184,7 +184,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     private fun rejectQuestion() {
         // A null text is sent as an empty reason.
-        val reason = binding.value.edtRejectQuestion.text ?: ""
+        val reason = binding.value.edtRejectQuestion.getText() ?: ""
 
         // overLimit comes from the counter listener. While it is set, nothing is sent and only an
         // error dialog shows.

@@ -18,7 +18,7 @@ class ReportUserSpan(val activity: WatchAnswerActivity) : ClickableSpan() {
         // username and image.
         val screenshotHelper = ScreenshotHelper()
         val bitmap =
-            screenshotHelper.createBitmapFromView(activity.chatReviewQuestionBinding.groupChatNow.rootView, 0, 0)
+            screenshotHelper.createBitmapFromView(activity.chatReviewBinding.groupChatNow.rootView, 0, 0)
         ReportHelper(activity, activity.disposable).showReportUserBottomSheet(
             userModel,
             bitmap,

@@ -6,9 +6,9 @@ import com.melnevex.garvato.helper.DateTimeHelper
 class ReviewRatingListener(val activity: WatchAnswerActivity) : RatingFragmentDialog.RatingListener{
     override fun onSendRatingSuccess(rating: Float, comment: String) {
         // The comment time shows as now.
-        activity.questionsCommentBinding.txtCommentTime.setReferenceTime(DateTimeHelper.timeStamp.toDate().time)
-        activity.questionsCommentBinding.ratingBarComment.rating = rating
-        activity.questionsCommentBinding.txtComment.text = comment
+        activity.questionCommentBinding.txtCommentTime.setReferenceTime(DateTimeHelper.timeStamp.toDate().time)
+        activity.questionCommentBinding.ratingBarComment.rating = rating
+        activity.questionCommentBinding.txtComment.text = comment
         // The rating is truncated for the share popup, so 3.5 becomes 3.
         activity.showPopupShareService(rating.toInt())
     }

@@ -11,18 +11,18 @@ class UploadImageListener(private val activity: AskQuestionActivity) : UploadFil
         // Whole percent, rounded down: 512 of 1024 bytes gives 50. If totalByte is 0, the Long
         // division throws ArithmeticException.
         val percent = (uploadedByte * 100 / totalByte).toInt()
-        activity.loadingDialog.updateProgress(
+        activity.loadingDialog?.updateProgress(
             percent,
             activity.resources.getString(R.string.still_upload) + "\n"
             + activity.resources.getString(R.string.service_picture)
         )
         if (percent >= 100) {
-            activity.loadingDialog.clearPercent()
-            activity.loadingDialog.setContent(activity.resources.getString(R.string.success))
+            activity.loadingDialog?.clearPercent()
+            activity.loadingDialog?.setContent(activity.resources.getString(R.string.success))
             val handler = Handler()
             // Waits 1000 ms so the success text stays visible before sendQuestion runs.
             handler.postDelayed({
-                activity.sendQuestion()
+                activity.sendQuestion2()
             }, 1000)
         }
     }

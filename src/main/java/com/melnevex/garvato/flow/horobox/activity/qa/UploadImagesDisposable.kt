@@ -10,13 +10,13 @@ import io.reactivex.subscribers.DisposableSubscriber
  */
 class UploadImagesDisposable(private val activity: AskQuestionActivity) : DisposableSubscriber<List<FileModel>>() {
     override fun onComplete() {
-        activity.loadingDialog.dismissAllowingStateLoss()
+        activity.loadingDialog?.dismissAllowingStateLoss()
         activity.sendQuestion2()
     }
 
     override fun onError(t: Throwable) {
         DialogHelper.showErrorDialog(activity, t, null)
-        activity.loadingDialog.dismissAllowingStateLoss()
+        activity.loadingDialog?.dismissAllowingStateLoss()
         activity.trackQuestionSendFailure(t)
     }
 

@@ -72,6 +72,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.helper.DetectHtmlHelper
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.ShareHelper
+import com.melnevex.garvato.services.model.enums.ShareAction
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.services.model.ResponseErrorModel
 import com.melnevex.garvato.services.model.enums.AnswerType
@@ -80,6 +81,8 @@ import com.melnevex.garvato.services.model.enums.QaType
 import com.melnevex.garvato.services.model.enums.ShareType
 import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.SharedPrefUtils
+import com.melnevex.garvato.utils.onFailure
+import com.melnevex.garvato.utils.onSuccess
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -91,14 +94,14 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
     private val headerBinding: HeaderQuestionBinding by lazy { binding.headerQuestionView }
     private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { binding.headerQuestionView.headerUserAskView }
-    private val textAnswerBinding: WatchTextAnswerBinding by lazy { binding.watchTextAnswerView }
-    private val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswerView }
-    private val videoAnswerBinding: WatchVideoAnswerBinding by lazy { binding.watchVideoAnswerView }
-    private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { binding.answerAttachImageView }
-    private val questionCommentBinding: QuestionCommentViewBinding by lazy { binding.questionCommentView }
-    private val questionReportBinding: QuestionReportViewBinding by lazy { binding.questionReportView }
-    private val chatReviewBinding: ChatReviewQuestionViewBinding by lazy { binding.chatReviewQuestionView }
-    private val audioController: AudioMediaControllerViewBinding by lazy { audioAnswerBinding.audioMediaControllerView }
+    private val textAnswerBinding: WatchTextAnswerBinding by lazy { binding.watchTextAnswer }
+    val audioAnswerBinding: WatchAudioAnswerBinding by lazy { binding.watchAudioAnswer }
+    private val videoAnswerBinding: WatchVideoAnswerBinding by lazy { binding.watchVideoAnswer }
+    private val answerAttachImageBinding: AnswerAttachImageBinding by lazy { binding.answerAttachImage }
+    val questionCommentBinding: QuestionCommentViewBinding by lazy { binding.questionComment }
+    private val questionReportBinding: QuestionReportViewBinding by lazy { binding.questionReport }
+    val chatReviewBinding: ChatReviewQuestionViewBinding by lazy { binding.chatReviewQuestion }
+    val audioController: AudioMediaControllerViewBinding by lazy { audioAnswerBinding.incAudioController }
 
     private val questionImages = ArrayList<Media>()
     private val answerImages = ArrayList<Media>()
@@ -160,15 +163,15 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
      */
     override fun attachObserver() {
         observe(viewModel.loadQuestionResultLiveData) { result ->
-            result.onSuccess { question -> setQuestionInfo(question) }
+            result.onSuccess { question -> question?.let { setQuestionInfo(it) } }
         }
 
         observe(viewModel.loadAnswerResultLiveData) { result ->
-            result.onSuccess { answer -> setAnswerInfo(answer) }
+            result.onSuccess { answer -> answer?.let { setAnswerInfo(it) } }
         }
 
         observe(viewModel.loadReviewResultLiveData) { result ->
-            result.onSuccess { review -> setReviewInfo(review) }
+            result.onSuccess { review -> review?.let { setReviewInfo(it) } }
         }
 
         observe(viewModel.extendServiceTimeoutResultLiveData) { result ->
@@ -179,12 +182,12 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
         observe(viewModel.createChatRoomResultLiveData) { result ->
             dismissProgressDialog()
-            result.onSuccess { chatRoom -> launchChatRoom(chatRoom) }
+            result.onSuccess { chatRoom -> chatRoom?.let { launchChatRoom(it) } }
         }
 
         observe(viewModel.requestUserSupportResultLiveData) { result ->
             dismissProgressDialog()
-            result.onSuccess { userSupport -> launchUserSupportChatRoom(userSupport) }
+            result.onSuccess { userSupport -> userSupport?.let { launchUserSupportChatRoom(it) } }
         }
     }
 
@@ -211,7 +214,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         headerBinding.txtTitleAttachImage.visibility = View.GONE
         questionImagesAdapter =
             AttachedImagesHorizontalAdapter(this, questionImages, true, false).also {
-                it.setDisposable(getDisposable())
+                it.setDisposable(disposable)
             }
         headerBinding.attachedRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@WatchAnswerActivity, RecyclerView.HORIZONTAL, false)
@@ -220,7 +223,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
         answerImagesAdapter =
             AttachedImagesHorizontalAdapter(this, answerImages, true, false).also {
-                it.setDisposable(getDisposable())
+                it.setDisposable(disposable)
             }
         answerAttachImageBinding.answerAttachedRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@WatchAnswerActivity, RecyclerView.HORIZONTAL, false)
@@ -231,7 +234,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
         chatReviewBinding.groupChatNow.setOnClickListener {
             showProgressDialog()
-            viewModel.createChatRoom(getDisposable())
+            viewModel.createChatRoom(disposable)
         }
 
         chatReviewBinding.groupExtendQaServiceTimeout.setOnClickListener {
@@ -262,7 +265,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 showProgressDialog()
-                viewModel.requestUserSupport(getDisposable())
+                viewModel.requestUserSupport(disposable)
             }
         }
 
@@ -296,7 +299,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         val clickableSupport: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 showProgressDialog()
-                viewModel.requestUserSupport(getDisposable())
+                viewModel.requestUserSupport(disposable)
             }
         }
 
@@ -359,7 +362,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
             cameFromHistory = it.getBooleanExtra("come_from_history", false)
             fromChatRoom = it.getBooleanExtra("from_chat_room", false)
             viewModel.questionId = it.getIntExtra("question_id", 0)
-            viewModel.loadData(getDisposable())
+            viewModel.loadData(disposable)
         }
 
         // This is read before super.onCreate, so setQuestionInfo always sees the stored value when
@@ -430,7 +433,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
                     startActivity(historyIntent)
                 } else {
                     Toast.makeText(this, resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-                    viewModel.loadData(getDisposable())
+                    viewModel.loadData(disposable)
                 }
 
                 true
@@ -466,24 +469,35 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
 
             shareHelper = ShareHelper(this@WatchAnswerActivity, ShareType.SERVICE).also { helper ->
                 helper.setShareContent(shareUrl)
-                helper.addButtonActionListener(object : ShareHelper.BottomButtonClickListener {
-                    override fun onCopyLinkClick() {
+                helper.addButtonActionListener(object : ShareHelper.ShareButtonActionListener {
+                    override fun onSelectedAction(action: ShareAction) {}
+
+                    override fun onShareSuccessful(action: ShareAction) {
+                        when (action) {
+                            ShareAction.COPY_LINK -> onCopyLinkClick()
+                            ShareAction.FACEBOOK -> onShareFacebook()
+                            ShareAction.LINE -> onShareLine()
+                            else -> onShareOther()
+                        }
+                    }
+
+                    fun onCopyLinkClick() {
                         Trackers.gaTracker?.trackShareServiceEvent(id, strTitle, userId, "copy_link")
                     }
 
-                    override fun onShareFacebook() {
+                    fun onShareFacebook() {
                         Trackers.gaTracker?.trackShareServiceEvent(id, strTitle, userId, "facebook")
                     }
 
-                    override fun onShareLine() {
+                    fun onShareLine() {
                         Trackers.gaTracker?.trackShareServiceEvent(id, strTitle, userId, "line")
                     }
 
-                    override fun onShareOther() {
+                    fun onShareOther() {
                         Trackers.gaTracker?.trackShareServiceEvent(id, strTitle, userId, "other")
                     }
 
-                    override fun onDismissClick() {}
+                    fun onDismissClick() {}
                 })
                 helper.showMenuPopup()
             }
@@ -554,10 +568,10 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
             iconRes = R.drawable.ic_avatar_sad
         }
 
-        showSimpleDialog({ dialog ->
-            dialog.setImageResource(iconRes)
-            dialog.setMessage(errorMessage)
-            dialog.setErrorCode(errorCode)
+        showSimpleDialog({
+            imageResId = iconRes
+            this.message = errorMessage
+            this.errorCode = errorCode
         }, {})
 
         // 403 responses are not sent to Crashlytics. Every other failure is logged and recorded
@@ -574,7 +588,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         // After a successful extension the question is loaded again, so the new expiry and status
         // are shown.
         lifecycleScope.launch {
-            viewModel.loadData(getDisposable())
+            viewModel.loadData(disposable)
         }
         Trackers.gaTracker?.trackQuestionExpiryExtensionSuccess(viewModel.question)
     }
@@ -646,7 +660,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
                                         // the ticker and the user's seeks share one unit. For
                                         // example, a 3-minute clip gives max 180000.
                                         audioController.mediaControllerProgress.max = totalDuration.toInt()
-                                        audioController.timeTotal.text = DateTimeHelper.milliSecondsToTimer(totalDuration)
+                                        audioController.timeDuration.text = DateTimeHelper.milliSecondsToTimer(totalDuration)
                                     }
                                     // On completion the player rewinds to 0 and pauses. The next
                                     // tap then plays from the start, and the icon and ticker are
@@ -687,7 +701,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         // The review form appears only to the asker, on an answered question not yet reviewed and
         // not carrying a status from the web.
         if (question.isAnswered() && viewModel.isCurrentUsersQuestion() && !model.isReviewed &&
-            !question.containsStatusFromWeb
+            !question.getContainsStatusFromWeb()
         ) {
             chatReviewBinding.rootChatReview.visibility = View.VISIBLE
             chatReviewBinding.groupCommentReview.visibility = View.VISIBLE
@@ -749,7 +763,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         // The answer area stays hidden while the question is waiting or carries a status from the
         // web.
         binding.groupAnswerView.visibility =
-            if (!model.isWaiting() && !model.containsStatusFromWeb) View.VISIBLE else View.GONE
+            if (!model.isWaiting() && !model.getContainsStatusFromWeb()) View.VISIBLE else View.GONE
 
         // The header always shows the other party: the target for the asker, the asker for anyone
         // else.
@@ -867,7 +881,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         // If both ids are null they compare equal, so isOwner is true. With no signed-in user and
         // no asker id, the provider message is skipped.
         val isOwner = user?.userId == questionUserInfoModel?.userId
-        headerBinding.tvQaPriorityDetailMessage.text = if (user?.isProvider() == true && !isOwner) {
+        headerBinding.tvQaPriorityDetailMessage.text = if (user?.isProvider == true && !isOwner) {
             // When no question settings are stored, the provider message uses a limit of 3.
             getString(R.string.qa_detail_priority_info_message_provider, questionSettings?.priorityLimit ?: 3)
         } else {
@@ -922,7 +936,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         )
         // Only the author of the review can edit it. Editing swaps the comment view back for the
         // review form.
-        val currentUser = viewModel.currentUser
+        val currentUser = viewModel.getCurrentUser()
         val isOwnComment = currentUser != null && model.userModel.userId == currentUser.userId
         questionCommentBinding.groupEditComment.visibility = if (isOwnComment) View.VISIBLE else View.GONE
         questionCommentBinding.groupEditComment.setOnClickListener {

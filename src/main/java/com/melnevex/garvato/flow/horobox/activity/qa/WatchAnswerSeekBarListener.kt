@@ -26,7 +26,7 @@ class WatchAnswerSeekBarListener(val activity: WatchAnswerActivity) : SeekBar.On
             activity.player?.seekTo(progress.toLong())
             // With no player, the position label shows zero time.
             val time = activity.player?.currentPosition ?: 0L
-            activity.getAudioController().timePos.text = DateTimeHelper.milliSecondsToTimer(time)
+            activity.audioController.timePos.text = DateTimeHelper.milliSecondsToTimer(time)
         }
     }
 }

@@ -39,9 +39,9 @@ class IncomingPriceRequestOfferChatItemViewHolder(private val binding: ItemChatI
                     root.setOnClickListener {
                         // Passes this holder so the bottom sheet can refer back to the row it was
                         // opened from.
-                        chatViewHolderCallback?.showPriceRequestOfferBottomSheet(
+                        chatAdapter2?.chatViewListener?.onUnpaidPriceRequestClick(
                             chatModel,
-                            this@IncomingPriceRequestOfferChatItemViewHolder
+                            IncomingPriceRequestOfferPayCallback(this@IncomingPriceRequestOfferChatItemViewHolder)
                         )
                     }
                 }

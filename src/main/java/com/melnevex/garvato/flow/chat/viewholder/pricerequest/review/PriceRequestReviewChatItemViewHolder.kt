@@ -26,7 +26,7 @@ abstract class PriceRequestReviewChatItemViewHolder(itemView: View) : PriceReque
             // Without an attachment there is no offer id, so the tap does nothing.
             val tipsAttachment = chatModel?.tipsAttachment ?: return@launch
             // refresh this item once the rating has been sent
-            chatAdapter2?.chatViewListener?.onReviewOffer(
+            chatAdapter2?.chatViewListener?.onReviewOfferClick(
                 tipsAttachment.id,
                 ReviewRatingListener(this@PriceRequestReviewChatItemViewHolder)
             )
