@@ -143,6 +143,7 @@ import com.melnevex.garvato.services.model.JsonPatchModel
 import com.melnevex.garvato.services.model.ShareModel
 import com.melnevex.garvato.services.model.ShortUserModel
 import com.melnevex.garvato.services.model.enums.FilterPeriod
+import com.melnevex.garvato.services.model.enums.ProductType
 import com.melnevex.garvato.services.model.enums.LiveViewerType
 import com.melnevex.garvato.services.model.enums.OgShareType
 import com.melnevex.garvato.services.model.enums.ServicesPriceFilter
@@ -956,6 +957,8 @@ class UserContext(
     fun sendReportUser(username: String, userReportBody: UserReportBody): Observable<Response> = mUserProvider.sendReportUser(username, userReportBody)
 
     fun showPost(postId: Int): Observable<Response> = mFeedProvider.showPost(postId)
+
+    fun sendTips(userId: Int, tipCode: String?, type: ProductType, refId: String): Observable<Response> = mUserProvider.sendTips(userId, tipCode, type, refId)
 
     fun subscribeScheduleLive(scheduleLiveId: Int): Observable<Response> = mLiveProvider.subscribeScheduleLive(scheduleLiveId)
 

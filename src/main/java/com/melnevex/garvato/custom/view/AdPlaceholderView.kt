@@ -118,8 +118,8 @@ class AdPlaceholderView @JvmOverloads constructor(
     fun showEmptyPlaceholder(
         @DrawableRes imageId: Int,
         @StringRes textId: Int,
-        buttonText: String?,
-        listener: OnClickListener?
+        buttonText: String? = null,
+        listener: OnClickListener? = null
     ) {
         showContent(imageId, context.getString(textId), buttonText, listener)
     }

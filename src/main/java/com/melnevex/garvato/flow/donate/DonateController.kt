@@ -121,7 +121,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
 
         btnDonate.setSafeOnClickListener {
             // If there is no adapter, the amount falls back to 0.
-            checkBalance(adapter?.selectedCoin ?: 0)
+            checkBalance(adapter?.getSelectedCoin() ?: 0)
         }
 
         // Stays disabled until the adapter reports a coin selection through onCoinSelect.

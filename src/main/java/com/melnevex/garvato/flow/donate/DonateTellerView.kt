@@ -59,7 +59,7 @@ class DonateTellerView : ConstraintLayout, DonateListener {
         }
 
         binding.rootLayout.setSafeOnClickListener {
-            listener.onShowDonateRankingList(this)
+            listener.onDonateClick(this)
         }
     }
 }

@@ -52,6 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.CallResultClickListener
 import unnamed.DispatchClickListener
 import unnamed.QuizResultClickListener
@@ -644,7 +645,7 @@ class QuizResultActivity : GarvatoActivityV2() {
         intent.putExtra("key_quiz_id", quizId)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
-        AppUtils.setWatchState(
+        AppUtils2.setWatchState(
             8,
             null,
             AppWatcher.getInstance()

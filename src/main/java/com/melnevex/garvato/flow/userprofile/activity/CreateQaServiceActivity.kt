@@ -72,7 +72,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
     /**
      * When true, init() hides the share-location group.
      */
-    private val hideShareLocation: Boolean by lazy { DependencyFactory.huaweiFlavorCheck }
+    private val hideShareLocation: Boolean by lazy { DependencyFactory.huaweiFlavorCheck() as Boolean }
     /**
      * Local file paths queued for upload, in upload order. numOfUploadedMedia indexes into this
      * list. It is cleared only after a successful create or edit, so it survives a failed attempt.
@@ -107,7 +107,6 @@ class CreateQaServiceActivity : GarvatoActivity() {
     private var answerType: Int = 0
     private var attachedImagesAdapter: AttachedImagesHorizontalAdapter? = null
 
-    private var loadingDialog: LottieFullScreenLoading? = null
 
     private var serviceCategory: ServiceCategoryModel? = null
     private var service: ServicesModel? = null
@@ -223,9 +222,9 @@ class CreateQaServiceActivity : GarvatoActivity() {
     private fun save() {
         val isActiveQaService = binding.switchActiveService.isChecked
         val isRequireUserInfo = binding.switchCustomerInfo.isChecked
-        val serviceName = binding.edtServiceName.text
-        val serviceDetail = binding.edtServiceDetail.text
-        val answerHint = binding.edtAnswerHint.text
+        val serviceName = binding.edtServiceName.getText()
+        val serviceDetail = binding.edtServiceDetail.getText()
+        val answerHint = binding.edtAnswerHint.getText()
         val isShareLocation = binding.switchShareLocation.isChecked
         if (TextUtils.isEmpty(serviceName)) {
             DialogHelper.showErrorDialog(
@@ -870,11 +869,11 @@ class CreateQaServiceActivity : GarvatoActivity() {
                 price = resources.getString(R.string.common_free_label)
             }
             this.answerType = it.type
-            binding.edtAnswerHint.text = it.answerHint
+            binding.edtAnswerHint.setText(it.answerHint)
             binding.switchActiveService.isChecked = it.status == ServiceStatus.ACTIVE.value
             binding.switchCustomerInfo.isChecked = it.isRequireUserInfo
-            binding.edtServiceName.text = it.title
-            binding.edtServiceDetail.text = it.detail
+            binding.edtServiceName.setText(it.title)
+            binding.edtServiceDetail.setText(it.detail)
             binding.txtAnswerType.text = ConvertHelper.toStringFullAnswerType(answerType)
             binding.txtServicePrice.text = price
             binding.txtServiceCategory.text = serviceCategory?.name
@@ -900,9 +899,9 @@ class CreateQaServiceActivity : GarvatoActivity() {
         }
         val isActiveQaService = binding.switchActiveService.isChecked
         val isRequireUserInfo = binding.switchCustomerInfo.isChecked
-        val serviceName = binding.edtServiceName.text ?: ""
-        val serviceDetail = binding.edtServiceDetail.text ?: ""
-        val answerHint = binding.edtAnswerHint.text
+        val serviceName = binding.edtServiceName.getText() ?: ""
+        val serviceDetail = binding.edtServiceDetail.getText() ?: ""
+        val answerHint = binding.edtAnswerHint.getText()
         val isShareLocation: Boolean = binding.switchShareLocation.isChecked
         val categoryId: Int? = serviceCategory?.id
         if (canEdit) {

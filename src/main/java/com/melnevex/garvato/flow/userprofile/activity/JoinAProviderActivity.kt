@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.Response
 
-import unnamed.AppUtils
+import unnamed.AppUtils2
 
 class JoinAProviderActivity : GarvatoActivityV2() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityJoinAProviderBinding.inflate(layoutInflater) }
@@ -89,7 +89,7 @@ class JoinAProviderActivity : GarvatoActivityV2() {
         val userModel = GarvaToApplication.activeUser.user
 
         ImageLoaderHelper.loadWithCircleCrop(
-            activity = this,
+            context = this,
             imageView = binding.joinFinishLayout.imgUserProfile,
             url = userModel?.profileImageUrl,
             placeHolder = R.drawable.no_user_image
@@ -145,23 +145,16 @@ class JoinAProviderActivity : GarvatoActivityV2() {
 
 
     /**
-     * The body is a single JSON Patch "add" on the accepted-terms path. A null termId is sent as
-     * an empty string.
+     * The term id goes to /user/me/terms/accept (UserContext.postMeTermAccept). A null termId is
+     * sent as an empty string.
      */
     private fun postMeTermTermAccept() {
-        val bodyContent = listOf(
-            JsonPatchModel(
-                op = JsonPatchModel.OP_ADD,
-                path = JsonPatchModel.PATH_ACCEPTED_TERMS,
-                value = termId.orEmpty()
-            )
-        )
 
         // The observer shows the loading dialog once subscribed
         GarvaToApplication.instance
             .appContext
             .userContext
-            .postMeTermAccept(bodyContent)
+            .postMeTermAccept(termId.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -195,7 +188,7 @@ class JoinAProviderActivity : GarvatoActivityV2() {
                     GarvaToApplication.activeUser.user = GarvaToApplication.activeUser.user?.apply {
                         isProvider = true
                     }
-                    AppUtils.setWatchState(
+                    AppUtils2.setWatchState(
                         17,
                         null,
                         AppWatcher.instance

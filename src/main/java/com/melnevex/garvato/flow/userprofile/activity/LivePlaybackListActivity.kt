@@ -20,6 +20,7 @@ import com.melnevex.garvato.databinding.ActivityLivePlaybackListBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.extension.setTintColor
 import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
+import com.melnevex.garvato.dialog.AdBottomSheetDialog
 import com.melnevex.garvato.flow.live.interfaces.LivePlaybackMenuListener
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
 import com.melnevex.garvato.flow.userprofile.adapter.LivePlaybackAdapter
@@ -111,7 +112,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         })
 
         binding.imgDeletePlayback.setOnClickListener {
-            adapter?.deletePlayback(object : LivePlaybackMenuListener {
+            AdBottomSheetDialog().menuRemoveLivePlaybackList(this, object : LivePlaybackMenuListener {
                 override fun onDeletePlaybackClick() {
                     adapter?.getSelectedList()?.let { selectedList ->
                         deleteLivePlayback(selectedList)

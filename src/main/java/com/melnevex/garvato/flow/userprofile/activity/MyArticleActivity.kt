@@ -25,7 +25,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.ServiceContexts
 
 /**
  * Lists articles in a two-column grid and loads more pages as the list scrolls. The source is the
@@ -118,7 +117,7 @@ class MyArticleActivity : GarvatoActivityV2() {
   private fun loadArticles() {
     val getArticleName: Observable<List<ArticleModel>>
     if (!isArticleRecommend) {
-      getArticleName = ServiceContexts.getUserContext(GarvaToApplication.Companion)
+      getArticleName = GarvaToApplication.instance.appContext.userContext
         .getUserArticle(
           userId, true, page,
           20, true, "date"

@@ -64,9 +64,8 @@ import unnamed.DispatchClickListener
 import unnamed.DispatchConsumer
 import unnamed.QaDetailRefreshAction
 import unnamed.QaServiceClickListener
-import unnamed.QaServiceCallback
+import unnamed.QaServiceDetailCallback
 import unnamed.QaServiceDetailListener
-import unnamed.ServiceApiProvider
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
 import com.melnevex.garvato.flow.campaign.ranking.listener.CountDownViewListener
@@ -147,8 +146,8 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                     GarvaToApplication.instance.appContext.userContext.getUserProfile(userModel.userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(DispatchConsumer(9, QaServiceCallback(this, 0)),
-                            DispatchConsumer(10, QaServiceCallback(this, 1)),
+                        .subscribe(DispatchConsumer(9, QaServiceDetailCallback(this, 0)),
+                            DispatchConsumer(10, QaServiceDetailCallback(this, 1)),
                             QaDetailRefreshAction(this)
                         )
                         .let {
@@ -282,7 +281,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                         showDialogUserGuestLogin()
                     } else {
                         val donateController = DonateController(this@QaServiceDetailActivity, disposable)
-                        donateController.listener = listener
+                        donateController.setListener(listener)
                         donateController.show(
                             service?.user?.userId ?: 0,
                             ProductType.SERVICE,
@@ -539,7 +538,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     fun requestServiceDetail(isShowLoading: Boolean, trackView: Boolean) {
         // An id of 0 means no request is made, no loading state, and no callback.
         if (serviceId == 0) return
-        ServiceApiProvider.from(GarvaToApplication.Companion)
+        GarvaToApplication.instance.appContext.userContext
             .getServicesById(this.serviceId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -590,7 +589,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         dialogDetailModel.titleResource = R.string.sorry
         dialogDetailModel.positiveText = getString(R.string.i_get_it)
         dialogDetailModel.positiveButtonColor = R.color.ocean
-        dialogDetailModel.isShowCloseButton = false
+        dialogDetailModel.showCloseButton = false
 
         // Network errors show the server's message and code, falling back to a generic text. Other
         // errors show the exception's own message.

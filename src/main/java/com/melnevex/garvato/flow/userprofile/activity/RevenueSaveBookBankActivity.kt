@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
+import com.melnevex.garvato.flow.horobox.activity.qa.camera.Camera1Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -76,7 +77,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         ActivityRevenueSaveBookBankBinding.inflate(layoutInflater)
     }
     private val addressBinding: AddressViewBinding by lazy {
-        AddressViewBinding.bind(binding.addressIncludeView.root)
+        binding.groupAddressView
     }
     /**
      * One loader instance serves every step and is always shown under the tag "lottie".
@@ -120,13 +121,14 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         // editing, or the account request returns 400.
         binding.imgBookBank.isEnabled = false
         binding.imgBookBank.setOnClickListener {
-            val intent = Intent(this@RevenueSaveBookBankActivity, CameraActivity::class.java)
+            val intent = Intent(this@RevenueSaveBookBankActivity, Camera1Activity::class.java)
             // Request code 100 marks results coming back from CameraActivity.
             startActivityForResult(intent, 100)
         }
         // show Example
         binding.txtExample.setOnClickListener {
-            val intent = Intent(this@RevenueSaveBookBankActivity, BookBankExampleActivity::class.java)
+            val intent = Intent(this@RevenueSaveBookBankActivity, RevenueSaveDataSampleActivity::class.java)
+            intent.putExtra("topic_type", "bookbank")
             startActivity(intent)
         }
 
@@ -770,7 +772,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
                     val dialogController = GarvatoDialogController(this)
                     val dialogDetailModel = DialogDetailModel()
                     dialogDetailModel.titleResource = R.string.submit_data
-                    dialogDetailModel.setContentResource(R.string.revenue_book_bank_dialog)
+                    dialogDetailModel.contentResource = R.string.revenue_book_bank_dialog
                     dialogDetailModel.positiveText = getString(R.string.submit)
                     dialogDetailModel.positiveCallback = object : DialogCallback {
                         override fun onClick(dialog: Dialog) {

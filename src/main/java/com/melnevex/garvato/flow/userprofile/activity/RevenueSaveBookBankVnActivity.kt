@@ -43,7 +43,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
    * Unsynchronized lazy is enough because the binding is only touched on the main thread.
    */
   private val binding: ActivityRevenueSaveBookBankVnBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRevenueSaveBookBankVnBinding.inflate(layoutInflater) }
-  private val loadingDialog: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
+  private val saveLoadingDialog: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
 
   private var bookBankState: BookBankState = BookBankState.NO_DATA
   private var localImagePath: String = ""
@@ -70,7 +70,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(object : Observer<UserBankAccountModel> {
         override fun onNext(userBankAccountModel: UserBankAccountModel) {
-          loadingDialog.dismiss()
+          saveLoadingDialog.dismiss()
 
           // An empty string marks "no remote image", which the save check relies on.
           val nonNullImageUrl = userBankAccountModel.imageUrl ?: ""
@@ -148,12 +148,12 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
           // Tracked so that dismissing the loading dialog (see its listener below) cancels this
           // request.
           disposable.add(d)
-          loadingDialog.show(supportFragmentManager, "lottie")
-          loadingDialog.setContent(getString(R.string.txt_wait_a_sec))
+          saveLoadingDialog.show(supportFragmentManager, "lottie")
+          saveLoadingDialog.setContent(getString(R.string.txt_wait_a_sec))
         }
 
         override fun onError(e: Throwable) {
-          loadingDialog.dismiss()
+          saveLoadingDialog.dismiss()
           // 400 means no bank account has been saved yet
           if (e is ANError && e.errorCode == 400) {
             saveMenuVisible = true

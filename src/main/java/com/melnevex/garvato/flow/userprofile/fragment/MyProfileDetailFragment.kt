@@ -332,7 +332,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         observe(userProfileViewModel.userDataResponse) { result ->
             hideProfilePlaceholder()
             result.onSuccess { userModel ->
-                onRequestUserFinish(userModel)
+                userModel?.let { onRequestUserFinish(it) }
             }.onFailure { error ->
                 onRequestProfileError(error)
             }
@@ -340,7 +340,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
 
         observe(userProfileViewModel.liveScheduleResponse) { result ->
             result.onSuccess { liveScheduleModel ->
-                showDialogLiveWithScheduleData(liveScheduleModel)
+                liveScheduleModel?.let { showDialogLiveWithScheduleData(it) }
             }.onFailure {
                 // A failed schedule lookup still opens the publisher, just without a schedule
                 // extra.
@@ -349,11 +349,11 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
 
         observe(userProfileViewModel.vacationStatusSettingResponse) { result ->
-            result.onSuccess { userModel ->
-                setUserStatus(userModel)
+            result.onSuccess { userStatus ->
+                userProfileViewModel.userModel?.let { setUserStatus(it.apply { status = userStatus }) }
             }.onFailure { error ->
                 GarvatoDialogController(requireContext()).showSimpleDialog {
-                    message = error.message
+                    contentString = error.message
                     // The positive button runs VacationStatusDialogCallback, which calls
                     // setUserVacationStatus() with no argument.
                     positiveCallback = VacationStatusDialogCallback(this@MyProfileDetailFragment)
@@ -577,7 +577,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             }
 
             userProfileViewModel.onShowFab.observe(viewLifecycleOwner) {
-                if (it) {
+                if (it == true) {
                     binding.floatingButton.show()
                 } else {
                     binding.floatingButton.hide()
@@ -833,14 +833,14 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
     fun showBannedUserErrorDialog(error: ResponseErrorModel) {
         val errorMessage = error.errorMessage
         GarvatoDialogController(requireContext()).showSimpleDialog {
-            message = errorMessage
+            contentString = errorMessage
             positiveCallback = BannedUserDialogCallback(this@MyProfileDetailFragment)
         }
     }
 
     fun showGenericErrorDialog(error: Throwable) {
         GarvatoDialogController(requireContext()).showSimpleDialog {
-            message = error.message
+            contentString = error.message
             positiveCallback = RetryProfileDialogCallback(this@MyProfileDetailFragment)
             negativeCallback = BackProfileDialogCallback(this@MyProfileDetailFragment)
         }

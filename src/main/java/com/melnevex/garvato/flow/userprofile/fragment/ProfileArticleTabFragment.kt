@@ -22,6 +22,8 @@ import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.userprofile.adapter.ArticleProfileTabAdapter
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileArticleTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.services.model.enums.TabMenuProfileType
+import com.melnevex.garvato.utils.getItemOrNull
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -52,7 +54,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
         }
         userProfileViewModel.reselectedTab.observe(this) {
             // Only a reselection value of 1 scrolls this list back to the top.
-            if (it == 1) {
+            if (it == TabMenuProfileType.ARTICLE) {
                 binding.recyclerView.smoothScrollToPosition(0)
             }
         }
@@ -114,7 +116,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
             }
 
             mArticleListAdapter.apply {
-                listener = object : ArticleProfileTabAdapter.ArticleListener {
+                setListener(object : ArticleProfileTabAdapter.ArticleListener {
                     override fun onArticleClick(articleModel: ArticleModel) {
                         val intent = Intent(activity, ArticleDetailActivity::class.java)
                         intent.putExtra("article_id", articleModel.id)
@@ -123,7 +125,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
 
                     override fun onSeeMoreClick() {
                     }
-                }
+                })
             }.also {
                 recyclerView.adapter = it
             }
@@ -141,8 +143,8 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
         observe(profileViewModel.articlesResponse) {
             // Only the first part of the response is shown; a null response still refreshes the
             // placeholder from whatever the adapter already holds.
-            it?.first?.run {
-                mArticleListAdapter.submitData(this)
+            it.getItemOrNull()?.run {
+                mArticleListAdapter.addDataList(this)
             }
             showEmptyPlaceholder(mArticleListAdapter.itemCount == 0)
         }

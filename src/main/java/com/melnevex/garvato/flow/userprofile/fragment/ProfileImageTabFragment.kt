@@ -20,6 +20,8 @@ import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.userprofile.adapter.ProfileImageTabAdapter
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileImageTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.services.model.enums.TabMenuProfileType
+import com.melnevex.garvato.utils.getItemOrNull
 import com.melnevex.garvato.services.model.FileModel
 import com.stfalcon.frescoimageviewer.ImageViewer
 import org.koin.android.viewmodel.ext.android.sharedViewModel
@@ -55,13 +57,13 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
         userProfileViewModelLazy.value.reselectedTab.observe(this) {
             // The pair's second value is a user id, so only the tab showing that user scrolls back
             // to the top.
-            if (it.second == userId)
+            if (it == TabMenuProfileType.IMAGE)
                 binding.recyclerView.scrollTo(0, 0)
         }
         userProfileViewModelLazy.value.refreshTab.observe(this) {
             // A refresh is requested only for this user and only when the accompanying text is
             // non-blank.
-            if (it.first == userId && it.second.isNotBlank()) {
+            if (it.contains(TabMenuProfileType.IMAGE)) {
                 refreshData()
             }
         }
@@ -73,7 +75,8 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
         observe(profileImageTabViewModel.imageResponse) {
             binding.swipeRefreshLayout.isRefreshing = false
             adapter.showLoading(false)
-            showEmptyPlaceholder(adapter.imageList.isEmpty())
+            it.getItemOrNull()?.let { images -> adapter.addDataList(images) }
+            showEmptyPlaceholder(adapter.getImageList().isEmpty())
         }
     }
 
@@ -105,8 +108,8 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
         // Header and loading rows take the full width of the grid
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (adapter.imageList[position].isHeaderType ||
-                    adapter.imageList[position].isLoadingType
+                return if (adapter.getImageList()[position].isHeaderType ||
+                    adapter.getImageList()[position].isLoadingType
                 )
                     // Must equal the grid's column count of 3 so full-width rows fill a whole
                     // line.
@@ -202,7 +205,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     }
 
     override fun onImageChange(position: Int) {
-        val imageList = adapter.imageList
+        val imageList = adapter.getImageList()
         // Index only within the current list; it can change while the viewer is open.
         if (position < imageList.size) {
             val currentImage = imageList[position]

@@ -22,6 +22,8 @@ import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.userprofile.adapter.ReviewProfileTabAdapter
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileReviewTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.getItemOrNull
 
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -79,7 +81,7 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
             if (userModel.rating != 0.0F) {
                 // A rating of exactly zero counts as having no reviews and shows the empty
                 // placeholder.
-                adapter.ratingCount = userModel.rating
+                adapter.setRatingCount(userModel.rating)
                 updatePlaceholder(false)
             } else
                 updatePlaceholder(true)
@@ -91,7 +93,7 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
                 refreshData()
             }
         } ?: run {
-            adapter.ratingCount = 0F
+            adapter.setRatingCount(0F)
             reviewViewModel.resetCurrentPage()
             adapter.clearData()
         }
@@ -137,50 +139,38 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
     }
 
     override fun attachObserver() {
-        observe(reviewViewModel.getRatingResponse()) { ratingResponse ->
+        observe(reviewViewModel.ratingResponse) { result ->
+            if (result is ResultLoading) return@observe
+            val ratingResponse = result.getItemOrNull()
             if (ratingResponse != null) {
-                adapter.ratingCount = ratingResponse.avg_rating
+                adapter.setRatingCount(ratingResponse.avg_rating)
 
                 // Keeps the cached rating of the signed-in user in step only when this profile is
                 // their own.
                 GarvaToApplication.activeUser.user?.let {
                     if (it.userId == reviewViewModel.userId) {
-                        it.user_rating = ratingResponse.avg_rating
+                        it.rating = ratingResponse.avg_rating
                     }
                 }
 
-                adapter.hidingRatingLoading()
-            } else {
-                adapter.hidingRatingError()
+                adapter.setCommentCount(ratingResponse.commentCount)
             }
         }
 
-        observe(reviewViewModel.getReviewResponse()) { reviewResponse ->
-            if (reviewResponse == null) {
+        observe(reviewViewModel.reviewResponse) { result ->
+            if (result is ResultLoading) return@observe
+            val reviews = result.getItemOrNull()
+            if (reviews == null) {
                 // A failed page hides the loading footer and leaves the page number unchanged, so
                 // the same page is asked for again.
-                adapter.hidingFooter()
+                adapter.hideLoadingProgress()
                 return@observe
             }
 
-            if (reviewViewModel.currentPage == 1) {
-                //when first load all data must remove all view before add data first.
-                adapter.clearData()
-                adapter.firstLoadSucceed()
-            } else {
-                //when page greater than 1 remove only progress view,header and footer not include.
-                adapter.hidingFooter()
-            }
-
-            val reviews = reviewResponse.reviews
-            val enableLoadMore = reviewResponse.has_next
-
-            //when response is empty showing endless loading.
-            reviewViewModel.enableLoadMore = enableLoadMore || reviews.isNotEmpty()
-            // The next request asks for the page after the one returned: a response for page 3
-            // sets page 4.
-            reviewViewModel.currentPage = reviewResponse.current_page + 1
-            adapter.addData(reviews)
+            // The view model counts the pages and refreshData clears the list, so only the
+            // loading row goes before the page is added.
+            adapter.hideLoadingProgress()
+            adapter.addReviewList(reviews)
         }
     }
 

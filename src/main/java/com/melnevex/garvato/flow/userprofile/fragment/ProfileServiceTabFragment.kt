@@ -30,6 +30,7 @@ import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.adapter.ServiceProfileTabAdapter
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileServiceTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultSuccess
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -55,7 +56,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     private val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
     private val adapter by lazy {
         ServiceProfileTabAdapter(
-            requireContext()
+            requireContext(), this
         )
     }
     private val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
@@ -124,7 +125,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         // removeCallbacks on mainHandler does not cancel it.
         Handler(Looper.getMainLooper()).postDelayed({
             binding.swipeRefreshLayout.isRefreshing = false
-            list?.let { adapter.addData(it) }
+            list?.let { adapter.addServiceList(it) }
         }, 500)
     }
 
@@ -134,7 +135,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
 
     override fun attachObserver() {
         observe(serviceViewModel.servicesResponse) {
-            onFetchServicesSuccess(it)
+            if (it is ResultSuccess) onFetchServicesSuccess(it.item)
         }
 
         // Each order response restarts the 300 ms timer, so pull-to-refresh comes back only after
@@ -234,7 +235,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
                     }
                 }
 
-                endlessRecyclerOnScrollListener.setApiLoadLength(serviceViewModel.getLoadLength())
+                endlessRecyclerOnScrollListener.setApiLoadLength(serviceViewModel.loadLength)
                 layoutManager = linearLayoutManager
                 this.adapter = this@ProfileServiceTabFragment.adapter
                 setHasFixedSize(true)

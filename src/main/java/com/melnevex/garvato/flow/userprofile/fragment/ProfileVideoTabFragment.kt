@@ -27,6 +27,9 @@ import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
 import com.melnevex.garvato.flow.userprofile.listener.UserProfileListener
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileVideoTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.extension.showToast
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.services.model.FileModel
 import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
@@ -106,18 +109,18 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
 
     override fun attachObserver() {
         observe(profileVideoTabViewModel.videosResponse) { it ->
-            it.thrown?.let {
+            (it as? ResultFailed)?.failed?.let {
                 // Prefers the cause's message over the wrapper's; shows nothing if both are null.
                 val errMsg = it.cause?.message ?: it.message
-                errMsg?.let { msg -> toastError(msg) }
+                errMsg?.let { msg -> showToast(msg) }
             }
-            it.response?.let {
-                adapter.setData(it)
-                scrollListener?.loadComplete()
+            (it as? ResultSuccess)?.item?.let {
+                adapter.addVideoDataList(it)
+                scrollListener?.loading = false
             }
 
             // Runs after an error too, so a failed first load still shows the empty placeholder.
-            showEmptyPlaceholder(adapter.isAdapterEmpty)
+            showEmptyPlaceholder(adapter.getDataList().isEmpty())
         }
     }
 
@@ -169,10 +172,10 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
                                 // Schedule-live, playback, header and loading rows span the whole
                                 // row, every other item one cell; with 4 columns, four videos
                                 // share a row while a header fills all four.
-                                return if (adapter.dataList[position].isScheduleLiveType ||
-                                    adapter.dataList[position].isPlaybackType ||
-                                    adapter.dataList[position].isHeaderType ||
-                                    adapter.dataList[position].isLoadingType
+                                return if (adapter.getDataList()[position].isScheduleLiveType ||
+                                    adapter.getDataList()[position].isPlaybackType ||
+                                    adapter.getDataList()[position].isHeaderType ||
+                                    adapter.getDataList()[position].isLoadingType
                                 ) {
                                     columnWidth
                                 } else {
@@ -199,7 +202,7 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
                 // The scroll listener uses the view model's page size.
                 scrollListener?.apiLoadLength = profileVideoTabViewModel.loadLength
                 adapter.apply {
-                    listener = this@ProfileVideoTabFragment
+                    setListener(this@ProfileVideoTabFragment)
                     setIsProvider(isProvider)
                 }
 

@@ -74,8 +74,9 @@ class RevenueMonthlyFragment : BaseFragment() {
         viewModelLazy.value.myRevenueDetail.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Null means no data has arrived yet; the summary fragment shows its loading state for
             // the same value.
-            if (it == null) return@Observer
-            adapter.itemList = it.infos
+            if (it?.data == null) return@Observer
+            adapter.clearInfo()
+            adapter.addInfo(it.data?.revenueModel?.revenueInfos.orEmpty())
 
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.layout_animation)
             // The layout animation is set before notifyDataSetChanged so the new rows animate in

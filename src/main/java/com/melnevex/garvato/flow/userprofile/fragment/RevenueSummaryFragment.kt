@@ -124,41 +124,44 @@ class RevenueSummaryFragment : BaseFragment() {
         viewModelLazy.value.myRevenueDetail.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Null shows both shimmers and skips binding. Any non-null value hides them before the
             // views are filled.
-            if (it == null) {
+            val detail = it?.data
+            if (detail == null) {
                 showLoading(true)
                 return@Observer
             } else {
                 showLoading(false)
             }
+            val revenueService = detail.serviceSummaryModel ?: RevenueSummaryModel()
+            val revenueLive = detail.liveSummaryModel ?: RevenueSummaryModel()
+            val revenuePremium = detail.premiumSummaryModel ?: RevenueSummaryModel()
 
+            binding.txtRevenueService.text = "฿" + revenueService.getCurrent()
+            binding.txtRevenueLive.text = "฿" + revenueLive.getCurrent()
+            binding.txtRevenuePremium.text = "฿" + revenuePremium.getCurrent()
 
-            binding.revenueCurrentAmountService.text = it.summary.revenueService.current.toCurrencyFormat("฿")
-            binding.revenueCurrentAmountLive.text = it.summary.revenueLive.current.toCurrencyFormat("฿")
-            binding.revenueCurrentAmountPremium.text = it.summary.revenuePremium.current.toCurrencyFormat("฿")
-
-            binding.revenueCurrentAmountServiceLast.text = it.summary.revenueService.lastMonth.toCurrencyFormat("฿")
-            binding.revenueCurrentAmountLiveLast.text = it.summary.revenueLive.lastMonth.toCurrencyFormat("฿")
-            binding.revenueCurrentAmountPremiumLast.text = it.summary.revenuePremium.lastMonth.toCurrencyFormat("฿")
+            binding.txtRevenueServiceLast.text = "฿" + revenueService.getLast()
+            binding.txtRevenueLiveLast.text = "฿" + revenueLive.getLast()
+            binding.txtRevenuePremiumLast.text = "฿" + revenuePremium.getLast()
 
             // Each arrow and colour comes from comparing current with last.
-            bindPercentView(binding.percentService, binding.ivService, it.summary.revenueService)
-            bindPercentView(binding.percentLive, binding.ivLive, it.summary.revenueLive)
-            bindPercentView(binding.percentPremium, binding.ivPremium, it.summary.revenuePremium)
+            bindPercentView(binding.txtRevenueServicePercent, binding.imgRevenueServicePercent, revenueService)
+            bindPercentView(binding.txtRevenueLivePercent, binding.imgRevenueLivePercent, revenueLive)
+            bindPercentView(binding.txtRevenuePremiumPercent, binding.imgRevenuePremiumPercent, revenuePremium)
 
             val list = arrayListOf<Entry>()
             val revenueSets = arrayListOf<ILineDataSet>()
 
             //create revenue set
-            for (item in it.infos) {
-                // A day's y value is the sum of its services' totalRevenue plus its premium users'
-                // revenue. For example, services 100.0 and 50.5 plus premium 20.0 gives 170.5.
-                val sumRevenue = item.services.sumByDouble { item2 -> item2.totalRevenue }
-                val sumRevenue2 = item.premiumUsers.sumByDouble { item2 -> item2.revenue }
+            for (item in detail.revenueModel?.revenueInfos.orEmpty()) {
+                // A day's y value is its revenue.
+                val sumRevenue = item.revenue.toDouble()
+                val sumRevenue2 = 0.0
                 // Entries with an empty date are skipped. The x value is taken from the last two
                 // characters, so a date ending in "07" gives x = 7. A non-numeric ending gives x =
                 // 0, before the axis minimum.
-                if (item.date.isNotEmpty()) {
-                    val day = item.date.takeLast(2).toFloatOrNull()
+                val date = item.date.orEmpty()
+                if (date.isNotEmpty()) {
+                    val day = date.takeLast(2).toFloatOrNull()
                     list.add(Entry((day
                             ?: 0F), sumRevenue.plus(sumRevenue2).toFloat()))
 

@@ -22,6 +22,12 @@ public class UserReviewsCountModel {
     @SerializedName("commentCount")
     private int commentCount;
 
+    /** The mean of the star counts (0 when there is none); the review tab's header shows it. */
+    public float getAvg_rating() {
+        int count = rateOneCount + rateTwoCount + rateThreeCount + rateFourCount + rateFiveCount;
+        return count == 0 ? 0f : (rateOneCount + 2f * rateTwoCount + 3f * rateThreeCount + 4f * rateFourCount + 5f * rateFiveCount) / count;
+    }
+
     public int getCommentCount() {
         return commentCount;
     }

@@ -13,7 +13,9 @@ import com.melnevex.garvato.flow.userprofile.model.UserReviewsModel
 import com.melnevex.garvato.flow.userprofile.model.UserVerificationModel
 import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.services.model.FileModel
+import com.melnevex.garvato.flow.common.repository.auth.flatMap
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
 import kotlinx.coroutines.withContext
 
 /**
@@ -36,7 +38,7 @@ class UserProfileRepositoryImpl(
      */
     override suspend fun fetchMyServices(request: UserServiceRequest): Result<List<ServicesModel>> = withContext(dispatchers.io) {
         userService.getMe().convertToResult().toSuccessMapResult {
-            fetchUserServices(it.id, request)
+            fetchUserServices(it.userId, request)
         }
     }
 
@@ -56,7 +58,7 @@ class UserProfileRepositoryImpl(
         // Works from the signed-in user's loginName, not any other user's. A null loginName is
         // sent as an empty string. Videos and images below follow the same rule.
         fetchMyUserModel().toSuccessMapResult {
-            articleService.getArticleUser(username = it.loginName ?: "",
+            articleService.getArticleUser(username = it.username ?: "",
                 isDesc = request.isDesc,
                 sortBy = request.sortBy,
                 page = request.page,
@@ -67,7 +69,7 @@ class UserProfileRepositoryImpl(
 
     override suspend fun fetchUserVideos(request: UserServiceRequest): Result<List<FileModel>> = withContext(dispatchers.io) {
         fetchMyUserModel().toSuccessMapResult {
-            articleService.getArticleVideoUser(username = it.loginName ?: "",
+            articleService.getArticleVideoUser(username = it.username ?: "",
                 isDesc = request.isDesc,
                 sortBy = request.sortBy,
                 page = request.page,
@@ -78,7 +80,7 @@ class UserProfileRepositoryImpl(
 
     override suspend fun fetchUserImages(request: UserServiceRequest): Result<List<FileModel>> = withContext(dispatchers.io) {
         fetchMyUserModel().toSuccessMapResult {
-            articleService.getArticleImageUser(username = it.loginName ?: "",
+            articleService.getArticleImageUser(username = it.username ?: "",
                 isDesc = request.isDesc,
                 sortBy = request.sortBy,
                 page = request.page,
@@ -110,21 +112,23 @@ class UserProfileRepositoryImpl(
     override suspend fun fetchUserReviews(request: UserServiceRequest): Result<List<UserReviewsModel>> = withContext(dispatchers.io) {
         // (id) is UserModel's component1(). For a data class that is the first constructor
         // property, so reordering UserModel's properties changes the value sent as userId.
-        fetchMyUserModel().toSuccessMapResult { (id) ->
-            serviceService.getUserReviews(userId = id, page = request.page, length = request.length)
-                    .simulateSuccessResult(listOf())
+        fetchMyUserModel().toSuccessMapResult { user ->
+            userService.fetchUserReviews(userId = user.userId, page = request.page, length = request.length)
                     .convertToResult()
         }
     }
 
     override suspend fun fetchUserRatingCount(userId: Int): Result<UserReviewsCountModel> = withContext(dispatchers.io){
-        serviceService.getUserReviewsCount(userId).convertToResult()
+        userService.fetchUserRatingCount(userId).convertToResult()
     }
 
     override suspend fun changeServiceOrder(serviceId: Int, position: Int): Result<Unit> = withContext(dispatchers.io) {
         // The request holds one entry. For example, serviceId 7 and position 2 send a list with
         // the single item id 7, order 2.
-        userService.changeServiceOrder(ChangeServiceOrderRequest(listOf(ServiceOrderRequest(id = serviceId, order = position))))
-                .simulateSuccessResult(Unit)
+        serviceService.changeServiceOrder(serviceId, position).convertToResult()
     }
 }
+
+/** Runs block on a success's item; a failure, loading or an empty success ends as a failure. */
+private inline fun <T, R> Result<T>.toSuccessMapResult(block: (T) -> Result<R>): Result<R> =
+    flatMap { item -> if (item != null) block(item) else ResultFailed(IllegalStateException("No item")) }

@@ -18,6 +18,11 @@ import com.melnevex.garvato.models.data.GetMeDomainModel
 import com.melnevex.garvato.models.request.UpdateProfileRequest
 import com.melnevex.garvato.models.response.CommonMultipartResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.getItemOrNull
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -79,40 +84,41 @@ class EditProfileViewModel(
 
     fun updateProfile(request: UpdateProfileRequest): Job = launch {
         // Loading is posted first so observers see it before success or error.
-        _updateProfileLiveData.postValue(Result.loading())
-        val updateUser = updateProfileUseCase.execute(request)
-        if (updateUser != null) {
-            _updateProfileLiveData.postValue(Result.success())
+        _updateProfileLiveData.postValue(ResultLoading)
+        val updateUser = updateProfileUseCase.execute(listOf(request))
+        if (updateUser is ResultSuccess) {
+            _updateProfileLiveData.postValue(ResultSuccess(Unit))
             // This re-publishes the user loaded earlier, not anything returned by the update call.
             _profileEditedLiveData.postValue(userModel!!)
         } else {
             // A null update result counts as an error with an empty message.
-            _updateProfileLiveData.postValue(Result.error(""))
+            _updateProfileLiveData.postValue(ResultFailed(Exception("")))
         }
     }
 
     fun getMe(): Job = launch {
-        val me = getMeUseCase.execute()
+        getMeUseCase.execute().collect { me ->
         // The result is saved before branching, so the app context is updated even when the
         // profile lookups below are skipped.
         saveUserInAppContext(me)
         if (me is GetMeDomainModel.ResultMe) {
             me.userModel?.let {
-                val ownerId = Integer.valueOf(it.ownerId)
+                val ownerId = it.userId
                 // The profile and private data load in separate coroutines, so their LiveData
                 // updates can arrive in either order.
-                getUserProfile(ownerId, it.activeUser)
+                getUserProfile(ownerId, null)
                 getUserPrivateProfileById(ownerId)
             }
+        }
         }
     }
 
     fun updateMe(): Job = launch {
-        saveUserInAppContext(getMeUseCase.execute())
+        getMeUseCase.execute().collect { saveUserInAppContext(it) }
     }
 
     private fun getUserPrivateProfileById(userId: Int): Job = launch {
-        val userPrivate: UserPrivateModel? = getUserPrivateByIdUseCase.execute(userId)
+        val userPrivate: UserPrivateModel? = getUserPrivateByIdUseCase.execute(userId).getItemOrNull()
         userPrivate?.let { userPrivateModel ->
             userPrivateLiveData.postValue(userPrivateModel)
         }
@@ -141,18 +147,18 @@ class EditProfileViewModel(
     fun getUserContact(): Job = launch {
         // When no user is logged in, nothing is posted, not even loading.
         if (GarvaToApplication.isLoggedIn()) {
-            userContactLiveData.postValue(Result.loading())
-            val contact = getUserContactUseCase.execute()
+            userContactLiveData.postValue(ResultLoading)
+            val contact = getUserContactUseCase.execute().getItemOrNull()
             if (contact != null) {
-                userContactLiveData.postValue(Result.success(contact))
+                userContactLiveData.postValue(ResultSuccess(contact))
             } else {
-                userContactLiveData.postValue(Result.error(""))
+                userContactLiveData.postValue(ResultFailed(Exception("")))
             }
         }
     }
 
     fun getUserProfile(userId: Int, activeUser: Int?): Job = launch {
-        val userProfile = getUserProfileUseCase.execute(userId, activeUser)
+        val userProfile = getUserProfileUseCase.execute(userId).getItemOrNull()
         // A null profile posts nothing, and observers keep the last value.
         userProfile?.run {
             userProfileLiveData.postValue(this)

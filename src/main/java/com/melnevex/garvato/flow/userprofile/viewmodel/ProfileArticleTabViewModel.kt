@@ -5,7 +5,11 @@ import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.extension.SingleLiveEvent
 import com.melnevex.garvato.flow.article.model.ArticleModel
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserArticlesUseCase
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.getItemOrNull
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -25,15 +29,15 @@ class ProfileArticleTabViewModel(
 
     fun fetchUserArticles(userId: Int) {
         launch {
-            _articlesResponse.postValue(Result.loading())
-            val articles: List<ArticleModel> = if (!isActive) return@launch else fetchUserArticlesUseCase.execute(userId, currentPage, loadLength)
+            _articlesResponse.postValue(ResultLoading)
+            val articles: List<ArticleModel> = if (!isActive) return@launch else fetchUserArticlesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength)).getItemOrNull() ?: emptyList()
             // A short page, e.g. 7 of 10, is posted as the last page and leaves currentPage
             // unchanged. Fetching again requests that same page.
             if (articles.size < loadLength) {
-                _articlesResponse.postValue(Result.lastPageSuccess(articles))
+                _articlesResponse.postValue(ResultSuccess(articles))
             } else {
                 currentPage += 1
-                _articlesResponse.postValue(Result.success(articles))
+                _articlesResponse.postValue(ResultSuccess(articles))
             }
         }
     }

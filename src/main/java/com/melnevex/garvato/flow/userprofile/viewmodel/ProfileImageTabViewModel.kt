@@ -6,7 +6,10 @@ import com.melnevex.garvato.extension.SingleLiveEvent
 import com.melnevex.garvato.flow.userprofile.domain.FetchMyImagesUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserImagesUseCase
 import com.melnevex.garvato.services.model.FileModel
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -28,21 +31,21 @@ class ProfileImageTabViewModel(
 
     fun fetchMyImages() {
         launch {
-            _imageResponse.postValue(Result.loading())
+            _imageResponse.postValue(ResultLoading)
             // Any non-Success result is turned into an empty list, which is then reported as
             // lastPageSuccess, not as an error.
             val images: List<FileModel> = if (!isActive) return@launch else when (val getMyImagesState =
-                fetchMyImagesUseCase.execute(currentPage, loadLength)) {
-                is Result.Success -> getMyImagesState.data
+                fetchMyImagesUseCase.execute(UserServiceRequest(page = currentPage, length = loadLength))) {
+                is ResultSuccess -> getMyImagesState.item ?: emptyList()
                 else -> emptyList()
             }
             // Only an empty page ends paging here. A partial page, e.g. 5 of 18, still advances
             // currentPage, so the end shows up on the following request.
             if (images.isNullOrEmpty()) {
-                _imageResponse.postValue(Result.lastPageSuccess())
+                _imageResponse.postValue(ResultSuccess(emptyList()))
             } else {
                 currentPage += 1
-                _imageResponse.postValue(Result.success(images))
+                _imageResponse.postValue(ResultSuccess(images))
 
             }
         }
@@ -50,18 +53,18 @@ class ProfileImageTabViewModel(
 
     fun fetchUserImages(userId: Int) {
         launch {
-            _imageResponse.postValue(Result.loading())
+            _imageResponse.postValue(ResultLoading)
             val images: List<FileModel> = if (!isActive) return@launch else when (val fetchUserImagesState =
-                fetchUserImagesUseCase.execute(userId, currentPage, loadLength)) {
-                is Result.Success -> fetchUserImagesState.data
+                fetchUserImagesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength))) {
+                is ResultSuccess -> fetchUserImagesState.item ?: emptyList()
                 else -> emptyList()
             }
             // Same rule as fetchMyImages: only an empty page is the last page.
             if (images.isEmpty()) {
-                _imageResponse.postValue(Result.lastPageSuccess())
+                _imageResponse.postValue(ResultSuccess(emptyList()))
             } else {
                 currentPage += 1
-                _imageResponse.postValue(Result.success(images))
+                _imageResponse.postValue(ResultSuccess(images))
             }
         }
     }

@@ -9,7 +9,12 @@ import com.melnevex.garvato.flow.userprofile.domain.FetchUserRatingCountUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserReviewsUseCase
 import com.melnevex.garvato.flow.userprofile.model.UserReviewsCountModel
 import com.melnevex.garvato.flow.userprofile.model.UserReviewsModel
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.getItemOrNull
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
@@ -59,15 +64,15 @@ class ProfileReviewTabViewModel(
             // Each request is handled only after the previous fetch completes, so currentPage is
             // already updated before the next page is requested.
             for (signal in this@ProfileReviewTabViewModel.reviewQueue) {
-                _reviewResponse.postValue(Result.loading())
-                val userReviews: List<UserReviewsModel> = if (!isActive) return@withContext else fetchUserReviewsUseCase.execute(userId, currentPage, pageSize)
+                _reviewResponse.postValue(ResultLoading)
+                val userReviews: List<UserReviewsModel> = if (!isActive) return@withContext else fetchUserReviewsUseCase.execute(UserServiceRequest(userId, page = currentPage, length = pageSize)).getItemOrNull() ?: emptyList()
                 // A short page, e.g. 12 of 20, is posted as the last page without advancing
                 // currentPage.
                 if (userReviews.size < pageSize) {
-                    _reviewResponse.postValue(Result.lastPageSuccess(userReviews))
+                    _reviewResponse.postValue(ResultSuccess(userReviews))
                 } else {
                     currentPage += 1
-                    _reviewResponse.postValue(Result.success(userReviews))
+                    _reviewResponse.postValue(ResultSuccess(userReviews))
                 }
             }
         }
@@ -75,15 +80,15 @@ class ProfileReviewTabViewModel(
 
     fun fetchRating() {
         viewModelScope.dispatch {
-            val userRating: UserReviewsCountModel? = if (!this@dispatch.isActive) return@dispatch else fetchUserRatingCountUseCase.execute(userId)
+            val userRating: UserReviewsCountModel? = if (!this@dispatch.isActive) return@dispatch else fetchUserRatingCountUseCase.execute(userId).getItemOrNull()
             // A null rating count is posted as failure.
-            _ratingResponse.postValue(if (userRating != null) Result.success(userRating) else Result.failure())
+            _ratingResponse.postValue(if (userRating != null) ResultSuccess(userRating) else ResultFailed(Exception()))
         }
     }
 
     fun fetchReviews() {
         viewModelScope.dispatch {
-            this@ProfileReviewTabViewModel.reviewQueue.offer(Unit)
+            this@ProfileReviewTabViewModel.reviewQueue.trySend(Unit)
         }
     }
 

@@ -7,7 +7,12 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.userprofile.domain.ChangeUserServiceOrderUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchMyServicesUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserServicesUseCase
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.getItemOrNull
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -33,21 +38,21 @@ class ProfileServiceTabViewModel(
 
     fun fetchMyService() {
         launch {
-            _servicesResponse.postValue(Result.loading())
+            _servicesResponse.postValue(ResultLoading)
             // Any non-Success result becomes an empty list, which is reported as lastPageSuccess,
             // not as an error.
             val services: List<ServicesModel> = if (!isActive) return@launch else when (val fetchMyServicesState =
-                fetchMyServicesUseCase.execute(currentPage, loadLength)) {
-                is Result.Success -> fetchMyServicesState.data
+                fetchMyServicesUseCase.execute(UserServiceRequest(page = currentPage, length = loadLength))) {
+                is ResultSuccess -> fetchMyServicesState.item ?: emptyList()
                 else -> emptyList()
             }
             // A page shorter than loadLength, e.g. 15 of 20, or an empty one, is the last page.
             // currentPage advances only after a full page of 20.
             if (services.isNullOrEmpty() || services.size < loadLength) {
-                _servicesResponse.postValue(Result.lastPageSuccess(services))
+                _servicesResponse.postValue(ResultSuccess(services))
             } else {
                 currentPage += 1
-                _servicesResponse.postValue(Result.success(services))
+                _servicesResponse.postValue(ResultSuccess(services))
 
             }
         }
@@ -55,28 +60,28 @@ class ProfileServiceTabViewModel(
 
     fun fetchUserService(userId: Int) {
         launch {
-            _servicesResponse.postValue(Result.loading())
-            val services: List<ServicesModel> = if (!isActive) return@launch else fetchUserServicesUseCase.execute(userId, currentPage, loadLength)
+            _servicesResponse.postValue(ResultLoading)
+            val services: List<ServicesModel> = if (!isActive) return@launch else fetchUserServicesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength)).getItemOrNull() ?: emptyList()
             if (services.isNullOrEmpty() || services.size < loadLength) {
-                _servicesResponse.postValue(Result.lastPageSuccess(services))
+                _servicesResponse.postValue(ResultSuccess(services))
             } else {
                 currentPage += 1
-                _servicesResponse.postValue(Result.success(services))
+                _servicesResponse.postValue(ResultSuccess(services))
             }
         }
     }
 
     fun changeServiceOrder(serviceId: Int, position: Int) {
         launch {
-            _changeOrderResponse.postValue(Result.loading())
+            _changeOrderResponse.postValue(ResultLoading)
             // If the scope is no longer active, the coroutine returns after posting loading and
             // never calls the use case.
             val changeServiceOrderState: Result<Unit> = if (!isActive) return@launch else changeUserServiceOrderUseCase.execute(serviceId, position)
             // Any state other than success is posted as a failure with no detail.
-            if (changeServiceOrderState.isSuccess()) {
-                _changeOrderResponse.postValue(Result.success())
+            if (changeServiceOrderState is ResultSuccess) {
+                _changeOrderResponse.postValue(ResultSuccess(Unit))
             } else {
-                _changeOrderResponse.postValue(Result.failure())
+                _changeOrderResponse.postValue(ResultFailed(Exception()))
             }
         }
     }

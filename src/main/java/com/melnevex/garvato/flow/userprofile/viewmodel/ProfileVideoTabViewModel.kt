@@ -6,7 +6,10 @@ import com.melnevex.garvato.extension.SingleLiveEvent
 import com.melnevex.garvato.flow.userprofile.domain.FetchMyVideosUseCase
 import com.melnevex.garvato.flow.userprofile.domain.FetchUserVideosUseCase
 import com.melnevex.garvato.services.model.FileModel
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -28,38 +31,38 @@ class ProfileVideoTabViewModel(
 
     fun fetMyVideos() {
         launch {
-            _videosResponse.postValue(Result.loading())
+            _videosResponse.postValue(ResultLoading)
             // Any non-Success result becomes an empty list, reported as lastPageSuccess.
             val videos: List<FileModel> = if (!isActive) return@launch else when (val fetchMyVideosState =
-                fetchMyVideosUseCase.execute(currentPage, loadLength)) {
-                is Result.Success -> fetchMyVideosState.data
+                fetchMyVideosUseCase.execute(UserServiceRequest(page = currentPage, length = loadLength))) {
+                is ResultSuccess -> fetchMyVideosState.item ?: emptyList()
                 else -> emptyList()
             }
             // A page shorter than loadLength, e.g. 14 of 20, or an empty one, ends paging. Only a
             // full page of 20 advances currentPage.
             if (videos.isNullOrEmpty() || videos.size < loadLength) {
-                _videosResponse.postValue(Result.lastPageSuccess(videos))
+                _videosResponse.postValue(ResultSuccess(videos))
             } else {
                 currentPage += 1
-                _videosResponse.postValue(Result.success(videos))
+                _videosResponse.postValue(ResultSuccess(videos))
             }
         }
     }
 
     fun fetchUserVideos(userId: Int) {
         launch {
-            _videosResponse.postValue(Result.loading())
+            _videosResponse.postValue(ResultLoading)
             // Failures are handled the same way as in fetMyVideos: an empty list that ends paging.
             val videos: List<FileModel> = if (!isActive) return@launch else when (val fetchUserVideosState =
-                fetchUserVideosUseCase.execute(userId, currentPage, loadLength)) {
-                is Result.Success -> fetchUserVideosState.data
+                fetchUserVideosUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength))) {
+                is ResultSuccess -> fetchUserVideosState.item ?: emptyList()
                 else -> emptyList()
             }
             if (videos.isNullOrEmpty() || videos.size < loadLength) {
-                _videosResponse.postValue(Result.lastPageSuccess(videos))
+                _videosResponse.postValue(ResultSuccess(videos))
             } else {
                 currentPage += 1
-                _videosResponse.postValue(Result.success(videos))
+                _videosResponse.postValue(ResultSuccess(videos))
             }
         }
     }

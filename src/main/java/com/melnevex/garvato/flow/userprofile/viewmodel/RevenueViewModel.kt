@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melnevex.garvato.base.Resource
@@ -20,6 +21,8 @@ import io.reactivex.functions.Function5
 class RevenueViewModel : ViewModel() {
     val myRevenueDetail = MutableLiveData<Resource<MyRevenueDetailModel>>()
     val revenueDashboard = MutableLiveData<Resource<RevenueDashboardModel>>()
+    /** The screen that made this view model (RevenueDetailActivity). */
+    var owner: LifecycleOwner? = null
 
     /**
      * Remembered so refreshMyRevenueDetail can repeat the last detail request; both stay 0 until
@@ -37,7 +40,7 @@ class RevenueViewModel : ViewModel() {
             UserRepository().getMyRevenue(
                 month,
                 year
-            )?.flatMap { RevenueDashBoard.createDashboard(it) },
+            ),
             UserRepository().getRevenueDashboard(
                 month,
                 year,
@@ -60,11 +63,11 @@ class RevenueViewModel : ViewModel() {
             ),
             Function5 { t1, t2, t3, t4, t5 ->
                 MyRevenueDetailModel(
-                    revenue = t1!!,
-                    summaryTransection = t2!!,
-                    servicesIncomeModel = t3!!,
-                    videoLiveModel = t4!!,
-                    adsTotalView = t5!!
+                    revenueModel = t1!!,
+                    revenueDashboardModel = t2!!,
+                    serviceSummaryModel = t3!!,
+                    liveSummaryModel = t4!!,
+                    premiumSummaryModel = t5!!
                 )
             })
             .subscribe(object : Observer<MyRevenueDetailModel> {
@@ -145,9 +148,9 @@ class RevenueViewModel : ViewModel() {
             ),
             Function3 { t1, t2, t3 ->
                 MyRevenueDetailModel(
-                    servicesIncomeModel = t1!!,
-                    videoLiveModel = t2!!,
-                    adsTotalView = t3!!
+                    serviceSummaryModel = t1!!,
+                    liveSummaryModel = t2!!,
+                    premiumSummaryModel = t3!!
                 )
             }).subscribe(object : Observer<MyRevenueDetailModel> {
             override fun onComplete() {

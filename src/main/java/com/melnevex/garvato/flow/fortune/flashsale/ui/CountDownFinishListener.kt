@@ -18,7 +18,7 @@ class CountDownFinishListener(private val activity: FlashSaleServiceListActivity
                 model.positiveText = activity.getString(R.string.ok)
                 model.positiveButtonColor = R.color.blue_dialog
                 model.dismissCallback = RefreshAfterCountdownCallback(activity)
-                model.isShowCloseButton = false
+                model.showCloseButton = false
             }
         )
     }

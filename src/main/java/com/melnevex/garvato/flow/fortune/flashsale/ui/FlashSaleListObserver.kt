@@ -46,7 +46,7 @@ class FlashSaleListObserver(
                         model.positiveText = activity.getString(R.string.ok)
                         model.positiveButtonColor = R.color.blue_dialog
                         model.dismissCallback = ExpiredFlashSaleCloseCallback(activity)
-                        model.isShowCloseButton = false
+                        model.showCloseButton = false
                     }
                 )
             }

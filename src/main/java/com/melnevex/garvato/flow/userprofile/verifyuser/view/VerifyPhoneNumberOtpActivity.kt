@@ -184,7 +184,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
         }
         getBinding().txtRequestOtp.setOnClickListener {
             // Without a phone_number extra the request is sent with an empty string.
-            verifyOtpViewModel.requestOtp(phoneNumber.orEmpty())
+            verifyOtpViewModel.sendOtpToPhone(phoneNumber.orEmpty())
             setRequestOtpLoading(true)
         }
         // One-minute cooldown ticking once a second. It is restarted after each successful OTP
@@ -218,13 +218,13 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
                         override fun onSubscribe(d: Disposable) {
                             // The loading dialog is shown as soon as the subscription starts. It
                             // is dismissed in onNext or onError.
-                            loadingDialog.show(supportFragmentManager, "lottie")
-                            loadingDialog.setContent(getString(R.string.txt_wait_a_sec))
+                            otpLoadingDialog.show(supportFragmentManager, "lottie")
+                            otpLoadingDialog.setContent(getString(R.string.txt_wait_a_sec))
                             disposable.add(d)
                         }
 
                         override fun onNext(userSupportModel: UserSupportModel) {
-                            loadingDialog.dismiss()
+                            otpLoadingDialog.dismiss()
                             UIHelper.hideSoftKeyboard(this@VerifyPhoneNumberOtpActivity)
 
                             val intent =
@@ -236,7 +236,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
                         }
 
                         override fun onError(e: Throwable) {
-                            loadingDialog.dismiss()
+                            otpLoadingDialog.dismiss()
                             DialogHelper.showErrorDialog(this@VerifyPhoneNumberOtpActivity, e, null)
                         }
 
@@ -267,7 +267,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
      * Inflated on first use, so every getBinding() call shares one binding.
      */
     private val binding by lazy { ActivityVerifyPhoneNumberOtpBinding.inflate(layoutInflater) }
-    private val loadingDialog = LottieFullScreenLoading.newInstance(false)
+    private val otpLoadingDialog = LottieFullScreenLoading.newInstance(false)
     private var phoneNumber: String? = null
     private var refKey: String? = null
     private var countDownTimer: CountDownTimer? = null

@@ -8,6 +8,8 @@ import com.melnevex.garvato.custom.SingleLiveEvent
 import com.melnevex.garvato.flow.userprofile.data.model.response.OtpRefData
 import com.melnevex.garvato.flow.userprofile.domain.SendOtpToPhoneUseCase
 import com.melnevex.garvato.flow.userprofile.domain.VerifyOtpUseCase
+import com.melnevex.garvato.flow.search.data.model.Error
+import com.melnevex.garvato.flow.userprofile.data.model.request.OtpRequest
 import kotlinx.coroutines.launch
 import okhttp3.Response
 
@@ -28,12 +30,16 @@ class VerifyOtpViewModel(
                 addProperty("countryCode", "66")
                 addProperty("phoneNumber", phoneNumber)
             }
-            val sendOtpResponse = sendOtpToPhoneUseCase.execute(body)
+            val sendOtpResponse = try {
+                ResultResponse.Success(sendOtpToPhoneUseCase.execute(body.get("phoneNumber").asString))
+            } catch (ex: Exception) {
+                ResultResponse.Error(Error(0, ex.message.orEmpty()))
+            }
             // Only Success and Failure are published. Any other ResultResponse state is dropped,
             // so observers see nothing for it.
             when (sendOtpResponse) {
                 is ResultResponse.Success -> otpResponseData.value = sendOtpResponse
-                is ResultResponse.Failure -> otpResponseData.value = sendOtpResponse
+                is ResultResponse.Error -> otpResponseData.value = sendOtpResponse
                 else -> Unit
             }
         }
@@ -42,11 +48,15 @@ class VerifyOtpViewModel(
 
     fun verifyOtp(otp: String, refKey: String) {
         viewModelScope.launch {
-            val response = verifyOtpUseCase.execute(otp, refKey)
+            val response = try {
+                ResultResponse.Success(verifyOtpUseCase.execute(OtpRequest(otp, refKey)))
+            } catch (ex: Exception) {
+                ResultResponse.Error(Error(0, ex.message.orEmpty()))
+            }
             // Same rule as sending: only Success and Failure reach verifyOtpResponse.
             when (response) {
                 is ResultResponse.Success -> verifyOtpResponse.value = response
-                is ResultResponse.Failure -> verifyOtpResponse.value = response
+                is ResultResponse.Error -> verifyOtpResponse.value = response
                 else -> Unit
             }
         }
