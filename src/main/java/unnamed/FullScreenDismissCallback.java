@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.melnevex.garvato.ads.InterstitialAd;
 import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment;
-import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment$FullScreenContentCallback$onDismissed$$inlined$postDelayed$default$1;
 
 public final class FullScreenDismissCallback implements InterstitialAd.FullScreenContentCallback {
 
@@ -35,9 +34,7 @@ public final class FullScreenDismissCallback implements InterstitialAd.FullScree
         // After the ad closes, the fragment's action runs 1000 ms later on the main thread. The
         // posted runnable keeps the fragment referenced until then.
         new Handler(Looper.getMainLooper()).postDelayed(
-                new CardOfTheDayDialogFragment$FullScreenContentCallback$onDismissed$$inlined$postDelayed$default$1(
-                        this.fragment
-                ),
+                () -> this.fragment.requestCardOfTheDay(true),
                 1000L
         );
     }

@@ -365,6 +365,14 @@ abstract class AppContext(val context: Context) {
         }
     }
 
+    /**
+     * Puts tokenModel in force for the active user; with null the stored token is put in force
+     * again, which rebuilds the user context (MyProfileDetailFragment after a profile edit).
+     */
+    fun changeToken(tokenModel: ObTokenModel?) {
+        (tokenModel ?: SharedPrefUtils.getAccessToken(context))?.let { replaceActiveUser(it) }
+    }
+
     fun restartSignalRIfNeed() {
         AdLog.d("center", "isHubStillConnecting = ${getCenterHubData().isHubStillConnecting}")
         getCenterHubData().run {

@@ -46,6 +46,7 @@ import com.melnevex.garvato.flow.fortune.model.PhoneNumberModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotCategoriesModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotCourtModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotModel
+import com.melnevex.garvato.flow.fortune.reading.model.TarotReadingModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotSuitModel
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
@@ -794,6 +795,8 @@ class UserContext(
 
     fun getQuizResult(quizId: Int, resultId: Int): Observable<QuizResultModel> = mQuizProvider.getQuizResult(quizId, resultId)
 
+    fun finishQuizPlay(quizId: Int): Observable<Response> = mQuizProvider.finishQuizPlay(quizId)
+
     fun getReportCategory(): Observable<List<ReportCategoryModel>> = mUserProvider.getReportCategory()
 
     fun getRevenue(month: Int, year: Int): Observable<RevenueModel> = mUserProvider.getRevenue(month, year)
@@ -828,6 +831,8 @@ class UserContext(
 
     fun getTarotCourt(id: String?): Observable<TarotCourtModel> = mTarotProvider.getTarotCourt(id)
 
+    fun getTarotCategoriesReading(id: String, offset: Int, limit: Int): Observable<List<TarotReadingModel>> = mTarotProvider.getTarotCategoriesReading(id, offset, limit)
+
     fun getTarotSuit(id: String?): Observable<TarotSuitModel> = mTarotProvider.getTarotSuit(id)
 
     fun getTeller(tellerSort: TellerSort?, tellerFilter: TellerFilter?, filterPeriod: FilterPeriod?, categoryId: Int, length: Int, page: Int): Observable<List<ShortUserModel>> = mUserProvider.getTeller(tellerSort, tellerFilter, filterPeriod, categoryId, length, page)
@@ -839,6 +844,9 @@ class UserContext(
     fun getTransactionPoint(page: Int, length: Int): Observable<List<PointTransactionModel>> = mPointProvider.getTransactionPoint(page, length)
 
     fun getUserArticles(userId: Int, page: Int, length: Int): Observable<List<ArticleModel>> = mUserProvider.getUserArticles(userId, page, length)
+
+    fun getUserArticle(userId: Int, html: Boolean, page: Int, length: Int, desc: Boolean, sortby: String?): Observable<List<ArticleModel>> =
+        mUserProvider.getUserArticle(userId, html, page, length, desc, sortby)
 
     fun getUserDeviceInfo(username: String): Observable<List<UserDeviceModel>> = mUserProvider.getUserDeviceInfo(username)
 

@@ -1,5 +1,8 @@
 package com.melnevex.garvato.flow.fortune.cardoftheday
 
+import io.reactivex.disposables.CompositeDisposable
+import com.melnevex.garvato.services.model.enums.OgShareType
+import com.melnevex.garvato.flow.fortune.model.CardOfTheDayTypeModel
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -88,8 +91,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      * The dialog fills the full width; onStart also sets the window to MATCH_PARENT in both
      * directions.
      */
-    override val scaleFactorWidth: Double
-        get() = 1.0
+    override fun getScaleFactorWidth(): Double = 1.0
 
     /**
      * NONE means no locking, so the binding must only be touched from the main thread. It is
@@ -110,7 +112,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
     private val resumeSubject = BehaviorSubject.create<Boolean>()
     var loadStarted = false
     lateinit var fragmentContext: Context
-    private lateinit var interstitialAd: InterstitialAd
+    internal lateinit var interstitialAd: InterstitialAd
 
     /**
      * Registered in a field initialiser because registerForActivityResult must be called before
@@ -346,8 +348,10 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
         binding.incCardOfTheDayResult.btnShare.setOnClickListener {
             // Sharing is silently ignored until a card has loaded into cardModel.
             if (this.cardModel == null) return@setOnClickListener
-            ShareHelper.getCardOfTheDayShareLink(
-                this.fragmentContext,
+            ShareHelper(requireActivity()).getShareLink(
+                getMDisposable() ?: CompositeDisposable(),
+                OgShareType.CARD_OF_THE_DAY,
+                GarvaToApplication.activeUser.user?.userId ?: 0,
                 this.cardModel!!.id.toString(),
                 object : ShareHelper.ShareListener {
                     override fun onRequestShareLinkFinish(t: ShareModel) {
@@ -749,9 +753,9 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
         // a new load on it.
         if (!::interstitialAd.isInitialized) {
             interstitialAd = InterstitialAd.create().apply {
-                this.setAdUnitId(EnvConfig.getCardOfTheDayFullscreenAdUnitId(requireContext()))
-                this.setAdLoadCallback(adLoadCallback)
-                this.setFullScreenContentCallback(fullScreenCallback)
+                this.adUnitId = EnvConfig.getCardOfTheDayFullscreenAdUnitId(requireContext())
+                this.adLoadCallback = this@CardOfTheDayDialogFragment.adLoadCallback
+                this.fullScreenContentCallback = fullScreenCallback
             }
         }
         interstitialAd.load(requireContext(), AdRequest.Builder().build())
@@ -786,8 +790,8 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
         Observer<PointModel> {
         override fun onSubscribe(d: Disposable) {
             fragment.setShowLoadingGroupButtonOpenAgain(true)
-            if (fragment.mDisposable != null) {
-                fragment.mDisposable!!.add(d)
+            if (fragment.getMDisposable() != null) {
+                fragment.getMDisposable()!!.add(d)
             }
         }
 
@@ -846,7 +850,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
         context.userContext.reOpenCardOfTheDay().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Response> {
                 override fun onSubscribe(d: Disposable) {
-                    if (mDisposable != null) mDisposable!!.add(d)
+                    if (getMDisposable() != null) getMDisposable()!!.add(d)
                 }
 
                 override fun onNext(response: Response) {
@@ -925,7 +929,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      * Two requests in sequence: the card type for "tarot", then the card of that type. The flatMap
      * follows observeOn, so CardTypeMapper.apply runs on the main thread.
      */
-    internal fun requestCardOfTheDay(shouldFlipCard: Boolean) {
+    fun requestCardOfTheDay(shouldFlipCard: Boolean) {
         GarvaToApplication.instance.appContext.userContext.getCardOfTheDayType("tarot")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -938,7 +942,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                     binding.progressBar.visibility = View.VISIBLE
                     binding.cardFlipView.visibility = View.VISIBLE
                     binding.imgBackCard.visibility = View.GONE
-                    if (mDisposable != null) mDisposable!!.add(d)
+                    if (getMDisposable() != null) getMDisposable()!!.add(d)
                 }
 
                 override fun onNext(linebotCardModel: LinebotCardModel) {
@@ -1121,10 +1125,10 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      * stopping the request.
      */
     internal class CardTypeMapper(private val fragment: CardOfTheDayDialogFragment) :
-        Function<String, Observable<LinebotCardModel>> {
-        override fun apply(cardOfTheDayType: String): Observable<LinebotCardModel> {
-            return GarvaToApplication.instance.appContext.userContext.getCardOfTheDay(
-                SharedPrefUtils.getToken(fragment.fragmentContext) ?: "", cardOfTheDayType
+        Function<CardOfTheDayTypeModel, Observable<LinebotCardModel>> {
+        override fun apply(cardOfTheDayType: CardOfTheDayTypeModel): Observable<LinebotCardModel> {
+            return GarvaToApplication.instance.appContext.userContext.tarotProvider.getCardByIdV2(
+                cardOfTheDayType.code
             )
         }
     }

@@ -11,6 +11,7 @@ import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.databinding.ActivityChineseStickRandomBinding
 import java.util.Random
 import unnamed.ActionClickListener
+import unnamed.ActivityDelayedRunnable
 
 class ChineseStickRandomActivity : GarvatoActivityV2() {
     val binding: ActivityChineseStickRandomBinding by lazy {
@@ -36,9 +37,7 @@ class ChineseStickRandomActivity : GarvatoActivityV2() {
         binding.txtNumber.text = stickNumber.toString()
         // Posted so the animation starts only after the shadow stick view has been laid out and
         // has its final size.
-        binding.imgShadowStick.post {
-            binding.imgShadowStick.startBackStickAnimation()
-        }
+        binding.imgShadowStick.post(ActivityDelayedRunnable(this, 24))
         // Opens ChineseStickResultActivity with the stick number, for result 111.
         binding.txtFortuneReading.setOnClickListener(ActionClickListener(this, 3))
     }

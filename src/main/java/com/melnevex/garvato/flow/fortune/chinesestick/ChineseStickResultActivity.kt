@@ -81,8 +81,8 @@ class ChineseStickResultActivity : GarvatoActivityV2() {
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.let {
-            footerAdapter?.onActivityResultForUserGuest(it)
-            if (it.action == ACTION_LOGIN_COMPLETE)
+            footerAdapter?.notifyDataSetChanged()
+            if (!UserGuestUtils.isUserGuest())
                 requestRecommendTeller()
         }
     }

@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.fortune.phonenumber
 
+import com.melnevex.garvato.extension.showToast
+import android.content.Intent
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.view.View
@@ -75,21 +77,11 @@ class PhoneNumberActivity : GarvatoActivity() {
                         // A number that does not match the pattern shows a warning and nothing is
                         // launched.
                         if (!phoneNumberPattern.matcher(it.toString()).matches())
-                            binding.flashBar.run {
-                                showFlashbar(
-                                    this@PhoneNumberActivity,
-                                    Message(this@PhoneNumberActivity.getString(R.string.phone_verification_too_short_message)),
-                                    null,
-                                    ActivityFlashbar.FlashbarType.WARNING_TYPE
-                                )
-                            }
+                            showToast(this@PhoneNumberActivity.getString(R.string.phone_verification_too_short_message))
                         else
                             activityLauncher.launch(
-                                IntentFactory.newInstance(this@PhoneNumberActivity)
-                                    .addOtpFragment()
-                                    .addExtraPlusCountryCode(it.replace(Regex("-+"), ""))
-                                    .addExtraRequestOnly(true)
-                                    .toIntent()
+                                Intent(this@PhoneNumberActivity, PhoneNumberResultActivity::class.java)
+                                    .putExtra("phone_number", it.replace(Regex("-+"), ""))
                             )
                     }
                 }

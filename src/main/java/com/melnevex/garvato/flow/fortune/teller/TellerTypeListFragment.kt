@@ -119,7 +119,7 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
 
                     override fun onComplete() {}
                     override fun onSubscribe(d: Disposable) {
-                        disposable.add(d)
+                        getDisposable().add(d)
                     }
                 })
 

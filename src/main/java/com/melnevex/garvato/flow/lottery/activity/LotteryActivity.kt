@@ -129,7 +129,11 @@ class LotteryActivity : GarvatoActivityV2() {
 
     override fun attachObserver() {
         observe(viewModel.changeFragment) {
-            findNavController(R.id.nav_host_fragment).navigate(it)
+            // The tag names the lottery screen ("check" or "result"); a screen already shown is
+            // not opened again.
+            val destination = if (it == "check") R.id.checkLotteryFragment else R.id.lotteryResultFragment
+            val navController = findNavController(R.id.nav_host_fragment)
+            if (navController.currentDestination?.id != destination) navController.navigate(destination)
         }
     }
 

@@ -41,7 +41,7 @@ class CheckLotteryFragment : GarvatoFragmentV2(), LotteryEdtListener {
     override fun attachObserver() {
         viewModel.dateSpinner.observe(this, Observer {
             // Mirrors the shared date selection. The !! throws if the LiveData holds null.
-            dateInput = viewModel.dateSpinner.value!!
+            dateInput = viewModel.dateSpinner.value!!.drawId.orEmpty()
         })
     }
 
@@ -71,7 +71,7 @@ class CheckLotteryFragment : GarvatoFragmentV2(), LotteryEdtListener {
                     ""
             }.toString().replace("[", "").replace(" ", "").replace("]", "")
             // The result screen observes this on the shared view model and loads the latest draw.
-            viewModel.openCheckLottery.value = numberInput
+            viewModel.openCheckLottery.call()
         }
     }
 

@@ -50,6 +50,7 @@ import com.melnevex.garvato.services.model.enums.ShareAction
 import com.melnevex.garvato.services.model.enums.ShareType
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -242,7 +243,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
                 override fun onAvailablePayment(observable: Observable<ResultCoinBalance>) {
                     observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .flatMap(ObservableFunctionWrapper(QuizCoinBalanceLambda(this@QuizLandingActivity), 3))
+                        .flatMap { ObservableFunctionWrapper(QuizCoinBalanceLambda(this@QuizLandingActivity), 3).apply(it) as ObservableSource<PointModel> }
                         .subscribe(object : Observer<PointModel> {
                             override fun onSubscribe(d: Disposable) {
                                 disposable.add(d)

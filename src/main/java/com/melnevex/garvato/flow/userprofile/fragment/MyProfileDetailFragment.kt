@@ -37,6 +37,7 @@ import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.PopupQueueController
 import com.melnevex.garvato.dialog.PopupQueueCallback
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.flow.live.LiveRoomActivity
 import com.melnevex.garvato.extension.requestLivePublisherPermissions
 import com.melnevex.garvato.extension.requestLivePlayerPermissions
 import com.melnevex.garvato.extension.setMargin
@@ -397,7 +398,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             RxPermissions(requireActivity()).requestLivePlayerPermissions(requireActivity(), true)
                 .subscribe { granted ->
                     if (granted == true) {
-                        requestLivePlayerConfig(userModel.currentLiveId)
+                        startActivity(LiveRoomActivity.newIntent(requireContext(), userModel.currentLiveId))
                     }
                 }
         )

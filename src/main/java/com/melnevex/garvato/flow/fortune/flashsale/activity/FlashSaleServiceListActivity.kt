@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.fortune.flashsale.activity
 
+import com.melnevex.garvato.extension.visible
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -37,7 +38,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
     private val refreshDataRunnable = Runnable { viewModel.refreshData() }
 
     private val adapter by lazy {
-        FlashSaleQaAdapter(FlashSaleQaClickListener(this@FlashSaleServiceListActivity))
+        FlashSaleQaAdapter().apply { setListener(FlashSaleQaClickListener(this@FlashSaleServiceListActivity)) }
     }
 
     private val layoutManager by lazy {
@@ -63,11 +64,11 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
             }
             // A null content is treated as false, so an event already handled is not acted on
             // again when it is re-delivered.
-            if (it.getContentIfNotHandled() ?: false) {
+            if (it) {
                 // Only a reload from the first page clears the list; loading later pages must keep
                 // the items already shown.
                 if (viewModel.page == INITIAL_PAGE) {
-                    adapter.clearQaFlashSaleList()
+                    adapter.clearList()
                 }
             }
         })
@@ -79,7 +80,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
             // The spinner is stopped for every emission, even one whose content was already
             // handled.
             binding.swipeRefreshLayout.isRefreshing = false
-            if (it.getContentIfNotHandled() ?: false) {
+            if (it) {
                 viewModel.refreshData()
                 // Refreshes now and schedules another refresh 60 000 ms later; the pending
                 // runnable is removed only in onBackPressed.
@@ -91,7 +92,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
             if (it == null) {
                 return@Observer
             }
-            if (it.getContentIfNotHandled() ?: false) {
+            run {
                 binding.placeHolderView.setPlaceHolderDrawablePosition(
                         drawableId = R.drawable.ic_server_exclamation_mark,
                         drawableColor = R.color.black

@@ -18,10 +18,10 @@ class FlashSaleServiceRepositoryImpl(
             // Only the network call runs on the io dispatcher, and the response is checked back on
             // the caller's context.
             val response = withContext(dispatchers.io) {
-                widgetService.getFlashSaleServices(page, length)
+                widgetService.getServiceFlashSaleList(page, length)
             }
             if (response.isSuccessful) {
-                convertToResult(response)
+                response.convertToResult()
             } else {
                 // A non-successful HTTP response becomes a failed Result that carries the response
                 // message.

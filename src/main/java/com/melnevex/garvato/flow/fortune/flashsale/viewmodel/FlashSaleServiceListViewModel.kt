@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.fortune.flashsale.viewmodel
 
+import com.melnevex.garvato.utils.getItemOrNull
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melnevex.garvato.R
@@ -49,13 +50,13 @@ class FlashSaleServiceListViewModel(
             _isRefreshing.postValue(true)
             // Records which flag the current request was made with.
             this@FlashSaleServiceListViewModel.isRecheckFlashSale = isRecheckFlashSale
-            val fetchedListObject =
-                fetchFlashSaleServiceListUseCase.fetchAllFlashSaleServiceList(isRecheckFlashSale, pageSize, page.toString())
+            val fetchedList =
+                fetchFlashSaleServiceListUseCase.fetchFlashSaleList(page, pageSize).getItemOrNull().orEmpty()
 
-            if (fetchedListObject.services.isNotEmpty()) {
-                _flashSaleServices.postValue(fetchedListObject.services)
-                // The page number returned by the response is sent as the page on the next fetch.
-                page = fetchedListObject.page.toInt()
+            if (fetchedList.isNotEmpty()) {
+                _flashSaleServices.postValue(fetchedList)
+                // The next fetch asks for the following page.
+                page += 1
             } else if (_isClearingData.value == true) {
                 _isClearingData.postValue(false)
                 _errorMessage.postValue("No service left")

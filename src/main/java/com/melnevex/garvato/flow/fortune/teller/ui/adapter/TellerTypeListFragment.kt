@@ -92,7 +92,7 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
                 override fun onSubscribe(d: Disposable) {
                     // The subscription is kept in disposable so it can be disposed together with
                     // the fragment's other subscriptions.
-                    disposable.add(d)
+                    getDisposable().add(d)
                 }
 
                 override fun onNext(shortUserModels: List<ShortUserModel>) {
