@@ -33,6 +33,6 @@ fun <T : Any> Call<T>.enqueueResult(doSuccess: (data: T?) -> Unit, doError: (err
  * Only upstream exceptions are caught. The emitted Throwable keeps the message and cause but not
  * the original type or stack trace.
  */
-fun <T : Any> Flow<Result<T?>>.handleError(): Flow<Result<T?>> = this.catch { t: Throwable ->
+fun <T> Flow<Result<T>>.handleError(): Flow<Result<T>> = this.catch { t: Throwable ->
     emit(ResultFailed(Throwable(t.message, t.cause)))
 }

@@ -111,7 +111,7 @@ class WidgetViewModel(
 
     // Newest lives of every filter; the remaining request fields keep their defaults.
     private val defaultLiveRequest =
-        LiveRequest(LiveSort.NEW, LiveFilter.ALL, isWidget = true)
+        LiveRequest(LiveSort.NEW, LiveFilter.ALL, isDistinct = true)
 
     /**
      * Filled only by getTopVillages. villageRanking returns this same list typed as read-only, so
@@ -301,7 +301,7 @@ class WidgetViewModel(
     fun getWidgetItemsList(widget: WidgetModel, page: Int, length: Int) {
         launch {
             val result =
-                getWidgetItemsListUseCase.execute(widget, page, length)
+                getWidgetItemsListUseCase.execute(widget.id, widget.type, page, length)
             _widgetItemsResultLivedata.postValue(result)
         }
     }
