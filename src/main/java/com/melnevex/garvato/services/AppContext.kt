@@ -85,7 +85,7 @@ abstract class AppContext(val context: Context) {
 
     private var roomDbContext: RoomDbContext? = null
     private var databaseContext: DatabaseContext? = null
-    private lateinit var mUserContext: UserContext
+    lateinit var mUserContext: UserContext
     private lateinit var mMicroServiceContext: MicroServiceContext
     private lateinit var mAuthProvider: AuthProvider
 
@@ -371,6 +371,14 @@ abstract class AppContext(val context: Context) {
             logout(param)
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Puts tokenModel in force for the active user; with null the stored token is put in force
+     * again, which rebuilds the user context (MyProfileDetailFragment after a profile edit).
+     */
+    fun changeToken(tokenModel: ObTokenModel?) {
+        (tokenModel ?: SharedPrefUtils.getAccessToken(context))?.let { replaceActiveUser(it) }
     }
 
     fun restartSignalRIfNeed() {

@@ -24,7 +24,7 @@ import unnamed.MultiCallbackHandler
  * Wraps the chat hub methods. A null connection turns every call into a no-op. Handlers are bound
  * in init, so building a second ChatHub on one connection binds them again.
  */
-class ChatHub(private val mConnection: HubConnection?, val chatDao: ChatDao) {
+class ChatHub(val mConnection: HubConnection?, val chatDao: ChatDao) {
 
     companion object {
         private const val TAG = "ChatHub"
@@ -41,7 +41,7 @@ class ChatHub(private val mConnection: HubConnection?, val chatDao: ChatDao) {
     var onChatOnSendEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
     var onChatOnReadEventLiveData: MutableLiveData<Int> = MutableLiveData()
     var onChatStickerEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
-    private val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
+    val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
 
 
     /**

@@ -63,29 +63,29 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     companion object
 
     var shareHelper: ShareHelper? = null
-    private var loadingDialog11: SweetAlertDialog? = null
+    var loadingDialog11: SweetAlertDialog? = null
     private var configDisablePoint: Boolean = false
     private lateinit var tagAdapter: TagDisplayAdapter
-    private var serviceId: Int = 0
+    var serviceId: Int = 0
     @JvmField
     var isOwner: Boolean = false
     @JvmField
     var isDeleted: Boolean = false
     private var isExample: Boolean = false
-    private var hasReviews = false
-    private var fromChatRoom: Boolean = false
+    var hasReviews = false
+    var fromChatRoom: Boolean = false
     private var commentAdapter: QaServiceCommentAdapter? = null
     private var isLoading: Boolean = false
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaServiceDetailBinding.inflate(layoutInflater) }
     val viewModel by viewModel<QaServiceDetailViewModel>()
-    private val blockUserViewModel by viewModel<BlockUserViewModel>()
+    val blockUserViewModel by viewModel<BlockUserViewModel>()
     @JvmField
     var reference: String = ""
 
     private var shouldTrackView: Boolean = true
 
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // A guest who logs in from the guest dialog returns RESULT_OK, and recreating rebuilds the
@@ -94,7 +94,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(viewModel.errorLiveEvent) { showErrorDialog(it) }
+        observe(viewModel.errorLiveEvent) { if (it is ResponseErrorModel) showErrorDialog(it) else showErrorDialog(it.message) }
 
         observe(viewModel.serviceDetailLiveData) { service ->
             binding.swipeRefresh.isRefreshing = false
@@ -137,7 +137,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     /**
      * Rebinding starts a new countdown, so the one from the previous bind is cleared first.
      */
-    private fun handleFetchServiceModel(model: ServicesModel) {
+    fun handleFetchServiceModel(model: ServicesModel) {
         binding.qaFlashSaleLayout.flashSaleCountdownView.clearCountDown()
         isOwner = viewModel.servicesModel?.let {
             it.user?.userId == GarvaToApplication.getActiveUser().user?.userId
@@ -148,7 +148,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         // Inactive services are only shown to their owner
         val isMyModel = GarvaToApplication.getActiveUser().user?.userId == model.user?.userId
         if (model.status != ServiceStatus.ACTIVE.value && !isMyModel) {
-            showSimpleDialog({ cancelable(false) }, { finish() })
+            showSimpleDialog({ isCancelable = false }, { finish() })
         } else {
             bindView()
         }
@@ -160,7 +160,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun handleFetchReviewInfo(model: ReviewInfoModel) {
+    fun handleFetchReviewInfo(model: ReviewInfoModel) {
         val rateOneCount = model.rateOneCount
         val rateTwoCount = model.rateTwoCount
         val rateThreeCount = model.rateThreeCount
@@ -188,7 +188,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         binding.ratingView.progressRating5.progress = calculateProgress(rateFiveCount, total)
     }
 
-    private fun hideSweetLoadingDialog() {
+    fun hideSweetLoadingDialog() {
         if (loadingDialog11?.isShowing == true) {
             loadingDialog11?.dismissWithAnimation()
         }
@@ -198,18 +198,18 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         UserGuestUtils.showDialogUserGuest(this, launcher)
     }
 
-    private fun showErrorDialog(model: ResponseErrorModel) {
+    fun showErrorDialog(model: ResponseErrorModel) {
         // A 404 gets a dialog whose positive button closes the screen. Any other error only shows
         // its message.
         if (model.errorCode != 404) {
             showErrorDialog(model.message)
         } else {
-            showSimpleDialog({ positiveButton { finish() } })
+            showSimpleDialog({}, { finish() })
         }
     }
 
-    private fun showErrorDialog(message: String?) {
-        showSimpleDialog({ message(text = message) })
+    fun showErrorDialog(message: String?) {
+        showSimpleDialog({ this.message = message.orEmpty() })
     }
 
     override fun bindView() {
@@ -360,10 +360,10 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 // whatever was last set, so a fast fling can skip both.
                 binding.scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
                     when (scrollY) {
-                        1 -> binding.toolbarView.appBarLayout.setBackgroundResource(R.drawable.shadow_under_bottom_menu)
+                        1 -> binding.toolbarView.root.setBackgroundResource(R.drawable.shadow_under_bottom_menu)
                         0 -> {
-                            binding.toolbarView.appBarLayout.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
-                            binding.toolbarView.appBarLayout.elevation = 0f
+                            binding.toolbarView.root.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
+                            binding.toolbarView.root.elevation = 0f
                         }
                     }
                 }
@@ -379,7 +379,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 binding.recyclerView.layoutManager = layoutManager
                 binding.recyclerView.adapter = commentAdapter
 
-                val pagerAdapter = QaServiceDetailPagerAdapter(this, viewModel.servicesModel?.serviceMediaModelList, View.OnClickListener { })
+                val pagerAdapter = QaServiceDetailPagerAdapter(this, viewModel.servicesModel?.serviceMediaModelList, QaServiceDetailPagerAdapter.ServicePagerAdapterListener { _, _, _ -> })
                 binding.viewPager.adapter = pagerAdapter
                 binding.pageIndicatorView.setViewPager(binding.viewPager)
                 binding.pageIndicatorView.setCount(viewModel.servicesModel?.serviceMediaModelList?.size
@@ -474,7 +474,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         return result.toInt()
     }
 
-    private fun refreshService(showLoading: Boolean, shouldTrack: Boolean) {
+    fun refreshService(showLoading: Boolean, shouldTrack: Boolean) {
         // A screen opened without a "service_id" extra never fetches. It shows only the model
         // passed in the intent.
         if (serviceId == 0) return
@@ -487,7 +487,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         // With the placeholder shown, the fetch waits 500 ms. A silent refresh posts it with no
         // delay.
         Handler(Looper.getMainLooper()).postDelayed({
-            viewModel.getServiceData(serviceId)
+            viewModel.getServiceDetailById(serviceId)
         }, if (showLoading) 500L else 0L)
     }
 
@@ -569,7 +569,9 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 viewModel.servicesModel?.let {
                     QaServiceDetailMenuBottomSheetDialog.create(it)
                         .apply {
-                            setOnMenuItemSelectedListener { false }
+                            setOnMenuItemSelectedListener(object : QaServiceDetailMenuBottomSheetDialog.OnMenuItemSelectedListener {
+                                override fun onMenuItemSelected(dialog: QaServiceDetailMenuBottomSheetDialog, menuItem: Int) {}
+                            })
                         }.show(supportFragmentManager)
                 }
                 true

@@ -39,21 +39,21 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private val binding by viewBinding(FragmentStickerListBinding::bind)
+    val binding by viewBinding(FragmentStickerListBinding::bind)
 
-    private var pageMode: StickerPageMode = StickerPageMode.STICKER
-    private lateinit var stickerAdapter: StickerListAdapter
+    var pageMode: StickerPageMode = StickerPageMode.STICKER
+    lateinit var stickerAdapter: StickerListAdapter
     private var stickerSelectedListener: StickerSelectedListener? = null
     private var saveRecentStickerListener: SaveRecentStickerListener? = null
-    private var stickerSetId: String? = null
-    private var positionPage: Int = 0
-    private var pendingSaveSet = false
+    var stickerSetId: String? = null
+    var positionPage: Int = 0
+    var pendingSaveSet = false
 
-    private val stickerSetViewModel by lazy { getViewModel<StickerInChatViewModel>() }
+    val stickerSetViewModel by lazy { getViewModel<StickerInChatViewModel>() }
     /**
      * This is only touched from main-thread lifecycle callbacks, so no lazy locking is needed.
      */
-    private val listViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<StickerListViewModel>() }
+    val listViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<StickerListViewModel>() }
 
 
     override fun attachObserver() = with(listViewModel) {
@@ -135,16 +135,16 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private fun saveStickerList(stickers: List<Sticker>) {
+    fun saveStickerList(stickers: List<Sticker>) {
         listViewModel.mapToUIModel(stickerSetId, stickers)?.let {
             stickerSetViewModel.saveStickerList(it)
         }
     }
 
-    private fun showUIErrorInternet() {
+    fun showUIErrorInternet() {
         binding.stickerErrorView.apply {
             textError = getString(R.string.sticker_intenet_problem)
-            showButton = true
+            isShowButton = true
             setButtonClickListener {
                 visibility = View.GONE
                 listViewModel.fetchStickersById(stickerSetId)
@@ -153,15 +153,15 @@ class StickerListFragment: GarvatoFragmentV2() {
         }
     }
 
-    private fun showStickerNotFound() {
+    fun showStickerNotFound() {
         binding.stickerErrorView.apply {
             textError = getString(R.string.error_sticker_not_found)
-            showButton = false
+            isShowButton = false
             visibility = View.VISIBLE
         }
     }
 
-    private fun submitStickers(model: StickerListUIModel?) {
+    fun submitStickers(model: StickerListUIModel?) {
         model?.stickerList?.let {
             // A null model is ignored. An empty sticker list counts as not found.
             if (it.isEmpty()) {
@@ -188,7 +188,7 @@ class StickerListFragment: GarvatoFragmentV2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.setHasMenu(false)
+        this.isHasMenu = false
         super.onCreate(savedInstanceState)
     }
 

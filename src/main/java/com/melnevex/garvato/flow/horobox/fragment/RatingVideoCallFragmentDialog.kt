@@ -17,13 +17,13 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
      * Inflated on first use from getViewBinding or init; NONE skips locking, so touch it only from
      * the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentRatingDialogBinding.inflate(layoutInflater) }
-    private var ratingListener: RatingListener? = null
+    val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentRatingDialogBinding.inflate(layoutInflater) }
+    var ratingListener: RatingListener? = null
 
-    private var videoCallId: Int = 0
+    var videoCallId: Int = 0
     private var rating: Float = 0f
     private var comment: String? = null
-    private var isEdit: Boolean = false
+    var isEdit: Boolean = false
 
     companion object {
 
@@ -65,7 +65,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
             setMinLines(5)
             setText(this@RatingVideoCallFragmentDialog.comment)
             // Puts the cursor after any prefilled comment; empty text gives position 0.
-            setSelection(text?.length ?: 0)
+            setSelection(getText()?.length ?: 0)
             enableInsideScrollViewMode()
             setEditTextCounterListener(object : EditTextCounter.EditTextCounterListener {
                 override fun onEmptyText(s: Editable) {
@@ -95,7 +95,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
 
             // A star rating above zero and a non-empty comment are both required; otherwise the
             // alert shows and the click stops there.
-            if (binding.ratingBar.rating <= 0f || binding.edtRating.text.toString().isEmpty()) {
+            if (binding.ratingBar.rating <= 0f || binding.edtRating.getText().toString().isEmpty()) {
                 DialogHelper.showAlertDialog(requireContext(), R.string.app_global_on_review_field_not_finish, widthScale = 0.9)
                 return@setOnClickListener
             }

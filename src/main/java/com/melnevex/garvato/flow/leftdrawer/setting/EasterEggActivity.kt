@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.leftdrawer.setting
 
+import com.melnevex.garvato.services.model.JsonPatchModel
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -112,7 +113,7 @@ class EasterEggActivity : GarvatoActivityV2() {
     val adsConfigBinding: EasterEggPopupadsConfigBinding by lazy {
         viewBinding.incAdsConfig
     }
-    private val paymentBinding: EasterEggPaymentBinding by lazy {
+    val paymentBinding: EasterEggPaymentBinding by lazy {
         viewBinding.incPortuneConfig
     }
     val signalrConfigBinding: EasterEggSignalrConfigBinding by lazy {

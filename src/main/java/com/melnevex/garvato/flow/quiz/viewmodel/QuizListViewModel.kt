@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class QuizListViewModel (
-    private val fetchQuizListUseCase: FetchQuizListUseCase,
-    private val networkHelper: NetworkHelper,
+    val fetchQuizListUseCase: FetchQuizListUseCase,
+    val networkHelper: NetworkHelper,
     val localizedStringHelper: LocalizedStringHelper,
 ) : ScopedViewModel(){
 
@@ -31,13 +31,13 @@ class QuizListViewModel (
             fetchQuizList()
         }
 
-    private val _refreshing = MutableLiveData(false)
+    val _refreshing = MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = _refreshing
 
     private val _quizList = MutableLiveData(emptyList<QuizInfoModel>())
     val quizList: LiveData<List<QuizInfoModel>> = _quizList
 
-    private val _errorMessage = MutableLiveData<String>()
+    val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
 
     /**

@@ -37,6 +37,7 @@ import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.PopupQueueController
 import com.melnevex.garvato.dialog.PopupQueueCallback
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.flow.live.LiveRoomActivity
 import com.melnevex.garvato.extension.requestLivePublisherPermissions
 import com.melnevex.garvato.extension.requestLivePlayerPermissions
 import com.melnevex.garvato.extension.setMargin
@@ -297,7 +298,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
     }
 
-    private val pendingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val pendingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         userProfileViewModel.forceRefresh()
     }
 
@@ -332,7 +333,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         observe(userProfileViewModel.userDataResponse) { result ->
             hideProfilePlaceholder()
             result.onSuccess { userModel ->
-                onRequestUserFinish(userModel)
+                userModel?.let { onRequestUserFinish(it) }
             }.onFailure { error ->
                 onRequestProfileError(error)
             }
@@ -340,7 +341,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
 
         observe(userProfileViewModel.liveScheduleResponse) { result ->
             result.onSuccess { liveScheduleModel ->
-                showDialogLiveWithScheduleData(liveScheduleModel)
+                liveScheduleModel?.let { showDialogLiveWithScheduleData(it) }
             }.onFailure {
                 // A failed schedule lookup still opens the publisher, just without a schedule
                 // extra.
@@ -349,11 +350,11 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
 
         observe(userProfileViewModel.vacationStatusSettingResponse) { result ->
-            result.onSuccess { userModel ->
-                setUserStatus(userModel)
+            result.onSuccess { userStatus ->
+                userProfileViewModel.userModel?.let { setUserStatus(it.apply { status = userStatus }) }
             }.onFailure { error ->
                 GarvatoDialogController(requireContext()).showSimpleDialog {
-                    message = error.message
+                    contentString = error.message
                     // The positive button runs VacationStatusDialogCallback, which calls
                     // setUserVacationStatus() with no argument.
                     positiveCallback = VacationStatusDialogCallback(this@MyProfileDetailFragment)
@@ -372,7 +373,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
     }
 
-    private fun openLivePublisherActivity(liveScheduleModel: LiveScheduleModel?) {
+    fun openLivePublisherActivity(liveScheduleModel: LiveScheduleModel?) {
         // Hides the connection progress first so it is not left showing behind the publisher
         // screen.
         hideSignalRConnectionProgress()
@@ -384,7 +385,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         startActivity(intent)
     }
 
-    private fun showDialogLiveWithScheduleData(liveScheduleModel: LiveScheduleModel) {
+    fun showDialogLiveWithScheduleData(liveScheduleModel: LiveScheduleModel) {
         GarvatoDialogController(requireContext()).showCreateLiveFromScheduleDialog(
             liveScheduleModel,
             { openLivePublisherActivity(liveScheduleModel) },
@@ -397,7 +398,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             RxPermissions(requireActivity()).requestLivePlayerPermissions(requireActivity(), true)
                 .subscribe { granted ->
                     if (granted == true) {
-                        requestLivePlayerConfig(userModel.currentLiveId)
+                        startActivity(LiveRoomActivity.newIntent(requireContext(), userModel.currentLiveId))
                     }
                 }
         )
@@ -577,7 +578,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             }
 
             userProfileViewModel.onShowFab.observe(viewLifecycleOwner) {
-                if (it) {
+                if (it == true) {
                     binding.floatingButton.show()
                 } else {
                     binding.floatingButton.hide()
@@ -833,14 +834,14 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
     fun showBannedUserErrorDialog(error: ResponseErrorModel) {
         val errorMessage = error.errorMessage
         GarvatoDialogController(requireContext()).showSimpleDialog {
-            message = errorMessage
+            contentString = errorMessage
             positiveCallback = BannedUserDialogCallback(this@MyProfileDetailFragment)
         }
     }
 
     fun showGenericErrorDialog(error: Throwable) {
         GarvatoDialogController(requireContext()).showSimpleDialog {
-            message = error.message
+            contentString = error.message
             positiveCallback = RetryProfileDialogCallback(this@MyProfileDetailFragment)
             negativeCallback = BackProfileDialogCallback(this@MyProfileDetailFragment)
         }

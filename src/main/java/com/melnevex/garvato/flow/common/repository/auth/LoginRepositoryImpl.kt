@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 
 class LoginRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val authService: AuthenticationService,
-    private val loginDao: LoginDao
+    val authService: AuthenticationService,
+    val loginDao: LoginDao
 ) : LoginRepository {
 
     /**

@@ -113,8 +113,8 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
             return viewBinding
         }
     val viewModel: CreatePostViewModel by viewModel()
-    private val cameraHelper: CameraHelper by inject()
-    private val loadingDialog4 = LottieFullScreenLoading.newInstance(true)
+    val cameraHelper: CameraHelper by inject()
+    val loadingDialog4 = LottieFullScreenLoading.newInstance(true)
 
     var embedData: CreatePostEmbedUiData? = null
     var openImageBottomSheet: Boolean = false
@@ -123,7 +123,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     var photoPicker: PhotoPickerCompat? = null
 
     val createPostAdapter: CreatePostAdapter by lazy { CreatePostAdapter(this, this) }
-    private val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this, this) }
+    val createHeaderAdapter: CreatePostHeaderAdapter by lazy { CreatePostHeaderAdapter(this, this) }
     private val createArticleFooterAdapter: CreateArticleFooterAdapter by lazy { CreateArticleFooterAdapter(this, this) }
     /**
      * Header first, then body. The article footer is appended behind them only in ARTICLE mode, by
@@ -266,7 +266,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * With a scheduled live the user can start that one or a new one. Without one the publisher
      * opens directly.
      */
-    private fun checkScheduleLive(schedule: LiveScheduleModel?) {
+    fun checkScheduleLive(schedule: LiveScheduleModel?) {
         closeProgressConnectSignalR()
         if (schedule != null) {
             GarvatoDialogController(this).showCreateLiveFromScheduleDialog(
@@ -283,7 +283,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * resolveActivity can come back null even when a camera app exists, so isIntentAvailable is
      * tried next. If both fail, nothing is launched.
      */
-    private fun dispatchTakeVideoIntent() {
+    fun dispatchTakeVideoIntent() {
         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         if (intent.resolveActivity(packageManager) != null) {
             videoCaptureLauncher.launch(intent)
@@ -296,7 +296,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Gallery picks form one album inserted at insertPosition. The uri strings are used for
      * display and for upload, numbered from 1.
      */
-    private fun handleMediaBottomSheet(mediaType: String) {
+    fun handleMediaBottomSheet(mediaType: String) {
         val fragment = MenuChooseMediaBottomSheetDialogFragment.newInstance(mediaType)
         fragment.onMenuSelected = { menu ->
             when (menu) {
@@ -320,7 +320,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Switching back to POST drops the footer. Switching to ARTICLE appends it at the end so it
      * always follows the body items.
      */
-    private fun handleSwitchPostMode(createPostMode: CreatePostMode, headerData: CreatePostHeaderUiData, footerData: CreateArticleFooterUiData) {
+    fun handleSwitchPostMode(createPostMode: CreatePostMode, headerData: CreatePostHeaderUiData, footerData: CreateArticleFooterUiData) {
         if (createPostMode == CreatePostMode.POST) {
             if (concatAdapter.adapters.size > 1) {
                 concatAdapter.removeAdapter(createArticleFooterAdapter)
@@ -345,7 +345,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Shown on success and on failure. The text depends on the result and on create versus edit
      * mode.
      */
-    private fun notifyCreatePost(isSuccess: Boolean) {
+    fun notifyCreatePost(isSuccess: Boolean) {
         val message = when {
             isSuccess && !viewModel.isEditing -> getString(R.string.create_post_success_subtitle)
             isSuccess && viewModel.isEditing -> getString(R.string.update_post_success_subtitle)
@@ -382,7 +382,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     /**
      * The picker opens only after read access is granted. A denial is silently ignored.
      */
-    private fun selectImageFromGalleryV2(isMultiple: Boolean, onImagesSelected: (List<Uri>) -> Unit) {
+    fun selectImageFromGalleryV2(isMultiple: Boolean, onImagesSelected: (List<Uri>) -> Unit) {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { isGranted ->
             if (isGranted) {
                 photoPicker?.pickPhotos(allowMultipleSelection = isMultiple, callback = onImagesSelected)
@@ -390,7 +390,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         }
     }
 
-    private fun selectVideoFromGalleryV2() {
+    fun selectVideoFromGalleryV2() {
         RxPermissions(this).requestReadMediaPermissions(readVideo = true).subscribe { isGranted ->
             if (isGranted) {
                 photoPicker?.pickVideos { uris -> uris.firstOrNull()?.let { videoUri ->
@@ -407,7 +407,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * The helper stores the target uri in captureImageUri before the camera returns. Both
      * TakePicture launchers read it from there.
      */
-    private fun takePicture(launcher: ActivityResultLauncher<Uri>) {
+    fun takePicture(launcher: ActivityResultLauncher<Uri>) {
         cameraHelper.takePicture(launcher) { _, uri -> captureImageUri = uri }
     }
 
@@ -469,7 +469,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     /**
      * Photo taken for the article cover. It sets the cover instead of adding a body block.
      */
-    private val captureImageLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
+    val captureImageLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         val uri = captureImageUri
         if (isSuccess && uri != null) {
             viewModel.setImageArticle(uri.toString())
@@ -478,7 +478,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     /**
      * Photo taken for the body. It becomes a one-image album, uploaded as image number 1.
      */
-    private val captureImageUriLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
+    val captureImageUriLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         val uri = captureImageUri
         if (isSuccess && uri != null) {
             val uiData = CreatePostImageUiData(mediaList = listOf(
@@ -552,7 +552,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
      * Declared after the launchers but only read inside their callbacks, which run after
      * construction.
      */
-    private var captureImageUri: Uri? = null
+    var captureImageUri: Uri? = null
 
     override fun onEditTextFocus(position: Int) {
         viewModel.currentFocusPosition = position

@@ -42,8 +42,8 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEditImagesCaptionBinding.inflate(layoutInflater)
     }
-    private val viewModel by viewModel<CreatePostEditImageViewModel>()
-    private val mAdapter by lazy {
+    val viewModel by viewModel<CreatePostEditImageViewModel>()
+    val mAdapter by lazy {
         EditImageCaptionAdapter(this)
     }
 
@@ -154,7 +154,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
         super.onBackPressed()
     }
 
-    private fun setButtonPostColor(isEnable: Boolean) {
+    fun setButtonPostColor(isEnable: Boolean) {
         binding.btnSave.apply {
             if (isEnable) {
                 isEnabled = true
@@ -169,12 +169,12 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
 
     /******** Manage handler action from media picker (Camera and Gallery) ********/
     private lateinit var photoPicker: PhotoPickerCompat
-    private var photoPath: String? = null
-    private var postAlbum: CreatePostImageUiData? = null
+    var photoPath: String? = null
+    var postAlbum: CreatePostImageUiData? = null
     private var postImageUrl: String? = null
 
     // Set once the captions are saved, so unused uploads are not deleted on back
-    private var isSubmitted = false
+    var isSubmitted = false
 
     companion object {
         /**
@@ -186,7 +186,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Gallery Handler
      */
-    private fun selectImageFromGallery() {
+    fun selectImageFromGallery() {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { granted ->
             if (granted) {
                 photoPicker.pickPhotos { uris ->
@@ -206,9 +206,9 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Camera Handler
      */
-    private var cameraImageUri: Uri? = null
+    var cameraImageUri: Uri? = null
 
-    private fun takePicture() {
+    fun takePicture() {
         RxPermissions(this).requestTakePhotoPermissions().subscribe { granted ->
             if (granted) {
                 cameraHelper.createPhotoFileToDirectory(filesDir) { file: File?, error: Throwable? ->
@@ -233,7 +233,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Registered as a property initializer, so it exists before the activity is started.
      */
-    private val takePictureLauncher: ActivityResultLauncher<Uri> =
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { _ ->
             photoPath?.let {
                 // The image is rotated before the upload reads the file.
@@ -247,5 +247,5 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * inject() resolves lazily, so declaring this after its first use is fine.
      */
-    private val cameraHelper: CameraHelper by inject()
+    val cameraHelper: CameraHelper by inject()
 }

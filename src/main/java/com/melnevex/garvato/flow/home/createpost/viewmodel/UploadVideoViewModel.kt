@@ -24,7 +24,7 @@ import unnamed.compressThenUploadVideo
 import unnamed.uploadVideoCoroutine
 
 class UploadVideoViewModel(
-    private val uploadVideoUseCase: UploadVideoUseCase) : ScopedViewModel() {
+    val uploadVideoUseCase: UploadVideoUseCase) : ScopedViewModel() {
 
     /**
      * Internal so the listener and callback classes in this module can post progress directly.
@@ -41,7 +41,7 @@ class UploadVideoViewModel(
     val uploaded: LiveData<CreatePostVideoUiData>
         get() = uploadedData
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * Stays empty until the deprecated overload runs. It is set before compression starts, so it
