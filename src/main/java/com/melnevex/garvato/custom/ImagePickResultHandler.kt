@@ -1,6 +1,8 @@
 package com.melnevex.garvato.custom
 
 import kotlin.jvm.internal.Ref
+import com.esafirm.imagepicker.model.Image
+import java.io.File
 
 class ImagePickResultHandler(
     private val flag: Ref.BooleanRef,
@@ -10,7 +12,8 @@ class ImagePickResultHandler(
     override fun invoke(value: List<String>?) {
         if (value != null) {
             if (flag.element) {
-                listener.onPickImageFinish(value)
+                // The picked paths become the picker's Image entries (id = position, name = file name).
+                listener.onPickImageFinish(value.mapIndexed { i, path -> Image(i.toLong(), File(path).name, path) }.toMutableList())
             }
         }
         flag.element = false

@@ -76,6 +76,8 @@ class UserStatusView @JvmOverloads constructor(
             null -> {
                 visibility = View.GONE
             }
+            // DISABLED and DELETED keep the default visibility and an uncoloured background.
+            else -> Unit
         }
         // A fresh drawable replaces the one from init, even in hidden states that set no colour.
         binding.backgroundView.background = drawable

@@ -16,9 +16,8 @@ data class CreatePostHeaderUiData(
         val postMode: CreatePostMode = CreatePostMode.POST,
         val articleTitle: String? = null
 ) : BaseCreatePostUiData() {
-    override fun getViewType(): Int {
-        return VIEW_TYPE_HEADER
-    }
+    override val viewType: Int
+        get() = VIEW_TYPE_HEADER
 
     companion object {
         const val VIEW_TYPE_HEADER = 0

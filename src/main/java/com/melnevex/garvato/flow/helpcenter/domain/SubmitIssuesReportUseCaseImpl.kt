@@ -5,6 +5,7 @@ import com.melnevex.garvato.flow.chat.model.ImageAttachmentModel
 import com.melnevex.garvato.flow.chat.repository.ChatRepository
 import com.melnevex.garvato.flow.files.model.FileCompat
 import com.melnevex.garvato.flow.files.repository.FilesRepository
+import com.melnevex.garvato.flow.upload.UploadProgressCallback
 import com.melnevex.garvato.flow.horobox.model.qa.Media
 import com.melnevex.garvato.flow.login.model.auth.UserSupportModel
 import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
@@ -38,8 +39,10 @@ class SubmitIssuesReportUseCaseImpl(
 
     // Upload Images
     val imageUrls = if (images.isNotEmpty()) {
-      val uploadResult = filesRepository.uploadFiles(images, { progress, position, count ->
-        onProgress?.invoke(SubmitIssuesReportUseCase.Progress.ImageUpload(progress, position, count))
+      val uploadResult = filesRepository.uploadFiles(images, object : UploadProgressCallback {
+        override fun onUpdateProgress(progress: Int, position: Int, count: Int) {
+          onProgress?.invoke(SubmitIssuesReportUseCase.Progress.ImageUpload(progress, position, count))
+        }
       })
       // A failed or still-loading upload yields no URLs, so the report goes out as text only.
       when (uploadResult) {
@@ -62,7 +65,7 @@ class SubmitIssuesReportUseCaseImpl(
                 imageMessageList.map { PushChatMessageRequest(it.toJson(), ChatType.IMAGE.value) }
 
         // The support account's id selects the chat that the report goes to.
-        val userSupport: UserSupportModel = withContext(Dispatchers.IO, FetchUserSupportCoroutine(null))
+        val userSupport: UserSupportModel = withContext(Dispatchers.IO) { FetchUserSupportCoroutine() as UserSupportModel }
 
         val chatInfoByUserIdRequest = ChatInfoByUserIdRequest(listOf(userSupport.userId))
 

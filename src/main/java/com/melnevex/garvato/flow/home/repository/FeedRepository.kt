@@ -94,7 +94,7 @@ object FeedRepository {
         // The getUserContext2 calls take ids as strings, so postId is converted with toString().
         // The userContext calls such as hidePost take the Int directly.
         GarvaToApplication.getUserContext()
-            .postFeedComment(postId.toString(), comment, null)
+            .feedProvider.postFeedComment(postId.toString(), comment, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<FeedCommentModel> {
@@ -239,7 +239,7 @@ object FeedRepository {
     fun sharePost(postId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
         GarvaToApplication.getUserContext()
-            .shareFeed(postId.toString())
+            .feedProvider.sharePost(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response> {
@@ -307,7 +307,7 @@ object FeedRepository {
     ): StateLiveData<List<FeedCommentModel>> {
         val data: StateLiveData<List<FeedCommentModel>> = StateLiveData()
         GarvaToApplication.getUserContext()
-            .getFeedCommentList(postId.toString(), firstId, page, length)
+            .feedProvider.getFeedCommentList(postId.toString(), firstId, page, length)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<FeedCommentModel>> {
@@ -338,7 +338,7 @@ object FeedRepository {
     fun deleteComment(commentId: Int): StateLiveData<Response> {
         val data: StateLiveData<Response> = StateLiveData()
         GarvaToApplication.getUserContext()
-            .deleteFeedComment(commentId.toString())
+            .feedProvider.deleteFeedComment(commentId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response> {
@@ -369,7 +369,7 @@ object FeedRepository {
     fun getFeedMode(postId: Int): StateLiveData<FeedModelOld> {
         val data: StateLiveData<FeedModelOld> = StateLiveData()
         GarvaToApplication.getUserContext()
-            .getFeed(postId.toString())
+            .feedProvider.getFeed(postId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<FeedModelOld> {

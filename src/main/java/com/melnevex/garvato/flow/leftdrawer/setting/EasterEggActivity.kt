@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.melnevex.garvato.services.model.JsonPatchModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.androidnetworking.error.ANError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -7,5 +7,5 @@ interface DeleteFileUseCase {
     /**
      * fileId may be null; the implementation passes it to the repository unchanged.
      */
-    suspend fun execute(fileId: String?): Response<Any?>
+    suspend fun execute(fileId: String?): Response<Any>?
 }

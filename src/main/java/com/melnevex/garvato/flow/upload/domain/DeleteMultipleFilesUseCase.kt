@@ -9,5 +9,5 @@ interface DeleteMultipleFilesUseCase {
     /**
      * Returns the raw Retrofit Response, so callers must check whether it succeeded.
      */
-    suspend fun execute(deleteImagesRequest: DeleteFilesRequest): Response<Any?>
+    suspend fun execute(deleteImagesRequest: DeleteFilesRequest): Response<Any>?
 }

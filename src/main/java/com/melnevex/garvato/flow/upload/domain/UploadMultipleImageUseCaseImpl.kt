@@ -36,7 +36,7 @@ class UploadMultipleImageUseCaseImpl constructor(private val uploadImageUseCase:
         private var i = 1
         private var isStop = false
 
-        private suspend fun uploadNext(callback: FileUploadCallBack) {
+        suspend fun uploadNext(callback: FileUploadCallBack) {
             // A stopped uploader returns without calling onFinish, and the call already in flight
             // is not cancelled.
             if (isStop) return

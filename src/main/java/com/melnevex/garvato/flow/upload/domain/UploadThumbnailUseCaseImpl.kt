@@ -7,6 +7,7 @@ import com.melnevex.garvato.flow.upload.repository.FileUploadRepository
 import com.melnevex.garvato.services.model.FileModel
 
 import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.quality
 
 import java.io.File
 

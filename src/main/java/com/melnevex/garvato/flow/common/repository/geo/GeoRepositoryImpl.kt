@@ -6,6 +6,7 @@ import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.flow.portune.model.GeoIpModel
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.withContext
+import com.melnevex.garvato.constant.AppConfig
 
 class GeoRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
@@ -17,7 +18,7 @@ class GeoRepositoryImpl(
      * response is mapped through asGeoIp.
      */
     override suspend fun getGeoIp(): Result<GeoIpModel> = withContext(dispatchers.io) {
-        return@withContext geoService.getGeoIp()
-            .convertToResult { it.asGeoIp() }
+        return@withContext geoService.getGeoIp(AppConfig.GEO_IP_URL)
+            .convertToResult()
     }
 }

@@ -20,24 +20,24 @@ class ServiceRepositoryImpl(
 
     override suspend fun getServiceById(serviceId: Int): Result<ServicesModel> = withContext(dispatchers.io) {
         return@withContext servicesService.getServiceById(serviceId)
-            .convertToResult { it.asServices() }
+            .convertToResult()
     }
 
     override suspend fun getServiceReviewList(serviceReviewListRequest: ServiceReviewListRequest): Result<List<ReviewModel>> = withContext(dispatchers.io) {
         // take and skip page through the reviews, so skip = 20 with take = 10 asks for the third
         // page of ten. The last argument is always null here.
-        return@withContext servicesService.getServiceReviewList(serviceReviewListRequest.serviceId, serviceReviewListRequest.take, serviceReviewListRequest.skip, null)
-            .convertToResult { it.asListReviewModel() }
+        return@withContext servicesService.getServiceReviewList(serviceReviewListRequest.serviceId, serviceReviewListRequest.length, serviceReviewListRequest.page)
+            .convertToResult()
     }
 
     override suspend fun getServiceReviewInfo(serviceId: Int): Result<ReviewInfoModel> = withContext(dispatchers.io) {
         return@withContext servicesService.getServiceReviewInfo(serviceId)
-            .convertToResult { it.asReviewInfoModel() }
+            .convertToResult()
     }
 
     override suspend fun checkPriorityQaAvailability(serviceId: Int): Result<Unit> = withContext(dispatchers.io) {
         // The empty mapper drops the body and turns any success into Unit, so only the outcome
         // matters.
-        return@withContext servicesService.checkPriorityQaAvailability(serviceId).convertToResult {  }
+        return@withContext servicesService.checkPriorityQaAvailability(serviceId).convertToResult()
     }
 }

@@ -28,7 +28,7 @@ class UploadImageCallback(
 
             // Recorded so fetchDeleteUnusedImage can later remove files that were uploaded but
             // never used.
-            viewModel.unusedUploadIds.add(it.id)
+            it.id?.let { id -> viewModel.unusedUploadIds.add(id) }
         }
         viewModel.postImagePosition(media)
         viewModel.checkEnableSaveButton()
