@@ -3,6 +3,8 @@ package com.melnevex.garvato.helper
 import android.content.Context
 import android.os.Build
 import com.jaredrummler.android.device.DeviceName
+import com.melnevex.garvato.BuildConfig
+import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
 
 /**
@@ -36,10 +38,14 @@ class DeviceInfo  {
             // Prefers the market name and falls back to the raw Build.MODEL.
             val machineName = info?.marketName ?: Build.MODEL
 
+            // The body also names the signed-in user (0 for none), the app and this device.
             val deviceDetail = DeviceDetailBody(
-                deviceBrand = manufacturer,
-                deviceOS = "Android $androidModel",
-                deviceModel = machineName
+                userId = GarvaToApplication.activeUser.user?.userId ?: 0,
+                appCode = GarvaToApplication.instance.appContext.appCode,
+                applicationVersion = BuildConfig.VERSION_NAME,
+                osVersion = "Android $androidModel",
+                deviceModel = "$manufacturer $machineName",
+                deviceId = GarvaToApplication.instance.appContext.deviceID
             )
 
             listener.onRequestFinish(deviceDetail)

@@ -69,7 +69,7 @@ class MainNotificationViewModel(
     fun checkPriorityQuestionQueue(questionId: Int, callback: (throwable: Throwable) -> Unit) {
         viewModelScope.dispatch {
             try {
-                checkPriorityQueueUseCase(questionId)
+                checkPriorityQueueUseCase.execute(questionId).let { if (it is ResultFailed) callback(it.failed) }
             } catch (e: Throwable) {
                 callback(e)
             }

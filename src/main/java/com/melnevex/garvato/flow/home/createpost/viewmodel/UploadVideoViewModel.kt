@@ -48,7 +48,7 @@ class UploadVideoViewModel(
      * names the expected output file.
      */
     var cacheFilePath = ""
-        private set
+        internal set
 
     fun compressThenUploadVideo(
         context: Context,

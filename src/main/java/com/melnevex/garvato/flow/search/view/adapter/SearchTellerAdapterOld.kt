@@ -67,7 +67,7 @@ class SearchTellerAdapterOld(mContext: Context, mTopTellerListener: FeedTopTelle
         topTellerHolder.mRecyclerViewPersonalSkill.isNestedScrollingEnabled=false
 
         // The click handler captures the teller bound at this position, so it reports that teller.
-        topTellerHolder.mRootItem.setOnClickListener{view -> mTopTellerListener.onItemClick(topTeller)}
+        topTellerHolder.mRootItem.setOnClickListener{view -> mTopTellerListener.onTopTellerItemClicked(topTeller)}
     }
 
      /**
