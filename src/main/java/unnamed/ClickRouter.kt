@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -103,7 +104,7 @@ class ClickRouter(
                 // Any state other than NO_DATA or INCORRECT_DATA counts as a saved book bank. Such
                 // a tap shows the stored image full screen instead of picking a new one.
                 val isBookBankCorrect =
-                    (activity.accountBookBankState != BookBankState.NO_DATA && activity.accountBookBankState != BookBankState.INCORRECT_DATA)
+                    (activity.bookBankState != BookBankState.NO_DATA && activity.bookBankState != BookBankState.INCORRECT_DATA)
                 if (isBookBankCorrect) {
                     // The viewer takes a list, so the single imageUrl is wrapped in a one-element
                     // list.
@@ -114,7 +115,7 @@ class ClickRouter(
                     // The picker is started inside the activity's lifecycleScope rather than
                     // directly from the click.
                     activity.lifecycleScope.dispatch {
-                        activity.openImagePicker()
+                        activity.photoPicker.pickPhotos(callback = DispatchLambda2(activity, 16) as (List<Uri>) -> Unit)
                     }
                 }
             }

@@ -374,7 +374,7 @@ class DispatchLambda2(
                 }
                 else -> {
                     val activity = target as RevenueSaveBookBankVnActivity
-                    activity.lifecycleScope.launch { CopyUriToTempFileLambda(activity, uri) }
+                    activity.lifecycleScope.launch { activity.launchGallery(uri) }
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.base.HoroscopeSelectedCallback
 import com.melnevex.garvato.base.Scheme
 import com.melnevex.garvato.dialog.DialogDetailModel
+import com.melnevex.garvato.dialog.common.SimpleDialogModel
 import com.melnevex.garvato.dialog.SelectZodiacDialogBuilder
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.horobox.model.qa.AnswerModel
@@ -186,7 +187,7 @@ class DispatchLambda5(
         // The follow-up dialog appears for every status except USED.
         if((this.second as InventoryDetailBottomSheetModel).status != ItemInventoryStatus.USED) {
           // The dialog lambda is built with the context from third and behaviour 1.
-          fragment.showSimpleDialog(ContextActionLambda(this.third as Context, 1))
+          fragment.showSimpleDialog(ContextDefinitionLambda(this.third as Context, 1) as SimpleDialogModel.() -> Unit)
         }
         Unit
       }

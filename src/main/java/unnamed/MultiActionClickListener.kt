@@ -24,7 +24,7 @@ import com.melnevex.garvato.flow.chat.adapter.PaySuccessCallback
 import com.melnevex.garvato.flow.chat.interfaces.ChatViewListener
 import com.melnevex.garvato.flow.chat.model.ChatModel
 import com.melnevex.garvato.flow.fortune.teller.TellerMonthlyRankingAdapter
-import com.melnevex.garvato.flow.fortune.teller.ui.adapter.TellerRankingFollowCallback
+import com.melnevex.garvato.flow.fortune.teller.TellerRankingFollowCallback
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetUserItemsModel
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetUserAdapter
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetUserFollowCallback
@@ -94,7 +94,7 @@ class MultiActionClickListener(
                 val isFollowingModel = secondArg as IsFollowingModel?
                 val owner = thirdArg as UserModel?
                 mediaToolbar.mMediaToolbarListener
-                    ?.onFollowButtonClick(isFollowingModel, owner)
+                    ?.onFollowButtonClick(isFollowingModel!!, owner)
             }
             1 -> {
                 val selectListener = firstArg as ChangeStoreAdapter.SelectListener
@@ -204,8 +204,7 @@ class MultiActionClickListener(
                 } else {
                     // The follow button shows loading before the listener is checked. A null
                     // nickname is sent as an empty string.
-                    holder!!.binding
-                        .btnFollowView.setProgressLoading(0)
+                    holder!!.mBtnFollowView.setProgressLoading(0)
                     val adapterListener1: TellerMonthlyRankingAdapter.TellerRankingListener? =
                         adapter.listener
                     if (adapterListener1 != null) {
@@ -287,7 +286,7 @@ class MultiActionClickListener(
                 listener8?.onImageAttachedDeleted(media, deleteImageIndex)
                 val aList = adapter5.imageList
                 aList?.removeAt(deleteImageIndex)
-                imageViewer!!.onDismiss()
+                imageViewer!!.dismiss()
                 adapter5.notifyDataSetChanged()
                 adapter5.notifyImagesUpdate()
                 val context = adapter5.context!!

@@ -2,13 +2,6 @@ package unnamed
 
 import android.text.TextUtils
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.text.getCursorRectInScroller
-import androidx.compose.ui.layout.LayoutModifier
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.LayoutDirection
-
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.horobox.model.qa.QuestionModel
@@ -18,8 +11,6 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
-
-import kotlin.math.roundToInt
 
 /**
  * Dispatches on [kind]: 0 and 1 place scrolled text field content horizontally or vertically,
@@ -32,12 +23,6 @@ class MultiCaseLambda2 private constructor(
     private val third: Any?,
     private val code: Int
 ) : Function1<Any?, Unit> {
-
-    /**
-     * Kinds 0 and 1 pass i to the scroller update as the container size, next to the placeable's
-     * own size.
-     */
-    constructor(scope: MeasureScope, modifier: LayoutModifier, placeable: Placeable, i: Int, kind: Int) : this(kind, scope, modifier, placeable, i)
 
     /**
      * Always kind 4, so invoke handles a follow result; i becomes the id tracked on success.
@@ -54,70 +39,6 @@ class MultiCaseLambda2 private constructor(
      */
     constructor(s: String, i: Int, s1: String?, s2: String?) : this(3, s, s1, s2, i)
 
-    private fun layoutHorizontal(p1: Placeable.PlacementScope) {
-        val scope = first as MeasureScope
-        val modifier = second as HorizontalScrollLayoutModifier
-        val measurable = third as Placeable
-        val horizontal = scope.run {
-            getCursorRectInScroller(
-                modifier.cursorOffset,
-                modifier.transformedText,
-                modifier.textLayoutResultProvider()?.value,
-                layoutDirection == LayoutDirection.Rtl,
-                measurable.width
-            )
-        }
-        // The update must run before placement, because the offset read below has to reflect the
-        // new cursor rect.
-        val scrollerPosition = modifier.scrollerPosition.apply {
-            update(
-                Orientation.Horizontal,
-                horizontal,
-                code,
-                measurable.width
-            )
-        }
-        with(p1) {
-            // Negative x shifts the content left by the scroll offset. For example, an offset of
-            // 12.6 places it at x = -13.
-            measurable.placeRelative(
-                (-scrollerPosition.offset).roundToInt(),
-                0
-            )
-        }
-    }
-
-    private fun layoutVertical(p1: Placeable.PlacementScope) {
-        val scope = first as MeasureScope
-        val modifier = second as VerticalScrollLayoutModifier
-        val measurable = third as Placeable
-        val orientation = scope.run {
-            // Right-to-left is always false here, since layout direction only affects horizontal
-            // cursor placement.
-            getCursorRectInScroller(
-                modifier.cursorOffset,
-                modifier.transformedText,
-                modifier.textLayoutResultProvider()?.value,
-                false,
-                measurable.width
-            )
-        }
-        val scrollerPosition = modifier.scrollerPosition.apply {
-            update(
-                Orientation.Vertical,
-                orientation,
-                code,
-                measurable.height
-            )
-        }
-        with(p1) {
-            measurable.placeRelative(
-                0,
-                (-scrollerPosition.offset).roundToInt()
-            )
-        }
-    }
-
     private fun handleFollow(p1: Any?) {
         val result = p1 as Result<*>
         val type = first as String
@@ -127,7 +48,7 @@ class MultiCaseLambda2 private constructor(
         val failureHandler = FollowFailureHandler(method, widgetHomeTabFragment)
         // ResultLoading does nothing, so the callback is not called until a final result arrives.
         when (result) {
-            is ResultSuccess -> {
+            is ResultSuccess<*> -> {
                 val item = result.item
                 // If gaTracker is null, tracking is skipped but the callback still reports true.
                 Trackers.gaTracker?.trackUserFollowEvent(code, type)
@@ -163,8 +84,6 @@ class MultiCaseLambda2 private constructor(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> layoutHorizontal(p1 as Placeable.PlacementScope)
-            1 -> layoutVertical(p1 as Placeable.PlacementScope)
             2, 3 -> fillEventParams(p1)
             else -> handleFollow(p1)
         }

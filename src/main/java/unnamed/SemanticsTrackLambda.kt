@@ -1,11 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.testTag
-
 // Kinds 0 and 1 set semantics, kind 2 compares a string, the rest add a tracking parameter.
 class SemanticsTrackLambda(
         val value: String,
@@ -17,13 +11,6 @@ class SemanticsTrackLambda(
      */
     override operator fun invoke(argument: Any?): Any? {
         when (kind) {
-            0 -> {
-                val receiver = argument as SemanticsPropertyReceiver
-                receiver.contentDescription = value
-                // Kind 0 also marks the node with the image role, not just a description.
-                receiver.role = Role.Image
-            }
-            1 -> (argument as SemanticsPropertyReceiver).testTag = value
             // Only kind 2 returns a Boolean, and a null argument yields false because value is
             // non-null.
             2 -> return argument as String? == value

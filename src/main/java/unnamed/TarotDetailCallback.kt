@@ -12,7 +12,7 @@ class TarotDetailCallback(private val activity: TarotDetailActivity, private val
 
   override fun onCardItemClicked(position: Int, list: List<TarotModel>) {
     // The viewer opens at the tapped card and formats each URL with ImageUrlFormatter(16).
-    ImageViewer.Builder(activity, list).setFormatter(CallbackDispatcher3(16)).setStartPosition(position).show()
+    ImageViewer.Builder(activity, list).setFormatter(CallbackDispatcher3(16) as ImageViewer.Formatter<TarotModel>).setStartPosition(position).show()
   }
 
   override fun onActivityResult(result: ActivityResult) {

@@ -23,7 +23,7 @@ internal class TarotDetailClickListener(
                 activity.interstitialAdLoadSubject.value.doOnNext(
                     IndexedConsumer(
                         15,
-                        TarotAdLoadAction(activity, 0)
+                        TarotDetailAdLambda(activity, 0)
                     )
                 ).subscribe()
             }
@@ -38,7 +38,7 @@ internal class TarotDetailClickListener(
                 activity.interstitialAdLoadSubject.value.doOnNext(
                     IndexedConsumer(
                         16,
-                        TarotAdLoadAction(activity, 1)
+                        TarotDetailAdLambda(activity, 1)
                     )
                 ).subscribe()
             }

@@ -45,7 +45,7 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
                 }
                 // The ringtone stops and the screen closes even when callerInfo is null and no
                 // decline is sent.
-                activity.stopRingtone()
+                activity.stopRingAndVibrate()
                 activity.finish()
             }
 
@@ -53,47 +53,47 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
             2 -> {
                 // The ringtone stops before the callerInfo check, so it is silenced even when
                 // there is no caller data to answer with.
-                activity.stopRingtone()
+                activity.stopRingAndVibrate()
                 activity.callerInfo?.let { callData ->
                     val fromId = GarvaToApplication.activeUser.user?.userId ?: 0
                     val toId = callData.userId
                     activity.videoCallHub?.answer(callData.userId)
-                    activity.userInfoBinding.txtName.text = callData.nickname
+                    activity.liveMaskTopBinding.txtName.text = callData.nickname
                     // Hides the incoming-call view once the call is answered.
                     activity.callingBinding.rootCallingView.visibility = View.GONE
-                    activity.userInfoBinding.imgUserProfile.setImageWithoutFrame(callData.profileImageUrl)
+                    activity.liveMaskTopBinding.imgUserProfile.setImageWithoutFrame(callData.profileImageUrl)
                     Trackers.getGaTracker()?.trackVideoCallAnswerClickEvent(toId, fromId)
                 }
             }
 
             // Cancel Hangup
-            3 -> activity.hangupBinding.rootHangupView.visibility = View.GONE
+            3 -> activity.endLiveBinding.rootHangupView.visibility = View.GONE
 
             // Hangup
             4 -> {
                 // If login or the chat partner is missing, nothing happens and the screen stays
                 // open.
-                activity.login?.let { loginSuccess ->
-                    activity.getChatPartner(loginSuccess)?.run {
+                activity.chatInfoModel?.let { loginSuccess ->
+                    activity.findRemoteUser(loginSuccess)?.run {
                         VideoCallActivity.trackEvent(activity.eventTracker, "video-call-hangup")
                         // The flag is set before the hub hangup call, so it is already true while
                         // that call runs.
-                        activity.isHangup = true
-                        activity.videoCallHub?.hangup(this.userId, activity.callSessionId)
+                        activity.skipNextHangup = true
+                        activity.videoCallHub?.hangup(this.userId, activity.sessionId)
 
                         val toId = this.userId
                         val fromId = GarvaToApplication.activeUser.user?.userId ?: 0
                         // Reports whatever the timer label shows at this moment, or an empty
                         // string when it has no text.
-                        val duration = (activity.controlBinding.txtTimeCounter.text ?: "").toString()
+                        val duration = (activity.maskTopBinding.txtTimeCounter.text ?: "").toString()
                         Trackers.getGaTracker()?.trackVideoCallEndEvent(fromId, toId, duration)
 
                         // With review enabled the screen stays open on the review view. Otherwise
                         // it closes right away.
-                        if (activity.isReviewEnabled) {
-                            activity.rateThisApp?.closeBottomSheet()
-                            activity.reviewBinding.rootVideoCallReview.visibility = View.VISIBLE
-                            activity.hangupBinding.rootHangupView.visibility = View.INVISIBLE
+                        if (activity.isOutgoingCall) {
+                            activity.reportHelper?.closeBottomSheet()
+                            activity.ratingBinding.rootVideoCallReview.visibility = View.VISIBLE
+                            activity.endLiveBinding.rootHangupView.visibility = View.INVISIBLE
                             activity.liveMaskBinding.rootMask.visibility = View.GONE
                         } else {
                             activity.finish()
@@ -103,7 +103,7 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
             }
 
             // Disable Hangup
-            5 -> activity.hangupBinding.rootHangupView.visibility = View.GONE
+            5 -> activity.endLiveBinding.rootHangupView.visibility = View.GONE
 
             // Submit Review
             6 -> {
@@ -116,8 +116,8 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
                         else -> {
                             val videoCallSessionID = callModelQueryParse.id
                             // The rating is truncated, so 3.5 stars is sent as 3.
-                            val rating = activity.reviewBinding.ratingBarVideoCall.rating.toInt()
-                            val comment = activity.reviewBinding.edtReviewComment.text.toString()
+                            val rating = activity.ratingBinding.ratingBarVideoCall.rating.toInt()
+                            val comment = activity.ratingBinding.edtReviewComment.text.toString()
                             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
 
                             // The request runs on the IO scheduler. The result comes back on the
@@ -137,20 +137,20 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
             // Switch Camera
             8 -> {
                 // Only camera capturers can switch. Any other capturer ignores the click.
-                if(activity.videoCapturer is CameraVideoCapturer) {
-                    val cameraVideoCapturer = activity.videoCapturer as CameraVideoCapturer
+                if(activity.cameraCapturer is CameraVideoCapturer) {
+                    val cameraVideoCapturer = activity.cameraCapturer as CameraVideoCapturer
                     cameraVideoCapturer.switchCamera(null)
                 }
             }
-            9 -> activity.onEndCallClick()
+            9 -> activity.cancelAndHangup()
             // Enable Chat
             10 -> activity.enableChat(activity.liveMaskBinding.groupEdtChat, activity.liveMaskBinding.edtMessage)
 
             // Send Message
             11 -> {
                 // Holds the chat partner's userId, or 0 when login or the partner is missing.
-                val fromId = activity.login?.let { loginuser ->
-                    activity.getChatPartner(loginuser)?.userId
+                val fromId = activity.chatInfoModel?.let { loginuser ->
+                    activity.findRemoteUser(loginuser)?.userId
                 } ?: 0
                 activity.sendMessage(activity.liveMaskBinding.edtMessage, 0, fromId)
             }
@@ -168,71 +168,71 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
                 activity.setBulletEnable(activity.liveMaskBinding.imgBulletEnable, activity.liveMaskBinding.edtMessage, activity.liveMaskBinding.groupBulletPrice)
             }
             14 -> activity.finish()
-            15 -> activity.onEndCallClick()
+            15 -> activity.cancelAndHangup()
 
             // Speaker
             16 -> {
-                if (!activity.isSpeakerMuted) {
-                    activity.controlBinding.imgDisableSpeaker.setImageResource(R.drawable.ic_sound_off)
-                    activity.controlBinding.imgDisableSpeaker.setBackgroundResource(R.drawable.bg_black_oval_transparent_80)
+                if (!activity.isSpeakerDisabled) {
+                    activity.maskTopBinding.imgDisableSpeaker.setImageResource(R.drawable.ic_sound_off)
+                    activity.maskTopBinding.imgDisableSpeaker.setBackgroundResource(R.drawable.bg_black_oval_transparent_80)
                     val color = ContextCompat.getColor(activity, R.color.white)
-                    ImageViewCompat.setImageTintList(activity.controlBinding.imgDisableSpeaker, ColorStateList.valueOf(color))
+                    ImageViewCompat.setImageTintList(activity.maskTopBinding.imgDisableSpeaker, ColorStateList.valueOf(color))
                     // The old muted value is passed before it is flipped. When not muted, this is
                     // setSpeakerEnabled(false) and isSpeakerMuted becomes true.
-                    activity.setSpeakerEnabled(activity.isSpeakerMuted)
-                    activity.isSpeakerMuted = !activity.isSpeakerMuted
+                    activity.setSpeakerphone(activity.isSpeakerDisabled)
+                    activity.isSpeakerDisabled = !activity.isSpeakerDisabled
                 } else {
-                    activity.controlBinding.imgDisableSpeaker.setImageResource(R.drawable.ic_sound_on)
-                    activity.controlBinding.imgDisableSpeaker.setBackgroundResource(R.drawable.bg_white_oval)
+                    activity.maskTopBinding.imgDisableSpeaker.setImageResource(R.drawable.ic_sound_on)
+                    activity.maskTopBinding.imgDisableSpeaker.setBackgroundResource(R.drawable.bg_white_oval)
                     val color = ContextCompat.getColor(activity, R.color.black)
-                    ImageViewCompat.setImageTintList(activity.controlBinding.imgDisableSpeaker, ColorStateList.valueOf(color))
+                    ImageViewCompat.setImageTintList(activity.maskTopBinding.imgDisableSpeaker, ColorStateList.valueOf(color))
 
                     // When muted, this is setSpeakerEnabled(true) and isSpeakerMuted becomes
                     // false.
-                    activity.setSpeakerEnabled(activity.isSpeakerMuted)
-                    activity.isSpeakerMuted = !activity.isSpeakerMuted
+                    activity.setSpeakerphone(activity.isSpeakerDisabled)
+                    activity.isSpeakerDisabled = !activity.isSpeakerDisabled
                 }
             }
 
             // Mute
             17 -> {
-                if (!activity.isMicMuted) {
+                if (!activity.isMicDisabled) {
                     // When localAudioTrack is null, only the icon and the flag change.
                     activity.localAudioTrack?.setEnabled(false)
-                    activity.controlBinding.imgDisableRechordVoice.setImageResource(R.drawable.ic_unvoice_white)
-                    activity.controlBinding.imgDisableRechordVoice.setBackgroundResource(R.drawable.bg_black_oval_transparent_80)
+                    activity.maskTopBinding.imgDisableRechordVoice.setImageResource(R.drawable.ic_unvoice_white)
+                    activity.maskTopBinding.imgDisableRechordVoice.setBackgroundResource(R.drawable.bg_black_oval_transparent_80)
                     val color = ContextCompat.getColor(activity, R.color.white)
-                    ImageViewCompat.setImageTintList(activity.controlBinding.imgDisableRechordVoice, ColorStateList.valueOf(color))
-                    activity.isMicMuted = !activity.isMicMuted
+                    ImageViewCompat.setImageTintList(activity.maskTopBinding.imgDisableRechordVoice, ColorStateList.valueOf(color))
+                    activity.isMicDisabled = !activity.isMicDisabled
                 } else {
                     activity.localAudioTrack?.setEnabled(true)
-                    activity.controlBinding.imgDisableRechordVoice.setImageResource(R.drawable.ic_voice_white)
-                    activity.controlBinding.imgDisableRechordVoice.setBackgroundResource(R.drawable.bg_white_oval)
+                    activity.maskTopBinding.imgDisableRechordVoice.setImageResource(R.drawable.ic_voice_white)
+                    activity.maskTopBinding.imgDisableRechordVoice.setBackgroundResource(R.drawable.bg_white_oval)
                     val color = ContextCompat.getColor(activity, R.color.black)
-                    ImageViewCompat.setImageTintList(activity.controlBinding.imgDisableRechordVoice, ColorStateList.valueOf(color))
-                    activity.isMicMuted = !activity.isMicMuted
+                    ImageViewCompat.setImageTintList(activity.maskTopBinding.imgDisableRechordVoice, ColorStateList.valueOf(color))
+                    activity.isMicDisabled = !activity.isMicDisabled
                 }
             }
 
             // Camera
             18 -> {
                 if (!activity.isCameraDisabled) {
-                    activity.controlBinding.imgDisableCamera.setImageResource(R.drawable.ic_camera_disable_video_call)
-                    activity.controlBinding.imgDisableCamera.setBackgroundResource(R.drawable.bg_black_oval_transparent_80)
+                    activity.maskTopBinding.imgDisableCamera.setImageResource(R.drawable.ic_camera_disable_video_call)
+                    activity.maskTopBinding.imgDisableCamera.setBackgroundResource(R.drawable.bg_black_oval_transparent_80)
                     val color = ContextCompat.getColor(activity, R.color.white)
-                    ImageViewCompat.setImageTintList(activity.controlBinding.imgDisableCamera, ColorStateList.valueOf(color))
-                    activity.setCameraDisabled(true)
+                    ImageViewCompat.setImageTintList(activity.maskTopBinding.imgDisableCamera, ColorStateList.valueOf(color))
+                    activity.toggleCamera(true)
                     activity.isCameraDisabled = !activity.isCameraDisabled
                 } else {
-                    activity.controlBinding.imgDisableCamera.setImageResource(R.drawable.ic_camera_video_call)
-                    activity.controlBinding.imgDisableCamera.setBackgroundResource(R.drawable.bg_white_oval)
+                    activity.maskTopBinding.imgDisableCamera.setImageResource(R.drawable.ic_camera_video_call)
+                    activity.maskTopBinding.imgDisableCamera.setBackgroundResource(R.drawable.bg_white_oval)
                     val color = ContextCompat.getColor(activity, R.color.black)
-                    ImageViewCompat.setImageTintList(activity.controlBinding.imgDisableCamera, ColorStateList.valueOf(color))
-                    activity.setCameraDisabled(false)
+                    ImageViewCompat.setImageTintList(activity.maskTopBinding.imgDisableCamera, ColorStateList.valueOf(color))
+                    activity.toggleCamera(false)
                     activity.isCameraDisabled = !activity.isCameraDisabled
                 }
             }
-            else -> activity.onEndCallClick()
+            else -> activity.cancelAndHangup()
         }
     }
 }

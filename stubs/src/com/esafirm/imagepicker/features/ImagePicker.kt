@@ -24,6 +24,15 @@ abstract class ImagePicker {
     fun showCamera(show: Boolean) = this
     fun single() = apply { single = true }
     fun multi() = apply { single = false }
+    // Look-and-feel options of the library's own picker screen; the system picker has none of them.
+    fun language(language: String) = this
+    fun folderMode(folderMode: Boolean) = this
+    fun toolbarArrowColor(color: Int) = this
+    fun toolbarFolderTitle(title: String) = this
+    fun toolbarDoneButtonText(text: String) = this
+    fun imageDirectory(directory: String) = this
+    fun imageFullDirectory(path: String) = this
+    open fun start() {}
 
     /** The system picker for what was asked: images, videos or both; one or many. */
     fun getIntent(context: Context): Intent = Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -34,7 +43,7 @@ abstract class ImagePicker {
     }
 
     class ImagePickerWithActivity(private val activity: Activity) : ImagePicker() {
-        fun start() = activity.startActivityForResult(getIntent(activity), RC_IMAGE_PICKER)
+        override fun start() = activity.startActivityForResult(getIntent(activity), RC_IMAGE_PICKER)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class TellerMonthlyRankingAdapter :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = arrayListOf<ShortUserModel>()
 
-    private var listener: TellerRankingListener? = null
+    internal var listener: TellerRankingListener? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -157,20 +157,20 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         CallingViewBinding.inflate(layoutInflater)
     }
 
-    private val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
+    val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
         VideoCallEndLiveViewBinding.inflate(layoutInflater)
     }
 
     val liveMaskBinding: LiveMaskBinding by lazy {
         LiveMaskBinding.inflate(layoutInflater)
     }
-    private val liveMaskTopBinding: LiveMaskTopBinding by lazy {
+    val liveMaskTopBinding: LiveMaskTopBinding by lazy {
         LiveMaskTopBinding.inflate(layoutInflater)
     }
-    private val ratingBinding: VideoCallRatingViewBinding by lazy {
+    val ratingBinding: VideoCallRatingViewBinding by lazy {
         VideoCallRatingViewBinding.inflate(layoutInflater)
     }
-    private val maskTopBinding: VideoCallMaskTopBinding by lazy {
+    val maskTopBinding: VideoCallMaskTopBinding by lazy {
         VideoCallMaskTopBinding.inflate(layoutInflater)
     }
     private val chatModelList = ArrayList<ChatModel>()
@@ -180,7 +180,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     var localAudioTrack: AudioTrack? = null
     private var dataChannel: DataChannel? = null
     private var peerDataChannel: DataChannel? = null
-    private var cameraCapturer: CameraVideoCapturer? = null
+    var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
     private var answerSent = false
     private var chatHub: ChatHub? = null
@@ -189,22 +189,24 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     var videoCallModel: VideoCallModel? = null
     private var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
-    private var chatInfoModel: ChatInfoModel? = null
+    var chatInfoModel: ChatInfoModel? = null
     private var callerUserId = 0
-    private var sessionId = 0
+    var sessionId = 0
     var isSpeakerDisabled = false
     var isMicDisabled = false
     var isCameraDisabled = false
+    // Set by the review comment counter when the comment is over its limit; the review is not sent then.
+    var isCommentOverLimit = false
     private var incomingRingtone: Ringtone? = null
     private var isVideoCallStarted = false
-    private var skipNextHangup = false
+    var skipNextHangup = false
     private var signalingTimer: Disposable? = null
     var callerInfo: CallerInfo? = null
-    private var isOutgoingCall = false
+    var isOutgoingCall = false
     private var isIncomingFromSignal = false
     private var videoCallId = 0
     private var vibratorService: Vibrator? = null
-    private var reportHelper: ReportHelper? = null
+    var reportHelper: ReportHelper? = null
     override val groupChat: View get() {
         return liveMaskBinding.groupEdtChat
     }
@@ -403,7 +405,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
      * true means the camera is being turned off. The peer is told over the data channel it opened,
      * so it can switch its view.
      */
-    private fun toggleCamera(state: Boolean) {
+    fun toggleCamera(state: Boolean) {
         if (state) {
             activityBinding.miniVideoView.visibility = View.GONE
             activityBinding.pusherMiniLayout.visibility = View.GONE
@@ -418,7 +420,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     }
 
     // The first user of the chat who is not the signed-in user
-    private fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
+    fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
         // Null when users is null or every listed user is the signed-in user.
         return chatInfoModel.users?.firstOrNull {
             it.userId != GarvaToApplication.getActiveUser().user?.userId
@@ -1152,7 +1154,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     }
 
-    private fun setSpeakerphone(status: Boolean) {
+    fun setSpeakerphone(status: Boolean) {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Returns early when the speaker is already in the wanted state, so the audio mode is set
         // only on a change.
@@ -1175,7 +1177,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     /**
      * Does nothing for whichever of the ringtone or vibration was never started.
      */
-    private fun stopRingAndVibrate() {
+    fun stopRingAndVibrate() {
         if (incomingRingtone?.isPlaying == true) {
             incomingRingtone?.stop()
         }

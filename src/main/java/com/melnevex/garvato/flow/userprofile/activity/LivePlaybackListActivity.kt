@@ -44,7 +44,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
-    private var adapter: LivePlaybackAdapter? = null
+    var adapter: LivePlaybackAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
     private var page = 0
@@ -141,7 +141,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         loadLiveReplays()
     }
 
-    private fun deleteLivePlayback(playbackList: ArrayList<LiveReplayModel>) {
+    fun deleteLivePlayback(playbackList: ArrayList<LiveReplayModel>) {
         val playbackIdList = arrayListOf<Int>()
         playbackList.forEach {
             playbackIdList.add(it.sessionId)

@@ -45,12 +45,12 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
   private val binding: ActivityRevenueSaveBookBankVnBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRevenueSaveBookBankVnBinding.inflate(layoutInflater) }
   private val loadingDialog: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
 
-  private var bookBankState: BookBankState = BookBankState.NO_DATA
-  private var localImagePath: String = ""
+  var bookBankState: BookBankState = BookBankState.NO_DATA
+  var localImagePath: String = ""
   private var bankName: String = ""
-  private var imageUrl: String = ""
+  var imageUrl: String = ""
 
-  private val photoPicker: PhotoPickerCompat by lazy { PhotoPickerCompat() }
+  val photoPicker: PhotoPickerCompat by lazy { PhotoPickerCompat() }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The picker is created here by its first access, ahead of super.onCreate.
