@@ -10,6 +10,6 @@ class AcceptAgreementCoroutine constructor(
     /**
      * Calls the use case's repository directly and returns its result.
      */
-    suspend fun run(): Any = useCase.repository.accept(agreementId, versionId)
+    suspend fun run(): Any = useCase.pdpaRepository.accept(agreementId, versionId)
 
 }

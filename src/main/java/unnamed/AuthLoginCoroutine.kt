@@ -28,7 +28,7 @@ class AuthLoginCoroutine(
             sessionKey
         )
         // The result is published before any scheduling, so observers see failures too.
-        viewModel.loginResult.value = result
+        viewModel._loginResult.value = result
         (result as? ResultSuccess<*>)?.let { resultSuccess ->
             (resultSuccess.item as LoginResultData?)?.let { loginResultData ->
                 loginResultData.melnevexTokenModel?.let { melnevexTokenModel ->

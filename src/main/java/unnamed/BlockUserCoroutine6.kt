@@ -7,7 +7,7 @@ suspend fun QaServiceDetailViewModel.blockUser() {
     // When there is no service model or user, id 0 is sent.
     val blockedUserId = servicesModel?.user?.userId ?: 0
 
-    blockUserResultLiveData.value = ResultLoading
+    blockUserResultEvent.value = ResultLoading
     // Loading is set first, then replaced by the use case result.
-    blockUserResultLiveData.value = blockUserUseCase.execute(blockedUserId)
+    blockUserResultEvent.value = blockUserUseCase.execute(blockedUserId)
 }

@@ -8,5 +8,5 @@ suspend fun DeclineAgreementInvoker(
     versionId: Int
 ): Any? {
     // The repository's result is passed back unchanged, whatever decline returns.
-    return useCase.repository.decline(documentId, versionId)
+    return useCase.pdpaRepository.decline(documentId, versionId)
 }

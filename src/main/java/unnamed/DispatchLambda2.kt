@@ -263,12 +263,12 @@ class DispatchLambda2(
                 val viewModel = target as SearchResultViewModel
                 // The error state is stored before the popup shows, so the view state already
                 // reads ERROR when the message appears.
-                viewModel.setState(viewModel.currentState.copy(searchResultState = NetWorkState.ERROR))
+                viewModel.setState(viewModel.getCurrentState().copy(searchResultState = NetWorkState.ERROR))
                 viewModel.showErrorPopupMessage(error)
             }
             12 -> {
                 val viewModel = target as SearchSuggestViewModel
-                viewModel.setState(viewModel.currentState.copy(loadingSuggestFinish = true))
+                viewModel.setState(viewModel.getCurrentState().copy(loadingSuggestFinish = true))
                 viewModel.showErrorPopupMessage(error)
             }
         }

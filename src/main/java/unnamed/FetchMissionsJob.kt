@@ -5,6 +5,6 @@ import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
 /**
  * Suspends until fetchMissions finishes; always returns Unit, whatever fetchMissions yields.
  */
-suspend fun MainReferralViewModel.fetchMissionsJob() {
+internal suspend fun MainReferralViewModel.fetchMissionsJob() {
     fetchMissions()
 }

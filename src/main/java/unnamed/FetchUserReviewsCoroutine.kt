@@ -11,6 +11,6 @@ class FetchUserReviewsCoroutine(
     /**
      * Calls the repository directly; failures propagate to the caller.
      */
-    suspend fun test() = data.repository.fetchUserReviews(request)
+    suspend fun test() = data.userProfileRepository.fetchUserReviews(request)
 
 }

@@ -14,7 +14,7 @@ internal class LiveScheduleErrorHandler(private val model: LiveScheduleViewModel
     override operator fun invoke(e: Error) =
             model.run {
                 setState(
-                        currentState.copy(
+                        getCurrentState().copy(
                                 getLiveScheduleResponse = EventAction(ResultResponse.Error(e))
                         )
                 )

@@ -9,7 +9,7 @@ class LiveScheduleErrorHandler4(private val viewModel: LiveScheduleViewModel) : 
     override fun invoke(error: Error) {
         // Copies the current state so every other field is kept; only editLiveScheduleResponse is
         // replaced with the wrapped error.
-        val newState = viewModel.currentState.copy(
+        val newState = viewModel.getCurrentState().copy(
             editLiveScheduleResponse = EventAction(ResultResponse.Error(error))
         )
         viewModel.setState(newState)

@@ -7,8 +7,8 @@ class LoginErrorHandler(private val viewModel: LoginViewModel, private val varia
     override fun invoke(throwable: Throwable) {
         when (variant) {
             // postValue lets the failure be delivered from a background thread.
-            0 -> viewModel.loginResult.postValue(ResultFailed(throwable))
-            else -> viewModel.loginResult.postValue(ResultFailed(throwable))
+            0 -> viewModel._loginResult.postValue(ResultFailed(throwable))
+            else -> viewModel._loginResult.postValue(ResultFailed(throwable))
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import com.melnevex.garvato.GarvaToApplication
+import unnamed.AppHelpers as ApplicationChecks
 import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment

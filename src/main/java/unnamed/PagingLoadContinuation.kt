@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.live.view.adapter.datasource.MainLivesPagingSou
 /**
  * Continuation of [MainLivesPagingSource.loadSchedules]; re-enters it.
  */
-class PagingLoadContinuation(private val dataSource: MainLivesPagingSource) {
+internal class PagingLoadContinuation(private val dataSource: MainLivesPagingSource) {
     suspend fun invokeSuspend(): Any? {
         // The paging source's result is returned unchanged.
         return dataSource.loadSchedules()

@@ -7,4 +7,4 @@ import com.melnevex.garvato.flow.pdpa.domain.GetPdpaAgreementsUseCaseImpl
  */
 public suspend fun loadNewPdpaAgreements(
     useCase: GetPdpaAgreementsUseCaseImpl,
-) = useCase.repository.getNewPdpaAgreements()
+) = useCase.pdpaRepository.getNewPdpaAgreements()

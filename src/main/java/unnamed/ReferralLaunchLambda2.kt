@@ -4,7 +4,7 @@ import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun launchReferralFetch(
+internal fun launchReferralFetch(
         scope: CoroutineScope,
         viewModel: MainReferralViewModel
 ) {

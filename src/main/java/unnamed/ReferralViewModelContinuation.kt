@@ -2,7 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
 
-class ReferralViewModelContinuation(val viewModel: MainReferralViewModel) {
+internal class ReferralViewModelContinuation(val viewModel: MainReferralViewModel) {
     /**
      * Suspending pass-through to fetchHowToAndTerm that adds no handling of its own.
      */

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 // Reloads the post and copies its info and like state into the view model's feed model.
-suspend fun refreshPostComment(viewModel: PostCommentViewModel) {
+internal suspend fun refreshPostComment(viewModel: PostCommentViewModel) {
     val event = viewModel.getPostByIdUseCase.execute(viewModel.feedModel.id)
     when (event) {
         is ResultSuccess<*> -> {

@@ -20,6 +20,6 @@ class UpdateStickerLoadedCoroutine(
             }
         }
         // Posts the new list, not the copy, and postValue may run off the main thread.
-        viewModel.stickerSetListLiveData.postValue(stickers)
+        viewModel._stickerSetListLiveData.postValue(stickers)
     }
 }

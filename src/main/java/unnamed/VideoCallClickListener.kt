@@ -13,7 +13,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.flow.live.activity.LiveGiftRankActivity
-import com.melnevex.garvato.flow.live.activity.ReviewVideoCallObserver
+import com.melnevex.garvato.flow.live.activity.ReviewResponseObserver
 import com.melnevex.garvato.flow.live.activity.VideoCallActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -117,7 +117,7 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
                             val videoCallSessionID = callModelQueryParse.id
                             // The rating is truncated, so 3.5 stars is sent as 3.
                             val rating = activity.ratingBinding.ratingBarVideoCall.rating.toInt()
-                            val comment = activity.ratingBinding.edtReviewComment.text.toString()
+                            val comment = activity.ratingBinding.edtReviewComment.getText().toString()
                             val sweetAlertDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
 
                             // The request runs on the IO scheduler. The result comes back on the
@@ -126,7 +126,7 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
                             GarvaToApplication.instance.appContext.userContext
                                 .reviewVideoCall(videoCallSessionID, rating, comment)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(ReviewVideoCallObserver(activity, sweetAlertDialog))
+                                .subscribe(ReviewResponseObserver(activity, sweetAlertDialog))
                         }
                     }
                 }

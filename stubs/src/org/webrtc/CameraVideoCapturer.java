@@ -10,4 +10,6 @@ public interface CameraVideoCapturer {
     void stopCapture() throws InterruptedException;
     void dispose();
     boolean isScreencast();
+    /** No camera devices here, so there is nothing to switch to. */
+    default void switchCamera(Object switchEventsHandler) {}
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class AcceptAgreementUseCaseImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val pdpaRepository: PdpaRepository
+    val pdpaRepository: PdpaRepository
 ) : AcceptAgreementUseCase {
     override suspend fun invoke(agreementId: Int, versionId: Int): Result<Unit> = withContext(coroutineDispatchers.io) {
         pdpaRepository.accept(agreementId, versionId)

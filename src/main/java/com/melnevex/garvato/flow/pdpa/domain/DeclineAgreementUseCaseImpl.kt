@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class DeclineAgreementUseCaseImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val pdpaRepository: PdpaRepository
+    val pdpaRepository: PdpaRepository
 ) : DeclineAgreementUseCase {
     override suspend fun invoke(agreementId: Int, versionId: Int): Result<Unit> = withContext(coroutineDispatchers.io) {
         pdpaRepository.decline(agreementId, versionId)

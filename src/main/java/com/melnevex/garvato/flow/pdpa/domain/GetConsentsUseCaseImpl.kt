@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class GetConsentsUseCaseImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val pdpaRepository: PdpaRepository
+    val pdpaRepository: PdpaRepository
 ) : GetConsentsUseCase {
     override suspend fun invoke(): Result<List<PdpaAgreement>> = withContext(coroutineDispatchers.io) {
         pdpaRepository.getPdpaConsents()

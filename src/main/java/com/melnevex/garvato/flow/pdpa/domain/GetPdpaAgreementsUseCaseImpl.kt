@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class GetPdpaAgreementsUseCaseImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val pdpaRepository: PdpaRepository
+    val pdpaRepository: PdpaRepository
 ) : GetNewPdpaAgreementsUseCase {
     override suspend fun invoke(): Result<List<PdpaAgreement>> = withContext(coroutineDispatchers.io) {
         pdpaRepository.getNewPdpaAgreements()

@@ -37,7 +37,7 @@ class QaServiceDetailViewModel(
     private val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
     private val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
     private val createChatRoomEvent = SingleLiveEvent<ChatInfoModel>()
-    private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
+    val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
 
     val serviceDetailLiveData: LiveData<ServicesModel>
         get() = serviceDetailEvent

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  *
  * @param userProfileRepository [UserProfileRepository]
  */
-class FetchUserReviewsUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchUserReviewsUseCase {
+class FetchUserReviewsUseCaseImpl(val userProfileRepository: UserProfileRepository): FetchUserReviewsUseCase {
 
     /**
      * Override function: [execute]

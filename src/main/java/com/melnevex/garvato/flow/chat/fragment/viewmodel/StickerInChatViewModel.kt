@@ -20,7 +20,7 @@ class StickerInChatViewModel(
 ) :
   ScopedViewModel() {
 
-  private val _stickerSetListLiveData = MutableLiveData<List<StickerSetUIModel>>()
+  val _stickerSetListLiveData = MutableLiveData<List<StickerSetUIModel>>()
   val stickerSetListLiveData: LiveData<List<StickerSetUIModel>>
     get() = _stickerSetListLiveData
   private val _showLoading = MutableLiveData<Boolean>()

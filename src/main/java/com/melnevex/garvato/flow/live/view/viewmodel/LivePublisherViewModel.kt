@@ -65,7 +65,6 @@ class LivePublisherViewModel(
     private val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 
     var liveSetting: LiveSettingModel? = null
-        private set
     // region loadLiveFrames
     fun loadLiveFrames() {
         dispatch {
