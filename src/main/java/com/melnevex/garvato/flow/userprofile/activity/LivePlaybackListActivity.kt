@@ -142,7 +142,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         loadLiveReplays()
     }
 
-    private fun deleteLivePlayback(playbackList: ArrayList<LiveReplayModel>) {
+    fun deleteLivePlayback(playbackList: ArrayList<LiveReplayModel>) {
         val playbackIdList = arrayListOf<Int>()
         playbackList.forEach {
             playbackIdList.add(it.sessionId)

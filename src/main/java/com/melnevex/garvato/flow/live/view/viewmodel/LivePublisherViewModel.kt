@@ -67,7 +67,6 @@ class LivePublisherViewModel(
     val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 
     var liveSetting: LiveSettingModel? = null
-        private set
     // region loadLiveFrames
     fun loadLiveFrames() {
         dispatch {
