@@ -94,7 +94,7 @@ class CallbackDispatcher2(
       26 -> {
         val (fragment, liveGiftRankEndlessScroll) =
             target as LiveGiftRankFragment to argument as EndlessRecyclerOnScrollListener
-        fragment.mTopGiftAdapter.clearList()
+        fragment.topGiftAdapter.clearList()
         liveGiftRankEndlessScroll.resetState()
         fragment.page = 0
         fragment.requestData()
@@ -108,8 +108,8 @@ class CallbackDispatcher2(
           viewerCount = 0
           userModelList.clear()
         }
-        fragment.viewerAdapter.notifyDataSetChanged()
-        fragment.requestLiveViewerCountAndItem(fragment.liveId)
+        fragment.adapter.notifyDataSetChanged()
+        fragment.requestLiveViewerCountAndItem(fragment.liveSessionId)
         fragment.binding.swipeRefreshLayout.isRefreshing = false
       }
     }
@@ -175,7 +175,7 @@ class CallbackDispatcher2(
       relativeLayout.setPadding(8, 8, 8, 8)
       val overlayView = LayoutInflater.from(fragment.context)
           .inflate(R.layout.attached_overlay, relativeLayout, true)
-      ImageViewer.Builder(fragment.context, servicesModel.serviceMediaModelList)
+      ImageViewer.Builder<Any?>(fragment.context, servicesModel.serviceMediaModelList.orEmpty())
           .setFormatter(CallbackDispatcher3(20))
           .setOverlayView(relativeLayout)
           .setCustomDraweeHierarchyBuilder(
@@ -202,7 +202,7 @@ class CallbackDispatcher2(
   override fun onDataEntered(pinview: Pinview?, fromUser: Boolean) {
     val (liveUnlockActivity, liveModel) = target as LiveUnlockActivity to argument as LiveModel
     liveUnlockActivity.viewModel.unlockLiveWithPassword(
-        liveModel.id, liveUnlockActivity.binding.pinView.value
+        liveModel.id, liveUnlockActivity.getBinding().pinView.value
     )
   }
 
@@ -244,9 +244,9 @@ class CallbackDispatcher2(
     val (articleDetailActivity, menuBottomSheetDialog) =
         target as ArticleDetailActivity to argument as ArticleMenuBottomSheetDialog
     when (menuItem) {
-      ArticleMenuBottomSheetDialog.MenuItem.SHARE_ARTICLE -> articleDetailActivity.articleDetail?.let {
+      ArticleMenuBottomSheetDialog.MenuItem.SHARE_ARTICLE -> articleDetailActivity.article?.let {
         menuBottomSheetDialog.dismiss()
-        articleDetailActivity.shareArticle(it)
+        articleDetailActivity.shareContent(it)
       }
       ArticleMenuBottomSheetDialog.MenuItem.REPORT_ARTICLE -> {
         if (articleDetailActivity.shortArticle != null) {
@@ -264,7 +264,7 @@ class CallbackDispatcher2(
         if (articleDetailActivity.shortArticle != null) {
           menuBottomSheetDialog.dismiss()
           with(articleDetailActivity.lifecycleScope) {
-            launch(block = BlockArticleCreatorLambda(articleDetailActivity))
+            launch { BlockArticleCreatorLambda(articleDetailActivity)() }
           }
         }
       }
@@ -281,17 +281,17 @@ class CallbackDispatcher2(
     val (filterListActivity, filterToolDialog) =
         target as ServiceFilterListActivity to argument as ServiceFilterToolDialog
     with(filterListActivity) {
-      selectedSort = sort
-      selectedPrice = price
-      selectedPeriod = period
-      selectedCount = count
-      serviceDesc = when (selectedSort) {
-        ServicesSort.MOST_IMPACT_COIN -> true
-        ServicesSort.LEAST_IMPACT_COIN -> false
+      appliedSort = sort
+      appliedPriceFilter = price
+      appliedPeriod = period
+      appliedCategoryId = count
+      serviceDesc = when (appliedSort) {
+        ServicesSort.PRICE_DESCENDING -> true
+        ServicesSort.PRICE_ASCENDING -> false
         else -> null
       }
       invalidateOptionsMenu()
-      reloadServices()
+      reloadServiceList()
     }
     filterToolDialog.dismiss()
   }

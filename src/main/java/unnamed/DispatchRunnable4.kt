@@ -283,14 +283,14 @@ class DispatchRunnable4(
             // todayDayOfMonth must be set before this runs, or the !! throws NullPointerException.
             SharedPrefUtils.saveDailyCardDateOpen(fragment.fragmentContext, fragment.todayDayOfMonth!!)
             fragment.binding.groupBackCard.apply {
-                startAnimation(fragment.fadeOut)
+                startAnimation(fragment.fadeOutAnimation)
                 visibility = View.GONE
             }
 
             fragment.binding.txtOpenCardAlt.gone()
 
             fragment.binding.incCardOfTheDayResult.groupOpenCard.apply {
-                startAnimation(fragment.fadeIn)
+                startAnimation(fragment.fadeInAnimation)
                 visibility = View.VISIBLE
             }
 
@@ -322,7 +322,7 @@ class DispatchRunnable4(
     11 -> { val linearLayoutManager = firstArg as LinearLayoutManager
             val activity = secondArg as FeedViewMediaListActivity
             // An offset of 0 puts the item at the top edge of the list.
-            linearLayoutManager.scrollToPositionWithOffset(activity.postion, 0) }
+            linearLayoutManager.scrollToPositionWithOffset(activity.position, 0) }
     12 -> { val fragment = firstArg as TimelineListFragment
             val listTypes = secondArg as List<Nothing>
             // The scroll listener is reset before the filter is applied, so paging restarts for
@@ -385,7 +385,7 @@ class DispatchRunnable4(
     19 -> { val activity = firstArg as QuizLandingActivity
             val quizInfoModel = secondArg as QuizInfoModel
             activity.showLoading(false)
-            activity.setupQuizInfo(quizInfoModel) }
+            activity.requestQuizDetailFinish(quizInfoModel) }
     20 -> { val fragment = firstArg as ProfileArticleTabFragment
             val models = secondArg as List<Nothing>?
             fragment.mArticleListAdapter.showLoading(false)
@@ -401,13 +401,13 @@ class DispatchRunnable4(
             } }
     21 -> { val fragment = firstArg as ProfileServiceTabFragment
             val homeServiceResultModel = secondArg as List<Nothing>?
-            fragment.serviceAdapter.showLoading(false)
+            fragment.adapter.showLoading(false)
             homeServiceResultModel?.run {
-                fragment.serviceAdapter.addServiceList(this)
+                fragment.adapter.addServiceList(this)
                 // Same paging rule as the article tab: the footer is shown again only when the
                 // returned list size equals loadLength.
                 if (isNotEmpty() && this.size == fragment.serviceViewModel.loadLength) {
-                    fragment.serviceAdapter.showLoading(true)
+                    fragment.adapter.showLoading(true)
                 }
             }
             // The FAB is hidden only on another user's profile and only while the fragment is

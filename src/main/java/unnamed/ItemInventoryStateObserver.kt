@@ -13,9 +13,9 @@ class ItemInventoryStateObserver(
             val binding = fragment.binding
             val errorView = binding.errorView
             errorView.invisible()
-            fragment.itemAdapter.submitList(state.items)
+            fragment.adapter.submitList(state.items)
             // The badge for this category is cleared once its items are shown.
-            fragment.badgeHelper.clearBadge(fragment.viewModel.catId)
+            fragment.activityViewModel.clearBadge(fragment.itemViewModel.catId)
         } else if (state is ItemInventoryViewModel.StateUi.UpdateCountItem) {
             // Only the bottom buttons change here; the list is not resubmitted.
             fragment.setUiButtonBottom(state.selectedCount)
@@ -23,14 +23,14 @@ class ItemInventoryStateObserver(
             // Clearing the selection resets the bottom buttons to a zero count and resubmits the
             // items.
             fragment.setUiButtonBottom(0)
-            fragment.itemAdapter.submitList(state.items)
+            fragment.adapter.submitList(state.items)
         } else if (state is ItemInventoryViewModel.StateUi.ShowError) {
             fragment.dismissLottieLoadingDialog()
             fragment.showErrorView()
         } else if (state is ItemInventoryViewModel.StateUi.ShowEmpty) {
             fragment.dismissLottieLoadingDialog()
             // An empty list is submitted so earlier items do not stay behind the empty view.
-            fragment.itemAdapter.submitList(emptyList())
+            fragment.adapter.submitList(emptyList())
             fragment.showEmptyView()
         } else if (state is ItemInventoryViewModel.StateUi.Loading) {
             fragment.showLottieLoadingDialog()

@@ -7,9 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
-import androidx.arch.core.util.Function
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteProgram
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
@@ -50,10 +47,10 @@ import com.melnevex.garvato.flow.userprofile.model.UserContactModel
 import com.melnevex.garvato.flow.userprofile.model.UserIdCardModel
 import com.melnevex.garvato.flow.village.model.VillageTabMenu
 import com.melnevex.garvato.flow.village.view.VillageTabLayout
-import com.melnevex.garvato.helper.DelayedFollowCheck
+import com.melnevex.garvato.helper.FollowPollListener
 import com.melnevex.garvato.helper.DeviceInfo
 import com.melnevex.garvato.helper.DialogHelper
-import com.melnevex.garvato.helper.FollowCheckSubscriber
+import com.melnevex.garvato.helper.FollowingObserver
 import com.melnevex.garvato.helper.LiveSuggestViewerHelper
 import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.services.model.enums.TabMenuProfileType
@@ -92,8 +89,7 @@ class ListenerDispatcher(
 	SweetAlertDialog.OnSweetClickListener,
 	GraphRequest.GraphJSONObjectCallback,
 	FlowableOnSubscribe<Response>,
-	TabLayoutMediator.TabConfigurationStrategy,
-	Function<Any?, Any?> {
+	TabLayoutMediator.TabConfigurationStrategy {
 
 	/**
 	 * Builds the device detail body and passes it to sender's listener. When detection fails,
@@ -395,7 +391,7 @@ class ListenerDispatcher(
 						val liveUser = viewerSuggestHelper.liveUser
 						val userId = liveUser?.userId ?: 0
 						val followCallback =
-							DelayedFollowCheck(viewerSuggestHelper, liveSuggestFollowDelay)
+							FollowPollListener(viewerSuggestHelper, liveSuggestFollowDelay)
 
 						GarvaToApplication.getInstance().appContext
 							.userContext
@@ -403,7 +399,7 @@ class ListenerDispatcher(
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(
-								FollowCheckSubscriber(
+								FollowingObserver(
 									viewerSuggestHelper,
 									followCallback
 								)
@@ -708,50 +704,4 @@ class ListenerDispatcher(
 		}
 	}
 
-	/**
-	 * With mode 0, caller is the SQL text and sender its bind arguments. The statement is run for
-	 * its effect and null is returned. Any other mode compiles caller's SQL, binds the arguments,
-	 * and hands the compiled program to sender's function, returning that function's result.
-	 */
-	override fun apply(input: Any?): Any? {
-		when (mode) {
-			0 -> {
-				val supportFactory =
-					caller as String
-				@Suppress("UNCHECKED_CAST")
-				val bindArgs = sender as Array<Any?>
-				val sqLiteDatabase = input as SupportSQLiteDatabase
-				sqLiteDatabase.execSQL(supportFactory, bindArgs)
-				return null
-			}
-
-			else -> {
-				val query = caller as BoundSqlQuery
-				@Suppress("UNCHECKED_CAST")
-				val function = sender as Function<Any?, Any?>
-				val program: SupportSQLiteProgram =
-					(input as SupportSQLiteDatabase).compileStatement(query.sql)
-
-				var index = 0
-				while (index < query.bindArgs.size) {
-					// SQLite bind positions start at 1
-					val position = index + 1
-					// Only null, Long, Double, String and ByteArray arguments are bound. An
-					// argument of any other type, such as an Int, leaves its position unbound.
-					when (val arg = query.bindArgs[index]) {
-						null -> program.bindNull(position)
-						is Long -> program.bindLong(position, arg)
-						is Double -> program.bindDouble(position, arg)
-						is String -> program.bindString(position, arg)
-						is ByteArray -> program.bindBlob(position, arg)
-					}
-					// Equivalent to index + 1. The loop ends after the last argument, so an empty
-					// bindArgs binds nothing.
-					index = position
-				}
-				return function.apply(program)
-			}
-		}
-
-	}
 }

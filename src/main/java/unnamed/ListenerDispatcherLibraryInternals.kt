@@ -83,3 +83,51 @@ import org.json.JSONObject
 				(caller as EnhancedIntentService).a(sender as Intent)
 			}
 
+
+// moved from ListenerDispatcher.kt
+	/**
+	 * With mode 0, caller is the SQL text and sender its bind arguments. The statement is run for
+	 * its effect and null is returned. Any other mode compiles caller's SQL, binds the arguments,
+	 * and hands the compiled program to sender's function, returning that function's result.
+	 */
+	override fun apply(input: Any?): Any? {
+		when (mode) {
+			0 -> {
+				val supportFactory =
+					caller as String
+				@Suppress("UNCHECKED_CAST")
+				val bindArgs = sender as Array<Any?>
+				val sqLiteDatabase = input as SupportSQLiteDatabase
+				sqLiteDatabase.execSQL(supportFactory, bindArgs)
+				return null
+			}
+
+			else -> {
+				val query = caller as BoundSqlQuery
+				@Suppress("UNCHECKED_CAST")
+				val function = sender as Function<Any?, Any?>
+				val program: SupportSQLiteProgram =
+					(input as SupportSQLiteDatabase).compileStatement(query.sql)
+
+				var index = 0
+				while (index < query.bindArgs.size) {
+					// SQLite bind positions start at 1
+					val position = index + 1
+					// Only null, Long, Double, String and ByteArray arguments are bound. An
+					// argument of any other type, such as an Int, leaves its position unbound.
+					when (val arg = query.bindArgs[index]) {
+						null -> program.bindNull(position)
+						is Long -> program.bindLong(position, arg)
+						is Double -> program.bindDouble(position, arg)
+						is String -> program.bindString(position, arg)
+						is ByteArray -> program.bindBlob(position, arg)
+					}
+					// Equivalent to index + 1. The loop ends after the last argument, so an empty
+					// bindArgs binds nothing.
+					index = position
+				}
+				return function.apply(program)
+			}
+		}
+
+	}

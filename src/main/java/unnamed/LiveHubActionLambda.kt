@@ -19,7 +19,6 @@ import com.melnevex.garvato.signalr.CenterHubData
 import com.melnevex.garvato.signalr.JoinLiveRunnable
 import com.melnevex.garvato.signalr.LiveHub
 import com.melnevex.garvato.utils.AdLog
-import okhttp3.internal.cache.DiskLruCache
 
 /**
  * Single-argument lambda shared by several call sites; [caseId] selects what is done
@@ -93,13 +92,6 @@ class LiveHubActionLambda(
                 Handler(Looper.getMainLooper()).postDelayed(JoinLiveRunnable(target as LiveHub, argument), 500)
             }
             1, 2, 3, 5, 7 -> handleHubData(value as CenterHubData)
-            else -> {
-                val editor = target as DiskLruCache.Editor
-                // detach runs while holding the owning cache's lock.
-                synchronized(editor.diskLruCache) {
-                    editor.detach()
-                }
-            }
         }
         // Always returns Unit, whatever the branch.
         return Unit
@@ -132,5 +124,15 @@ class LiveHubActionLambda(
                 startActivity(android.content.Intent(this, LivePlayerActivity::class.java).apply { putExtra("room_id", argument) })
             }
         }
+    }
+}
+
+/**
+ * Joins the live session on the hub; posted by LiveHubActionLambda (case 8) once the previous
+ * live has been left.
+ */
+class JoinLiveRunnable(private val liveHub: LiveHub, private val liveSessionId: Int) : Runnable {
+    override fun run() {
+        liveHub.joinLive(liveSessionId)
     }
 }

@@ -22,7 +22,7 @@ class LivePlayerNavigation(
         // A missing binder, service or hub counts as not connected.
         val connectedToHub = hub != null && hub.isHubConnected()
         if (connectedToHub) {
-            Intent(scheme.context, LivePlayerActivity::class.java).apply {
+            Intent(scheme.context ?: return, LivePlayerActivity::class.java).apply {
                 putExtra("room_id", roomId)
                 // Lets startActivity work even when scheme.context is not an Activity.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
-import com.melnevex.garvato.flow.live.activity.`LivePublisherActivity$requestPostLiveVideoSetting$1`
+import com.melnevex.garvato.flow.live.activity.RequestPostLiveVideoSettingObserver
 import com.melnevex.garvato.models.data.signalr.SignalRServiceData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +36,7 @@ class LiveVideoSettingObserver(
                 .getUserContext().postLiveVideoSetting(liveId, setting)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(`LivePublisherActivity$requestPostLiveVideoSetting$1`(activity))
+                .subscribe(RequestPostLiveVideoSettingObserver(activity))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.horobox.activity.qa.QaArchiveActivity
-import com.melnevex.garvato.flow.horobox.activity.qa.RespondRequestObserver
+import com.melnevex.garvato.flow.horobox.activity.qa.QaArchiveActivity.RespondRequestObserver
 import com.melnevex.garvato.flow.horobox.model.qa.QuestionStatusModel
 import com.melnevex.garvato.services.model.enums.QaType
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import android.widget.RelativeLayout
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -20,9 +21,9 @@ import com.melnevex.garvato.flow.horobox.activity.qa.ExoVideoPlayerActivity
 import com.melnevex.garvato.flow.horobox.model.qa.ImageMediaModel
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailMenuBottomSheetDialog
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
-import com.melnevex.garvato.flow.userprofile.activity.EnableEdgeToEdge
+import com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivityInsetsListener
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity
-import com.melnevex.garvato.flow.userprofile.activity.ShowShareDialogListener
+import com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivityShareListener
 import com.melnevex.garvato.flow.userprofile.adapter.QaServiceDetailPagerAdapter
 import com.melnevex.garvato.helper.ShareHelper
 import com.melnevex.garvato.services.model.enums.ShareType
@@ -85,7 +86,7 @@ class QaServiceDetailListener(
             val imageViewerBuilder = StfalconImageViewer.Builder<ImageMediaModel>(
                 activity,
                 activity.service?.serviceMediaModelList.orEmpty(),
-                MediaImageLoader(24)
+                { view, image -> Glide.with(view).load(image.fileUrl).into(view) }
             ).withOverlayView(xLayoutOverlay).withStartPosition(position).withHiddenStatusBar(false)
             //show image viewer
             val viewer = imageViewerBuilder.show()
@@ -110,7 +111,7 @@ class QaServiceDetailListener(
                 WindowCompat.setDecorFitsSystemWindows(this, false)
                 ViewCompat.setOnApplyWindowInsetsListener(
                     this.decorView,
-                    EnableEdgeToEdge(xLayoutOverlay)
+                    QaServiceDetailActivityInsetsListener(xLayoutOverlay)
                 )
             }
             // Accessibility is switched back off once the window has been configured.
@@ -127,7 +128,7 @@ class QaServiceDetailListener(
                     val shareDialog =
                         ShareHelper(activity, ShareType.SERVICE)
                             .setShareContent(activity.service?.id.toString())
-                            .addButtonActionListener(ShowShareDialogListener(activity))
+                            .addButtonActionListener(QaServiceDetailActivityShareListener(activity))
                     shareDialog.showMenuPopup()
                     // The helper is kept on the activity after its menu is shown.
                     activity.shareHelper = shareDialog
@@ -139,7 +140,7 @@ class QaServiceDetailListener(
                     val reportDialog = ReportUserBottomSheetDialog.create(it)
                     // The report dialog takes its screenshot from the activity when it asks for
                     // one.
-                    reportDialog.setOnGetBitmapListener { activity.saveScreenShot(false) }
+                    reportDialog.setOnGetBitmapListener(ReportScreenshotProvider(activity, 5))
                     reportDialog.show(activity.supportFragmentManager)
                 }
             }
@@ -148,7 +149,7 @@ class QaServiceDetailListener(
                 // Runs in the activity's lifecycle scope, so the block request is cancelled if the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
-                    activity.viewModel.blockUser(activity.userProfileId)
+                    BlockUserCoroutine3(activity)
                 }
             }
         }

@@ -67,7 +67,7 @@ class VideoCallViewHolder(
 
                     binding.apply {
                         txtTime.text =
-                            adapter.context.resources.getString(R.string.video_call_cancel)
+                            adapter.mContext.resources.getString(R.string.video_call_cancel)
                         txtTime.setTextColor(Color.WHITE)
                         groupCallingResult.setBackgroundResource(R.color.blue)
 
@@ -86,7 +86,7 @@ class VideoCallViewHolder(
 
                     binding.apply {
                         txtTime.text =
-                            adapter.context.resources.getString(R.string.video_call_reject)
+                            adapter.mContext.resources.getString(R.string.video_call_reject)
                         txtTime.setTextColor(Color.WHITE)
                         groupCallingResult.setBackgroundResource(R.color.blue)
 
@@ -101,7 +101,7 @@ class VideoCallViewHolder(
                 VideoCallChatStatus.BUSY.value -> {
 
                     binding.apply {
-                        txtTime.text = adapter.context.resources.getString(R.string.dialog_call_busy)
+                        txtTime.text = adapter.mContext.resources.getString(R.string.dialog_call_busy)
                         txtTime.setTextColor(Color.WHITE)
                         groupCallingResult.setBackgroundResource(R.color.blue)
 
@@ -120,7 +120,7 @@ class VideoCallViewHolder(
                     binding.apply {
                         txtReview.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 R.color.text_color
                             )
                         )
@@ -141,7 +141,7 @@ class VideoCallViewHolder(
                     videoCallChatModel?.apply callModel@{
                         binding.apply {
                             txtTime.text = DateTimeHelper.convertDurationSpan(
-                                adapter.context,
+                                adapter.mContext,
                                 this@callModel.durationSpan,
                                 false,
                                 false,
@@ -180,7 +180,7 @@ class VideoCallViewHolder(
 
                     binding.apply {
                         txtTime.text =
-                            adapter.context.resources.getString(R.string.video_call_no_answer)
+                            adapter.mContext.resources.getString(R.string.video_call_no_answer)
                         txtTime.setTextColor(Color.WHITE)
                         groupCallingResult.setBackgroundResource(R.color.blue)
 
@@ -220,10 +220,10 @@ class VideoCallViewHolder(
             val imageUrl: String? = videoCallChatModel?.let { it.caller.profileImageUrl }
 
             val profileImageUrl: String? =
-                adapter.targetUserProfile?.profileImageUrl ?: chatModel.chatUserModel?.profileImageUrl
+                adapter.mTargetUserProfile?.profileImageUrl ?: chatModel.chatUserModel?.profileImageUrl
 
             val frameImageUrl =
-                adapter.targetUserProfile?.frame?.imageUrl ?: chatModel.chatUserModel?.frame?.imageUrl
+                adapter.mTargetUserProfile?.frame?.imageUrl ?: chatModel.chatUserModel?.frame?.imageUrl
 
             // A null frame URL uses the frameless setter. Otherwise the image is set first, then
             // the frame.
@@ -244,10 +244,10 @@ class VideoCallViewHolder(
                     binding.apply {
 
                         txtTime.text =
-                            adapter.context.resources.getString(R.string.video_call_miss)
+                            adapter.mContext.resources.getString(R.string.video_call_miss)
                         txtTime.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 R.color.text_color
                             )
                         )
@@ -264,10 +264,10 @@ class VideoCallViewHolder(
                     binding.apply {
 
                         txtTime.text =
-                            adapter.context.resources.getString(R.string.video_call_reject)
+                            adapter.mContext.resources.getString(R.string.video_call_reject)
                         txtTime.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 R.color.text_color
                             )
                         )
@@ -282,10 +282,10 @@ class VideoCallViewHolder(
 
                     binding.apply {
 
-                        txtTime.text = adapter.context.resources.getString(R.string.video_call_miss)
+                        txtTime.text = adapter.mContext.resources.getString(R.string.video_call_miss)
                         txtTime.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 R.color.text_color
                             )
                         )
@@ -301,13 +301,13 @@ class VideoCallViewHolder(
                     binding.apply {
                         txtReview.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 android.R.color.white
                             )
                         )
                         txtTime.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 R.color.text_color
                             )
                         )
@@ -322,7 +322,7 @@ class VideoCallViewHolder(
 
                         binding.apply {
                             txtTime.text = DateTimeHelper.convertDurationSpan(
-                                adapter.context,
+                                adapter.mContext,
                                 this@callModel.durationSpan,
                                 false,
                                 false,
@@ -342,10 +342,10 @@ class VideoCallViewHolder(
                 VideoCallChatStatus.NO_ANSWER.value -> {
 
                     binding.apply {
-                        txtTime.text = adapter.context.resources.getString(R.string.video_call_miss)
+                        txtTime.text = adapter.mContext.resources.getString(R.string.video_call_miss)
                         txtTime.setTextColor(
                             ContextCompat.getColor(
-                                adapter.context,
+                                adapter.mContext,
                                 R.color.text_color
                             )
                         )

@@ -39,7 +39,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
     private val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
     private lateinit var mMediaList: ArrayList<Media>
 
-    private var position: Int = DEFAULT_POSITION
+    var position: Int = DEFAULT_POSITION
     private var canEdit: Boolean = false
     private lateinit var mFeedMediaAdapter: FeedMediaAdapter
 

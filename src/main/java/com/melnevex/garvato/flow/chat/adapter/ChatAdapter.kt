@@ -60,10 +60,10 @@ import unnamed.VideoCallViewHolder
  * type, because rows are reused across message types.
  */
 @Deprecated("This class is deprecated due to performance issue. Use ChatAdapter2 instead.", ReplaceWith("ChatAdapter2", "com.melnevex.garvato.flow.chat.adapter.ChatAdapter2"))
-class ChatAdapter(private val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
+class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mTargetConversationName: String? = null
-    private var mTargetUserProfile: UserModel? = null
+    var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
     var chatViewListener: ChatViewListener? = null
     val disablePoint = SharedPrefUtils.getConfigDisablePoint(GarvaToApplication.instance.applicationContext)

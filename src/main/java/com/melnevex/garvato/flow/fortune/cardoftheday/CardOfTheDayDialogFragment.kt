@@ -737,8 +737,8 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
             .start()
     }
 
-    private lateinit var fadeOutAnimation: Animation
-    private lateinit var fadeInAnimation: Animation
+    lateinit var fadeOutAnimation: Animation
+    lateinit var fadeInAnimation: Animation
     internal var pointBalance = 0
 
     /**

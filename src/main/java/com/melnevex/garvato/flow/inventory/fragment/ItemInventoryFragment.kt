@@ -51,9 +51,9 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
         }
     }
 
-    private val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
+    internal val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
 
-    private val itemViewModel: ItemInventoryViewModel by viewModel()
+    internal val itemViewModel: ItemInventoryViewModel by viewModel()
 
     val binding by viewBinding(ItemInventoryFragmentBinding::bind)
 
@@ -61,7 +61,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
      * Created with the fragment instance, not the view, so it outlives view recreation and is
      * reattached in bindView.
      */
-    private val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
+    internal val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
 
     override fun getToolBar(view: View?): Toolbar? = null
 

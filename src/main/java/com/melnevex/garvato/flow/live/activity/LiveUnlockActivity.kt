@@ -40,7 +40,7 @@ class LiveUnlockActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar? = null
 
-    private fun getBinding() = bindingLazy.value
+    fun getBinding() = bindingLazy.value
 
     /**
      * While loading, the pay buttons go INVISIBLE rather than GONE so they keep their space and

@@ -49,7 +49,7 @@ class LiveGiftRankFragment : GarvatoFragmentV2() {
     private var responseCount = 0
     private val viewModel by viewModel<LiveViewerRankingViewModel>()
 
-    private lateinit var topGiftAdapter: UserTopGiftAdapter
+    lateinit var topGiftAdapter: UserTopGiftAdapter
 
     private lateinit var binding: RecyclerviewWithSwipeRefreshBinding
 

@@ -53,7 +53,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
 
     val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
     val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
-    private val adapter by lazy {
+    val adapter by lazy {
         ServiceProfileTabAdapter(
             requireContext()
         )

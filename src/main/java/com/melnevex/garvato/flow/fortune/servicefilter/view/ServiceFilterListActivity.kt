@@ -60,10 +60,10 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
 
     private val binding by ActivityViewBindingDelegate(ActivityFortuneMoreQaServiceBinding::class)
 
-    private var appliedSort: ServicesSort? = null
-    private var appliedPriceFilter: ServicesPriceFilter? = null
-    private var appliedPeriod: FilterPeriod? = null
-    private var appliedCategoryId: Int? = null
+    var appliedSort: ServicesSort? = null
+    var appliedPriceFilter: ServicesPriceFilter? = null
+    var appliedPeriod: FilterPeriod? = null
+    var appliedCategoryId: Int? = null
 
     private var categoryId: Int? = null
     private var priceFilter: ServicesPriceFilter? = null
