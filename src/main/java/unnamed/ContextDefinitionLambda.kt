@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import com.chuckerteam.chucker.internal.support.TransactionDetailsSharable
-import com.chuckerteam.chucker.internal.support.toSharableUtf8Content
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
@@ -18,11 +16,6 @@ class ContextDefinitionLambda(
         // switchingField picks both the behaviour and the receiver type. A receiver of another
         // type fails its cast.
         when (switchingField) {
-            0 -> {
-                val sharable = receiver as TransactionDetailsSharable
-                val value = sharable.toSharableUtf8Content(context)
-                return value
-            }
             1 -> {
                 val model = receiver as SimpleDialogModel
                 model.imageResId = com.melnevex.garvato.R.drawable.ic_check_evergreen_rounded
@@ -31,7 +24,7 @@ class ContextDefinitionLambda(
                 val string2 = context.getString(com.melnevex.garvato.R.string.inventory_live_frame_equip_success_message)
                 model.message = string2
                 model.positiveTitle = context.getString(com.melnevex.garvato.R.string.got_it)
-                model.cancelable = false
+                model.isCancelable = false
                 return Unit
             }
             2 -> {

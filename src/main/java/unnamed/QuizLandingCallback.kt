@@ -20,7 +20,7 @@ class QuizLandingCallback(
         when (type) {
             0 -> {
                 activity.quizInfo?.let { info ->
-                    activity.setupQuizInfo(info)
+                    activity.requestQuizDetailFinish(info)
                 }
             }
             else -> {

@@ -14,31 +14,6 @@ import com.rx2androidnetworking.Rx2ANRequest
 import io.reactivex.FlowableEmitter
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
-import org.koin.android.viewmodel.dsl.setIsViewModel
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.module.Module
-import org.koin.core.module.addDefinition
-
-/**
- * The definition is added to the module, but it is viewModelDefinition that gets the view-model
- * flag.
- */
-fun addViewModelDefinition(
-    module: Module,
-    definition: BeanDefinition<*>,
-    viewModelDefinition: BeanDefinition<*>
-) {
-    module.definitions.addDefinition(definition)
-    viewModelDefinition.setIsViewModel()
-}
-
-fun readBooleanFlag(field: Flags.BooleanFlagField, flags: Int, message: String): Boolean {
-    val value = field.get(flags)
-    // A null value fails here with the given message.
-    Intrinsics.checkNotNullExpressionValue(value, message)
-    return value
-}
 
 fun noOp() {}
 
