@@ -3,11 +3,11 @@ package unnamed
 import android.view.View
 
 /**
- * The empty click handler the screens set where a view must take clicks without acting on them
- * (a greyed-out send button, a paid request bubble, a call result without an answer, the
- * publisher's own follow label). It holds nothing but the kind that tells the call sites apart.
+ * A click listener that swallows the click: the rows and buttons that take it (call results,
+ * paid price rows, the host's own follow button, an empty comment box) do nothing when tapped.
+ * `kind` names the place that set it.
  */
-class CallResultClickListener(private val kind: Int) : View.OnClickListener {
+class CallResultClickListener(val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
     }
 }

@@ -202,7 +202,7 @@ class CallbackDispatcher2(
   override fun onDataEntered(pinview: Pinview?, fromUser: Boolean) {
     val (liveUnlockActivity, liveModel) = target as LiveUnlockActivity to argument as LiveModel
     liveUnlockActivity.viewModel.unlockLiveWithPassword(
-        liveModel.id, liveUnlockActivity.getBinding().pinView.value
+        liveModel.id, liveUnlockActivity.binding.pinView.value
     )
   }
 

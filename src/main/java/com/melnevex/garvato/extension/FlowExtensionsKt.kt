@@ -18,7 +18,7 @@ fun <T : Any> Call<T>.enqueueResult(doSuccess: (data: T?) -> Unit, doError: (err
             if (response.isSuccessful)
                 // The body can be null on a successful response, so doSuccess must accept null.
                 doSuccess(response.body())
-            else (convertToResult(response) as ResultFailed).apply {
+            else (response.convertToResult() as ResultFailed).apply {
                 doError(failed)
             }
         }
@@ -33,6 +33,6 @@ fun <T : Any> Call<T>.enqueueResult(doSuccess: (data: T?) -> Unit, doError: (err
  * Only upstream exceptions are caught. The emitted Throwable keeps the message and cause but not
  * the original type or stack trace.
  */
-fun <T : Any> Flow<Result<T?>>.handleError(): Flow<Result<T?>> = this.catch { t: Throwable ->
+fun <T> Flow<Result<T>>.handleError(): Flow<Result<T>> = this.catch { t: Throwable ->
     emit(ResultFailed(Throwable(t.message, t.cause)))
 }

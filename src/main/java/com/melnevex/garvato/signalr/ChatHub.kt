@@ -17,22 +17,23 @@ import unnamed.ChatHubCallback
 import unnamed.ChatSendEventPoster
 import unnamed.ChatSendEventPoster2
 import unnamed.DependencyFactory
+import com.google.gson.Gson
 import unnamed.MultiCallbackHandler
 
 /**
  * Wraps the chat hub methods. A null connection turns every call into a no-op. Handlers are bound
  * in init, so building a second ChatHub on one connection binds them again.
  */
-class ChatHub(private val mConnection: HubConnection?, private val chatDao: ChatDao) {
+class ChatHub(val mConnection: HubConnection?, val chatDao: ChatDao) {
 
     companion object {
         private const val TAG = "ChatHub"
     }
 
 
-    private val lazyDelegate = lazy { DependencyFactory.gson }
-    private val gson by lazyDelegate
-    private val chatScope = MainScope()
+    private val lazyDelegate = lazy { DependencyFactory.gson() as Gson }
+    val gson by lazyDelegate
+    val chatScope = MainScope()
 
     // For UI
     var onChatErrorEventLiveData: MutableLiveData<GarvatoSignalRExceptionModel> = MutableLiveData()
@@ -40,7 +41,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
     var onChatOnSendEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
     var onChatOnReadEventLiveData: MutableLiveData<Int> = MutableLiveData()
     var onChatStickerEventLiveData: MutableLiveData<ChatOnSendEventData> = MutableLiveData()
-    private val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
+    val onChatJoinEventLiveData: MutableLiveData<Any> = MutableLiveData()
 
 
     /**
@@ -52,9 +53,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
         // needed and a primitive int class would not match it.
         mConnection?.on(
             "OnException",
-            { errorCode: Int, message: String?, description: String? ->
-                chatScope.launch { ChatHubCallback(errorCode, message, description) }
-            },
+            ChatHubCallback(this, 0),
             Int::class.javaObjectType,
             String::class.java,
             String::class.java
@@ -62,9 +61,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
         mConnection?.on(
             "OnError",
-            { data: GarvatoSignalRExceptionModel ->
-                chatScope.launch { ChatHubCallback(data) }
-            },
+            ChatHubCallback(this, 1),
             GarvatoSignalRExceptionModel::class.java
         )
 
@@ -75,9 +72,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
         mConnection?.on(
             "OnRead",
-            { affected: Int ->
-                chatScope.launch { ChatHubCallback(affected) }
-            },
+            ChatHubCallback(this, 2),
             Int::class.javaObjectType
         )
 
@@ -85,18 +80,14 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
         // !! checks.
         mConnection?.on(
             "OnSend",
-            { model: ChatModel?, uuid: String? ->
-                chatScope.launch { ChatHubCallback(model!!, uuid!!) }
-            },
+            ChatHubCallback(this, 3),
             ChatModel::class.java,
             String::class.java
         )
 
         mConnection?.on(
             "OnSendSticker",
-            { model: ChatModel?, uuid: String? ->
-                chatScope.launch { ChatHubCallback(model!!, uuid!!) }
-            },
+            ChatHubCallback(this, 4),
             ChatModel::class.java,
             String::class.java
         )
@@ -168,7 +159,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
 
                 override fun onError(e: Throwable) {
                     AdLog.e(TAG, "sendChatMessage Throwable requestId uuid = $requestId & sessionId = $sessionId\n Throwable = ${e.message}" )
-                    chatScope.launch { ChatSendEventPoster2(message, type, requestId, sessionId) }
+                    chatScope.launch { ChatSendEventPoster2(this@ChatHub, sessionId, message.orEmpty(), type, requestId.orEmpty())() }
                 }
 
                 // onSubscribe fires when the call starts, before the server answers.
@@ -176,7 +167,7 @@ class ChatHub(private val mConnection: HubConnection?, private val chatDao: Chat
                 // later with the same arguments.
                 override fun onSubscribe(d: Disposable) {
                     AdLog.d(TAG, "sendChatMessage onSubscribe requestId uuid = $requestId & sessionId = $sessionId")
-                    chatScope.launch { ChatSendEventPoster(message, type, requestId, sessionId) }
+                    chatScope.launch { ChatSendEventPoster(this@ChatHub, sessionId, message.orEmpty(), type, requestId.orEmpty()).post() }
                 }
             })
     }

@@ -121,7 +121,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
 
         btnDonate.setSafeOnClickListener {
             // If there is no adapter, the amount falls back to 0.
-            checkBalance(adapter?.selectedCoin ?: 0)
+            checkBalance(adapter?.getSelectedCoin() ?: 0)
         }
 
         // Stays disabled until the adapter reports a coin selection through onCoinSelect.
@@ -184,7 +184,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
         }
     }
 
-    private fun checkBalance(coin: Int) {
+    fun checkBalance(coin: Int) {
         val currentUser = GarvaToApplication.activeUser.user
         val userContext: UserContext = GarvaToApplication.getUserContext()
         // The coin amount passed here is 0. The real comparison with the chosen coin happens in

@@ -51,8 +51,8 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
     val loadingView = LottieFullScreenLoading.newInstance(false)
     val timelineRepository: TimelineRepository by inject()
 
-    private var feedId: String = ""
-    private var feedModel: FeedModel? = null
+    var feedId: String = ""
+    var feedModel: FeedModel? = null
     private var commentAdapter: FeedCommentAdapter? = null
     var position: Int = 0
     private var openCommentOnStart = false

@@ -41,9 +41,9 @@ import com.melnevex.garvato.services.model.FileModel
  */
 class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
 
-    private val binding by viewBinding(ReportFeedPostBottomSheetBinding::bind)
+    val binding by viewBinding(ReportFeedPostBottomSheetBinding::bind)
 
-    private var reportAdapter: ReportAdapter? = null
+    var reportAdapter: ReportAdapter? = null
 
     private var imageBitmapListener: OnReportGetImageBitmapListener? = null
 
@@ -208,7 +208,7 @@ class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
         }
     }
 
-    private fun reportPostUploadImage() {
+    fun reportPostUploadImage() {
         uploadReportImage(ReportPostUploadImageListener())
     }
 

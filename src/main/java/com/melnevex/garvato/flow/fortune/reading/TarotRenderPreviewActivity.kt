@@ -64,7 +64,7 @@ import kotlin.math.roundToInt
 class TarotRenderPreviewActivity : GarvatoActivity() {
 
   private val bindingLazy = lazy { ActivityCardRenderPreviewBinding.inflate(layoutInflater) }
-  private val binding get() = bindingLazy.value
+  val binding get() = bindingLazy.value
   /**
    * Both the row and column bindings bind the same root view.
    */
@@ -85,15 +85,15 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   override fun getLayout(): View = binding.root
 
   private var cardBackBitmap: Bitmap? = null
-  private var scaledCardBackBitmap: Bitmap? = null
+  var scaledCardBackBitmap: Bitmap? = null
   private var randomCards: ArrayList<TarotModel>? = null
-  private var reading: TarotReadingModel? = null
+  var reading: TarotReadingModel? = null
   private val overlayCardViews = hashMapOf<String, CardFlipView>()
   private val patternLayouts = hashMapOf<String, RelativeLayout>()
   val cardViewsByPosition = hashMapOf<Int, CardFlipView>()
   private val modelsByPosition = hashMapOf<Int, TarotModel>()
   private var nextCardIndex = 0
-  private var shareHelper: ShareHelper? = null
+  var shareHelper: ShareHelper? = null
   var menu: Menu? = null
   override fun init() {
     window.statusBarColor = Color.TRANSPARENT
@@ -392,7 +392,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     return imageUrl
   }
 
-  private fun getImageBitmap(): Observable<Bitmap> {
+  fun getImageBitmap(): Observable<Bitmap> {
     // The null check happens at subscription, so a missing bitmap arrives as onError.
     return Observable.fromCallable { this.cardBackBitmap!! }
   }
@@ -562,7 +562,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     return super.onOptionsItemSelected(item)
   }
 
-  private fun saveImageToFileAndUpload(bitmap: Bitmap) {
+  fun saveImageToFileAndUpload(bitmap: Bitmap) {
     // 0 is sent when there is no signed-in user.
     val userId = GarvaToApplication.activeUser.user?.userId ?: 0
     shareHelper?.saveImageToFile(bitmap, object : ShareHelper.SaveImageListener {

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterViewModel(
     val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
-    private val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
-    private val prepareUserSupportUseCase: PrepareUserSupportUseCase
+    val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
+    val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
 
     /**
@@ -32,11 +32,11 @@ class HelpCenterViewModel(
      */
     val bannersState: StateFlow<UiState<List<BannerModel>>> = mutableBannersState.asStateFlow()
 
-    private val mutableUserSupportState =
+    val mutableUserSupportState =
         MutableStateFlow<UiState<UserSupportModel>>(UiState.Initial())
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 
-    private val mutableFlashSaleApplicationUrlState =
+    val mutableFlashSaleApplicationUrlState =
         MutableStateFlow<UiState<String?>>(UiState.Initial())
     val flashSaleApplicationUrlSate: StateFlow<UiState<String?>> =
         mutableFlashSaleApplicationUrlState.asStateFlow()
@@ -45,7 +45,7 @@ class HelpCenterViewModel(
      * Readable from outside but only assignable here. Starts null until assigned.
      */
     var flashSaleFormUrl: String? = null
-        private set
+        set
 
     /**
      * Each call replaces the banner state with the use case's latest result.

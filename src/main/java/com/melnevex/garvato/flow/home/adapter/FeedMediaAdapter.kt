@@ -35,6 +35,9 @@ class FeedMediaAdapter(
 
     val mediaList = ArrayList<Media>()
 
+    /** The list as edited on screen (FeedViewMediaListActivity returns it). */
+    val mediaModel: ArrayList<Media> get() = mediaList
+
     private val videoViewType = 1
 
     private val addMediaViewType = 2

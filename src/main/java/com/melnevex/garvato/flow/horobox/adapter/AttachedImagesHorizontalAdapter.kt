@@ -38,8 +38,8 @@ import kotlinx.coroutines.MainScope
 class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHorizontalAdapter.ImageViewHolder> {
     internal var disposable: CompositeDisposable? = null
     internal var attachedImagesListener: AttachedImagesListener? = null
-    private var imageCropper: ImageCropper? = null
-    private var photoPicker: PhotoPickerCompat? = null
+    var imageCropper: ImageCropper? = null
+    var photoPicker: PhotoPickerCompat? = null
     private val coroutineScope = MainScope()
 
     private var previewOnly: Boolean = false
@@ -65,7 +65,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
     }
 
     // selection
-    private fun selectImageWithImagePicker() {
+    fun selectImageWithImagePicker() {
         // Asks the picker only for the free slots. For example, with a maximum of 5 and 2
         // attached, it can pick 3.
         val pickLimit = maxImages - imageList.size
@@ -102,13 +102,13 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         notifyImagesUpdate()
     }
 
-    private fun selectImageWithPhotoPicker() {
+    fun selectImageWithPhotoPicker() {
         photoPicker?.pickPhotos(true, true) { uris ->
             notifyAfterUrisSelected(uris)
         }
     }
 
-    private fun notifyAfterUrisSelected(uris: List<Uri>) {
+    fun notifyAfterUrisSelected(uris: List<Uri>) {
         coroutineScope.dispatch {
             for (uri in uris) {
                 val url = uri.toString()
@@ -122,12 +122,12 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         }
     }
 
-    private fun notifyImageAttachedFilePath(fileUri: String?) {
+    fun notifyImageAttachedFilePath(fileUri: String?) {
         // Always reports the last index of the list as it is at call time.
         attachedImagesListener?.onImageAttachedFilePath(fileUri, imageList.size - 1)
     }
 
-    private fun notifyImagesUpdate() {
+    fun notifyImagesUpdate() {
         attachedImagesListener?.onImagesUpdate(imageList.size, maxImages)
     }
 
@@ -136,7 +136,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
         notifyDataSetChanged()
     }
 
-    private fun showImagePreview(currentPosition: Int) {
+    fun showImagePreview(currentPosition: Int) {
         // Follows the page currently shown, so delete removes the image being viewed and not the
         // one first tapped.
         var positionRemove = currentPosition

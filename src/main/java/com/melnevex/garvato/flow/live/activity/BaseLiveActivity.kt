@@ -45,6 +45,7 @@ import com.melnevex.garvato.custom.view.ConnectionStatusLineView
 import com.melnevex.garvato.custom.view.ProfileWithFrameView
 import com.melnevex.garvato.custom.view.TwinkleView
 import com.melnevex.garvato.dialog.GarvatoDialogController
+import com.melnevex.garvato.flow.block.BlockUserHelper
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import com.melnevex.garvato.flow.campaign.ranking.fragment.CampaignDetailFragment
 import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel
@@ -132,7 +133,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     var mSignalRStatusView: ConnectionStatusLineView? = null
     var centerHubData: CenterHubData? = null
     var videoCallHub: VideoCallHub? = null
-    private var liveHub: LiveHub? = null
+    var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
     private var liveOwnerLiveIdHolder: Int = 0
     protected var topGiftsRunnable: CallbackRunnable? = null
@@ -168,7 +169,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     protected var isGiftCallbackReady = true
     var isAnimationIdle = true
 
-    protected var isTouchEnabled = false
+    var isTouchEnabled = false
     protected var isBulletMode = false
     private var isCoinCheckEnabled = false
     protected var isLiveDestroyed = false
@@ -184,7 +185,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         const val LIVE_VIEWER_REQUEST_LENGTH = 11
     }
 
-    private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory.LAZY_INITIALIZER)
+    private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory(15))
     val blockUserViewModel: BlockUserViewModel by viewModel()
 
     /**
@@ -774,7 +775,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         config?.fetchAndActivate()?.addOnCompleteListener(listener)
     }
 
-    protected fun setTopFansList(topFansList: MutableList<TopFansModel>?) {
+    fun setTopFansList(topFansList: MutableList<TopFansModel>?) {
         // Ranks are built from a non-null copy, while the adapters receive the original, possibly
         // null, list.
         val temp = topFansList ?: arrayListOf()
@@ -886,7 +887,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
             }
     }
 
-    private val topFansRequestListener = object : TopFansRequestListener {
+    val topFansRequestListener = object : TopFansRequestListener {
         override fun onRequestError() {
             AdLog.d("TopGifts", "Request Error Top gifts!!!")
         }
@@ -1109,7 +1110,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         if (shouldScrollToBottom) scrollRecycleViewToBottom()
     }
 
-    protected fun scrollRecycleViewToBottom() {
+    fun scrollRecycleViewToBottom() {
         chatAdapter?.let {
             // Skipped on an empty list, where itemCount - 1 would be -1.
             if (rvLiveChat != null && it.itemCount > 0) {
@@ -1535,7 +1536,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            blockUserViewModel.blockUserWithDialog(getString(R.string.block_confirm), user.userId, supportFragmentManager)
+            BlockUserHelper(blockUserViewModel).blockUser(this@BaseLiveActivity, user.userId, user.nickname.orEmpty())
         }
     }
 
@@ -1573,7 +1574,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     /**
      * Take a screenshot before showing the report user dialog.
      */
-    protected open fun onTakeScreenshot(): Bitmap? {
+    open fun onTakeScreenshot(): Bitmap? {
         // The default provides no screenshot. Subclasses that support one override this.
         return null
     }

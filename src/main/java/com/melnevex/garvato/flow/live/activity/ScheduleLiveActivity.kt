@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
+import unnamed.CommonHelpers.getUserContext2
 
 class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserScheduleLiveListener {
 
@@ -53,16 +54,16 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
     }
 
     private val recyclerBinding: RecyclerviewWithSwipeRefreshBinding by lazy {
-        RecyclerviewWithSwipeRefreshBinding.bind(binding.recyclerSwipeView.root)
+        RecyclerviewWithSwipeRefreshBinding.bind(binding.recyclerViewWithSwipeRefresh.root)
     }
 
-    private var mAdapter: UserScheduleLiveAdapter? = null
+    var mAdapter: UserScheduleLiveAdapter? = null
     private var mRequestAll: Boolean = false
-    private var mPage: Int = 0
+    var mPage: Int = 0
     private var mUserId: Int = 0
     private var mUsername: String = ""
     // Only the first page may switch the screen to the empty state
-    private var mIsFirstLoad: Boolean = true
+    var mIsFirstLoad: Boolean = true
 
     override fun getLayout(): View =
         binding.root
@@ -127,7 +128,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
 
 
 
-    private fun requestLiveSchedules() {
+    fun requestLiveSchedules() {
         val myUserModel = GarvaToApplication.getActiveUser().user
         // Viewing your own schedule wins over mRequestAll. Own list: getMyLiveSchedule.
         // mRequestAll: getAllLiveSchedule. Any other case: that user's schedule. Every branch asks
@@ -187,7 +188,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                     }
                 })
         } else {
-            getUserContext2(GarvaToApplication)
+            getUserContext2(GarvaToApplication).userProvider
                 .getUserLiveSchedule( mUserId.toString() , mPage , 20 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,53 +393,19 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                     if (it) {
                         goLive(liveScheduleModel)
                     } else
-                        DialogHelper.showRequestLivePublisherPermissionsRequired(this@ScheduleLiveActivity)
+                        DialogHelper.showSettingsDialog(this@ScheduleLiveActivity, getString(R.string.permission_record_and_camera), null)
                 }
         )
     }
 
-    private fun goLive(liveScheduleModel: LiveScheduleModel) {
-        // The start request runs only from the second lambda passed to checkHubConnection. The
-        // first lambda is empty.
+    fun goLive(liveScheduleModel: LiveScheduleModel) {
+        // Once the hub is connected, the host screen opens with the schedule; it starts the live
+        // itself (the second lambda passed to checkHubConnection; the first is empty).
         checkHubConnection({}, {
-            GarvatoDialogController(this).showWaitDialog()
-            getUserContext2(GarvaToApplication)
-                .startLive(liveScheduleModel.id)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object :Observer<LiveInfoModel> {
-                    override fun onComplete() {
-                    }
-
-                    override fun onSubscribe(d: Disposable) {
-                        disposable.add(d)
-                    }
-
-                    // The wait dialog is closed before launching the camera screen. The live info
-                    // is passed to it as JSON.
-                    override fun onNext(liveInfoModel: LiveInfoModel) {
-                        GarvatoDialogController(this@ScheduleLiveActivity).dismissWaitDialog()
-                        Trackers.gaTracker?.trackScheduleLiveStartEvent(liveScheduleModel)
-                        startActivity(
-                            Intent(
-                                this@ScheduleLiveActivity,
-                                GoCameraLiveActivity::class.java
-                            ).apply {
-                                putExtra(
-                                    GoCameraLiveActivity.LiveJsonKey,
-                                    liveInfoModel.toJson()
-                                )
-                                putExtra(GoCameraLiveActivity.ManualStartKey, false)
-                            }
-                        )
-                    }
-
-                    override fun onError(e: Throwable) {
-                        GarvatoDialogController(this@ScheduleLiveActivity).dismissWaitDialog()
-                        GarvatoDialogController( this@ScheduleLiveActivity )
-                            .showErrorDialogByErrorCode( e , disposable , null , null )
-                    }
-                })
+            startActivity(
+                Intent(this, LivePublisherActivity::class.java)
+                    .putExtra("live_schedule_model", liveScheduleModel)
+            )
         })
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class SettingPdpaViewModel(
     val getAgreementsUseCase: GetAgreementsUseCase,
-    private val getConsentsUseCase: GetConsentsUseCase,
+    val getConsentsUseCase: GetConsentsUseCase,
     val acceptAgreementUseCase: AcceptAgreementUseCase,
     private val declineAgreementUseCase: DeclineAgreementUseCase
 ) : ScopedViewModel() {

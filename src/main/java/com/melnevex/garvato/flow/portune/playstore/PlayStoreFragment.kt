@@ -78,7 +78,7 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
 
   val productList = arrayListOf<ProductsInAppModel>()
   val purchases = arrayListOf<Purchase>()
-  private lateinit var billingClient: BillingClient
+  lateinit var billingClient: BillingClient
   private var loadingDialog: SweetAlertDialog? = null
 
   var portuneListener: PortuneListener? = null

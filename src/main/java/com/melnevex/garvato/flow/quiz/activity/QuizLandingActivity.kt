@@ -50,6 +50,7 @@ import com.melnevex.garvato.services.model.enums.ShareAction
 import com.melnevex.garvato.services.model.enums.ShareType
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -85,7 +86,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
     private var quizId: Int = DEFAULT_CODE
     private var disablePoint: Boolean = false
     var quizInfo: QuizInfoModel? = null
-    private var coinBalance: Int = 0
+    var coinBalance: Int = 0
     private var pointBalance: Int = 0
     private var isLoading: Boolean = false
     private var shareHelper: ShareHelper? = null
@@ -163,7 +164,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
         requestQuizDetailFinish(quizInfoModel)
     }
 
-    private fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
+    fun unlockQuiz(quizInfoModel: QuizInfoModel, paidWithPoint: Boolean, payPrice: Int) {
         // paidWithPoint picks the currency charged; the server decides whether the balance covers
         // it.
         GarvaToApplication.getUserContext().unlockQuizPlay(quizInfoModel.id, paidWithPoint)
@@ -242,7 +243,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
                 override fun onAvailablePayment(observable: Observable<ResultCoinBalance>) {
                     observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .flatMap(ObservableFunctionWrapper(QuizCoinBalanceLambda(this@QuizLandingActivity), 3))
+                        .flatMap { ObservableFunctionWrapper(QuizCoinBalanceLambda(this@QuizLandingActivity), 3).apply(it) as ObservableSource<PointModel> }
                         .subscribe(object : Observer<PointModel> {
                             override fun onSubscribe(d: Disposable) {
                                 disposable.add(d)

@@ -43,7 +43,7 @@ class ReferralMissionDialogFragment : BaseDialogFragmentV2() {
 
     var dialogDetail: ReferralMissionDialogDetailResponse? = null
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     override fun getViewBinding(): View = binding.root
 

@@ -37,7 +37,7 @@ class SearchResultTabQuizFragment : ViewModelFragment<SearchResultViewModel, Sea
 
     private lateinit var keyword: String
 
-    private lateinit var binding: FragmentSearchResultTabBinding
+    lateinit var binding: FragmentSearchResultTabBinding
 
     private val activityViewModel: SearchActivityViewModel by sharedViewModel()
 

@@ -31,7 +31,7 @@ import unnamed.CurrentUserIdProvider
 class SearchResultTabTellerFragment :
     ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
 
-    private lateinit var binding: FragmentSearchResultTabBinding
+    lateinit var binding: FragmentSearchResultTabBinding
     private lateinit var keyword: String
     private val activityViewModel: SearchActivityViewModel by sharedViewModel()
     /**

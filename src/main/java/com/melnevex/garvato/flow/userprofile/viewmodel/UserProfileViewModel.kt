@@ -36,19 +36,19 @@ import kotlinx.coroutines.launch
  * LiveData.
  */
 class UserProfileViewModel(
-    private val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
+    val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
     private val fetchUserProfileUseCase: FetchUserDataUseCase,
-    private val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
-    private val followUserUseCase: FollowUserUseCase,
+    val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
+    val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
-    private val blockUserUseCase: BlockUserUseCase,
-    private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
-    private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
+    val blockUserUseCase: BlockUserUseCase,
+    val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
+    val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     val editProfileUseCase: EditProfileUseCase
 ) : ScopedViewModel() {
-    private val _userDataResponse: SingleLiveEvent<Result<UserModel>> = SingleLiveEvent()
+    val _userDataResponse: SingleLiveEvent<Result<UserModel>> = SingleLiveEvent()
     val userDataResponse: LiveData<Result<UserModel>> get() = _userDataResponse
-    private val _aboutMeData: SingleLiveEvent<UserModel> = SingleLiveEvent()
+    val _aboutMeData: SingleLiveEvent<UserModel> = SingleLiveEvent()
     val aboutMeData: LiveData<UserModel> get() = _aboutMeData
     private val _userFollowStatusResponse: MutableLiveData<Result<IsFollowingModel>> = MutableLiveData()
     val userFollowStatusResponse: LiveData<Result<IsFollowingModel>> get() = _userFollowStatusResponse
@@ -371,7 +371,7 @@ class UserProfileViewModel(
 
     fun getUserName(): String? = userModel?.username
 
-    private var userStatus = UserStatus.ACTIVE
+    var userStatus = UserStatus.ACTIVE
 
 }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class LoginRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
     val authService: AuthenticationService,
-    private val loginDao: LoginDao
+    val loginDao: LoginDao
 ) : LoginRepository {
 
     /**
@@ -29,7 +29,7 @@ class LoginRepositoryImpl(
     override suspend fun saveUserPrivateToRoom(userPrivateModel: UserPrivateModel) {
         // The insert runs on the IO dispatcher, off the caller's thread.
         withContext(dispatchers.io) {
-            loginDao.insertUserPrivate(userPrivateModel)
+            loginDao.insertUserPrivate(userPrivateModel.toDbEntity())
         }
     }
 }

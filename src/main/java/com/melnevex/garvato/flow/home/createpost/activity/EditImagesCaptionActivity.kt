@@ -170,12 +170,12 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
 
     /******** Manage handler action from media picker (Camera and Gallery) ********/
     private lateinit var photoPicker: PhotoPickerCompat
-    private var photoPath: String? = null
-    private var postAlbum: CreatePostImageUiData? = null
+    var photoPath: String? = null
+    var postAlbum: CreatePostImageUiData? = null
     private var postImageUrl: String? = null
 
     // Set once the captions are saved, so unused uploads are not deleted on back
-    private var isSubmitted = false
+    var isSubmitted = false
 
     companion object {
         /**
@@ -207,7 +207,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Camera Handler
      */
-    private var cameraImageUri: Uri? = null
+    var cameraImageUri: Uri? = null
 
     fun takePicture() {
         RxPermissions(this).requestTakePhotoPermissions().subscribe { granted ->

@@ -56,7 +56,7 @@ import retrofit2.HttpException
  * remove calls don't change a list already handed out.
  */
 class TimelineListViewModel(
-    private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
+    val getBlockedUsersUseCase: GetBlockedUsersUseCase,
     private val getFeedListUseCase: GetFeedListUseCase,
     val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
@@ -66,8 +66,8 @@ class TimelineListViewModel(
     private val blockUserUseCase: BlockUserUseCase,
     private val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
     val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
-    private val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
-    private val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
+    val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
+    val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
     private val donatePostUseCase: DonatePostUseCase,
     private val getDataInProfileUseCase: GetTimelineDataInProfilePageUseCase,
     private val mapper: FeedModelResponseToUiModelMapper

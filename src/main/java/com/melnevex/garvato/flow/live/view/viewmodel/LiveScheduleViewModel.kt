@@ -15,9 +15,9 @@ import com.melnevex.garvato.flow.search.base.EventAction
  */
 class LiveScheduleViewModel(
     val getLiveScheduleUseCase: GetLiveScheduleUseCase,
-    private val postBroadcastUseCase: PostBroadcastUseCase,
+    val postBroadcastUseCase: PostBroadcastUseCase,
     private val editLiveScheduleUseCase: EditLiveScheduleUseCase,
-    private val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
+    val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
 ) : BaseViewModel<LiveScheduleViewState>(LiveScheduleViewState()) {
 
     fun getLiveSchedule(liveScheduleId: Int) {

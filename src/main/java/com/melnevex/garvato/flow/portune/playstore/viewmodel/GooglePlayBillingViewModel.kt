@@ -28,9 +28,9 @@ class GooglePlayBillingViewModel(
   private val rechargeCoinUseCase: GBillingRechargeCoinUseCase
 ) : ScopedViewModel() {
 
-  private val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
-  private val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
-  private val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
+  val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
+  val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
+  val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
   val processUnfinishedPurchasesData =
     MutableLiveData<Result<List<Pair<String, String>>>>()
 
