@@ -30,6 +30,7 @@ import com.melnevex.garvato.flow.village.adapter.RankItemViewHolder
 import com.melnevex.garvato.flow.village.view.VillageRankItemView
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.helper.KeyboardHelper
+import com.melnevex.garvato.helper.KeyboardStatus
 import com.melnevex.garvato.helper.ReportHelper
 import com.melnevex.garvato.models.response.NotificationResponse
 import com.melnevex.garvato.services.DatabaseContext
@@ -114,7 +115,7 @@ class CaseDispatcher(
                     // The paging state is reset before loading so that loadLiveReplays starts
                     // again from the first page.
                     isFirstPage = true
-                    pageNo = 0
+                    page = 0
                     adapter?.clear()
                     adapter?.notifyDataSetChanged()
                     loadLiveReplays()
@@ -140,7 +141,7 @@ class CaseDispatcher(
                 with(this.target as RevenueSaveDataActivity) {
                     loadData()
                     // The indicator is cleared as soon as loadData returns.
-                    binding.swipeContainer.isRefreshing = false
+                    binding.value.swipeContainer.isRefreshing = false
                 }
             }
             7 -> {
@@ -159,7 +160,7 @@ class CaseDispatcher(
             }
             10 -> {
                 with(this.target as ProfileArticleTabFragment) {
-                    userProfileViewModel.value.refreshProfile.call()
+                    userProfileViewModel.refreshProfile.call()
                     refreshData()
                 }
             }
@@ -171,7 +172,7 @@ class CaseDispatcher(
             }
             else -> {
                 with(this.target as ProfileReviewTabFragment) {
-                    userProfileViewModel.value.refreshProfile.call()
+                    userProfileViewModel.refreshProfile.call()
                     refreshData()
                 }
             }
@@ -210,7 +211,7 @@ class CaseDispatcher(
             2 -> {
                 with(this.target as PersonalInfoActivity) {
                     val pref = GarvaToApplication.activeUser
-                    pref.user?.summary = binding.edtEdit.text
+                    pref.user?.summary = binding.edtEdit.getText()
                     sweetAlertDialog!!.dismissWithAnimation()
                     finish()
                 }
@@ -242,7 +243,7 @@ class CaseDispatcher(
                 with(this.target as SweetAlertDialog.OnSweetClickListener?) {
                     // The flag is cleared before the wrapped listener runs, so the listener
                     // already sees it as false.
-                    DialogHelper.isErrorDialogShow = false
+                    DialogHelper.isErrorDialogShowing = false
                     AdLog.d("dialog", "confirmListener isErrorDialogShow = false")
                     this?.onClick(sweetAlertDialog)
                     sweetAlertDialog!!.dismiss()
@@ -263,11 +264,11 @@ class CaseDispatcher(
                 emitter.apply {
                     with(this@CaseDispatcher.target as KeyboardHelper) {
                         val contentView: View = activity.findViewById(android.R.id.content)
-                        val visibleListener = KeyboardVisibilityListener(contentView, emitter)
+                        val visibleListener = KeyboardVisibilityListener(contentView, emitter as ObservableEmitter<KeyboardStatus>)
                         contentView.viewTreeObserver.addOnGlobalLayoutListener(visibleListener)
                         // Disposing the subscription removes the global layout listener from the
                         // content view.
-                        emitter.setCancellable(GlobalLayoutCancellable(contentView,visibleListener))
+                        emitter.setCancellable(ViewCleanupCancellable(contentView,visibleListener))
                     }
                 }
             }

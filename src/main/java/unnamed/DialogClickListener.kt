@@ -13,7 +13,7 @@ import com.melnevex.garvato.dialog.TimelineFilterDialog
 import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.userprofile.model.UserReportBody
 import com.melnevex.garvato.helper.ReportHelper
-import com.melnevex.garvato.helper.`ReportHelper$sendReportUser$1`
+import com.melnevex.garvato.helper.SendReportUserObserver
 import com.melnevex.garvato.services.model.enums.TimelineFilterType
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,14 +93,14 @@ class DialogClickListener(
                     .sendReportUser(currentUser.username ?: "", userReportBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(`ReportHelper$sendReportUser$1`(currentUserReportHelper, SweetAlertDialog(
-                        currentUserReportHelper.context,
+                    .subscribe(SendReportUserObserver(currentUserReportHelper, SweetAlertDialog(
+                        currentUserReportHelper.mContext,
                         5
                     ).also {
                         // The progress dialog's bar colour and title are set before it is handed
                         // to the callback with the helper and listener.
                         val progressHelper = it.progressHelper
-                        val context = currentUserReportHelper.context
+                        val context = currentUserReportHelper.mContext
                         progressHelper.setBarColor(ContextCompat.getColor(
                             context,
                             R.color.green_loading_progress_color

@@ -70,7 +70,7 @@ class MultiCallbackAdapter(
     override fun apply(t1: Int, t2: Long): Int {
         val instance = target as RxCountDownTimer
         val originTime = instance.startValue
-        return originTime - t1
+        return (originTime - t1).toInt()
     }
 
     /**
@@ -143,7 +143,7 @@ class MultiCallbackAdapter(
                     // INVISIBLE hides the rating view but keeps its layout space.
                     binding.includeVideoCallRatingView.rootVideoCallReview.visibility = View.INVISIBLE
                     // Success is reported to the waiting callback before the dialog closes.
-                    videoCallReviewCallback?.onRequestFinish(succeed = true)
+                    videoCallReviewCallback?.onRequestFinish(isSuccess = true)
                     sweetAlertDialog!!.dismiss()
                 }
             }
@@ -232,7 +232,7 @@ class MultiCallbackAdapter(
         when (kind) {
             ON_REFRESH_ACHIEVEMENT_ACTIVITY -> {
                 with(target as AchievementActivity) {
-                    loadPointBalance()
+                    requestPointBalance()
                     loadAdsPointInfo()
                     // The spinner stops at once, not when the loads finish.
                     binding.swipeContainer.isRefreshing = false
@@ -249,8 +249,8 @@ class MultiCallbackAdapter(
                     // restart from the first page instead of appending.
                     adapter?.clearTransaction()
                     page = 0
-                    loadTransactionHistory()
-                    loadPointBalance()
+                    getTransactionPoint()
+                    requestPointBalance()
                 }
             }
             ON_REFRESH_FLASH_SALE_SERVICE_LIST_ACTIVITY -> {
@@ -276,7 +276,7 @@ class MultiCallbackAdapter(
             }
             ON_REFRESH_FRAGMENT_CAMPAIGN_LIST -> {
                 with(target as CampaignListActivity) {
-                    campaignViewModelLazy.value.getCampaignWidget()
+                    campaignViewModel.getCampaignWidget()
                 }
             }
             ON_REFRESH_FRAGMENT_PACKAGE_DISCOUNT_CODE -> {
@@ -316,7 +316,7 @@ class MultiCallbackAdapter(
                     // page is reset and old entries cleared before the request, so the list is
                     // rebuilt from page 0.
                     adapter?.clearInfo()
-                    requestTellerList()
+                    loadTellers()
                 }
             }
             else -> {

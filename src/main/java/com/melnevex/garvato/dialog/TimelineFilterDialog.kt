@@ -99,7 +99,7 @@ class TimelineFilterDialog : BaseDialogFragmentV2() {
     /**
      * Standalone AlertDialog variant. It tracks the selection as five flags rather than a list.
      */
-    class Builder(private val context: Context) {
+    class Builder(val context: Context) {
         private val alertBuilder: AlertDialog.Builder = AlertDialog.Builder(context)
         private val inflater: LayoutInflater = LayoutInflater.from(context)
         var listener: TimelineFilterListener? = null

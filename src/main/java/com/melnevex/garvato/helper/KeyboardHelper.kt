@@ -15,7 +15,7 @@ import io.reactivex.Observable
  * The keyboard state is inferred from how much of the root view the visible window frame leaves
  * uncovered.
  */
-class KeyboardHelper(private val activity: Activity) {
+class KeyboardHelper(val activity: Activity) {
 
     fun status(): Observable<KeyboardStatus> {
         return Observable.create<KeyboardStatus> { emitter ->

@@ -48,7 +48,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
     var adapter: LivePlaybackAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
-    private var page = 0
+    var page = 0
     private var userId = 0
     private var isProfilePlayback: Boolean = false
     private var selectMode: Boolean = false

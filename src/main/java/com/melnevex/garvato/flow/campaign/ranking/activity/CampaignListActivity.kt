@@ -40,7 +40,7 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
     val campaignAdapter by lazy {
         CampaignListAdapter()
     }
-    private val campaignViewModel by viewModel<CampaignViewModel>()
+    val campaignViewModel by viewModel<CampaignViewModel>()
     var isChatSupportEnabled = false
 
     override fun getLayout(): View = binding.root
