@@ -4,6 +4,7 @@ import com.melnevex.garvato.services.provider.BannerProvider
 
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 
 import java.util.concurrent.Executors
 
@@ -11,8 +12,8 @@ class BannerTrackingSubscriber(
     private val provider: BannerProvider,
     private val bannerId: Int,
     private val mode: Int
-) : FlowableOnSubscribe<Any?> {
-    override fun subscribe(emitter: FlowableEmitter<Any?>) {
+) : FlowableOnSubscribe<Response> {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         // Mode 0 records a view; every other value, not only 1, records a click.
         when(mode) {
             0 -> {

@@ -19,9 +19,9 @@ class CoinSelectClickListener(private val adapter: SelectCoinBottomSheetAdapter,
                 // Every coin in the list is cleared first, so afterwards model is the only
                 // selected coin.
                 for (coin in adapter.coinList) {
-                    coin.selected = false
+                    coin.isSelected = false
                 }
-                model.selected = true
+                model.isSelected = true
                 // The whole list is refreshed because any row may have lost its selection.
                 adapter.notifyDataSetChanged()
             }

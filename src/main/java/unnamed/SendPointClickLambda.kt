@@ -7,6 +7,6 @@ import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 class SendPointClickLambda(val activity: LivePlayerActivity) : Function1<Dialog, Unit> {
     override fun invoke(dialog: Dialog) {
         // Sends whatever selectedPoint holds on the activity when the dialog callback runs.
-        activity.viewModel.sendPoint(activity.selectedPoint)
+        activity.viewModel.sendPoint(activity.sendPointTarget)
     }
 }

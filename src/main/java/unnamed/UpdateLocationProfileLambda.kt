@@ -24,7 +24,7 @@ class UpdateLocationProfileLambda(val locationHolder: Array<LocationModel>) :
         val country = JsonPatchModel("/CountryName", JsonPatchType.REPLACE, countryValue)
         // The state value is written under the path "/location", not a state-named path.
         val state = JsonPatchModel("/location", JsonPatchType.REPLACE, stateValue)
-        val patch: MutableList<JsonPatchModel?> = ArrayList<JsonPatchModel?>()
+        val patch: MutableList<JsonPatchModel> = ArrayList<JsonPatchModel>()
         patch.add(latitude)
         patch.add(longitude)
         patch.add(country)

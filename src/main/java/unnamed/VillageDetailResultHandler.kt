@@ -37,7 +37,7 @@ class VillageDetailResultHandler(
                     activity.viewModel.getMembership()
                 }
                 // Visibility follows canJoin, separately from the enabled state set above.
-                activity.binding.btnJoin.isVisible = activity.viewModel.canJoin
+                activity.binding.btnJoin.isVisible = activity.viewModel.getCanJoin()
             }
         }
         // A failure hides the progress indicator before the error dialog. Loading results change
