@@ -51,7 +51,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
         }
     }
 
-    private val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
+    internal val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
 
     val itemViewModel: ItemInventoryViewModel by viewModel()
 
