@@ -5,6 +5,6 @@ import com.melnevex.garvato.utils.ResultLoading
 
 suspend fun applyReferralCode(viewModel: ReferralDialogViewModel, code: String) {
     // Observers may never see Loading, because back-to-back postValue calls can coalesce.
-    viewModel.applyReferralCodeResult.postValue(ResultLoading)
-    viewModel.applyReferralCodeResult.postValue(viewModel.applyReferralCodeUseCase.execute(code))
+    viewModel._applyReferralCodeResult.postValue(ResultLoading)
+    viewModel._applyReferralCodeResult.postValue(viewModel.applyReferralCodeUseCase.execute(code))
 }

@@ -6,6 +6,7 @@ import com.melnevex.garvato.flow.horoscope.dialog.FindAscendantObserver
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import com.melnevex.garvato.services.model.enums.ZodiacType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.R
-import com.melnevex.garvato.flow.live.activity.InitCallingViewDisposable
+import com.melnevex.garvato.flow.live.activity.CallingPermissionListener
 import com.melnevex.garvato.flow.live.activity.VideoCallActivity
 import com.melnevex.garvato.helper.DialogHelper
 
@@ -17,7 +17,7 @@ class CallPermissionLambda(
          DialogHelper.showSettingsDialog(
             activity,
             activity.resources.getString(R.string.permission_record_and_camera),
-            InitCallingViewDisposable(activity)
+            CallingPermissionListener(activity)
          )
       }
    }

@@ -66,7 +66,7 @@ class ClickActionListener(
                 val listener = p4 as ReportHelper.ReportUserListener
                 // helper.context must be a FragmentActivity; the permission result is passed to
                 // ReportUserProfilePermissionAction through DispatchConsumer.
-                RxPermissions(helper.context as FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(DispatchConsumer(20, ReportUserProfilePermissionAction(helper, bitmap, reportedUser, listener)))
+                RxPermissions(helper.mContext as FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(DispatchConsumer(20, ReportUserProfilePermissionAction(helper, bitmap, reportedUser, listener) as (Any?) -> Unit))
                 return
             }
         }

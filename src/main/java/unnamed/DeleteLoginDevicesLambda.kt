@@ -9,7 +9,7 @@ class DeleteLoginDevicesLambda(private val viewModel: DevicesViewModel, private 
 override suspend fun invoke(scope: CoroutineScope) {
     // postValue is asynchronous: if the result is posted before the main thread handles LOADING,
     // observers may only see the result.
-    viewModel.deleteLoginDevicesResult.postValue(ResultLoading)
-    viewModel.deleteLoginDevicesResult.postValue(viewModel.deleteLoginDevicesUseCase.execute(request))
+    viewModel._deleteLoginDevicesResult.postValue(ResultLoading)
+    viewModel._deleteLoginDevicesResult.postValue(viewModel.deleteLoginDevicesUseCase.execute(request))
 }
 }

@@ -184,7 +184,7 @@ class DispatchingLambda3(
             }
             20 -> {
                 val stickerInChatViewModel = target as StickerInChatViewModel
-                stickerInChatViewModel.showLoading.postValue(false)
+                stickerInChatViewModel._showLoading.postValue(false)
                 stickerInChatViewModel.errorLiveEvent.postValue(th)
             }
             21 -> {
@@ -194,7 +194,7 @@ class DispatchingLambda3(
             }
             23 -> {
                 val flashSaleServiceListViewModel = target as FlashSaleServiceListViewModel
-                flashSaleServiceListViewModel.isRefreshing.value = false
+                flashSaleServiceListViewModel._refreshing.value = false
                 flashSaleServiceListViewModel.isClearingData.value = false
                 flashSaleServiceListViewModel.error.value = th
             }

@@ -14,7 +14,7 @@ class FacebookLoginCoroutine constructor(
 
     suspend fun run() {
         // Loading is posted before the request starts, so observers see it first.
-        viewModel.loginDevicesResult.postValue(ResultLoading)
+        viewModel._loginDevicesResult.postValue(ResultLoading)
 
         val result = viewModel.authWithMelnevexUseCase.execute(request)
         val onFailed = DevicesViewModelCallback(viewModel, 1)

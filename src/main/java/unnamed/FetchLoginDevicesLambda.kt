@@ -10,7 +10,7 @@ class FetchLoginDevicesLambda(private val viewModel: DevicesViewModel, private v
     suspend operator fun invoke() {
         // postValue merges values posted before the main thread runs. If execute returns quickly,
         // observers may see only the result and never ResultLoading.
-        viewModel.loginDevicesResult.postValue(ResultLoading)
-        viewModel.loginDevicesResult.postValue(viewModel.fetchLoginDevicesUseCase.execute(request))
+        viewModel._loginDevicesResult.postValue(ResultLoading)
+        viewModel._loginDevicesResult.postValue(viewModel.fetchLoginDevicesUseCase.execute(request))
     }
 }

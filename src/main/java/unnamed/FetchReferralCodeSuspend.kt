@@ -11,7 +11,7 @@ class FetchReferralCodeSuspend (private val repository: ReferralRepositoryImpl) 
         if (!repository.networkHelper.isNetworkConnected())
             return ResultFailed(repository.noInternetException)
         return try {
-            convertToResult(repository.referralService.fetchMyReferralCode())
+            repository.service.fetchMyReferralCode().convertToResult()
         } catch (e: Exception) {
             ResultFailed(e)
         }

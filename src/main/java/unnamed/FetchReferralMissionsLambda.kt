@@ -11,7 +11,7 @@ suspend fun FetchReferralMissionsLambda(repository: ReferralRepositoryImpl): Any
     } else {
         // Exceptions become ResultFailed, so callers get a result instead of a throw.
         try {
-            convertToResult(repository.referralService.fetchReferralMissions())
+            repository.service.fetchReferralMissions().convertToResult()
         } catch (e: Exception) {
             ResultFailed(e)
         }

@@ -9,7 +9,7 @@ suspend fun fetchRewardProducts(repository: ReferralRepositoryImpl, productId: S
         // ResultFailed instead of propagating.
         return if (repository.networkHelper.isNetworkConnected()) {
             try {
-                val response = repository.referralService.fetchRewardProductsById(productId)
+                val response = repository.service.fetchRewardProductsById(productId)
                 response.convertToResult()
             } catch (error: Exception) {
                 ResultFailed(error)

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 fun FetchSettingsLambda(): suspend CoroutineScope.() -> SettingsModel? = {
     runCatching {
         val user = GarvaToApplication.getInstance().appContext.userContext
-        user.settings.await()
+        user.settingsProvider.getSettings.await()
     }.getOrNull()
 }

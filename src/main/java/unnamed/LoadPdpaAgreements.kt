@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 fun MainPdpaViewModel.loadPdpaAgreements() {
     viewModelScope.launch {
-        loadingLiveData.value = true
+        _isLoadingLiveData.value = true
         when (val result = handleException { pdpaAgreementsCoroutine() }) {
             is ResultSuccess -> {
                 result.item?.let { listPdpaAgreement ->
@@ -28,6 +28,6 @@ fun MainPdpaViewModel.loadPdpaAgreements() {
             }
         }
         // Reset after both branches, so loading ends on success and failure alike.
-        loadingLiveData.value = false
+        _isLoadingLiveData.value = false
     }
 }

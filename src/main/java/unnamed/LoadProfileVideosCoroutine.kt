@@ -7,10 +7,10 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 suspend fun loadProfileVideos(viewModel: ProfileVideoTabViewModel, pageIndex: Int) {
     // Loading is posted before the fetch starts.
-    viewModel.videosResponse.postValue(ResultLoading)
+    viewModel._videosResponse.postValue(ResultLoading)
     val fetcher = ProfileVideosFetcher(viewModel, pageIndex, null)
     val result = fetcher.handleException()
-    viewModel.videosResponse.postValue(result)
+    viewModel._videosResponse.postValue(result)
     (result as? ResultSuccess<*>)?.let {
         // The page advances only on success with a non-empty collection. A null or empty page
         // leaves currentPage unchanged.

@@ -5,6 +5,6 @@ import com.melnevex.garvato.utils.ResultLoading
 
 suspend fun loadWidget(target: WidgetViewModel, widgetKey: String) {
     // setValue must run on the main thread. Observers see loading before the result.
-    target.widgetModelResultLiveData.value = ResultLoading
-    target.widgetModelResultLiveData.value = target.getWidgetModelUseCase.execute(widgetKey)
+    target._widgetModelResultLiveData.value = ResultLoading
+    target._widgetModelResultLiveData.value = target.getWidgetModelUseCase.execute(widgetKey)
 }

@@ -16,7 +16,7 @@ class LoginDevicesCoroutine(
 
     suspend fun run() {
         // Loading is posted first, so observers see it before any outcome.
-        viewModel.loginDevicesResult.postValue(ResultLoading)
+        viewModel._loginDevicesResult.postValue(ResultLoading)
         when (val result = viewModel.authWithMelnevexUseCase.execute(request)) {
             is ResultSuccess -> {
                 // A null item or null data stops here: no device fetch and no further result is

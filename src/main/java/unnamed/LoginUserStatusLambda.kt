@@ -17,10 +17,10 @@ class LoginUserStatusLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before any branch so observers see loading even when success follows at once.
-        viewModel.reactivateResult.value = ResultLoading
+        viewModel._reactivateResult.value = ResultLoading
 
         if (userData == null) {
-            viewModel.reactivateResult.value = ResultSuccess(Unit)
+            viewModel._reactivateResult.value = ResultSuccess(Unit)
             return
         }
 
@@ -32,15 +32,15 @@ class LoginUserStatusLambda(
                         withContext(Dispatchers.IO) {
                             viewModel.reactivateAccountUseCase.run()
                         }
-                    viewModel.reactivateResult.value = result
+                    viewModel._reactivateResult.value = result
                 }
                 else -> {
-                    viewModel.reactivateResult.value = ResultSuccess(Unit)
+                    viewModel._reactivateResult.value = ResultSuccess(Unit)
                 }
             }
         }
                 ?: run {
-                    viewModel.reactivateResult.value = ResultSuccess(Unit)
+                    viewModel._reactivateResult.value = ResultSuccess(Unit)
                 }
     }
 }

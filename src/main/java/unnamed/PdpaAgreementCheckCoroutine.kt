@@ -14,15 +14,15 @@ class PdpaAgreementCheckCoroutine(val viewModel: MainPdpaViewModel) {
         // With nothing to agree to, no submission is made.
         if (viewModel.requiredAgreements.isEmpty() && viewModel.optionalAgreements.isEmpty()) {
             // Go to the main page
-            viewModel.launchMainPageLiveData.value = Unit
+            viewModel._launchMainPageLiveData.value = Unit
             return
         }
         try {
             viewModel.submitCurrentAgreement()
         } catch (throwable: Throwable) {
             // The index is not advanced, so the same required agreement is shown again.
-            viewModel.errorLiveData.value = throwable
-            viewModel.showRequiredAgreementLiveData.value = Unit
+            viewModel._errorLiveData.value = throwable
+            viewModel._showRequiredAgreementLiveData.value = Unit
             return
         }
 
@@ -33,9 +33,9 @@ class PdpaAgreementCheckCoroutine(val viewModel: MainPdpaViewModel) {
             viewModel.currentRequiredAgreement = viewModel.requiredAgreements.getOrNull(viewModel.currentIndex)
             viewModel.currentRequiredAgreement?.publishedDate?.let {
                 val date = DateTimeHelper.getLocalTime(it)
-                viewModel.lastUpdateDateLiveData.value = date.toDate()
+                viewModel._lastUpdateDateLiveData.value = date.toDate()
             }
-            viewModel.showRequiredAgreementLiveData.value = Unit
+            viewModel._showRequiredAgreementLiveData.value = Unit
             return
         }
 
@@ -43,7 +43,7 @@ class PdpaAgreementCheckCoroutine(val viewModel: MainPdpaViewModel) {
         viewModel.currentRequiredAgreement = null
         if (viewModel.optionalAgreements.isEmpty()) {
             // Go to the main page
-            viewModel.launchMainPageLiveData.value = Unit
+            viewModel._launchMainPageLiveData.value = Unit
             return
         }
 
@@ -59,9 +59,9 @@ class PdpaAgreementCheckCoroutine(val viewModel: MainPdpaViewModel) {
         }
        // When no optional agreement has a date, the earlier shown date stays.
        if(lastUpdateAt!=0L)
-        viewModel.lastUpdateDateLiveData.value = Date(lastUpdateAt)
+        viewModel._lastUpdateDateLiveData.value = Date(lastUpdateAt)
 
         // Show the optional agreements
-        viewModel.showOptionalAgreementsLiveData.value = Unit
+        viewModel._showOptionalAgreementsLiveData.value = Unit
     }
 }

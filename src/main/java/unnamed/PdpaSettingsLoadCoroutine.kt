@@ -12,7 +12,7 @@ import java.util.ArrayList
 suspend fun pdpaSettingsLoadCoroutine(viewModel: SettingPdpaViewModel) {
     val result: Result
     // Loading is set back to false after either outcome. setValue requires the main thread.
-    viewModel.loadingLiveData.setValue(true)
+    viewModel._isLoadingLiveData.setValue(true)
     result = handleException(AgreementsLoader(viewModel, null)) as Result
     run {
         val it = result
@@ -29,13 +29,13 @@ suspend fun pdpaSettingsLoadCoroutine(viewModel: SettingPdpaViewModel) {
                     destination.add(PdpaSettingData(false, agreement))
                 }
                 val pdpaSettings: List<PdpaSettingData> = destination
-                viewModel.settingDataLiveData.setValue(pdpaSettings)
+                viewModel._settingDataLiveData.setValue(pdpaSettings)
             }
         }
         // A result that is neither success nor failure only clears loading.
         if (it is ResultFailed) {
-            viewModel.errorLiveData.setValue((it as ResultFailed).failed)
+            viewModel._errorLiveData.setValue((it as ResultFailed).failed)
         }
-        viewModel.loadingLiveData.setValue(false)
+        viewModel._isLoadingLiveData.setValue(false)
     }
 }

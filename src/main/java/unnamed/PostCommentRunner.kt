@@ -18,7 +18,7 @@ internal class PostCommentRunner(
                 if (result.item != null) {
                     viewModel.apply {
                         feedModel.info.commentCount += 1
-                        feedModelLiveData.value = feedModel
+                        feedModelEvent.value = feedModel
                     }
                 }
                 viewModel.refreshCommentList()

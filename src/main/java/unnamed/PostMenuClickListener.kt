@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogDetailModel
-import com.melnevex.garvato.flow.home.`ReadPostActivity$showPostMenu$3$1$1`
+import com.melnevex.garvato.flow.home.ShowPostMenuDialogCallback
 import com.melnevex.garvato.flow.home.ReadPostActivity
 import com.melnevex.garvato.flow.home.model.FeedModel
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
@@ -45,7 +45,7 @@ class PostMenuClickListener(val reportDialog: BottomSheetDialog, val activity: R
                 dialogDetailModel.dialogType = GarvatoDialogType.WARNING
                 dialogDetailModel.titleResource = R.string.want_to_delete_post
                 dialogDetailModel.positiveText = activity.getString(R.string.ok)
-                dialogDetailModel.positiveCallback = `ReadPostActivity$showPostMenu$3$1$1`(activity, feedModel)
+                dialogDetailModel.positiveCallback = ShowPostMenuDialogCallback(activity, feedModel)
                 dialogDetailModel.negativeText = activity.getString(R.string.cancel)
                 garvaToDialog.showSimpleDialog(dialogDetailModel)
             }

@@ -7,12 +7,12 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 suspend fun ProfileReviewTabViewModel.loadReviews() {
-  reviewResponse.value = ResultLoading
+  _reviewResponse.value = ResultLoading
   @Suppress("UNCHECKED_CAST")
   with(
     handleException(FetchProfileReviewsBlock(this, null) as suspend () -> Result<Any?>)
   ) {
-    reviewResponse.value = this
+    _reviewResponse.value = this
     if (this is ResultSuccess<*>) {
       // The page advances only on a success with a non-empty list, so an empty result retries the
       // same page.

@@ -36,7 +36,7 @@ class ReadAlbumClickListener : View.OnClickListener {
             // media's realUrl goes to onImageClicked.
             0 -> if (readPostAlbumData.onlyOne) {
                 val listener: ReadPostAdapter.Listener = readPostAlbumViewHolder.listener
-                val imageViewArr = readPostAlbumViewHolder.binding.image1.imageView
+                val imageViewArr = readPostAlbumViewHolder.binding.image1.getImageView()
                 val imageInfo = readPostAlbumData.imageInfo
                 val albumTitle = readPostAlbumData.albumTitle
                 val medias = readPostAlbumData.medias

@@ -13,7 +13,7 @@ class ReadPostMenuAction(private val activity: BaseReadPostActivity, private val
       2 -> Toast.makeText(activity, "unpin post", 0).show()
       3 -> {
         // The flag is cleared together with closing the viewer.
-        activity.viewerOpened = false
+        activity.isViewerOpened = false
         activity.viewer.close()
       }
       else -> activity.showBottomSheetMenu()

@@ -15,13 +15,13 @@ internal class RedeemDialogClickListener(
             // Submit is re-enabled before dismissing and leaving, so the button works if the
             // screen stays open.
             0 -> {
-                activity.binding.btnSubmit.isEnabled = true
+                activity.getBinding().btnSubmit.isEnabled = true
                 dialog.dismiss()
                 activity.onBackPressed()
             }
             else -> {
                 dialog.dismiss()
-                activity.binding.btnSubmit.isEnabled = true
+                activity.getBinding().btnSubmit.isEnabled = true
             }
         }
     }

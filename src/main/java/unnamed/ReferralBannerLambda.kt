@@ -13,7 +13,7 @@ class ReferralBannerLambda(val repository: ReferralRepositoryImpl) {
             return ResultFailed(repository.noInternetException)
         }
         return try {
-            repository.referralService.fetchReferralBanner().convertToResult()
+            repository.service.fetchReferralBanner().convertToResult()
         } catch (error: Exception) {
             ResultFailed(error)
         }

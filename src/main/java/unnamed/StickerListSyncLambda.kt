@@ -22,6 +22,6 @@ class StickerListSyncLambda(
                 viewModel.handleTwoListIsDifferent(secondList)
             }
         }
-        viewModel.showLoading.postValue(false)
+        viewModel._showLoading.postValue(false)
     }
 }

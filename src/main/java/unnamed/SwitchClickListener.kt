@@ -104,7 +104,7 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
                 target.notifyDataSetChanged()
             }
             2 -> {
-                (target as FeedPostAdapter).listener.onDonateClick(payload as FeedModelOld, position)
+                (target as FeedPostAdapter).mFeedPostListener.onDonateClick(payload as FeedModelOld, position)
             }
             8 -> {
                 val model = payload as LiveCategoryData
@@ -180,7 +180,7 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
 
             5 ->{
                 val model = payload as BlockUserModel
-                (target as BlockUserAdapter).listener?.onUnblockUser(model, position)
+                (target as BlockUserAdapter).mListener?.onUnblockUser(model, position)
             }
 
             0 -> {

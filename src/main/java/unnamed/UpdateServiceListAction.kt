@@ -7,12 +7,12 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 private suspend fun ProfileServiceTabViewModel.updateServiceListAction(tabType: Int) {
     // Loading is posted first, so observers see it before the result.
-    servicesResponse.postValue(ResultLoading)
+    _servicesResponse.postValue(ResultLoading)
 
     val currentUserServices = handleException(
         FetchUserServicesCoroutine(this, tabType, null)
     )
-    servicesResponse.postValue(currentUserServices)
+    _servicesResponse.postValue(currentUserServices)
     // The page advances only on a success with a nonempty item list; failed or empty results leave
     // it unchanged.
     if (currentUserServices is ResultSuccess && currentUserServices.item?.isNotEmpty() == true) {

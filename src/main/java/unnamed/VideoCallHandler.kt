@@ -18,7 +18,7 @@ class VideoCallHandler(private val activity: VideoCallActivity, private val case
                // empty.
                if (!DetectHtmlHelper.isJSONValid(content)) {
                   activity.chatAdapter?.addMessage(chatModel)
-                  activity.scrollToEnd(activity.scrollPosition)
+                  activity.scrollToEnd(activity.liveMaskBinding.recyclerViewLiveChat)
                }
             }
          }
@@ -40,7 +40,7 @@ class VideoCallHandler(private val activity: VideoCallActivity, private val case
          else -> {
             // The elapsed time arrives as Long and is narrowed to Int before formatting.
             val time = (p1 as Long).toInt()
-            val txtTimeCounter = activity.getBinding().txtTimeCounter
+            val txtTimeCounter = activity.maskTopBinding.txtTimeCounter
             CommonHelpers.setFormattedText(
                arrayOf<Any?>(DateTimeHelper.calculateSpendTime(time)),
                1,

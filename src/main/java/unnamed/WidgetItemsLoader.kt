@@ -35,10 +35,10 @@ class WidgetItemsLoader(
                     itemsModel2.addAll(viewModel.widgetItems?.toMutableList() ?: ArrayList())
                 }
             }
-            viewModel.widgetItemsLiveData.value = items
+            viewModel.widgetItemsEvent.value = items
         }
         if (result is ResultFailed) {
-            viewModel.errorLiveData.value = result.failed
+            viewModel.errorEvent.value = result.failed
         }
         // Cleared after both success and failure.
         viewModel.loadingLiveData.value = false

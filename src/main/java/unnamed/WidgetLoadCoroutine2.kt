@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.ResultLoading
 
 internal suspend fun WidgetViewModel.loadBannerItems() {
     // postValue allows calling from any thread; loading is posted before the request starts.
-    bannerItemListLiveData.postValue(ResultLoading)
+    _bannerItemListLiveData.postValue(ResultLoading)
     val result = handleException(GetBannerItemsLambda(this, null))
-    bannerItemListLiveData.postValue(result)
+    _bannerItemListLiveData.postValue(result)
 }

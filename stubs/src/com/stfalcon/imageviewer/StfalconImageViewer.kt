@@ -68,6 +68,8 @@ class StfalconImageViewer<T> private constructor(private val builder: Builder<T>
 
     fun dismiss() = dialog.dismiss()
 
+    fun close() = dialog.dismiss()
+
     class Builder<T>(internal val context: Context, internal val images: List<T>, internal val imageLoader: ImageLoader<T>) {
         internal var startPosition = 0
         internal var imageChangeListener: OnImageChangeListener? = null

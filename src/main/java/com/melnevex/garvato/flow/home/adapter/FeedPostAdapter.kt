@@ -38,7 +38,7 @@ import org.joda.time.DateTime
 class FeedPostAdapter(
         private val mContext: Context,
         private val disposable: CompositeDisposable?,
-        private val mFeedPostListener: FeedPostListener
+        val mFeedPostListener: FeedPostListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val feedModelList = ArrayList<FeedModelOld>()

@@ -15,7 +15,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
  * Keeps blocked users in memory in the order they were added; with a null listener, row taps do
  * nothing.
  */
-class BlockUserAdapter(private val mContext: Context, private val mListener: BlockUserListener?) :
+class BlockUserAdapter(private val mContext: Context, val mListener: BlockUserListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface BlockUserListener {

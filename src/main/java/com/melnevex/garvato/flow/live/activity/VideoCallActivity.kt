@@ -161,7 +161,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         VideoCallEndLiveViewBinding.inflate(layoutInflater)
     }
 
-    private val liveMaskBinding: LiveMaskBinding by lazy {
+    val liveMaskBinding: LiveMaskBinding by lazy {
         LiveMaskBinding.inflate(layoutInflater)
     }
     private val liveMaskTopBinding: LiveMaskTopBinding by lazy {
@@ -170,7 +170,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private val ratingBinding: VideoCallRatingViewBinding by lazy {
         VideoCallRatingViewBinding.inflate(layoutInflater)
     }
-    private val maskTopBinding: VideoCallMaskTopBinding by lazy {
+    val maskTopBinding: VideoCallMaskTopBinding by lazy {
         VideoCallMaskTopBinding.inflate(layoutInflater)
     }
     private val chatModelList = ArrayList<ChatModel>()
@@ -187,7 +187,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var telephonyCallback: TelephonyCallback? = null
     private var phoneStateListener: PhoneStateListenerImpl? = null
     private var videoCallModel: VideoCallModel? = null
-    private var chatAdapter: ChatOneOnOneAdapter? = null
+    var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
     private var chatInfoModel: ChatInfoModel? = null
     private var callerUserId = 0

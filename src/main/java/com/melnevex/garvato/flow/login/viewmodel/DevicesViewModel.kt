@@ -25,11 +25,11 @@ class DevicesViewModel(
     val deleteLoginDevicesUseCase: DeleteLoginDevicesUseCase
 ) : ScopedViewModel() {
 
-    private val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()
+    val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()
     val loginDevicesResult: LiveData<Result<DevicesResult>>
         get() = _loginDevicesResult
 
-    private val _deleteLoginDevicesResult = MutableLiveData<Result<String>>()
+    val _deleteLoginDevicesResult = MutableLiveData<Result<String>>()
     val deleteLoginDevicesResult: LiveData<Result<String>>
         get() = _deleteLoginDevicesResult
 

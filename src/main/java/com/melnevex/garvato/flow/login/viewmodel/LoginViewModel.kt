@@ -36,7 +36,7 @@ class LoginViewModel(
     val loginResult: LiveData<Result<LoginResultData>>
         get() = _loginResult
 
-    private val _reactivateResult = MutableLiveData<Result<Unit>>()
+    val _reactivateResult = MutableLiveData<Result<Unit>>()
     val reactivateResult: LiveData<Result<Unit>>
         get() = _reactivateResult
 

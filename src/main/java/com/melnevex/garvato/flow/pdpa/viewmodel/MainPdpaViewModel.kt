@@ -36,13 +36,13 @@ class MainPdpaViewModel(
     val _requiredAgreements = mutableListOf<PdpaAgreement>()
     val _optionalAgreements = mutableListOf<PdpaAgreement>()
 
-    private val _showRequiredAgreementLiveData = SingleLiveEvent<Unit>()
-    private val _showOptionalAgreementsLiveData = SingleLiveEvent<Unit>()
-    private val _lastUpdateDateLiveData = SingleLiveEvent<String>()
-    private val _launchMainPageLiveData = SingleLiveEvent<Unit>()
-    private val _isLoadingLiveData = SingleLiveEvent<Boolean>()
+    val _showRequiredAgreementLiveData = SingleLiveEvent<Unit>()
+    val _showOptionalAgreementsLiveData = SingleLiveEvent<Unit>()
+    val _lastUpdateDateLiveData = SingleLiveEvent<String>()
+    val _launchMainPageLiveData = SingleLiveEvent<Unit>()
+    val _isLoadingLiveData = SingleLiveEvent<Boolean>()
     private val _isSubmittingLiveData = SingleLiveEvent<Boolean>()
-    private val _errorLiveData = SingleLiveEvent<Throwable>()
+    val _errorLiveData = SingleLiveEvent<Throwable>()
 
     val requiredAgreements: List<PdpaAgreement>
         get() = _requiredAgreements

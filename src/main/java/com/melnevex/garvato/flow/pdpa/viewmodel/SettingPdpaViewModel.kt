@@ -25,10 +25,10 @@ class SettingPdpaViewModel(
     private val declineAgreementUseCase: DeclineAgreementUseCase
 ) : ScopedViewModel() {
 
-    private val _isLoadingLiveData = SingleLiveEvent<Boolean>()
+    val _isLoadingLiveData = SingleLiveEvent<Boolean>()
     private val _isUpdatingLiveData = SingleLiveEvent<Boolean>()
-    private val _errorLiveData = SingleLiveEvent<Throwable>()
-    private val _settingDataLiveData = MutableLiveData<List<PdpaSettingData>>()
+    val _errorLiveData = SingleLiveEvent<Throwable>()
+    val _settingDataLiveData = MutableLiveData<List<PdpaSettingData>>()
 
     val isLoadingLiveData: LiveData<Boolean>
         get() = _isLoadingLiveData

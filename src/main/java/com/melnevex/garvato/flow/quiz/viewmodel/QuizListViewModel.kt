@@ -31,7 +31,7 @@ class QuizListViewModel (
             fetchQuizList()
         }
 
-    private val _refreshing = MutableLiveData(false)
+    val _refreshing = MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = _refreshing
 
     private val _quizList = MutableLiveData(emptyList<QuizInfoModel>())

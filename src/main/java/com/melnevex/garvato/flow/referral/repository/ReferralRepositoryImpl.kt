@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * compare against it to tell "no connection" apart from other failures.
  */
 class ReferralRepositoryImpl(
-        private val service: ReferralService,
+        val service: ReferralService,
         val networkHelper: NetworkHelper,
         val noInternetException: Throwable,
         private val dispatchers: CoroutineDispatchers

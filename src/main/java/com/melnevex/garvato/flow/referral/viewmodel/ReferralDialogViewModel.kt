@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ReferralDialogViewModel(val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
     ScopedViewModel() {
 
-    private val _applyReferralCodeResult = SingleLiveEvent<Result<Unit>>()
+    val _applyReferralCodeResult = SingleLiveEvent<Result<Unit>>()
 
     val applyReferralCodeResult: LiveData<Result<Unit>>
         get() = _applyReferralCodeResult

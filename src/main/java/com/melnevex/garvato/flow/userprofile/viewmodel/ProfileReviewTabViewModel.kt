@@ -40,7 +40,7 @@ class ProfileReviewTabViewModel(
     private val _ratingResponse = SingleLiveEvent<Result<UserReviewsCountModel>>()
     val ratingResponse: LiveData<Result<UserReviewsCountModel>>
         get() = _ratingResponse
-    private val _reviewResponse = SingleLiveEvent<Result<List<UserReviewsModel>>>()
+    val _reviewResponse = SingleLiveEvent<Result<List<UserReviewsModel>>>()
     val reviewResponse: LiveData<Result<List<UserReviewsModel>>>
         get() = _reviewResponse
 

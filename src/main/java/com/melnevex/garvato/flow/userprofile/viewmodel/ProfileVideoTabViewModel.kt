@@ -22,7 +22,7 @@ class ProfileVideoTabViewModel(
         set
     val loadLength = 20
 
-    private val _videosResponse = SingleLiveEvent<Result<List<FileModel>>>()
+    val _videosResponse = SingleLiveEvent<Result<List<FileModel>>>()
     val videosResponse: LiveData<Result<List<FileModel>>>
         get() = _videosResponse
 

@@ -23,7 +23,7 @@ class StickerInChatViewModel(
   private val _stickerSetListLiveData = MutableLiveData<List<StickerSetUIModel>>()
   val stickerSetListLiveData: LiveData<List<StickerSetUIModel>>
     get() = _stickerSetListLiveData
-  private val _showLoading = MutableLiveData<Boolean>()
+  val _showLoading = MutableLiveData<Boolean>()
   val showLoading: LiveData<Boolean>
     get() = _showLoading
   private val _saveStickerSetId = MutableLiveData<Int>()

@@ -18,9 +18,9 @@ class WidgetItemsViewModel(
     private val followUserUseCase: FollowUserUseCase
 ) : ScopedViewModel() {
 
-    private val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
+    val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
     private val loadingEvent = SingleLiveEvent<Boolean>()
-    private val errorEvent = SingleLiveEvent<Throwable>()
+    val errorEvent = SingleLiveEvent<Throwable>()
 
     val widgetItemsLiveData: LiveData<List<BaseWidgetItemsModel>>
         get() = widgetItemsEvent

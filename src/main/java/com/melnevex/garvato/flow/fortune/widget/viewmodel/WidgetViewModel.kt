@@ -89,7 +89,7 @@ class WidgetViewModel(
     val fetchNotificationCountLiveData: LiveData<Result<Int>>
         get() = _fetchNotificationCountLiveData
 
-    private val _bannerItemListLiveData =
+    val _bannerItemListLiveData =
         SingleLiveEvent<Result<List<BannerModel>>>()
     val bannerItemListLiveData: LiveData<Result<List<BannerModel>>>
         get() = _bannerItemListLiveData
@@ -99,7 +99,7 @@ class WidgetViewModel(
     val getWidgetListLiveData: LiveData<Result<List<WidgetModel>>>
         get() = _getWidgetListLiveData
 
-    private val _widgetModelResultLiveData =
+    val _widgetModelResultLiveData =
         SingleLiveEvent<Result<WidgetModel>>()
     val widgetModelResultLiveData: LiveData<Result<WidgetModel>>
         get() = _widgetModelResultLiveData

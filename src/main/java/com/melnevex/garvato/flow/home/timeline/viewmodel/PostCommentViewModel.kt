@@ -48,7 +48,7 @@ internal class PostCommentViewModel(
      */
     private val commentPagingFlow = MutableSharedFlow<PagingData<Comment>>()
     private val refreshCommentListEvent = SingleLiveEvent<Unit>()
-    private val feedModelEvent = SingleLiveEvent<FeedModel>()
+    val feedModelEvent = SingleLiveEvent<FeedModel>()
     private val donateSuccessEvent = SingleLiveEvent<Unit>()
     private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
     var feedModel: FeedModel = FeedModel("")
