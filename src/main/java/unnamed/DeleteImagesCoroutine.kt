@@ -5,5 +5,5 @@ import com.melnevex.garvato.models.request.DeleteFilesRequest
 
 suspend fun CreatePostEditImageViewModel.deleteImages() {
     // Deletes every id in unUsedUploadIds with a single request.
-    deleteMultipleFilesUseCase.execute(DeleteFilesRequest(unUsedUploadIds))
+    deleteMultipleFilesUseCase.execute(DeleteFilesRequest(unusedUploadIds))
 }

@@ -11,13 +11,13 @@ class ImageClickListener2(private val view: ImageListGridView, private val which
         // Any which outside 0 to 2, including negatives, reports index 3. The full imageUrls list
         // is passed every time.
         if (which == 0) {
-            listener?.onImageClick(view.imageUrls, 0)
+            listener?.onImageClick(view.mImageUrlList, 0)
         } else if (which == 1) {
-            listener?.onImageClick(view.imageUrls, 1)
+            listener?.onImageClick(view.mImageUrlList, 1)
         } else if (which == 2) {
-            listener?.onImageClick(view.imageUrls, 2)
+            listener?.onImageClick(view.mImageUrlList, 2)
         } else {
-            listener?.onImageClick(view.imageUrls, 3)
+            listener?.onImageClick(view.mImageUrlList, 3)
         }
     }
 }

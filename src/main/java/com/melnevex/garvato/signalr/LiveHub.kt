@@ -54,7 +54,7 @@ class LiveHub(mConnection: HubConnection?) {
     var onWelcomeMessageEventLiveData: MutableLiveData<LiveWelcomeMessageModel> = MutableLiveData()
     var onJoinLiveAdvertiseEventLiveData: MutableLiveData<LiveJoinAdvertiseEventData> = MutableLiveData()
     var onKickedEventLiveData: MutableLiveData<Unit> = MutableLiveData()
-    val onExceptionEventLiveData: MutableLiveData<GarvatoSignalRExceptionModel> = MutableLiveData()
+    val onExceptionEventLiveData: MutableLiveData<Any> = MutableLiveData()
     //endregion events
 
     //region Init

@@ -43,6 +43,11 @@ class TellerAdapter(private val mContext: Context, private val mListener: Teller
         notifyDataSetChanged()
     }
 
+    fun updateFollow(position: Int, isFollow: Boolean) {
+        mUserList[position].isFollowing = isFollow
+        notifyItemChanged(position)
+    }
+
     fun setInvertColorText() {
         this.invertColorText = true
     }

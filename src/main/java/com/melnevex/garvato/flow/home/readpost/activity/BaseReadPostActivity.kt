@@ -52,7 +52,6 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
     val viewModel: ReadPostViewModel by viewModel()
     val blockUserViewModel: BlockUserViewModel by viewModel()
     var isViewerOpened: Boolean = false
-        private set
     var overlayView: PostOverlayView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
