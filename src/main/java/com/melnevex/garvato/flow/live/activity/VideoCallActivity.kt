@@ -188,7 +188,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     var telephonyCallback: TelephonyCallback? = null
     private var phoneStateListener: LegacyPhoneStateListener? = null
     var videoCallModel: VideoCallModel? = null
-    private var chatAdapter: ChatOneOnOneAdapter? = null
+    var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
     var chatInfoModel: ChatInfoModel? = null
     private var callerUserId = 0
