@@ -95,10 +95,10 @@ class ReferralContentMissionsAdapter(private val listener: MainReferralListener)
             binding.actionButton.apply {
                 // A null isClaim is shown as not claimed, with the label text in white.
                 text = if (item.isClaim == true) {
-                    setTextColor(getColorFromRes(this.context, R.color.light_ash))
+                    setTextColor(this.context.getColorFromRes(R.color.light_ash))
                     this.context.getString(R.string.referral_already_claim_label)
                 } else {
-                    setTextColor(getColorFromRes(this@ViewHolder.itemView.context, R.color.white))
+                    setTextColor(this@ViewHolder.itemView.context.getColorFromRes(R.color.white))
                     item.labelText
                 }
             }
@@ -125,7 +125,7 @@ class ReferralContentMissionsAdapter(private val listener: MainReferralListener)
             // so a recycled holder never keeps an earlier row's click.
             if (item.isClaim == false) {
                 binding.actionButton.setOnClickListener {
-                    listener.onClaimMissionClick(item)
+                    listener.onClaimReward(adapterPosition, item)
                 }
             } else {
                 binding.actionButton.setOnClickListener(null)

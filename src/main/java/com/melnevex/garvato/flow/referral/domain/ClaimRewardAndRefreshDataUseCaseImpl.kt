@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class ClaimRewardAndRefreshDataUseCaseImpl(
-    private val repository: ReferralRepository
+    val repository: ReferralRepository
 ) : ClaimRewardAndRefreshDataUseCase {
 
     /**
@@ -17,19 +17,10 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * after a successful claim.
      */
     override fun execute(missionId: String): Flow<MainReferralClaimCoinData> = flow {
-        emit(
-            MainReferralClaimCoinData(
-                status = MainReferralClaimCoinData.Status.Idle
-            )
-        )
         // 1. Claim reward
         when (val claimResult = repository.claimRewardByMissionId(missionId)) {
             is ResultSuccess -> {
-                emit(
-                    MainReferralClaimCoinData(
-                        status = MainReferralClaimCoinData.Status.ClaimSuccess
-                    )
-                )
+                emit(MainReferralClaimCoinData.ClaimResult(true))
 
                 // 2. If Claim Succeed -> refresh progress and coin balance
                 emitAll(fetchMyProgress())
@@ -40,11 +31,7 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
             is ResultFailed -> {
                 // A failure carries the repository's error, and no refresh follows. Any other
                 // result kind emits nothing after Idle.
-                emit(
-                    MainReferralClaimCoinData(
-                        status = MainReferralClaimCoinData.Status.Failed(claimResult.failed)
-                    )
-                )
+                emit(MainReferralClaimCoinData.ClaimResult(false))
             }
             else -> Unit
         }
@@ -55,15 +42,9 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * nothing.
      */
     private suspend fun fetchMyProgress(): Flow<MainReferralClaimCoinData> = flow {
-        val homeAndMissionResult = repository.fetchHomeAndMissions()
-        if (homeAndMissionResult is ResultSuccess) {
-            emit(
-                MainReferralClaimCoinData(
-                    status = MainReferralClaimCoinData.Status.RefreshSuccess,
-                    homeData = homeAndMissionResult.item.data.home,
-                    missionsData = homeAndMissionResult.item.data.mission,
-                )
-            )
+        val myProgressResult = repository.fetchMyProgress()
+        if (myProgressResult is ResultSuccess) {
+            emit(MainReferralClaimCoinData.MyProgressResult(myProgressResult.item))
         }
     }
 
@@ -72,14 +53,9 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * nothing.
      */
     private suspend fun fetchSilverCoin(): Flow<MainReferralClaimCoinData> = flow {
-        val silverCoinResult = repository.fetchSilverCoin()
+        val silverCoinResult = repository.fetchSilverCoinBalance()
         if (silverCoinResult is ResultSuccess) {
-            emit(
-                MainReferralClaimCoinData(
-                    status = MainReferralClaimCoinData.Status.RefreshSuccess,
-                    silverCoinData = silverCoinResult.item,
-                )
-            )
+            emit(MainReferralClaimCoinData.SilverBalanceResult(silverCoinResult.item))
         }
     }
 

@@ -21,7 +21,7 @@ class InputReferralViewModel(private val applyReferralCodeUseCase: ApplyReferral
      */
     fun applyReferralCode(code: String) {
         viewModelScope.launch {
-            val response = applyReferralCodeUseCase.applyReferralCode(code)
+            val response = applyReferralCodeUseCase.execute(code)
             // postValue works off the main thread, and the last result stays for new observers.
             _applyCode.postValue(response)
         }

@@ -45,7 +45,7 @@ internal class MainReferralViewModel(
      * A StateFlow keeps only the latest value, so a slow collector can miss a state when several
      * fetches finish close together. A value equal to the current one is not delivered again.
      */
-    private val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
+    val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
     private val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
         SingleLiveEvent()
     private val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
@@ -90,19 +90,19 @@ internal class MainReferralViewModel(
     }
 
     private fun handleFetchBannerFailed() = launch {
-        uiState.emit(MainReferralUiState.FetchBannerFailed)
+        uiState.emit(MainReferralUiState.FetchBanner(null))
     }
 
     private fun handleFetchMyProgressFiled() = launch {
-        uiState.emit(MainReferralUiState.FetchMyProgressFailed)
+        uiState.emit(MainReferralUiState.FetchMyProgress(null))
     }
 
     private fun handleFetchMyRefCodeFailed() = launch {
-        uiState.emit(MainReferralUiState.FetchMyRefCodeFailed)
+        uiState.emit(MainReferralUiState.FetchMyRefCode())
     }
 
     private fun handleFetchSilverCoinFailed() = launch {
-        uiState.emit(MainReferralUiState.FetchSilverCoinFailed)
+        uiState.emit(MainReferralUiState.FetchSilverCoin(null))
     }
 
     private suspend fun fetchBanner() {

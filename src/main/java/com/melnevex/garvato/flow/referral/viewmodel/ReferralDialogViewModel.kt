@@ -22,7 +22,7 @@ class ReferralDialogViewModel(private val applyReferralCodeUseCase: ApplyReferra
      */
     fun applyReferralCode(referralCode: String) {
         viewModelScope.launch {
-            val result = applyReferralCodeUseCase.applyReferralCode(referralCode)
+            val result = applyReferralCodeUseCase.execute(referralCode)
             // The result goes through SingleLiveEvent here, while InputReferralViewModel uses
             // MutableLiveData.
             _applyReferralCodeResult.postValue(result)

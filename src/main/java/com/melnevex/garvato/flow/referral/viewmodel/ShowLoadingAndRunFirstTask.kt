@@ -8,8 +8,8 @@ import unnamed.ReferralLaunchLambda
  * Show loading first, then run the task block in its own coroutine scope
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun showLoadingAndRunFirstTask(viewModel: MainReferralViewModel) {
+internal suspend fun showLoadingAndRunFirstTask(viewModel: MainReferralViewModel) {
     viewModel.uiState.emit(MainReferralUiState.ShowLoading)
     // Suspends until the block and all its children finish, and rethrows any child failure here.
-    coroutineScope(ReferralLaunchLambda(viewModel, null) as suspend CoroutineScope.() -> Any?)
+    coroutineScope { ReferralLaunchLambda(viewModel).invoke(this) }
 }

@@ -7,6 +7,8 @@ import com.melnevex.garvato.flow.live.domain.EditLiveScheduleUseCase
 import com.melnevex.garvato.flow.live.domain.GetLiveScheduleUseCase
 import com.melnevex.garvato.flow.live.domain.PostBroadcastUseCase
 import com.melnevex.garvato.flow.search.base.BaseViewModel
+import com.melnevex.garvato.flow.live.data.model.request.EditLiveScheduleRequest
+import com.melnevex.garvato.flow.live.data.model.request.PostBroadcastRequest
 import com.melnevex.garvato.flow.search.base.EventAction
 
 /**
@@ -23,19 +25,17 @@ class LiveScheduleViewModel(
     fun getLiveSchedule(liveScheduleId: Int) {
         launchCatching(
             {
-                val response = getLiveScheduleUseCase.only(liveScheduleId)
-                updateUiState { it.copy(getLiveScheduleResponse = EventAction(response)) }
+                val response = ResultResponse.Success(getLiveScheduleUseCase.execute(liveScheduleId))
+                setState(getCurrentState().copy(getLiveScheduleResponse = EventAction(response)))
             },
             { error ->
-                updateUiState {
-                    it.copy(
+                setState(getCurrentState().copy(
                         getLiveScheduleResponse = EventAction(
-                            ResultResponse.onError(
+                            ResultResponse.Error(
                                 error
                             )
                         )
-                    )
-                }
+                    ))
             }
         )
     }
@@ -54,7 +54,7 @@ class LiveScheduleViewModel(
     ) {
         launchCatching(
             {
-                val response = postBroadcastUseCase(
+                val response = ResultResponse.Success(postBroadcastUseCase.execute(PostBroadcastRequest(
                     title,
                     liveCover,
                     tagsList,
@@ -62,19 +62,17 @@ class LiveScheduleViewModel(
                     maxAudience,
                     startDate,
                     categoryId
-                )
+                )))
                 // This field is stored without an EventAction wrapper, unlike the get and edit
                 // responses. Each later copy of the state carries it forward.
-                updateUiState { it.copy(createLiveScheduleResponse = response) }
+                setState(getCurrentState().copy(createLiveScheduleResponse = response))
             },
             { error ->
-                updateUiState {
-                    it.copy(
-                        createLiveScheduleResponse = ResultResponse.onError(
+                setState(getCurrentState().copy(
+                        createLiveScheduleResponse = ResultResponse.Error(
                             error
                         )
-                    )
-                }
+                    ))
             }
         )
     }
@@ -89,25 +87,23 @@ class LiveScheduleViewModel(
         // The nullable arguments are passed to the use case as they are.
         launchCatching(
             {
-                val response = editLiveScheduleUseCase.only(
+                val response = ResultResponse.Success(editLiveScheduleUseCase.execute(EditLiveScheduleRequest(
                     scheduleLiveId,
                     title,
                     startDate,
                     categoryId,
                     liveCover
-                )
-                updateUiState { it.copy(editLiveScheduleResponse = EventAction(response)) }
+                )))
+                setState(getCurrentState().copy(editLiveScheduleResponse = EventAction(response)))
             },
             { error ->
-                updateUiState {
-                    it.copy(
+                setState(getCurrentState().copy(
                         editLiveScheduleResponse = EventAction(
-                            ResultResponse.onError(
+                            ResultResponse.Error(
                                 error
                             )
                         )
-                    )
-                }
+                    ))
             }
         )
     }
@@ -116,21 +112,19 @@ class LiveScheduleViewModel(
         launchCatching(
             {
                 val response =
-                    deleteLiveScheduleUseCase.only(liveScheduleId)
+                    ResultResponse.Success(deleteLiveScheduleUseCase.execute(liveScheduleId))
                 // Delete writes to editLiveScheduleResponse, the same field as edit. An observer
                 // cannot tell the two apart by field alone.
-                updateUiState { it.copy(editLiveScheduleResponse = EventAction(response)) }
+                setState(getCurrentState().copy(editLiveScheduleResponse = EventAction(response)))
             },
             { error ->
-                updateUiState {
-                    it.copy(
+                setState(getCurrentState().copy(
                         editLiveScheduleResponse = EventAction(
-                            ResultResponse.onError(
+                            ResultResponse.Error(
                                 error
                             )
                         )
-                    )
-                }
+                    ))
             }
         )
 

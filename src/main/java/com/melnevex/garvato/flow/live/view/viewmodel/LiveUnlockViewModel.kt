@@ -6,13 +6,14 @@ import com.melnevex.garvato.flow.live.domain.LiveUnlockUseCase
 import com.melnevex.garvato.flow.portune.domain.GetCoinBalanceUseCase
 import com.melnevex.garvato.flow.search.base.BaseViewModel
 import com.melnevex.garvato.flow.search.base.EventAction
+import com.melnevex.garvato.flow.live.data.model.request.LiveUnlockRequest
 import okhttp3.Response
 
 /**
  * Successful unlock responses go to unLockLiveResult. Exceptions surface only as coinNotEnough in
  * the view state.
  */
-class LiveUnlockViewModel(
+class LiveUnlockViewModel internal constructor(
     private val liveUnlockUseCase: LiveUnlockUseCase,
     private val getCoinBalanceUseCase: GetCoinBalanceUseCase
 ) : BaseViewModel<LiveUnlockViewState>(LiveUnlockViewState()) {
@@ -25,32 +26,28 @@ class LiveUnlockViewModel(
      */
     fun unlockLiveWithCoin(liveId: Int, unLockPrice: Int, userMelnevexId: Int?) {
         launchCatching(
-            tryBlock = {
-                unLockLiveResult.value = liveUnlockUseCase.only(
-                    userMelnevexId,
-                    unLockPrice,
-                    liveId
-                )
+            {
+                unLockLiveResult.value = ResultResponse.Success(liveUnlockUseCase.execute(
+                    LiveUnlockRequest(liveId)
+                ))
             },
-            catchBlock = {
-                updateUiState { vs -> vs.copy(coinNotEnough = EventAction(true)) }
+            {
+                setState(getCurrentState().copy(coinNotEnough = EventAction(true)))
             }
         )
     }
 
     fun unlockLiveWithPassword(liveId: Int, password: String) {
         launchCatching(
-            tryBlock = {
-                unLockLiveResult.value = liveUnlockUseCase.only(liveId, password)
+            {
+                unLockLiveResult.value = ResultResponse.Success(liveUnlockUseCase.execute(LiveUnlockRequest(liveId, password)))
             },
-            catchBlock = {
-                updateUiState {
-                    it.copy(
+            {
+                setState(getCurrentState().copy(
                         coinNotEnough = EventAction(
                             false
                         )
-                    )
-                }
+                    ))
             }
         )
     }
