@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.flow.live.view.viewmodel.LivePlayerViewModel
 import com.melnevex.garvato.utils.ResultLoading
 
-private suspend fun loadMiniBanners(viewModel: LivePlayerViewModel) {
+suspend fun loadMiniBanners(viewModel: LivePlayerViewModel) {
     // Loading is set first so observers see it before the result; setValue needs the main thread.
     viewModel.loadMiniBannersResultLiveData.setValue(ResultLoading)
     val result = viewModel.getMiniBannersUseCase.execute()

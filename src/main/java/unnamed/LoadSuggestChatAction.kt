@@ -2,7 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.flow.live.view.viewmodel.LivePlayerViewModel
 
-private suspend fun LivePlayerViewModel.loadSuggestChatAction() {
+suspend fun LivePlayerViewModel.loadSuggestChatAction() {
     runCatching {
         val result = getLiveSuggestChatUseCase.execute()
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.ItemGarvatoVillageDetailBinding
 import com.melnevex.garvato.extension.isEllipsized
 
-internal class VillageDetailViewHolder(private val binding: ItemGarvatoVillageDetailBinding) :
+internal class VillageDetailViewHolder(val binding: ItemGarvatoVillageDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

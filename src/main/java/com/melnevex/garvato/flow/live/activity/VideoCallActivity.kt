@@ -188,6 +188,8 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var telephonyCallback: TelephonyCallback? = null
     private var phoneStateListener: LegacyPhoneStateListener? = null
     private var videoCallModel: VideoCallModel? = null
+    /** Set by ReviewTextListener while the review comment is longer than its limit. */
+    var isReviewTextOverLimit = false
     private var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
     private var chatInfoModel: ChatInfoModel? = null

@@ -40,7 +40,7 @@ class GetGiftInLiveUseCaseImpl(
             giftCategoryList: ArrayList<GiftCategoryUiData>
     ) {
         // A thrown exception here becomes an error category instead of failing the whole call.
-        val result = handleException { liveRepository.getGiftInInventory(giftInInventoryRequest) }
+        val result = handleException { liveRepository.getGiftsInInventory(giftInInventoryRequest) }
         if (result is ResultSuccess) {
             giftCategoryList.add(buildGiftCategory(result.item))
         } else {
@@ -80,7 +80,7 @@ class GetGiftInLiveUseCaseImpl(
         val gifts: ArrayList<GiftModel> = arrayListOf(GiftInLiveErrorModel)
         val giftUiDataList = arrayListOf<GiftUiData>()
         giftUiDataList.add(GiftUiData(gifts))
-        val giftCategoryUiData = GiftCategoryUiData(giftUiDataList = giftUiDataList)
+        val giftCategoryUiData = GiftCategoryUiData(chunkedGiftUiDataList = giftUiDataList)
         return giftCategoryUiData
     }
 

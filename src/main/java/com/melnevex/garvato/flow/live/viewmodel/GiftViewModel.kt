@@ -1,5 +1,8 @@
 package com.melnevex.garvato.flow.live.viewmodel
 
+import unnamed.refreshCoinBalance
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -35,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class GiftViewModel(
     application: Application,
-    private val getCoinBalanceUseCase: GetCoinBalanceUseCase,
+    internal val getCoinBalanceUseCase: GetCoinBalanceUseCase,
     private val getGiftCategoriesUseCase: GetGiftCategoriesUseCase,
     private val getAllInStoreGiftsUseCase: GetAllInStoreGiftsUseCase,
     private val getGiftsInInventoryUseCase: GetGiftsInInventoryUseCase,
@@ -48,11 +51,10 @@ class GiftViewModel(
     var liveId: Int = 0
     var liveOwnerId: Int = 0
     var coinBalance: Int = 0
-        private set
     var selectedGift: GiftModel? = null
     var hasNewInventoryGift: Boolean = false
 
-    private val coinBalanceResultMutable = MutableLiveData<Result<CoinBalanceModel>>()
+    val coinBalanceResultMutable = MutableLiveData<Result<CoinBalanceModel>>()
     val loadCoinBalanceResultLiveData: LiveData<Result<CoinBalanceModel>> = coinBalanceResultMutable
     private var lastFetchTime: Long = 0L
 
@@ -69,7 +71,7 @@ class GiftViewModel(
     val inventoryGifts: List<GiftModel> = inventoryGiftsMutable.asList()
     val giftCategoryUiData = arrayListOf<GiftCategoryUiData>()
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     val giftAmountLiveData = MutableLiveData(1)
     val selectedPositionLiveData = MutableLiveData(SelectedGiftPositionModel())
@@ -112,7 +114,7 @@ class GiftViewModel(
             // ResultLoading is published before the request so observers can show progress until
             // the result replaces it.
             superDealInfoResultMutable.value = ResultLoading
-            superDealInfoResultMutable.value = getSuperDealInfoUseCase.execute()
+            superDealInfoResultMutable.value = getSuperDealInfoUseCase.execute(liveId)
         }
     }
 
@@ -145,12 +147,8 @@ class GiftViewModel(
 
     fun loadCoinBalance() {
         viewModelScope.dispatch {
-            val result = getCoinBalanceUseCase.execute()
-            coinBalanceResultMutable.value = result
-            if (result is Result.Success) {
-                // coinBalance changes only on success, so an error keeps the last known balance.
-                coinBalance = result.data.coinBalance
-            }
+            // coinBalance changes only on success, so an error keeps the last known balance.
+            refreshCoinBalance(this@GiftViewModel)
         }
     }
 
@@ -163,41 +161,41 @@ class GiftViewModel(
             // time has passed, and the last load succeeded. Since lastFetchTime starts at 0, the
             // first call always fetches. With the default 300000 ms, a call 4 minutes after a
             // successful load returns early, and one at 6 minutes fetches again.
-            if (!forceReload && isCacheValid && giftDataResultMutable.value is Result.Success<*>) return@dispatch
+            if (!forceReload && isCacheValid && giftDataResultMutable.value is ResultSuccess<*>) return@dispatch
             giftDataResultMutable.value = ResultLoading
 
             val giftCategoriesResult = getGiftCategoriesUseCase.execute()
             // On an error, any list already replaced stays replaced. giftCategoryUiData keeps its
             // previous build because it is regenerated only after every step succeeds.
-            if (giftCategoriesResult is Result.Error) {
+            if (giftCategoriesResult is ResultFailed) {
                 giftDataResultMutable.value = giftCategoriesResult
                 return@dispatch
             }
             giftCategoriesMutable.clear()
-            giftCategoriesMutable.addAll((giftCategoriesResult as Result.Success).data)
+            giftCategoriesMutable.addAll((giftCategoriesResult as ResultSuccess).item.orEmpty())
 
-            val storeGiftsResult = getAllInStoreGiftsUseCase.execute(liveId)
-            if (storeGiftsResult is Result.Error) {
+            val storeGiftsResult = getAllInStoreGiftsUseCase.execute()
+            if (storeGiftsResult is ResultFailed) {
                 giftDataResultMutable.value = storeGiftsResult
                 return@dispatch
             }
             storeGiftsMutable.clear()
-            storeGiftsMutable.addAll((storeGiftsResult as Result.Success).data)
+            storeGiftsMutable.addAll((storeGiftsResult as ResultSuccess).item.orEmpty())
 
-            val inventoryGiftsResult = getGiftsInInventoryUseCase.execute(liveId)
-            if (inventoryGiftsResult is Result.Error) {
+            val inventoryGiftsResult = getGiftsInInventoryUseCase.execute()
+            if (inventoryGiftsResult is ResultFailed) {
                 giftDataResultMutable.value = inventoryGiftsResult
                 return@dispatch
             }
             inventoryGiftsMutable.clear()
-            inventoryGiftsMutable.addAll((inventoryGiftsResult as Result.Success).data)
+            inventoryGiftsMutable.addAll((inventoryGiftsResult as ResultSuccess).item.orEmpty())
 
             generateGiftCategoriesUiData()
             // The timestamp is set only after all three requests succeed, so any error leaves the
             // cache stale and the next call fetches again.
             lastFetchTime = currentTime
 
-            giftDataResultMutable.value = Result.Success(Unit)
+            giftDataResultMutable.value = ResultSuccess(Unit)
         }
     }
 

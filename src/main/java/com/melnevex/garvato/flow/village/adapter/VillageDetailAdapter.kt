@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.village.adapter
 
+import com.melnevex.garvato.extension.isEllipsized
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class VillageDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 View.VISIBLE
             }
 
-            txtClanDescription.post { holder.setupReadMoreInline(txtClanDescription) }
+            txtClanDescription.post { txtReadMore.visibility = if (txtClanDescription.isEllipsized()) View.VISIBLE else View.INVISIBLE }
 
             Glide.with(root)
                 .load(clanImageUrl)

@@ -14,8 +14,8 @@ class GetCampaignListUseCase(private val repos: CampaignRepository) :
             CampaignWidgetUiData(
                 id = campaignInfo.id ?: 0,
                 title = campaignInfo.title ?: "",
-                description = campaignInfo.description ?: "",
-                coverImageUrl = campaignInfo.coverImageUrl ?: "",
+                subTitle = campaignInfo.description ?: "",
+                imageUrl = campaignInfo.coverImageUrl ?: "",
                 startDate = campaignInfo.startDate,
                 endDate = campaignInfo.endDate,
                 top3Rankings = campaignInfo.top3Rankings

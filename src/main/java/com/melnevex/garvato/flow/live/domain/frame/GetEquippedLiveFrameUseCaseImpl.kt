@@ -13,16 +13,16 @@ class GetEquippedLiveFrameUseCaseImpl(
 ) : GetEquippedLiveFrameUseCase {
     override suspend fun execute(): Result<FrameModel?> {
         return when (val result = liveRepo.getCurrentUsersLiveFrames(
-            status = LiveFrameStatusFilter.EQUIPPED
+            statusFilter = LiveFrameStatusFilter.EQUIPPED
         )) {
-            is ResultFailed<*, *> -> {
+            is ResultFailed -> {
                 // Failed and loading results pass through as they are.
                 result
             }
-            is ResultLoading<*> -> {
+            is ResultLoading -> {
                 result
             }
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // Only the first equipped frame is kept. An empty or null list gives success with
                 // null, so having no frame equipped is not a failure.
                 ResultSuccess(result.item?.firstOrNull())

@@ -33,7 +33,7 @@ class LiveSelectCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         // current list.
         if (holder is LiveCategoryViewHolder && position < categories.size) {
             val category = getItem(position)
-            holder.binding.run {
+            holder.itemBinding.run {
                 txtTitle.text = category.title
                 // GONE rather than INVISIBLE, so unselected rows leave no space for the mark.
                 imgSelected.visibility = if (category.isSelect) View.VISIBLE else View.GONE

@@ -19,6 +19,6 @@ class LiveCategoryViewModel(private val getLiveCategoryUseCase: GetLiveCategoryU
     fun getLiveCategoryList() {
         // launchCatching passes the load lambda and the error handler, so a failure goes to
         // LiveCategoryErrorHandler.
-        launchCatching(LiveCategoryLoadLambda(this, null), LiveCategoryErrorHandler(this))
+        launchCatching({ LiveCategoryLoadLambda(this).load() }, LiveCategoryErrorHandler(this))
     }
 }

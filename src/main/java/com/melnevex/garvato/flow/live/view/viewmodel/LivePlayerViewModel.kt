@@ -44,14 +44,14 @@ import okhttp3.Response
 
 import kotlin.math.ceil
 
-import unnamed.FetchGiftListLambda
+import unnamed.fetchGiftListLambda
 import unnamed.LoadLiveSettingBlock
-import unnamed.LoadMiniBannersCoroutine
-import unnamed.LoadSuggestChatAction
-import unnamed.SendGiftCoroutine
-import unnamed.SendLivePointLambda
-import unnamed.SendPointInfoLoader
-import unnamed.SendPointStatusCoroutine
+import unnamed.loadMiniBanners
+import unnamed.loadSuggestChatAction
+import unnamed.sendGift
+import unnamed.sendLivePoint
+import unnamed.loadSendPointInfo
+import unnamed.sendPointStatus
 
 class LivePlayerViewModel(
     private val getLiveSendPointInfoUseCase: GetLiveSendPointInfoUseCase,
@@ -136,14 +136,14 @@ class LivePlayerViewModel(
         }
     }
 
-    fun getGiftInLive(): Job = launch(block = FetchGiftListLambda(this, null))
+    fun getGiftInLive(): Job = launch { fetchGiftListLambda(this, this@LivePlayerViewModel) }
 
     fun getSendPointInfo() {
-        viewModelScope.launch(block = SendPointInfoLoader(this, null))
+        viewModelScope.launch { loadSendPointInfo() }
     }
 
     fun getSendPointStatus(liveId: Int) {
-        viewModelScope.launch(block = SendPointStatusCoroutine(this, liveId, null))
+        viewModelScope.launch { sendPointStatus(liveId) }
     }
 
     fun isPinServiceAllowed(): Boolean {
@@ -157,15 +157,15 @@ class LivePlayerViewModel(
         // return without a request.
         if (suggestChatList.value != null) return
 
-        viewModelScope.launch(block = LoadSuggestChatAction(this, null))
+        viewModelScope.launch { loadSuggestChatAction() }
     }
 
-    fun sendGiftInventory(liveId: Int, amount: Int): Job = launch(block = SendGiftCoroutine(this, amount, liveId, null))
+    fun sendGiftInventory(liveId: Int, amount: Int): Job = launch { sendGift(amount, liveId) }
 
-    fun loadLiveSetting(context: Context): Job = launch(block = LoadLiveSettingBlock(this, context, null))
+    fun loadLiveSetting(context: Context): Job = launch { LoadLiveSettingBlock(this@LivePlayerViewModel, context).load() }
 
     fun loadMiniBanners() {
-        dispatch(block = LoadMiniBannersCoroutine(this, null))
+        dispatch { loadMiniBanners(this@LivePlayerViewModel) }
     }
 
     fun setSelectGift(categoryPosition: Int, chunkedGiftsPosition: Int, selectedItemInChuckPosition: Int) {
@@ -195,7 +195,7 @@ class LivePlayerViewModel(
     }
 
     fun sendPoint(liveId: Int) {
-        viewModelScope.launch(block = SendLivePointLambda(this, liveId, null))
+        viewModelScope.launch { sendLivePoint(liveId) }
     }
 
     fun startSendPointCountDown(countDownTime: Int, pointAmount: Int, supportType: LiveSendPointType) {
@@ -211,13 +211,13 @@ class LivePlayerViewModel(
                 // Rounded up so the number shows 8 with 7500 ms left and reaches 0 only in
                 // onFinish.
                 val countDownNumberSec = ceil(millisUntilFinished / 1000.toDouble()).toInt()
-                val countDownProgressData = CountDownProgressData(percent, countDownNumberSec = countDownNumberSec)
+                val countDownProgressData = CountDownProgressData(percent, timeSec = countDownNumberSec)
                 sendPointCountDownData.value = countDownProgressData
             }
 
             override fun onFinish() {
                 // Only the finish event carries pointAmount and supportType and sets isFinished.
-                val countDownProgressData = CountDownProgressData(0F, 0, pointAmount,supportType, isFinished = true)
+                val countDownProgressData = CountDownProgressData(0F, 0, pointAmount,supportType, isFinish = true)
                 sendPointCountDownData.value = countDownProgressData
             }
         }.apply { start() }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.flow.live.data.model.request.LiveViewerRankRequest
 import com.melnevex.garvato.flow.live.data.model.response.LiveViewerRankUiData
 import com.melnevex.garvato.flow.live.domain.GetLiveSendPointRankAllTimeUseCase
 import com.melnevex.garvato.flow.live.domain.GetLiveSendPointRankUseCase
@@ -28,13 +29,13 @@ class LiveViewerRankingViewModel constructor(
     fun getSendPointAllTimeRank(userId: Int,page:Int,length:Int) {
         viewModelScope.launch()
         {
-            liveSendPointRankResponse.value = getLiveSendPointRankAllTimeUseCase.execute(
-                GetLiveSendPointRankAllTimeUseCase.GetSendPointRankAllTime(
-                    userId = userId,
-                    page = page,
-                    length = length
+            liveSendPointRankResponse.value = ResultResponse.Success(getLiveSendPointRankAllTimeUseCase.execute(
+                LiveViewerRankRequest(
+                    userId,
+                    page,
+                    length
                 )
-            )
+            ))
 
         }
     }
@@ -44,13 +45,13 @@ class LiveViewerRankingViewModel constructor(
     fun getSendPointRank(liveId: Int,page:Int,length:Int) {
         viewModelScope.launch()
         {
-            liveSendPointRankResponse.value = getLiveSendPointRankUseCase.execute(
-                GetLiveSendPointRankUseCase.GetLiveSendPointRank(
-                    liveStreamId = liveId,
-                    page = page,
-                    length = length
+            liveSendPointRankResponse.value = ResultResponse.Success(getLiveSendPointRankUseCase.execute(
+                LiveViewerRankRequest(
+                    liveId,
+                    page,
+                    length
                 )
-            )
+            ))
 
         }
     }
