@@ -75,12 +75,12 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
     return when (index) {
       0 -> {
         GetMiniBannersUseCaseImpl(
-       liveRepository = scope.get(LiveRepository::class, null, null)
+       repo = scope.get(LiveRepository::class, null, null)
         )
       }
       1 -> {
         GetSuperDealInfoUseCaseImpl(
-       liveRepository = scope.get(LiveRepository::class, null, null)
+       liveRepo = scope.get(LiveRepository::class, null, null)
         )
       }
       2 -> {
@@ -113,7 +113,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
        , getLiveSuggestChatUseCase = scope.get(GetLiveSuggestChatUseCase::class, null, null)
        , getGiftInLiveUseCase = scope.get(GetGiftInLiveUseCase::class, null, null)
        , sendGiftInventoryUseCase = scope.get(SendGiftInventoryUseCase::class, null, null)
-       , getLiveSettingUseCase = scope.get(GetLiveSettingUseCase::class, null, null)
+       , loadLiveSettingUseCase = scope.get(GetLiveSettingUseCase::class, null, null)
        , getMiniBannersUseCase = scope.get(GetMiniBannersUseCase::class, null, null)
         )
       }
@@ -129,7 +129,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       7 -> {
         LivePublisherViewModel(
        createPostUseCase = scope.get(CreatePostUseCase::class, null, null)
-       , getEquippedLiveFrameUseCase = scope.get(GetEquippedLiveFrameUseCase::class, null, null)
+       , getEquippedLiveFameUseCase = scope.get(GetEquippedLiveFrameUseCase::class, null, null)
        , getAllLiveFramesUseCase = scope.get(GetAllLiveFramesUseCase::class, null, null)
        , equipLiveFrameUseCase = scope.get(EquipLiveFrameUseCase::class, null, null)
        , unEquipLiveFrameUseCase = scope.get(UnEquipLiveFrameUseCase::class, null, null)

@@ -32,29 +32,29 @@ class ChatInfoObserver(private val activity: VideoCallActivity, private val call
     }
 
     override fun onNext(chatInfoModel: ChatInfoModel) {
-        activity.chatInfo = chatInfoModel
-        val targetUser: UserChatInfoModel? = activity.findTargetUser(chatInfoModel)
+        activity.chatInfoModel = chatInfoModel
+        val targetUser: UserChatInfoModel? = activity.findRemoteUser(chatInfoModel)
         callback.onRequestFinish(chatInfoModel, targetUser)
         // The name text is set even when the activity is finishing. Only the image and hang-up
         // fields below are skipped.
-        activity.videoCallBinding().txtVideoCallName.text = targetUser?.nickname
+        activity.maskTopBinding.txtVideoCallName.text = targetUser?.nickname
         val profileUrl:String? = targetUser?.profileImageUrl
 
         if (!activity.isFinishing){
-            ImageLoaderHelper.loadWithCircleCrop(activity, activity.hangUpBinding().imgProfileVideocallEndlive, targetUser?.profileImageUrl, R.drawable.no_user_image)
-            activity.hangUpBinding().txtNameVideocallEndlive.text = targetUser?.nickname
+            ImageLoaderHelper.loadWithCircleCrop(activity, activity.endLiveBinding.imgProfileVideocallEndlive, targetUser?.profileImageUrl, R.drawable.no_user_image)
+            activity.endLiveBinding.txtNameVideocallEndlive.text = targetUser?.nickname
 
             // Without a profile URL, both blurred backgrounds use the bundled drawable. Either way
             // the image gets blur radius 25, a dark colour filter and a center crop.
             if (TextUtils.isEmpty(profileUrl)) {
                 val styleTransFormation = MultiTransformation(BlurTransformation(25), ColorFilterTransformation(ContextCompat.getColor(activity, R.color.black_transparent_95)), CenterCrop())
 
-                ImageLoaderHelper.loadWithTransformation(activity, activity.hangUpBinding().imgHangupBgProfileBlur, R.drawable.bg_defaul_blur, styleTransFormation)
-                ImageLoaderHelper.loadWithTransformation(activity, activity.ratingBinding().imgReviewBgProfileBlur, R.drawable.bg_defaul_blur, styleTransFormation)
+                ImageLoaderHelper.loadWithTransformation(activity, activity.endLiveBinding.imgHangupBgProfileBlur, R.drawable.bg_defaul_blur, styleTransFormation)
+                ImageLoaderHelper.loadWithTransformation(activity, activity.ratingBinding.imgReviewBgProfileBlur, R.drawable.bg_defaul_blur, styleTransFormation)
             } else {
                 val styleTransFormation = MultiTransformation(BlurTransformation(25), ColorFilterTransformation(ContextCompat.getColor(activity, R.color.black_transparent_95)), CenterCrop())
-                ImageLoaderHelper.loadWithTransformation(activity, activity.hangUpBinding().imgHangupBgProfileBlur, profileUrl, styleTransFormation)
-                ImageLoaderHelper.loadWithTransformation(activity, activity.ratingBinding().imgReviewBgProfileBlur, profileUrl, styleTransFormation)
+                ImageLoaderHelper.loadWithTransformation(activity, activity.endLiveBinding.imgHangupBgProfileBlur, profileUrl, styleTransFormation)
+                ImageLoaderHelper.loadWithTransformation(activity, activity.ratingBinding.imgReviewBgProfileBlur, profileUrl, styleTransFormation)
             }
         }
     }

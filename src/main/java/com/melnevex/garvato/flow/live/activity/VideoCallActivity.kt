@@ -158,7 +158,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         CallingViewBinding.inflate(layoutInflater)
     }
 
-    private val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
+    internal val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
         VideoCallEndLiveViewBinding.inflate(layoutInflater)
     }
 
@@ -168,10 +168,10 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private val liveMaskTopBinding: LiveMaskTopBinding by lazy {
         LiveMaskTopBinding.inflate(layoutInflater)
     }
-    private val ratingBinding: VideoCallRatingViewBinding by lazy {
+    internal val ratingBinding: VideoCallRatingViewBinding by lazy {
         VideoCallRatingViewBinding.inflate(layoutInflater)
     }
-    private val maskTopBinding: VideoCallMaskTopBinding by lazy {
+    internal val maskTopBinding: VideoCallMaskTopBinding by lazy {
         VideoCallMaskTopBinding.inflate(layoutInflater)
     }
     private val chatModelList = ArrayList<ChatModel>()
@@ -192,7 +192,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     var isReviewTextOverLimit = false
     private var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
-    private var chatInfoModel: ChatInfoModel? = null
+    internal var chatInfoModel: ChatInfoModel? = null
     private var callerUserId = 0
     private var sessionId = 0
     var isSpeakerDisabled = false
@@ -421,7 +421,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     }
 
     // The first user of the chat who is not the signed-in user
-    private fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
+    internal fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
         // Null when users is null or every listed user is the signed-in user.
         return chatInfoModel.users?.firstOrNull {
             it.userId != GarvaToApplication.getActiveUser().user?.userId

@@ -1,5 +1,14 @@
 package com.melnevex.garvato.flow.live.di
 
+import com.melnevex.garvato.flow.live.domain.minibanner.GetMiniBannersUseCase
+import com.melnevex.garvato.flow.live.domain.superdeal.GetSuperDealInfoUseCase
+import com.melnevex.garvato.flow.live.view.viewmodel.LiveAccessControllingViewModel
+import com.melnevex.garvato.flow.live.view.viewmodel.LiveCategoryViewModel
+import com.melnevex.garvato.flow.live.view.viewmodel.LivePlayerViewModel
+import com.melnevex.garvato.flow.live.view.viewmodel.LivePublisherViewModel
+import com.melnevex.garvato.flow.live.view.viewmodel.LiveScheduleViewModel
+import com.melnevex.garvato.flow.live.view.viewmodel.LiveViewerRankingViewModel
+import unnamed.BeanFactories
 import com.melnevex.garvato.flow.live.data.service.repository.LiveRepository
 import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
 import com.melnevex.garvato.flow.live.domain.CheckNearestScheduleLiveUseCase
@@ -97,4 +106,12 @@ val liveModule = module {
     factory<GetAllLiveFramesUseCase> { parameters -> LiveUseCaseDefinitions.getAllLiveFramesFactory(this, parameters) as GetAllLiveFramesUseCase }
     factory<EquipLiveFrameUseCase> { parameters -> LiveUseCaseDefinitions.equipLiveFrameFactory(this, parameters) as EquipLiveFrameUseCase }
     factory<UnEquipLiveFrameUseCase> { parameters -> LiveUseCaseDefinitions.unEquipLiveFrameFactory(this, parameters) as UnEquipLiveFrameUseCase }
+    factory<GetMiniBannersUseCase> { parameters -> BeanFactories.miniBannersUseCaseFactory(this, parameters) as GetMiniBannersUseCase }
+    factory<GetSuperDealInfoUseCase> { parameters -> BeanFactories.superDealInfoUseCaseFactory(this, parameters) as GetSuperDealInfoUseCase }
+    viewModel<LiveCategoryViewModel> { parameters -> BeanFactories.liveCategoryViewModelFactory(this, parameters) as LiveCategoryViewModel }
+    viewModel<LiveAccessControllingViewModel> { parameters -> BeanFactories.liveAccessControllingViewModelFactory(this, parameters) as LiveAccessControllingViewModel }
+    viewModel<LiveScheduleViewModel> { parameters -> BeanFactories.liveScheduleViewModelFactory(this, parameters) as LiveScheduleViewModel }
+    viewModel<LivePlayerViewModel> { parameters -> BeanFactories.livePlayerViewModelFactory(this, parameters) as LivePlayerViewModel }
+    viewModel<LiveViewerRankingViewModel> { parameters -> BeanFactories.liveViewerRankingViewModelFactory(this, parameters) as LiveViewerRankingViewModel }
+    viewModel<LivePublisherViewModel> { parameters -> BeanFactories.livePublisherViewModelFactory(this, parameters) as LivePublisherViewModel }
 }

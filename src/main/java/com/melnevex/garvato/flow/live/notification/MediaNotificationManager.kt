@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.live.notification
 
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -63,13 +64,12 @@ class MediaNotificationManager(
         if (!receiverRegistered) {
             // Not exported, so only broadcasts from this app arrive; createAction makes each
             // intent explicit with setPackage.
-            ContextCompat.registerReceiver(
-                service,
+            service.registerReceiver(
                 receiver,
                 IntentFilter().apply {
                     addAction(Actions.ACTION_MEDIA_CONTROL)
                 },
-                ContextCompat.RECEIVER_NOT_EXPORTED,
+                Context.RECEIVER_NOT_EXPORTED,
             )
 
             receiverRegistered = true
