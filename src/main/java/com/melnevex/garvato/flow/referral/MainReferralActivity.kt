@@ -39,9 +39,9 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
     /**
      * The binding is only touched on the main thread, so the lazy needs no locking.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainReferralBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainReferralBinding.inflate(layoutInflater) }
 
-    private val viewModel: MainReferralViewModel by viewModel()
+    val viewModel: MainReferralViewModel by viewModel()
 
     private val paymentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -180,7 +180,7 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
         }
     }
 
-    private fun updateMainFragmentAfterAutoClaim() {
+    fun updateMainFragmentAfterAutoClaim() {
         // This is null when the main fragment is not attached, and then nothing is updated.
         val fragment = supportFragmentManager.findFragmentByTag(MainReferralFragment::class.java.simpleName)
         if (fragment != null) {

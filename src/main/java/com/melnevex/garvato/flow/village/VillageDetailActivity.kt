@@ -189,7 +189,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
     return true
   }
 
-  private fun launchChatActivity(model: ChatInfoModel) {
+  fun launchChatActivity(model: ChatInfoModel) {
     // Null until the team leader is loaded, in which case the chat opens with no title.
     val chatName = viewModel.getTeamLeader()?.nickname
     startActivity(Intent(this, ChatActivity::class.java).apply {

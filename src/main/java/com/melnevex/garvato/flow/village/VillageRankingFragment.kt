@@ -31,12 +31,12 @@ import unnamed.VillageRankingScrollListener
 class VillageRankingFragment : GarvatoFragmentV2() {
 
     private lateinit var villageRankingAdapter: VillageRankingAdapter
-    private lateinit var loadingProgressAdapter: LoadingProgressAdapter
+    lateinit var loadingProgressAdapter: LoadingProgressAdapter
     private lateinit var scrollListener: VillageRankingScrollListener
     private val bindingDelegate = FragmentViewBindingDelegate(FragmentVillageRankingBinding::class)
     private val binding by bindingDelegate
 
-    private val viewModel by viewModel<VillageRankingViewModel>()
+    val viewModel by viewModel<VillageRankingViewModel>()
 
     companion object {
 
@@ -197,7 +197,7 @@ class VillageRankingFragment : GarvatoFragmentV2() {
         }
     }
 
-    private fun openVillageDetail(position: Int) {
+    fun openVillageDetail(position: Int) {
         startActivity(
             VillageDetailActivity.newIntent(
                 requireActivity(), villageRankingAdapter.getItemAtPosition(

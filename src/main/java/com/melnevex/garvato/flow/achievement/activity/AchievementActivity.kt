@@ -35,7 +35,7 @@ class AchievementActivity : GarvatoActivityV2(){
      * NONE skips locking, which assumes the binding is only ever read on the main thread. It is
      * inflated on first access, normally through getLayout.
      */
-    private val binding: ActivityAchievementBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityAchievementBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAchievementBinding.inflate(
             layoutInflater
         )
@@ -120,7 +120,7 @@ class AchievementActivity : GarvatoActivityV2(){
         loadAdsPointInfo()
     }
 
-    private fun loadAdsPointInfo() {
+    fun loadAdsPointInfo() {
         // Errors and completion are ignored, so the adapter keeps whatever ads info it already
         // had.
         GarvaToApplication.instance.appContext.userContext
@@ -146,7 +146,7 @@ class AchievementActivity : GarvatoActivityV2(){
             })
     }
 
-    private fun loadPointBalance() {
+    fun loadPointBalance() {
         GarvaToApplication.instance.appContext.userContext
             .point
             .subscribeOn(Schedulers.io())

@@ -32,11 +32,11 @@ class PointHistoryActivity : GarvatoActivityV2() {
     /**
      * Goes up by one on each bottom load, so with pageSize 30 the third request sends page 2.
      */
-    private var page: Int = INITIAL_PAGE_INDEX
+    var page: Int = INITIAL_PAGE_INDEX
     private val pageSize: Int = 30
     private var scrollListener : EndlessRecyclerOnScrollListener? = null
 
-    private var adapter: PointHistoryAdapter? = null
+    var adapter: PointHistoryAdapter? = null
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPointHistoryBinding.inflate(layoutInflater)

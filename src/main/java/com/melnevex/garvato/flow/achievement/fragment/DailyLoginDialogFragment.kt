@@ -24,7 +24,7 @@ import com.melnevex.garvato.utils.UserGuestUtils
 
 class DailyLoginDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy {
     override fun getScaleFactorWidth() = 1.0
-    private val binding by lazy { FragmentDailyLoginDialogBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentDailyLoginDialogBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): View = binding.root
 
@@ -90,7 +90,7 @@ class DailyLoginDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
      * The paper slides up for 1500 ms, then the daily login view fades in over 700 ms. The
      * fireworks start 100 ms apart, from 1000 ms to 1300 ms.
      */
-    private fun startAnimation() {
+    fun startAnimation() {
         ViewAnimator.animate(binding.paperLayout).translationY(1000f, 0f).duration(1500)
             .thenAnimate(binding.achievementDailyLoginView).alpha(0f, 1f).duration(700).start()
         binding.lottieRibbonAnimation.playAnimation()
@@ -119,7 +119,7 @@ class DailyLoginDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
     /**
      * This is true between onStop and the next onResume. The delayed dismiss checks it.
      */
-    private var stopped = false
+    var stopped = false
 
     override fun onResume() {
         stopped = false

@@ -186,6 +186,6 @@ class ItemInventoryAdapter constructor(val onItemInventoryListener: OnItemInvent
     /**
      * These are initialised when the adapter is constructed, before any row is bound.
      */
-    private val expiredAlpha = 0.7f
-    private val normalAlpha = 1.0f
+    val expiredAlpha = 0.7f
+    val normalAlpha = 1.0f
 }

@@ -19,7 +19,7 @@ class TabInventoryAdapter(
   TabInventorDiffUtil()
 ) {
 
-  private var selectedPosition = 0
+  var selectedPosition = 0
   /**
    * This must be set before a tab is tapped while clicks are enabled, because an unset lateinit
    * throws on the first click.

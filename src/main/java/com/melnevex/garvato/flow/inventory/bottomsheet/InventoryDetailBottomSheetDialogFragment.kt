@@ -12,12 +12,12 @@ import com.melnevex.garvato.models.response.ItemInventoryStatus
 import com.melnevex.garvato.models.response.RefProductType
 
 class InventoryDetailBottomSheetDialogFragment : BaseInventoryItemBottomSheetDialog() {
-  private lateinit var item: InventoryDetailBottomSheetModel
+  lateinit var item: InventoryDetailBottomSheetModel
 
   /**
    * Listener to handle Detail Inventory Actions
    */
-  private var listener: OnButtonBottomSheetDetailClickListener? = null
+  var listener: OnButtonBottomSheetDetailClickListener? = null
 
   interface OnButtonBottomSheetDetailClickListener {
     fun onButtonBottomSheetDetailClick(item: InventoryDetailBottomSheetModel)

@@ -34,8 +34,8 @@ class InventoryFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     private val viewModel: InventoryActivityViewModel by sharedViewModel()
 
-    private var submitListener: OnSubmitFilterListener? = null
-    private val binding: BottomSheetFilterInventoryBinding by lazy(LazyThreadSafetyMode.NONE) {
+    var submitListener: OnSubmitFilterListener? = null
+    val binding: BottomSheetFilterInventoryBinding by lazy(LazyThreadSafetyMode.NONE) {
         BottomSheetFilterInventoryBinding.inflate(layoutInflater)
     }
 

@@ -34,11 +34,11 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
 
 class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogFragment.OnSubmitFilterListener {
 
-    private val binding: FragmentInventoryBinding by FragmentViewBindingDelegate(FragmentInventoryBinding::class)
-    private val viewModel: InventoryActivityViewModel by sharedViewModel()
+    val binding: FragmentInventoryBinding by FragmentViewBindingDelegate(FragmentInventoryBinding::class)
+    val viewModel: InventoryActivityViewModel by sharedViewModel()
 
     internal lateinit var tabAdapter: TabInventoryAdapter
-    private lateinit var pagerAdapter: ItemInventoryPagerAdapter
+    lateinit var pagerAdapter: ItemInventoryPagerAdapter
     internal var inputEnabled = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     /**
      * Runs on every TabInventory state and replaces the pager adapter each time.
      */
-    private fun initialPager(tabItems: List<TabItemInventoryUiData>) {
+    fun initialPager(tabItems: List<TabItemInventoryUiData>) {
         tabAdapter.submitList(tabItems)
         pagerAdapter = ItemInventoryPagerAdapter(tabItems, childFragmentManager, lifecycle)
         // Keeps one page on each side of the current page alive.
@@ -141,7 +141,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
     }
 
     // Locks tab clicks, tab scrolling, the filter button and paging while items are being selected
-    private fun enableOrDisableViewOnSelectMode(isSelectMode: Boolean) {
+    fun enableOrDisableViewOnSelectMode(isSelectMode: Boolean) {
         val enabled = !isSelectMode
         // Read by the tab layout manager's canScrollHorizontally.
         inputEnabled = enabled

@@ -51,17 +51,17 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
         }
     }
 
-    private val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
+    internal val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
 
     private val itemViewModel: ItemInventoryViewModel by viewModel()
 
-    private val binding by viewBinding(ItemInventoryFragmentBinding::bind)
+    val binding by viewBinding(ItemInventoryFragmentBinding::bind)
 
     /**
      * Created with the fragment instance, not the view, so it outlives view recreation and is
      * reattached in bindView.
      */
-    private val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
+    val adapter = ItemInventoryAdapter(this@ItemInventoryFragment)
 
     override fun getToolBar(view: View?): Toolbar? = null
 

@@ -30,12 +30,12 @@ class InventoryActivityViewModel(
         object Loading : StateUi()
     }
 
-    private val stateUiLiveEvent = SingleLiveEvent<StateUi>()
+    val stateUiLiveEvent = SingleLiveEvent<StateUi>()
 
     /**
      * Holds mixed types, and badge clearing looks only at TabItemInventoryUiData entries.
      */
-    private val tabList = arrayListOf<Any>()
+    val tabList = arrayListOf<Any>()
 
     var currentTabPosition = 0
     var targetCategoryId = -1

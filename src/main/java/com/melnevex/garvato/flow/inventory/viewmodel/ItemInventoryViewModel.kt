@@ -30,11 +30,11 @@ import kotlinx.coroutines.withContext
 class ItemInventoryViewModel(
     private val dispatchers: CoroutineDispatchers,
     internal val getItemInventoryUseCase: GetItemInventoryUseCase,
-    private val claimInventoryUseCase: ClaimInventoryUseCase,
+    val claimInventoryUseCase: ClaimInventoryUseCase,
     internal val useProfileFrameUseCase: UseProfileFrameUseCase,
     internal val unusedProfileFrameUseCase: UnusedProfileFrameUseCase,
     internal val deleteInventoriesUseCase: DeleteInventoriesUseCase,
-    private val itemInventoryMapper: ItemInventoryMapper
+    val itemInventoryMapper: ItemInventoryMapper
 ) : ScopedViewModel() {
 
     /**

@@ -23,7 +23,7 @@ class BanLiveActivity : GarvatoActivityV2() {
      * No locking, so the binding must only be touched from the main thread; it is inflated once on
      * first use.
      */
-    private val binding by lazy(
+    val binding by lazy(
             LazyThreadSafetyMode.NONE,
             BanLiveActivity@{ ActivityBanLiveBinding.inflate(layoutInflater) }
     )

@@ -129,11 +129,11 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     private val hideRunnable = DispatchRunnable6(this, 10)
 
     var isEndOfRecyclerView = true
-    private var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
+    var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
     var mSignalRStatusView: ConnectionStatusLineView? = null
-    private var centerHubData: CenterHubData? = null
-    private var videoCallHub: VideoCallHub? = null
-    private var liveHub: LiveHub? = null
+    var centerHubData: CenterHubData? = null
+    var videoCallHub: VideoCallHub? = null
+    var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
     private var liveOwnerLiveIdHolder: Int = 0
     protected var topGiftsRunnable: CallbackRunnable? = null
@@ -186,7 +186,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     }
 
     private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory(15))
-    private val blockUserViewModel: BlockUserViewModel by viewModel()
+    val blockUserViewModel: BlockUserViewModel by viewModel()
 
     /**
      * The mask follows the finger while sliding. When open, only a rightward x moves it. When
@@ -775,7 +775,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         config?.fetchAndActivate()?.addOnCompleteListener(listener)
     }
 
-    protected fun setTopFansList(topFansList: MutableList<TopFansModel>?) {
+    fun setTopFansList(topFansList: MutableList<TopFansModel>?) {
         // Ranks are built from a non-null copy, while the adapters receive the original, possibly
         // null, list.
         val temp = topFansList ?: arrayListOf()
@@ -823,7 +823,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     //-------------------- RUNNABLE TOPFANS ---------------//
 
-    protected fun initTopGiftsRunnable(interval: Long, garvatoId: Int) {
+    fun initTopGiftsRunnable(interval: Long, garvatoId: Int) {
         // The first request runs at once. The timer's first tick comes only after interval.
         requestGiftRank(garvatoId, topFansRequestListener)
 
@@ -887,7 +887,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
             }
     }
 
-    private val topFansRequestListener = object : TopFansRequestListener {
+    val topFansRequestListener = object : TopFansRequestListener {
         override fun onRequestError() {
             AdLog.d("TopGifts", "Request Error Top gifts!!!")
         }
@@ -1037,7 +1037,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         return supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as? LiveOptionMenuBottomSheetDialog
     }
 
-    protected open fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {}
+    open fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {}
 
     fun getLiveSuggestViewerHelper(): LiveSuggestViewerHelper? {
         return liveSuggestViewerHelper
@@ -1110,7 +1110,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         if (shouldScrollToBottom) scrollRecycleViewToBottom()
     }
 
-    protected fun scrollRecycleViewToBottom() {
+    fun scrollRecycleViewToBottom() {
         chatAdapter?.let {
             // Skipped on an empty list, where itemCount - 1 would be -1.
             if (rvLiveChat != null && it.itemCount > 0) {
@@ -1127,7 +1127,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     open fun onKickedCallback() {}
 
-    protected fun startBulletMessage(
+    fun startBulletMessage(
         liveMessageModel: LiveMessageModel,
         rootBulletView: View,
         groupBulletMsg: View,
@@ -1529,7 +1529,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onBlockUser(user: ShortUserModel?) {
+    open fun onBlockUser(user: ShortUserModel?) {
         user ?: return
 
         liveSuggestViewerHelper?.pauseShow()
@@ -1540,9 +1540,9 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onBlockUserCancelled() {}
+    open fun onBlockUserCancelled() {}
 
-    protected open fun onUserBlocked(user: ShortUserModel?) {}
+    open fun onUserBlocked(user: ShortUserModel?) {}
 
     //Report Start
     fun selectUserForReporting() {
@@ -1574,7 +1574,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     /**
      * Take a screenshot before showing the report user dialog.
      */
-    protected open fun onTakeScreenshot(): Bitmap? {
+    open fun onTakeScreenshot(): Bitmap? {
         // The default provides no screenshot. Subclasses that support one override this.
         return null
     }

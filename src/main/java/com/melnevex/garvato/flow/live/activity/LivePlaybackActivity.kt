@@ -59,7 +59,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class LivePlaybackActivity : GarvatoActivityV2() {
 
-    private val binding: ActivityLivePlaybackBinding by lazy { ActivityLivePlaybackBinding.inflate(layoutInflater) }
+    val binding: ActivityLivePlaybackBinding by lazy { ActivityLivePlaybackBinding.inflate(layoutInflater) }
     private val loading = LottieFullScreenLoading.newInstance(canCancel = true)
 
     private var playerService: VideoPlayerService? = null
@@ -91,9 +91,9 @@ class LivePlaybackActivity : GarvatoActivityV2() {
     private var liveReplayId = 0
     private var liveReplayUrl: String? = null
 
-    private var owner: UserModel? = null
+    var owner: UserModel? = null
 
-    private var shareHelper: ShareHelper? = null
+    var shareHelper: ShareHelper? = null
 
     private val blockUserViewModel: BlockUserViewModel by viewModel()
 

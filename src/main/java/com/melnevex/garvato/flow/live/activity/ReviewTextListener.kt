@@ -5,16 +5,16 @@ import android.view.View
 import com.melnevex.garvato.custom.EditTextCounter
 
 /**
- * Keeps activity.isReviewTextOverLimit in step with the counter. It becomes true only on an
+ * Keeps activity.isCommentOverLimit in step with the counter. It becomes true only on an
  * over-limit callback, and empty or in-length text resets it.
  */
 class ReviewTextListener(private val activity: VideoCallActivity) : EditTextCounter.EditTextCounterListener {
     override fun onEmptyText(reviewText: Editable) {
-        activity.isReviewTextOverLimit = false
+        activity.isCommentOverLimit = false
     }
 
     override fun onTextInLength(reviewText: Editable) {
-        activity.isReviewTextOverLimit = false
+        activity.isCommentOverLimit = false
     }
 
     override fun onTextChange(reviewText: CharSequence) {
@@ -26,6 +26,6 @@ class ReviewTextListener(private val activity: VideoCallActivity) : EditTextCoun
     }
 
     override fun onOverLimitText(reviewText: Editable) {
-        activity.isReviewTextOverLimit = true
+        activity.isCommentOverLimit = true
     }
 }

@@ -49,7 +49,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
      * The binding is created on first access from the main thread only, so no lazy synchronization
      * is used.
      */
-    private val binding: ActivityScheduleLiveBinding by lazy(LazyThreadSafetyMode.NONE){
+    val binding: ActivityScheduleLiveBinding by lazy(LazyThreadSafetyMode.NONE){
         ActivityScheduleLiveBinding.inflate(layoutInflater)
     }
 
@@ -398,7 +398,7 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
         )
     }
 
-    private fun goLive(liveScheduleModel: LiveScheduleModel) {
+    fun goLive(liveScheduleModel: LiveScheduleModel) {
         // Once the hub is connected, the host screen opens with the schedule; it starts the live
         // itself (the second lambda passed to checkHubConnection; the first is empty).
         checkHubConnection({}, {

@@ -154,60 +154,60 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         }
     }
 
-    private val callingBinding: CallingViewBinding by lazy {
+    val callingBinding: CallingViewBinding by lazy {
         CallingViewBinding.inflate(layoutInflater)
     }
 
-    internal val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
+    val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
         VideoCallEndLiveViewBinding.inflate(layoutInflater)
     }
 
-    private val liveMaskBinding: LiveMaskBinding by lazy {
+    val liveMaskBinding: LiveMaskBinding by lazy {
         LiveMaskBinding.inflate(layoutInflater)
     }
-    private val liveMaskTopBinding: LiveMaskTopBinding by lazy {
+    val liveMaskTopBinding: LiveMaskTopBinding by lazy {
         LiveMaskTopBinding.inflate(layoutInflater)
     }
-    internal val ratingBinding: VideoCallRatingViewBinding by lazy {
+    val ratingBinding: VideoCallRatingViewBinding by lazy {
         VideoCallRatingViewBinding.inflate(layoutInflater)
     }
-    internal val maskTopBinding: VideoCallMaskTopBinding by lazy {
+    val maskTopBinding: VideoCallMaskTopBinding by lazy {
         VideoCallMaskTopBinding.inflate(layoutInflater)
     }
     private val chatModelList = ArrayList<ChatModel>()
     private lateinit var mSdpMediaConstraints: MediaConstraints
     private var peerConnection: PeerConnection? = null
     private var localVideoTrack: VideoTrack? = null
-    private var localAudioTrack: AudioTrack? = null
+    var localAudioTrack: AudioTrack? = null
     private var dataChannel: DataChannel? = null
     private var peerDataChannel: DataChannel? = null
-    private var cameraCapturer: CameraVideoCapturer? = null
+    var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
     private var answerSent = false
-    private var chatHub: ChatHub? = null
-    private var telephonyCallback: TelephonyCallback? = null
+    var chatHub: ChatHub? = null
+    var telephonyCallback: TelephonyCallback? = null
     private var phoneStateListener: LegacyPhoneStateListener? = null
-    private var videoCallModel: VideoCallModel? = null
-    /** Set by ReviewTextListener while the review comment is longer than its limit. */
-    var isReviewTextOverLimit = false
-    private var chatAdapter: ChatOneOnOneAdapter? = null
+    var videoCallModel: VideoCallModel? = null
+    var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
-    internal var chatInfoModel: ChatInfoModel? = null
-    private var callerUserId = 0
-    private var sessionId = 0
+    var chatInfoModel: ChatInfoModel? = null
+    var callerUserId = 0
+    var sessionId = 0
     var isSpeakerDisabled = false
     var isMicDisabled = false
     var isCameraDisabled = false
+    // Set by the review comment counter when the comment is over its limit; the review is not sent then.
+    var isCommentOverLimit = false
     private var incomingRingtone: Ringtone? = null
     private var isVideoCallStarted = false
-    private var skipNextHangup = false
+    var skipNextHangup = false
     private var signalingTimer: Disposable? = null
-    private var callerInfo: CallerInfo? = null
-    private var isOutgoingCall = false
+    var callerInfo: CallerInfo? = null
+    var isOutgoingCall = false
     private var isIncomingFromSignal = false
     private var videoCallId = 0
     private var vibratorService: Vibrator? = null
-    private var reportHelper: ReportHelper? = null
+    var reportHelper: ReportHelper? = null
     override val groupChat: View get() {
         return liveMaskBinding.groupEdtChat
     }
@@ -406,7 +406,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
      * true means the camera is being turned off. The peer is told over the data channel it opened,
      * so it can switch its view.
      */
-    private fun toggleCamera(state: Boolean) {
+    fun toggleCamera(state: Boolean) {
         if (state) {
             activityBinding.miniVideoView.visibility = View.GONE
             activityBinding.pusherMiniLayout.visibility = View.GONE
@@ -421,7 +421,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     }
 
     // The first user of the chat who is not the signed-in user
-    internal fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
+    fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
         // Null when users is null or every listed user is the signed-in user.
         return chatInfoModel.users?.firstOrNull {
             it.userId != GarvaToApplication.getActiveUser().user?.userId
@@ -1156,7 +1156,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     }
 
-    private fun setSpeakerphone(status: Boolean) {
+    fun setSpeakerphone(status: Boolean) {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Returns early when the speaker is already in the wanted state, so the audio mode is set
         // only on a change.
@@ -1179,7 +1179,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     /**
      * Does nothing for whichever of the ringtone or vibration was never started.
      */
-    private fun stopRingAndVibrate() {
+    fun stopRingAndVibrate() {
         if (incomingRingtone?.isPlaying == true) {
             incomingRingtone?.stop()
         }

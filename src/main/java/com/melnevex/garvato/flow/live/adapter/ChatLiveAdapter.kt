@@ -21,7 +21,7 @@ import com.melnevex.garvato.helper.DetectHtmlHelper
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.services.model.enums.LiveMessageType
 
-class ChatLiveAdapter(private val mContext: Context, private val listener: ChatLiveAdapterListener) :
+class ChatLiveAdapter(private val mContext: Context, val listener: ChatLiveAdapterListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var ownerLiveId: Int = 0
     private val messageList: ArrayList<LiveMessageModel> = arrayListOf()

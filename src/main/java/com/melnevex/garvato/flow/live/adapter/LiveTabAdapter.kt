@@ -48,7 +48,7 @@ class LiveTabAdapter(
     /**
      * May be null. Every forwarded callback is then dropped without effect.
      */
-    private val listener: LiveTabAdapterListener? = mLiveAdapterListener
+    val listener: LiveTabAdapterListener? = mLiveAdapterListener
     private val livePlaybackViewType = 2
     private val scheduleViewType = 1
 

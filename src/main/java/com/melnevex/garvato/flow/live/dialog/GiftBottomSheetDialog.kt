@@ -42,7 +42,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
     private val bindingDelegate = DialogFragmentViewBindingDelegate(GiftBottomSheetBinding::class, true)
     val binding by bindingDelegate
 
-    private val giftViewModel: GiftViewModel by sharedViewModel()
+    val giftViewModel: GiftViewModel by sharedViewModel()
 
     private val pagerAdapter by lazy { GiftPagerAdapter(childFragmentManager, lifecycle, giftViewModel.giftCategoryUiData) }
 
@@ -204,13 +204,13 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
         }
     }
 
-    private fun onGiftAmountChange(giftAmount: Int) {
+    fun onGiftAmountChange(giftAmount: Int) {
         // The remove button is disabled at an amount of 1 or less.
         binding.imgRemoveGift.isEnabled = giftAmount > 1
         binding.txtGiftAmount.text = NumberFormatHelper.getNumberWithComma(giftAmount)
     }
 
-    private fun onLoadCoinBalanceResultChange(result: Result<CoinBalanceModel>) {
+    fun onLoadCoinBalanceResultChange(result: Result<CoinBalanceModel>) {
         if (result is ResultSuccess) {
             val item = result.item
             binding.txtCoinBalance.text =
@@ -221,7 +221,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
         }
     }
 
-    private fun onLoadGiftDataResultChange(result: Result<Unit>) {
+    fun onLoadGiftDataResultChange(result: Result<Unit>) {
         if (result is ResultSuccess) {
             pagerAdapter.notifyDataSetChanged()
         }
@@ -230,7 +230,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
         }
     }
 
-    private fun onLoadSuperDealInfoResultChange(result: Result<SuperDealInfo>) {
+    fun onLoadSuperDealInfoResultChange(result: Result<SuperDealInfo>) {
         if (result is ResultSuccess) {
             val item = result.item
             if (item == null) {
@@ -259,7 +259,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
         }
     }
 
-    private fun onSelectedPositionChange(selectedPositionModel: SelectedGiftPositionModel) {
+    fun onSelectedPositionChange(selectedPositionModel: SelectedGiftPositionModel) {
         val isValid = selectedPositionModel.isValid()
         binding.imgAddGift.isEnabled = isValid
         binding.imgRemoveGift.isEnabled = isValid

@@ -61,12 +61,12 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
             }
     }
 
-    private val binding: BottomSheetPreReportLiveViewerBinding by DialogFragmentViewBindingDelegate(
+    val binding: BottomSheetPreReportLiveViewerBinding by DialogFragmentViewBindingDelegate(
         BottomSheetPreReportLiveViewerBinding::class,
         true
     )
 
-    private lateinit var liveViewerAdapter: LiveViewerAdapter
+    lateinit var liveViewerAdapter: LiveViewerAdapter
 
     /**
      * Only REPORT_TYPE_REPORT and REPORT_TYPE_BLOCK set a title. Any other value leaves the
@@ -83,7 +83,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
     private var page: Int = 0
     private val pageSize = 20
 
-    private var confirmListener: OnConfirmListener? = null
+    var confirmListener: OnConfirmListener? = null
 
     interface OnConfirmListener {
         fun onConfirm(viewer: ShortUserModel?)
@@ -185,7 +185,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
             .subscribe()
     }
 
-    private fun onLoadingLiveViewers() {
+    fun onLoadingLiveViewers() {
         // First page shows the full-screen spinner. Later pages show the adapter's loading footer.
         if (page == 0) {
             binding.progressBarInitialLoading.visible()
@@ -195,7 +195,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateLiveViewers(list: List<ShortUserModel>) {
+    fun updateLiveViewers(list: List<ShortUserModel>) {
         // Page 0 replaces the whole list. Later pages append to it.
         if (page == 0) {
             binding.progressBarInitialLoading.gone()
@@ -233,7 +233,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showErrorDialog(e: Throwable) {
+    fun showErrorDialog(e: Throwable) {
         // After a first-page failure, neither the spinner nor the empty text stays visible.
         if (page == 0) {
             binding.txtNoViewer.gone()

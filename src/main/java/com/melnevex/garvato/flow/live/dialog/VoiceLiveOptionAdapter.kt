@@ -14,13 +14,13 @@ import kotlin.math.max
  * to size each cell.
  */
 class VoiceLiveOptionAdapter(
-    private val dialog: VoiceLiveOptionBottomSheetDialog
+    val dialog: VoiceLiveOptionBottomSheetDialog
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Fixed display order of all options; only those with isEnabled set are shown, in this order.
      */
-    private val options = listOf(
+    val options = listOf(
         VoiceLiveOptionItem(VoiceLiveOption.MICROPHONE_TOGGLE),
         VoiceLiveOptionItem(VoiceLiveOption.SPEAKER_TOGGLE),
         VoiceLiveOptionItem(VoiceLiveOption.VOICE_EFFECT),

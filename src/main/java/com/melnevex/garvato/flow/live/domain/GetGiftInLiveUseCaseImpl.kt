@@ -35,7 +35,7 @@ class GetGiftInLiveUseCaseImpl(
         }
     }
 
-    private suspend fun fetchGiftInInventory(
+    suspend fun fetchGiftInInventory(
             giftInInventoryRequest: GiftInInventoryRequest,
             giftCategoryList: ArrayList<GiftCategoryUiData>
     ) {
@@ -51,7 +51,7 @@ class GetGiftInLiveUseCaseImpl(
     /**
      * Adds exactly one category, either the gifts or the error marker.
      */
-    private suspend fun fetchGiftInShop(giftCategoryList: ArrayList<GiftCategoryUiData>) {
+    suspend fun fetchGiftInShop(giftCategoryList: ArrayList<GiftCategoryUiData>) {
         val result = liveRepository.getGiftInLiveList()
         if (result is ResultSuccess) {
             giftCategoryList.add(buildGiftCategory(result.item))

@@ -45,11 +45,11 @@ class LiveGiftRankFragment : GarvatoFragmentV2() {
     private var periodType: LiveViewerRankPeriodType = LiveViewerRankPeriodType.ALL_TIME
 
     private var userId: Int = 0
-    private var page: Int = 0
+    var page: Int = 0
     private var responseCount = 0
     private val viewModel by viewModel<LiveViewerRankingViewModel>()
 
-    private lateinit var topGiftAdapter: UserTopGiftAdapter
+    lateinit var topGiftAdapter: UserTopGiftAdapter
 
     private lateinit var binding: RecyclerviewWithSwipeRefreshBinding
 

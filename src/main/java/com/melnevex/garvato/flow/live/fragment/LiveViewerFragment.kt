@@ -55,7 +55,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
         FragmentLiveViewerBinding.inflate(layoutInflater)
     }
     val displayModel = LiveViewerDisplayModel()
-    private val adapter by lazy {
+    val adapter by lazy {
         LiveViewerAdapter(displayModel, this)
     }
     var viewerType = LiveViewerType.CURRENT

@@ -22,8 +22,8 @@ import com.melnevex.garvato.R
  * action buttons: registered on the first show, unregistered on hide.
  */
 class MediaNotificationManager(
-    private val service: Service,
-    private val mediaSessionToken: MediaSessionCompat.Token,
+    val service: Service,
+    val mediaSessionToken: MediaSessionCompat.Token,
 ) {
     // Public interface
 

@@ -150,7 +150,7 @@ abstract class MediaPlayerService : Service() {
         super.onDestroy()
     }
 
-    private val mediaControlHandler by lazy {
+    val mediaControlHandler by lazy {
         object : MediaNotificationManager.MediaControlHandler {
             override fun handleMediaControl(mediaControl: MediaNotificationManager.MediaControl) {
                 when (mediaControl) {

@@ -29,10 +29,10 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
     var txtUpVote: TextView? = null
     var rootUpVote: RelativeLayout? = null
     var btnUpVote: ImageView? = null
-    private val upVoteDrawables = intArrayOf(R.drawable.upvote_01, R.drawable.upvote_02, R.drawable.upvote_03, R.drawable.upvote_04, R.drawable.upvote_05,
+    val upVoteDrawables = intArrayOf(R.drawable.upvote_01, R.drawable.upvote_02, R.drawable.upvote_03, R.drawable.upvote_04, R.drawable.upvote_05,
             R.drawable.upvote_06, R.drawable.upvote_07, R.drawable.upvote_08, R.drawable.upvote_09, R.drawable.upvote_10, R.drawable.upvote_11)//Get anime images
 
-    private val heartUpVoteDrawables = intArrayOf(R.drawable.upvote_01, R.drawable.upvote_02, R.drawable.upvote_03, R.drawable.heart_upvote_04, R.drawable.heart_upvote_05,
+    val heartUpVoteDrawables = intArrayOf(R.drawable.upvote_01, R.drawable.upvote_02, R.drawable.upvote_03, R.drawable.heart_upvote_04, R.drawable.heart_upvote_05,
             R.drawable.heart_upvote_06, R.drawable.heart_upvote_07, R.drawable.heart_upvote_08, R.drawable.heart_upvote_09, R.drawable.heart_upvote_10, R.drawable.heart_upvote_11)//Get anime images
 
     private var viewHeight: Int = 0
@@ -40,7 +40,7 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
     /**
      * Oldest first. Images are appended when they are created and removed from the front.
      */
-    private val upVotes = ArrayList<UpVote>()
+    val upVotes = ArrayList<UpVote>()
 
     private val removeUpVoteListener = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
@@ -183,7 +183,7 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
      */
     var isVnStore = false
 
-    private fun animateUpVote(upVote: UpVote) {
+    fun animateUpVote(upVote: UpVote) {
 
         // Upward step per zigzag cycle. For a height of 700 px this gives -(700 / 1.7) / 3.5 ≈
         // -117.6 px.

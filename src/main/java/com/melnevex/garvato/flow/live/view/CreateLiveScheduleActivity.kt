@@ -63,7 +63,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
         ActivityCreateLiveScheduleBinding.inflate(layoutInflater)
     }
     override val viewModel: LiveScheduleViewModel by viewModel()
-    private val loading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
+    val loading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
     private val categories: List<LiveCategoryData>? by LazyFactory.lazy(ServiceFactory(29))
     private val userModel: UserModel? by LazyFactory.lazy(ActiveUserProvider)
     var selectedCalendar: Calendar = Calendar.getInstance()
@@ -189,7 +189,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
      * the cushion after now. In edit mode at least one field must also differ from the loaded
      * schedule.
      */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         val currentMillis = Calendar.getInstance().timeInMillis
         val isDebugNoCushionMode = SharedPrefUtils.getIsScheduleLiveTimeDebugMode(this)
         // 1,800,000 ms is 30 × 60 × 1000. The debug preference drops the cushion, so any start
@@ -227,7 +227,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
      * Returns the "today" string when the day, month and year match the current date. Otherwise it
      * returns a label like "05 March 2025".
      */
-    private fun formatDayLabel(calendar: Calendar): String {
+    fun formatDayLabel(calendar: Calendar): String {
         val todayCal = Calendar.getInstance().dateTimeData
 
         return if (calendar.get(Calendar.DAY_OF_MONTH) == todayCal.day &&
@@ -502,7 +502,7 @@ class CreateLiveScheduleActivity : ViewModelActivity<LiveScheduleViewModel, Live
             else resources.getString(R.string.create_live_schedule)
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         binding.edtLiveName.clearFocus()
         UIHelper.hideSoftKeyboard(this, binding.edtLiveName)
     }

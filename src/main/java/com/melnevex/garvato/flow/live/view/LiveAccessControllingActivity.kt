@@ -33,7 +33,7 @@ class LiveAccessControllingActivity : ViewModelActivity<LiveAccessControllingVie
     override val viewModel: LiveAccessControllingViewModel
         get() = liveAccessViewModel
 
-    private val binding: ActivityLiveAccessControllingBinding by lazy {
+    val binding: ActivityLiveAccessControllingBinding by lazy {
         ActivityLiveAccessControllingBinding.inflate(layoutInflater)
     }
 
@@ -129,7 +129,7 @@ class LiveAccessControllingActivity : ViewModelActivity<LiveAccessControllingVie
      * in-range value, which stops the recursion. That re-entry is also how the +/- buttons refresh
      * the Select state.
      */
-    private fun applyPriceInput(value: Int, updateText: Boolean) {
+    fun applyPriceInput(value: Int, updateText: Boolean) {
         when {
             value < 1 -> {
                 accessData.price = 1
@@ -165,7 +165,7 @@ class LiveAccessControllingActivity : ViewModelActivity<LiveAccessControllingVie
      * public, Select is disabled. If it stays private, Select needs a changed price or password
      * that is also valid.
      */
-    private fun updateSelectState() {
+    fun updateSelectState() {
         val priceValid = accessData.price in 1..1000
         val passwordValid= accessData.password.length == 4
 

@@ -25,7 +25,7 @@ class LiveSelectCategoryActivity : GarvatoActivityV2() {
         ActivityLiveSelectCategoryBinding.inflate(layoutInflater)
     }
 
-    private val adapter by lazy { LiveSelectCategoryAdapter() }
+    val adapter by lazy { LiveSelectCategoryAdapter() }
 
     var selectedCategoryId: Int? = null
     var selectedCategory: LiveCategoryData? = null

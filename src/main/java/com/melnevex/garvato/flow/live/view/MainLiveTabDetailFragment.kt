@@ -44,15 +44,15 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     private val viewModel: MainLiveTabViewModel by lazy { getViewModel<MainLiveTabViewModel>() }
     private val numGrid: Int by lazy { 2 }
-    private var categoryId: Int? = null
-    private lateinit var adapter: MainLiveTabAdapter
+    var categoryId: Int? = null
+    lateinit var adapter: MainLiveTabAdapter
     private lateinit var layoutManager: GridLayoutManager
     private lateinit var endlessScrollListener: EndlessRecyclerOnScrollListener
-    private var refreshing = false
-    private var pageNumber: Int = 0
-    private lateinit var binding: FragmentLiveTabDetailBinding
+    var refreshing = false
+    var pageNumber: Int = 0
+    lateinit var binding: FragmentLiveTabDetailBinding
     private lateinit var itemDecoration: LiveWidgetItemDecoration
-    private var currentSelectLiveId: Int? = null
+    var currentSelectLiveId: Int? = null
 
     override fun getToolBar(view: View?): Toolbar? = null
     override fun attachObserver() {
@@ -186,7 +186,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     }
 
     // Opens the live viewer only when the player permissions were granted
-    private fun goLiveViewer(isGranted: Boolean, liveId: Int) {
+    fun goLiveViewer(isGranted: Boolean, liveId: Int) {
         if (isGranted) {
             checkHubConnection({ currentSelectLiveId = null }, { currentSelectLiveId = liveId })
         }

@@ -63,10 +63,10 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
 
     private var activityListener: MainActivityListener? = null
 
-    private var isGoLiveRequested = false
+    var isGoLiveRequested = false
 
-    private val binding by viewBinding(FragmentMainLiveTabBinding::bind)
-    private val viewModel by viewModel<MainLiveTabViewModel>()
+    val binding by viewBinding(FragmentMainLiveTabBinding::bind)
+    val viewModel by viewModel<MainLiveTabViewModel>()
 
     var selectedTabPosition: Int = 0
     var isLiveTabActive = true
@@ -213,7 +213,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
      * Does nothing unless allowed. Once the LIVE hub connects, the schedule lookup runs; if it
      * fails, only the connection progress is hidden.
      */
-    private fun goLive(isAllowed: Boolean) {
+    fun goLive(isAllowed: Boolean) {
         if (isAllowed) {
             isGoLiveRequested = true
             isLiveTabActive = true
@@ -233,7 +233,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         startActivity(intent)
     }
 
-    private fun publishLive() {
+    fun publishLive() {
         requestMyLiveSchedule { liveSchedule ->
             openLiveWithScheduleCheck(liveSchedule)
         }

@@ -39,10 +39,10 @@ import io.reactivex.disposables.CompositeDisposable
 class GiftViewModel(
     application: Application,
     internal val getCoinBalanceUseCase: GetCoinBalanceUseCase,
-    private val getGiftCategoriesUseCase: GetGiftCategoriesUseCase,
+    val getGiftCategoriesUseCase: GetGiftCategoriesUseCase,
     private val getAllInStoreGiftsUseCase: GetAllInStoreGiftsUseCase,
-    private val getGiftsInInventoryUseCase: GetGiftsInInventoryUseCase,
-    private val getSuperDealInfoUseCase: GetSuperDealInfoUseCase,
+    val getGiftsInInventoryUseCase: GetGiftsInInventoryUseCase,
+    val getSuperDealInfoUseCase: GetSuperDealInfoUseCase,
     private val sendGiftUseCase: SendGiftUseCase,
     private val sendGiftFromInventoryUseCase: SendGiftInventoryUseCase
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
@@ -56,12 +56,12 @@ class GiftViewModel(
 
     val coinBalanceResultMutable = MutableLiveData<Result<CoinBalanceModel>>()
     val loadCoinBalanceResultLiveData: LiveData<Result<CoinBalanceModel>> = coinBalanceResultMutable
-    private var lastFetchTime: Long = 0L
+    var lastFetchTime: Long = 0L
 
-    private val giftDataResultMutable = MutableLiveData<Result<Unit>>()
+    val giftDataResultMutable = MutableLiveData<Result<Unit>>()
     val loadGiftDataResultLiveData: LiveData<Result<Unit>> = giftDataResultMutable
 
-    private val superDealInfoResultMutable = MutableLiveData<Result<SuperDealInfo>>()
+    val superDealInfoResultMutable = MutableLiveData<Result<SuperDealInfo>>()
     val loadSuperDealInfoResultLiveData: LiveData<Result<SuperDealInfo>> = superDealInfoResultMutable
     private val giftCategoriesMutable = mutableListOf<GiftCategory>()
     val giftCategories: List<GiftCategory> = giftCategoriesMutable.asList()
@@ -77,7 +77,7 @@ class GiftViewModel(
     val selectedPositionLiveData = MutableLiveData(SelectedGiftPositionModel())
 
     val sendGiftEvent = MutableLiveData<Unit>()
-    private fun generateGiftCategoriesUiData() {
+    fun generateGiftCategoriesUiData() {
         val uiData = giftCategories.map { category ->
             // store category
             val gifts = storeGifts.filter { gift ->
@@ -128,13 +128,13 @@ class GiftViewModel(
         return selectedGiftPrice <= coinBalance
     }
 
-    private suspend fun sendStoreGift() {
+    suspend fun sendStoreGift() {
         storeGiftSendState.value = ResultLoading
         val responseResult = sendGiftUseCase.execute(liveId, selectedGift?.id ?: 0, giftAmountLiveData.value!!)
         storeGiftSendState.value = responseResult
     }
 
-    private suspend fun sendInventoryGift() {
+    suspend fun sendInventoryGift() {
         inventoryGiftSendState.value = ResultLoading
         val responseResult = sendGiftFromInventoryUseCase.execute(
             liveId,

@@ -19,7 +19,7 @@ import com.melnevex.garvato.models.response.ReferralMissionResponse
  * Each row is one mission, and DiffUtil matches rows by mission id. Claiming a mission is shown by
  * swapping in a changed copy of that row, never by editing the row in place.
  */
-class ReferralContentMissionsAdapter(private val listener: MainReferralListener) :
+class ReferralContentMissionsAdapter(val listener: MainReferralListener) :
     ListAdapter<ReferralMissionResponse, ReferralContentMissionsAdapter.ViewHolder>(MissionDiffUtil) {
 
     fun submitMissions(missions: List<ReferralMissionResponse>) {

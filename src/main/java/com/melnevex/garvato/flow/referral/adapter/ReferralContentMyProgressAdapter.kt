@@ -12,7 +12,7 @@ import com.melnevex.garvato.extension.visible
 import com.melnevex.garvato.flow.referral.listener.MainReferralListener
 import com.melnevex.garvato.models.response.ReferralMyProgressResponse
 
-class ReferralContentMyProgressAdapter(private val listener: MainReferralListener) :
+class ReferralContentMyProgressAdapter(val listener: MainReferralListener) :
     RecyclerView.Adapter<ReferralContentMyProgressAdapter.ViewHolder>() {
 
     private var items = listOf<ReferralMyProgressResponse>()

@@ -18,7 +18,7 @@ private const val FIRST_INDEX = 0
 /**
  * Single-card adapter for the silver-coin balance. Clicks are forwarded to listener.
  */
-class ReferralSilverCoinBalanceAdapter(private val listener: MainReferralListener) :
+class ReferralSilverCoinBalanceAdapter(val listener: MainReferralListener) :
     RecyclerView.Adapter<ReferralSilverCoinBalanceAdapter.ViewHolder>() {
     var items: List<SilverCoinBalanceResponse> = listOf()
 

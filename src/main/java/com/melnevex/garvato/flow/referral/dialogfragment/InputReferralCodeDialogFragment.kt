@@ -38,7 +38,7 @@ class InputReferralCodeDialogFragment : BaseDialogFragmentV2() {
         }
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { DialogFragmentInputReferralCodeBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { DialogFragmentInputReferralCodeBinding.inflate(layoutInflater) }
     private val viewModel: InputReferralViewModel by viewModel()
 
     private var dialogData: ReferralDialogDetailData? = null

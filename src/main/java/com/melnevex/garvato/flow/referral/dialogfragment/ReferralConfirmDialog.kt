@@ -86,7 +86,7 @@ class ReferralConfirmDialog : BaseDialogFragmentV2() {
         Trackers.referralTracker?.trackReferralWelcomeShowEvent()
     }
 
-    private fun onApplyReferralCode(result: Result<*>) {
+    fun onApplyReferralCode(result: Result<*>) {
         when (result) {
             // Blocks repeat submits while a request is running. It is enabled again only on
             // failure, because success closes the dialog.

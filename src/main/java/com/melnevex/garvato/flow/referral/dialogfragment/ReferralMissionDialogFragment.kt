@@ -41,9 +41,9 @@ class ReferralMissionDialogFragment : BaseDialogFragmentV2() {
         DialogFragmentReferralMissionBinding.inflate(layoutInflater)
     }
 
-    private var dialogDetail: ReferralMissionDialogDetailResponse? = null
+    var dialogDetail: ReferralMissionDialogDetailResponse? = null
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
 
     override fun getViewBinding(): View = binding.root
 

@@ -41,7 +41,7 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * Emits at most one RefreshSuccess, with home and mission data. If the fetch fails, it emits
      * nothing.
      */
-    private suspend fun fetchMyProgress(): Flow<MainReferralClaimCoinData> = flow {
+    suspend fun fetchMyProgress(): Flow<MainReferralClaimCoinData> = flow {
         val myProgressResult = repository.fetchMyProgress()
         if (myProgressResult is ResultSuccess) {
             emit(MainReferralClaimCoinData.MyProgressResult(myProgressResult.item))
@@ -52,7 +52,7 @@ class ClaimRewardAndRefreshDataUseCaseImpl(
      * Emits at most one RefreshSuccess holding the silver coin data. If the fetch fails, it emits
      * nothing.
      */
-    private suspend fun fetchSilverCoin(): Flow<MainReferralClaimCoinData> = flow {
+    suspend fun fetchSilverCoin(): Flow<MainReferralClaimCoinData> = flow {
         val silverCoinResult = repository.fetchSilverCoinBalance()
         if (silverCoinResult is ResultSuccess) {
             emit(MainReferralClaimCoinData.SilverBalanceResult(silverCoinResult.item))

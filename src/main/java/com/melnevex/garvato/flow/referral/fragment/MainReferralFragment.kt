@@ -76,12 +76,12 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
         )
     }
     val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
-    private val viewModel: MainReferralViewModel by sharedViewModel()
+    val viewModel: MainReferralViewModel by sharedViewModel()
     private val myRefCodeLabelAdapter = ReferralHeaderLabelAdapter()
     private val myRefCodeContentAdapter = ReferralHeaderContentAdapter(this)
     private val silverCoinBalanceAdapter = ReferralSilverCoinBalanceAdapter(this)
     private val missionLabelAdapter = ReferralHeaderLabelAdapter()
-    private val missionsAdapter = ReferralContentMissionsAdapter(this)
+    val missionsAdapter = ReferralContentMissionsAdapter(this)
     private val myProgressAdapter = ReferralContentMyProgressAdapter(this)
     private val howToAndTermAdapter = ReferralHowToAndTermAdapter()
     /**

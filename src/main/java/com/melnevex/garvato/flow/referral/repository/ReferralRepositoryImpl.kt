@@ -25,9 +25,9 @@ import kotlinx.coroutines.withContext
  * compare against it to tell "no connection" apart from other failures.
  */
 class ReferralRepositoryImpl(
-        private val service: ReferralService,
-        private val networkHelper: NetworkHelper,
-        private val noInternetException: Throwable,
+        val service: ReferralService,
+        val networkHelper: NetworkHelper,
+        val noInternetException: Throwable,
         private val dispatchers: CoroutineDispatchers
 ) : ReferralRepository {
 

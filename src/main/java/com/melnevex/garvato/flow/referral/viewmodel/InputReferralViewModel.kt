@@ -8,7 +8,7 @@ import com.melnevex.garvato.flow.referral.domain.ApplyReferralCodeUseCase
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
 
-class InputReferralViewModel(private val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
+class InputReferralViewModel(val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
     ScopedViewModel() {
 
     private val _applyCode = MutableLiveData<Result<Unit>>()

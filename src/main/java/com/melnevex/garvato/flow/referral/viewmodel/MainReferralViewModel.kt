@@ -34,11 +34,11 @@ internal class MainReferralViewModel(
     private val fetchMyReferralCodeUseCase: FetchMyReferralCodeUseCase,
     private val fetchReferralBannerUseCase: FetchReferralBannerUseCase,
     private val fetchSilverCoinBalanceUseCase: FetchSilverCoinBalanceUseCase,
-    private val fetchReferralMissionDialogDetailUseCase: FetchReferralMissionDialogDetailUseCase,
+    val fetchReferralMissionDialogDetailUseCase: FetchReferralMissionDialogDetailUseCase,
     private val fetchReferralMissionUseCase: FetchReferralMissionUseCase,
     private val fetchReferralMyProgressUseCase: FetchReferralMyProgressUseCase,
     private val fetchHowToAndTermUseCase: FetchHowToAndTermUseCase,
-    private val claimRewardByMissionIdUseCase: ClaimRewardByMissionIdUseCase,
+    val claimRewardByMissionIdUseCase: ClaimRewardByMissionIdUseCase,
     private val claimRewardAndRefreshDataUseCase: ClaimRewardAndRefreshDataUseCase
 ) : ScopedViewModel() {
     /**
@@ -46,25 +46,25 @@ internal class MainReferralViewModel(
      * fetches finish close together. A value equal to the current one is not delivered again.
      */
     val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
-    private val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
+    val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
         SingleLiveEvent()
     private val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
-    private val handleException = CoroutineExceptionHandler { _, throwable ->
+    val handleException = CoroutineExceptionHandler { _, throwable ->
         AdLog.e("referral", throwable.message.toString())
     }
-    private val handleExceptionMyRefCode = CoroutineExceptionHandler { _, _ ->
+    val handleExceptionMyRefCode = CoroutineExceptionHandler { _, _ ->
         handleFetchMyRefCodeFailed()
     }
-    private val handleExceptionSilverCoin = CoroutineExceptionHandler { _, _ ->
+    val handleExceptionSilverCoin = CoroutineExceptionHandler { _, _ ->
         handleFetchSilverCoinFailed()
     }
-    private val handleExceptionBanner = CoroutineExceptionHandler { _, _ ->
+    val handleExceptionBanner = CoroutineExceptionHandler { _, _ ->
         handleFetchBannerFailed()
     }
-    private val handleExceptionMission = CoroutineExceptionHandler { _, throwable ->
+    val handleExceptionMission = CoroutineExceptionHandler { _, throwable ->
         AdLog.e("referral", throwable.message.toString())
     }
-    private val handleExceptionMyProgress = CoroutineExceptionHandler { _, _ ->
+    val handleExceptionMyProgress = CoroutineExceptionHandler { _, _ ->
         handleFetchMyProgressFiled()
     }
 
@@ -85,27 +85,27 @@ internal class MainReferralViewModel(
      * Launched rather than suspending so it can be called from non-suspending completion
      * callbacks.
      */
-    private fun emitHideLoading() = launch {
+    fun emitHideLoading() = launch {
         uiState.emit(MainReferralUiState.HideLoading)
     }
 
-    private fun handleFetchBannerFailed() = launch {
+    fun handleFetchBannerFailed() = launch {
         uiState.emit(MainReferralUiState.FetchBanner(null))
     }
 
-    private fun handleFetchMyProgressFiled() = launch {
+    fun handleFetchMyProgressFiled() = launch {
         uiState.emit(MainReferralUiState.FetchMyProgress(null))
     }
 
-    private fun handleFetchMyRefCodeFailed() = launch {
+    fun handleFetchMyRefCodeFailed() = launch {
         uiState.emit(MainReferralUiState.FetchMyRefCode())
     }
 
-    private fun handleFetchSilverCoinFailed() = launch {
+    fun handleFetchSilverCoinFailed() = launch {
         uiState.emit(MainReferralUiState.FetchSilverCoin(null))
     }
 
-    private suspend fun fetchBanner() {
+    suspend fun fetchBanner() {
         when (val result = fetchReferralBannerUseCase.execute()) {
             is ResultSuccess -> {
                 uiState.emit(MainReferralUiState.FetchBanner(result.item))
@@ -121,7 +121,7 @@ internal class MainReferralViewModel(
         }
     }
 
-    private suspend fun fetchHowToAndTerm() {
+    suspend fun fetchHowToAndTerm() {
         when (val result = fetchHowToAndTermUseCase.execute()) {
             is ResultSuccess -> {
                 uiState.emit(MainReferralUiState.FetchHowToAndTerm(result.item))
@@ -137,7 +137,7 @@ internal class MainReferralViewModel(
         }
     }
 
-    private suspend fun fetchMyRefCode() {
+    suspend fun fetchMyRefCode() {
         when (val result = fetchMyReferralCodeUseCase.execute()) {
             is ResultSuccess -> {
                 // A missing code is stored and emitted as an empty string, so callers cannot tell
@@ -214,7 +214,7 @@ internal class MainReferralViewModel(
         loadAllData()
     }
 
-    private fun loadAllData() {
+    fun loadAllData() {
         // Anything escaping the supervisor scope is only logged by this handler; each section's
         // own handler reports its failure state.
         launch(context = dispatchers.main + handleException) {

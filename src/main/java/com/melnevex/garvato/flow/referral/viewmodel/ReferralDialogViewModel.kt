@@ -8,10 +8,10 @@ import com.melnevex.garvato.flow.referral.domain.ApplyReferralCodeUseCase
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
 
-class ReferralDialogViewModel(private val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
+class ReferralDialogViewModel(val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
     ScopedViewModel() {
 
-    private val _applyReferralCodeResult = SingleLiveEvent<Result<Unit>>()
+    val _applyReferralCodeResult = SingleLiveEvent<Result<Unit>>()
 
     val applyReferralCodeResult: LiveData<Result<Unit>>
         get() = _applyReferralCodeResult

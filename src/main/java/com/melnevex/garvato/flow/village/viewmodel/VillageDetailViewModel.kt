@@ -28,18 +28,18 @@ class VillageDetailViewModel(
     private val getMembershipUseCase: GetMembershipUseCase,
     private val getVillageDetailUseCase: GetVillageDetailUseCase,
     private val getVillageMembersUseCase: GetVillageMembersUseCase,
-    private val followUserUseCase: FollowUserUseCase,
+    val followUserUseCase: FollowUserUseCase,
     private val unfollowUserUseCase: UnFollowUserUseCase,
-    private val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase
+    val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase
 ) : ScopedViewModel() {
 
     var villageId: Int = 0
     var currentPage: Int = 0
     var isRefreshing: Boolean = false
-    private var membershipLoaded: Boolean = false
+    var membershipLoaded: Boolean = false
 
     var isVillageDetailLoaded: Boolean = false
-    private var chatInfoLoaded: Boolean = false
+    var chatInfoLoaded: Boolean = false
     var isMembersLoaded: Boolean = false
 
     /**
@@ -56,7 +56,7 @@ class VillageDetailViewModel(
     var isFirstLoad: Boolean = true
         private set
 
-    private val _villageMembers = ArrayList<VillageMember>()
+    val _villageMembers = ArrayList<VillageMember>()
 
     fun getVillage(): Village? {
         return null

@@ -67,7 +67,7 @@ class VillageRankingViewModel(
     }
 
     // Looks up the village the current user belongs to
-    private fun fetchCurrentUserVillage(): Job {
+    fun fetchCurrentUserVillage(): Job {
         // Membership gives the village id, then the detail call loads that village. A failure in
         // either step leaves the value unset, so the next ranking load tries again.
         return launch {

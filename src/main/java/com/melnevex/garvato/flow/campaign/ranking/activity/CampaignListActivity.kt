@@ -36,12 +36,12 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
         }
     }
 
-    private val binding by ActivityViewBindingDelegate(ActivityCampaignListBinding::class)
-    private val campaignAdapter by lazy {
+    val binding by ActivityViewBindingDelegate(ActivityCampaignListBinding::class)
+    val campaignAdapter by lazy {
         CampaignListAdapter()
     }
-    private val campaignViewModel by viewModel<CampaignViewModel>()
-    private var isChatSupportEnabled = false
+    val campaignViewModel by viewModel<CampaignViewModel>()
+    var isChatSupportEnabled = false
 
     override fun getLayout(): View = binding.root
 
@@ -119,7 +119,7 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
         }
     }
 
-    private fun loadData() {
+    fun loadData() {
         campaignViewModel.getCampaignWidget()
     }
 

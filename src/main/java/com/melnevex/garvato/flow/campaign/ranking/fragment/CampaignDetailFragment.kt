@@ -280,7 +280,7 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
      * Resets paging before requesting. Without clearing the adapter and the scroll listener state,
      * a refresh would append page 0 again after the rows already shown.
      */
-    private fun reloadData() {
+    fun reloadData() {
         page = 0
         rankingAdapter.clearData()
         scrollListener.resetState()

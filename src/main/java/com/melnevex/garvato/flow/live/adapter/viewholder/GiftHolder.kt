@@ -17,7 +17,7 @@ class GiftHolder(
     private val categoryPosition: Int,
     private val chunkedGiftsPosition: Int,
     val selectedGiftInChunkPositionModel: SelectedGiftPositionModel?,
-    private val giftListener: GiftListener?
+    val giftListener: GiftListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

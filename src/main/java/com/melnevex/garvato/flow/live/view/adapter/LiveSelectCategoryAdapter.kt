@@ -9,11 +9,11 @@ import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
 import unnamed.LiveCategoryViewHolder
 
 class LiveSelectCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val categories = arrayListOf<LiveCategoryData>()
+    val categories = arrayListOf<LiveCategoryData>()
     /**
      * setListener must be called before any item is tapped, or reading this lateinit field throws.
      */
-    private lateinit var listener: LiveSelectCategoryListener
+    lateinit var listener: LiveSelectCategoryListener
 
     override fun getItemCount(): Int {
         return categories.size

@@ -125,13 +125,13 @@ class PreLiveView @JvmOverloads constructor(
 
     var selectedFrame: FrameModel? = null
         private set
-    private var selectedCategoryIndex = 0
-    private var selectedPageIndex = 0
-    private var selectedFrameIndex = 0
+    var selectedCategoryIndex = 0
+    var selectedPageIndex = 0
+    var selectedFrameIndex = 0
     var prevSelectedFrame: FrameModel? = null
         private set
-    private var closeListener: OnCloseListener? = null
-    private var swapCameraListener: OnSwapCameraListener? = null
+    var closeListener: OnCloseListener? = null
+    var swapCameraListener: OnSwapCameraListener? = null
     var isScheduled: Boolean = false
         set(value) {
             field = value
@@ -215,12 +215,12 @@ class PreLiveView @JvmOverloads constructor(
             updateAccessTypeViews()
         }
     private var shareToTimelineCheckedChangeListener: OnShareToTimelineCheckedChangeListener? = null
-    private var selectCoverImageListener: OnSelectCoverImageListener? = null
-    private var removeCoverImageListener: OnRemoveCoverImageListener? = null
-    private var selectCategoryListener: OnSelectCategoryListener? = null
-    private var selectAccessTypeListener: OnSelectAccessTypeListener? = null
+    var selectCoverImageListener: OnSelectCoverImageListener? = null
+    var removeCoverImageListener: OnRemoveCoverImageListener? = null
+    var selectCategoryListener: OnSelectCategoryListener? = null
+    var selectAccessTypeListener: OnSelectAccessTypeListener? = null
     private var startLiveListener: OnStartLiveListener? = null
-    private var selectLiveFrameListener: OnSelectLiveFrameListener? = null
+    var selectLiveFrameListener: OnSelectLiveFrameListener? = null
     private var liveFrameSelectedListener: OnLiveFrameSelectedListener? = null
 
     fun setOnCloseListener(listener: OnCloseListener?) {
@@ -328,9 +328,9 @@ class PreLiveView @JvmOverloads constructor(
             updateCoverImage()
         }
     private var frameIndex = -1
-    private var liveFrameChunks: List<List<FrameModel>> = liveFrames.chunked(6)
+    var liveFrameChunks: List<List<FrameModel>> = liveFrames.chunked(6)
 
-    private fun updateSelectedFrameStatus(categoryIndex: Int, pageIndex: Int, itemIndex: Int) {
+    fun updateSelectedFrameStatus(categoryIndex: Int, pageIndex: Int, itemIndex: Int) {
         selectedCategoryIndex = categoryIndex
         selectedPageIndex = pageIndex
         selectedFrameIndex = itemIndex

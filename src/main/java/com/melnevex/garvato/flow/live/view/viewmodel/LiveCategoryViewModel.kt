@@ -10,7 +10,7 @@ import com.melnevex.garvato.flow.search.base.BaseViewModel
 import unnamed.LiveCategoryErrorHandler
 import unnamed.LiveCategoryLoadLambda
 
-class LiveCategoryViewModel(private val getLiveCategoryUseCase: GetLiveCategoryUseCase) :
+class LiveCategoryViewModel(val getLiveCategoryUseCase: GetLiveCategoryUseCase) :
     BaseViewModel<LiveCategoryViewState>(LiveCategoryViewState()) {
 
     val liveCategoryResult: MutableLiveData<ResultResponse<List<LiveCategoryData>>> =

@@ -54,14 +54,14 @@ import unnamed.loadSendPointInfo
 import unnamed.sendPointStatus
 
 class LivePlayerViewModel(
-    private val getLiveSendPointInfoUseCase: GetLiveSendPointInfoUseCase,
-    private val getLiveSendPointStatusUseCase: GetLiveSendPointStatusUseCase,
-    private val liveSendPointUseCase: LiveSendPointUseCase,
-    private val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
-    private val getGiftInLiveUseCase: GetGiftInLiveUseCase,
-    private val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
+    val getLiveSendPointInfoUseCase: GetLiveSendPointInfoUseCase,
+    val getLiveSendPointStatusUseCase: GetLiveSendPointStatusUseCase,
+    val liveSendPointUseCase: LiveSendPointUseCase,
+    val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
+    val getGiftInLiveUseCase: GetGiftInLiveUseCase,
+    val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
     private val loadLiveSettingUseCase: GetLiveSettingUseCase,
-    private val getMiniBannersUseCase: GetMiniBannersUseCase
+    val getMiniBannersUseCase: GetMiniBannersUseCase
 ) :
     ScopedViewModel() {
     var liveSetting: LiveSettingModel? = null
@@ -88,7 +88,7 @@ class LivePlayerViewModel(
 
     var giftOuterList = arrayListOf<GiftCategoryUiData>()
 
-    private val giftInInventoryRequest = GiftInInventoryRequest(0)
+    val giftInInventoryRequest = GiftInInventoryRequest(0)
     /**
      * Indexes category, then chunked page, then item in page, and only when the stored position
      * passes isValid(); otherwise null.
@@ -101,21 +101,21 @@ class LivePlayerViewModel(
     val isGiftSelected: Boolean
         get() = selectedGiftPosition.isValid()
 
-    private var selectedGiftPosition: SelectedGiftPositionModel =
+    var selectedGiftPosition: SelectedGiftPositionModel =
         SelectedGiftPositionModel()
 
     /**
      * One category with one page holding only the error placeholder, so the gift list can show an
      * error cell.
      */
-    private fun generateErrorModel(): GiftCategoryUiData {
+    fun generateErrorModel(): GiftCategoryUiData {
         val giftUiData = GiftUiData(arrayListOf<GiftModel>(GiftInLiveErrorModel))
         return GiftCategoryUiData(chunkedGiftUiDataList = arrayListOf(giftUiData))
     }
 
     // Subtracts the sent amount from the gift at the given position; a gift that runs out is
     // removed, and an emptied page gets the empty placeholder.
-    private fun updateAmountInList(position: SelectedGiftPositionModel, sentAmount: Int) {
+    fun updateAmountInList(position: SelectedGiftPositionModel, sentAmount: Int) {
         // A negative remainder is not a removal case and is stored as the new amount.
         val remainingAmount = position.getGiftModel(giftOuterList).amount - sentAmount
         if (remainingAmount == 0) {

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 class LivePublisherViewModel(
     private val createPostUseCase: CreatePostUseCase,
     private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
-    private val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
-    private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
-    private val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
-    private val getLiveSettingUseCase: GetLiveSettingUseCase,
-    private val getMiniBannersUseCase: GetMiniBannersUseCase,
-    private val uploadFileUseCase: UploadFileUseCase
+    val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
+    val equipLiveFrameUseCase: EquipLiveFrameUseCase,
+    val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
+    val getLiveSettingUseCase: GetLiveSettingUseCase,
+    val getMiniBannersUseCase: GetMiniBannersUseCase,
+    val uploadFileUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
 
     private val _loadLiveFrameResult = MutableLiveData<Result<List<FrameModel>>>()
@@ -54,17 +54,17 @@ class LivePublisherViewModel(
      */
     private val loadLiveFrameResult: LiveData<Result<List<FrameModel>>> = _loadLiveFrameResult.asLiveData()
 
-    private val loadLiveSettingResult: MutableLiveData<Result<LiveSettingModel>> = MutableLiveData()
+    val loadLiveSettingResult: MutableLiveData<Result<LiveSettingModel>> = MutableLiveData()
 
-    private val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
+    val loadMiniBannersResult: MutableLiveData<Result<List<BannerModel>>> = MutableLiveData()
 
-    private val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+    val equipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
-    private val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+    val unEquipLiveFrameResult: MutableLiveData<Result<Unit>> = MutableLiveData()
 
-    private val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
+    val equippedLiveFrame: MutableLiveData<FrameModel> = MutableLiveData()
 
-    private val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
+    val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 
     var liveSetting: LiveSettingModel? = null
         private set

@@ -16,10 +16,10 @@ import com.melnevex.garvato.flow.search.base.EventAction
  * with ResultResponse.onError, so observers only need to handle one type.
  */
 class LiveScheduleViewModel(
-    private val getLiveScheduleUseCase: GetLiveScheduleUseCase,
-    private val postBroadcastUseCase: PostBroadcastUseCase,
+    val getLiveScheduleUseCase: GetLiveScheduleUseCase,
+    val postBroadcastUseCase: PostBroadcastUseCase,
     private val editLiveScheduleUseCase: EditLiveScheduleUseCase,
-    private val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
+    val deleteLiveScheduleUseCase: DeleteLiveScheduleUseCase
 ) : BaseViewModel<LiveScheduleViewState>(LiveScheduleViewState()) {
 
     fun getLiveSchedule(liveScheduleId: Int) {

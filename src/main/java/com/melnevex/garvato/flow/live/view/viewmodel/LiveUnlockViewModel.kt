@@ -14,8 +14,8 @@ import okhttp3.Response
  * the view state.
  */
 class LiveUnlockViewModel internal constructor(
-    private val liveUnlockUseCase: LiveUnlockUseCase,
-    private val getCoinBalanceUseCase: GetCoinBalanceUseCase
+    val liveUnlockUseCase: LiveUnlockUseCase,
+    val getCoinBalanceUseCase: GetCoinBalanceUseCase
 ) : BaseViewModel<LiveUnlockViewState>(LiveUnlockViewState()) {
 
     val unLockLiveResult: MutableLiveData<ResultResponse<Response>> = MutableLiveData()

@@ -33,14 +33,14 @@ class MainLiveTabViewModel constructor(
     private val getCampaignListUseCase: GetCampaignListUseCase,
     private val getLiveScheduleListUseCase: GetLiveScheduleListUseCase,
     private val getLivesTabAllPagingSource: GetLivesTabAllPagingSource,
-    private val getLiveCategoryUseCase: GetLiveCategoryUseCase
+    val getLiveCategoryUseCase: GetLiveCategoryUseCase
 ) : ViewModel() {
 
     companion object
 
     private var allLivesPagingLiveData: LiveData<PagingData<MainLiveUiData>>? = null
     val liveTabDataListLiveData = MutableLiveData<ArrayList<LiveTabData>>()
-    private val liveTabDataItems = ArrayList<LiveTabData>()
+    val liveTabDataItems = ArrayList<LiveTabData>()
 
     var liveCategoryList : SingleLiveEvent<ResultResponse<List<LiveCategoryData>>> = SingleLiveEvent()
 
@@ -129,7 +129,7 @@ class MainLiveTabViewModel constructor(
         }
     }
 
-    private suspend fun getCampaignList() = try {
+    suspend fun getCampaignList() = try {
         getCampaignListUseCase.execute(CampaignListRequest("live", true))
     } catch (e: Exception) {
         null
@@ -139,7 +139,7 @@ class MainLiveTabViewModel constructor(
      * Never throws. A failure returns a list holding one ErrorItem: an ANError keeps its
      * errorCode, and any other exception uses code 0.
      */
-    private suspend fun getLiveList(page: Int, length: Int, categoryId: Int?): ArrayList<MainLiveUiData> {
+    suspend fun getLiveList(page: Int, length: Int, categoryId: Int?): ArrayList<MainLiveUiData> {
         val liveList = ArrayList<MainLiveUiData>()
         try {
             val lives = getAllLiveUseCase.execute(
@@ -173,13 +173,13 @@ class MainLiveTabViewModel constructor(
         return liveList
     }
 
-    private suspend fun getLiveSchedule() = try {
+    suspend fun getLiveSchedule() = try {
         getLiveScheduleListUseCase.execute(LiveScheduleRequest(0, 3, true))
     } catch (e: Exception) {
         null
     }
 
-    private suspend fun getPopularLiveList() = try {
+    suspend fun getPopularLiveList() = try {
         getAllLiveUseCase.execute(
             AllLivesRequest(
                 sortBy = LiveSort.POPULAR,

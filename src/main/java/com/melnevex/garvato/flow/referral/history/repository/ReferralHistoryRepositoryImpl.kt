@@ -8,7 +8,7 @@ import com.melnevex.garvato.api.referral.ReferralService
 import com.melnevex.garvato.models.response.ReferralHistoryData
 import kotlinx.coroutines.flow.Flow
 
-class ReferralHistoryRepositoryImpl(private val service: ReferralService) : ReferralHistoryRepository {
+class ReferralHistoryRepositoryImpl(val service: ReferralService) : ReferralHistoryRepository {
     override fun fetchReferralHistory(): Flow<PagingData<ReferralHistoryData>> {
         // Pages hold 30 items and the first load is also 30. The next page is requested once
         // scrolling reaches within 2 items of the loaded end. The factory builds a fresh paging

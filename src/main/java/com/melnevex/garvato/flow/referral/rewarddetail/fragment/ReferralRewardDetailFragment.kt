@@ -61,13 +61,13 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
     }
 
-    private val viewModel: ReferralRewardDetailViewModel by viewModel()
-    private val binding: FragmentReferralRewardDetailBinding by viewBinding(FragmentReferralRewardDetailBinding::bind)
+    val viewModel: ReferralRewardDetailViewModel by viewModel()
+    val binding: FragmentReferralRewardDetailBinding by viewBinding(FragmentReferralRewardDetailBinding::bind)
 
     /**
      * Stays empty until bindView reads the arguments, and stays empty if no id was supplied.
      */
-    private var rewardId: String = ""
+    var rewardId: String = ""
     private var currentCoinBalance = 0
 
     override fun onCreateView(
@@ -134,7 +134,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
      * With a null response, the views keep their previous content, but the view event is still
      * tracked.
      */
-    private fun bindData(response: ReferralRewardListResponse?) {
+    fun bindData(response: ReferralRewardListResponse?) {
         if (response != null) {
             binding.rewardDetailCardView.titleTextView.text = response.title
             binding.rewardDetailCardView.descriptionTextView.text = response.subtitle
@@ -155,7 +155,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         Trackers.referralTracker?.trackReferralRewardDetailViewEvent(rewardId)
     }
 
-    private fun showErrorDialog(e: Throwable) {
+    fun showErrorDialog(e: Throwable) {
         val controller = GarvatoDialogController(requireContext())
         val model = DialogDetailModel()
         model.imageResource = R.drawable.ic_avatar_sad
@@ -169,7 +169,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         controller.showSimpleDialog(model)
     }
 
-    private fun showErrorView(e: Throwable, onRetry: () -> Unit) {
+    fun showErrorView(e: Throwable, onRetry: () -> Unit) {
         with(binding) {
             ImageLoaderHelper.load(requireContext(), warningImageView, R.drawable.ic_avatar_sad)
             contentGroupView.gone()
@@ -181,7 +181,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
     }
 
-    private fun showPurchaseSuccessDialog() {
+    fun showPurchaseSuccessDialog() {
         // Runs in the fragment's lifecycleScope, so it is cancelled if the fragment is destroyed
         // first. The dialog has only a confirm button, and the local balance is not reduced after
         // a purchase.

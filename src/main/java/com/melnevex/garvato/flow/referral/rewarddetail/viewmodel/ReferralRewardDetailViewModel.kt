@@ -22,7 +22,7 @@ class ReferralRewardDetailViewModel(
      * The mutable holders stay private. Observers get only the read-only LiveData views below.
      */
     private val rewardDetailData = MutableLiveData<Result<ReferralRewardListResponse>>()
-    private val purchaseStateData = MutableLiveData<Result<Unit>>()
+    val purchaseStateData = MutableLiveData<Result<Unit>>()
 
     val rewardDetail: LiveData<Result<ReferralRewardListResponse>>
         get() = rewardDetailData

@@ -13,7 +13,7 @@ import com.melnevex.garvato.models.data.RewardData
 
 class RewardItemViewHolder(
     private val binding: LayoutReferralRewardsItemBinding,
-    private val listener: ReferralRewardListAdapter.Listener,
+    val listener: ReferralRewardListAdapter.Listener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(data: RewardData) {

@@ -16,7 +16,7 @@ import com.melnevex.garvato.models.data.MySilverCoinData
 
 class RewardMySilverCoinViewHolder(
     private val binding: LayoutReferralRewardsMyCoinBinding,
-    private val listener: ReferralRewardListAdapter.Listener,
+    val listener: ReferralRewardListAdapter.Listener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     @SuppressLint("SetTextI18n")

@@ -45,7 +45,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
 
     private val binding by viewBinding(FragmentReferralRewardListBinding::bind)
     private val viewModel by viewModel<ReferralRewardsViewModel>()
-    private lateinit var referralAdapter: ReferralRewardListAdapter
+    lateinit var referralAdapter: ReferralRewardListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -165,7 +165,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
         }
     }
 
-    private fun showErrorView(errorMsg: String, onClick: () -> Unit) {
+    fun showErrorView(errorMsg: String, onClick: () -> Unit) {
         ImageLoaderHelper.load(
             requireContext(),
             binding.warningImageView,

@@ -9,7 +9,7 @@ import com.melnevex.garvato.models.data.BaseRedeemRewardData
 import kotlinx.coroutines.flow.Flow
 
 class ReferralRewardRepositoryImpl(
-    private val service: ReferralService,
+    val service: ReferralService,
 ) : ReferralRewardRepository {
     override suspend fun fetchRewards(): Flow<PagingData<BaseRedeemRewardData>> {
         // Loads 10 items per page and starts the next page when the list is within 2 items of the

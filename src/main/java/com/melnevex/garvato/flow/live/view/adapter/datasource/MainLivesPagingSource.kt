@@ -31,7 +31,7 @@ internal class MainLivesPagingSource(
         null
     }
 
-    private suspend fun loadSchedules() = try {
+    suspend fun loadSchedules() = try {
         getLiveScheduleListUseCase.execute(LiveScheduleRequest(0, 3, true))
     } catch (e: Exception) {
         null
