@@ -54,13 +54,14 @@ class LottieFullScreenLoading : DialogFragment() {
 
     val handler = Handler(Looper.getMainLooper())
 
-    private var progressText: TextView? = null
-    private var contentText: TextView? = null
+    var progressText: TextView? = null
+    var contentText: TextView? = null
     private var isCanceling : Boolean = false
     private var timeoutTimer: CountDownTimer? = null
 
     private var isShowing = false
-    private var listener: LottieLoadingListener? = null
+    var listener: LottieLoadingListener? = null
+        private set
 
     fun clearPercent() {
         // Posted to the main looper so callers on any thread can update the text. Calls made

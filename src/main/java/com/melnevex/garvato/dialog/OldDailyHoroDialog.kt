@@ -38,7 +38,7 @@ class OldDailyHoroDialog {
      * birth, then fetches and shows the horoscope. Requests run on the io scheduler and are
      * observed on the main thread.
      */
-    class Builder(private val context: Context) {
+    class Builder(val context: Context) {
 
         private var dailyHoroId: Int? = null
 
@@ -258,7 +258,7 @@ class OldDailyHoroDialog {
                         detailText = detailText + "<font color=#F21539><b>" + item.title + "</b></font> " + item.text + "<br>"
                     }
 
-                    ImageLoaderHelper.load(dialogView.context, horoImage, horoContent.imageUrl)
+                    ImageLoaderHelper.load(dialogView.context, horoImage, horoContent.coverImageUrl)
                     val header = context.getString(R.string.your_daily_horo_of_day) + currentWeekText
                     title.text = header
                     DetectHtmlHelper.setTextSupportHtml(dailyHoroText, detailText)

@@ -45,6 +45,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
+import com.akexorcist.localizationactivity.core.LanguageSetting
+import com.melnevex.garvato.services.model.enums.AdLanguage
 
 import kotlin.Lazy
 
@@ -83,7 +85,7 @@ abstract class AppContext(val context: Context) {
 
     private var roomDbContext: RoomDbContext? = null
     private var databaseContext: DatabaseContext? = null
-    private lateinit var mUserContext: UserContext
+    lateinit var mUserContext: UserContext
     private lateinit var mMicroServiceContext: MicroServiceContext
     private lateinit var mAuthProvider: AuthProvider
 
@@ -339,6 +341,12 @@ abstract class AppContext(val context: Context) {
 
     fun getAppCode(): String = APP_CODE
 
+    /** The language picked in the settings list ("Thai" or "Vietnamese") becomes the app's locale. */
+    fun setupLanguage(language: CharSequence) {
+        val code = if (language.toString() == "Vietnamese") AdLanguage.VI.toString() else AdLanguage.TH.toString()
+        LanguageSetting.setLanguage(context, Locale(code))
+    }
+
     fun getStateFromLocation(latitude: Double, longitude: Double): Observable<LocationModel> {
         return Observable.create(GeocodeLocationSubscriber(this, latitude, longitude))
     }
@@ -363,6 +371,14 @@ abstract class AppContext(val context: Context) {
             logout(param)
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Puts tokenModel in force for the active user; with null the stored token is put in force
+     * again, which rebuilds the user context (MyProfileDetailFragment after a profile edit).
+     */
+    fun changeToken(tokenModel: ObTokenModel?) {
+        (tokenModel ?: SharedPrefUtils.getAccessToken(context))?.let { replaceActiveUser(it) }
     }
 
     fun restartSignalRIfNeed() {
@@ -392,7 +408,7 @@ abstract class AppContext(val context: Context) {
         }
 
         replaceActiveUser(userToken)
-        if (userToken.isTokenExpire) {
+        if (userToken.isTokenExpire()) {
             if (userToken.refreshToken.isNullOrEmpty()) {
                 listener?.onRefreshTokenFail()
                 val param = LogoutParam(null, null, false, false, removeFirebaseToken = false, logOutCallback = null)

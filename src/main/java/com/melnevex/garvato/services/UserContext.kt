@@ -46,6 +46,7 @@ import com.melnevex.garvato.flow.fortune.model.PhoneNumberModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotCategoriesModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotCourtModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotModel
+import com.melnevex.garvato.flow.fortune.reading.model.TarotReadingModel
 import com.melnevex.garvato.flow.fortune.reading.model.TarotSuitModel
 import com.melnevex.garvato.flow.fortune.servicefilter.data.model.request.ServiceFilterRequest
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
@@ -83,6 +84,7 @@ import com.melnevex.garvato.flow.live.model.LiveInfoModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
+import com.melnevex.garvato.flow.live.model.SendGiftModel
 import com.melnevex.garvato.flow.live.model.LiveViewerCountModel
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 import com.melnevex.garvato.flow.live.model.TopGiftModel
@@ -143,6 +145,7 @@ import com.melnevex.garvato.services.model.JsonPatchModel
 import com.melnevex.garvato.services.model.ShareModel
 import com.melnevex.garvato.services.model.ShortUserModel
 import com.melnevex.garvato.services.model.enums.FilterPeriod
+import com.melnevex.garvato.services.model.enums.ProductType
 import com.melnevex.garvato.services.model.enums.LiveViewerType
 import com.melnevex.garvato.services.model.enums.OgShareType
 import com.melnevex.garvato.services.model.enums.ServicesPriceFilter
@@ -447,6 +450,10 @@ class UserContext(
     fun getFortuneStickById(id: Int) = mToolsMongoProvider.getFortuneStick(id)
 
     fun getMeLiveReplayList(page: Int, length: Int) = mUserProvider.getMeLiveReplay(page, length)
+
+    fun sendGift(liveId: Int, giftId: Int, amount: Int): Observable<SendGiftModel> = mLiveProvider.sendGift(liveId, giftId, amount)
+
+    fun getUserLiveSchedule(username: String, page: Int, length: Int): Observable<List<LiveScheduleModel>> = mUserProvider.getUserLiveSchedule(username, page, length)
 
     fun getUserLiveReplayList(username: String, page: Int, length: Int) =
         mUserProvider.getUserLiveReplay(username, page, length)
@@ -796,6 +803,8 @@ class UserContext(
 
     fun getQuizResult(quizId: Int, resultId: Int): Observable<QuizResultModel> = mQuizProvider.getQuizResult(quizId, resultId)
 
+    fun finishQuizPlay(quizId: Int): Observable<Response> = mQuizProvider.finishQuizPlay(quizId)
+
     fun getReportCategory(): Observable<List<ReportCategoryModel>> = mUserProvider.getReportCategory()
 
     fun getRevenue(month: Int, year: Int): Observable<RevenueModel> = mUserProvider.getRevenue(month, year)
@@ -830,6 +839,8 @@ class UserContext(
 
     fun getTarotCourt(id: String?): Observable<TarotCourtModel> = mTarotProvider.getTarotCourt(id)
 
+    fun getTarotCategoriesReading(id: String, offset: Int, limit: Int): Observable<List<TarotReadingModel>> = mTarotProvider.getTarotCategoriesReading(id, offset, limit)
+
     fun getTarotSuit(id: String?): Observable<TarotSuitModel> = mTarotProvider.getTarotSuit(id)
 
     fun getTeller(tellerSort: TellerSort?, tellerFilter: TellerFilter?, filterPeriod: FilterPeriod?, categoryId: Int, length: Int, page: Int): Observable<List<ShortUserModel>> = mUserProvider.getTeller(tellerSort, tellerFilter, filterPeriod, categoryId, length, page)
@@ -841,6 +852,9 @@ class UserContext(
     fun getTransactionPoint(page: Int, length: Int): Observable<List<PointTransactionModel>> = mPointProvider.getTransactionPoint(page, length)
 
     fun getUserArticles(userId: Int, page: Int, length: Int): Observable<List<ArticleModel>> = mUserProvider.getUserArticles(userId, page, length)
+
+    fun getUserArticle(userId: Int, html: Boolean, page: Int, length: Int, desc: Boolean, sortby: String?): Observable<List<ArticleModel>> =
+        mUserProvider.getUserArticle(userId, html, page, length, desc, sortby)
 
     fun getUserDeviceInfo(username: String): Observable<List<UserDeviceModel>> = mUserProvider.getUserDeviceInfo(username)
 
@@ -959,6 +973,8 @@ class UserContext(
     fun sendReportUser(username: String, userReportBody: UserReportBody): Observable<Response> = mUserProvider.sendReportUser(username, userReportBody)
 
     fun showPost(postId: Int): Observable<Response> = mFeedProvider.showPost(postId)
+
+    fun sendTips(userId: Int, tipCode: String?, type: ProductType, refId: String): Observable<Response> = mUserProvider.sendTips(userId, tipCode, type, refId)
 
     fun subscribeScheduleLive(scheduleLiveId: Int): Observable<Response> = mLiveProvider.subscribeScheduleLive(scheduleLiveId)
 

@@ -21,13 +21,13 @@ class ExpandTextWithButtonView : LinearLayout {
     interface ExpandableTextListener {
         fun onExpandClick()
     }
-    private lateinit var binding: ExpandTextWithButtonViewBinding
-    private var listener: ExpandableTextListener? = null
+    lateinit var binding: ExpandTextWithButtonViewBinding
+    var listener: ExpandableTextListener? = null
     /**
      * Read only in setTextContent and the layout callback it posts, so call setIsExpand before
      * setTextContent.
      */
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
     /**
      * When false, the read-more button may still show but gets no click handler.
      */
@@ -124,7 +124,7 @@ class ExpandTextWithButtonView : LinearLayout {
         binding.txtReadMore.setTextColor(ContextCompat.getColor(context, resourceColor))
     }
 
-    private fun setUpView() {
+    fun setUpView() {
         binding.txtContent.maxLines = maxLine
         // The button shows only while collapsed and when the text runs past maxLine lines.
         if (binding.txtContent.lineCount > maxLine && !expanded) {

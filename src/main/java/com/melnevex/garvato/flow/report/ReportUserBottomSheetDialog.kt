@@ -27,6 +27,8 @@ import com.melnevex.garvato.databinding.BottomSheetReportUserBinding
 import com.melnevex.garvato.delegate.viewbinding.DialogFragmentViewBindingDelegate
 import com.melnevex.garvato.extension.invisible
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.extension.showSimpleDialog
+import androidx.fragment.app.Fragment
 import com.melnevex.garvato.extension.visible
 import com.melnevex.garvato.flow.article.model.ArticleModel
 import com.melnevex.garvato.flow.article.model.ShortArticleModel
@@ -38,6 +40,8 @@ import com.melnevex.garvato.flow.userprofile.adapter.ReportAdapter
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
 import com.melnevex.garvato.flow.userprofile.model.ReportCategoryModel
 import com.melnevex.garvato.helper.DialogHelper
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.listener.UploadFileListener
 import com.melnevex.garvato.services.model.FileModel
@@ -56,15 +60,15 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var profileImageUrl: String? = null
 
-    private var categoryAdapter: ReportAdapter? = null
+    var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
     var reportFinishedListener: OnReportFinishedListener? = null
-    private var cancelListener: OnCancelListener? = null
-    private var sweetAlertDialog: SweetAlertDialog? = null
+    var cancelListener: OnCancelListener? = null
+    var sweetAlertDialog: SweetAlertDialog? = null
 
     private val isSubmitting = AtomicBoolean(false)
-    private val isLoading = AtomicBoolean(false)
-    private val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
+    val isLoading = AtomicBoolean(false)
+    val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
 
     override fun bindView() {
         // The sheet stays hidden until the guest and email checks pass, so a rejected user never
@@ -214,7 +218,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
         return getBitmapListener?.onReportGetImageBitmapListener()
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         this.isLoading.set(true)
         binding.groupActions.visibility = if (isLoading) View.GONE else View.VISIBLE
         // While loading, back and outside taps cannot close the sheet mid-request.
@@ -235,16 +239,16 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     override fun attachObserve() {
         observe(viewModel.reportCategoryLiveData) { result ->
-            if (result.isSuccess) {
+            if (result is ResultSuccess) {
                 // The root is shown again only after categories load successfully.
                 binding.root.visible()
-                result.value?.let { categoryAdapter?.setCategoryList(it) }
+                result.item?.let { categoryAdapter?.addReportList(it) }
             }
         }
 
         observe(viewModel.reportContentLiveData) { result ->
             setLoading(false)
-            if (result.isSuccess) {
+            if (result is ResultSuccess) {
                 // A registered finish listener takes over completely, and this sheet does not
                 // dismiss itself in that case.
                 if (this.reportFinishedListener != null) {
@@ -263,7 +267,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
             } else {
                 DialogHelper.showErrorDialog(
                     requireContext(),
-                    result.throwable,
+                    (result as ResultFailed).failed,
                     null
                 )
             }
@@ -338,7 +342,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
         return inflater.inflate(R.layout.bottom_sheet_report_user, container, false)
     }
 
-    private fun submitReport() {
+    fun submitReport() {
         // The flag is set before the upload starts, so a second tap while uploading or submitting
         // is dropped instead of sending a duplicate report.
         if (isSubmitting.getAndSet(true)) {
@@ -484,4 +488,14 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
             arguments = bundle
         }
     }
+}
+
+/**
+ * Confirms that a service report was sent; onAcknowledged runs when the user taps the button.
+ */
+fun Fragment.showHoroReportDialog(context: Context, onAcknowledged: () -> Unit) {
+    showSimpleDialog({
+        title = context.getString(R.string.report_success)
+        message = context.getString(R.string.report_service_success_message)
+    }, { onAcknowledged() })
 }

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-class FetchChatInfoByUserIdUseCaseImpl(private val chatRepository: ChatRepository) :
+class FetchChatInfoByUserIdUseCaseImpl(val chatRepository: ChatRepository) :
   FetchChatInfoByUserIdUseCase {
   /**
    * The Result comes straight from the repository. withContext with the current context does not
@@ -15,7 +15,7 @@ class FetchChatInfoByUserIdUseCaseImpl(private val chatRepository: ChatRepositor
    */
   override suspend fun execute(chatInfoByUserIdRequest: ChatInfoByUserIdRequest): Result<ChatInfoModel> {
     return withContext(coroutineContext) {
-      chatRepository.fetchChatByUserId(chatInfoByUserIdRequest)
+      chatRepository.fetchChatInfoByUserId(chatInfoByUserIdRequest)
     }
   }
 }

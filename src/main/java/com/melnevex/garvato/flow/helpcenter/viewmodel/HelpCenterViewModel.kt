@@ -16,27 +16,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterViewModel(
-    private val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
-    private val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
-    private val prepareUserSupportUseCase: PrepareUserSupportUseCase
+    val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
+    val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
+    val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
 
     /**
      * Banners, user support and flash sale URL each keep their own state. Loading one never resets
      * the others.
      */
-    private val mutableBannersState =
+    val mutableBannersState =
         MutableStateFlow<UiState<List<BannerModel>>>(UiState.Initial())
     /**
      * Exposed read-only so only this view model writes the value.
      */
     val bannersState: StateFlow<UiState<List<BannerModel>>> = mutableBannersState.asStateFlow()
 
-    private val mutableUserSupportState =
+    val mutableUserSupportState =
         MutableStateFlow<UiState<UserSupportModel>>(UiState.Initial())
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 
-    private val mutableFlashSaleApplicationUrlState =
+    val mutableFlashSaleApplicationUrlState =
         MutableStateFlow<UiState<String?>>(UiState.Initial())
     val flashSaleApplicationUrlSate: StateFlow<UiState<String?>> =
         mutableFlashSaleApplicationUrlState.asStateFlow()
@@ -45,7 +45,7 @@ class HelpCenterViewModel(
      * Readable from outside but only assignable here. Starts null until assigned.
      */
     var flashSaleFormUrl: String? = null
-        private set
+        set
 
     /**
      * Each call replaces the banner state with the use case's latest result.

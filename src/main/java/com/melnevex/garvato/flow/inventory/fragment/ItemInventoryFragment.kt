@@ -53,7 +53,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
 
     internal val activityViewModel by sharedViewModel<InventoryActivityViewModel>()
 
-    private val itemViewModel: ItemInventoryViewModel by viewModel()
+    val itemViewModel: ItemInventoryViewModel by viewModel()
 
     val binding by viewBinding(ItemInventoryFragmentBinding::bind)
 

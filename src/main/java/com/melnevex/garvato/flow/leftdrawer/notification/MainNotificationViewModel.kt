@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
  * Success delivered.
  */
 class MainNotificationViewModel(
-    private val fetchNotificationUseCase: FetchNotificationUseCase,
-    private val fetchUnreadNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
+    val fetchNotificationUseCase: FetchNotificationUseCase,
+    val fetchUnreadNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
     private val updateReadNotificationStatusUseCase: UpdateReadNotificationStatusUseCase,
-    private val deleteNotificationUseCase: DeleteNotificationUseCase,
-    private val deleteAllNotificationUseCase: DeleteAllNotificationUseCase,
-    private val readAllNotificationUseCase: ReadAllNotificationUseCase,
-    private val getQuestionByIdUseCase: GetQuestionByIdUseCase,
-    private val checkPriorityQueueUseCase: CheckPriorityQueueUseCase
+    val deleteNotificationUseCase: DeleteNotificationUseCase,
+    val deleteAllNotificationUseCase: DeleteAllNotificationUseCase,
+    val readAllNotificationUseCase: ReadAllNotificationUseCase,
+    val getQuestionByIdUseCase: GetQuestionByIdUseCase,
+    val checkPriorityQueueUseCase: CheckPriorityQueueUseCase
 ) : ScopedViewModel() {
 
     companion object {
@@ -47,14 +47,14 @@ class MainNotificationViewModel(
         private const val PAGE_SIZE: Int = 20
     }
 
-    private val notificationListLiveData: MutableLiveData<Result<List<NotificationResponse>>> = MutableLiveData()
+    val notificationListLiveData: MutableLiveData<Result<List<NotificationResponse>>> = MutableLiveData()
     private val insertNotificationLiveData: MutableLiveData<List<BaseNotificationData>> = MutableLiveData()
-    private val unreadNotificationCountLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
+    val unreadNotificationCountLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
     private val updateReadNotificationStatusLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
-    private val deleteNotificationLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
-    private val deleteAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
-    private val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
-    private val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
+    val deleteNotificationLiveData: MutableLiveData<Result<Int>> = MutableLiveData()
+    val deleteAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
+    val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 
     private var mCurrentPage: Int = FIRST_PAGE
     /**

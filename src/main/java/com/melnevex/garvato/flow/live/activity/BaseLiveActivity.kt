@@ -169,7 +169,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     protected var isGiftCallbackReady = true
     var isAnimationIdle = true
 
-    protected var isTouchEnabled = false
+    var isTouchEnabled = false
     protected var isBulletMode = false
     private var isCoinCheckEnabled = false
     protected var isLiveDestroyed = false

@@ -44,7 +44,7 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
 
     val giftViewModel: GiftViewModel by sharedViewModel()
 
-    private val pagerAdapter by lazy { GiftPagerAdapter(childFragmentManager, lifecycle, giftViewModel.giftCategoryUiData) }
+    val pagerAdapter by lazy { GiftPagerAdapter(childFragmentManager, lifecycle, giftViewModel.giftCategoryUiData) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

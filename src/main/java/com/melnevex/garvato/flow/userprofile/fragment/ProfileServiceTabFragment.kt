@@ -30,6 +30,7 @@ import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.adapter.ServiceProfileTabAdapter
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileServiceTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultSuccess
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -48,19 +49,19 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
 
     override fun getToolBar(view: View?): Toolbar? = null
 
-    private var profileUserId: Int = 0
-    private var myProfile: Boolean = false
+    var profileUserId: Int = 0
+    var myProfile: Boolean = false
 
-    private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
-    private val adapter by lazy {
+    val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
+    val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
+    val adapter by lazy {
         ServiceProfileTabAdapter(
-            requireContext()
+            requireContext(), this
         )
     }
-    private val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
+    val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
 
-    private val callbackTouchHelper by lazy {
+    val callbackTouchHelper by lazy {
         ItemTouchHelperCallback(adapter)
     }
 
@@ -69,7 +70,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val enableSwipeRefreshDelay = Runnable {
+    val enableSwipeRefreshDelay = Runnable {
         binding.swipeRefreshLayout.isEnabled = true
     }
 
@@ -94,7 +95,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
             refreshData()
         }
 
-    private fun updateEmptyState(isShow: Boolean) {
+    fun updateEmptyState(isShow: Boolean) {
         if (isShow) {
             val activeUser = GarvaToApplication.getActiveUser().user
             // A signed-out viewer is treated like a visitor and gets the visitor message.
@@ -116,7 +117,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         }
     }
 
-    private fun onFetchServicesSuccess(list: List<ServicesModel>?) {
+    fun onFetchServicesSuccess(list: List<ServicesModel>?) {
         // The empty state is only shown when the first page comes back without items.
         updateEmptyState(serviceViewModel.currentPage == 0 && list.isNullOrEmpty())
         // For 500 ms the refresh spinner keeps running and the new items are not yet appended,
@@ -124,17 +125,17 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         // removeCallbacks on mainHandler does not cancel it.
         Handler(Looper.getMainLooper()).postDelayed({
             binding.swipeRefreshLayout.isRefreshing = false
-            list?.let { adapter.addData(it) }
+            list?.let { adapter.addServiceList(it) }
         }, 500)
     }
 
-    private fun tagEventProfileServiceCreateClick() {
+    fun tagEventProfileServiceCreateClick() {
         Trackers.profileTracker?.trackProfileServiceCreateClickEvent()
     }
 
     override fun attachObserver() {
         observe(serviceViewModel.servicesResponse) {
-            onFetchServicesSuccess(it)
+            if (it is ResultSuccess) onFetchServicesSuccess(it.item)
         }
 
         // Each order response restarts the 300 ms timer, so pull-to-refresh comes back only after
@@ -234,7 +235,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
                     }
                 }
 
-                endlessRecyclerOnScrollListener.setApiLoadLength(serviceViewModel.getLoadLength())
+                endlessRecyclerOnScrollListener.setApiLoadLength(serviceViewModel.loadLength)
                 layoutManager = linearLayoutManager
                 this.adapter = this@ProfileServiceTabFragment.adapter
                 setHasFixedSize(true)

@@ -36,11 +36,11 @@ class VillageHomeWidgetHolder(
         }
     }
 
-    private fun onSeeMoreClick() {
+    fun onSeeMoreClick() {
         listener?.onSeeMoreVillageRankingClick(periodOption)
     }
 
-    private fun onRankItemClick(view: VillageTopRankFlagView) {
+    fun onRankItemClick(view: VillageTopRankFlagView) {
         listener?.onVillageRankingItemClick(view)
     }
 

@@ -135,15 +135,15 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     var inventorySchemeListener: Scheme.InventorySchemeListener? = null
     val binding by FragmentViewBindingDelegate(FragmentMainFortuneTabBinding::class)
     lateinit var incFeedBannerBinding: FeedBannerHeaderViewBinding
-    private lateinit var incCustomToolbar: CustomToolbarCenterTitleBinding
-    private var notificationStatusImage: ImageView? = null
-    private var bannerPosition = 0
+    lateinit var incCustomToolbar: CustomToolbarCenterTitleBinding
+    var notificationStatusImage: ImageView? = null
+    var bannerPosition = 0
     var bannerCount = 0
     /**
      * Bound to the main looper, so the banner runnable can move the ViewPager directly.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var autoBannerRunnable: Runnable? = null
+    val handler = Handler(Looper.getMainLooper())
+    var autoBannerRunnable: Runnable? = null
     /**
      * Reset on pull-to-refresh and incremented after each successful widget list.
      */
@@ -153,7 +153,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Stays false until the first non-empty banner list arrives. Until then restartAutoBanner
      * schedules nothing.
      */
-    private var autoBannerEnabled = false
+    var autoBannerEnabled = false
 
     /**
      * Tied to this fragment's lifecycle. It is created on first use in bindView and shared with
@@ -165,7 +165,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
     var widgetAdapter: WidgetHomeAdapter? = null
 
-    private lateinit var widgetLiveLauncher: ActivityResultLauncher<LiveModel>
+    lateinit var widgetLiveLauncher: ActivityResultLauncher<LiveModel>
     private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     /**
      * Set by checkHasReferralCode. It is invoked when the referral step ends, whether by failure,
@@ -173,7 +173,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * it.
      */
     var closeReferralCallback: (() -> Unit)? = null
-    private val widgetLiveAdapter = WidgetLiveAdapter(this)
+    val widgetLiveAdapter = WidgetLiveAdapter(this)
 
     val widgetViewModel: WidgetViewModel by viewModel()
 
@@ -382,7 +382,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
         }
     }
 
-    private fun openInputReferralCodeDialog(data: ReferralDialogDetailData) {
+    fun openInputReferralCodeDialog(data: ReferralDialogDetailData) {
         val inputDialog = InputReferralCodeDialogFragment.newInstance(data)
         inputDialog.setupListener {
             inputDialog.dismiss()
@@ -395,7 +395,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Referral info is cleared right after the dialog is shown, so the same code is not offered
      * again.
      */
-    private fun openReferralConfirmDialog(data: ReferralDialogDetailData) {
+    fun openReferralConfirmDialog(data: ReferralDialogDetailData) {
         val referralConfirmDialog = ReferralConfirmDialog.newInstance(data)
         referralConfirmDialog.setListener {
             referralConfirmDialog.dismiss()
@@ -449,7 +449,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * Banner and widget results both drive the same refresh indicator, so whichever finishes first
      * stops the spinner. An empty or null list only hides the page indicator.
      */
-    private fun handleBannerResult(result: Result<List<BannerModel>>?) {
+    fun handleBannerResult(result: Result<List<BannerModel>>?) {
         when (result) {
             is ResultSuccess -> {
                 val bannerList = result.item

@@ -20,13 +20,13 @@ import unnamed.UploadCreatePostImageLambda
 import unnamed.UploadMediaFileCoroutine
 
 class CreatePostEditImageViewModel(
-    private val uploadImageUseCase: UploadImageUseCase,
-    private val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
+    val uploadImageUseCase: UploadImageUseCase,
+    val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     private val uploadFileCompatUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
 
     private val images = arrayListOf<CreatePostMediaData>()
-    private val uploadIdsToDelete = arrayListOf<String>()
+    val uploadIdsToDelete = arrayListOf<String>()
     val unusedUploadIds = arrayListOf<String>()
 
     private val imageListEvent = SingleLiveEvent<ArrayList<CreatePostMediaData>>()

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.QaArchiveListener
 
 /**
@@ -38,14 +38,14 @@ import unnamed.QaArchiveListener
  */
 class QaArchiveActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQaArchiveBinding.inflate(layoutInflater) }
-    private var adapter: HoroBoxQaDoneAdapter? = null
-    private var scrollListener: EndlessRecyclerOnScrollListener? = null
+    var adapter: HoroBoxQaDoneAdapter? = null
+    var scrollListener: EndlessRecyclerOnScrollListener? = null
     private var touchListener: RecyclerTouchListener? = null
     /**
      * This is the page index that the endless scroll listener last asked for. It stays 0 for the
      * first load in bindView.
      */
-    private var page: Int = 0
+    var page: Int = 0
 
     override fun getLayout(): View = binding.root
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
@@ -233,7 +233,7 @@ class QaArchiveActivity : GarvatoActivityV2() {
          */
         override fun onComplete() {
             AppWatcher.getInstance().state = AppWatchMessage(2, null)
-            AppUtils.setWatchState(3, null, AppWatcher.getInstance())
+            AppUtils2.setWatchState(3, null, AppWatcher.getInstance())
         }
     }
 }

@@ -65,8 +65,8 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
 
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
-    private val binding by FragmentViewBindingDelegate<FragmentQaHoroboxItemsBinding>(FragmentQaHoroboxItemsBinding::class)
-    private val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
+    val binding by FragmentViewBindingDelegate<FragmentQaHoroboxItemsBinding>(FragmentQaHoroboxItemsBinding::class)
+    val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
     private var adapter: QaHoroboxItemAdapter? = null
@@ -212,7 +212,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     /**
      * In queued and expired lists a tap moves the question from the inbox instead of opening it.
      */
-    private fun onQuestionItemClick(model: QuestionStatusModel) {
+    fun onQuestionItemClick(model: QuestionStatusModel) {
         val status = flags and 0xf
         if (status == FLAG_STATUS_QUEUED || status == FLAG_STATUS_EXPIRED) {
             lifecycleScope.dispatch {
@@ -238,7 +238,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         startActivity(intent)
     }
 
-    private fun onQuestionOptionClick(option: Int, model: QuestionStatusModel) {
+    fun onQuestionOptionClick(option: Int, model: QuestionStatusModel) {
         val questionPosition = itemsViewModel.getQuestionPosition(model)
         // -1 means the model is no longer in the list, so the option is ignored.
         if (questionPosition == -1) return

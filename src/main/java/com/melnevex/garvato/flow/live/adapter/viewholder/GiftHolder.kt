@@ -14,8 +14,8 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 
 class GiftHolder(
     private val binding: ItemGiftBinding,
-    private val categoryPosition: Int,
-    private val chunkedGiftsPosition: Int,
+    val categoryPosition: Int,
+    val chunkedGiftsPosition: Int,
     val selectedGiftInChunkPositionModel: SelectedGiftPositionModel?,
     val giftListener: GiftListener?
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -15,7 +15,7 @@ import okhttp3.Response
  */
 class LiveUnlockViewModel internal constructor(
     val liveUnlockUseCase: LiveUnlockUseCase,
-    val getCoinBalanceUseCase: GetCoinBalanceUseCase
+    internal val getCoinBalanceUseCase: GetCoinBalanceUseCase
 ) : BaseViewModel<LiveUnlockViewState>(LiveUnlockViewState()) {
 
     val unLockLiveResult: MutableLiveData<ResultResponse<Response>> = MutableLiveData()
