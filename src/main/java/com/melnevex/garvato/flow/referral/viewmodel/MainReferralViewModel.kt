@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal class MainReferralViewModel(
+class MainReferralViewModel(
     private val dispatchers: CoroutineDispatchers,
     private val fetchMyReferralCodeUseCase: FetchMyReferralCodeUseCase,
     private val fetchReferralBannerUseCase: FetchReferralBannerUseCase,
