@@ -4,7 +4,7 @@ import com.melnevex.garvato.flow.live.data.model.response.LiveSuggestChatData
 
 import com.melnevex.garvato.flow.live.view.viewmodel.LivePlayerViewModel
 
-private suspend fun LivePlayerViewModel.loadSuggestChatAction() {
+suspend fun LivePlayerViewModel.loadSuggestChatAction() {
     runCatching {
         val result = getLiveSuggestChatUseCase.execute()
 

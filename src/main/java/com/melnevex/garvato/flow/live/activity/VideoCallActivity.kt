@@ -191,7 +191,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
     var chatInfoModel: ChatInfoModel? = null
-    private var callerUserId = 0
+    var callerUserId = 0
     var sessionId = 0
     var isSpeakerDisabled = false
     var isMicDisabled = false

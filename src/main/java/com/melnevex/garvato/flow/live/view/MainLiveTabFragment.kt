@@ -65,7 +65,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
 
     var isGoLiveRequested = false
 
-    private val binding by viewBinding(FragmentMainLiveTabBinding::bind)
+    val binding by viewBinding(FragmentMainLiveTabBinding::bind)
     val viewModel by viewModel<MainLiveTabViewModel>()
 
     var selectedTabPosition: Int = 0

@@ -15,7 +15,6 @@ class LiveSuggestChatAdapter :
      * throws.
      */
     lateinit var listener: LiveSuggestChatListener
-        private set
 
     interface LiveSuggestChatListener {
         fun onSuggestChatClick(suggestText: String, position: Int)
