@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.melnevex.garvato.databinding.RecyclerviewWithSwipeRefreshBinding
 
-internal class BindingFunctionReference : kotlin.jvm.functions.Function1<View, RecyclerviewWithSwipeRefreshBinding> {
+internal class BindingFunctionReference : (View) -> RecyclerviewWithSwipeRefreshBinding {
     companion object { val instance = BindingFunctionReference() }
 
     /**

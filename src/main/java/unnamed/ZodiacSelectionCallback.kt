@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref
 
 class ZodiacSelectionCallback(
     private val selectedZodiac: Ref.ObjectRef<ZodiacType>,
-    private val controller: SetBirthDateZodiacController): Function1<ZodiacType, Unit> {
+    private val controller: SetBirthDateZodiacController): Function1<ZodiacType, Any?> {
 
-    override fun invoke(zodiacType: ZodiacType) {
+    override fun invoke(zodiacType: ZodiacType): Any? {
         // Written into the shared ref first so the caller sees the choice immediately.
         selectedZodiac.element = zodiacType
         // Patches only the "/zodiac" field with the chosen zodiac's value.
-        controller.updateProfile(controller.context, controller.createZodiacJsonPatchModel("/zodiac", zodiacType.value))
+        return controller.updateProfile(controller.context, controller.createZodiacJsonPatchModel("/zodiac", zodiacType.value))
     }
 }

@@ -5,7 +5,7 @@ import com.melnevex.garvato.services.model.enums.ZodiacType
 import kotlin.jvm.internal.Ref
 
 class ZodiacSelectionLambda(
-        val zodiacRef: Ref.ObjectRef<ZodiacType?>,
+        val zodiacRef: Ref.ObjectRef<ZodiacType>,
         val controller: SetBirthDateZodiacController
     ) : (ZodiacType) -> Any? {
         override fun invoke(it: ZodiacType): Any? {

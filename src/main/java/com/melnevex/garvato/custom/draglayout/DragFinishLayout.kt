@@ -11,7 +11,7 @@ import kotlin.math.abs
 
 /**
  * Pulling the content down far enough closes the screen (the activity finishes); a shorter pull
- * springs back. The callback hears the pull as it goes.
+ * springs back. The callback hears the pull as it goes, and closes the screen itself when set.
  */
 class DragFinishLayout @JvmOverloads constructor(
     context: Context,
@@ -22,6 +22,7 @@ class DragFinishLayout @JvmOverloads constructor(
         fun onPullStart()
         fun onPull(progress: Float)
         fun onPullCancel()
+        fun onPullComplete()
     }
 
     private var callback: Callback? = null
@@ -63,7 +64,7 @@ class DragFinishLayout @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
                 if (dy > height / 4f) {
-                    (context as? Activity)?.finish()
+                    callback?.onPullComplete() ?: (context as? Activity)?.finish()
                 } else {
                     animate().translationY(0f).start()
                     callback?.onPullCancel()

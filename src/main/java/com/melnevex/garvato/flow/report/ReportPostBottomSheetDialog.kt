@@ -15,6 +15,10 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import com.melnevex.garvato.base.LottieFullScreenLoading
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.ReportFeedPostBottomSheetBinding
 import com.melnevex.garvato.extension.observe
@@ -139,40 +143,52 @@ class ReportPostBottomSheetDialog : BaseReportBottomSheetDialog() {
         }
     }
 
+    private var loadingDialog: LottieFullScreenLoading? = null
+
+    private fun showLoadingDialog() {
+        if (loadingDialog?.isVisible == true) return
+        loadingDialog = LottieFullScreenLoading.newInstance(false).also { it.show(childFragmentManager, "report_loading") }
+    }
+
+    private fun hideLoadingDialog() {
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog = null
+    }
+
     override fun attachObserve() {
         // Each Loading shows the loading dialog. Success and Error both hide it, so it never stays
         // up after a result.
         observe(viewModel.reportCategoryLiveData) { resource ->
             when (resource) {
-                is Resource.Loading -> showLoadingDialog()
-                is Resource.Success -> {
-                    resource.data?.let { list -> reportAdapter?.resetItems(list) }
+                is ResultLoading -> showLoadingDialog()
+                is ResultSuccess -> {
+                    resource.item?.let { list -> reportAdapter?.addReportList(list) }
                     hideLoadingDialog()
                 }
-                is Resource.Error -> {
+                is ResultFailed -> {
                     hideLoadingDialog()
-                    DialogHelper.showErrorDialog(requireContext(), resource.throwable, null)
+                    DialogHelper.showErrorDialog(requireContext(), resource.failed, null)
                 }
             }
         }
 
         observe(viewModel.reportContentLiveData) { resource ->
             when (resource) {
-                is Resource.Loading -> showLoadingDialog()
+                is ResultLoading -> showLoadingDialog()
 
-                is Resource.Success -> {
+                is ResultSuccess -> {
                     hideLoadingDialog()
                     DialogHelper.showSuccessDialog(
                         requireContext(),
                         getString(R.string.report_success),
-                        DialogInterface.OnClickListener { p0, _ ->
+                        SweetAlertDialog.OnSweetClickListener { p0 ->
                             p0.dismiss()
                             dismiss()
                         })
                 }
-                is Resource.Error -> {
+                is ResultFailed -> {
                     hideLoadingDialog()
-                    DialogHelper.showErrorDialog(requireContext(), resource.throwable, null)
+                    DialogHelper.showErrorDialog(requireContext(), resource.failed, null)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.chat.repository
 
 import com.melnevex.garvato.api.chat.ChatService
 import com.melnevex.garvato.base.CoroutineDispatchers
+import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.flow.chat.model.ChatInfoModel
 import com.melnevex.garvato.flow.chat.model.ChatModel
 import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
@@ -23,12 +24,12 @@ class ChatRepositoryImpl(
      */
     override suspend fun fetchChatInfoByUserId(chatInfoByUserIdRequest: ChatInfoByUserIdRequest): Result<ChatInfoModel> =
         withContext(dispatchers.io) {
-            chatService.fetchChatInfoByUserId(chatInfoByUserIdRequest)
+            chatService.fetchChatInfoByUserId(chatInfoByUserIdRequest).convertToResult()
         }
 
     override suspend fun getChatInfo(sessionId: Int): Result<ChatInfoModel> =
         withContext(dispatchers.io) {
-            chatService.getChatInfo(sessionId)
+            chatService.getChatInfo(sessionId).convertToResult()
         }
 
     override suspend fun sendMessage(
@@ -36,6 +37,6 @@ class ChatRepositoryImpl(
         request: PushChatMessageRequest
     ): Result<ChatModel> =
         withContext(dispatchers.io) {
-            chatService.pushChatMessage(chatId, request)
+            chatService.pushChatMessage(chatId, request).convertToResult()
         }
 }

@@ -58,7 +58,7 @@ class VideoCallLogDetailActivity : GarvatoActivityV2() {
         binding.txtReview.setOnClickListener(RatingDialogClickListener(this, 0))
         binding.txtEditComment.setOnClickListener(RatingDialogClickListener(this, 1))
 
-        unnamed.CommonHelpers.getUserContext2(GarvaToApplication).getVideoCallLogDetail(videoCallId)
+        unnamed.CommonHelpers.getUserContext2(GarvaToApplication).userProvider.getVideoCallInfo(videoCallId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<VideoCallLogModel> {

@@ -74,7 +74,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
                 .setIsEnableVideoMode(this.videoModeEnabled)
                 .setPickLimit(pickLimit)
                 .openRxImagePicker(object : CustomRxImagePicker.ImagePickerListener {
-                    override fun onPickImageFinish(mediaList: List<Image>) {
+                    override fun onPickImageFinish(mediaList: MutableList<Image>) {
                         notifyAfterSelected(mediaList)
                     }
                 })

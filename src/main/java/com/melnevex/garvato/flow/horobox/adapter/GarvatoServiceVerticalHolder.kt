@@ -10,13 +10,14 @@ import com.melnevex.garvato.databinding.ItemGarvatoServiceVerticalViewBinding
 import com.melnevex.garvato.flow.horobox.model.qa.GarvatoServiceDisplayModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.NumberFormatHelper
+import com.melnevex.garvato.utils.SharedPrefUtils
 
 class GarvatoServiceVerticalHolder(val binding: ItemGarvatoServiceVerticalViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Read once, on the first bind, and reused for every later item bound to this holder.
      */
-    private val disablePoint by lazy { binding.root.activityBinding.isMasterSchool() }
+    private val disablePoint by lazy { SharedPrefUtils.getConfigDisablePoint(binding.root.context) }
 
     @SuppressLint("SetTextI18n")
     fun bindView(displayModel: GarvatoServiceDisplayModel) {

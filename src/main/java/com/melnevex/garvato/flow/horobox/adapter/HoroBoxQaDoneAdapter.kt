@@ -24,29 +24,29 @@ class HoroBoxQaDoneAdapter(context: Context?) : HoroboxQaWaitingAdapter(context!
         val questionHolder = holder as QuestionHolder
         val questionItem = getItem(position)
 
-        val userInfoModel = questionItem.getQuestionUserInfoModel()
-        val targetModel = questionItem.getQuestionTargetModel()
+        val userInfoModel = questionItem.questionUserInfoModel
+        val targetModel = questionItem.questionTargetModel
 
         // Two nulls compare equal, so a missing asker id with no active user id counts as sent by
         // me.
         val myUser = GarvaToApplication.getActiveUser().user
         // True when the active user sent this question; then the target is shown instead of the asker
-        val isSentMe = userInfoModel?.getUserId() == myUser?.userId
+        val isSentMe = userInfoModel?.userId == myUser?.userId
 
-        val status = questionItem.getStatus()
-        val type = questionItem.getType()
+        val status = questionItem.status
+        val type = questionItem.type
 
         val imgUrl: String?
         if (isSentMe) {
             // Throws if the target model is missing while the active user is the sender.
-            questionHolder.mTxtName.setText(targetModel!!.getNickname())
-            imgUrl = targetModel.getProfileImageUrl()
-            questionHolder.mVerifiedBadgeView.setView(targetModel.getVerification())
+            questionHolder.mTxtName.setText(targetModel!!.nickname)
+            imgUrl = targetModel.profileImageUrl
+            questionHolder.mVerifiedBadgeView.setView(targetModel.verification)
         } else {
             // Throws if the asker model is missing on a question received by the active user.
-            questionHolder.mTxtName.setText(userInfoModel!!.getNickname())
-            imgUrl = userInfoModel.getProfileImageUrl()
-            questionHolder.mVerifiedBadgeView.setView(userInfoModel.getVerification())
+            questionHolder.mTxtName.setText(userInfoModel!!.nickname)
+            imgUrl = userInfoModel.profileImageUrl
+            questionHolder.mVerifiedBadgeView.setView(userInfoModel.verification)
         }
 
         ImageLoaderHelper.loadWithCircleCrop(holder.itemView.getContext(), questionHolder.mImgYouProfile,
@@ -100,21 +100,21 @@ class HoroBoxQaDoneAdapter(context: Context?) : HoroboxQaWaitingAdapter(context!
                         context.getResources().getString(R.string.inbox_rejected))
         }
 
-        questionHolder.mImgQuestionType.setImageResource(ConvertHelper.getResAnswerType(questionItem.getContentType()))
-        questionHolder.mTxtQuestionType.setText(ConvertHelper.toStringAnswerType(questionItem.getContentType()))
+        questionHolder.mImgQuestionType.setImageResource(ConvertHelper.getResAnswerType(questionItem.contentType))
+        questionHolder.mTxtQuestionType.setText(ConvertHelper.toStringAnswerType(questionItem.contentType))
 
 
-        questionHolder.mTxtQuestion.setText(questionItem.getTitle())
+        questionHolder.mTxtQuestion.setText(questionItem.title)
         // Finished items have no deadline, so the countdown is hidden and only the elapsed time
         // since the last change is shown.
         questionHolder.mTxtTimeLeft.setVisibility(View.GONE)
         questionHolder.mTxtTimeAgo.setVisibility(View.VISIBLE)
         // The modified date is converted to local time, then to epoch milliseconds, which the
         // relative-time view counts from.
-        val modifiedDate = DateTimeHelper.getLocalTime(questionItem.getModifiedDate()).toDate().getTime()
+        val modifiedDate = DateTimeHelper.getLocalTime(questionItem.modifiedDate).toDate().getTime()
         questionHolder.mTxtTimeAgo.setReferenceTime(modifiedDate)
 
-        if (questionItem.getType() == QaStatus.DECLINED.code) {
+        if (questionItem.type == QaStatus.DECLINED.code) {
 
             // The owner and non-owner branches here mirror the ones below: each shows either the
             // type icon with its unread marker or the plain unread marker, never both.

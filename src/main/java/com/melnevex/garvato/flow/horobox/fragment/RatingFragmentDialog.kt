@@ -31,7 +31,7 @@ class RatingFragmentDialog : BaseDialogFragmentV2() {
      * NONE skips locking, so the binding must be touched from one thread only. Using
      * layoutInflater means it cannot be touched before the fragment is attached.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentRatingDialogBinding.inflate(layoutInflater)
     }
 

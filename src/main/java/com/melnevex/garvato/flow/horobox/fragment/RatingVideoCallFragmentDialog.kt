@@ -96,7 +96,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
             // A star rating above zero and a non-empty comment are both required; otherwise the
             // alert shows and the click stops there.
             if (binding.ratingBar.rating <= 0f || binding.edtRating.getText().toString().isEmpty()) {
-                DialogHelper.showAlertDialog(requireContext(), R.string.app_global_on_review_field_not_finish, widthScale = 0.9)
+                DialogHelper.showErrorDialog(requireContext(), getString(R.string.app_global_on_review_field_not_finish), null)
                 return@setOnClickListener
             }
         }

@@ -40,7 +40,9 @@ class AskQuestionViewModel(
      */
     fun checkPaymentAvailability(context: Context, targetUserId: Int) {
         viewModelScope.dispatch {
-            checkPaymentAvailabilityUseCase(targetUserId, checkPaymentAvailabilityResult, context)
+            checkPaymentAvailabilityResult.value = ResultLoading
+            @Suppress("UNCHECKED_CAST")
+            checkPaymentAvailabilityResult.value = checkPaymentAvailabilityUseCase.execute(context, currentUser, targetUserId) as Result<ResultCoinBalance>
         }
     }
 
@@ -66,7 +68,8 @@ class AskQuestionViewModel(
         viewModelScope.dispatch {
             // Only the LiveData is passed on, so the context argument plays no part in the
             // request.
-            getQuestionSettingsUseCase(loadQuestionSettingsResult)
+            loadQuestionSettingsResult.value = ResultLoading
+            loadQuestionSettingsResult.value = getQuestionSettingsUseCase.execute()
         }
     }
 
@@ -81,7 +84,7 @@ class AskQuestionViewModel(
         viewModelScope.dispatch {
             // The use case writes its answer into priorityQaAvailable, and observers see it
             // through isPriorityQaAvailableLiveData.
-            checkPriorityQaAvailabilityUseCase(serviceId, priorityQaAvailable)
+            priorityQaAvailable.value = checkPriorityQaAvailabilityUseCase.execute(serviceId) is ResultSuccess
         }
     }
 

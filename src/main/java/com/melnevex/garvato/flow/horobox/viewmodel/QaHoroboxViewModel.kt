@@ -6,6 +6,9 @@ import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.flow.horobox.domain.qa.GetNewQuestionCountUseCase
 import com.melnevex.garvato.flow.horobox.model.qa.QuestionCountModel
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,9 +43,12 @@ class QaHoroboxViewModel(
         viewModelScope.dispatch {
             // The lambdas map to Loading, then Update with the result, then Error with the
             // failure.
-            getNewQuestionCountUseCase.invoke(userId, { unReadQuestionCountMutableState.value = UiState.Loading() }, {
-                unReadQuestionCountMutableState.value = UiState.Update(value = it)
-            }, { unReadQuestionCountMutableState.value = UiState.Error(it) })
+            unReadQuestionCountMutableState.value = UiState.Loading()
+            when (val result = getNewQuestionCountUseCase.execute(userId)) {
+                is ResultSuccess -> unReadQuestionCountMutableState.value = UiState.Update(value = result.item)
+                is ResultFailed -> unReadQuestionCountMutableState.value = UiState.Error(result.failed)
+                is ResultLoading -> Unit
+            }
         }
     }
 

@@ -11,7 +11,8 @@ import io.reactivex.ObservableEmitter
 
 import java.util.Calendar
 
-import unnamed.AscendantMapper
+import io.reactivex.ObservableSource
+import unnamed.rxFlatMap
 import unnamed.BirthDateCalendarMapper
 
 /**
@@ -31,8 +32,8 @@ class AscendantPickerZodiacListener(private val controller: SetBirthDateZodiacCo
         val userBirthDayTime = Calendar.getInstance()
         // Starts from controller.birthDate, which may be null.
         controller.datePickerFindAscendantDialogObservable(controller.birthDate)
-                .flatMap(BirthDateCalendarMapper(0, controller, userBirthDayTime))
-                .flatMap(BirthDateCalendarMapper(1, controller, userBirthDayTime))
+                .flatMap(rxFlatMap<Calendar>(BirthDateCalendarMapper(0, controller, userBirthDayTime)))
+                .flatMap(rxFlatMap<ZodiacType>(BirthDateCalendarMapper(1, controller, userBirthDayTime)))
                 .flatMap(AscendantMapper(controller, 0))
                 .subscribe(AscendantPickerResultObserver(emitter))
     }
@@ -43,4 +44,14 @@ class AscendantPickerZodiacListener(private val controller: SetBirthDateZodiacCo
                 .subscribe(AscendantPickerSelectObserver(emitter))
         alertDialog.dismiss()
     }
+}
+
+/**
+ * The last find-ascendant step: the ascendant found from the picked date and time is offered in
+ * the suggest-ascendant dialog, whose choice goes on to the picker's observer (kind 0 is the only
+ * one callers build).
+ */
+class AscendantMapper(private val controller: SetBirthDateZodiacController, private val kind: Int) :
+    io.reactivex.functions.Function<ZodiacType, ObservableSource<ZodiacType>> {
+    override fun apply(type: ZodiacType): ObservableSource<ZodiacType> = controller.suggestAscendantDialogObservable(type)
 }

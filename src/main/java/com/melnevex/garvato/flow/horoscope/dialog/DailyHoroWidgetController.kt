@@ -363,7 +363,7 @@ class DailyHoroWidgetController {
                                                             GarvaToApplication.instance.appContext
                                                                     .mRoomDbContext
                                                                     ?.saveUserPrivate(userPrivateModel)
-                                                                    ?.subscribe(ConsumerAdapter(11, NoOpUnitFunction()))
+                                                                    ?.subscribe(ConsumerAdapter(11) { })
                                                                     ?.apply {
                                                                         // Tracked with the rest so that disposing the
                                                                         // composite also stops the save.

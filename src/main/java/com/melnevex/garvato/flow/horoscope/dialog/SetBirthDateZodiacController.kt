@@ -36,6 +36,8 @@ import unnamed.ZodiacDialogEmitter
 import unnamed.ZodiacSelectLambda
 import unnamed.ZodiacSelectionCallback
 import unnamed.ZodiacSelectionLambda
+import unnamed.rxCreate
+import unnamed.rxFlatMap
 
 /**
  * Builder-style controller for the birth date, zodiac and ascendant dialogs; each setter returns
@@ -97,7 +99,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
         val userSelectZodiac = Ref.ObjectRef<ZodiacType>()
         userSelectZodiac.element = ZodiacType.UNKNOWN
         Observable.create(ZodiacDialogEmitter(this@SetBirthDateZodiacController, currentZodiac, 0))
-                .flatMap(ZodiacSelectionCallback(userSelectZodiac, this@SetBirthDateZodiacController))
+                .flatMap(rxFlatMap<Response>(ZodiacSelectionCallback(userSelectZodiac, this@SetBirthDateZodiacController)))
                 .subscribe(object : Observer<Response> {
                     override fun onSubscribe(d: Disposable) {
                         // Added so the owner can dispose this dialog chain together with its other
@@ -128,7 +130,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
         // Same flow as the zodiac picker, but with the ascendant dialog variant and reported
         // through onSetAscendantSuccess.
         Observable.create(ZodiacDialogEmitter(this@SetBirthDateZodiacController, currentZodiac, 2))
-                .flatMap(ZodiacSelectionLambda(userSelectAscendant, this@SetBirthDateZodiacController))
+                .flatMap(rxFlatMap<Response>(ZodiacSelectionLambda(userSelectAscendant, this@SetBirthDateZodiacController)))
                 .subscribe(object : Observer<Response> {
                     override fun onSubscribe(d: Disposable) {
                         disposable?.add(d)
@@ -158,10 +160,10 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
         userBirthDayTime.element = Calendar.getInstance()
         // Each flatMap stage runs only after the previous one emits: date dialog, calendar step,
         // time step, then ascendant selection.
-        Observable.create(BirthDateDialogSubscriber(3, this@SetBirthDateZodiacController, birthDate))
-                .flatMap(BirthDateCalendarCallback(userBirthDayTime, this@SetBirthDateZodiacController))
-                .flatMap(BirthTimeSelectLambda(userBirthDayTime, this@SetBirthDateZodiacController))
-                .flatMap(ZodiacSelectLambda(userSelectAscendant, this@SetBirthDateZodiacController))
+        Observable.create(BirthDateDialogSubscriber(3, this@SetBirthDateZodiacController, birthDate ?: Calendar.getInstance()))
+                .flatMap(rxFlatMap<Calendar>(BirthDateCalendarCallback(userBirthDayTime, this@SetBirthDateZodiacController)))
+                .flatMap(rxFlatMap<ZodiacType>(BirthTimeSelectLambda(userBirthDayTime, this@SetBirthDateZodiacController)))
+                .flatMap(rxFlatMap<Response>(ZodiacSelectLambda(userSelectAscendant, this@SetBirthDateZodiacController)))
                 .subscribe(object : Observer<Response> {
                     override fun onSubscribe(d: Disposable) {
                         disposable?.add(d)
@@ -199,7 +201,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                 // even if this one was cancelled.
                 birthDate = userBirthDayTime
                 Observable.create(BirthDateZodiacObservable(2, this@SetBirthDateZodiacController, listener, userBirthDayTime))
-                        .flatMap(ZodiacBirthTimeMapper(this@SetBirthDateZodiacController, listener, 0))
+                        .flatMap(rxFlatMap<Response>(ZodiacBirthTimeMapper(this@SetBirthDateZodiacController, listener, 0)))
                         .subscribe(object : Observer<Response> {
                             override fun onSubscribe(d: Disposable) {
                                 disposable?.add(d)
@@ -225,7 +227,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                 }
                 birthDate = userBirthDayTime
                 Observable.create(BirthDateZodiacObservable(0, this@SetBirthDateZodiacController, listener, userBirthDayTime))
-                        .flatMap(ZodiacBirthTimeMapper(this@SetBirthDateZodiacController, listener, 1))
+                        .flatMap(rxFlatMap<Response>(ZodiacBirthTimeMapper(this@SetBirthDateZodiacController, listener, 1)))
                         .subscribe(object : Observer<Response> {
                             override fun onSubscribe(d: Disposable) {
                                 disposable?.add(d)
@@ -246,7 +248,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
             //Set Birthday Time
             if (UIHelper.isThStore(context)) {
                 // Birth date already known: a single emitter with no follow-up step.
-                Observable.create(BirthDateZodiacObservable(3, this, listener, birthDate))
+                rxCreate<Response>(BirthDateZodiacObservable(3, this, listener, birthDate ?: Calendar.getInstance()))
                         .subscribe(object : Observer<Response> {
                             override fun onSubscribe(d: Disposable) {
                                 disposable?.add(d)
@@ -264,7 +266,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                             }
                         })
             } else {
-                Observable.create(BirthDateZodiacObservable(1, this, listener, birthDate))
+                rxCreate<Response>(BirthDateZodiacObservable(1, this, listener, birthDate ?: Calendar.getInstance()))
                         .subscribe(object : Observer<Response> {
                             override fun onSubscribe(d: Disposable) {
                                 disposable?.add(d)
@@ -290,7 +292,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
         // Both the store check and a logged-in user are required for this variant; every other
         // case uses variant 0.
         if (UIHelper.isThStore(context) && AppHelpers.isLoggedIn(GarvaToApplication.Companion)) {
-            Observable.create(BirthDateZodiacObservable(2, this, listener, birthDate))
+            rxCreate<String>(BirthDateZodiacObservable(2, this, listener, birthDate ?: Calendar.getInstance()))
                     .subscribe(object : Observer<String> {
                         override fun onSubscribe(d: Disposable) {
                             disposable?.add(d)
@@ -309,7 +311,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                         }
                     })
         } else {
-            Observable.create(BirthDateZodiacObservable(0, this, listener, birthDate))
+            rxCreate<String>(BirthDateZodiacObservable(0, this, listener, birthDate ?: Calendar.getInstance()))
                     .subscribe(object : Observer<String> {
                         override fun onSubscribe(d: Disposable) {
                             disposable?.add(d)
@@ -335,31 +337,31 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
      * instead of by number.
      */
     internal fun zodiacPickerDialogObservable(type: ZodiacType): Observable<ZodiacType> =
-            Observable.create(ZodiacDialogEmitter(this, type, 0))
+            rxCreate(ZodiacDialogEmitter(this, type, 0))
 
     internal fun suggestZodiacDialogObservable(type: ZodiacType): Observable<ZodiacType> =
-            Observable.create(ZodiacDialogEmitter(this, type, 1))
+            rxCreate(ZodiacDialogEmitter(this, type, 1))
 
     internal fun ascendantPickerDialogObservable(type: ZodiacType): Observable<ZodiacType> =
-            Observable.create(ZodiacDialogEmitter(this, type, 2))
+            rxCreate(ZodiacDialogEmitter(this, type, 2))
 
     internal fun suggestAscendantDialogObservable(type: ZodiacType): Observable<ZodiacType> =
-            Observable.create(ZodiacDialogEmitter(this, type, 3))
+            rxCreate(ZodiacDialogEmitter(this, type, 3))
 
     internal fun timePickerFindAscendantDialogObservable(calendar: Calendar?): Observable<Calendar> =
-            Observable.create(BirthDateDialogSubscriber(0, this, calendar))
+            rxCreate(BirthDateDialogSubscriber(0, this, calendar ?: Calendar.getInstance()))
 
     internal fun datePickerFindAscendantDialogObservable(calendar: Calendar?): Observable<Calendar> =
-            Observable.create(BirthDateDialogSubscriber(1, this, calendar))
+            rxCreate(BirthDateDialogSubscriber(1, this, calendar ?: Calendar.getInstance()))
 
     internal fun timePickerDialogObservable(calendar: Calendar?): Observable<Calendar> =
-            Observable.create(BirthDateDialogSubscriber(2, this, calendar))
+            rxCreate(BirthDateDialogSubscriber(2, this, calendar ?: Calendar.getInstance()))
 
     internal fun setBirthTimeVnObservable(calendar: Calendar?, listener: ZodiacDialogListener) =
-            Observable.create(BirthDateZodiacObservable(1, this, listener, calendar))
+            rxCreate<Response>(BirthDateZodiacObservable(1, this, listener, calendar ?: Calendar.getInstance()))
 
     internal fun setBirthTimeAndAscendantObservable(calendar: Calendar?, listener: ZodiacDialogListener) =
-            Observable.create(BirthDateZodiacObservable(3, this, listener, calendar))
+            rxCreate<Response>(BirthDateZodiacObservable(3, this, listener, calendar ?: Calendar.getInstance()))
 
     // Looks up the ascendant for the day, month (1-based), hour and minute of the given calendar
     internal fun findAscendant(calendar: Calendar): Observable<ZodiacType> {
@@ -369,14 +371,14 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
         // 24-hour value: 9 PM is 21.
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
-        return Observable.create(AscendantSubscriber(this, day, month, hour, minute))
+        return rxCreate(AscendantSubscriber(this, day, month, hour, minute))
     }
 
     // Looks up the zodiac sign for the day and month (1-based) of the given calendar
     internal fun findZodiac(calendar: Calendar): Observable<ZodiacType> {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val month = calendar.get(Calendar.MONTH) + 1
-        return Observable.create(ApiRequestSubscriber(day, month, 0, this))
+        return rxCreate(ApiRequestSubscriber(day, month, 0, this))
     }
 
     /**
@@ -384,7 +386,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
      * create...JsonPatchModel helpers.
      */
     internal fun updateProfile(context: Context, list: List<JsonPatchModel>): Observable<Response> =
-            Observable.create(TaskDispatcher(context, list, 8, this))
+            rxCreate(TaskDispatcher(context, list, 8, this))
 
     // JSON Patch that replaces the date of birth with the calendar in server time format
     internal fun createBirthDateJsonPatchModel(calendar: Calendar): ArrayList<JsonPatchModel> {

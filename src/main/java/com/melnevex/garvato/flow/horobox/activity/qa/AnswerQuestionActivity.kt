@@ -796,6 +796,9 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
    * with question_id and finishes. On error it shows the message and keeps the screen open with
    * its draft. attachedImageUrls holds the paths collected by uploadImages.
    */
+  /** UploadFilesObserver's step after an answer file is uploaded: the file's URL is the answer. */
+  fun sendAnswer2(questionId: Int, fileUrl: String?) = sendAnswer(questionId, fileUrl)
+
   private fun sendAnswer(answerId: Int, answerText: String?) {
     val loadingDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE).apply {
       progressHelper.barColor =

@@ -46,7 +46,7 @@ internal class AskQuestionSendObserver(private val activity: AskQuestionActivity
 
         } else {
             // Non-network errors show their message, or a generic text when the message is null.
-            activity.createErrorDialog(e.message?: activity.resources.getString(R.string.something_went_wrong)).run {
+            activity.getDialogDetailModel(e.message?: activity.resources.getString(R.string.something_went_wrong)).run {
                 GarvatoDialogController(activity).showSimpleDialog(this)
             }
         }

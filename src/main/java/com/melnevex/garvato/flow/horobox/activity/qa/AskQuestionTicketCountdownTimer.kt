@@ -14,7 +14,7 @@ class AskQuestionTicketCountdownTimer(
     override fun onTick(timeLeft: Long)
     {
         // Shows one less than timeLeft. Example: a timeLeft of 60 is formatted as 59.
-        activity.binding.txtBtnTicketCountdown.text = String.format("%s", DateTimeHelper.calculateSpendTime(timeLeft.toInt()-1))
+        activity.paymentBinding.txtBtnTicketCountdown.text = String.format("%s", DateTimeHelper.calculateSpendTime(timeLeft.toInt()-1))
     }
 
     override fun onFinish()
@@ -28,8 +28,8 @@ class AskQuestionTicketCountdownTimer(
         }
         else
         {
-            activity.binding.btnRetryGetTicket.visibility = View.VISIBLE
-            activity.binding.btnPayByTicket.visibility  = View.GONE
+            activity.paymentBinding.btnRetryGetTicket.visibility = View.VISIBLE
+            activity.paymentBinding.btnPayByTicket.visibility  = View.GONE
         }
     }
 

@@ -237,7 +237,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
                         // Dismissing the success dialog without confirming returns
                         // RESPONSE_FROM_USER_REJECT with no data, instead of RESULT_OK.
                         rejectQuestionSuccessDialog.setOnCancelListener {
-                            setResult(ReplyActivityV2.RESPONSE_FROM_USER_REJECT)
+                            setResult(RESPONSE_FROM_USER_REJECT)
                             finish()
                         }
 
@@ -258,5 +258,8 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     companion object {
         const val REJECT_QUESTION_ID = "REJECT_QUESTION_ID"
+        // Result code for a reject the user closed without confirming (the reply screen that
+        // named it is not in the tree; nothing reads the value).
+        const val RESPONSE_FROM_USER_REJECT = Activity.RESULT_FIRST_USER
     }
 }

@@ -21,7 +21,7 @@ import com.melnevex.garvato.services.model.enums.NotificationRequireType
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.AppWatcherHelper
+import unnamed.AppUtils2
 
 class SuccessQaActivity : GarvatoActivityV2() {
 
@@ -81,7 +81,7 @@ class SuccessQaActivity : GarvatoActivityV2() {
 
     override fun bindView() {
         setDarkStatusBar(R.color.blue)
-        AppWatcherHelper.watchState(View.GONE, null, AppWatcher.getInstance())
+        AppUtils2.setWatchState(View.GONE, null, AppWatcher.getInstance())
 
         // Without a service model only the finish listener is set, and the texts and images keep
         // their layout defaults.

@@ -45,7 +45,7 @@ class CompletedQaHoroboxItemAdapter : QaHoroboxItemAdapter<CompletedQaHoroboxIte
                     // The wording depends on whether the current user asked the question (received
                     // versus provided).
                     itemInfoBinding.txtQuestionStatusLabel.text =
-                        if (question.isCurrentUsersQuestion(true)) context.getString(R.string.qa_status_service_received)
+                        if (isCurrentUsersQuestion(question, true)) context.getString(R.string.qa_status_service_received)
                         else context.getString(R.string.qa_status_service_provided)
 
                     itemInfoBinding.txtQuestionStatusLabel.setTextColor(ContextCompat.getColor(context, R.color.status_green_color))
@@ -66,7 +66,7 @@ class CompletedQaHoroboxItemAdapter : QaHoroboxItemAdapter<CompletedQaHoroboxIte
                 else -> {
                     // Same split as above: the asker sees "got rejected", others see "rejected".
                     itemInfoBinding.txtQuestionStatusLabel.text =
-                        if (question.isCurrentUsersQuestion(true)) context.getString(R.string.qa_status_service_got_rejected)
+                        if (isCurrentUsersQuestion(question, true)) context.getString(R.string.qa_status_service_got_rejected)
                         else context.getString(R.string.qa_status_service_rejected)
 
                     itemInfoBinding.txtQuestionStatusLabel.setTextColor(ContextCompat.getColor(context, R.color.status_red_color))

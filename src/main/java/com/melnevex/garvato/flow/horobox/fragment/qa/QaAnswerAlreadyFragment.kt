@@ -116,7 +116,7 @@ class QaAnswerAlreadyFragment : BaseQaFragment(), Observer {
         // and the observer appends each page to whatever forceClearInfo left in the adapter.
         val userId = if (chatInfoModel != null) getFilterUserId(chatInfoModel) else 0
         GarvaToApplication.getUserContext()
-                .getInboxDone(20, currentPage, userId)
+                .questionProvider.getInboxDone(20, currentPage, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QaAnswerInboxDoneObserver(this))

@@ -205,7 +205,7 @@ class QaWaitingAnswerFragment : BaseQaFragment(), Observer {
         // Without chat info the request sends user id 0. Pages hold 20 items.
         val userId = if (chatInfoModel != null) getFilterUserId(chatInfoModel) else 0
         GarvaToApplication.getUserContext()
-                .getInboxWaiting(20, currentPage, userId)
+                .questionProvider.getInboxWaiting(20, currentPage, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QaWaitingInboxObserver(this))

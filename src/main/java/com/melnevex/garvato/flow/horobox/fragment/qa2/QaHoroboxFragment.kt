@@ -48,10 +48,10 @@ class QaHoroboxFragment : GarvatoFragmentV2() {
     }
 
     override fun bindView() {
-        val showProviderFragment = GarvaToApplication.activeUser.user?.isProvider() == true
+        val showProviderFragment = GarvaToApplication.activeUser.user?.isProvider == true
         showItemsFragment(showProviderFragment)
 
-        val isUserProvider = GarvaToApplication.activeUser.user?.isProvider() == true
+        val isUserProvider = GarvaToApplication.activeUser.user?.isProvider == true
         binding.chipGroupMode.isVisible = isUserProvider
         if (isUserProvider) {
             // Switching between provider and recipient mode closes open items in every child list.

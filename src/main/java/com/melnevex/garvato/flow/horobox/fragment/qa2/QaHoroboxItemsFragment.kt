@@ -69,7 +69,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     private val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
-    private var adapter: QaHoroboxItemAdapter? = null
+    private var adapter: QaHoroboxItemAdapter<*>? = null
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var rejectQuestionLauncher: ActivityResultLauncher<Intent>
@@ -139,8 +139,12 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
             else -> null
         }
 
-        adapter?.setOnItemClickListener { model -> onQuestionItemClick(model) }
-        adapter?.setOnOptionClickListener { option, model -> onQuestionOptionClick(option, model) }
+        adapter?.onItemClickListener = object : QaHoroboxItemAdapter.OnItemClickListener {
+            override fun onItemClick(question: QuestionStatusModel) = onQuestionItemClick(question)
+        }
+        adapter?.onOptionClickListener = object : QaHoroboxItemAdapter.OnOptionClickListener {
+            override fun onSelectOption(option: Int, question: QuestionStatusModel) = onQuestionOptionClick(option, question)
+        }
 
         // Both launchers are registered in onCreate, before the fragment is started, as
         // registerForActivityResult requires.
@@ -216,7 +220,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         val status = flags and 0xf
         if (status == FLAG_STATUS_QUEUED || status == FLAG_STATUS_EXPIRED) {
             lifecycleScope.dispatch {
-                parentViewModel.moveQuestionFromInbox(model)
+                itemsViewModel.archiveQuestion(model)
             }
             return
         }
