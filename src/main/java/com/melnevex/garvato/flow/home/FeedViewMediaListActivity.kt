@@ -36,7 +36,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
 
     }
 
-    private val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityFeedViewMediaListBinding.inflate(layoutInflater) }
     private lateinit var mMediaList: ArrayList<Media>
 
     private var position: Int = DEFAULT_POSITION
@@ -62,7 +62,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
             val layoutManager = LinearLayoutManager(this@FeedViewMediaListActivity, LinearLayoutManager.VERTICAL, false)
             layoutManager.isItemPrefetchEnabled = true
             mFeedMediaAdapter = FeedMediaAdapter(this@FeedViewMediaListActivity, this@FeedViewMediaListActivity).apply {
-                mediaList = this@FeedViewMediaListActivity.mMediaList
+                setMediaList(this@FeedViewMediaListActivity.mMediaList)
                 this.canEdit = this@FeedViewMediaListActivity.canEdit
                 // The file-size check is shown only in edit mode.
                 showCheckFileSize = this@FeedViewMediaListActivity.canEdit
@@ -116,7 +116,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
         val currentIndex = imageModelList.indexOf(media)
         ImageViewer.Builder(this, imageUrlList)
                 .setStartPosition(currentIndex)
-                .setImageChangeListener(FeedMediaPageChangeListener(this, mediaList, imageModelList))
+                .setImageChangeListener(FeedMediaPageChangeListener(this, mediaList as ArrayList<Any>, imageModelList as ArrayList<Any>))
                 .show()
     }
 

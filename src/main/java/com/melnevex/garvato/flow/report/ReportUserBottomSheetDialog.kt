@@ -60,15 +60,15 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     private var profileImageUrl: String? = null
 
-    private var categoryAdapter: ReportAdapter? = null
+    var categoryAdapter: ReportAdapter? = null
     private var getBitmapListener: OnReportGetImageBitmapListener? = null
     var reportFinishedListener: OnReportFinishedListener? = null
-    private var cancelListener: OnCancelListener? = null
-    private var sweetAlertDialog: SweetAlertDialog? = null
+    var cancelListener: OnCancelListener? = null
+    var sweetAlertDialog: SweetAlertDialog? = null
 
     private val isSubmitting = AtomicBoolean(false)
-    private val isLoading = AtomicBoolean(false)
-    private val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
+    val isLoading = AtomicBoolean(false)
+    val binding by DialogFragmentViewBindingDelegate(BottomSheetReportUserBinding::class, true)
 
     override fun bindView() {
         // The sheet stays hidden until the guest and email checks pass, so a rejected user never
@@ -218,7 +218,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
         return getBitmapListener?.onReportGetImageBitmapListener()
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         this.isLoading.set(true)
         binding.groupActions.visibility = if (isLoading) View.GONE else View.VISIBLE
         // While loading, back and outside taps cannot close the sheet mid-request.
@@ -342,7 +342,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
         return inflater.inflate(R.layout.bottom_sheet_report_user, container, false)
     }
 
-    private fun submitReport() {
+    fun submitReport() {
         // The flag is set before the upload starts, so a second tap while uploading or submitting
         // is dropped instead of sending a duplicate report.
         if (isSubmitting.getAndSet(true)) {

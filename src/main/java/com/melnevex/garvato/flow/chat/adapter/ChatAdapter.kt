@@ -61,9 +61,9 @@ import kotlin.jvm.internal.Ref
  * type, because rows are reused across message types.
  */
 @Deprecated("This class is deprecated due to performance issue. Use ChatAdapter2 instead.", ReplaceWith("ChatAdapter2", "com.melnevex.garvato.flow.chat.adapter.ChatAdapter2"))
-class ChatAdapter(private val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
+class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var mTargetConversationName: String? = null
+    var mTargetConversationName: String? = null
     private var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
     val context: Context get() = mContext
@@ -149,7 +149,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
      * whose state cannot be read (null), goes to the keep-retry path, which redraws the whole list
      * when done. A connected hub retries at once.
      */
-    private fun checkSignalRStatusToRetry(chatModel: ChatModel) {
+    fun checkSignalRStatusToRetry(chatModel: ChatModel) {
         val signalRServiceData = GarvaToApplication.instance.appContext.signalRServiceLiveData.value
         if (signalRServiceData != null) {
             val isHubConnected: Boolean? =
@@ -237,7 +237,7 @@ class ChatAdapter(private val mContext: Context, private val mChatModelList: Arr
      * Opens only the server attachment URL. A message that has nothing but a local dumpPhotoUri
      * does not open a preview.
      */
-    private fun openImage(chatModel: ChatModel?) {
+    fun openImage(chatModel: ChatModel?) {
         if (chatModel != null) {
             val imageAttachment = chatModel.imageAttachment
             if (imageAttachment != null && !TextUtils.isEmpty(imageAttachment.attachmentUrl)) {

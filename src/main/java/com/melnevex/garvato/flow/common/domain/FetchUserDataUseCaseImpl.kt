@@ -6,16 +6,16 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-class FetchUserDataUseCaseImpl(private val userRepository: UserRepository) :
+class FetchUserDataUseCaseImpl(val userRepository: UserRepository) :
   FetchUserDataUseCase {
   /**
    * Both overloads delegate to the matching fetchUserProfile overload on the caller's dispatcher.
    */
   override suspend fun execute(userId: Int): Result<UserModel> = withContext(coroutineContext) {
-    userRepository.fetchUserProfile(userId)
+    userRepository.getUserProfile(userId)
   }
 
   override suspend fun execute(username: String): Result<UserModel> = withContext(coroutineContext) {
-    userRepository.fetchUserProfile(username)
+    userRepository.getUserProfile(username)
   }
 }

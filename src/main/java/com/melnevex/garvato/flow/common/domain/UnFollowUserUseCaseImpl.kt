@@ -6,13 +6,13 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
 class UnFollowUserUseCaseImpl(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : UnFollowUserUseCase {
     override suspend fun execute(userId: Int): Result<Unit?> {
         // Switching to the caller's own context keeps the repository call on the caller's
         // dispatcher.
         return withContext(coroutineContext) {
-            userRepository.unfollowProvider(userId)
+            userRepository.unFollowUser(userId)
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class PackageDiscountDetailViewModel(
     private val fetchDiscountPackageDetailUseCase: FetchDiscountPackageDetailUseCase,
-    private val purchaseDiscountPackageUseCase: PurchaseDiscountPackageUseCase
+    val purchaseDiscountPackageUseCase: PurchaseDiscountPackageUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -27,11 +27,11 @@ class PackageDiscountDetailViewModel(
     var packagePrice: Int = 0
         private set
 
-    private val packageDetailData = MutableLiveData<Result<DiscountPackageResponse>>()
+    val packageDetailData = MutableLiveData<Result<DiscountPackageResponse>>()
     val packageDetail: LiveData<Result<DiscountPackageResponse>>
         get() = packageDetailData
 
-    private val purchasePackageData = MutableLiveData<Result<Boolean>>()
+    val purchasePackageData = MutableLiveData<Result<Boolean>>()
     val purchasePackage: LiveData<Result<Boolean>>
         get() = purchasePackageData
 

@@ -15,16 +15,16 @@ import com.melnevex.garvato.utils.ResultLoading
 import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
-        private val getLiveCategoryUseCase: GetLiveCategoryUseCase,
-        private val fetchReferralMenuConfigUseCase: FetchReferralMenuConfigUseCase,
+        val getLiveCategoryUseCase: GetLiveCategoryUseCase,
+        val fetchReferralMenuConfigUseCase: FetchReferralMenuConfigUseCase,
         private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
         private val checkPriorityQaQueueUseCase: CheckPriorityQueueUseCase
 ) : ViewModel() {
 
-    private val referralMenuLiveData = SingleLiveEvent<Result<ReferralMenuConfigResponse>>()
+    val referralMenuLiveData = SingleLiveEvent<Result<ReferralMenuConfigResponse>>()
     private val referralDialogLiveData = SingleLiveEvent<Result<ReferralDialogDetailResponse>>()
 
-    private var pendingRequestCount: Int = 0
+    var pendingRequestCount: Int = 0
 
     fun getEnableReferralHamburgerMenu(): LiveData<Result<ReferralMenuConfigResponse>> = referralMenuLiveData
 

@@ -70,13 +70,13 @@ class WatchAnswerViewModel(
 	var isExtendingServiceTimeout = false
 		private set
 	var isCreatingChatRoom = false
-		private set
+		set
 
 	private val loadQuestionResult: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 	private val loadAnswerResult: MutableLiveData<Result<AnswerModel>> = MutableLiveData()
 	private val loadReviewResult: MutableLiveData<Result<ReviewModel?>> = MutableLiveData()
-	private val extendServiceTimeoutResult: MutableLiveData<Result<Unit>> = MutableLiveData()
-	private val createChatRoomResult: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
+	val extendServiceTimeoutResult: MutableLiveData<Result<Unit>> = MutableLiveData()
+	val createChatRoomResult: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
 	val requestUserSupportResultLiveData: MutableLiveData<Result<UserSupportModel>> = MutableLiveData()
 
 	fun getCurrentUser(): UserModel? = if (GarvaToApplication.isInitialized()) {
@@ -199,7 +199,7 @@ class WatchAnswerViewModel(
 		)
 	}
 
-	private suspend fun loadAnswer(disposable: CompositeDisposable) {
+	suspend fun loadAnswer(disposable: CompositeDisposable) {
 		if (isLoadingAnswer) {
 			return
 		}
@@ -241,7 +241,7 @@ class WatchAnswerViewModel(
 		)
 	}
 
-	private suspend fun loadReview(disposable: CompositeDisposable) {
+	suspend fun loadReview(disposable: CompositeDisposable) {
 		if (isLoadingReview) {
 			return
 		}

@@ -39,11 +39,11 @@ class TransferActivity : GarvatoActivityV2() {
      * inflated on first access.
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { ActivityTransferBinding.inflate(layoutInflater) }
-    private lateinit var cachedValue: String
+    lateinit var cachedValue: String
 
     private var referenceId: String = ""
     val bankNumber = "0123456789"
-    private val loadingDialog10 = LottieFullScreenLoading.newInstance(false)
+    val loadingDialog10 = LottieFullScreenLoading.newInstance(false)
     override fun bindView() {
         // A pull-to-refresh reloads the same referenceId.
         binding.swipeRefresh.setOnRefreshListener {
@@ -61,7 +61,7 @@ class TransferActivity : GarvatoActivityV2() {
     }
     val binding by bindingLazy
 
-    private fun requestTransferModel() {
+    fun requestTransferModel() {
         GarvaToApplication.instance.appContext.userContext
             .getUserTransfer(referenceId)
             .subscribeOn(Schedulers.io())
@@ -233,7 +233,7 @@ class TransferActivity : GarvatoActivityV2() {
      * This forwards each uploaded FileModel to the listener, and an upload error opens an error
      * dialog on the activity.
      */
-    private class UploadMediaSubscriber(
+    class UploadMediaSubscriber(
         private val listener: UploadImageListener,
         private val activity: TransferActivity
     ) :
@@ -260,7 +260,7 @@ class TransferActivity : GarvatoActivityV2() {
      * This tracks upload progress on the loading dialog, then sends the uploaded file URL as the
      * slip for model.referenceId.
      */
-    private class UploadImageListener(
+    class UploadImageListener(
         private val loading: LottieFullScreenLoading,
         private val activity: TransferActivity,
         private val model: TransferLogModel

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
  */
 class QaServiceDetailViewModel(
     private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
-    private val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
-    private val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
-    private val getServiceReviewListUseCase: GetServiceReviewListUseCase,
-    private val blockUserUseCase: BlockUserUseCase
+    val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
+    val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
+    val getServiceReviewListUseCase: GetServiceReviewListUseCase,
+    val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {
 
     /**

@@ -24,7 +24,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ReferralConfirmDialog : BaseDialogFragmentV2() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { DialogFragmentReferralConfirmBinding.inflate(layoutInflater) }
-    private val viewModel: ReferralDialogViewModel by viewModel()
+    val viewModel: ReferralDialogViewModel by viewModel()
 
     private var dialogData: ReferralDialogDetailData? = null
     private var listener: Listener? = null
@@ -65,7 +65,7 @@ class ReferralConfirmDialog : BaseDialogFragmentV2() {
             // nothing.
             binding.positiveButton.setOnClickListener {
                 viewModel.apply {
-                    applyReferralCode(detailData.referralCode)
+                    applyReferralCode(detailData.referralCode.orEmpty())
                 }
             }
         }
@@ -86,7 +86,7 @@ class ReferralConfirmDialog : BaseDialogFragmentV2() {
         Trackers.referralTracker?.trackReferralWelcomeShowEvent()
     }
 
-    private fun onApplyReferralCode(result: Result<*>) {
+    fun onApplyReferralCode(result: Result<*>) {
         when (result) {
             // Blocks repeat submits while a request is running. It is enabled again only on
             // failure, because success closes the dialog.

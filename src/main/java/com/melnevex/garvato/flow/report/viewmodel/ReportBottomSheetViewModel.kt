@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
  * shared result event.
  */
 class ReportBottomSheetViewModel(
-    private val getReportCategoryUseCase: GetReportCategoryUseCase,
-    private val reportPostUseCase: ReportPostUseCase,
-    private val reportCommentUseCase: ReportCommentUseCase,
-    private val reportUserUseCase: ReportUserUseCase
+    val getReportCategoryUseCase: GetReportCategoryUseCase,
+    val reportPostUseCase: ReportPostUseCase,
+    val reportCommentUseCase: ReportCommentUseCase,
+    val reportUserUseCase: ReportUserUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -40,7 +40,7 @@ class ReportBottomSheetViewModel(
     /**
      * One event carries the result of whichever submit call finished last.
      */
-    private val reportContentEvent = SingleLiveEvent<Result<Unit>>()
+    val reportContentEvent = SingleLiveEvent<Result<Unit>>()
 
     fun setReportTypeSelected(type: Int) {
         this.reportTypeSelected = type

@@ -11,17 +11,17 @@ import kotlinx.coroutines.withContext
 
 class FlashSaleServiceRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val widgetService: WidgetService
+    val widgetService: WidgetService
 ) : FlashSaleServiceRepository {
     override suspend fun fetchFlashSaleServiceList(page: Int, length: Int): Result<List<WidgetServiceFlashSaleModel>> {
         return try {
             // Only the network call runs on the io dispatcher, and the response is checked back on
             // the caller's context.
             val response = withContext(dispatchers.io) {
-                widgetService.getFlashSaleServices(page, length)
+                widgetService.getServiceFlashSaleList(page, length)
             }
             if (response.isSuccessful) {
-                convertToResult(response)
+                response.convertToResult()
             } else {
                 // A non-successful HTTP response becomes a failed Result that carries the response
                 // message.

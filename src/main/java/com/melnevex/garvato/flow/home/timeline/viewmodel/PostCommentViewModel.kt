@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 
 internal class PostCommentViewModel(
     private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
-    private val blockUserUseCase: BlockUserUseCase,
-    private val postCommentUseCase: PostCommentUseCase,
+    val blockUserUseCase: BlockUserUseCase,
+    val postCommentUseCase: PostCommentUseCase,
     private val getCommentListUseCase: GetCommentListUseCase,
     private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val likePostUseCase: LikePostUseCase,
+    val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
     private val donatePostUseCase: DonatePostUseCase,
-    private val getPostByIdUseCase: GetPostByIdUseCase
+    val getPostByIdUseCase: GetPostByIdUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -58,7 +58,7 @@ internal class PostCommentViewModel(
      * UninitializedPropertyAccessException.
      */
     private lateinit var commentRequest: CommentRequest
-    private val blockedUserIds = arrayListOf<Int>()
+    val blockedUserIds = arrayListOf<Int>()
     /**
      * Routes uncaught failures to errorLiveEvent. fetchComments and blockUser launch without it.
      */

@@ -94,7 +94,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
      * This request code ties the result in onActivityResult to the DiscountActivity launched from
      * btnShowDiscount.
      */
-    private val discountRequestCode = 1
+    val discountRequestCode = 1
 
     // image picker
     private var attachedImagesAdapter: AttachedImagesHorizontalAdapter? = null
@@ -329,7 +329,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun checkPrivateInfo(): Boolean {
+    fun checkPrivateInfo(): Boolean {
         if (binding.switchAllow.isChecked) {
             val userPrivateModel = GarvaToApplication.activeUser.userPrivateModel
             if (userPrivateModel != null) {
@@ -661,7 +661,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         discountCode = ""
     }
 
-    private fun onNextClicked() {
+    fun onNextClicked() {
         if (inConfirmMode) {
             Trackers.gaTracker?.trackQuestionConfirmPurchaseClickEvent(service, discountCode, reference)
             val tellerId = service?.user?.userId ?: 0
@@ -830,7 +830,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun updatePriorityInfo() {
+    fun updatePriorityInfo() {
         val questionSettings = viewModel.questionSettings ?: return
         val minimumPrice = questionSettings.priorityPriceMinimum
         val priorityPrice = questionSettings.priorityPrice

@@ -29,7 +29,7 @@ class AutoAcceptTermUseCaseImpl(
     /**
      * Fetches the current term and accepts it by its id.
      */
-    private suspend fun acceptLatestTerm(accessToken: String): Result<Boolean> {
+    suspend fun acceptLatestTerm(accessToken: String): Result<Boolean> {
         val termResult = repository.getTerm(accessToken)
         if (termResult is ResultFailed) {
             return ResultFailed(termResult.failed)
@@ -41,7 +41,7 @@ class AutoAcceptTermUseCaseImpl(
         return acceptTerm(accessToken, termId)
     }
     
-    private suspend fun acceptTerm(accessToken: String, termId: String): Result<Boolean> {
+    suspend fun acceptTerm(accessToken: String, termId: String): Result<Boolean> {
         val acceptResult = repository.acceptTerm(accessToken, termId)
 
         // The acceptTerm payload is ignored. Any result that is not a failure becomes true.
