@@ -1,6 +1,10 @@
 package unnamed
 
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter2
+import com.melnevex.garvato.flow.horobox.model.qa.QuestionModel
+import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
+import com.melnevex.garvato.flow.live.model.OfferPriceModel
+import com.melnevex.garvato.flow.live.model.VideoCallChatModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,34 +16,22 @@ class ChatCachedDataDelegate(
      * Each load suspends the caller while its loader runs on Dispatchers.IO. The loader gets the
      * id and this delegate.
      */
-    override suspend fun loadOfferPriceModel(chatModelId: Int): Any? {
-        return withContext(
-            Dispatchers.IO,
-            OfferPriceModelLoader(chatModelId, this, null)
-        )
+    override suspend fun loadOfferPriceModel(chatModelId: Int): OfferPriceModel? {
+        return withContext(Dispatchers.IO) { checkRequestCoinStatusLambda(chatModelId) }
     }
 
-    override suspend fun loadQuestionModel(chatModelId: Int): Any? {
-        return withContext(
-            Dispatchers.IO,
-            QuestionModelLoader(chatModelId, this, null)
-        )
+    override suspend fun loadQuestionModel(chatModelId: Int): QuestionModel? {
+        return withContext(Dispatchers.IO) { QuestionFetchCoroutine(chatModelId) }
     }
 
-    override suspend fun loadServiceModel(chatModelId: Int): Any? {
-        return withContext(
-            Dispatchers.IO,
-            ServiceModelLoader(chatModelId, this, null)
-        )
+    override suspend fun loadServiceModel(chatModelId: Int): ServicesModel? {
+        return withContext(Dispatchers.IO) { fetchServiceLambda2(chatModelId, this@ChatCachedDataDelegate) }
     }
 
     /**
      * Same pattern as the other loads, for video call chat models.
      */
-    override suspend fun loadVideoCallChatModel(chatModelId: Int): Any? {
-        return withContext(
-            Dispatchers.IO,
-            VideoCallChatModelLoader(chatModelId, this, null)
-        )
+    override suspend fun loadVideoCallChatModel(chatModelId: Int): VideoCallChatModel? {
+        return withContext(Dispatchers.IO) { fetchVideoCallChatInfo(chatModelId, this@ChatCachedDataDelegate) }
     }
 }

@@ -10,9 +10,9 @@ fun offerPriceLoadLambda(chatModel: ChatModel, receive: PriceRequestChatItemView
         // Without a tips attachment offerPriceInfo stays unchanged; a missing adapter or delegate
         // sets it to null.
         val tipsAttachment = chatModel.tipsAttachment ?: return@lambda
-        receive.offerPriceInfo = receive
+        receive.setOfferPriceInfo(receive
             .chatAdapter2
             ?.dataDelegate
-            ?.getOfferPriceModel(tipsAttachment.id)
+            ?.getOfferPriceModel(tipsAttachment.id))
     }
 }

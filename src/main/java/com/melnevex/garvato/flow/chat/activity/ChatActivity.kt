@@ -63,6 +63,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import unnamed.ChatCachedDataDelegate
 import unnamed.RequestChatInfoListener
 import kotlin.jvm.internal.Ref
 
@@ -126,6 +127,7 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
             addChatViewListener(this@ChatActivity)
             addDisposable(disposable)
             setTargetConversationName(conversationTitle)
+            dataDelegate = ChatCachedDataDelegate(disposable)
         }
 
         with(binding.includeVideoCallRatingView) {

@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Ref
 class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<ChatModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var mTargetConversationName: String? = null
-    private var mTargetUserProfile: UserModel? = null
+    var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
     val context: Context get() = mContext
     var chatViewListener: ChatViewListener? = null

@@ -13,6 +13,8 @@ import com.melnevex.garvato.services.model.enums.ServiceStatus
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.bindServiceChatItem
+import unnamed.clipAttachServiceItem
 
 /**
  * Base for service attachment rows. Subclasses supply serviceLayoutBinding.
@@ -36,10 +38,12 @@ abstract class ServiceChatItemViewHolder(itemView: View) : ChatItemViewHolder(it
 
     open fun onServiceItemClicked(): Job = viewHolderScope.launch {
         // handles a tap on the attached service
+        clipAttachServiceItem(this@ServiceChatItemViewHolder)
     }
 
     fun setServiceData(): Job = viewHolderScope.launch {
         // setting attached service data
+        bindServiceChatItem(this@ServiceChatItemViewHolder)
     }
 
     // Picks the action label and whether the action is shown as disabled; unknown statuses are left untouched
