@@ -10,7 +10,7 @@ import okhttp3.Response
  * The response is ignored. Both cases report the birth date to the listener first, then case 0
  * finds the zodiac and any other case the ascendant.
  */
-private class ZodiacTypeMapper(
+class ZodiacTypeMapper(
     private val caseIndex: Int,
     private val controller: SetBirthDateZodiacController,
     private val listener: ZodiacDialogListener,
