@@ -39,6 +39,9 @@ public final class ActivityWidgetTellerRankingBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeContainer;
 
   @NonNull
+  public final TextView txtDiamond;
+
+  @NonNull
   public final TextView txtMyRanking;
 
   @NonNull
@@ -50,14 +53,15 @@ public final class ActivityWidgetTellerRankingBinding implements ViewBinding {
   public ActivityWidgetTellerRankingBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imgUserProfile, @NonNull ToolbarMainBinding incToolbarMain,
       @NonNull LinearLayout myRankLayout, @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout swipeContainer, @NonNull TextView txtMyRanking,
-      @NonNull TextView txtUsername) {
+      @NonNull SwipeRefreshLayout swipeContainer, @NonNull TextView txtDiamond,
+      @NonNull TextView txtMyRanking, @NonNull TextView txtUsername) {
     this.rootView = rootView;
     this.imgUserProfile = imgUserProfile;
     this.incToolbarMain = incToolbarMain;
     this.myRankLayout = myRankLayout;
     this.recyclerView = recyclerView;
     this.swipeContainer = swipeContainer;
+    this.txtDiamond = txtDiamond;
     this.txtMyRanking = txtMyRanking;
     this.txtUsername = txtUsername;
   }
@@ -125,6 +129,12 @@ public final class ActivityWidgetTellerRankingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txt_diamond;
+      TextView txtDiamond = ViewBindings.findChildViewById(rootView, id);
+      if (txtDiamond == null) {
+        break missingId;
+      }
+
       id = R.id.txt_my_ranking;
       TextView txtMyRanking = ViewBindings.findChildViewById(rootView, id);
       if (txtMyRanking == null) {
@@ -140,7 +150,7 @@ public final class ActivityWidgetTellerRankingBinding implements ViewBinding {
       // rootView must be a LinearLayout, or this cast throws ClassCastException after all lookups
       // have passed.
       return new ActivityWidgetTellerRankingBinding((LinearLayout) rootView, imgUserProfile,
-          binding_incToolbarMain, myRankLayout, recyclerView, swipeContainer, txtMyRanking,
+          binding_incToolbarMain, myRankLayout, recyclerView, swipeContainer, txtDiamond, txtMyRanking,
           txtUsername);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,5 +36,7 @@ data class ShortUserModel (
         @SerializedName("skills") var shortSkillModelList: List<SkillModel>? = null,
         @SerializedName("frame") val frame: FrameModel? = null,
         @SerializedName("status") val status: UserStatus? = null,
-        var isFollowLoading: Boolean = false
+        var isFollowLoading: Boolean = false,
+        /** The teller's monthly points (the monthly ranking's own row). */
+        @SerializedName("mgpoint") var mgpoint: Int? = null
 ) : Parcelable

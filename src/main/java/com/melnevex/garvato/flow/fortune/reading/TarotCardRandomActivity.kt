@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.MultiCallbackAdapter
 import unnamed.SwitchingCallbackListener
 import unnamed.TarotCardClickListener
@@ -159,7 +160,7 @@ class TarotCardRandomActivity : GarvatoActivity() {
         // example, cardCount 3 gives the two strings with " 3 " between them.
         binding.txtTitleToolbar.text = String.format(
             Locale.getDefault(),
-            AppUtils.concatThree(
+            AppUtils2.concatThree(
                 getString(R.string.select_a_card),
                 " %d ",
                 getString(R.string.select_amount)

@@ -28,7 +28,6 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.ReflectionHelper
 
 class TellerMonthlyRankingActivity : GarvatoActivity() {
     /**
@@ -70,7 +69,7 @@ class TellerMonthlyRankingActivity : GarvatoActivity() {
      * nothing.
      */
     private fun followUser(userId: Int, nickname: String, listener: FollowStatusCallBack) {
-        ReflectionHelper.followUser(GarvaToApplication.Companion, userId, 0)
+        GarvaToApplication.instance.appContext.userContext.followUser(userId, 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Response> {
@@ -148,7 +147,7 @@ class TellerMonthlyRankingActivity : GarvatoActivity() {
         super.onCreate(savedInstanceState)
         // The first request uses page 0 with the default field value.
         loadRanking()
-        viewModel.myMonthlyRankingObservable.observe(this, { result ->
+        viewModel.getMyMonthlyRankingObservable().observe(this, { result ->
             when (result.status) {
                 StateData.DataStatus.ON_NEXT -> {
                     // Other statuses leave the previous diamond text in place. A null point value
@@ -166,15 +165,15 @@ class TellerMonthlyRankingActivity : GarvatoActivity() {
         viewModel.getTellerMonthlyRankingObservable(page, pageSize).observe(this, { resource ->
             when (resource.status) {
                 StateData.DataStatus.ON_SUBSCRIBE -> {
-                    binding.loadingView.startLoading()
+                    binding.swipeContainer.isRefreshing = true
                 }
                 StateData.DataStatus.ON_NEXT -> {
-                    binding.loadingView.stopLoading()
-                    adapter?.addAll(resource.data?.rankingList ?: listOf())
+                    binding.swipeContainer.isRefreshing = false
+                    adapter?.addItemsList(resource.data ?: listOf())
                 }
                 StateData.DataStatus.ON_ERROR -> {
-                    binding.loadingView.stopLoading()
-                    DialogHelper.showErrorDialog(this, resource.error, null)
+                    binding.swipeContainer.isRefreshing = false
+                    DialogHelper.showErrorDialog(this, resource.error ?: Throwable(), null)
                 }
                 else -> Unit
             }
@@ -186,7 +185,7 @@ class TellerMonthlyRankingActivity : GarvatoActivity() {
         // rows.
         page = 0
         adapter?.clearItemsList()
-        viewModel.myMonthlyRankingObservable.observe(this, { result ->
+        viewModel.getMyMonthlyRankingObservable().observe(this, { result ->
             when (result.status) {
                 StateData.DataStatus.ON_NEXT -> {
                     binding.txtDiamond.text = result.data?.mgpoint?.toString()

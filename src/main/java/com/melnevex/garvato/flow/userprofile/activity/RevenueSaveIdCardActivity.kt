@@ -636,7 +636,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
         Observable.fromCallable(BitmapFromUrlTask(src, 1))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Bitmap> {
+            .subscribe(object : Observer<Bitmap?> {
                 override fun onComplete() {
                 }
 
@@ -644,14 +644,13 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                     disposable.add(d)
                 }
 
-                override fun onNext(t: Bitmap) {
+                override fun onNext(t: Bitmap?) {
                     // Saves the bitmap to a temporary file, uploads it and removes the file afterwards
                     RxPermissions(this@RevenueSaveIdCardActivity)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe { granted ->
                             if (granted) {
-                                ShareHelper.saveImage(
-                                    this@RevenueSaveIdCardActivity,
+                                ShareHelper(this@RevenueSaveIdCardActivity).saveImageToFile(
                                     t,
                                     object : ShareHelper.SaveImageListener {
                                         override fun onSaveImageFinish(path: File) {
@@ -840,14 +839,13 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
     }
 
     fun getImage(PROFILE_COVER: Int, imageView: ImageView) {
-        this.lifecycleScope.dispatch(
+        this.lifecycleScope.dispatch {
             RequestPhotoPickLambda(
-                this,
+                this@RevenueSaveIdCardActivity,
                 PROFILE_COVER,
-                imageView,
-                null
-            )
-        )
+                imageView
+            )()
+        }
     }
 
     override fun onPause() {

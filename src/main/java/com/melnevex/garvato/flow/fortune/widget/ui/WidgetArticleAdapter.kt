@@ -132,7 +132,7 @@ class WidgetArticleAdapter(
 
             binding.rootArticleItem.setOnClickListener {
                 // A missing id is reported as 0.
-                listener.onTagWidgetItemClick(article?.id ?: 0, article?.order, article?.showAllUrl, article?.redirectUrl)
+                listener.onWidgetArticleItemsClick(widgetModel, article)
             }
         }
     }

@@ -103,7 +103,7 @@ class WidgetBannerPagerAdapter(
         (itemBinding.imgBanner.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = aspectRatio
 
         itemBinding.imgBanner.setOnClickListener {
-            bannerListener.onTagBannerImageClick(banner?.id, banner?.eventCode, banner?.redirectUrl, positionInWidget)
+            bannerListener.onWidgetBannerItemsClick(banner)
         }
 
         ImageLoaderHelper.load(container.context, itemBinding.imgBanner, banner?.imageUrl)

@@ -58,7 +58,7 @@ import com.melnevex.garvato.flow.fortune.flashsale.activity.FlashSaleServiceList
 import com.melnevex.garvato.flow.fortune.flashsale.model.WidgetServiceFlashSaleModel
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotReadingActivity
-import com.melnevex.garvato.flow.fortune.teller.ui.TellerMonthlyRankingActivity
+import com.melnevex.garvato.flow.fortune.teller.TellerMonthlyRankingActivity
 import com.melnevex.garvato.flow.fortune.widget.activityresult.WidgetLiveActivityResult
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetArticleItemsModel
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetBannerItemsModel

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.fortune.widget.ui
 
+import com.melnevex.garvato.helper.DialogHelper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -98,7 +99,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
         observe(model.isLoadingLiveData) {
             binding.swipeContainer.isRefreshing = it
         }
-        observe(model.errorLiveData) { showErrorDialog(it) }
+        observe(model.errorLiveData) { DialogHelper.showErrorDialog(this, it) }
         // Items that arrive while widgetModel is still null are dropped, because the type is
         // needed to pick an adapter.
         observe(model.widgetItemsLiveData) { items ->
@@ -127,7 +128,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
         when (widgetModel.type) {
             WidgetType.ARTICLE.toString() -> {
                 binding.incToolbarMain.txtTitleToolbar.text = widgetModel.title
-                articleAdapter = WidgetArticleAdapter(this, 2, 10).apply { setFitSpanFirstItem(false) }
+                articleAdapter = WidgetArticleAdapter(this, 2, 10).apply { fitSpanFirstItem = false }
                 val recyclerview = binding.recyclerview
                 val manager = GridLayoutManager(this, 2)
                 recyclerview.layoutManager = manager
@@ -224,7 +225,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
      * old list.
      */
     private fun onSwipe() {
-        widgetItemsViewModel.setPage(0)
+        widgetItemsViewModel.page = 0
         widgetItemsViewModel.loadWidgetModelAndItemsList(widgetId)
     }
 
@@ -379,6 +380,9 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
         widgetSuggestTellerModel: WidgetSuggestTellerModel) {
     }
 
+    override fun onSeeMoreTopTeller(widgetModel: WidgetModel) {
+    }
+
     override fun onWidgetPackageClick(actionUrl: String) {
     }
 
@@ -406,7 +410,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
          */
         override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
             AdLog.d("scroll", "Load more bottom!!! page = $page")
-            activity.widgetItemsViewModel.setPage(page)
+            activity.widgetItemsViewModel.page = page
             activity.widgetItemsViewModel.let { widgetModel ->
                 widgetModel.widgetModel?.let {
                     activity.serviceAdapter?.let { adapter ->
@@ -433,7 +437,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
          */
         override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
             AdLog.d("loadmore", "Load more bottom!!! page = $page")
-            activity.widgetItemsViewModel.setPage(page)
+            activity.widgetItemsViewModel.page = page
             activity.widgetItemsViewModel.let { widgetModel ->
                 widgetModel.widgetModel?.let {
                     activity.serviceAdapter?.let { adapter ->

@@ -139,7 +139,7 @@ class WidgetQuizAdapter(
         }
 
         // The listener can receive null, since quiz is nullable.
-        root.setOnClickListener { mListener.onItemClick(quiz) }
+        root.setOnClickListener { mListener.onWidgetQuizItemsClick(widget, quiz) }
       }
     }
   }

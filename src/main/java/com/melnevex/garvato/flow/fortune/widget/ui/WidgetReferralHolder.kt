@@ -65,8 +65,8 @@ class WidgetReferralHolder(
       }
 
       // Both click handlers may pass null to the listener when their slot is missing.
-      layoutReferralBanner.setOnClickListener { listener.onWidgetReferralClick(referralModel) }
-      layoutPackageBanner.setOnClickListener { listener.onWidgetReferralClick(packageModel) }
+      layoutReferralBanner.setOnClickListener { listener.onWidgetReferralClick(referralModel?.actionUrl.orEmpty()) }
+      layoutPackageBanner.setOnClickListener { listener.onWidgetReferralClick(packageModel?.actionUrl.orEmpty()) }
     }
   }
 }

@@ -81,22 +81,22 @@ class WidgetServiceAdapter(
         holder.bindView(
           GarvatoServiceDisplayModel(
             id = item.id,
-            imageUrl = item.imageUrl,
+            image = item.imageUrl,
             title = item.title,
             verification = item.verification,
             subTitle = item.subTitle,
-            ratings = item.ratings,
+            rating = item.ratings,
             answerCount = item.answerCount,
             commentCount = item.commentCount,
             price = item.price,
             point = item.point,
-            percentDiscount = item.flashSale?.percentDiscount,
+            flashSalePercent = item.flashSale?.percentDiscount,
             flashSalePrice = item.flashSale?.flashSalePrice
           )
         )
         // Reattached on every bind so a recycled holder reports the item it currently shows.
         holder.itemView.setSafeOnClickListener {
-          mListener.onWidgetServiceItemClick(item)
+          mListener.onWidgetServiceItemsClick(widget, item)
         }
       }
     }
