@@ -23,7 +23,7 @@ class QuizRepositoryImpl(
             // execute() blocks until the response arrives, so it runs on the io dispatcher rather
             // than the caller's thread.
             val result = withContext(dispatchers.io) {
-                service.getQuizzesList(page, length, filter).execute()
+                service.getQuizzesList(page, length, filter)
             }
 
             if (result.isSuccessful) {

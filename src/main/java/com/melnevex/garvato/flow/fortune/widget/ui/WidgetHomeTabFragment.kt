@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.fortune.widget.ui
 
+import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationActivity
+import com.melnevex.garvato.flow.login.model.auth.UserPrivateModel
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -190,14 +192,14 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     override fun attachObserver() {
         observe(widgetViewModel.referralDialogDetail) { result ->
             if (result is ResultSuccess) {
-                openInputReferralCodeDialog(result.item)
+                openInputReferralCodeDialog(ReferralDialogDetailData(result.item?.dialogImageUrl, result.item?.dialogMessage))
             } else if (result is ResultFailed) {
                 closeReferralCallback?.invoke()
             }
         }
         observe(widgetViewModel.referralDialogFullDetail) { result ->
             if (result is ResultSuccess) {
-                openReferralConfirmDialog(result.item)
+                result.item?.let { openReferralConfirmDialog(it) }
             } else if (result is ResultFailed) {
                 closeReferralCallback?.invoke()
             }
@@ -331,8 +333,8 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     private fun followUser(userId: Int, nickname: String, listener: FollowStatusCallBack) {
         observe(widgetViewModel.followUser(userId)) { result ->
             when (result) {
-                is ResultSuccess -> listener.onFollowSuccess(userId, nickname)
-                is ResultFailed -> listener.onFollowFailed(userId)
+                is ResultSuccess -> listener.onFollowStatus(true)
+                is ResultFailed -> listener.onFollowStatus(false)
                 else -> {}
             }
         }
@@ -375,8 +377,8 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     fun observeMeDailyHoroscope(request: WidgetHomeAdapter.WidgetRequest) {
         observe(widgetViewModel.getMeDailyHoroscope()) { result ->
             when (result) {
-                is ResultSuccess -> request.onDataReady(true)
-                is ResultFailed -> request.onDataReady(false)
+                is ResultSuccess -> result.item?.let { request.onRequestDailyHoroscopeFinish(it) } ?: request.onRequestDailyHoroscopeFail()
+                is ResultFailed -> request.onRequestDailyHoroscopeFail()
                 else -> {}
             }
         }
@@ -384,11 +386,17 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
     private fun openInputReferralCodeDialog(data: ReferralDialogDetailData) {
         val inputDialog = InputReferralCodeDialogFragment.newInstance(data)
-        inputDialog.setupListener {
-            inputDialog.dismiss()
-            closeReferralCallback?.invoke()
-        }
-        inputDialog.show(childFragmentManager, InputReferralCodeDialogFragment.TAG)
+        inputDialog.setupListener(object : InputReferralCodeDialogFragment.Listener {
+            override fun onDismissed() {
+                inputDialog.dismiss()
+                closeReferralCallback?.invoke()
+            }
+
+            override fun onApplySuccess() {
+                onDismissed()
+            }
+        })
+        inputDialog.show(childFragmentManager, InputReferralCodeDialogFragment.getTAG())
     }
 
     /**
@@ -397,10 +405,16 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      */
     private fun openReferralConfirmDialog(data: ReferralDialogDetailData) {
         val referralConfirmDialog = ReferralConfirmDialog.newInstance(data)
-        referralConfirmDialog.setListener {
-            referralConfirmDialog.dismiss()
-            closeReferralCallback?.invoke()
-        }
+        referralConfirmDialog.setListener(object : ReferralConfirmDialog.Listener {
+            override fun onCancel() {
+                referralConfirmDialog.dismiss()
+                closeReferralCallback?.invoke()
+            }
+
+            override fun onApplySuccess() {
+                onCancel()
+            }
+        })
         referralConfirmDialog.show(childFragmentManager, "ReferralCodeDialog")
         SingletonReferralInfo.clear()
     }
@@ -408,8 +422,8 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     private fun requestWidgetFlashSaleList(request: WidgetHomeAdapter.WidgetRequest) {
         observe(widgetViewModel.getServiceFlashSaleList()) { result ->
             when (result) {
-                is ResultSuccess -> request.onDataReady(true)
-                is ResultFailed -> request.onDataReady(false)
+                is ResultSuccess -> request.onRequestQaFlashSaleFinish(result.item.orEmpty())
+                is ResultFailed -> request.onRequestQaFlashSaleFail()
                 else -> {}
             }
         }
@@ -424,9 +438,13 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
             UserGuestUtils.showDialogUserGuest(requireActivity())
         } else {
             val scheme = Scheme()
-            scheme.navigation(requireContext(), actionUrl, object : GlobalSchemeListener {
-                override fun onOpenInventory() {
-                    inventorySchemeListener?.onOpenInventory()
+            scheme.navigation(requireContext(), actionUrl, object : GlobalSchemeListener, Scheme.InventorySchemeListener {
+                override fun actionProfileFrame() {
+                    inventorySchemeListener?.actionProfileFrame()
+                }
+
+                override fun actionInventory(categoryId: Int) {
+                    inventorySchemeListener?.actionInventory(categoryId)
                 }
             })
         }
@@ -484,9 +502,11 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * for the tallest banner.
      */
     private fun setupBannerView(bannerList: List<BannerModel>) {
-        val bannerAdapter = FeedBannerAdapter(requireContext(), ::onHandleBannerItemClick)
+        val bannerAdapter = FeedBannerAdapter(requireContext(), object : FeedBannerAdapter.BannerListener {
+            override fun onBannerItemClick(banner: BannerModel, position: Int) = onHandleBannerItemClick(banner)
+        })
 
-        val ratio = bannerList.minOf { it.normalizedAspectRatio }
+        val ratio = bannerList.minOf { it.getNormalizedAspectRatio() }
         // A ratio of 0 would make the height a division by zero, so 16:9 is used instead.
         val finalRatio = if (ratio == 0F) (16.0F / 9.0F) else ratio
 
@@ -651,7 +671,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     override fun onStop() {
         AppWatcher.getInstance().deleteObserver(this)
         popupQueueController?.stopShow()
-        if (binding.livePreview.isShowing) {
+        if (binding.livePreview.isShowing()) {
             binding.livePreview.stopPreview()
         }
         super.onStop()
@@ -664,7 +684,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     private fun onHandleBannerItemClick(
         banner: BannerModel
     ) {
-        val actionUrl = banner.actionUrl
+        val actionUrl = banner.linkUrl
         if (!actionUrl.isNullOrBlank()) {
             val scheme = Scheme()
             scheme.setFragmentManager(requireActivity().supportFragmentManager)
@@ -766,7 +786,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
         val actionView = itemMenuNotification?.actionView
         notificationStatusImage = actionView?.findViewById(R.id.img_notification_status)
         actionView?.findViewById<ConstraintLayout>(R.id.btn_notification)?.setOnClickListener {
-            mainActivityListener?.onOpenNotification()
+            startActivity(Intent(requireContext(), MainNotificationActivity::class.java))
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -927,7 +947,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
         ) {
             // Always reports true once getVillageRanking returns.
             lifecycleScope.launch {
-                widgetViewModel.getVillageRanking(period)
+                widgetViewModel.getTopVillages(period)
                 listener.onDataReady(true)
             }
         }
@@ -957,14 +977,15 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
                         // context!! throws if the fragment is detached when this runs.
                         DailyHoroWidgetController.Builder(context!!)
                             .disposable(disposable)
-                            .setListener(object : DailyHoroWidgetController.DailyHoroWidgetListener {
-                                override fun onGetDailyHoroSuccess(meDailyHoroscope: DailyHoroModel) {
+                            .setListener(object : DailyHoroWidgetController.DailyHoroListener {
+                                override fun onOpenDailyHoroscope(userPrivateModel: UserPrivateModel) {
                                     widgetAdapter?.updateDailyHoro()
-                                    widgetRequestInterface.onDataReady(true)
+                                    widgetRequestInterface.onRequestDailyHoroscopeFinish(dailyHoroModel)
                                 }
 
-                                override fun onGetDailyHoroFailed(failedException: Exception?) {
-                                    widgetRequestInterface.onDataReady(false)
+                                override fun onSetBirthDateFinish() {
+                                    widgetAdapter?.updateDailyHoro()
+                                    widgetRequestInterface.onRequestDailyHoroscopeFinish(dailyHoroModel)
                                 }
                             })
                             .build()
@@ -972,13 +993,9 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
                 } else {
                     OldDailyHoroDialog.Builder(context!!)
                         .disposable(disposable)
-                        .setBirthdayListener(object : OldDailyHoroDialog.OldDailyHoroVerifyListener {
-                            override fun onDailyHoroscopeSuccess() {
-                                widgetRequestInterface.onDataReady(true)
-                            }
-
-                            override fun onDailyHoroscopeError(error: Exception) {
-                                widgetRequestInterface.onDataReady(false)
+                        .setBirthdayListener(object : OldDailyHoroDialog.SetBirthdayListener {
+                            override fun onSetFinish() {
+                                widgetRequestInterface.onRequestDailyHoroscopeFinish(dailyHoroModel)
                             }
                         })
                         .build()

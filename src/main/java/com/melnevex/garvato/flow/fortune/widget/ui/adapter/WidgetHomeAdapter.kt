@@ -1,5 +1,8 @@
 package com.melnevex.garvato.flow.fortune.widget.ui.adapter
 
+import com.melnevex.garvato.flow.campaign.ranking.model.CampaignWidgetUiData
+import com.melnevex.garvato.flow.campaign.ranking.listener.CountDownViewListener
+import com.melnevex.garvato.flow.campaign.ranking.listener.CampaignClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.CountDownTimer
@@ -326,7 +329,7 @@ class WidgetHomeAdapter constructor(
         } else if (holder is WidgetHotMenuHorizontalViewHolder) {
             // The scroll position is read before the view can be reused, so the next menu bind
             // restores it.
-            hotMenuScrollPosition = holder.getPositionScroll()
+            hotMenuScrollPosition = holder.positionScroll
         }else if (holder is WidgetLiveParentHolder){
             positionLiveScroll = holder.getPositionScroll()
             // The live row observes data only while it is attached.
@@ -555,8 +558,8 @@ class WidgetHomeAdapter constructor(
                     val data = adapter.getItem(position)
                     CampaignGaAnalytic.tagEventWidgetCampaignView(
                         campaignId = data.id,
-                        widgetPosition = holderPosition,
-                        bannerIndex = position
+                        position = holderPosition,
+                        index = position
                     )
                 }
             }
@@ -607,11 +610,12 @@ class WidgetHomeAdapter constructor(
             // A new campaign adapter is built on every bind, with the click tied to this bind's
             // widget.
             this.adapter = WidgetRankingCampaignAdapter().apply {
-                this.setGlideRequestManager(this@WidgetHomeAdapter.glideRequestManager)
-                this.setParentLifecycle(this@WidgetHomeAdapter.lifecycle)
-                this.setListener { campaign ->
-                    mListener.onClickCampaignWidget(campaign, widgetModel)
-                }
+                this.glideRequestManager = this@WidgetHomeAdapter.glideRequestManager
+                this.parentLifecycle = this@WidgetHomeAdapter.lifecycle
+                this.setListener(object : CampaignClickListener {
+                    override fun onCampaignClick(campaignWidgetUiData: CampaignWidgetUiData) =
+                        mListener.onCampaignClick(campaignWidgetUiData, widgetModel)
+                })
                 this.addWidgetData(items)
                 // Add attribute isFullType to Campaign_Adapter
                 this.isFullWidgetCampaignType(isFullWidgetType)
@@ -704,7 +708,7 @@ class WidgetHomeAdapter constructor(
             binding.txtLoadingFlashSale.text = context.getString(R.string.loading)
 
             binding.groupMore.setSafeOnClickListener {
-                mListener.onClickCampaignViewAll(data = widgetModel, widgetHomeAdapter = this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
         }
 
@@ -726,11 +730,13 @@ class WidgetHomeAdapter constructor(
 
         // Reloads the flash sale list once the countdown is over
         fun startCountDown(date: Date) {
-            binding.countdownView.start(date) {
+            binding.countdownView.start(date, object : CountDownViewListener {
                 // The reload is posted to the main handler. Detaching the row removes it through
                 // stopRefreshDataRunnable.
-                handler.post(refreshDataRunnable)
-            }
+                override fun onCountDownFinish() {
+                    handler.post(refreshDataRunnable)
+                }
+            })
         }
 
         fun stopCountDown() {
@@ -768,6 +774,9 @@ class WidgetHomeAdapter constructor(
         fun onRequestQaFlashSaleFinish(serviceModelList: List<WidgetServiceFlashSaleModel>) {}
 
         fun onRequestQaFlashSaleFail() {}
+
+        /** The village ranking's request: the view model's villageRanking is ready (or failed). */
+        fun onDataReady(isSuccess: Boolean) {}
     }
 
     inner class ServiceHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -801,7 +810,7 @@ class WidgetHomeAdapter constructor(
             mRecyclerView.adapter = adapter
 
             groupViewMore.setOnClickListener {
-                mListener.onClickWidgetViewMore(widgetModel, this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
         }
     }
@@ -830,7 +839,7 @@ class WidgetHomeAdapter constructor(
             mRecyclerView.adapter = adapter
 
             groupViewMore.setOnClickListener {
-                mListener.onClickWidgetViewMore(widgetModel, this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
 
             (mRecyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount =
@@ -929,8 +938,8 @@ class WidgetHomeAdapter constructor(
 
             mListener.onRequestDailyHoroscope(requestFinish)
             horoscopeView.setOnClickListener {
-                mListener.onClickDailyHoroScope(
-                    this@WidgetHomeAdapter,
+                mListener.onSeeMoreDailyHoroClicked(
+                    horoModel,
                     requestFinish
                 )
             }
@@ -964,7 +973,7 @@ class WidgetHomeAdapter constructor(
             // called.
             val spanCount = 2
             val adapter = WidgetArticleAdapter(mListener, spanCount, 10)
-            adapter.setFitSpanFirstItem(true)
+            adapter.fitSpanFirstItem = true
             val gridLayoutManager =
                 GridLayoutManager(itemView.context, spanCount)
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -984,7 +993,7 @@ class WidgetHomeAdapter constructor(
                 adapter.itemCount
 
             groupMore.setOnClickListener {
-                mListener.onClickWidgetViewMore(widgetModel, this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
         }
     }
@@ -1032,7 +1041,7 @@ class WidgetHomeAdapter constructor(
             }
 
             groupMore.setOnClickListener {
-                mListener.onClickWidgetViewMore(widgetModel, this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
         }
     }
@@ -1070,7 +1079,7 @@ class WidgetHomeAdapter constructor(
             (recyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount =
                 adapter.itemCount
             groupMore.setOnClickListener {
-                mListener.onClickWidgetViewMore(widgetModel, this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
         }
     }
@@ -1094,7 +1103,7 @@ class WidgetHomeAdapter constructor(
             adapter.addWidget(widgetModel)
             recyclerView.adapter = adapter
             groupViewMore.setOnClickListener {
-                mListener.onClickWidgetViewMore(widgetModel, this@WidgetHomeAdapter)
+                mListener.onSeeMoreWidget(widgetModel)
             }
             (recyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount =
                 adapter.itemCount
@@ -1166,7 +1175,7 @@ class WidgetHomeAdapter constructor(
 
             mRootView.setOnClickListener {
                 // A click sends only the first item; with no items nothing is sent.
-                widgetModel.itemsModel?.firstOrNull()?.let { mListener.onClickWidget(it, null) }
+                widgetModel.itemsModel?.firstOrNull()?.let { mListener.onSeeMoreLotteryClicked() }
             }
 
         }
