@@ -149,9 +149,11 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
               return@concatMap Observable.just(it)
                 .delay(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             }
-            .subscribe {
-              it.setFrontAndBackCardImages { getImageBitmap() }
-              it.showFrontCardForever()
+            .subscribe { cardView ->
+              // The back gets the loaded back image; the card then stays on its front.
+              cardBackBitmap?.let { bitmap -> cardView.setBackCardImg(bitmap) }
+              cardView.flipCard(false)
+              cardView.setEnable(false)
             })
         }
 
@@ -227,7 +229,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
           val cardView = CardFlipView(this)
           cardView.setFrontCardImg(nextCardImageUrl)
           cardView.setPaddingSpaceForFlip(UIHelper.dpToPx(paddingDp))
-          cardView.cardFlipListener = object : CardFlipView.CardFlipListener {
+          cardView.flipListener = object : CardFlipView.CardFlipListener {
             override fun onFlipFinish() {
 
             }
@@ -315,7 +317,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
               val overlayCardView = CardFlipView(this).also {
                 it.setFrontCardImg(nextCardImageUrl)
                 it.setPaddingSpaceForFlip(UIHelper.dpToPx(paddingDp))
-                it.cardFlipListener = object : CardFlipView.CardFlipListener {
+                it.flipListener = object : CardFlipView.CardFlipListener {
                   override fun onFlipFinish() {
 
                   }
@@ -423,7 +425,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
       .observeOn(AndroidSchedulers.mainThread())
       .concatMap {
         // Flips run on the main thread, one every 50 ms.
-        it.flipCardToFront()
+        it.flipCard(true)
         return@concatMap Observable.timer(50, TimeUnit.MILLISECONDS)
       }
       .subscribe {
@@ -447,8 +449,8 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     // With no drawn cards there is nothing to show, and closing the dialog ends this screen.
     if (randomCards.isNullOrEmpty()) {
       DialogHelper.showErrorDialog(
-        this, errorMessage = getString(R.string.something_went_wrong),
-        listener = { finish() })
+        this, getString(R.string.something_went_wrong)
+      ) { finish() }
       return
     }
     val intent = Intent(this, TarotDetailActivity::class.java)
@@ -503,7 +505,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
           Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread()).flatMap {
           return@flatMap model.tarotCourtModel?.let { court ->
-            GarvaToApplication.getUserContext().getTarotCourt(it.id, court.id ?: "")
+            GarvaToApplication.getUserContext().getTarotCourt(court.id ?: "")
           }
         }.subscribe(object : Observer<TarotCourtModel> {
           override fun onSubscribe(d: Disposable) {
@@ -625,7 +627,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
         }
 
       })
-    disposable.add(disposable)
+    this.disposable.add(disposable)
 
   }
 

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
+import java.util.concurrent.Callable
 import android.Manifest
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -633,10 +634,10 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
      * listener. If storage permission is refused, nothing further runs and the loader stays up.
      */
     fun uploadBitmapFromUrl(src: String, listener: UploadBitmapListener) {
-        Observable.fromCallable(BitmapFromUrlTask(src, 1))
+        Observable.fromCallable(BitmapFromUrlTask(src, 1) as Callable<Bitmap>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Bitmap?> {
+            .subscribe(object : Observer<Bitmap> {
                 override fun onComplete() {
                 }
 
@@ -644,7 +645,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                     disposable.add(d)
                 }
 
-                override fun onNext(t: Bitmap?) {
+                override fun onNext(t: Bitmap) {
                     // Saves the bitmap to a temporary file, uploads it and removes the file afterwards
                     RxPermissions(this@RevenueSaveIdCardActivity)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)

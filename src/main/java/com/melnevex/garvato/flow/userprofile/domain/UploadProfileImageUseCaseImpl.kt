@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.domain
 
+import com.melnevex.garvato.flow.upload.UploadProgressCallback
 import com.melnevex.garvato.flow.upload.repository.FileUploadRepository
 import com.melnevex.garvato.models.response.CommonMultipartResponse
 import java.io.File
@@ -9,6 +10,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import okhttp3.MediaType
+import retrofit2.HttpException
 
 /**
  * Class: [UploadProfileImageUseCaseImpl]
@@ -27,43 +29,33 @@ class UploadProfileImageUseCaseImpl(private val repository: FileUploadRepository
      */
     @ExperimentalCoroutinesApi
     override fun execute(file: File, mediaType: MediaType): Flow<CommonMultipartResponse<Unit>> {
-        // Bridges the request body's progress callbacks into a Flow. ResultLoading items come
-        // first, then one final success or error.
+        // Bridges the request body's progress callbacks into a Flow. Progress items come first,
+        // then one final success or failure.
         return callbackFlow {
-            val callback = object : RequestBodyCallback { // Create an implementation of RequestBodyCallback
-                override fun onProgressUpdate(percentage: Int) {
-                    // offer does not suspend. If the channel buffer is full, a progress update is
+            val callback = object : UploadProgressCallback { // Pass progress updates to the Flow
+                override fun onUpdateProgress(percent: Int, partIndex: Int, partCount: Int) {
+                    // trySend does not suspend. If the channel buffer is full, a progress update is
                     // dropped instead of blocking the upload.
-                    offer(
-                        ResultLoading(
-                            ProfileUploadStatus.Progress(
-                                percentage
-                            )
-                        )
-                    ) // Pass progress update to the Flow
+                    trySend(CommonMultipartResponse.MultipartProgress(percent))
                 }
             }
-            // The body reports upload percentage through the callback while it is being written.
-            val fileBody = FileProgressRequestBody(
-                file,
-                mediaType, callback
-            )
 
-            // Actual upload request
+            // Actual upload request: the repository's body reports upload percentage through the
+            // callback while it is being written.
 
             try {
-                repository.uploadProfileImage(fileBody).apply {
-                    when (this) {
-                        is ResultSuccess -> offer(ResultSuccess(data))
-                        is ResultError -> offer(ResultError(exception))
-                    }
+                val response = repository.uploadProfile(file, mediaType, callback).execute()
+                if (response.isSuccessful) {
+                    trySend(CommonMultipartResponse.MultipartSuccess(response.body()))
+                } else {
+                    trySend(CommonMultipartResponse.MultipartFailed(HttpException(response)))
                 }
                 // Closing after the single final result ends the flow, so collectors complete
                 // normally.
                 close()
             }  catch (e: Exception){
-                offer(ResultError(e))
-                close(process(0, e))
+                trySend(CommonMultipartResponse.MultipartFailed(e))
+                close()
             }
 
             // Keeps the producer open until the channel is closed. Collector cancellation then

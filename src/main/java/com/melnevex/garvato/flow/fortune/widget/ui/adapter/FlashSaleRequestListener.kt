@@ -20,13 +20,13 @@ internal class FlashSaleRequestListener(private val holder: WidgetHomeAdapter.Fl
     override fun onRequestQaFlashSaleFinish(serviceModelList: List<WidgetServiceFlashSaleModel>) {
         // Only the first entry's expiry and end date matter; an empty list or expired first entry
         // hides the row.
-        if (serviceModelList.isEmpty() || serviceModelList[0].isFlashSaleExpire){
+        if (serviceModelList.isEmpty() || serviceModelList[0].isFlashSaleExpire()){
             holder.stopCountDown()
-            adapter.widgetServiceFlashSaleAdapter.clear()
+            adapter.flashSaleAdapter.clear()
             adapter.showItemView(holder.itemView, false)
         }else{
-            holder.startCountDown(serviceModelList[0].endDate)
-            adapter.widgetServiceFlashSaleAdapter.serviceList = serviceModelList
+            serviceModelList[0].endDate?.let { holder.startCountDown(it) }
+            adapter.flashSaleAdapter.setServiceList(serviceModelList)
             adapter.showItemView(holder.itemView, true)
         }
         // The loading text is hidden whether the row was shown or hidden.
@@ -38,7 +38,7 @@ internal class FlashSaleRequestListener(private val holder: WidgetHomeAdapter.Fl
      * an error shown.
      */
     override fun onRequestQaFlashSaleFail() {
-        adapter.widgetServiceFlashSaleAdapter.clear()
+        adapter.flashSaleAdapter.clear()
         holder.binding.txtLoadingFlashSale.text = holder.context.getString(R.string.something_went_wrong_title)
         holder.binding.txtLoadingFlashSale.visibility = View.VISIBLE
     }

@@ -144,7 +144,7 @@ class WidgetHomeAdapter constructor(
      * A single instance shared by every flash sale row, so all of them show the list from the
      * latest response.
      */
-    private val flashSaleAdapter by lazy { WidgetQaFlashSaleAdapter() }
+    internal val flashSaleAdapter by lazy { WidgetQaFlashSaleAdapter() }
 
 
     @SuppressLint("NotifyDataSetChanged")
