@@ -104,12 +104,12 @@ class KoinDefinitionLambda4(private val index: Int) :
         parameters = null))
     5 -> UploadProfileImageUseCaseImpl(repository = scope.get<FileUploadRepository>(qualifier =
         null, parameters = null))
-    6 -> UpdateProfileUseCaseImpl(userRepository = scope.get<UserRepository>(qualifier = null,
+    6 -> UpdateProfileUseCaseImpl(repository = scope.get<UserRepository>(qualifier = null,
         parameters = null))
     // Nine use cases are resolved in argument order. If any of them has no definition, Koin throws
     // and no view model is created.
     7 -> UserProfileViewModel(fetchMyUserDataUseCase = scope.get<FetchMyUserDataUseCase>(qualifier =
-        null, parameters = null), fetchUserDataUseCase = scope.get<FetchUserDataUseCase>(qualifier =
+        null, parameters = null), fetchUserProfileUseCase = scope.get<FetchUserDataUseCase>(qualifier =
         null, parameters = null), fetchUserFollowStatusUseCase = scope.get<FetchUserFollowStatusUseCase>(qualifier
         = null, parameters = null), followUserUseCase = scope.get<FollowUserUseCase>(qualifier
         = null, parameters = null), unFollowUserUseCase = scope.get<UnFollowUserUseCase>(qualifier
@@ -135,22 +135,22 @@ class KoinDefinitionLambda4(private val index: Int) :
         = null, parameters = null))
     // Both dependencies are requested by interface. Indices 1 and 2 construct implementations of
     // those same two types.
-    13 -> ProfileReviewTabViewModel(userRatingCountUseCase = scope.get<FetchUserRatingCountUseCase>(qualifier
+    13 -> ProfileReviewTabViewModel(fetchUserRatingCountUseCase = scope.get<FetchUserRatingCountUseCase>(qualifier
         = null, parameters = null), fetchUserReviewsUseCase = scope.get<FetchUserReviewsUseCase>(qualifier
         = null, parameters = null))
     // Four dependencies are needed: CoroutineDispatchers and three API services, each resolved
     // separately from the scope.
-    14 -> UserProfileRepositoryImpl(coroutineDispatchers = scope.get<CoroutineDispatchers>(qualifier =
+    14 -> UserProfileRepositoryImpl(dispatchers = scope.get<CoroutineDispatchers>(qualifier =
         null, parameters = null), userService = scope.get<UserService>(qualifier = null,
         parameters = null), serviceService = scope.get<ServicesService>(qualifier = null,
         parameters = null), articleService = scope.get<ArticleService>(qualifier = null,
         parameters = null))
-    15 -> EditProfileViewModel(coroutineDispatchers = scope.get<CoroutineDispatchers>(qualifier =
+    15 -> EditProfileViewModel(dispatchers = scope.get<CoroutineDispatchers>(qualifier =
         null, parameters = null), uploadProfileImageUseCase = scope.get<UploadProfileImageUseCase>(qualifier
-        = null, parameters = null), getUserMeInfoUseCase =
+        = null, parameters = null), getUserContactUseCase =
         scope.get<GetUserMeContactUseCase>(qualifier = null, parameters = null),
         getUserProfileUseCase = scope.get<GetUserProfileUseCase>(qualifier = null,
-        parameters = null), getUserMeUseCase = scope.get<GetMeUseCase>(qualifier = null,
+        parameters = null), getMeUseCase = scope.get<GetMeUseCase>(qualifier = null,
         parameters = null), getUserPrivateByIdUseCase = scope.get<GetUserPrivateByIdUseCase>(qualifier
         = null, parameters = null), updateProfileUseCase = scope.get<UpdateProfileUseCase>(qualifier
         = null, parameters = null))
@@ -165,11 +165,11 @@ class KoinDefinitionLambda4(private val index: Int) :
     // The fully qualified name is required because the imported GetUserProfileUseCase is a
     // different type in flow.common.domain. That imported type is the one index 15 asks the scope
     // for, not the one built here.
-    20 -> com.melnevex.garvato.flow.userprofile.domain.GetUserProfileUseCase(userProfileRepository =
+    20 -> com.melnevex.garvato.flow.userprofile.domain.GetUserProfileUseCase(repos =
         scope.get<UserProfileRepositoryOld>(qualifier = null, parameters = null))
-    21 -> SendOtpToPhoneUseCase(userProfileRepository = scope.get<UserProfileRepositoryOld>(qualifier
+    21 -> SendOtpToPhoneUseCase(repos = scope.get<UserProfileRepositoryOld>(qualifier
         = null, parameters = null))
-    22 -> VerifyOtpUseCase(userProfileRepository = scope.get<UserProfileRepositoryOld>(qualifier =
+    22 -> VerifyOtpUseCase(repos = scope.get<UserProfileRepositoryOld>(qualifier =
         null, parameters = null))
     // androidContext() throws unless the Koin application was started with an Android context.
     23 -> GoogleApiAvailabilityHelper(context = scope.androidContext())

@@ -527,7 +527,7 @@ class TarotDetailActivity : GarvatoActivity() {
             null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<MutableList<ShortServiceModel>> {
+            .subscribe(object : Observer<List<ShortServiceModel>> {
                 override fun onComplete() {
                     servicesLoading = false
                     onFinishedLoadingData()
@@ -543,7 +543,7 @@ class TarotDetailActivity : GarvatoActivity() {
                     disposable.add(d)
                 }
 
-                override fun onNext(serviceModelList: MutableList<ShortServiceModel>) {
+                override fun onNext(serviceModelList: List<ShortServiceModel>) {
                     footerAdapter?.setBackgroundColor(R.color.transparent)
                     footerAdapter?.setInvertColorText()
                     footerAdapter?.setServiceFilter(
@@ -569,7 +569,7 @@ class TarotDetailActivity : GarvatoActivity() {
             0, 5, 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<MutableList<ShortUserModel>> {
+            .subscribe(object : Observer<List<ShortUserModel>> {
                 override fun onError(e: Throwable) {
                     tellersLoading = false
                     onFinishedLoadingData()
@@ -580,7 +580,7 @@ class TarotDetailActivity : GarvatoActivity() {
                     disposable.add(d)
                 }
 
-                override fun onNext(userModelList: MutableList<ShortUserModel>) {
+                override fun onNext(userModelList: List<ShortUserModel>) {
                     footerAdapter?.setBackgroundColor(R.color.transparent)
                     footerAdapter?.setInvertColorText()
                     footerAdapter?.setTellerFilter(
