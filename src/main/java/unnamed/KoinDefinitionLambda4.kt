@@ -177,13 +177,13 @@ class KoinDefinitionLambda4(private val index: Int) :
     // so they depend on the class built here.
     24 -> VillageRepository(villageService = scope.get<VillageService>(qualifier = null,
         parameters = null))
-    25 -> GetVillagesUseCaseImpl(villageRepository = scope.get<VillageRepository>(qualifier = null,
+    25 -> GetVillagesUseCaseImpl(villageRepo = scope.get<VillageRepository>(qualifier = null,
         parameters = null))
-    26 -> GetVillageDetailUseCaseImpl(villageRepository = scope.get<VillageRepository>(qualifier =
+    26 -> GetVillageDetailUseCaseImpl(villageRepo = scope.get<VillageRepository>(qualifier =
         null, parameters = null))
-    27 -> GetVillageMembersUseCaseImpl(villageRepository = scope.get<VillageRepository>(qualifier =
+    27 -> GetVillageMembersUseCaseImpl(villageRepo = scope.get<VillageRepository>(qualifier =
         null, parameters = null))
-    28 -> GetMembershipUseCaseImpl(villageRepository = scope.get<VillageRepository>(qualifier =
+    28 -> GetMembershipUseCaseImpl(repo = scope.get<VillageRepository>(qualifier =
         null, parameters = null))
     else -> VillageRankingViewModel(getVillagesUseCase = scope.get<GetVillagesUseCase>(qualifier =
         null, parameters = null), getVillageDetailUseCase = scope.get<GetVillageDetailUseCase>(qualifier

@@ -49,7 +49,7 @@ class PostItemMenuBottomSheetDialog : BottomSheetDialogFragment() {
      * Not kept in the arguments. After recreation it stays null until set again, and clicks then
      * report nothing.
      */
-    private var menuSelectedListener: ((Int) -> Unit)? = null
+    var menuSelectedListener: ((Int) -> Unit)? = null
 
     /**
      * The first access inflates the layout with no locking. The same binding is returned for the
@@ -88,7 +88,7 @@ class PostItemMenuBottomSheetDialog : BottomSheetDialogFragment() {
             binding.blockUserButton.setOnClickListener { menuSelectedListener?.invoke(MENU_BLOCK_USER) }
 
             // A null current user counts as a non-admin.
-            val isAdmin = currentUser?.isAdmin() == true
+            val isAdmin = currentUser?.isAdmin == true
             // If both user ids are null they compare equal, so the user is treated as the creator.
             val isCreator = (feedModel.user?.userId == currentUser?.userId)
 

@@ -84,6 +84,7 @@ import com.melnevex.garvato.flow.live.model.LiveInfoModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
+import com.melnevex.garvato.flow.live.model.SendGiftModel
 import com.melnevex.garvato.flow.live.model.LiveViewerCountModel
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 import com.melnevex.garvato.flow.live.model.TopGiftModel
@@ -450,6 +451,10 @@ class UserContext(
 
     fun getMeLiveReplayList(page: Int, length: Int) = mUserProvider.getMeLiveReplay(page, length)
 
+    fun sendGift(liveId: Int, giftId: Int, amount: Int): Observable<SendGiftModel> = mLiveProvider.sendGift(liveId, giftId, amount)
+
+    fun getUserLiveSchedule(username: String, page: Int, length: Int): Observable<List<LiveScheduleModel>> = mUserProvider.getUserLiveSchedule(username, page, length)
+
     fun getUserLiveReplayList(username: String, page: Int, length: Int) =
         mUserProvider.getUserLiveReplay(username, page, length)
 
@@ -533,6 +538,9 @@ class UserContext(
 
     fun getLiveViewer(liveId: Int, page: Int, length: Int, type: LiveViewerType) =
         mLiveProvider.getLiveViewer(liveId, page, length, type)
+
+    fun getSmallLiveViewer(liveId: Int, page: Int, length: Int, type: LiveViewerType) =
+        mLiveProvider.getSmallLiveViewer(liveId, page, length, type)
 
     fun getShareLinkTarot(ogShareType: OgShareType?, userId: Int, content: String?, align: String?, collection: String?) =
         mWebProvider.getShareLinkTarot(ogShareType, userId, content, align, collection)

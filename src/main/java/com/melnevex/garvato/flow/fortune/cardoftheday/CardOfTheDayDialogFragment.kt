@@ -109,7 +109,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
     private var dialogCallback: DialogFragmentCallback? = null
 
     var isDailyDialog: Boolean = false
-    private val resumeSubject = BehaviorSubject.create<Boolean>()
+    val resumeSubject = BehaviorSubject.create<Boolean>()
     var loadStarted = false
     lateinit var fragmentContext: Context
     internal lateinit var interstitialAd: InterstitialAd

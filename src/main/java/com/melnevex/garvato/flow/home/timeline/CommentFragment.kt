@@ -52,15 +52,15 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
 
     constructor()
 
-    private val binding by viewBinding(FragmentCommentBinding::bind)
+    val binding by viewBinding(FragmentCommentBinding::bind)
     internal val postCommentViewModel by viewModel<PostCommentViewModel>()
     val blockUserViewModel by viewModel<BlockUserViewModel>()
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
 
-    private val commentAdapter = CommentListAdapter(this)
+    val commentAdapter = CommentListAdapter(this)
 
-    private val donateController by lazy { DonateController(requireActivity(), disposable) }
-    private val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
+    val donateController by lazy { DonateController(requireActivity(), disposable) }
+    val verifyEmailController by lazy { VerifyEmailController(requireContext(), disposable) }
 
     companion object {
         const val TAG = "CommentFragment"
@@ -243,7 +243,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
      * Refreshes all three counts. The parent row is hidden only when all are hidden, e.g.
      * likeCount 0, no loaded comments and donateTotal 0.
      */
-    private fun setDonateCount(binding: LayoutCommentPostInfoBarBinding) {
+    fun setDonateCount(binding: LayoutCommentPostInfoBarBinding) {
         val isLiked = setLikeView(binding, postCommentViewModel.feedModel.isLike)
         val isCommented = setCommentCount(binding)
 
@@ -261,18 +261,18 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         }
     }
 
-    private fun handleLikeButtonPressed(postInfoView: LayoutCommentPostInfoBarBinding) {
+    fun handleLikeButtonPressed(postInfoView: LayoutCommentPostInfoBarBinding) {
         val isLikeVisible = setLikeView(postInfoView, postCommentViewModel.feedModel.isLike)
         postInfoView.txtLikeCount.isVisible = isLikeVisible
         setDonateCount(binding.postInfoView)
     }
 
-    private fun hideLoadingSendComment() {
+    fun hideLoadingSendComment() {
         binding.imgSendComment.visible()
         binding.progressBarSendComment.gone()
     }
 
-    private fun isVerifiedEmail(showDialog: Boolean): Boolean {
+    fun isVerifiedEmail(showDialog: Boolean): Boolean {
         return verifyEmailController.checkIsEmailVerify(showDialog, FeatureVerifyEmailType.Comment)
     }
 

@@ -15,7 +15,7 @@ import unnamed.RatingDialogClickListener2
  */
 class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
     override fun getScaleFactorWidth(): Double = 0.9
-    private var ratingListener: RatingListener? = null
+    var ratingListener: RatingListener? = null
 
     interface RatingListener {
         fun onSendRatingSuccess(rating: Float, comment: String)
@@ -30,7 +30,7 @@ class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
      * NONE skips locking, so the binding must be touched from one thread only. It needs the
      * fragment attached before first use.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentRatingDialogBinding.inflate(layoutInflater)
     }
 
@@ -45,10 +45,10 @@ class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
         // Whole stars only, 0 to 5.
         binding.ratingBar.stepSize = 1f
         binding.ratingBar.setOnRatingBarChangeListener(RatingBarChangeListener(1))
-        binding.edtRating.minLines = 5
+        binding.edtRating.setMinLines(5)
         binding.edtRating.setText(comment)
         // Caret goes after the prefilled comment. A null text gives 0.
-        binding.edtRating.setSelection(binding.edtRating.text?.length ?: 0)
+        binding.edtRating.setSelection(binding.edtRating.getText()?.length ?: 0)
         binding.edtRating.enableInsideScrollViewMode()
         binding.edtRating.setEditTextCounterListener(object : com.melnevex.garvato.custom.EditTextCounter.EditTextCounterListener {
             override fun onTextChange(s: CharSequence) {}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * methods should keep that shape so callers get a Result.
  */
 class QuestionsRepositoryImpl(
-    private val questionsService: QuestionsService,
+    val questionsService: QuestionsService,
 ) : QuestionsRepository {
 
     /**
@@ -65,7 +65,7 @@ class QuestionsRepositoryImpl(
 
     override suspend fun getNewQuestionCount(userId: Int): Result<QuestionCountModel> = withContext(Dispatchers.IO) {
         return@withContext runCatchingOnResult {
-            questionsService.getNewQuestionCount(userId)
+            questionsService.getNewQuestionsCount(userId)
         }
     }
 

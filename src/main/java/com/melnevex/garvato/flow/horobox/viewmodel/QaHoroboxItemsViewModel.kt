@@ -35,8 +35,8 @@ class QaHoroboxItemsViewModel(
     private val getWaitingQuestionsUseCase: GetWaitingQuestionsUseCase,
     private val getCompletedQuestionsUseCase: GetCompletedQuestionsUseCase,
     private val getExpiredQuestionsUseCase: GetExpiredQuestionsUseCase,
-    private val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
-    private val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
+    val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
+    val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
     private val deleteQuestionUseCase: DeleteHoroboxQuestionUseCase,
 ) : AndroidViewModel(application) {
 
@@ -74,7 +74,7 @@ class QaHoroboxItemsViewModel(
     var isFirstLoad = true
         private set
 
-    private val questions = arrayListOf<QuestionStatusModel>()
+    val questions = arrayListOf<QuestionStatusModel>()
     private val mutableQuestionsState = MutableStateFlow<UiState<List<QuestionStatusModel>>>(
         UiState.Initial()
     )
@@ -82,13 +82,13 @@ class QaHoroboxItemsViewModel(
     var hasNextPage = true
         private set
 
-    private val questionReadChannel = Channel<Int>()
+    val questionReadChannel = Channel<Int>()
     /**
      * Each event reaches only one collector.
      */
     val questionReadEvent = questionReadChannel.receiveAsFlow()
 
-    private val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
+    val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
         UiState.Initial()
     )
     val moveQuestionFromInboxState = mutableMoveQuestionState.asStateFlow()
@@ -215,7 +215,7 @@ class QaHoroboxItemsViewModel(
         }
     }
 
-    private suspend fun loadChatInfo(): ChatInfoModel? {
+    suspend fun loadChatInfo(): ChatInfoModel? {
         // 0 means no session, so no chat info is fetched and the provider id becomes 0.
         if (chatSessionId == 0) return null
         return when (val result = getChatInfoUseCase.execute(chatSessionId)) {
@@ -228,7 +228,7 @@ class QaHoroboxItemsViewModel(
         }
     }
 
-    private suspend fun loadWaitingQuestions(providerId: Int): List<QuestionStatusModel>? {
+    suspend fun loadWaitingQuestions(providerId: Int): List<QuestionStatusModel>? {
         // The page size of 20 must match the threshold used for hasNextPage.
         val result = getWaitingQuestionsUseCase.execute(
             20,

@@ -73,10 +73,10 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     /**
      * NONE skips locking because the binding is only touched from the main thread.
      */
-    private val binding: ActivityRevenueSaveBookBankBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityRevenueSaveBookBankBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRevenueSaveBookBankBinding.inflate(layoutInflater)
     }
-    private val addressBinding: AddressViewBinding by lazy {
+    val addressBinding: AddressViewBinding by lazy {
         binding.groupAddressView
     }
     /**
@@ -86,7 +86,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
 
     private var bookBankState = BookBankState.NO_DATA
 
-    private var imagePath = ""
+    var imagePath = ""
     private var address = ""
     private var addressProvince = ""
     private var addressDistrict = ""
@@ -100,7 +100,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     private var imageUrl = ""
     private var selectedBankName = ""
     private var selectedBankType = ""
-    private var useHomeAddress = false
+    var useHomeAddress = false
 
     override fun getLayout(): View {
         return binding.root
@@ -591,7 +591,7 @@ class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         return true
     }
 
-    private val photoPickerCompat: PhotoPickerCompat by lazy {
+    val photoPickerCompat: PhotoPickerCompat by lazy {
         PhotoPickerCompat()
     }
 

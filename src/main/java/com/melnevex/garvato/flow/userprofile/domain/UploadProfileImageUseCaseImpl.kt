@@ -18,7 +18,7 @@ import retrofit2.HttpException
  *
  * @param repository [FileUploadRepository]
  */
-class UploadProfileImageUseCaseImpl(private val repository: FileUploadRepository):
+class UploadProfileImageUseCaseImpl(val repository: FileUploadRepository):
     UploadProfileImageUseCase {
 
     /**

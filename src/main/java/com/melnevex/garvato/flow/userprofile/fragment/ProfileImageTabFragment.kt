@@ -32,7 +32,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     private var userId: Int = 0
     private var isOwnProfile = false
 
-    private val userProfileViewModelLazy = sharedViewModel<UserProfileViewModel>()
+    val userProfileViewModelLazy = sharedViewModel<UserProfileViewModel>()
     private val profileImageTabViewModelLazy = viewModel<ProfileImageTabViewModel>()
     /**
      * The binding is created once per fragment instance, so onCreateView hands back the same root
@@ -41,9 +41,9 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     private val bindingLazy = lazy { FragmentProfileImageTabBinding.inflate(layoutInflater) }
     private val adapterLazy = lazy { ProfileImageTabAdapter() }
 
-    private val binding: FragmentProfileImageTabBinding by bindingLazy
-    private val adapter: ProfileImageTabAdapter by adapterLazy
-    private val profileImageTabViewModel: ProfileImageTabViewModel by profileImageTabViewModelLazy
+    val binding: FragmentProfileImageTabBinding by bindingLazy
+    val adapter: ProfileImageTabAdapter by adapterLazy
+    val profileImageTabViewModel: ProfileImageTabViewModel by profileImageTabViewModelLazy
 
     private var scrollListener: EndlessRecyclerOnScrollListener? = null
 
@@ -139,7 +139,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
 
     override fun getToolBar(rootView: View?): Toolbar? = null
 
-    private fun showEmptyPlaceholder(isShow: Boolean) {
+    fun showEmptyPlaceholder(isShow: Boolean) {
         if (isShow) {
             val placeholderView = binding.placeholderView
             val activeUser = GarvaToApplication.activeUser.getUser()
@@ -161,7 +161,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
         }
     }
 
-    private fun fetchImages() {
+    fun fetchImages() {
         val activeUser = GarvaToApplication.activeUser.getUser()
         // The signed-in user's own images use a separate endpoint that does not take an id.
         if (activeUser != null && userId == activeUser.userId) {

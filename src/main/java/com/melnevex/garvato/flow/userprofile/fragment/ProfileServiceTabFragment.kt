@@ -49,19 +49,19 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
 
     override fun getToolBar(view: View?): Toolbar? = null
 
-    private var profileUserId: Int = 0
-    private var myProfile: Boolean = false
+    var profileUserId: Int = 0
+    var myProfile: Boolean = false
 
-    private val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
-    private val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
-    private val adapter by lazy {
+    val userProfileViewModel by sharedViewModel<UserProfileViewModel>()
+    val binding by lazy { FragmentProfileServiceTabBinding.inflate(layoutInflater) }
+    val adapter by lazy {
         ServiceProfileTabAdapter(
             requireContext(), this
         )
     }
-    private val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
+    val serviceViewModel by viewModel<ProfileServiceTabViewModel>()
 
-    private val callbackTouchHelper by lazy {
+    val callbackTouchHelper by lazy {
         ItemTouchHelperCallback(adapter)
     }
 
@@ -70,7 +70,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val enableSwipeRefreshDelay = Runnable {
+    val enableSwipeRefreshDelay = Runnable {
         binding.swipeRefreshLayout.isEnabled = true
     }
 
@@ -95,7 +95,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
             refreshData()
         }
 
-    private fun updateEmptyState(isShow: Boolean) {
+    fun updateEmptyState(isShow: Boolean) {
         if (isShow) {
             val activeUser = GarvaToApplication.getActiveUser().user
             // A signed-out viewer is treated like a visitor and gets the visitor message.
@@ -117,7 +117,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         }
     }
 
-    private fun onFetchServicesSuccess(list: List<ServicesModel>?) {
+    fun onFetchServicesSuccess(list: List<ServicesModel>?) {
         // The empty state is only shown when the first page comes back without items.
         updateEmptyState(serviceViewModel.currentPage == 0 && list.isNullOrEmpty())
         // For 500 ms the refresh spinner keeps running and the new items are not yet appended,
@@ -129,7 +129,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
         }, 500)
     }
 
-    private fun tagEventProfileServiceCreateClick() {
+    fun tagEventProfileServiceCreateClick() {
         Trackers.profileTracker?.trackProfileServiceCreateClickEvent()
     }
 

@@ -24,9 +24,9 @@ import kotlinx.coroutines.withContext
  */
 class UserProfileRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val userService: UserService,
-    private val serviceService: ServicesService,
-    private val articleService: ArticleService
+    val userService: UserService,
+    val serviceService: ServicesService,
+    val articleService: ArticleService
 ) : UserProfileRepository {
     override suspend fun fetchMyUserModel(): Result<UserModel> = userService.getMe().convertToResult()
 

@@ -36,13 +36,13 @@ import java.io.File
  * and the user from getMe is also stored in the app-wide user context.
  */
 class EditProfileViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     private val uploadProfileImageUseCase: UploadProfileImageUseCase,
     private val getUserContactUseCase: GetUserMeContactUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getMeUseCase: GetMeUseCase,
+    val getMeUseCase: GetMeUseCase,
     private val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
-    private val updateProfileUseCase: UpdateProfileUseCase
+    val updateProfileUseCase: UpdateProfileUseCase
 ) : ScopedViewModel() {
     /**
      * Assigned only by saveUserInAppContext from a ResultMe with a user. updateProfile reads it
@@ -51,9 +51,9 @@ class EditProfileViewModel(
     var userModel: UserModel? = null
         private set
 
-    private val userContactLiveData = SingleLiveEvent<Result<UserContactModel>>()
-    private val userProfileLiveData = SingleLiveEvent<UserModel>()
-    private val userPrivateLiveData = SingleLiveEvent<UserPrivateModel>()
+    val userContactLiveData = SingleLiveEvent<Result<UserContactModel>>()
+    val userProfileLiveData = SingleLiveEvent<UserModel>()
+    val userPrivateLiveData = SingleLiveEvent<UserPrivateModel>()
 
     private val _updateProfileLiveData = SingleLiveEvent<Result<Unit>>()
     private val _profileEditedLiveData = SingleLiveEvent<UserModel>()
@@ -117,7 +117,7 @@ class EditProfileViewModel(
         getMeUseCase.execute().collect { saveUserInAppContext(it) }
     }
 
-    private fun getUserPrivateProfileById(userId: Int): Job = launch {
+    fun getUserPrivateProfileById(userId: Int): Job = launch {
         val userPrivate: UserPrivateModel? = getUserPrivateByIdUseCase.execute(userId).getItemOrNull()
         userPrivate?.let { userPrivateModel ->
             userPrivateLiveData.postValue(userPrivateModel)

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * the page when changing which list is loaded.
  */
 class ProfileImageTabViewModel(
-    private val fetchMyImagesUseCase: FetchMyImagesUseCase,
-    private val fetchUserImagesUseCase: FetchUserImagesUseCase
+    val fetchMyImagesUseCase: FetchMyImagesUseCase,
+    val fetchUserImagesUseCase: FetchUserImagesUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
         private set

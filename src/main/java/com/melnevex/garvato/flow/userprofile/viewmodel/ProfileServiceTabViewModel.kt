@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
  * fetches share currentPage and servicesResponse.
  */
 class ProfileServiceTabViewModel(
-    private val fetchUserServicesUseCase: FetchUserServicesUseCase,
-    private val fetchMyServicesUseCase: FetchMyServicesUseCase,
-    private val changeUserServiceOrderUseCase: ChangeUserServiceOrderUseCase
+    val fetchUserServicesUseCase: FetchUserServicesUseCase,
+    val fetchMyServicesUseCase: FetchMyServicesUseCase,
+    val changeUserServiceOrderUseCase: ChangeUserServiceOrderUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
-        private set
+        set
     val loadLength = 20
 
     private val _servicesResponse = SingleLiveEvent<Result<List<ServicesModel>>>()

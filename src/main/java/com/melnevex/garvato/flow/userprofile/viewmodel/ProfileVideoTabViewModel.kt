@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
  * must run before switching between them.
  */
 class ProfileVideoTabViewModel(
-    private val fetchMyVideosUseCase: FetchMyVideosUseCase,
-    private val fetchUserVideosUseCase: FetchUserVideosUseCase
+    val fetchMyVideosUseCase: FetchMyVideosUseCase,
+    val fetchUserVideosUseCase: FetchUserVideosUseCase
 ) : ScopedViewModel() {
     var currentPage = 0
-        private set
+        set
     val loadLength = 20
 
     private val _videosResponse = SingleLiveEvent<Result<List<FileModel>>>()

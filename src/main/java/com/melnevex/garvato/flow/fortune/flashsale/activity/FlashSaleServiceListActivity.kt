@@ -34,18 +34,18 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
     /**
      * Bound to the main looper so the delayed refresh runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val refreshDataRunnable = Runnable { viewModel.refreshData() }
+    val handler = Handler(Looper.getMainLooper())
+    val refreshDataRunnable = Runnable { viewModel.refreshData() }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FlashSaleQaAdapter().apply { setListener(FlashSaleQaClickListener(this@FlashSaleServiceListActivity)) }
     }
 
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         LinearLayoutManager(this@FlashSaleServiceListActivity)
     }
 
-    private val endlessRecyclerOnScrollListener by lazy {
+    val endlessRecyclerOnScrollListener by lazy {
         FlashSaleEndlessScrollListener(this@FlashSaleServiceListActivity, layoutManager)
     }
 
@@ -176,7 +176,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
     }
 
     // An empty first page means the flash sale is over
-    private fun handleNewFlashSaleServices(flashSaleServices: List<WidgetServiceFlashSaleModel>) {
+    fun handleNewFlashSaleServices(flashSaleServices: List<WidgetServiceFlashSaleModel>) {
         val page = viewModel.page
         val isRecheckFlashSale = viewModel.isRecheckFlashSale
         if (page == INITIAL_PAGE && flashSaleServices.isNotEmpty()) {

@@ -20,14 +20,14 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.models.data.CreateArticleFooterUiData
 import com.melnevex.garvato.utils.EditTextDoubleTapKeyHandle
 
-class CreateArticleFooterAdapter(private val activity: Activity, private val listener: Listener) :
+class CreateArticleFooterAdapter(val activity: Activity, private val listener: Listener) :
         RecyclerView.Adapter<CreateArticleFooterAdapter.ViewHolder>() {
 
     /**
      * This list holds at most one element, which updateData sets. The ViewHolder reads
      * footerItems[0], so nothing here may run before updateData has been called.
      */
-    private var footerItems: List<CreateArticleFooterUiData> = emptyList()
+    var footerItems: List<CreateArticleFooterUiData> = emptyList()
 
     override fun getItemCount() = footerItems.size
 
@@ -151,7 +151,7 @@ class CreateArticleFooterAdapter(private val activity: Activity, private val lis
             }
         }
 
-        private fun updateHint() {
+        fun updateHint() {
             // The placeholder hint appears only while there are no tags. Once any tag exists, the
             // hint becomes a single space.
             binding.articleTagEditText.hint =

@@ -35,7 +35,7 @@ import okhttp3.Response
 class RejectQuestionActivity : GarvatoActivityV2() {
 
 
-    private val binding: Lazy<RejectQuestionDialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
+    val binding: Lazy<RejectQuestionDialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
         RejectQuestionDialogBinding.inflate(layoutInflater)
     }
     /**
@@ -84,9 +84,9 @@ class RejectQuestionActivity : GarvatoActivityV2() {
     }
 
     private var overLimit: Boolean = false
-    private var question: QuestionModel? = null
-    private var questionId = 0
-    private var rejectQuestionId = 0
+    var question: QuestionModel? = null
+    var questionId = 0
+    var rejectQuestionId = 0
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // A window feature must be requested before any content is added, so this runs ahead of
@@ -182,9 +182,9 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     private var disablePoint: Boolean = false
 
-    private fun rejectQuestion() {
+    fun rejectQuestion() {
         // A null text is sent as an empty reason.
-        val reason = binding.value.edtRejectQuestion.text ?: ""
+        val reason = binding.value.edtRejectQuestion.getText() ?: ""
 
         // overLimit comes from the counter listener. While it is set, nothing is sent and only an
         // error dialog shows.

@@ -30,6 +30,8 @@ import com.melnevex.garvato.flow.referral.rewarddetail.viewmodel.ReferralRewardD
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.models.response.ReferralRewardListResponse
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 
 import kotlinx.coroutines.launch
 
@@ -59,13 +61,13 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
     }
 
-    private val viewModel: ReferralRewardDetailViewModel by viewModel()
-    private val binding: FragmentReferralRewardDetailBinding by viewBinding(FragmentReferralRewardDetailBinding::bind)
+    val viewModel: ReferralRewardDetailViewModel by viewModel()
+    val binding: FragmentReferralRewardDetailBinding by viewBinding(FragmentReferralRewardDetailBinding::bind)
 
     /**
      * Stays empty until bindView reads the arguments, and stays empty if no id was supplied.
      */
-    private var rewardId: String = ""
+    var rewardId: String = ""
     private var currentCoinBalance = 0
 
     override fun onCreateView(
@@ -94,7 +96,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         // status bar; the insets are returned unconsumed.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            binding.appBarLayout.updatePadding(top = topInsets)
+            binding.toolbar.updatePadding(top = topInsets)
             insets
         }
         rewardId = arguments?.getString(EXTRA_REWARD_ID).orEmpty()
@@ -112,8 +114,8 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         // below uses a dialog and leaves the details visible.
         observe(viewModel.rewardDetail) { result ->
             when (result) {
-                is Result.Success -> bindData(result.data)
-                is Result.Error -> showErrorView(result.exception) {
+                is ResultSuccess -> bindData(result.item)
+                is ResultFailed -> showErrorView(result.failed) {
                     viewModel.fetchRewardDetail(rewardId)
                 }
                 else -> Unit
@@ -121,8 +123,8 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
         observe(viewModel.purchaseState) { result ->
             when (result) {
-                is Result.Success -> showPurchaseSuccessDialog()
-                is Result.Error -> showErrorDialog(result.exception)
+                is ResultSuccess -> showPurchaseSuccessDialog()
+                is ResultFailed -> showErrorDialog(result.failed)
                 else -> Unit
             }
         }
@@ -132,7 +134,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
      * With a null response, the views keep their previous content, but the view event is still
      * tracked.
      */
-    private fun bindData(response: ReferralRewardListResponse?) {
+    fun bindData(response: ReferralRewardListResponse?) {
         if (response != null) {
             binding.rewardDetailCardView.titleTextView.text = response.title
             binding.rewardDetailCardView.descriptionTextView.text = response.subtitle
@@ -153,7 +155,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         Trackers.referralTracker?.trackReferralRewardDetailViewEvent(rewardId)
     }
 
-    private fun showErrorDialog(e: Throwable) {
+    fun showErrorDialog(e: Throwable) {
         val controller = GarvatoDialogController(requireContext())
         val model = DialogDetailModel()
         model.imageResource = R.drawable.ic_avatar_sad
@@ -167,7 +169,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         controller.showSimpleDialog(model)
     }
 
-    private fun showErrorView(e: Throwable, onRetry: () -> Unit) {
+    fun showErrorView(e: Throwable, onRetry: () -> Unit) {
         with(binding) {
             ImageLoaderHelper.load(requireContext(), warningImageView, R.drawable.ic_avatar_sad)
             contentGroupView.gone()
@@ -179,7 +181,7 @@ class ReferralRewardDetailFragment : GarvatoFragmentV2() {
         }
     }
 
-    private fun showPurchaseSuccessDialog() {
+    fun showPurchaseSuccessDialog() {
         // Runs in the fragment's lifecycleScope, so it is cancelled if the fragment is destroyed
         // first. The dialog has only a confirm button, and the local balance is not reduced after
         // a purchase.

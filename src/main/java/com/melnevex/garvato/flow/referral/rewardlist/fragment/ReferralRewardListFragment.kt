@@ -45,7 +45,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
 
     private val binding by viewBinding(FragmentReferralRewardListBinding::bind)
     private val viewModel by viewModel<ReferralRewardsViewModel>()
-    private lateinit var referralAdapter: ReferralRewardListAdapter
+    lateinit var referralAdapter: ReferralRewardListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +94,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
 
         // Collect data
         launchInViewLifecycle {
-            viewModel.getReferralRewardsFlow().collectLatest { referralAdapter.submitData(it) }
+            viewModel.rewardsFlow.collectLatest { referralAdapter.submitData(it) }
         }
 
         // Loading
@@ -165,7 +165,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
         }
     }
 
-    private fun showErrorView(errorMsg: String, onClick: () -> Unit) {
+    fun showErrorView(errorMsg: String, onClick: () -> Unit) {
         ImageLoaderHelper.load(
             requireContext(),
             binding.warningImageView,
@@ -195,7 +195,7 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
     override fun onItemClicked(productId: String) {
         requireActivity().addFragment(
             R.id.container,
-            ReferralRewardDetailFragment.newInstance(productId, referralAdapter.getCoinBalance()),
+            ReferralRewardDetailFragment.newInstance(productId, referralAdapter.coinBalance),
             "ReferralRewardDetailFragment",
             true
         )

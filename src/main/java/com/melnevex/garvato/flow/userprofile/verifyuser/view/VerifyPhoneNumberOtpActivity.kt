@@ -48,7 +48,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
 
-    private val verifyOtpViewModel: VerifyOtpViewModel by viewModel()
+    val verifyOtpViewModel: VerifyOtpViewModel by viewModel()
 
     override fun attachObserver() {
         verifyOtpViewModel.otpResponseData.observe(this@VerifyPhoneNumberOtpActivity) { resp ->
@@ -59,7 +59,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun otpResponseData(response: ResultResponse<*>?) {
+    fun otpResponseData(response: ResultResponse<*>?) {
         when (response) {
             is ResultResponse.Loading -> {
                 setOtpInputEnabled(false)
@@ -100,7 +100,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun verifyOtpResponse(response: ResultResponse<*>?) {
+    fun verifyOtpResponse(response: ResultResponse<*>?) {
         when (response) {
             is ResultResponse.Loading -> {
                 getBinding().progressBarVerifyOtp.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
      */
     private val binding by lazy { ActivityVerifyPhoneNumberOtpBinding.inflate(layoutInflater) }
     private val otpLoadingDialog = LottieFullScreenLoading.newInstance(false)
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     private var refKey: String? = null
     private var countDownTimer: CountDownTimer? = null
     private var hasOtpError = false

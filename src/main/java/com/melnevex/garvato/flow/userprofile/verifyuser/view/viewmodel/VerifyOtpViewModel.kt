@@ -18,8 +18,8 @@ import okhttp3.Response
  * through SingleLiveEvent.
  */
 class VerifyOtpViewModel(
-    private val sendOtpToPhoneUseCase: SendOtpToPhoneUseCase,
-    private val verifyOtpUseCase: VerifyOtpUseCase
+    val sendOtpToPhoneUseCase: SendOtpToPhoneUseCase,
+    val verifyOtpUseCase: VerifyOtpUseCase
 ) : ViewModel() {
     var otpResponseData: SingleLiveEvent<ResultResponse<OtpRefData>?> = SingleLiveEvent()
     var verifyOtpResponse: SingleLiveEvent<ResultResponse<Response>> = SingleLiveEvent()
