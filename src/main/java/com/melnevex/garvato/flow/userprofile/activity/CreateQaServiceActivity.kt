@@ -442,7 +442,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
         }
         binding.recyclerViewImageAttach.layoutManager = gridLayoutManager
         attachedImagesAdapter = AttachedImagesHorizontalAdapter(this, mediaList, true).apply {
-            setImageCropper(imageCropper)
+            setImageCropper(this@CreateQaServiceActivity.imageCropper)
         }
         attachedImagesAdapter?.setEnableDeleteIcon()
         attachedImagesAdapter?.setEnableVideoMode()
