@@ -32,11 +32,11 @@ class LoginViewModel(
     val context: Application
 ) : ScopedViewModel() {
 
-    private val _loginResult = MutableLiveData<Result<LoginResultData>>()
+    val _loginResult = MutableLiveData<Result<LoginResultData>>()
     val loginResult: LiveData<Result<LoginResultData>>
         get() = _loginResult
 
-    private val _reactivateResult = MutableLiveData<Result<Unit>>()
+    val _reactivateResult = MutableLiveData<Result<Unit>>()
     val reactivateResult: LiveData<Result<Unit>>
         get() = _reactivateResult
 

@@ -8,7 +8,7 @@ import com.melnevex.garvato.flow.referral.domain.ApplyReferralCodeUseCase
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
 
-class InputReferralViewModel(private val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
+class InputReferralViewModel(val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
     ScopedViewModel() {
 
     private val _applyCode = MutableLiveData<Result<Unit>>()
@@ -21,7 +21,7 @@ class InputReferralViewModel(private val applyReferralCodeUseCase: ApplyReferral
      */
     fun applyReferralCode(code: String) {
         viewModelScope.launch {
-            val response = applyReferralCodeUseCase.applyReferralCode(code)
+            val response = applyReferralCodeUseCase.execute(code)
             // postValue works off the main thread, and the last result stays for new observers.
             _applyCode.postValue(response)
         }

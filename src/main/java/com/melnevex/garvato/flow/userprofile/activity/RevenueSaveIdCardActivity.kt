@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
+import java.util.concurrent.Callable
 import android.Manifest
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -633,7 +634,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
      * listener. If storage permission is refused, nothing further runs and the loader stays up.
      */
     fun uploadBitmapFromUrl(src: String, listener: UploadBitmapListener) {
-        Observable.fromCallable(BitmapFromUrlTask(src, 1))
+        Observable.fromCallable(BitmapFromUrlTask(src, 1) as Callable<Bitmap>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Bitmap> {
@@ -650,8 +651,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe { granted ->
                             if (granted) {
-                                ShareHelper.saveImage(
-                                    this@RevenueSaveIdCardActivity,
+                                ShareHelper(this@RevenueSaveIdCardActivity).saveImageToFile(
                                     t,
                                     object : ShareHelper.SaveImageListener {
                                         override fun onSaveImageFinish(path: File) {
@@ -840,14 +840,13 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
     }
 
     fun getImage(PROFILE_COVER: Int, imageView: ImageView) {
-        this.lifecycleScope.dispatch(
+        this.lifecycleScope.dispatch {
             RequestPhotoPickLambda(
-                this,
+                this@RevenueSaveIdCardActivity,
                 PROFILE_COVER,
-                imageView,
-                null
-            )
-        )
+                imageView
+            )()
+        }
     }
 
     override fun onPause() {
