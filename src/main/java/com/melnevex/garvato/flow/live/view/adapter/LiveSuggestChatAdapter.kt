@@ -14,7 +14,7 @@ class LiveSuggestChatAdapter :
      * setListener must be called before a suggestion is tapped, or reading this lateinit field
      * throws.
      */
-    lateinit var listener: LiveSuggestChatListener
+    internal lateinit var listener: LiveSuggestChatListener
 
     interface LiveSuggestChatListener {
         fun onSuggestChatClick(suggestText: String, position: Int)
