@@ -1,6 +1,7 @@
 package com.melnevex.garvato
 
 import android.app.Application
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.content.Intent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melnevex.garvato.analytic.AnalyticsManager
@@ -54,6 +55,8 @@ class GarvaToApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // SimpleDraweeView (Fresco) layouts can only inflate once Fresco is set up.
+        Fresco.initialize(this)
 
         startKoin {
             androidContext(this@GarvaToApplication)
