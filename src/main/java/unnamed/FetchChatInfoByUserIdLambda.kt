@@ -7,4 +7,4 @@ import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
  * Wraps the ids in a ChatInfoByUserIdRequest and returns the use case result unchanged.
  */
 suspend fun QaServiceDetailViewModel.fetchChatInfoByUserId(tempUserIds: List<Int>) =
-    fetchChatInfoUseCase.execute(ChatInfoByUserIdRequest(tempUserIds))
+    createChatRoomUseCase.execute(ChatInfoByUserIdRequest(tempUserIds))

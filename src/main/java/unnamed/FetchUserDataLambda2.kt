@@ -12,5 +12,5 @@ class FetchUserDataLambda2(
      * Returns the use case result for userId unchanged, typed only as Any?.
      */
     override suspend fun invoke(): Any? =
-        viewModel.fetchUserDataUseCase.execute(userId)
+        viewModel.fetchUserProfileUseCase.execute(userId)
 }

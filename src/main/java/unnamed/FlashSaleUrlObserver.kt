@@ -9,7 +9,7 @@ class FlashSaleUrlObserver(private val activity: HelpCenterActivity) {
         activity.viewModel
             .flashSaleApplicationUrlSate
             .collect(
-                HelpCenterStateAdapter(activity, 2)
+                HelpCenterStateAdapter(2, activity)
             )
     }
 

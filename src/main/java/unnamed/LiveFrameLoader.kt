@@ -9,6 +9,6 @@ class LiveFrameLoader(private val model: LivePublisherViewModel) {
      * Suspends until the equipped-frame use case finishes, returning its result unchanged.
      */
     suspend fun invoke(scope: CoroutineScope): Any? {
-        return model.getEquippedLiveFrameUseCase.execute()
+        return model.getEquippedLiveFameUseCase.execute()
     }
 }

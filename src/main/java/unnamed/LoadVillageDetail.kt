@@ -6,4 +6,4 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
  * Returns the use case result for this view model's villageId.
  */
 suspend fun VillageDetailViewModel.LoadVillageDetail() =
-        villageDetailUseCase.execute(villageId)
+        getVillageDetailUseCase.execute(villageId)

@@ -11,7 +11,7 @@ internal class PackageDiscountDetailLoader(
     suspend fun load() {
         // Two quick posts can merge, so observers may only see the result.
         model.packageDetailData.postValue(ResultLoading)
-        val result = model.fetchPackageDetailUseCase.execute(packageId)
+        val result = model.fetchDiscountPackageDetailUseCase.execute(packageId)
         model.packageDetailData.postValue(result)
     }
 }

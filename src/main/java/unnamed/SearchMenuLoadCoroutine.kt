@@ -7,6 +7,6 @@ public suspend
 fun SearchActivityViewModel.SearchMenuLoadCoroutine() {
   // Loading is posted first. If execute throws, the value stays Loading.
   searchMenuResultList.value = ResultResponse.Loading()
-  val response = searchMenuResultUseCase.execute()
+  val response = getSearchMenuResultUseCase.execute()
   searchMenuResultList.value = ResultResponse.Success(response)
 }

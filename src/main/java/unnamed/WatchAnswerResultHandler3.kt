@@ -9,7 +9,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 class WatchAnswerResultHandler3(private val activity: WatchAnswerActivity) {
 
-    operator fun invoke(result: Result) {
+    operator fun invoke(result: Result<*>) {
         if (result is ResultSuccess<*>) {
             (result.item as ReviewModel?)?.let {
                 activity.setReviewInfo(it)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PackageDiscountDetailViewModel(
-    private val fetchDiscountPackageDetailUseCase: FetchDiscountPackageDetailUseCase,
+    val fetchDiscountPackageDetailUseCase: FetchDiscountPackageDetailUseCase,
     private val purchaseDiscountPackageUseCase: PurchaseDiscountPackageUseCase
 ) : ScopedViewModel() {
 

@@ -30,7 +30,7 @@ import com.melnevex.garvato.models.response.ItemInventoryStatus
 import com.melnevex.garvato.models.response.RefProductType
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.DispatchLambda
+import unnamed.DispatchLambda5
 import unnamed.ItemInventoryDialogLambda
 import unnamed.ItemInventoryStateObserver
 
@@ -202,7 +202,7 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
 
             RefProductType.LIVE_FRAME -> itemViewModel.equipOrUnEquipProfileFrame(
                 item,
-                DispatchLambda(this, item, 20, requireContext())
+                DispatchLambda5(this, item, 20, requireContext()) as (MutableList<ItemInventoryUiData>) -> Unit
             )
 
             else -> {

@@ -107,7 +107,7 @@ import unnamed.ActionDispatcher
 import unnamed.CallResultClickListener
 import unnamed.CallbackDispatcher
 import unnamed.ClickDispatcher
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable4
 import unnamed.ListenerDispatcher
 import unnamed.LiveEndObserver
 import unnamed.LivePublisherActivityListener
@@ -534,7 +534,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
      * The delayed dispatch is posted to the main looper before super handles the vote.
      */
     override fun upVoteCallback(currentUpVote: UpVoteModel) {
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(15, this, currentUpVote), 200L)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable4(15, this, currentUpVote), 200L)
         super.upVoteCallback(currentUpVote)
     }
 

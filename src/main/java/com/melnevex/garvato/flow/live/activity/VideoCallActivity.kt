@@ -95,7 +95,7 @@ import unnamed.CallPermissionLambda
 import unnamed.ChatInfoCallback
 import unnamed.CommonHelpers
 import unnamed.ConsumerAdapter
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable4
 import unnamed.IceFailureRunnable
 import unnamed.LongArrayHelper
 import unnamed.RatingChangeListener
@@ -463,13 +463,13 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             val bytes = if (buffer.hasArray()) buffer.array()
             else ByteArray(buffer.remaining()).apply { buffer.get(this) }
             val text = String(bytes, charset)
-            runOnUiThread(DispatchRunnable(16, text, this))
+            runOnUiThread(DispatchRunnable4(16, text, this))
         }
     }
 
     fun scrollToEnd(view: RecyclerView) {
         // The 500 ms delay lets the list lay out newly added items before scrolling.
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(17, this, view), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable4(17, this, view), 500L)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

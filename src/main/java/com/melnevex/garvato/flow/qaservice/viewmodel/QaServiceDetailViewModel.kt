@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * posted to the view as events.
  */
 class QaServiceDetailViewModel(
-    private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
+    val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
     val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
     private val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
     private val getServiceReviewListUseCase: GetServiceReviewListUseCase,

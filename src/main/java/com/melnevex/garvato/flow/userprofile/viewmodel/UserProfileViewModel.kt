@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class UserProfileViewModel(
     private val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
-    private val fetchUserProfileUseCase: FetchUserDataUseCase,
+    val fetchUserProfileUseCase: FetchUserDataUseCase,
     val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
     private val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class VillageDetailViewModel(
     private val getMembershipUseCase: GetMembershipUseCase,
-    private val getVillageDetailUseCase: GetVillageDetailUseCase,
+    val getVillageDetailUseCase: GetVillageDetailUseCase,
     private val getVillageMembersUseCase: GetVillageMembersUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unfollowUserUseCase: UnFollowUserUseCase,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class LivePublisherViewModel(
     private val createPostUseCase: CreatePostUseCase,
-    private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
+    val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
     private val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
     private val equipLiveFrameUseCase: EquipLiveFrameUseCase,
     val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,

@@ -17,7 +17,7 @@ import com.melnevex.garvato.flow.search.domain.PostSearchItemClickUseCase
  * main thread runs can collapse into the last one.
  */
 class SearchActivityViewModel(
-    private val getSearchMenuResultUseCase: GetSearchMenuResultUseCase,
+    val getSearchMenuResultUseCase: GetSearchMenuResultUseCase,
     private val postSearchItemClickUseCase: PostSearchItemClickUseCase,
     private val getLiveUseCase: GetLiveUseCase
 ) : BaseViewModel<SearchActivityViewState>(SearchActivityViewState()) {
