@@ -30,6 +30,7 @@ import com.melnevex.garvato.flow.village.adapter.RankItemViewHolder
 import com.melnevex.garvato.flow.village.view.VillageRankItemView
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.helper.KeyboardHelper
+import com.melnevex.garvato.helper.KeyboardStatus
 import com.melnevex.garvato.helper.ReportHelper
 import com.melnevex.garvato.models.response.NotificationResponse
 import com.melnevex.garvato.services.DatabaseContext
@@ -41,12 +42,11 @@ import com.melnevex.garvato.signalr.CenterHubData
 import com.melnevex.garvato.signalr.NotificationHub
 import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.ImageCropper
-import com.wdullaer.materialdatetimepicker.GravitySnapHelper
-import com.wdullaer.materialdatetimepicker.date.DayPickerView
 import com.whiteelephant.monthpicker.MonthPickerDialog
 
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -60,10 +60,9 @@ import java.util.concurrent.Executors
 class CaseDispatcher(
     val target: Any?, // target class / object
     val caseId: Int
-): ObservableOnSubscribe<Any>, FlowableOnSubscribe<Any>,
+): ObservableOnSubscribe<Any>, FlowableOnSubscribe<Response>,
     MonthPickerDialog.OnDateSetListener,
     ImageCropper.SelectImageListener,
-    GravitySnapHelper.SnapListener,
     VillageRankItemView.OnJoinButtonClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     SweetAlertDialog.OnSweetClickListener,
@@ -94,12 +93,6 @@ class CaseDispatcher(
         }
     }
 
-    override fun onSnap(position: Int) {
-        with(this.target as DayPickerView) {
-            I0?.onPageChanged(position)
-        }
-    }
-
     override fun onJoinButtonClick() {
         with(this.target as RankItemViewHolder) {
             // The rank is one-based and the listener gets a zero-based index, so rank 1 becomes
@@ -122,7 +115,7 @@ class CaseDispatcher(
                     // The paging state is reset before loading so that loadLiveReplays starts
                     // again from the first page.
                     isFirstPage = true
-                    pageNo = 0
+                    page = 0
                     adapter?.clear()
                     adapter?.notifyDataSetChanged()
                     loadLiveReplays()
@@ -148,7 +141,7 @@ class CaseDispatcher(
                 with(this.target as RevenueSaveDataActivity) {
                     loadData()
                     // The indicator is cleared as soon as loadData returns.
-                    binding.swipeContainer.isRefreshing = false
+                    binding.value.swipeContainer.isRefreshing = false
                 }
             }
             7 -> {
@@ -167,7 +160,7 @@ class CaseDispatcher(
             }
             10 -> {
                 with(this.target as ProfileArticleTabFragment) {
-                    userProfileViewModel.value.refreshProfile.call()
+                    userProfileViewModel.refreshProfile.call()
                     refreshData()
                 }
             }
@@ -179,7 +172,7 @@ class CaseDispatcher(
             }
             else -> {
                 with(this.target as ProfileReviewTabFragment) {
-                    userProfileViewModel.value.refreshProfile.call()
+                    userProfileViewModel.refreshProfile.call()
                     refreshData()
                 }
             }
@@ -211,14 +204,14 @@ class CaseDispatcher(
         }
     }
 
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         // Cases 2, 15 and the else branch dereference sweetAlertDialog with !!, so a null dialog
         // throws there. Cases 8 and 14 tolerate null.
         when (this.caseId) {
             2 -> {
                 with(this.target as PersonalInfoActivity) {
                     val pref = GarvaToApplication.activeUser
-                    pref.user?.summary = binding.edtEdit.text
+                    pref.user?.summary = binding.edtEdit.getText()
                     sweetAlertDialog!!.dismissWithAnimation()
                     finish()
                 }
@@ -250,7 +243,7 @@ class CaseDispatcher(
                 with(this.target as SweetAlertDialog.OnSweetClickListener?) {
                     // The flag is cleared before the wrapped listener runs, so the listener
                     // already sees it as false.
-                    DialogHelper.isErrorDialogShow = false
+                    DialogHelper.isErrorDialogShowing = false
                     AdLog.d("dialog", "confirmListener isErrorDialogShow = false")
                     this?.onClick(sweetAlertDialog)
                     sweetAlertDialog!!.dismiss()
@@ -271,11 +264,11 @@ class CaseDispatcher(
                 emitter.apply {
                     with(this@CaseDispatcher.target as KeyboardHelper) {
                         val contentView: View = activity.findViewById(android.R.id.content)
-                        val visibleListener = KeyboardVisibilityListener(contentView, emitter)
+                        val visibleListener = KeyboardVisibilityListener(contentView, emitter as ObservableEmitter<KeyboardStatus>)
                         contentView.viewTreeObserver.addOnGlobalLayoutListener(visibleListener)
                         // Disposing the subscription removes the global layout listener from the
                         // content view.
-                        emitter.setCancellable(GlobalLayoutCancellable(contentView,visibleListener))
+                        emitter.setCancellable(ViewCleanupCancellable(contentView,visibleListener))
                     }
                 }
             }
@@ -307,7 +300,7 @@ class CaseDispatcher(
         }
     }
 
-    override fun subscribe(emitter: FlowableEmitter<Any>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         when(this.caseId) {
             19 -> {
                 emitter.apply {

@@ -28,7 +28,7 @@ class PopupNotification(context: Context) {
     var followActionUrlListener: OnFollowActionUrlListener? = null
     var binding: PopupNotificationBinding? = null
     var popupWindow: PopupWindow? = null
-    private val lazyContext by lazy { context }
+    val lazyContext by lazy { context }
     var statusBarHeight: Int = 0
     var popupHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
     var visibleHeight = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -151,7 +151,7 @@ class PopupNotification(context: Context) {
     /**
      * Clears binding and popupWindow, so later dismiss calls find nothing to act on.
      */
-    private fun dismissAndDestroyView() {
+    fun dismissAndDestroyView() {
         popupWindow?.dismiss()
         binding = null
         popupWindow = null

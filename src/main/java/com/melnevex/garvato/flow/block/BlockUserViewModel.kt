@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class BlockUserViewModel(
-    private val blockUserUseCase: BlockUserUseCase
+    val blockUserUseCase: BlockUserUseCase
 ) : ScopedViewModel() {
 
     val blockUserResult: LiveData<Result<Unit>> = MutableLiveData()
@@ -20,14 +20,14 @@ class BlockUserViewModel(
      * The use case's result is dropped here. Callers that need the outcome use blockUserAsync.
      */
     fun blockUser(userId: Int): Job = launch {
-        blockUserUseCase.invoke(userId)
+        blockUserUseCase.execute(userId)
     }
 
     /**
      * awaitBlockResult awaits this Deferred for the block outcome.
      */
     fun blockUserAsync(userId: Int): Deferred<Result<Unit>> = async {
-        blockUserUseCase.invoke(userId)
+        blockUserUseCase.execute(userId)
     }
 
 }

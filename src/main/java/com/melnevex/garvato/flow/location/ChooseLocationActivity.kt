@@ -48,6 +48,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
+import io.reactivex.Observable
+import unnamed.UpdateLocationProfileLambda
 import java.util.Collections
 import java.util.Locale
 
@@ -60,9 +62,9 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
     private var mapFragment: SupportMapFragment? = null
     var googleMap: GoogleMap? = null
     var marker: Marker? = null
-    private var locationManager: LocationManager? = null
-    private var initialLatitude: Double = 0.0
-    private var initialLongitude: Double = 0.0
+    var locationManager: LocationManager? = null
+    var initialLatitude: Double = 0.0
+    var initialLongitude: Double = 0.0
     /**
      * NONE is enough because the binding is only touched from the main thread; it is inflated on
      * first access through getLayout.
@@ -267,7 +269,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     override fun attachObserver() = Unit
 
-    private fun setOptionsExpanded(isExpanded: Boolean) {
+    fun setOptionsExpanded(isExpanded: Boolean) {
         // The tint is applied on every toggle; the down arrow means the options are open.
         ImageViewCompat.setImageTintList(binding.imgFold, ColorStateList.valueOf(ContextCompat.getColor(this@ChooseLocationActivity, R.color.darker_gray_color)))
         if (isExpanded) {
@@ -485,13 +487,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                     .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .flatMap { location ->
                         locationModel = location
-                        ProfileService.getInstance().editLocation(
-                            "",
-                            location.latitude,
-                            location.longitude,
-                            location.state,
-                            location.country
-                        )
+                        UpdateLocationProfileLambda(arrayOf(location))(location) as Observable<Response>
                     }.subscribe(object : Observer<Response> {
                         override fun onSubscribe(d: Disposable) {
                             disposable.add(d)

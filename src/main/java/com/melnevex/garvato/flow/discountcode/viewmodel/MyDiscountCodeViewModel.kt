@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class MyDiscountCodeViewModel(
     private val fetchDiscountBannersUseCase: FetchDiscountBannersUseCase,
     private val fetchDiscountCodesUseCase: FetchDiscountCodesUseCase,
-    private val insertDiscountCodeUseCase: InsertDiscountCodeUseCase
+    val insertDiscountCodeUseCase: InsertDiscountCodeUseCase
 ) : ScopedViewModel() {
 
     /**
@@ -33,14 +33,14 @@ class MyDiscountCodeViewModel(
      * Insert sends it as a string.
      */
     var serviceId = 0
-    private var currentPage = 0
+    internal var currentPage = 0
     val itemAdapter = arrayListOf<BaseMyDiscountCodeData>()
 
     private val discountCodesData = MutableLiveData<Result<List<DiscountCodeListResponse>>>()
     val discountCodes: LiveData<Result<List<DiscountCodeListResponse>>>
         get() = discountCodesData
 
-    private val insertDiscountCodeData = MutableLiveData<Result<DiscountCodeListResponse>>()
+    val insertDiscountCodeData = MutableLiveData<Result<DiscountCodeListResponse>>()
     val insertDiscountCode: LiveData<Result<DiscountCodeListResponse>>
         get() = insertDiscountCodeData
 

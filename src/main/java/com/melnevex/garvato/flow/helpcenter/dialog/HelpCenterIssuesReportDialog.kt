@@ -54,7 +54,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
 
     private var photoPicker: PhotoPickerCompat? = null
 
-    val attachedImages = ArrayList<String>()
+    val attachedImages = ArrayList<Media>()
     private lateinit var attachedImagesAdapter: AttachedImagesHorizontalAdapter
 
     override fun getScaleFactorWidth(): Double = 1.0
@@ -109,7 +109,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
         // here.
         binding.btnSubmit.isEnabled = false
         binding.btnSubmit.setOnClickListener {
-            viewModel.submitIssuesReport(binding.edtDetails.text.toString(), attachedImages.map { Media(it, it, MediaType.Image) })
+            viewModel.submitIssuesReport(binding.edtDetails.text.toString(), attachedImages.toList())
         }
     }
 
@@ -143,7 +143,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
         show(fragmentManager, TAG)
     }
 
-    private fun onIssuesReportStateChange(state: UiState<*>) {
+    fun onIssuesReportStateChange(state: UiState<*>) {
         // No context means the fragment is detached, so binding and resources must not be touched.
         if (context == null) return
         when (state) {

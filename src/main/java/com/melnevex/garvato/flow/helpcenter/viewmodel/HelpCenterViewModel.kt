@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterViewModel(
-    private val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
-    private val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
+    val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
+    val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
     val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
 
@@ -25,7 +25,7 @@ class HelpCenterViewModel(
      * Banners, user support and flash sale URL each keep their own state. Loading one never resets
      * the others.
      */
-    private val mutableBannersState =
+    val mutableBannersState =
         MutableStateFlow<UiState<List<BannerModel>>>(UiState.Initial())
     /**
      * Exposed read-only so only this view model writes the value.
@@ -36,7 +36,7 @@ class HelpCenterViewModel(
         MutableStateFlow<UiState<UserSupportModel>>(UiState.Initial())
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 
-    private val mutableFlashSaleApplicationUrlState =
+    val mutableFlashSaleApplicationUrlState =
         MutableStateFlow<UiState<String?>>(UiState.Initial())
     val flashSaleApplicationUrlSate: StateFlow<UiState<String?>> =
         mutableFlashSaleApplicationUrlState.asStateFlow()
@@ -45,7 +45,7 @@ class HelpCenterViewModel(
      * Readable from outside but only assignable here. Starts null until assigned.
      */
     var flashSaleFormUrl: String? = null
-        private set
+        set
 
     /**
      * Each call replaces the banner state with the use case's latest result.

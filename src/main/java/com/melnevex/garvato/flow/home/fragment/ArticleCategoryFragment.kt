@@ -36,13 +36,13 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
 
     val viewModel: ArticleCategoryFragmentViewModel by viewModel()
     lateinit var adapter: ArticleCategoryAdapter
-    private var firstLoad: Boolean = true
+    var firstLoad: Boolean = true
 
     override fun getToolBar(view: View?): Toolbar? {
         return null
     }
 
-    private fun showLoading(isLoading: Boolean) {
+    fun showLoading(isLoading: Boolean) {
         bindingContent.swipeContainer.isRefreshing = isLoading
     }
 

@@ -19,14 +19,14 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 class AskQuestionViewModel(
-    private val checkPaymentAvailabilityUseCase: CheckPaymentAvailabilityUseCase,
-    private val getQuestionSettingsUseCase: GetQuestionSettingsUseCase,
-    private val checkPriorityQaAvailabilityUseCase: CheckPriorityQaAvailabilityUseCase,
+    val checkPaymentAvailabilityUseCase: CheckPaymentAvailabilityUseCase,
+    val getQuestionSettingsUseCase: GetQuestionSettingsUseCase,
+    val checkPriorityQaAvailabilityUseCase: CheckPriorityQaAvailabilityUseCase,
 ) : ViewModel() {
 
     var isPriorityQuestion: Boolean = false
 
-    private val currentUser: UserModel?
+    val currentUser: UserModel?
         get() = GarvaToApplication.activeUser.user
 
     private val checkPaymentAvailabilityResult =
@@ -40,11 +40,13 @@ class AskQuestionViewModel(
      */
     fun checkPaymentAvailability(context: Context, targetUserId: Int) {
         viewModelScope.dispatch {
-            checkPaymentAvailabilityUseCase(targetUserId, checkPaymentAvailabilityResult, context)
+            checkPaymentAvailabilityResult.value = ResultLoading
+            @Suppress("UNCHECKED_CAST")
+            checkPaymentAvailabilityResult.value = checkPaymentAvailabilityUseCase.execute(context, currentUser, targetUserId) as Result<ResultCoinBalance>
         }
     }
 
-    private val loadQuestionSettingsResult =
+    val loadQuestionSettingsResult =
         MutableLiveData<Result<QuestionSettings>>()
     val loadQuestionSettingsResultLiveData: LiveData<Result<QuestionSettings>> =
         loadQuestionSettingsResult
@@ -66,7 +68,8 @@ class AskQuestionViewModel(
         viewModelScope.dispatch {
             // Only the LiveData is passed on, so the context argument plays no part in the
             // request.
-            getQuestionSettingsUseCase(loadQuestionSettingsResult)
+            loadQuestionSettingsResult.value = ResultLoading
+            loadQuestionSettingsResult.value = getQuestionSettingsUseCase.execute()
         }
     }
 
@@ -74,14 +77,14 @@ class AskQuestionViewModel(
      * Starts as false, so priority Q&A is treated as unavailable until checkPriorityCompatibility
      * reports otherwise.
      */
-    private val priorityQaAvailable = MutableLiveData(false)
+    val priorityQaAvailable = MutableLiveData(false)
     val isPriorityQaAvailableLiveData: LiveData<Boolean> = priorityQaAvailable
 
     fun checkPriorityCompatibility(serviceId: Int) {
         viewModelScope.dispatch {
             // The use case writes its answer into priorityQaAvailable, and observers see it
             // through isPriorityQaAvailableLiveData.
-            checkPriorityQaAvailabilityUseCase(serviceId, priorityQaAvailable)
+            priorityQaAvailable.value = checkPriorityQaAvailabilityUseCase.execute(serviceId) is ResultSuccess
         }
     }
 

@@ -1,6 +1,9 @@
 package com.melnevex.garvato.flow.horobox.viewmodel
 
+import android.app.Activity
+import com.melnevex.garvato.GarvaToApplication
 import android.app.Application
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnevex.garvato.base.UiState
@@ -35,8 +38,8 @@ class QaHoroboxItemsViewModel(
     private val getWaitingQuestionsUseCase: GetWaitingQuestionsUseCase,
     private val getCompletedQuestionsUseCase: GetCompletedQuestionsUseCase,
     private val getExpiredQuestionsUseCase: GetExpiredQuestionsUseCase,
-    private val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
-    private val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
+    val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
+    val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
     private val deleteQuestionUseCase: DeleteHoroboxQuestionUseCase,
 ) : AndroidViewModel(application) {
 
@@ -62,7 +65,7 @@ class QaHoroboxItemsViewModel(
     var wasReloaded = false
         private set
     private val currentUserLazy = lazy {
-        application.getUserInfo()
+        GarvaToApplication.activeUser.user
     }
 
     /**
@@ -74,7 +77,7 @@ class QaHoroboxItemsViewModel(
     var isFirstLoad = true
         private set
 
-    private val questions = arrayListOf<QuestionStatusModel>()
+    val questions = arrayListOf<QuestionStatusModel>()
     private val mutableQuestionsState = MutableStateFlow<UiState<List<QuestionStatusModel>>>(
         UiState.Initial()
     )
@@ -82,13 +85,13 @@ class QaHoroboxItemsViewModel(
     var hasNextPage = true
         private set
 
-    private val questionReadChannel = Channel<Int>()
+    val questionReadChannel = Channel<Int>()
     /**
      * Each event reaches only one collector.
      */
     val questionReadEvent = questionReadChannel.receiveAsFlow()
 
-    private val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
+    val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
         UiState.Initial()
     )
     val moveQuestionFromInboxState = mutableMoveQuestionState.asStateFlow()
@@ -215,7 +218,7 @@ class QaHoroboxItemsViewModel(
         }
     }
 
-    private suspend fun loadChatInfo(): ChatInfoModel? {
+    suspend fun loadChatInfo(): ChatInfoModel? {
         // 0 means no session, so no chat info is fetched and the provider id becomes 0.
         if (chatSessionId == 0) return null
         return when (val result = getChatInfoUseCase.execute(chatSessionId)) {
@@ -276,6 +279,16 @@ class QaHoroboxItemsViewModel(
 
     fun removeQuestion(question: QuestionStatusModel) {
         removeQuestion(question.id)
+    }
+
+    /** A question screen that returns RESULT_OK changed the question: the list is reloaded. */
+    fun onQuestionResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) loadQuestions(true)
+    }
+
+    /** A rejected question (RejectQuestionActivity returns RESULT_OK with its id) leaves the list. */
+    fun onRejectQuestionResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) result.data?.getIntExtra("question_id", 0)?.let { removeQuestion(it) }
     }
 
     fun removeQuestionAt(position: Int) {

@@ -54,9 +54,9 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.CommonHelpers
 
 class DailyHoroFragment : GarvatoFragmentV2() {
-    private val binding by viewBinding(FragmentDailyHoroBinding::bind)
+    val binding by viewBinding(FragmentDailyHoroBinding::bind)
     private var isDailyHoro: Boolean = true
-    private var dailyHoroModel: DailyHoroscopeWidgetModel? = null
+    var dailyHoroModel: DailyHoroscopeWidgetModel? = null
     val loadingDialog = LottieFullScreenLoading.newInstance(false)
     /**
      * One request code is shared by the profile screen and the horoscope detail screen, so
@@ -319,7 +319,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
         fun onRequestUserPrivateSuccess(userPrivateModel: UserPrivateModel)
     }
 
-    private fun requestRecommendTeller() {
+    fun requestRecommendTeller() {
         val tellerSort = TellerSort.TOP
         val tellerFilterPeriod = FilterPeriod.ALL
         val tellerFilter = TellerFilter.ALL
@@ -363,7 +363,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
 
     private fun onReadZodiacHoroscopeClick(type: HoroscopeType) {
         // Each emission of the stored user record loads the private profile, then asks which horoscope to read
-        val subscription = GarvaToApplication.getInstance().appContext.mRoomDbContext?.userPrivateModel?.subscribe {
+        val subscription = GarvaToApplication.getInstance().appContext.mRoomDbContext?.getUserPrivateModel()?.subscribe {
             requestPrivateProfile(object : RequestListener {
                 override fun onRequestUserPrivateSuccess(userPrivateModel: UserPrivateModel) {
                     openHoroscopeReadTypeDialog(userPrivateModel, type)
@@ -385,7 +385,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
     }
 
     fun requestPrivateProfile(listener: RequestListener) {
-        GarvaToApplication.getActiveUser().mePrivateProfile
+        GarvaToApplication.getActiveUser().getMePrivateProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<UserPrivateModel> {

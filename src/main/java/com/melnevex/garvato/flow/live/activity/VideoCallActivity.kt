@@ -21,6 +21,8 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
+import android.widget.RelativeLayout
+import android.os.VibrationEffect
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -97,9 +99,8 @@ import unnamed.CommonHelpers
 import unnamed.ConsumerAdapter
 import unnamed.DispatchRunnable4
 import unnamed.IceFailureRunnable
-import unnamed.LongArrayHelper
 import unnamed.RatingChangeListener
-import unnamed.RemoteUserClickListener
+import unnamed.VideoCallClickListener2
 import unnamed.TelephonyPermissionHandler
 import unnamed.TouchDispatchListener
 import unnamed.VideoCallClickListener
@@ -183,14 +184,14 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
     private var answerSent = false
-    private var chatHub: ChatHub? = null
+    var chatHub: ChatHub? = null
     var telephonyCallback: TelephonyCallback? = null
-    private var phoneStateListener: PhoneStateListenerImpl? = null
+    private var phoneStateListener: LegacyPhoneStateListener? = null
     var videoCallModel: VideoCallModel? = null
-    private var chatAdapter: ChatOneOnOneAdapter? = null
+    var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
     var chatInfoModel: ChatInfoModel? = null
-    private var callerUserId = 0
+    var callerUserId = 0
     var sessionId = 0
     var isSpeakerDisabled = false
     var isMicDisabled = false
@@ -238,7 +239,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
      */
     override fun bindView() {
         reportHelper = ReportHelper(this, disposable)
-        setMSignalRStatusView(activityBinding.signalRStatusView)
+        mSignalRStatusView = activityBinding.signalRStatusView
         liveMaskBinding.groupMaskVideoCallTop.root.visibility = View.VISIBLE
         maskTopBinding.imgCloseVideoCall.setOnClickListener(VideoCallClickListener(this, 15))
         // Turns on the speaker and puts audio in communication mode before any media starts.
@@ -274,11 +275,11 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
                     // Replaces the generic hang-up listener with one bound to the resolved remote
                     // user.
-                    callingBinding.btnHangUp.setOnClickListener(RemoteUserClickListener(remoteUser, this, 0))
+                    callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this, 0))
                 }
             } else {
                 requestChatInfo(object : ChatInfoCallback {
-                    override fun receiveChatInfo(model: ChatInfoModel) {
+                    override fun onRequestFinish(model: ChatInfoModel, targetUser: UserChatInfoModel?) {
                         chatInfoModel = model
                         val remoteUser = findRemoteUser(model)
                         callingBinding.txtUsername.text = remoteUser?.nickname
@@ -286,7 +287,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                             getVideoCallHub()?.call(remoteUser.userId)
                             ImageLoaderHelper.loadWithCircleCrop(this@VideoCallActivity, callingBinding.imgProfileCaller, remoteUser.profileImageUrl, R.drawable.no_user_image)
 
-                            callingBinding.btnHangUp.setOnClickListener(RemoteUserClickListener(remoteUser, this@VideoCallActivity, 0))
+                            callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this@VideoCallActivity, 0))
                         }
                     }
                 })
@@ -301,7 +302,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                 // No delay, vibrate 100 ms, pause 1000 ms.
                 val pattern = longArrayOf(0L, 100L, 1000L)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mVibratorService.vibrate(LongArrayHelper.toVibrationEffect(pattern))
+                    mVibratorService.vibrate(VibrationEffect.createWaveform(pattern, 0))
                 } else {
                     // Repeat index 0 loops the whole pattern until cancel() is called.
                     @Suppress("DEPRECATION") //deprecate in API 26
@@ -327,7 +328,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             }
             RxPermissions(this)
                     .request(*permissions.toTypedArray())
-                    .subscribe(ConsumerAdapter(22, CallPermissionLambda(this))).also {
+                    .subscribe(ConsumerAdapter(22) { CallPermissionLambda(this).invoke(it as Boolean) }).also {
                         disposable.add(it)
                     }
 
@@ -382,7 +383,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         Handler(Looper.getMainLooper())
         // Watches only the auto-rotate setting itself (notifyForDescendants false).
         val rotationObserver = VideoRotationObserver(this, Handler(Looper.getMainLooper()))
-        rotationObserver.contentResolver.registerContentObserver(
+        rotationObserver.resolver.registerContentObserver(
                 Settings.System.getUriFor("accelerometer_rotation"),
                 false, rotationObserver)
 
@@ -390,12 +391,12 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         // Registration of the callback happens in the permission handler, after READ_PHONE_STATE
         // is answered.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            telephonyCallback = TelephonyCallbackImpl(this)
+            telephonyCallback = TelephonyStateCallback(this)
             // android12 need permission READ_PHONE_STATE to use TelephonyCallback
             RxPermissions(this).request(Manifest.permission.READ_PHONE_STATE)
-                    .subscribe(ConsumerAdapter(24, TelephonyPermissionHandler(telephonyManager, this)))
+                    .subscribe(ConsumerAdapter(24) { TelephonyPermissionHandler(telephonyManager, this).invoke(it as Boolean) })
         } else {
-            phoneStateListener = PhoneStateListenerImpl(this)
+            phoneStateListener = LegacyPhoneStateListener(this)
             @Suppress("DEPRECATION")//deprecate in API 31
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         }
@@ -545,7 +546,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     override fun onCallSend() {
         // Guarded so repeated send events do not restart the 60-second window.
-        if (!countDownOnCallSend.isStart)
+        if (!countDownOnCallSend.isStart())
             countDownOnCallSend.start()
     }
 
@@ -735,6 +736,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             PeerConnection.IceConnectionState.CLOSED -> {
                 AdLog.d("LiveChat1On1Activity", "PeerConnection.Observer: onIceConnectionChange to CLOSED")
             }
+            null -> {}
         }
     }
 
@@ -937,7 +939,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         // because it may return after the screen closed.
         if (chatInfoModel == null) {
             requestChatInfo(object : ChatInfoCallback {
-                override fun receiveChatInfo(model: ChatInfoModel) {
+                override fun onRequestFinish(model: ChatInfoModel, targetUser: UserChatInfoModel?) {
                     this@VideoCallActivity.chatInfoModel = model
                     if (isFinishing) {
                         return
@@ -1047,7 +1049,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         ratingBinding.edtReviewComment.setHintColor(android.R.color.white)
         ratingBinding.edtReviewComment.setMinLines(5)
         ratingBinding.edtReviewComment.setTextLimit(500)
-        ratingBinding.edtReviewComment.setEditTextCounterListener(ReviewCommentListener(this))
+        ratingBinding.edtReviewComment.setEditTextCounterListener(ReviewTextListener(this))
     }
 
     override fun sendMessage(editTextMessage: EditText, liveRoomId: Int, ownerLiveUserId: Int) {
@@ -1125,11 +1127,11 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     private fun requestChatInfo(callback: ChatInfoCallback) {
         // Fetched on the IO scheduler, and the callback runs on the main thread.
-        val userContext = CommonHelpers.getApiService(GarvaToApplication)
+        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
         userContext.getChatInfo(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatInfoSubscriber(this, callback))
+                .subscribe(ChatInfoObserver(this, callback))
     }
 
     private fun loadCallerImages(url: String, name: String) {

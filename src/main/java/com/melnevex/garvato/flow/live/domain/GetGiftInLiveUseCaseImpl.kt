@@ -35,12 +35,12 @@ class GetGiftInLiveUseCaseImpl(
         }
     }
 
-    private suspend fun fetchGiftInInventory(
+    suspend fun fetchGiftInInventory(
             giftInInventoryRequest: GiftInInventoryRequest,
             giftCategoryList: ArrayList<GiftCategoryUiData>
     ) {
         // A thrown exception here becomes an error category instead of failing the whole call.
-        val result = handleException { liveRepository.getGiftInInventory(giftInInventoryRequest) }
+        val result = handleException { liveRepository.getGiftsInInventory(giftInInventoryRequest) }
         if (result is ResultSuccess) {
             giftCategoryList.add(buildGiftCategory(result.item))
         } else {
@@ -51,7 +51,7 @@ class GetGiftInLiveUseCaseImpl(
     /**
      * Adds exactly one category, either the gifts or the error marker.
      */
-    private suspend fun fetchGiftInShop(giftCategoryList: ArrayList<GiftCategoryUiData>) {
+    suspend fun fetchGiftInShop(giftCategoryList: ArrayList<GiftCategoryUiData>) {
         val result = liveRepository.getGiftInLiveList()
         if (result is ResultSuccess) {
             giftCategoryList.add(buildGiftCategory(result.item))
@@ -80,7 +80,7 @@ class GetGiftInLiveUseCaseImpl(
         val gifts: ArrayList<GiftModel> = arrayListOf(GiftInLiveErrorModel)
         val giftUiDataList = arrayListOf<GiftUiData>()
         giftUiDataList.add(GiftUiData(gifts))
-        val giftCategoryUiData = GiftCategoryUiData(giftUiDataList = giftUiDataList)
+        val giftCategoryUiData = GiftCategoryUiData(chunkedGiftUiDataList = giftUiDataList)
         return giftCategoryUiData
     }
 

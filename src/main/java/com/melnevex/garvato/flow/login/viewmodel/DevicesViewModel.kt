@@ -20,16 +20,16 @@ import kotlinx.coroutines.launch
  * running is cancelled when the model is cleared.
  */
 class DevicesViewModel(
-    private val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
-    private val fetchLoginDevicesUseCase: FetchLoginDevicesUseCase,
-    private val deleteLoginDevicesUseCase: DeleteLoginDevicesUseCase
+    val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
+    val fetchLoginDevicesUseCase: FetchLoginDevicesUseCase,
+    val deleteLoginDevicesUseCase: DeleteLoginDevicesUseCase
 ) : ScopedViewModel() {
 
-    private val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()
+    val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()
     val loginDevicesResult: LiveData<Result<DevicesResult>>
         get() = _loginDevicesResult
 
-    private val _deleteLoginDevicesResult = MutableLiveData<Result<String>>()
+    val _deleteLoginDevicesResult = MutableLiveData<Result<String>>()
     val deleteLoginDevicesResult: LiveData<Result<String>>
         get() = _deleteLoginDevicesResult
 

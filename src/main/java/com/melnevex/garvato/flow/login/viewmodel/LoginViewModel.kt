@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val authWithMelnevexUseCase: AuthWithMelnevexUseCase,
     val authWithGarvatoUseCase: AuthWithGarvatoUseCase,
-    private val reactivateAccountUseCase: ReactivateAccountUseCase,
+    val reactivateAccountUseCase: ReactivateAccountUseCase,
     val context: Application
 ) : ScopedViewModel() {
 
@@ -36,7 +36,7 @@ class LoginViewModel(
     val loginResult: LiveData<Result<LoginResultData>>
         get() = _loginResult
 
-    private val _reactivateResult = MutableLiveData<Result<Unit>>()
+    val _reactivateResult = MutableLiveData<Result<Unit>>()
     val reactivateResult: LiveData<Result<Unit>>
         get() = _reactivateResult
 

@@ -18,31 +18,31 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class MainPdpaViewModel(
-    private val getNewPdpaAgreementsUseCase: GetNewPdpaAgreementsUseCase,
-    private val acceptAgreementUseCase: AcceptAgreementUseCase,
-    private val submitAgreementsUseCase: SubmitAgreementsUseCase
+    val getNewPdpaAgreementsUseCase: GetNewPdpaAgreementsUseCase,
+    val acceptAgreementUseCase: AcceptAgreementUseCase,
+    val submitAgreementsUseCase: SubmitAgreementsUseCase
 ) : ScopedViewModel() {
 
     /**
      * Set only by showNextAgreement. It stays null until the first required agreement is shown.
      */
     var currentRequiredAgreement: PdpaAgreement? = null
-        private set
+        set
     /**
      * -1 means no required agreement has been shown yet, so there is nothing to accept before
      * advancing.
      */
-    private var currentIndex = -1
-    private val _requiredAgreements = mutableListOf<PdpaAgreement>()
-    private val _optionalAgreements = mutableListOf<PdpaAgreement>()
+    var currentIndex = -1
+    val _requiredAgreements = mutableListOf<PdpaAgreement>()
+    val _optionalAgreements = mutableListOf<PdpaAgreement>()
 
-    private val _showRequiredAgreementLiveData = SingleLiveEvent<Unit>()
-    private val _showOptionalAgreementsLiveData = SingleLiveEvent<Unit>()
-    private val _lastUpdateDateLiveData = SingleLiveEvent<String>()
-    private val _launchMainPageLiveData = SingleLiveEvent<Unit>()
-    private val _isLoadingLiveData = SingleLiveEvent<Boolean>()
+    val _showRequiredAgreementLiveData = SingleLiveEvent<Unit>()
+    val _showOptionalAgreementsLiveData = SingleLiveEvent<Unit>()
+    val _lastUpdateDateLiveData = SingleLiveEvent<String>()
+    val _launchMainPageLiveData = SingleLiveEvent<Unit>()
+    val _isLoadingLiveData = SingleLiveEvent<Boolean>()
     private val _isSubmittingLiveData = SingleLiveEvent<Boolean>()
-    private val _errorLiveData = SingleLiveEvent<Throwable>()
+    val _errorLiveData = SingleLiveEvent<Throwable>()
 
     val requiredAgreements: List<PdpaAgreement>
         get() = _requiredAgreements
@@ -131,7 +131,7 @@ class MainPdpaViewModel(
         }
     }
 
-    private fun isLastRequiredAgreement(): Boolean =
+    fun isLastRequiredAgreement(): Boolean =
         requiredAgreements.isEmpty() || currentIndex == requiredAgreements.size - 1
 
     suspend fun submitCurrentAgreement() {

@@ -19,16 +19,16 @@ import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.launch
 
 class SettingPdpaViewModel(
-    private val getAgreementsUseCase: GetAgreementsUseCase,
+    val getAgreementsUseCase: GetAgreementsUseCase,
     val getConsentsUseCase: GetConsentsUseCase,
-    private val acceptAgreementUseCase: AcceptAgreementUseCase,
+    val acceptAgreementUseCase: AcceptAgreementUseCase,
     private val declineAgreementUseCase: DeclineAgreementUseCase
 ) : ScopedViewModel() {
 
-    private val _isLoadingLiveData = SingleLiveEvent<Boolean>()
+    val _isLoadingLiveData = SingleLiveEvent<Boolean>()
     private val _isUpdatingLiveData = SingleLiveEvent<Boolean>()
-    private val _errorLiveData = SingleLiveEvent<Throwable>()
-    private val _settingDataLiveData = MutableLiveData<List<PdpaSettingData>>()
+    val _errorLiveData = SingleLiveEvent<Throwable>()
+    val _settingDataLiveData = MutableLiveData<List<PdpaSettingData>>()
 
     val isLoadingLiveData: LiveData<Boolean>
         get() = _isLoadingLiveData

@@ -20,6 +20,7 @@ import com.melnevex.garvato.databinding.ActivityLivePlaybackListBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.extension.setTintColor
 import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
+import com.melnevex.garvato.dialog.AdBottomSheetDialog
 import com.melnevex.garvato.flow.live.interfaces.LivePlaybackMenuListener
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
 import com.melnevex.garvato.flow.userprofile.adapter.LivePlaybackAdapter
@@ -47,7 +48,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
     var adapter: LivePlaybackAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
-    private var page = 0
+    var page = 0
     private var userId = 0
     private var isProfilePlayback: Boolean = false
     private var selectMode: Boolean = false
@@ -55,7 +56,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
 
     private var clickedPosition: Int? = null
     private var selectMenuItem: MenuItem? = null
-    private var isFirstPage: Boolean = true
+    var isFirstPage: Boolean = true
 
     override fun attachObserver() {}
 
@@ -111,7 +112,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         })
 
         binding.imgDeletePlayback.setOnClickListener {
-            adapter?.deletePlayback(object : LivePlaybackMenuListener {
+            AdBottomSheetDialog().menuRemoveLivePlaybackList(this, object : LivePlaybackMenuListener {
                 override fun onDeletePlaybackClick() {
                     adapter?.getSelectedList()?.let { selectedList ->
                         deleteLivePlayback(selectedList)
@@ -216,7 +217,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun toggleSelectMode(enable: Boolean) {
+    fun toggleSelectMode(enable: Boolean) {
         if (enable) {
             selectMode = true
             adapter?.enableSelectMode(true)

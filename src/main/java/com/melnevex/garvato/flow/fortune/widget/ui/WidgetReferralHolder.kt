@@ -15,7 +15,7 @@ import com.melnevex.garvato.models.data.WidgetReferralData
  */
 class WidgetReferralHolder(
   private val itemBinding: LayoutWidgetRefrralBinding,
-  private val listener: WidgetListener
+  val listener: WidgetListener
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 
   companion object {
@@ -65,8 +65,8 @@ class WidgetReferralHolder(
       }
 
       // Both click handlers may pass null to the listener when their slot is missing.
-      layoutReferralBanner.setOnClickListener { listener.onWidgetReferralClick(referralModel) }
-      layoutPackageBanner.setOnClickListener { listener.onWidgetReferralClick(packageModel) }
+      layoutReferralBanner.setOnClickListener { listener.onWidgetReferralClick(referralModel?.actionUrl.orEmpty()) }
+      layoutPackageBanner.setOnClickListener { listener.onWidgetReferralClick(packageModel?.actionUrl.orEmpty()) }
     }
   }
 }

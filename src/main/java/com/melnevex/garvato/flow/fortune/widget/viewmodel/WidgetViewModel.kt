@@ -51,18 +51,18 @@ import kotlinx.coroutines.launch
 
 class WidgetViewModel(
     private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
-    private val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
-    private val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
+    val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
+    val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
     private val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
-    private val getBannerItemsUseCase: GetBannerItemsUseCase,
-    private val getWidgetListUseCase: GetWidgetListUseCase,
-    private val getFlashSaleListUseCase: GetFlashSaleListUseCase,
-    private val getMeDailyHoroscopeUseCase: GetMeDailyHoroscopeUseCase,
+    val getBannerItemsUseCase: GetBannerItemsUseCase,
+    val getWidgetListUseCase: GetWidgetListUseCase,
+    val getFlashSaleListUseCase: GetFlashSaleListUseCase,
+    val getMeDailyHoroscopeUseCase: GetMeDailyHoroscopeUseCase,
     val followUserUseCase: FollowUserUseCase,
     val postBannerViewUseCase: PostBannerViewUseCase,
     private val postBannerClickUseCase: PostBannerClickUseCase,
     private val getWidgetLivePagingUseCase: GetWidgetLivePagingUseCase,
-    private val getWidgetModelUseCase: GetWidgetModelUseCase,
+    val getWidgetModelUseCase: GetWidgetModelUseCase,
     val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
     private val getVillagesUseCase: GetVillagesUseCase
 ) : ScopedViewModel() {
@@ -89,7 +89,7 @@ class WidgetViewModel(
     val fetchNotificationCountLiveData: LiveData<Result<Int>>
         get() = _fetchNotificationCountLiveData
 
-    private val _bannerItemListLiveData =
+    val _bannerItemListLiveData =
         SingleLiveEvent<Result<List<BannerModel>>>()
     val bannerItemListLiveData: LiveData<Result<List<BannerModel>>>
         get() = _bannerItemListLiveData
@@ -99,7 +99,7 @@ class WidgetViewModel(
     val getWidgetListLiveData: LiveData<Result<List<WidgetModel>>>
         get() = _getWidgetListLiveData
 
-    private val _widgetModelResultLiveData =
+    val _widgetModelResultLiveData =
         SingleLiveEvent<Result<WidgetModel>>()
     val widgetModelResultLiveData: LiveData<Result<WidgetModel>>
         get() = _widgetModelResultLiveData
@@ -111,7 +111,7 @@ class WidgetViewModel(
 
     // Newest lives of every filter; the remaining request fields keep their defaults.
     private val defaultLiveRequest =
-        LiveRequest(LiveSort.NEW, LiveFilter.ALL, isWidget = true)
+        LiveRequest(LiveSort.NEW, LiveFilter.ALL, isDistinct = true)
 
     /**
      * Filled only by getTopVillages. villageRanking returns this same list typed as read-only, so
@@ -301,7 +301,7 @@ class WidgetViewModel(
     fun getWidgetItemsList(widget: WidgetModel, page: Int, length: Int) {
         launch {
             val result =
-                getWidgetItemsListUseCase.execute(widget, page, length)
+                getWidgetItemsListUseCase.execute(widget.id, widget.type, page, length)
             _widgetItemsResultLivedata.postValue(result)
         }
     }

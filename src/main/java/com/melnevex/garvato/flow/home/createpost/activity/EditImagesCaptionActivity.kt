@@ -29,6 +29,7 @@ import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.models.data.CreatePostImageUiData
 import com.melnevex.garvato.models.data.CreatePostMediaData
+import com.melnevex.garvato.models.data.PostMediaType
 import com.melnevex.garvato.models.data.CreatePostMediaUploadStatus
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.koin.android.ext.android.inject
@@ -42,7 +43,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
         ActivityEditImagesCaptionBinding.inflate(layoutInflater)
     }
     val viewModel by viewModel<CreatePostEditImageViewModel>()
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         EditImageCaptionAdapter(this)
     }
 
@@ -71,13 +72,13 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     }
 
     override fun attachObserver() {
-        observe(viewModel.enableCreatePostButton) { enable ->
+        observe(viewModel.getEnableCreatePostButton()) { enable ->
             setButtonPostColor(enable)
         }
-        observe(viewModel.imageList) {
-            mAdapter.setImageList(it)
+        observe(viewModel.getImageList()) {
+            mAdapter.submitList(it.toList())
         }
-        observe(viewModel.notifyAdapterPosition) {
+        observe(viewModel.getNotifyAdapterPosition()) {
             mAdapter.notifyItemChanged(it)
         }
     }
@@ -124,12 +125,10 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     override fun onAddImageClick() {
         val fragment = MenuChooseMediaBottomSheetDialogFragment.newInstance("image")
         fragment.run {
-            setOnMenuSelected { value ->
-                when (value.key) {
-                    // Matches on key, so fresh MenuType instances compare equal to the one
-                    // selected.
-                    MenuChooseMediaBottomSheetDialogFragment.MenuType.Gallery().key -> selectImageFromGallery()
-                    MenuChooseMediaBottomSheetDialogFragment.MenuType.Camera().key -> takePicture()
+            onMenuSelected = { value ->
+                when (value) {
+                    MenuChooseMediaBottomSheetDialogFragment.MENU_CHOOSE_IMAGE_FROM_GALLERY -> selectImageFromGallery()
+                    MenuChooseMediaBottomSheetDialogFragment.MENU_TAKE_PHOTO -> takePicture()
                 }
             }
             show(supportFragmentManager, "MenuItemPostBottomSheetDialogFragment")
@@ -155,7 +154,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
         super.onBackPressed()
     }
 
-    private fun setButtonPostColor(isEnable: Boolean) {
+    fun setButtonPostColor(isEnable: Boolean) {
         binding.btnSave.apply {
             if (isEnable) {
                 isEnabled = true
@@ -171,11 +170,11 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /******** Manage handler action from media picker (Camera and Gallery) ********/
     private lateinit var photoPicker: PhotoPickerCompat
     var photoPath: String? = null
-    private var postAlbum: CreatePostImageUiData? = null
+    var postAlbum: CreatePostImageUiData? = null
     private var postImageUrl: String? = null
 
     // Set once the captions are saved, so unused uploads are not deleted on back
-    private var isSubmitted = false
+    var isSubmitted = false
 
     companion object {
         /**
@@ -187,15 +186,15 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Gallery Handler
      */
-    private fun selectImageFromGallery() {
+    fun selectImageFromGallery() {
         RxPermissions(this).requestReadMediaPermissions(true).subscribe { granted ->
             if (granted) {
-                photoPicker.showPickPhoto { uri ->
-                    uri?.let {
+                photoPicker.pickPhotos { uris ->
+                    uris.firstOrNull()?.let {
                         // Only the Uri's path is uploaded, and a Uri with no path is ignored.
                         val path = it.path
                         if (path != null)
-                            viewModel.uploadImage(this, CreatePostMediaData().apply {
+                            viewModel.uploadImage(this, CreatePostMediaData(type = PostMediaType.IMAGE.toString()).apply {
                                 localFilePath = path
                             })
                     }
@@ -209,7 +208,7 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
      */
     var cameraImageUri: Uri? = null
 
-    private fun takePicture() {
+    fun takePicture() {
         RxPermissions(this).requestTakePhotoPermissions().subscribe { granted ->
             if (granted) {
                 cameraHelper.createPhotoFileToDirectory(filesDir) { file: File?, error: Throwable? ->
@@ -234,12 +233,12 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
     /**
      * Registered as a property initializer, so it exists before the activity is started.
      */
-    private val takePictureLauncher: ActivityResultLauncher<Uri> =
+    val takePictureLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { _ ->
             photoPath?.let {
                 // The image is rotated before the upload reads the file.
                 cameraHelper.rotateImageIfRequired(it)
-                viewModel.uploadImage(this, CreatePostMediaData().apply {
+                viewModel.uploadImage(this, CreatePostMediaData(type = PostMediaType.IMAGE.toString()).apply {
                     localFilePath = it
                 })
             }

@@ -56,7 +56,7 @@ class UploadVideoProgressDialogFragment : BaseDialogFragmentV2() {
 
     private var localFilePath: String? = null
 
-    private var videoData: CreatePostVideoUiData? = null
+    var videoData: CreatePostVideoUiData? = null
 
     private var videoUri: Uri? = null
 
@@ -90,7 +90,7 @@ class UploadVideoProgressDialogFragment : BaseDialogFragmentV2() {
         }
 
         observe(viewModel.progressMessage) { message ->
-            binding.tvProgressMessage.text = message
+            binding.titleTextView.text = message
         }
 
         observe(viewModel.progressPercentage) { percentage ->

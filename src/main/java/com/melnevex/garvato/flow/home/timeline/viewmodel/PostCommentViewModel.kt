@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
 
 internal class PostCommentViewModel(
     private val getBlockedUsersUseCase: GetBlockedUsersUseCase,
-    private val blockUserUseCase: BlockUserUseCase,
-    private val postCommentUseCase: PostCommentUseCase,
+    val blockUserUseCase: BlockUserUseCase,
+    val postCommentUseCase: PostCommentUseCase,
     private val getCommentListUseCase: GetCommentListUseCase,
     private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val likePostUseCase: LikePostUseCase,
+    val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
     private val donatePostUseCase: DonatePostUseCase,
     val getPostByIdUseCase: GetPostByIdUseCase
@@ -48,7 +48,7 @@ internal class PostCommentViewModel(
      */
     private val commentPagingFlow = MutableSharedFlow<PagingData<Comment>>()
     private val refreshCommentListEvent = SingleLiveEvent<Unit>()
-    private val feedModelEvent = SingleLiveEvent<FeedModel>()
+    val feedModelEvent = SingleLiveEvent<FeedModel>()
     private val donateSuccessEvent = SingleLiveEvent<Unit>()
     private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
     var feedModel: FeedModel = FeedModel("")
@@ -58,7 +58,7 @@ internal class PostCommentViewModel(
      * UninitializedPropertyAccessException.
      */
     private lateinit var commentRequest: CommentRequest
-    private val blockedUserIds = arrayListOf<Int>()
+    val blockedUserIds = arrayListOf<Int>()
     /**
      * Routes uncaught failures to errorLiveEvent. fetchComments and blockUser launch without it.
      */

@@ -35,7 +35,7 @@ import okhttp3.Response
 class RejectQuestionActivity : GarvatoActivityV2() {
 
 
-    private val binding: Lazy<RejectQuestionDialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
+    val binding: Lazy<RejectQuestionDialogBinding> = lazy(LazyThreadSafetyMode.NONE) {
         RejectQuestionDialogBinding.inflate(layoutInflater)
     }
     /**
@@ -84,7 +84,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
     }
 
     private var overLimit: Boolean = false
-    private var question: QuestionModel? = null
+    var question: QuestionModel? = null
     var questionId = 0
     var rejectQuestionId = 0
 
@@ -182,9 +182,9 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     private var disablePoint: Boolean = false
 
-    private fun rejectQuestion() {
+    fun rejectQuestion() {
         // A null text is sent as an empty reason.
-        val reason = binding.value.edtRejectQuestion.text ?: ""
+        val reason = binding.value.edtRejectQuestion.getText() ?: ""
 
         // overLimit comes from the counter listener. While it is set, nothing is sent and only an
         // error dialog shows.
@@ -237,7 +237,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
                         // Dismissing the success dialog without confirming returns
                         // RESPONSE_FROM_USER_REJECT with no data, instead of RESULT_OK.
                         rejectQuestionSuccessDialog.setOnCancelListener {
-                            setResult(ReplyActivityV2.RESPONSE_FROM_USER_REJECT)
+                            setResult(RESPONSE_FROM_USER_REJECT)
                             finish()
                         }
 
@@ -258,5 +258,8 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     companion object {
         const val REJECT_QUESTION_ID = "REJECT_QUESTION_ID"
+        // Result code for a reject the user closed without confirming (the reply screen that
+        // named it is not in the tree; nothing reads the value).
+        const val RESPONSE_FROM_USER_REJECT = Activity.RESULT_FIRST_USER
     }
 }

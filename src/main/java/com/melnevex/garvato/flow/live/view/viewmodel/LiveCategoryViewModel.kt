@@ -10,7 +10,7 @@ import com.melnevex.garvato.flow.search.base.BaseViewModel
 import unnamed.LiveCategoryErrorHandler
 import unnamed.LiveCategoryLoadLambda
 
-class LiveCategoryViewModel(private val getLiveCategoryUseCase: GetLiveCategoryUseCase) :
+class LiveCategoryViewModel(val getLiveCategoryUseCase: GetLiveCategoryUseCase) :
     BaseViewModel<LiveCategoryViewState>(LiveCategoryViewState()) {
 
     val liveCategoryResult: MutableLiveData<ResultResponse<List<LiveCategoryData>>> =
@@ -19,6 +19,6 @@ class LiveCategoryViewModel(private val getLiveCategoryUseCase: GetLiveCategoryU
     fun getLiveCategoryList() {
         // launchCatching passes the load lambda and the error handler, so a failure goes to
         // LiveCategoryErrorHandler.
-        launchCatching(LiveCategoryLoadLambda(this, null), LiveCategoryErrorHandler(this))
+        launchCatching({ LiveCategoryLoadLambda(this).load() }, LiveCategoryErrorHandler(this))
     }
 }

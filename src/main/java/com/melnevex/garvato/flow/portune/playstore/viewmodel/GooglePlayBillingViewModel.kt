@@ -28,10 +28,10 @@ class GooglePlayBillingViewModel(
   private val rechargeCoinUseCase: GBillingRechargeCoinUseCase
 ) : ScopedViewModel() {
 
-  private val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
+  val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
   val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
   val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
-  private val processUnfinishedPurchasesData =
+  val processUnfinishedPurchasesData =
     MutableLiveData<Result<List<Pair<String, String>>>>()
 
   var purchaseToken: String = ""
