@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * posted to the view as events.
  */
 class QaServiceDetailViewModel(
-    private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
+    val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
     val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
     val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
     val getServiceReviewListUseCase: GetServiceReviewListUseCase,

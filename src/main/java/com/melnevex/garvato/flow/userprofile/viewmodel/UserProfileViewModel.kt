@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class UserProfileViewModel(
     val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
-    private val fetchUserProfileUseCase: FetchUserDataUseCase,
+    val fetchUserProfileUseCase: FetchUserDataUseCase,
     val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
