@@ -179,7 +179,10 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val bitmap = screenshotHelper.createBitmapFromView(rootView, 0, 0)
                 if (activity.userModel != null) {
                     val helper = ReportHelper(activity, activity.disposable)
-                    helper.showReportUserBottomSheet(activity.userModel as UserModel, bitmap, "") { }
+                    helper.showReportUserBottomSheet(activity.userModel as UserModel, bitmap, "", object : ReportHelper.ReportUserListener {
+                        override fun onFollowingUser(userId: Int) {}
+                        override fun onReportUser() {}
+                    })
                 }
             }
             24 -> {

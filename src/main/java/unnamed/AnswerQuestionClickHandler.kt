@@ -60,7 +60,7 @@ class AnswerQuestionClickHandler(
 
                 // Proceeds when location isn't required, when it is required and already obtained,
                 // or always on the Huawei flavor. Otherwise the user is asked to check in.
-                if (((isQuestionRequiredLocation && haveObtainLocation) || !isQuestionRequiredLocation || activity.isHuaweiFlavor())) {
+                if (((isQuestionRequiredLocation && haveObtainLocation) || !isQuestionRequiredLocation || activity.isHuaweiFlavor)) {
                     // The terms alert shows only when checkExpireService returns false.
                     if (!activity.checkExpireService()) {
                         activity.alertTermBeforeSend()

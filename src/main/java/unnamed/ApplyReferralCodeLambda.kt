@@ -9,8 +9,8 @@ class ApplyReferralCodeLambda(
 ) {
     suspend operator fun invoke() {
         // Loading is posted first, so observers see it before the use case result arrives.
-        viewModel.applyCode.postValue(ResultLoading)
+        viewModel._applyCode.postValue(ResultLoading)
         val result = viewModel.applyReferralCodeUseCase.execute(referralCode)
-        viewModel.applyCode.postValue(result)
+        viewModel._applyCode.postValue(result)
     }
 }

@@ -19,5 +19,6 @@ suspend operator fun QaHoroboxItemsViewModel.invoke(question: QuestionStatusMode
         is ResultFailed -> {
             mutableMoveQuestionState.update { UiState.Error(result.failed) }
         }
+        else -> {}
     }
 }

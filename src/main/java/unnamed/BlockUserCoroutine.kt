@@ -21,7 +21,7 @@ internal fun blockUserCoroutine(
         return@block
     }
     // Only after a successful block, the profile page also navigates back.
-    if (fragment.timelineViewModel.isInProfilePage) {
+    if (fragment.timelineViewModel.isInProfilePage()) {
         activity.onBackPressed()
     }
 }

@@ -268,7 +268,7 @@ class CaseDispatcher(
                         contentView.viewTreeObserver.addOnGlobalLayoutListener(visibleListener)
                         // Disposing the subscription removes the global layout listener from the
                         // content view.
-                        emitter.setCancellable(ViewCleanupCancellable(contentView,visibleListener))
+                        emitter.setCancellable { contentView.viewTreeObserver.removeOnGlobalLayoutListener(visibleListener) }
                     }
                 }
             }

@@ -18,7 +18,7 @@ suspend fun emailLoginCoroutine(viewModel: LoginViewModel, request: AuthWithEmai
     viewModel.currentLoginPassword = request.password
     viewModel.currentFacebookToken = null
     // postValue is used so the update is safe from a background thread.
-    viewModel.loginResult.postValue(ResultLoading)
+    viewModel._loginResult.postValue(ResultLoading)
 
     val result = viewModel.authWithMelnevexUseCase.execute(request)
 

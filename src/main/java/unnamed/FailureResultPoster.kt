@@ -9,6 +9,6 @@ class FailureResultPoster(private val viewModel: DevicesViewModel) :
 	override fun invoke(cause: Throwable) {
 		// postValue allows calls off the main thread. Observers get the ResultFailed later, on the
 		// main thread.
-		viewModel.loginDevicesResult.postValue(ResultFailed(cause))
+		viewModel._loginDevicesResult.postValue(ResultFailed(cause))
 	}
 }

@@ -13,10 +13,10 @@ class FetchChatInfoLambda3(
         val request = ChatInfoByUserIdRequest(listOf(userId))
         // Loading is posted before the request runs; postValue may drop it if the result is posted
         // before observers are notified.
-        viewModel.videoCallResponse.postValue(ResultLoading)
+        viewModel._videoCallResponse.postValue(ResultLoading)
         val result = handleException(
                 fetchChatInfoLambda(viewModel, request)
         )
-        viewModel.videoCallResponse.postValue(result)
+        viewModel._videoCallResponse.postValue(result)
     }
 }

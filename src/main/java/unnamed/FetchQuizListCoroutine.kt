@@ -10,7 +10,7 @@ suspend fun QuizListViewModel.loadQuizList() {
     // When offline, stop the refresh indicator and show an error without calling the use case.
     if (!this.networkHelper.isNetworkConnected()) {
         this.refreshing.value = false
-        this.errorMessage.value = this.localizedStringHelper.getString(R.string.txt_internet_problem)
+        this._errorMessage.value = this.localizedStringHelper.getString(R.string.txt_internet_problem)
         return
     }
 
@@ -20,7 +20,7 @@ suspend fun QuizListViewModel.loadQuizList() {
 
     if(result is ResultSuccess){
         refreshing.value = false
-        quizList.value = result.item
+        _quizList.value = result.item
     } else if( result is ResultFailed ){
         // This function does not reset refreshing on failure; that is left to
         // QuizListFailureHandler.

@@ -7,6 +7,6 @@ suspend fun FetchReferralDaysCoroutine(mViewModel: WidgetViewModel, mApplyReferr
             val days = mViewModel.fetchReferralApplyPeriodDaysUseCase.execute(mApplyReferralCode)
             // A null period means there is nothing to offer, so no dialog is posted.
             if (days != null) {
-                mViewModel.showDialogApplyReferralCodeLaterLiveData.postValue(days)
+                mViewModel._showDialogApplyReferralCodeLaterLiveData.postValue(days)
             }
 }

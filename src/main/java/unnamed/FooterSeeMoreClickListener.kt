@@ -15,8 +15,8 @@ class FooterSeeMoreClickListener(
         when (kind) {
             0 -> adapter.mListener.onSeeMoreArticleByCategory(adapter.articleCategoryId)
             1 -> adapter.mListener.onSeeMoreRecommendArticle(adapter.userId)
-            2 -> adapter.mListener.onSeeMoreUserArticle(adapter.userId, adapter.userNickName)
-            3 -> adapter.mListener.onSeeMoreUserService(adapter.userId, adapter.userNickName)
+            2 -> adapter.mListener.onSeeMoreUserArticle(adapter.userId, adapter.userNickname)
+            3 -> adapter.mListener.onSeeMoreUserService(adapter.userId, adapter.userNickname)
             4 -> adapter.mListener.onSeeMoreRecommendService(adapter.serviceFilterPeriod, adapter.serviceSort, adapter.servicePriceFilter, adapter.serviceCategoryId, adapter.serviceKeywordList)
             else -> adapter.mListener.onSeeMoreRecommendTeller(adapter.tellerSort, adapter.tellerFilter, adapter.tellerFilterPeriod, adapter.tellerCategoryId)
         }

@@ -9,7 +9,7 @@ class HoroboxArticleClickListener(
     private val position: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val listener = adapter.listener
+        val listener = adapter.mListener
         // Position 0 fires the more callback. Every other position is a plain article click, and a
         // null listener ignores it.
         if (position == 0)

@@ -6,5 +6,5 @@ class InventoryCategoryLoader(private val viewModel: InventoryActivityViewModel)
     /**
      * Suspends on the use case and returns whatever its execute call returns.
      */
-    suspend operator fun invoke() = viewModel.getInventoryCategoryUseCase.execute()
+    suspend operator fun invoke() = viewModel.getInventoryCatUseCase.execute()
 }

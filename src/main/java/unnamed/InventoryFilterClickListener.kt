@@ -23,7 +23,7 @@ class InventoryFilterClickListener(
             else -> {
                 // When no radio button is checked, RadioGroup reports -1, so the else branches
                 // give ALL and LATEST.
-                fragment.submitListener.onSubmitFilterListener(
+                fragment.submitListener?.onSubmitFilterListener(
                     when (fragment.binding.radioGroupFilter.checkedRadioButtonId) {
                         fragment.binding.rdoAll.id -> ItemInventoryFilterType.ALL
                         // "Unused" maps to ACTIVE and "expired" maps to INACTIVE.

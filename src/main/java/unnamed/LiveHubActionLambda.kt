@@ -16,7 +16,6 @@ import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.search.view.SearchActivity
 import com.melnevex.garvato.models.data.signalr.SignalRConnectionStatus
 import com.melnevex.garvato.signalr.CenterHubData
-import com.melnevex.garvato.signalr.JoinLiveRunnable
 import com.melnevex.garvato.signalr.LiveHub
 import com.melnevex.garvato.utils.AdLog
 

@@ -20,7 +20,7 @@ class LivePlayerNavigation(
         loading.dismiss()
         val hub = serviceData.serviceLocalBinder?.service?.hub
         // A missing binder, service or hub counts as not connected.
-        val connectedToHub = hub != null && hub.isHubConnected()
+        val connectedToHub = hub != null && hub.isHubConnected
         if (connectedToHub) {
             Intent(scheme.context ?: return, LivePlayerActivity::class.java).apply {
                 putExtra("room_id", roomId)

@@ -9,10 +9,10 @@ class LoadProfileImagesBlock(private val model: ProfileImageTabViewModel) {
     suspend fun load() {
         // postValue works off the main thread, but a quick following post can replace this one
         // before observers see it.
-        model.imageResponse.postValue(ResultLoading)
+        model._imageResponse.postValue(ResultLoading)
         val result = handleException(FetchMyImagesAction(model, null))
         // Failures are posted too; currentPage changes only on success.
-        model.imageResponse.postValue(result)
+        model._imageResponse.postValue(result)
         if (result is ResultSuccess) {
             val items = result.item as Collection<*>?
             // Move to the next page only when this page returned images

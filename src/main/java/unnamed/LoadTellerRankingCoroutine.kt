@@ -18,10 +18,10 @@ class LoadTellerRankingCoroutine(val viewModel: TellerMonthlyRankingViewModel) {
         delay(200)
         viewModel.tellerMonthlyRankingUseCase.execute(viewModel.page, viewModel.length).let { result ->
             if (result is ResultSuccess) {
-                viewModel.monthlyRankingLiveData.value = result.item
+                viewModel.monthlyRankingEvent.value = result.item
             }
             if (result is ResultFailed) {
-                viewModel.errorLiveData.value = result.failed
+                viewModel.errorEvent.value = result.failed
             }
             // Loading is cleared whatever the result. Other result types change neither the
             // ranking nor the error.

@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.ResultLoading
 
 suspend fun loadUserProfileCoroutine(variableId: Int, viewModel: UserProfileViewModel) {
     // Observers get the loading state before the block request starts.
-    viewModel.blockUserResponse.postValue(ResultLoading)
+    viewModel._blockUserResponse.postValue(ResultLoading)
     val result = handleException { viewModel.blockUser(variableId) }
-    viewModel.blockUserResponse.postValue(result)
+    viewModel._blockUserResponse.postValue(result)
 }

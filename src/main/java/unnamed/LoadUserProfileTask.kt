@@ -12,11 +12,11 @@ class LoadUserProfileTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.userFollowStatusResponse
+        viewModel._userFollowStatusResponse
             .postValue(ResultLoading)
         // Whatever handleException returns replaces the loading state; as with any postValue pair,
         // loading may never be observed.
         val result = handleException(UserProfileFetchLambda(userId, viewModel, null))
-        viewModel.userFollowStatusResponse.postValue(result)
+        viewModel._userFollowStatusResponse.postValue(result)
     }
 }

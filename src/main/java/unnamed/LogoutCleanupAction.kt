@@ -19,7 +19,7 @@ class LogoutCleanupAction(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe()
-        appContext.logout(logoutParam)
+        appContext.logout(logoutParam!!)
         // Must match the unique name the refresh work was enqueued with.
         WorkManager.getInstance(appContext.context).cancelUniqueWork("RefreshAccessTokenWorker")
     }

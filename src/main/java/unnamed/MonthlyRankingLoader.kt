@@ -15,7 +15,7 @@ class MonthlyRankingLoader(
 
         val myRankingResult = viewModel.myMonthlyRankingUseCase.execute()
         // Result types other than success or failure neither update the ranking nor log.
-        if (myRankingResult is ResultSuccess) viewModel.myRankingLiveData.value = myRankingResult.item
+        if (myRankingResult is ResultSuccess) viewModel.myRankingEvent.value = myRankingResult.item
         if (myRankingResult is ResultFailed) AdLog.e("TellerMonthlyRnkingVM", "Cannot get my monthly ranking", myRankingResult.failed)
 
         viewModel.loadingLiveData.value = false

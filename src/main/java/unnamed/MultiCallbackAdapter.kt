@@ -232,7 +232,7 @@ class MultiCallbackAdapter(
         when (kind) {
             ON_REFRESH_ACHIEVEMENT_ACTIVITY -> {
                 with(target as AchievementActivity) {
-                    requestPointBalance()
+                    loadPointBalance()
                     loadAdsPointInfo()
                     // The spinner stops at once, not when the loads finish.
                     binding.swipeContainer.isRefreshing = false
@@ -263,8 +263,8 @@ class MultiCallbackAdapter(
                 with(target as com.melnevex.garvato.flow.fortune.flashsale.ui.FlashSaleServiceListActivity) {
                     // Resetting the endless-scroll state lets the listener request pages from the
                     // start again.
-                    endlessScrollListener.value.resetState()
-                    adapter.value.clearList()
+                    endlessScrollListener.resetState()
+                    adapter.clearList()
                     page = 0
                     requestFlashSaleList(false)
                 }
@@ -316,7 +316,7 @@ class MultiCallbackAdapter(
                     // page is reset and old entries cleared before the request, so the list is
                     // rebuilt from page 0.
                     adapter?.clearInfo()
-                    loadTellers()
+                    requestTellerCategoriesList()
                 }
             }
             else -> {

@@ -30,14 +30,14 @@ public class PdpaSettingLoader(val viewModel: SettingPdpaViewModel) {
 
                  var list: List<PdpaSettingData?> = cList as List<PdpaSettingData?>
 
-                viewModel.settingDataLiveData.setValue(list as List<PdpaSettingData>?)
+                viewModel._settingDataLiveData.setValue(list as List<PdpaSettingData>?)
             }
         }
 
         // Results that are neither success nor failed only toggle the loading flag.
         if (objectCall1 is ResultFailed) {
             var getFailed = (objectCall1 as ResultFailed).failed
-            viewModel.errorLiveData.setValue(getFailed)
+            viewModel._errorLiveData.setValue(getFailed)
         }
         viewModel.loadingLiveData.setValue(false)
 

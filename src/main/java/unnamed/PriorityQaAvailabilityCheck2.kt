@@ -15,6 +15,7 @@ class PriorityQaAvailabilityCheck2(
         when (val result = viewModel.checkPriorityQaAvailabilityUseCase.execute(priorityId)) {
             is ResultSuccess -> viewModel.priorityQaAvailable.value = true
             is ResultFailed -> viewModel.priorityQaAvailable.value = false
+            else -> {}
         }
     }
 }

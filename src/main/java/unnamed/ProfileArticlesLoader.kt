@@ -7,9 +7,9 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 internal suspend fun ProfileArticlesLoader(viewModel: ProfileArticleTabViewModel, page: Int) {
     // Loading is posted before the request so observers show progress first.
-    viewModel.articlesResponse.postValue(ResultLoading)
+    viewModel._articlesResponse.postValue(ResultLoading)
     val result = handleException(LoadProfileArticlesLambda(viewModel, page, null))
-    viewModel.articlesResponse.postValue(result)
+    viewModel._articlesResponse.postValue(result)
 
     // Move to the next page only when this page returned items
     if (result is ResultSuccess) {

@@ -11,9 +11,9 @@ suspend fun profileImageLoadCoroutine(viewModel: ProfileImageTabViewModel,
     val result: Result
     // Both updates use postValue, so an observer may see only the final result if both land before
     // the main thread dispatches.
-    viewModel.imageResponse.postValue(ResultLoading)
+    viewModel._imageResponse.postValue(ResultLoading)
     result = handleException(FetchUserImagesCoroutine(viewModel, tabIndex, null)) as Result
-    viewModel.imageResponse.postValue(result)
+    viewModel._imageResponse.postValue(result)
     if (result is ResultSuccess) {
         // Only advance the page when this page returned images.
         val item = (result as ResultSuccess).item as Collection<*>?

@@ -24,7 +24,7 @@ class QaServiceDetailFetcher(
         ) {
             is ResultSuccess -> {
                 viewModel.servicesModel = result.item as ServicesModel
-                viewModel.serviceDetailLiveData.postValue(viewModel.servicesModel)
+                viewModel.serviceDetailEvent.postValue(viewModel.servicesModel)
             }
             is ResultFailed -> {
                 QaServiceDetailErrorHandler(viewModel, 1).invoke(result.failed)

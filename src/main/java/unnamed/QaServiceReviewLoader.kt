@@ -17,7 +17,7 @@ internal suspend fun loadServiceReviews(viewModel: QaServiceDetailViewModel) {
     if (result is ResultSuccess<*>) {
         val item = result.item as List<*>?
         if (item != null) {
-            viewModel.reviewListLiveData.postValue(item)
+            viewModel.reviewListEvent.postValue(item)
             val serviceReviewListRequest: ServiceReviewListRequest = viewModel.serviceReviewListRequest
             // For example, page 1 becomes 2 for the next request.
             serviceReviewListRequest.page = serviceReviewListRequest.page + 1

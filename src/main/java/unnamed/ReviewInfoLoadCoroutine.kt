@@ -19,7 +19,7 @@ suspend fun QaServiceDetailViewModel.loadReviewInfo(itemId: Int) {
             val reviewInfo = result.item
             // postValue can be called off the main thread; observers get the value later on the
             // main thread.
-            reviewInfoLiveData.postValue(reviewInfo)
+            reviewInfoEvent.postValue(reviewInfo)
             return
         }
 

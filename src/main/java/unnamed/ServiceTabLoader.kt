@@ -8,7 +8,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 suspend fun ProfileServiceTabViewModel.loadServiceTab() {
     // postValue allows calling off the main thread. Loading may be skipped if the result is posted
     // before observers run.
-    servicesResponse.postValue(ResultLoading)
+    _servicesResponse.postValue(ResultLoading)
     val result = handleException {
         getMyServicesUseCase.execute(
             UserProfileTabFilterModel(
@@ -16,7 +16,7 @@ suspend fun ProfileServiceTabViewModel.loadServiceTab() {
             )
         )
     }
-    servicesResponse.postValue(result)
+    _servicesResponse.postValue(result)
 
     // The page advances only after a non-empty success, so a failed or empty load retries the same
     // page.

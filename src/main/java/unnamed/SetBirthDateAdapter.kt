@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
-import com.melnevex.garvato.dialog.SetBirthDateDialog.SetBirthAdapter.SetBirthDateHolder
-import com.melnevex.garvato.dialog.SetBirthDateDialog.SetBirthAdapter.SetBirthListener
+import com.melnevex.garvato.dialog.SetBirthDateHolder
+import com.melnevex.garvato.dialog.SetBirthListener
 import com.melnevex.garvato.flow.leftdrawer.model.SelectedModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 

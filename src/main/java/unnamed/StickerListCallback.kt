@@ -1,5 +1,6 @@
 package unnamed
 
+import com.melnevex.garvato.models.response.Sticker
 import android.view.View
 import com.melnevex.garvato.flow.chat.fragment.StickerListFragment
 import com.melnevex.garvato.flow.chat.fragment.StickerPageMode
@@ -55,7 +56,7 @@ class StickerListCallback(
             else -> {
                 // A list result is applied only in STICKER mode. Only the current page saves and
                 // submits it. An off-screen page with nothing cached is marked pending.
-                val targetList = p1 as List<*>
+                val targetList = p1 as List<Sticker>
                 fragment.binding.stickerErrorView.visibility = View.GONE
                 if (fragment.pageMode == StickerPageMode.STICKER) {
                     if (fragment.stickerSetViewModel.currentPagePosition == fragment.positionPage) {

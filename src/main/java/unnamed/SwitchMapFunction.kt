@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 class SwitchMapFunction constructor(
         private val index: Int,
         private val function: Function1<Any?, Any?>) : Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         // Every branch calls function the same way; index only picks the type the result is cast
         // to. A mismatch throws ClassCastException, and any other index, including 0 and
         // negatives, expects ObservableSource.

@@ -11,10 +11,10 @@ class TopicClickListener(@JvmField val adapter: TopicItemAdapter, @JvmField val 
   public override fun onClick(v: View?) {
     when (variant) {
       0 -> {
-        adapter.topicListener?.onTopicSelected(topicModel)
+        adapter.mTopicListener?.onTopicSelected(topicModel)
       }
       else -> {
-        adapter.topicListener?.onTopicSelected(topicModel)
+        adapter.mTopicListener?.onTopicSelected(topicModel)
       }
     }
   }

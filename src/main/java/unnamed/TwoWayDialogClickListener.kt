@@ -16,11 +16,11 @@ class TwoWayDialogClickListener(
             1 -> {
                 // A null callback falls back to dismissing, so the dialog never stays open
                 // silently.
-                dialog.secondButtonCallback?.invoke(dialog) ?: dialog.dismiss()
+                dialog.rightClickListener?.invoke(dialog) ?: dialog.dismiss()
             }
             else -> {
                 // Reached by index 2 and by any other index except 0 and 1.
-                dialog.firstButtonCallback?.invoke(dialog) ?: dialog.dismiss()
+                dialog.leftClickListener?.invoke(dialog) ?: dialog.dismiss()
             }
     }
   }

@@ -14,8 +14,8 @@ class UpdateProfileTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // postValue may coalesce these two posts, so observers can miss the loading state and see
         // only the result.
-        viewModel.updateProfileLiveData.postValue(ResultLoading)
+        viewModel._updateProfileLiveData.postValue(ResultLoading)
         val result = viewModel.updateProfileUseCase.execute(listOf(request))
-        viewModel.updateProfileLiveData.postValue(result)
+        viewModel._updateProfileLiveData.postValue(result)
     }
 }

@@ -12,12 +12,12 @@ class UserProfileLoadLambda(
     suspend fun invoke() {
         // LiveData.postValue delivers only the latest value if several are posted before the main
         // thread runs, so observers may miss ResultLoading.
-        `$viewModel`.userDataResponse.postValue(ResultLoading)
+        `$viewModel`._userDataResponse.postValue(ResultLoading)
         val result = handleException(FetchUserDataLambda2(`$userId`, `$viewModel`))
-        `$viewModel`.userDataResponse.postValue(result)
+        `$viewModel`._userDataResponse.postValue(result)
         // aboutMeData changes only on success and keeps its previous value after a failure.
         if (result is ResultSuccess) {
-            `$viewModel`.aboutMeData.postValue(result.item)
+            `$viewModel`._aboutMeData.postValue(result.item)
         }
     }
 }

@@ -28,7 +28,7 @@ class VillageRankingFetcher(
 
         // Only a success updates the LiveData, and the value set may be null.
         if (detail is ResultSuccess) {
-            viewModel.currentUserVillageLiveData.value = detail.item as Village?
+            viewModel._currentUserVillageLiveData.value = detail.item as Village?
         }
     }
 }

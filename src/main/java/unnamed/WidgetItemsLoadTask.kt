@@ -5,7 +5,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
 suspend fun WidgetItemsViewModel.loadTask(widgetId: String) {
-    isLoadingLiveData.value = true
+    loadingEvent.value = true
     val widgetModelResult = widgetModelUseCase.execute(widgetId)
     if (widgetModelResult is ResultSuccess) {
         widgetModel = widgetModelResult.item
@@ -13,7 +13,7 @@ suspend fun WidgetItemsViewModel.loadTask(widgetId: String) {
         getWidgetItemsList()
     }
     if (widgetModelResult is ResultFailed) {
-        errorLiveData.value = widgetModelResult.failed
-        isLoadingLiveData.value = false
+        errorEvent.value = widgetModelResult.failed
+        loadingEvent.value = false
     }
 }

@@ -9,6 +9,6 @@ class WidgetLoadLambda3(@JvmField val viewModel: WidgetViewModel) : suspend (Cor
         // The result is posted even when the fetch fails, whatever handleException returns.
         val result = handleException(FetchUnreadCountCoroutine(viewModel, null))
         // postValue allows delivery from any thread.
-        viewModel.fetchNotificationCountLiveData.postValue(result)
+        viewModel._fetchNotificationCountLiveData.postValue(result)
     }
 }

@@ -12,6 +12,6 @@ class WidgetServiceItemClick(
      * The clicked view is ignored; the adapter's widget and this row's model are reported.
      */
     override fun invoke(view: View) {
-        this.adapter.listener.onWidgetServiceItemsClick(this.adapter.widget, this.model)
+        this.adapter.mListener.onWidgetServiceItemsClick(this.adapter.widget, this.model)
     }
 }

@@ -14,8 +14,8 @@ class TwoWayDialogFragment : BaseDialogFragmentV2() {
      * These listeners are plain fields, not arguments. After recreation they are null and the
      * buttons do nothing until set again.
      */
-    private var leftClickListener: ((DialogFragment) -> Unit)? = null
-    private var rightClickListener: ((DialogFragment) -> Unit)? = null
+    internal var leftClickListener: ((DialogFragment) -> Unit)? = null
+    internal var rightClickListener: ((DialogFragment) -> Unit)? = null
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentTwoWayDialogBinding.inflate(layoutInflater)

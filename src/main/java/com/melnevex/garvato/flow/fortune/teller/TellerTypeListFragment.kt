@@ -90,7 +90,7 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
         loadTellers()
     }
 
-    fun loadTellers() {
+    private fun loadTellers() {
 
         // With no category id, nothing is requested and the list stays empty.
         if (TextUtils.isEmpty(categoryId)) return

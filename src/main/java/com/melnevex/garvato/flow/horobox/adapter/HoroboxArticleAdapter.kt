@@ -13,7 +13,7 @@ import com.melnevex.garvato.R
 /**
  * Rows are inflated from one layout and never filled with data.
  */
-class HoroboxArticleAdapter(private val mContext: Context, private val mListener: HoroboxArticleAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HoroboxArticleAdapter(private val mContext: Context, internal val mListener: HoroboxArticleAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         // Always reports ten rows, whatever data exists.

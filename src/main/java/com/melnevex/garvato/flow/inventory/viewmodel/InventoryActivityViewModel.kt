@@ -17,7 +17,7 @@ import com.melnevex.garvato.utils.onSuccess
 import kotlinx.coroutines.launch
 
 class InventoryActivityViewModel(
-    private val getInventoryCatUseCase: GetInventoryCategoryUseCase,
+    internal val getInventoryCatUseCase: GetInventoryCategoryUseCase,
     private val updateBadgeNewItemUseCase: UpdateBadgeNewItemUseCase,
     internal val tabItemMapper: TabItemInventoryMapper
 ) : ScopedViewModel() {

@@ -25,7 +25,7 @@ class DevicesViewModel(
     val deleteLoginDevicesUseCase: DeleteLoginDevicesUseCase
 ) : ScopedViewModel() {
 
-    private val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()
+    internal val _loginDevicesResult = MutableLiveData<Result<DevicesResult>>()
     val loginDevicesResult: LiveData<Result<DevicesResult>>
         get() = _loginDevicesResult
 

@@ -32,7 +32,7 @@ class LoginViewModel(
     val context: Application
 ) : ScopedViewModel() {
 
-    private val _loginResult = MutableLiveData<Result<LoginResultData>>()
+    internal val _loginResult = MutableLiveData<Result<LoginResultData>>()
     val loginResult: LiveData<Result<LoginResultData>>
         get() = _loginResult
 

@@ -27,8 +27,8 @@ class SettingPdpaViewModel(
 
     private val _isLoadingLiveData = SingleLiveEvent<Boolean>()
     private val _isUpdatingLiveData = SingleLiveEvent<Boolean>()
-    private val _errorLiveData = SingleLiveEvent<Throwable>()
-    private val _settingDataLiveData = MutableLiveData<List<PdpaSettingData>>()
+    internal val _errorLiveData = SingleLiveEvent<Throwable>()
+    internal val _settingDataLiveData = MutableLiveData<List<PdpaSettingData>>()
 
     val isLoadingLiveData: LiveData<Boolean>
         get() = _isLoadingLiveData

@@ -35,9 +35,9 @@ class QaServiceDetailViewModel(
     /**
      * Kept private so the view can only observe, through the read-only LiveData below.
      */
-    private val serviceDetailEvent = SingleLiveEvent<ServicesModel>()
-    private val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
-    private val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
+    internal val serviceDetailEvent = SingleLiveEvent<ServicesModel>()
+    internal val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
+    internal val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
     private val createChatRoomEvent = SingleLiveEvent<ChatInfoModel>()
     private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
 

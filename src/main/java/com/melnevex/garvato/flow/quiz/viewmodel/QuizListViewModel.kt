@@ -34,7 +34,7 @@ class QuizListViewModel (
     val _refreshing = MutableLiveData(false)
     val isRefreshing: LiveData<Boolean> = _refreshing
 
-    private val _quizList = MutableLiveData(emptyList<QuizInfoModel>())
+    internal val _quizList = MutableLiveData(emptyList<QuizInfoModel>())
     val quizList: LiveData<List<QuizInfoModel>> = _quizList
 
     val _errorMessage = MutableLiveData<String>()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class InputReferralViewModel(private val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
     ScopedViewModel() {
 
-    private val _applyCode = MutableLiveData<Result<Unit>>()
+    internal val _applyCode = MutableLiveData<Result<Unit>>()
 
     val applyCode: LiveData<Result<Unit>>
         get() = _applyCode

@@ -17,7 +17,7 @@ import com.melnevex.garvato.flow.userprofile.model.TopicModel
  */
 class TopicItemAdapter(
     private val mContext: Context,
-    private val mTopicListener: AddProfileItemActivity.AddTopicListener?
+    internal val mTopicListener: AddProfileItemActivity.AddTopicListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val topicModels = arrayListOf<TopicModel>()

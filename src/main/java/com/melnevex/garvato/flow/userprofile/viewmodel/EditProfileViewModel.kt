@@ -55,7 +55,7 @@ class EditProfileViewModel(
     val userProfileLiveData = SingleLiveEvent<UserModel>()
     val userPrivateLiveData = SingleLiveEvent<UserPrivateModel>()
 
-    private val _updateProfileLiveData = SingleLiveEvent<Result<Unit>>()
+    internal val _updateProfileLiveData = SingleLiveEvent<Result<Unit>>()
     private val _profileEditedLiveData = SingleLiveEvent<UserModel>()
 
     val getUserContactLiveData: LiveData<Result<UserContactModel>>

@@ -23,7 +23,7 @@ class ProfileArticleTabViewModel(
         private set
     val loadLength = 10
 
-    private val _articlesResponse = SingleLiveEvent<Result<List<ArticleModel>>>()
+    internal val _articlesResponse = SingleLiveEvent<Result<List<ArticleModel>>>()
     val articlesResponse: LiveData<Result<List<ArticleModel>>>
         get() = _articlesResponse
 

@@ -25,7 +25,7 @@ class ProfileImageTabViewModel(
         private set
     val loadLength = 18
 
-    private val _imageResponse = SingleLiveEvent<Result<List<FileModel>>>()
+    internal val _imageResponse = SingleLiveEvent<Result<List<FileModel>>>()
     val imageResponse: LiveData<Result<List<FileModel>>>
         get() = _imageResponse
 

@@ -29,7 +29,7 @@ class ProfileServiceTabViewModel(
         set
     val loadLength = 20
 
-    private val _servicesResponse = SingleLiveEvent<Result<List<ServicesModel>>>()
+    internal val _servicesResponse = SingleLiveEvent<Result<List<ServicesModel>>>()
     val servicesResponse: LiveData<Result<List<ServicesModel>>>
         get() = _servicesResponse
     private val _changeOrderResponse = SingleLiveEvent<Result<Unit>>()

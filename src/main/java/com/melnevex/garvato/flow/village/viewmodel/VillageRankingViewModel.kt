@@ -39,7 +39,7 @@ class VillageRankingViewModel(
     val getVillagesResultLiveData: LiveData<Result<List<Village>>>
         get() = _getVillagesResultLiveData.asLiveData()
 
-    private val _currentUserVillageLiveData = MutableLiveData<Village>()
+    internal val _currentUserVillageLiveData = MutableLiveData<Village>()
     val currentUserVillageLiveData: LiveData<Village>
         get() = _currentUserVillageLiveData.asLiveData()
 

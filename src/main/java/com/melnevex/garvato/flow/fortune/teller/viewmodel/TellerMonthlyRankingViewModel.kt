@@ -24,13 +24,13 @@ class TellerMonthlyRankingViewModel(private val getTellerMonthlyRankingUseCase: 
     /**
      * Shared by both requests, so observers cannot tell which call failed.
      */
-    private val errorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent()
+    internal val errorEvent: SingleLiveEvent<Throwable> = SingleLiveEvent()
     val errorLiveData: LiveData<Throwable>
         get() = errorEvent
-    private val monthlyRankingEvent: SingleLiveEvent<List<ShortUserModel>> = SingleLiveEvent()
+    internal val monthlyRankingEvent: SingleLiveEvent<List<ShortUserModel>> = SingleLiveEvent()
     val monthlyRankingLiveData: LiveData<List<ShortUserModel>>
         get() = monthlyRankingEvent
-    private val myRankingEvent: SingleLiveEvent<ShortUserModel> = SingleLiveEvent()
+    internal val myRankingEvent: SingleLiveEvent<ShortUserModel> = SingleLiveEvent()
     val myRankingLiveData: LiveData<ShortUserModel>
         get() = myRankingEvent
 

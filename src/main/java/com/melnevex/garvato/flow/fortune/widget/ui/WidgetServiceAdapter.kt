@@ -12,7 +12,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.GarvatoServiceDisplayModel
 import com.melnevex.garvato.utils.SharedPrefUtils
 
 class WidgetServiceAdapter(
-  private val mListener: WidgetListener
+  internal val mListener: WidgetListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   var widget: WidgetModel? = null

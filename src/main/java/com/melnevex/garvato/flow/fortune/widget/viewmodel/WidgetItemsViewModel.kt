@@ -19,8 +19,8 @@ class WidgetItemsViewModel(
 ) : ScopedViewModel() {
 
     private val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
-    private val errorEvent = SingleLiveEvent<Throwable>()
+    internal val loadingEvent = SingleLiveEvent<Boolean>()
+    internal val errorEvent = SingleLiveEvent<Throwable>()
 
     val widgetItemsLiveData: LiveData<List<BaseWidgetItemsModel>>
         get() = widgetItemsEvent
@@ -30,7 +30,7 @@ class WidgetItemsViewModel(
         get() = errorEvent
 
     var widgetModel: WidgetModel? = null
-        private set
+        internal set
 
     // Changing the page reloads the items list.
     var page: Int = 0

@@ -80,12 +80,12 @@ class WidgetViewModel(
     val referralDialogFullDetail: LiveData<Result<ReferralDialogDetailData>>
         get() = _referralDialogFullDetail
 
-    private val _showDialogApplyReferralCodeLaterLiveData =
+    internal val _showDialogApplyReferralCodeLaterLiveData =
         SingleLiveEvent<String>()
     val showDialogApplyReferralCodeLaterLiveData: LiveData<String>
         get() = _showDialogApplyReferralCodeLaterLiveData
 
-    private val _fetchNotificationCountLiveData = SingleLiveEvent<Result<Int>>()
+    internal val _fetchNotificationCountLiveData = SingleLiveEvent<Result<Int>>()
     val fetchNotificationCountLiveData: LiveData<Result<Int>>
         get() = _fetchNotificationCountLiveData
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.LayoutReadPostVideoBinding
 import com.melnevex.garvato.models.data.ReadVideoData
 
-class ReadPostVideoViewHolder(private val binding: LayoutReadPostVideoBinding, private val listener: ReadPostAdapter.Listener) :
+class ReadPostVideoViewHolder(private val binding: LayoutReadPostVideoBinding, val listener: ReadPostAdapter.Listener) :
     RecyclerView.ViewHolder(binding.root) {
     companion object {
         fun create(parent: ViewGroup, listener: ReadPostAdapter.Listener): ReadPostVideoViewHolder {

@@ -75,7 +75,7 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
     /**
      * * Request teller top list from User service
      */
-    private fun requestTellerCategoriesList() {
+    fun requestTellerCategoriesList() {
         // Without a category id, nothing is requested and the list stays empty.
         if (TextUtils.isEmpty(categoryId)) {
             return
