@@ -10,6 +10,6 @@ private suspend fun fetchUserImages(model: ProfileImageTabViewModel, userId: Int
     model.fetchUserImagesUseCase.execute(
         UserServiceRequest(
             userId = userId,
-            page = model.currentPage, limit = model.loadLength
+            page = model.currentPage, length = model.loadLength
         )
     )

@@ -10,14 +10,14 @@ fun MainNotificationViewModel.fetchNotifications(scope: CoroutineScope) {
     scope.launch {
         // Loading is posted before the fetch so observers show progress while the page loads.
         notificationListLiveData.postValue(ResultLoading)
-        val result = fetchNotificationUseCase.execute(currentPage)
+        val result = fetchNotificationUseCase.execute(mCurrentPage)
         if (result is ResultSuccess) {
             // A success with a null item list records zero loaded items.
-            loadedItemCount = result.item?.size ?: 0
+            mLoadedItemCount = result.item?.size ?: 0
         }
         notificationListLiveData.postValue(result)
         // The unread count is refreshed only when the first page is fetched.
-        if (currentPage == 0) {
+        if (mCurrentPage == 0) {
             fetchUnreadNotificationCount()
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.melnevex.garvato.models.data.BaseRedeemRewardData
 import androidx.paging.PagingData
 
 import com.melnevex.garvato.flow.referral.rewardlist.adapter.ReferralRewardListAdapter
@@ -7,6 +8,6 @@ import com.melnevex.garvato.flow.referral.rewardlist.adapter.ReferralRewardListA
 /**
  * Suspends while this paging data is shown; call from a coroutine.
  */
-suspend fun submitPagingData(adapter: ReferralRewardListAdapter, pagingData: PagingData<Any>) {
+suspend fun submitPagingData(adapter: ReferralRewardListAdapter, pagingData: PagingData<BaseRedeemRewardData>) {
     adapter.submitData(pagingData)
 }

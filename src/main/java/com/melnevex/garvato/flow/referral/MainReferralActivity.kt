@@ -41,7 +41,7 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainReferralBinding.inflate(layoutInflater) }
 
-    val viewModel: MainReferralViewModel by viewModel()
+    internal val viewModel: MainReferralViewModel by viewModel()
 
     private val paymentLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -56,11 +56,11 @@ class MainNotificationViewModel(
     val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
     val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 
-    private var mCurrentPage: Int = FIRST_PAGE
+    internal var mCurrentPage: Int = FIRST_PAGE
     /**
      * Holds the size of the most recent page only, not a running total.
      */
-    private var mLoadedItemCount: Int = 0
+    internal var mLoadedItemCount: Int = 0
 
 
     /**

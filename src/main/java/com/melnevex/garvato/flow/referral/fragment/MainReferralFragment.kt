@@ -76,7 +76,7 @@ class MainReferralFragment : GarvatoFragmentV2(), MainReferralListener, Scheme.R
         )
     }
     val binding: FragmentMainReferralBinding by viewBinding(FragmentMainReferralBinding::bind)
-    val viewModel: MainReferralViewModel by sharedViewModel()
+    internal val viewModel: MainReferralViewModel by sharedViewModel()
     private val myRefCodeLabelAdapter = ReferralHeaderLabelAdapter()
     private val myRefCodeContentAdapter = ReferralHeaderContentAdapter(this)
     private val silverCoinBalanceAdapter = ReferralSilverCoinBalanceAdapter(this)
