@@ -7,6 +7,7 @@ import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
+import com.melnevex.garvato.flow.horobox.model.qa.QuestionModel
 import com.melnevex.garvato.services.model.enums.QaStatus
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
@@ -85,6 +86,18 @@ internal class AnswerQuestionFlowLambda(
         // A queue refusal is shown in a dialog, and no screen opens.
         val failed = qaOpenRequest.failed
         dialog.dismiss()
-        activity.showSimpleDialog(DialogContent(5, failed, activity), DialogAction(activity))
+        activity.showSimpleDialog(MultiActionLambda3(5, failed, activity), { it.dismiss() })
     }
+}
+
+/**
+ * Loads the question by id for AnswerQuestionFlowLambda; it runs in withContext(Dispatchers.IO), so
+ * waiting for the request here does not block the main thread.
+ */
+internal class FetchQuestionLambda(
+    private val questionId: Int,
+    private val activity: MainActivity
+) : suspend (CoroutineScope) -> QuestionModel {
+    override suspend fun invoke(scope: CoroutineScope): QuestionModel =
+        GarvaToApplication.getUserContext().getQuestionById(questionId).blockingFirst()
 }
