@@ -1127,7 +1127,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     open fun onKickedCallback() {}
 
-    protected fun startBulletMessage(
+    fun startBulletMessage(
         liveMessageModel: LiveMessageModel,
         rootBulletView: View,
         groupBulletMsg: View,

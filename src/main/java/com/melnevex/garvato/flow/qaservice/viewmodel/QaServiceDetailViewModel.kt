@@ -39,7 +39,7 @@ class QaServiceDetailViewModel(
     internal val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
     internal val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
     private val createChatRoomEvent = SingleLiveEvent<ChatInfoModel>()
-    private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
+    val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
 
     val serviceDetailLiveData: LiveData<ServicesModel>
         get() = serviceDetailEvent

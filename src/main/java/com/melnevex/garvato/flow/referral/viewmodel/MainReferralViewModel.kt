@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
-internal class MainReferralViewModel(
+class MainReferralViewModel(
     private val dispatchers: CoroutineDispatchers,
     private val fetchMyReferralCodeUseCase: FetchMyReferralCodeUseCase,
     private val fetchReferralBannerUseCase: FetchReferralBannerUseCase,
@@ -45,7 +45,7 @@ internal class MainReferralViewModel(
      * A StateFlow keeps only the latest value, so a slow collector can miss a state when several
      * fetches finish close together. A value equal to the current one is not delivered again.
      */
-    private val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
+    val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
     val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
         SingleLiveEvent()
     private val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
@@ -90,19 +90,19 @@ internal class MainReferralViewModel(
     }
 
     fun handleFetchBannerFailed() = launch {
-        uiState.emit(MainReferralUiState.FetchBannerFailed)
+        uiState.emit(MainReferralUiState.FetchBanner(null))
     }
 
     fun handleFetchMyProgressFiled() = launch {
-        uiState.emit(MainReferralUiState.FetchMyProgressFailed)
+        uiState.emit(MainReferralUiState.FetchMyProgress(null))
     }
 
     fun handleFetchMyRefCodeFailed() = launch {
-        uiState.emit(MainReferralUiState.FetchMyRefCodeFailed)
+        uiState.emit(MainReferralUiState.FetchMyRefCode())
     }
 
     fun handleFetchSilverCoinFailed() = launch {
-        uiState.emit(MainReferralUiState.FetchSilverCoinFailed)
+        uiState.emit(MainReferralUiState.FetchSilverCoin(null))
     }
 
     suspend fun fetchBanner() {

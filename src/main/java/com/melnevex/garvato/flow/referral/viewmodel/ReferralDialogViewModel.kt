@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ReferralDialogViewModel(val applyReferralCodeUseCase: ApplyReferralCodeUseCase) :
     ScopedViewModel() {
 
-    private val _applyReferralCodeResult = SingleLiveEvent<Result<Unit>>()
+    val _applyReferralCodeResult = SingleLiveEvent<Result<Unit>>()
 
     val applyReferralCodeResult: LiveData<Result<Unit>>
         get() = _applyReferralCodeResult
@@ -22,7 +22,7 @@ class ReferralDialogViewModel(val applyReferralCodeUseCase: ApplyReferralCodeUse
      */
     fun applyReferralCode(referralCode: String) {
         viewModelScope.launch {
-            val result = applyReferralCodeUseCase.applyReferralCode(referralCode)
+            val result = applyReferralCodeUseCase.execute(referralCode)
             // The result goes through SingleLiveEvent here, while InputReferralViewModel uses
             // MutableLiveData.
             _applyReferralCodeResult.postValue(result)
