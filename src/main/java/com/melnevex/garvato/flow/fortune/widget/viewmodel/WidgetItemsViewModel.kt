@@ -19,7 +19,7 @@ class WidgetItemsViewModel(
 ) : ScopedViewModel() {
 
     val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
+    internal val loadingEvent = SingleLiveEvent<Boolean>()
     val errorEvent = SingleLiveEvent<Throwable>()
 
     val widgetItemsLiveData: LiveData<List<BaseWidgetItemsModel>>
@@ -30,7 +30,7 @@ class WidgetItemsViewModel(
         get() = errorEvent
 
     var widgetModel: WidgetModel? = null
-        private set
+        internal set
 
     // Changing the page reloads the items list.
     var page: Int = 0
