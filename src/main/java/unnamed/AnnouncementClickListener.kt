@@ -5,7 +5,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.flow.announce.AnnouncementDialogFragment
-import com.melnevex.garvato.flow.announce.`AnnouncementDialogFragment$announcementClick$1`
+import com.melnevex.garvato.flow.announce.AnnouncementClickObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -45,7 +45,7 @@ class AnnouncementClickListener(
                         .postAnnounceClick(id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(`AnnouncementDialogFragment$announcementClick$1`(fragment, fullScreenLoading))
+                        .subscribe(AnnouncementClickObserver(fragment, fullScreenLoading))
                 }
             }
         }

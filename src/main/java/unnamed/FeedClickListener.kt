@@ -17,17 +17,17 @@ class FeedClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (clickType) {
-            0 -> feedAdapter.listener.onSeeMoreLive()
-            1 -> feedAdapter.listener.onSeeMoreTopTeller()
-            2 -> feedAdapter.listener.onGroupDailyTarotClick()
-            3 -> feedAdapter.listener.onGroupTarotCardClick()
-            4 -> feedAdapter.listener.onGroupChineseStickClick()
-            5 -> feedAdapter.listener.onGroupNumberFotuneClick()
+            0 -> feedAdapter.mFeedAdapterListener.onSeeMoreLive()
+            1 -> feedAdapter.mFeedAdapterListener.onSeeMoreTopTeller()
+            2 -> feedAdapter.mFeedAdapterListener.onGroupDailyTarotClick()
+            3 -> feedAdapter.mFeedAdapterListener.onGroupTarotCardClick()
+            4 -> feedAdapter.mFeedAdapterListener.onGroupChineseStickClick()
+            5 -> feedAdapter.mFeedAdapterListener.onGroupNumberFotuneClick()
             6 -> {
-                feedAdapter.listener.onSeeMoreArticle()
+                feedAdapter.mFeedAdapterListener.onSeeMoreArticle()
             }
             else -> {
-                feedAdapter.listener.onSeeMoreQuiz()
+                feedAdapter.mFeedAdapterListener.onSeeMoreQuiz()
             }
         }
     }

@@ -27,7 +27,7 @@ import com.melnevex.garvato.services.model.enums.HoroscopeType
 
 @Deprecated(message = "Not use")
 class FeedAdapter(private val mContext: Context,
-                  private val mFeedAdapterListener: FeedAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                  val mFeedAdapterListener: FeedAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Each view type number is also the adapter position of its row, so
