@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -19,7 +20,7 @@ import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.flow.search.view.SearchTellerActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivity
-import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextCallback
+import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivityVerifyEmailListener
 import com.melnevex.garvato.flow.userprofile.activity.LivePlaybackListActivity
 import com.melnevex.garvato.flow.userprofile.activity.LivePlaybackListCallback
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
@@ -72,7 +73,7 @@ class ClickRouter(
     1 -> {
                 val activity = target as EditProfileTextActivity
                 VerifyEmailController(activity, activity.disposable).requestSendEmailVerify(
-                    callback = EditProfileTextCallback(activity)
+                    listener = EditProfileTextActivityVerifyEmailListener(activity)
                 )
             }
     2 -> {
@@ -84,7 +85,7 @@ class ClickRouter(
     3 -> {
                 val activity = target as QaServiceActivity
                 val emailVerifyController = VerifyEmailController(
-                    context = activity, disposable = activity.disposable
+                    context = activity, compositeDisposable = activity.disposable
                 )
                 // CreateQaServiceActivity opens only when this check returns true. Otherwise this
                 // click does nothing more.
@@ -103,7 +104,7 @@ class ClickRouter(
                 // Any state other than NO_DATA or INCORRECT_DATA counts as a saved book bank. Such
                 // a tap shows the stored image full screen instead of picking a new one.
                 val isBookBankCorrect =
-                    (activity.accountBookBankState != BookBankState.NO_DATA && activity.accountBookBankState != BookBankState.INCORRECT_DATA)
+                    (activity.bookBankState != BookBankState.NO_DATA && activity.bookBankState != BookBankState.INCORRECT_DATA)
                 if (isBookBankCorrect) {
                     // The viewer takes a list, so the single imageUrl is wrapped in a one-element
                     // list.
@@ -114,7 +115,7 @@ class ClickRouter(
                     // The picker is started inside the activity's lifecycleScope rather than
                     // directly from the click.
                     activity.lifecycleScope.dispatch {
-                        activity.openImagePicker()
+                        activity.photoPicker.pickPhotos(callback = DispatchLambda2(activity, 16) as (List<Uri>) -> Unit)
                     }
                 }
             }
@@ -184,13 +185,13 @@ class ClickRouter(
                 val fragment = target as ProfileArticleTabFragment
                 // The refresh indicator is set by hand because this reload starts from a tap, not
                 // a swipe. The same applies to the service tab below.
-                fragment.articleList
+                fragment.refreshData()
                 fragment.binding.placeholderView.hide()
                 fragment.binding.swipeRefreshLayout.isRefreshing = true
             }
     14 -> {
                 val fragment = target as ProfileServiceTabFragment
-                fragment.fetchServices()
+                fragment.refreshData()
                 fragment.binding.placeholderView.hide()
                 fragment.binding.swipeRefreshLayout.isRefreshing = true
             }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.os.Bundle
-import android.util.Log
 import android.view.MenuItem
 import android.view.View
 
@@ -15,15 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.R
 import com.melnevex.garvato.custom.RxCountDownTimer
@@ -58,8 +49,6 @@ import com.melnevex.garvato.utils.UserGuestUtils
 
 import io.reactivex.functions.BiFunction
 
-import java.io.IOException
-import java.util.concurrent.CountDownLatch
 
 /**
  * Shared callback implementation: [kind] selects the behaviour, [target] is the object it acts on.
@@ -67,9 +56,7 @@ import java.util.concurrent.CountDownLatch
 class MultiCallbackAdapter(
         val target: Any,
         val kind: Int
-): Continuation<Any?, Any?>,
-    SuccessContinuation<ConfigContainer, ConfigFetchHandler.FetchResponse>,
-    BiFunction<Int, Long, Int>,
+): BiFunction<Int, Long, Int>,
     Toolbar.OnMenuItemClickListener,
     SwipeRefreshLayout.OnRefreshListener,
     SweetAlertDialog.OnSweetClickListener,
@@ -83,7 +70,7 @@ class MultiCallbackAdapter(
     override fun apply(t1: Int, t2: Long): Int {
         val instance = target as RxCountDownTimer
         val originTime = instance.startValue
-        return originTime - t1
+        return (originTime - t1).toInt()
     }
 
     /**
@@ -148,7 +135,7 @@ class MultiCallbackAdapter(
      * The chat, rewarded-ads and help-center kinds dereference the dialog with !!, so callers must
      * pass it non-null. The tarot card random kind tolerates null.
      */
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         when (kind) {
             ON_CLICK_CHAT -> {
                 with(target as ChatActivity) {
@@ -156,7 +143,7 @@ class MultiCallbackAdapter(
                     // INVISIBLE hides the rating view but keeps its layout space.
                     binding.includeVideoCallRatingView.rootVideoCallReview.visibility = View.INVISIBLE
                     // Success is reported to the waiting callback before the dialog closes.
-                    videoCallReviewCallback?.onRequestFinish(succeed = true)
+                    videoCallReviewCallback?.onRequestFinish(isSuccess = true)
                     sweetAlertDialog!!.dismiss()
                 }
             }
@@ -245,7 +232,7 @@ class MultiCallbackAdapter(
         when (kind) {
             ON_REFRESH_ACHIEVEMENT_ACTIVITY -> {
                 with(target as AchievementActivity) {
-                    loadPointBalance()
+                    requestPointBalance()
                     loadAdsPointInfo()
                     // The spinner stops at once, not when the loads finish.
                     binding.swipeContainer.isRefreshing = false
@@ -262,8 +249,8 @@ class MultiCallbackAdapter(
                     // restart from the first page instead of appending.
                     adapter?.clearTransaction()
                     page = 0
-                    loadTransactionHistory()
-                    loadPointBalance()
+                    getTransactionPoint()
+                    requestPointBalance()
                 }
             }
             ON_REFRESH_FLASH_SALE_SERVICE_LIST_ACTIVITY -> {
@@ -289,7 +276,7 @@ class MultiCallbackAdapter(
             }
             ON_REFRESH_FRAGMENT_CAMPAIGN_LIST -> {
                 with(target as CampaignListActivity) {
-                    campaignViewModelLazy.value.getCampaignWidget()
+                    campaignViewModel.getCampaignWidget()
                 }
             }
             ON_REFRESH_FRAGMENT_PACKAGE_DISCOUNT_CODE -> {
@@ -329,7 +316,7 @@ class MultiCallbackAdapter(
                     // page is reset and old entries cleared before the request, so the list is
                     // rebuilt from page 0.
                     adapter?.clearInfo()
-                    requestTellerList()
+                    loadTellers()
                 }
             }
             else -> {
@@ -339,62 +326,6 @@ class MultiCallbackAdapter(
                     widgetItemsViewModel.page = 0
                     widgetItemsViewModel.loadWidgetModelAndItemsList(widgetId)
                 }
-            }
-        }
-    }
-
-    override fun then(container: ConfigContainer?): Task<ConfigFetchHandler.FetchResponse> {
-        // The container is ignored. The result is an already-completed task holding target.
-        return Tasks.forResult((target as ConfigFetchHandler.FetchResponse))
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        when (kind) {
-            // Counts down whether the task succeeded or failed, so a thread waiting on the latch
-            // is released either way.
-            TASK_COMPLETION_LATCH -> {
-                with(target as CountDownLatch) {
-                    countDown()
-                }
-                return null
-            }
-            FIREBASE_MESSAGING_TOKEN -> {
-                // getResult rethrows the failure if it is an IOException. A null bundle is
-                // reported as SERVICE_NOT_AVAILABLE.
-                val result = task.getResult(IOException::class.java) as Bundle?
-                        ?: throw IOException("SERVICE_NOT_AVAILABLE")
-
-                // Keys are checked in order: registration_id, then unregistered, then error.
-                var token = result.getString("registration_id")
-                if (token == null) {
-                    // An "unregistered" value is returned in place of a token.
-                    token = result.getString("unregistered")
-                    if (token != null) {
-                        return token
-                    }
-
-                    val err = result.getString("error")
-                    // "RST" maps to INSTANCE_ID_RESET. Any other error string becomes the
-                    // exception message.
-                    if ("RST" == err) {
-                        throw IOException("INSTANCE_ID_RESET")
-                    } else if (err != null) {
-                        throw IOException(err)
-                    } else {
-                        // A response carrying none of the three keys is logged with a stack trace
-                        // and reported as unavailable.
-                        Log.w("FirebaseMessaging", "Unexpected response: $result", Throwable())
-                        throw IOException("SERVICE_NOT_AVAILABLE")
-                    }
-                } else {
-                    return token
-                }
-            }
-            else -> {
-                // Reads the result of target, not of the task passed in. Task.getResult throws if
-                // that task is incomplete or failed, and the value must be a
-                // FirebaseRemoteConfigInfo.
-                return (target as Task<*>).result as FirebaseRemoteConfigInfo
             }
         }
     }

@@ -33,7 +33,7 @@ class DialogBuilder {
      * they are at that moment, so setters must be called before it.
      */
     class Builder(private val context: Context, private val dialogType: GarvatoDialogType) {
-        private var dialogBinding: DialogBuilderViewBinding? = null
+        var dialogBinding: DialogBuilderViewBinding? = null
         /**
          * This is replaced by every build call. Calling dismiss() before any build acts on a
          * dialog that was never shown.
@@ -730,7 +730,7 @@ class DialogBuilder {
                 dismiss()
                 // If the layout has no edt_code view, the safe call yields null and toString()
                 // passes the string "null".
-                submitCallback?.onCallback(dialogBuilderTxtEdtCode?.text.toString())
+                submitCallback?.onClick(dialog, dialogBuilderTxtEdtCode?.text.toString())
             }
 
             dialogBuilderBtnClose?.setOnClickListener { dismiss() }

@@ -17,7 +17,7 @@ import com.melnevex.garvato.helper.ErrorHelper
 class DiscountCodeView : LinearLayout {
 
     lateinit var binding: DiscountCodeInputViewBinding
-    private var discountCodeListener: DiscountCodeListener? = null
+    var discountCodeListener: DiscountCodeListener? = null
 
     constructor(context: Context) : super(context) {
         initView()

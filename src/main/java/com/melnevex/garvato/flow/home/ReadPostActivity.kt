@@ -51,7 +51,7 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
     val loadingView = LottieFullScreenLoading.newInstance(false)
     val timelineRepository: TimelineRepository by inject()
 
-    private var feedId: String = ""
+    var feedId: String = ""
     var feedModel: FeedModel? = null
     private var commentAdapter: FeedCommentAdapter? = null
     var position: Int = 0

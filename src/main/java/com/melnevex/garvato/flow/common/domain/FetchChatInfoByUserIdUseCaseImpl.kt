@@ -15,7 +15,7 @@ class FetchChatInfoByUserIdUseCaseImpl(val chatRepository: ChatRepository) :
    */
   override suspend fun execute(chatInfoByUserIdRequest: ChatInfoByUserIdRequest): Result<ChatInfoModel> {
     return withContext(coroutineContext) {
-      chatRepository.fetchChatByUserId(chatInfoByUserIdRequest)
+      chatRepository.fetchChatInfoByUserId(chatInfoByUserIdRequest)
     }
   }
 }

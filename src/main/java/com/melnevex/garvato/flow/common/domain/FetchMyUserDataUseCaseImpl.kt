@@ -14,7 +14,7 @@ class FetchMyUserDataUseCaseImpl(
    */
   override suspend fun execute(): Result<UserModel> {
     return withContext(coroutineContext) {
-      userRepository.fetchMyUserData()
+      userRepository.getMe()
     }
   }
 }

@@ -44,9 +44,9 @@ class PackageDiscountCodeFragment : GarvatoFragmentV2(), PackageDiscountAdapter.
      */
     val binding by viewBinding(FragmentPackageDiscountCodeBinding::bind)
 
-    private val viewModel: PackageDiscountCodeViewModel by viewModel()
+    val viewModel: PackageDiscountCodeViewModel by viewModel()
 
-    private lateinit var adapter: PackageDiscountAdapter
+    lateinit var adapter: PackageDiscountAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

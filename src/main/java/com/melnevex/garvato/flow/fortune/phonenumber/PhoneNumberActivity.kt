@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.fortune.phonenumber
 
+import com.melnevex.garvato.extension.showToast
+import android.content.Intent
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.view.View
@@ -30,12 +32,12 @@ class PhoneNumberActivity : GarvatoActivity() {
     private val bindingLazy = lazy { ActivityPhoneNumberBinding.inflate(layoutInflater) }
     private val phonePadBindingLazy = lazy { PhonePadBinding.bind(binding.root) }
     val binding: ActivityPhoneNumberBinding get() = bindingLazy.value
-    private val phonePadBinding: PhonePadBinding get() = phonePadBindingLazy.value
+    val phonePadBinding: PhonePadBinding get() = phonePadBindingLazy.value
     /**
      * Requires exactly 3-3-4 digits joined by hyphens. For example "081-234-5678" matches, but
      * "0812345678" does not.
      */
-    private val phoneNumberPattern = Pattern.compile("\\d{3}-\\d{3}-\\d{4}")
+    val phoneNumberPattern = Pattern.compile("\\d{3}-\\d{3}-\\d{4}")
 
     override fun getLayout(): View = binding.root
 
@@ -75,21 +77,11 @@ class PhoneNumberActivity : GarvatoActivity() {
                         // A number that does not match the pattern shows a warning and nothing is
                         // launched.
                         if (!phoneNumberPattern.matcher(it.toString()).matches())
-                            binding.flashBar.run {
-                                showFlashbar(
-                                    this@PhoneNumberActivity,
-                                    Message(this@PhoneNumberActivity.getString(R.string.phone_verification_too_short_message)),
-                                    null,
-                                    ActivityFlashbar.FlashbarType.WARNING_TYPE
-                                )
-                            }
+                            showToast(this@PhoneNumberActivity.getString(R.string.phone_verification_too_short_message))
                         else
                             activityLauncher.launch(
-                                IntentFactory.newInstance(this@PhoneNumberActivity)
-                                    .addOtpFragment()
-                                    .addExtraPlusCountryCode(it.replace(Regex("-+"), ""))
-                                    .addExtraRequestOnly(true)
-                                    .toIntent()
+                                Intent(this@PhoneNumberActivity, PhoneNumberResultActivity::class.java)
+                                    .putExtra("phone_number", it.replace(Regex("-+"), ""))
                             )
                     }
                 }
@@ -120,7 +112,7 @@ class PhoneNumberActivity : GarvatoActivity() {
         }
     }
 
-    private fun appendDigit(i: Int) {
+    fun appendDigit(i: Int) {
         binding.phoneNumberEdt.append(i.toString())
     }
 
@@ -149,7 +141,7 @@ class PhoneNumberActivity : GarvatoActivity() {
      * registerForActivityResult requires. The screen closes only on RESULT_OK and otherwise stays
      * open for another try.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback {
             if (it.resultCode == RESULT_OK)

@@ -16,23 +16,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class HelpCenterViewModel(
-    private val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
+    val loadHelpCenterBannersUseCase: LoadHelpCenterBannersUseCase,
     val getFlashSaleFormUrlUseCase: GetFlashSaleFormUrlUseCase,
-    private val prepareUserSupportUseCase: PrepareUserSupportUseCase
+    val prepareUserSupportUseCase: PrepareUserSupportUseCase
 ) : ViewModel() {
 
     /**
      * Banners, user support and flash sale URL each keep their own state. Loading one never resets
      * the others.
      */
-    private val mutableBannersState =
+    val mutableBannersState =
         MutableStateFlow<UiState<List<BannerModel>>>(UiState.Initial())
     /**
      * Exposed read-only so only this view model writes the value.
      */
     val bannersState: StateFlow<UiState<List<BannerModel>>> = mutableBannersState.asStateFlow()
 
-    private val mutableUserSupportState =
+    val mutableUserSupportState =
         MutableStateFlow<UiState<UserSupportModel>>(UiState.Initial())
     val userSupportState: StateFlow<UiState<UserSupportModel>> = mutableUserSupportState.asStateFlow()
 

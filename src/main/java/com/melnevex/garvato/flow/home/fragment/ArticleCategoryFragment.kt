@@ -34,7 +34,7 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
      */
     val bindingContent by lazy { RecyclerviewWithSwipeRefreshBinding.bind(binding.rootView) }
 
-    private val viewModel: ArticleCategoryFragmentViewModel by viewModel()
+    val viewModel: ArticleCategoryFragmentViewModel by viewModel()
     lateinit var adapter: ArticleCategoryAdapter
     var firstLoad: Boolean = true
 

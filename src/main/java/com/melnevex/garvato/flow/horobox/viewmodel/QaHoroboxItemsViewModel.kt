@@ -1,6 +1,9 @@
 package com.melnevex.garvato.flow.horobox.viewmodel
 
+import android.app.Activity
+import com.melnevex.garvato.GarvaToApplication
 import android.app.Application
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnevex.garvato.base.UiState
@@ -36,7 +39,7 @@ class QaHoroboxItemsViewModel(
     private val getCompletedQuestionsUseCase: GetCompletedQuestionsUseCase,
     private val getExpiredQuestionsUseCase: GetExpiredQuestionsUseCase,
     val notifyQuestionReadUseCase: NotifyQuestionReadUseCase,
-    private val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
+    val archiveQuestionUseCase: ArchiveHoroboxQuestionUseCase,
     private val deleteQuestionUseCase: DeleteHoroboxQuestionUseCase,
 ) : AndroidViewModel(application) {
 
@@ -62,7 +65,7 @@ class QaHoroboxItemsViewModel(
     var wasReloaded = false
         private set
     private val currentUserLazy = lazy {
-        application.getUserInfo()
+        GarvaToApplication.activeUser.user
     }
 
     /**
@@ -88,7 +91,7 @@ class QaHoroboxItemsViewModel(
      */
     val questionReadEvent = questionReadChannel.receiveAsFlow()
 
-    private val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
+    val mutableMoveQuestionState = MutableStateFlow<UiState<Unit>>(
         UiState.Initial()
     )
     val moveQuestionFromInboxState = mutableMoveQuestionState.asStateFlow()
@@ -228,7 +231,7 @@ class QaHoroboxItemsViewModel(
         }
     }
 
-    private suspend fun loadWaitingQuestions(providerId: Int): List<QuestionStatusModel>? {
+    suspend fun loadWaitingQuestions(providerId: Int): List<QuestionStatusModel>? {
         // The page size of 20 must match the threshold used for hasNextPage.
         val result = getWaitingQuestionsUseCase.execute(
             20,
@@ -276,6 +279,16 @@ class QaHoroboxItemsViewModel(
 
     fun removeQuestion(question: QuestionStatusModel) {
         removeQuestion(question.id)
+    }
+
+    /** A question screen that returns RESULT_OK changed the question: the list is reloaded. */
+    fun onQuestionResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) loadQuestions(true)
+    }
+
+    /** A rejected question (RejectQuestionActivity returns RESULT_OK with its id) leaves the list. */
+    fun onRejectQuestionResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) result.data?.getIntExtra("question_id", 0)?.let { removeQuestion(it) }
     }
 
     fun removeQuestionAt(position: Int) {

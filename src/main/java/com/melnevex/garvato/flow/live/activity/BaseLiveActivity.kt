@@ -45,6 +45,7 @@ import com.melnevex.garvato.custom.view.ConnectionStatusLineView
 import com.melnevex.garvato.custom.view.ProfileWithFrameView
 import com.melnevex.garvato.custom.view.TwinkleView
 import com.melnevex.garvato.dialog.GarvatoDialogController
+import com.melnevex.garvato.flow.block.BlockUserHelper
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import com.melnevex.garvato.flow.campaign.ranking.fragment.CampaignDetailFragment
 import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel
@@ -130,7 +131,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     var isEndOfRecyclerView = true
     var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
     var mSignalRStatusView: ConnectionStatusLineView? = null
-    private var centerHubData: CenterHubData? = null
+    var centerHubData: CenterHubData? = null
     var videoCallHub: VideoCallHub? = null
     var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
@@ -184,8 +185,8 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         const val LIVE_VIEWER_REQUEST_LENGTH = 11
     }
 
-    private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory.LAZY_INITIALIZER)
-    private val blockUserViewModel: BlockUserViewModel by viewModel()
+    private val topFansDelegate: Lazy<Any> = LazyFactory.lazy(ServiceFactory(15))
+    val blockUserViewModel: BlockUserViewModel by viewModel()
 
     /**
      * The mask follows the finger while sliding. When open, only a rightward x moves it. When
@@ -822,7 +823,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     //-------------------- RUNNABLE TOPFANS ---------------//
 
-    protected fun initTopGiftsRunnable(interval: Long, garvatoId: Int) {
+    fun initTopGiftsRunnable(interval: Long, garvatoId: Int) {
         // The first request runs at once. The timer's first tick comes only after interval.
         requestGiftRank(garvatoId, topFansRequestListener)
 
@@ -886,7 +887,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
             }
     }
 
-    private val topFansRequestListener = object : TopFansRequestListener {
+    val topFansRequestListener = object : TopFansRequestListener {
         override fun onRequestError() {
             AdLog.d("TopGifts", "Request Error Top gifts!!!")
         }
@@ -1036,7 +1037,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         return supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as? LiveOptionMenuBottomSheetDialog
     }
 
-    protected open fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {}
+    open fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {}
 
     fun getLiveSuggestViewerHelper(): LiveSuggestViewerHelper? {
         return liveSuggestViewerHelper
@@ -1126,7 +1127,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
 
     open fun onKickedCallback() {}
 
-    protected fun startBulletMessage(
+    fun startBulletMessage(
         liveMessageModel: LiveMessageModel,
         rootBulletView: View,
         groupBulletMsg: View,
@@ -1528,20 +1529,20 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
         }
     }
 
-    protected open fun onBlockUser(user: ShortUserModel?) {
+    open fun onBlockUser(user: ShortUserModel?) {
         user ?: return
 
         liveSuggestViewerHelper?.pauseShow()
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            blockUserViewModel.blockUserWithDialog(getString(R.string.block_confirm), user.userId, supportFragmentManager)
+            BlockUserHelper(blockUserViewModel).blockUser(this@BaseLiveActivity, user.userId, user.nickname.orEmpty())
         }
     }
 
-    protected open fun onBlockUserCancelled() {}
+    open fun onBlockUserCancelled() {}
 
-    protected open fun onUserBlocked(user: ShortUserModel?) {}
+    open fun onUserBlocked(user: ShortUserModel?) {}
 
     //Report Start
     fun selectUserForReporting() {
@@ -1573,7 +1574,7 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     /**
      * Take a screenshot before showing the report user dialog.
      */
-    protected open fun onTakeScreenshot(): Bitmap? {
+    open fun onTakeScreenshot(): Bitmap? {
         // The default provides no screenshot. Subclasses that support one override this.
         return null
     }

@@ -21,6 +21,8 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
+import android.widget.RelativeLayout
+import android.os.VibrationEffect
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -95,11 +97,10 @@ import unnamed.CallPermissionLambda
 import unnamed.ChatInfoCallback
 import unnamed.CommonHelpers
 import unnamed.ConsumerAdapter
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable4
 import unnamed.IceFailureRunnable
-import unnamed.LongArrayHelper
 import unnamed.RatingChangeListener
-import unnamed.RemoteUserClickListener
+import unnamed.VideoCallClickListener2
 import unnamed.TelephonyPermissionHandler
 import unnamed.TouchDispatchListener
 import unnamed.VideoCallClickListener
@@ -153,21 +154,21 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         }
     }
 
-    private val callingBinding: CallingViewBinding by lazy {
+    val callingBinding: CallingViewBinding by lazy {
         CallingViewBinding.inflate(layoutInflater)
     }
 
-    private val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
+    val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
         VideoCallEndLiveViewBinding.inflate(layoutInflater)
     }
 
     val liveMaskBinding: LiveMaskBinding by lazy {
         LiveMaskBinding.inflate(layoutInflater)
     }
-    private val liveMaskTopBinding: LiveMaskTopBinding by lazy {
+    val liveMaskTopBinding: LiveMaskTopBinding by lazy {
         LiveMaskTopBinding.inflate(layoutInflater)
     }
-    private val ratingBinding: VideoCallRatingViewBinding by lazy {
+    val ratingBinding: VideoCallRatingViewBinding by lazy {
         VideoCallRatingViewBinding.inflate(layoutInflater)
     }
     val maskTopBinding: VideoCallMaskTopBinding by lazy {
@@ -177,34 +178,36 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private lateinit var mSdpMediaConstraints: MediaConstraints
     private var peerConnection: PeerConnection? = null
     private var localVideoTrack: VideoTrack? = null
-    private var localAudioTrack: AudioTrack? = null
+    var localAudioTrack: AudioTrack? = null
     private var dataChannel: DataChannel? = null
     private var peerDataChannel: DataChannel? = null
-    private var cameraCapturer: CameraVideoCapturer? = null
+    var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
     private var answerSent = false
     var chatHub: ChatHub? = null
-    private var telephonyCallback: TelephonyCallback? = null
-    private var phoneStateListener: PhoneStateListenerImpl? = null
-    private var videoCallModel: VideoCallModel? = null
+    var telephonyCallback: TelephonyCallback? = null
+    private var phoneStateListener: LegacyPhoneStateListener? = null
+    var videoCallModel: VideoCallModel? = null
     var chatAdapter: ChatOneOnOneAdapter? = null
     private var recyclerViewLiveChat: RecyclerView? = null
-    private var chatInfoModel: ChatInfoModel? = null
-    private var callerUserId = 0
-    private var sessionId = 0
+    var chatInfoModel: ChatInfoModel? = null
+    var callerUserId = 0
+    var sessionId = 0
     var isSpeakerDisabled = false
     var isMicDisabled = false
     var isCameraDisabled = false
+    // Set by the review comment counter when the comment is over its limit; the review is not sent then.
+    var isCommentOverLimit = false
     private var incomingRingtone: Ringtone? = null
     private var isVideoCallStarted = false
-    private var skipNextHangup = false
+    var skipNextHangup = false
     private var signalingTimer: Disposable? = null
-    private var callerInfo: CallerInfo? = null
-    private var isOutgoingCall = false
+    var callerInfo: CallerInfo? = null
+    var isOutgoingCall = false
     private var isIncomingFromSignal = false
     private var videoCallId = 0
     private var vibratorService: Vibrator? = null
-    private var reportHelper: ReportHelper? = null
+    var reportHelper: ReportHelper? = null
     override val groupChat: View get() {
         return liveMaskBinding.groupEdtChat
     }
@@ -236,7 +239,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
      */
     override fun bindView() {
         reportHelper = ReportHelper(this, disposable)
-        setMSignalRStatusView(activityBinding.signalRStatusView)
+        mSignalRStatusView = activityBinding.signalRStatusView
         liveMaskBinding.groupMaskVideoCallTop.root.visibility = View.VISIBLE
         maskTopBinding.imgCloseVideoCall.setOnClickListener(VideoCallClickListener(this, 15))
         // Turns on the speaker and puts audio in communication mode before any media starts.
@@ -272,11 +275,11 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
                     // Replaces the generic hang-up listener with one bound to the resolved remote
                     // user.
-                    callingBinding.btnHangUp.setOnClickListener(RemoteUserClickListener(remoteUser, this, 0))
+                    callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this, 0))
                 }
             } else {
                 requestChatInfo(object : ChatInfoCallback {
-                    override fun receiveChatInfo(model: ChatInfoModel) {
+                    override fun onRequestFinish(model: ChatInfoModel, targetUser: UserChatInfoModel?) {
                         chatInfoModel = model
                         val remoteUser = findRemoteUser(model)
                         callingBinding.txtUsername.text = remoteUser?.nickname
@@ -284,7 +287,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                             getVideoCallHub()?.call(remoteUser.userId)
                             ImageLoaderHelper.loadWithCircleCrop(this@VideoCallActivity, callingBinding.imgProfileCaller, remoteUser.profileImageUrl, R.drawable.no_user_image)
 
-                            callingBinding.btnHangUp.setOnClickListener(RemoteUserClickListener(remoteUser, this@VideoCallActivity, 0))
+                            callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this@VideoCallActivity, 0))
                         }
                     }
                 })
@@ -299,7 +302,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                 // No delay, vibrate 100 ms, pause 1000 ms.
                 val pattern = longArrayOf(0L, 100L, 1000L)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    mVibratorService.vibrate(LongArrayHelper.toVibrationEffect(pattern))
+                    mVibratorService.vibrate(VibrationEffect.createWaveform(pattern, 0))
                 } else {
                     // Repeat index 0 loops the whole pattern until cancel() is called.
                     @Suppress("DEPRECATION") //deprecate in API 26
@@ -325,7 +328,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             }
             RxPermissions(this)
                     .request(*permissions.toTypedArray())
-                    .subscribe(ConsumerAdapter(22, CallPermissionLambda(this))).also {
+                    .subscribe(ConsumerAdapter(22) { CallPermissionLambda(this).invoke(it as Boolean) }).also {
                         disposable.add(it)
                     }
 
@@ -380,7 +383,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         Handler(Looper.getMainLooper())
         // Watches only the auto-rotate setting itself (notifyForDescendants false).
         val rotationObserver = VideoRotationObserver(this, Handler(Looper.getMainLooper()))
-        rotationObserver.contentResolver.registerContentObserver(
+        rotationObserver.resolver.registerContentObserver(
                 Settings.System.getUriFor("accelerometer_rotation"),
                 false, rotationObserver)
 
@@ -388,12 +391,12 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         // Registration of the callback happens in the permission handler, after READ_PHONE_STATE
         // is answered.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            telephonyCallback = TelephonyCallbackImpl(this)
+            telephonyCallback = TelephonyStateCallback(this)
             // android12 need permission READ_PHONE_STATE to use TelephonyCallback
             RxPermissions(this).request(Manifest.permission.READ_PHONE_STATE)
-                    .subscribe(ConsumerAdapter(24, TelephonyPermissionHandler(telephonyManager, this)))
+                    .subscribe(ConsumerAdapter(24) { TelephonyPermissionHandler(telephonyManager, this).invoke(it as Boolean) })
         } else {
-            phoneStateListener = PhoneStateListenerImpl(this)
+            phoneStateListener = LegacyPhoneStateListener(this)
             @Suppress("DEPRECATION")//deprecate in API 31
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         }
@@ -403,7 +406,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
      * true means the camera is being turned off. The peer is told over the data channel it opened,
      * so it can switch its view.
      */
-    private fun toggleCamera(state: Boolean) {
+    fun toggleCamera(state: Boolean) {
         if (state) {
             activityBinding.miniVideoView.visibility = View.GONE
             activityBinding.pusherMiniLayout.visibility = View.GONE
@@ -418,7 +421,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     }
 
     // The first user of the chat who is not the signed-in user
-    private fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
+    fun findRemoteUser(chatInfoModel: ChatInfoModel): UserChatInfoModel? {
         // Null when users is null or every listed user is the signed-in user.
         return chatInfoModel.users?.firstOrNull {
             it.userId != GarvaToApplication.getActiveUser().user?.userId
@@ -461,13 +464,13 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             val bytes = if (buffer.hasArray()) buffer.array()
             else ByteArray(buffer.remaining()).apply { buffer.get(this) }
             val text = String(bytes, charset)
-            runOnUiThread(DispatchRunnable(16, text, this))
+            runOnUiThread(DispatchRunnable4(16, text, this))
         }
     }
 
     fun scrollToEnd(view: RecyclerView) {
         // The 500 ms delay lets the list lay out newly added items before scrolling.
-        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(17, this, view), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable4(17, this, view), 500L)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -543,7 +546,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     override fun onCallSend() {
         // Guarded so repeated send events do not restart the 60-second window.
-        if (!countDownOnCallSend.isStart)
+        if (!countDownOnCallSend.isStart())
             countDownOnCallSend.start()
     }
 
@@ -733,6 +736,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             PeerConnection.IceConnectionState.CLOSED -> {
                 AdLog.d("LiveChat1On1Activity", "PeerConnection.Observer: onIceConnectionChange to CLOSED")
             }
+            null -> {}
         }
     }
 
@@ -935,7 +939,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         // because it may return after the screen closed.
         if (chatInfoModel == null) {
             requestChatInfo(object : ChatInfoCallback {
-                override fun receiveChatInfo(model: ChatInfoModel) {
+                override fun onRequestFinish(model: ChatInfoModel, targetUser: UserChatInfoModel?) {
                     this@VideoCallActivity.chatInfoModel = model
                     if (isFinishing) {
                         return
@@ -1045,7 +1049,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         ratingBinding.edtReviewComment.setHintColor(android.R.color.white)
         ratingBinding.edtReviewComment.setMinLines(5)
         ratingBinding.edtReviewComment.setTextLimit(500)
-        ratingBinding.edtReviewComment.setEditTextCounterListener(ReviewCommentListener(this))
+        ratingBinding.edtReviewComment.setEditTextCounterListener(ReviewTextListener(this))
     }
 
     override fun sendMessage(editTextMessage: EditText, liveRoomId: Int, ownerLiveUserId: Int) {
@@ -1123,11 +1127,11 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     private fun requestChatInfo(callback: ChatInfoCallback) {
         // Fetched on the IO scheduler, and the callback runs on the main thread.
-        val userContext = CommonHelpers.getApiService(GarvaToApplication)
+        val userContext = CommonHelpers.getUserContext2(GarvaToApplication)
         userContext.getChatInfo(sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatInfoSubscriber(this, callback))
+                .subscribe(ChatInfoObserver(this, callback))
     }
 
     private fun loadCallerImages(url: String, name: String) {
@@ -1152,7 +1156,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     }
 
-    private fun setSpeakerphone(status: Boolean) {
+    fun setSpeakerphone(status: Boolean) {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Returns early when the speaker is already in the wanted state, so the audio mode is set
         // only on a change.
@@ -1175,7 +1179,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     /**
      * Does nothing for whichever of the ringtone or vibration was never started.
      */
-    private fun stopRingAndVibrate() {
+    fun stopRingAndVibrate() {
         if (incomingRingtone?.isPlaying == true) {
             incomingRingtone?.stop()
         }

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.live.adapter
 
+import com.melnevex.garvato.utils.SharedPrefUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -14,12 +15,12 @@ import com.melnevex.garvato.helper.NumberFormatHelper
 
 class LiveRecommendServiceAdapter(
     val mContext: Context,
-    private val liveRecommendServiceListener: LiveRecommendServiceListener
+    val liveRecommendServiceListener: LiveRecommendServiceListener
 ) : RecyclerView.Adapter<LiveRecommendServiceAdapter.LiveRecommendServiceViewHolder>() {
     /**
      * Read once on first use, then kept for the life of this adapter.
      */
-    private val configDisablePoint: Boolean by lazy { ConfigUtils().isShowPointAllowed() }
+    private val configDisablePoint: Boolean by lazy { SharedPrefUtils.getConfigDisablePoint(mContext) }
     private val mServiceModelList = ArrayList<ServicesModel>()
 
     /**

@@ -52,14 +52,14 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     var pageNumber: Int = 0
     lateinit var binding: FragmentLiveTabDetailBinding
     private lateinit var itemDecoration: LiveWidgetItemDecoration
-    private var currentSelectLiveId: Int? = null
+    var currentSelectLiveId: Int? = null
 
     override fun getToolBar(view: View?): Toolbar? = null
     override fun attachObserver() {
         // A null value clears the list; toMutableList gives the adapter a new list instance on
         // every update.
         viewModel.liveTabDataListLiveData.observe(viewLifecycleOwner) { mainLiveTabDataList ->
-            adapter.submitList(mainLiveTabDataList.orEmpty().toMutableList())
+            adapter.submitList(ArrayList(mainLiveTabDataList.orEmpty().firstOrNull { it.type != "campaign_live" && it.categoryId == categoryId }?.liveList.orEmpty()))
         }
     }
 
@@ -186,7 +186,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     }
 
     // Opens the live viewer only when the player permissions were granted
-    private fun goLiveViewer(isGranted: Boolean, liveId: Int) {
+    fun goLiveViewer(isGranted: Boolean, liveId: Int) {
         if (isGranted) {
             checkHubConnection({ currentSelectLiveId = null }, { currentSelectLiveId = liveId })
         }

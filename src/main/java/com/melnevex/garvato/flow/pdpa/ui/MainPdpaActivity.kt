@@ -89,7 +89,7 @@ class MainPdpaActivity : GarvatoActivityV2() {
         } ?: viewModel.getAgreements()
     }
 
-    private fun showFragmentContainer() {
+    fun showFragmentContainer() {
         binding.fragmentContainer.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
     }

@@ -19,7 +19,7 @@ import com.melnevex.garvato.models.response.ReferralMissionResponse
  * Each row is one mission, and DiffUtil matches rows by mission id. Claiming a mission is shown by
  * swapping in a changed copy of that row, never by editing the row in place.
  */
-class ReferralContentMissionsAdapter(private val listener: MainReferralListener) :
+class ReferralContentMissionsAdapter(val listener: MainReferralListener) :
     ListAdapter<ReferralMissionResponse, ReferralContentMissionsAdapter.ViewHolder>(MissionDiffUtil) {
 
     fun submitMissions(missions: List<ReferralMissionResponse>) {
@@ -95,10 +95,10 @@ class ReferralContentMissionsAdapter(private val listener: MainReferralListener)
             binding.actionButton.apply {
                 // A null isClaim is shown as not claimed, with the label text in white.
                 text = if (item.isClaim == true) {
-                    setTextColor(getColorFromRes(this.context, R.color.light_ash))
+                    setTextColor(this.context.getColorFromRes(R.color.light_ash))
                     this.context.getString(R.string.referral_already_claim_label)
                 } else {
-                    setTextColor(getColorFromRes(this@ViewHolder.itemView.context, R.color.white))
+                    setTextColor(this@ViewHolder.itemView.context.getColorFromRes(R.color.white))
                     item.labelText
                 }
             }
@@ -125,7 +125,7 @@ class ReferralContentMissionsAdapter(private val listener: MainReferralListener)
             // so a recycled holder never keeps an earlier row's click.
             if (item.isClaim == false) {
                 binding.actionButton.setOnClickListener {
-                    listener.onClaimMissionClick(item)
+                    listener.onClaimReward(adapterPosition, item)
                 }
             } else {
                 binding.actionButton.setOnClickListener(null)

@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchActivity : GarvatoActivityV2() {
     private var searchKeyword: String? = null
 
-    private val binding: ActivitySearchBinding by lazy {
+    val binding: ActivitySearchBinding by lazy {
         ActivitySearchBinding.inflate(layoutInflater)
     }
 
@@ -42,7 +42,6 @@ class SearchActivity : GarvatoActivityV2() {
         const val defaultStatus = 0
     }
 
-    private var loadingDialog: LottieFullScreenLoading? = null
 
     override fun getLayout(): View {
         return binding.root
@@ -108,8 +107,8 @@ class SearchActivity : GarvatoActivityV2() {
 
     override fun getToolBar(): Toolbar? = null
 
-    private fun goLiveViewer(liveId: Int) {
-        checkHubConnection({ loadingDialog?.dismiss() }, { LiveViewerActivity.start(this, liveId) })
+    fun goLiveViewer(liveId: Int) {
+        checkHubConnection({ loadingDialog?.dismiss() }, { startActivity(Intent(this, LiveViewerActivity::class.java).putExtra(LiveViewerActivity.LIVE_ID, liveId)) })
     }
 
     fun onFocusEditText(isFocus: Boolean) {
@@ -173,7 +172,7 @@ class SearchActivity : GarvatoActivityV2() {
             })
         } else if (data.status == LiveStatus.End.value) {
             startActivity(Intent(this, LiveEndActivity::class.java).apply {
-                putExtra("live_model", data.endLiveModel)
+                putExtra("live_model", data.getEndLiveModel())
             })
         } else {
             val permissions = mutableListOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)

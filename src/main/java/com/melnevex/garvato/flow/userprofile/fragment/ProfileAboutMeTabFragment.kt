@@ -68,7 +68,7 @@ class ProfileAboutMeTabFragment : GarvatoFragmentV2() {
             return bindingDelegate.value
         }
 
-    private fun initData(model: UserModel) {
+    fun initData(model: UserModel) {
         // Edit controls are only offered on the signed-in user's own profile
         val isOwnProfile = GarvaToApplication.activeUser.user?.userId == model.userId
 

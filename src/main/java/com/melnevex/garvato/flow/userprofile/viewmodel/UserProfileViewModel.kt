@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 class UserProfileViewModel(
     val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
     private val fetchUserProfileUseCase: FetchUserDataUseCase,
-    private val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
+    val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
-    private val blockUserUseCase: BlockUserUseCase,
+    val blockUserUseCase: BlockUserUseCase,
     val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
     val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
-    private val editProfileUseCase: EditProfileUseCase
+    val editProfileUseCase: EditProfileUseCase
 ) : ScopedViewModel() {
     val _userDataResponse: SingleLiveEvent<Result<UserModel>> = SingleLiveEvent()
     val userDataResponse: LiveData<Result<UserModel>> get() = _userDataResponse
@@ -371,7 +371,7 @@ class UserProfileViewModel(
 
     fun getUserName(): String? = userModel?.username
 
-    private var userStatus = UserStatus.ACTIVE
+    var userStatus = UserStatus.ACTIVE
 
 }
 

@@ -85,8 +85,8 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     private var overLimit: Boolean = false
     var question: QuestionModel? = null
-    private var questionId = 0
-    private var rejectQuestionId = 0
+    var questionId = 0
+    var rejectQuestionId = 0
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // A window feature must be requested before any content is added, so this runs ahead of
@@ -184,7 +184,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     fun rejectQuestion() {
         // A null text is sent as an empty reason.
-        val reason = binding.value.edtRejectQuestion.text ?: ""
+        val reason = binding.value.edtRejectQuestion.getText() ?: ""
 
         // overLimit comes from the counter listener. While it is set, nothing is sent and only an
         // error dialog shows.
@@ -237,7 +237,7 @@ class RejectQuestionActivity : GarvatoActivityV2() {
                         // Dismissing the success dialog without confirming returns
                         // RESPONSE_FROM_USER_REJECT with no data, instead of RESULT_OK.
                         rejectQuestionSuccessDialog.setOnCancelListener {
-                            setResult(ReplyActivityV2.RESPONSE_FROM_USER_REJECT)
+                            setResult(RESPONSE_FROM_USER_REJECT)
                             finish()
                         }
 
@@ -258,5 +258,8 @@ class RejectQuestionActivity : GarvatoActivityV2() {
 
     companion object {
         const val REJECT_QUESTION_ID = "REJECT_QUESTION_ID"
+        // Result code for a reject the user closed without confirming (the reply screen that
+        // named it is not in the tree; nothing reads the value).
+        const val RESPONSE_FROM_USER_REJECT = Activity.RESULT_FIRST_USER
     }
 }

@@ -29,9 +29,9 @@ class GooglePlayBillingViewModel(
 ) : ScopedViewModel() {
 
   val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
-  private val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
-  private val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
-  private val processUnfinishedPurchasesData =
+  val generatedPayloadData = MutableLiveData<Result<GBillingGeneratePayloadResponse>>()
+  val rechargeCoinData = MutableLiveData<Result<RechargeCoinResponse>>()
+  val processUnfinishedPurchasesData =
     MutableLiveData<Result<List<Pair<String, String>>>>()
 
   var purchaseToken: String = ""
