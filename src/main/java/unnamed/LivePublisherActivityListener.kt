@@ -17,7 +17,10 @@ import com.melnevex.garvato.extension.requestReadMediaPermissions
 import com.melnevex.garvato.flow.home.model.BannerModel
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.adapter.LiveRecommendServiceAdapter
-import com.melnevex.garvato.flow.live.adapter.OnRecommendServiceClickListener
+import com.melnevex.garvato.flow.live.activity.ServiceClickListener
+import com.melnevex.garvato.helper.DialogHelper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.melnevex.garvato.flow.live.data.model.request.CreateLiveRequest
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
@@ -66,10 +69,10 @@ class LivePublisherActivityListener(
      * title is shown as an empty string.
      */
     override fun apply(schedule: LiveScheduleModel, live: LiveModel): LiveModel {
-        activity.scheduleModel = schedule
+        activity.liveScheduleModel = schedule
         activity.liveModel = live
         activity.liveMaskTopBinding.txtName.text = live.liveUserModel?.nickname
-        activity.binding.preLive.setLiveTitle(schedule.title ?: "")
+        activity.binding.preLive.liveTitle = schedule.title ?: ""
         activity.liveMaskTopBinding.verifiedBadgeView.setView(live.liveUserModel?.verification)
         activity.liveMaskTopBinding.imgUserProfile.setImageWithoutFrame(schedule.user?.profileImageUrl)
         return live
@@ -89,7 +92,7 @@ class LivePublisherActivityListener(
                 } else {
                     activity.stopPushing()
                     // The non-null check on liveModel is in the condition just above.
-                    activity.observeLiveSignalR(activity.liveModel!!.id)
+                    activity.requestEndLiveObserver(activity.liveModel!!.id)
                     senderDialog.dismissWithAnimation()
                 }
             }
@@ -116,19 +119,8 @@ class LivePublisherActivityListener(
         // full-screen viewer.
         activity.coverImageUrl.orEmpty().also {
             if (it.isEmpty()) {
-                if (!activity.isPortraitMode) {
-                    val disposable = RxPermissions(activity).requestReadMediaPermissions(true)
-                        .subscribe { granted ->
-                            if (granted == true) {
-                                activity.liveBottomSheet.selectImageFromGallery(activity)
-                            } else {
-                                activity.liveBottomSheet.notifyPermissionDenied(activity)
-                            }
-                        }
-                    // Kept in the activity's composite so the permission subscription can be
-                    // disposed with the activity.
-                    activity.disposable.add(disposable)
-                }
+                // The picked picture goes to LivePublisherResultHandler's cover upload.
+                activity.mPhotoPicker?.pickPhotos(callback = LivePublisherResultHandler(activity, 3))
             } else
                 ImageViewer.Builder(activity, arrayListOf(it)).show()
         }
@@ -185,7 +177,7 @@ class LivePublisherActivityListener(
         if (activity.coverImageUrl == null) {
             activity.coverImageUrl = GarvaToApplication.getActiveUser().user?.profileImageUrl
         }
-        activity.scheduleModel?.also {
+        activity.liveScheduleModel?.also {
             activity.requestLiveInfo(it.id)
         } ?: also {
             if (activity.roomId != 0) {
@@ -198,10 +190,10 @@ class LivePublisherActivityListener(
                     GarvaToApplication.getInstance().appContext.userContext.getLive(activity.roomId)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                     BiFunction { schedule: LiveScheduleModel, live: LiveModel ->
-                        activity.scheduleModel = schedule
+                        activity.liveScheduleModel = schedule
                         activity.liveModel = live
                         activity.liveMaskTopBinding.txtName.text = live.liveUserModel?.nickname
-                        activity.binding.preLive.setLiveTitle(schedule.title ?: "")
+                        activity.binding.preLive.liveTitle = schedule.title ?: ""
                         activity.liveMaskTopBinding.verifiedBadgeView
                             .setView(live.liveUserModel?.verification)
                         activity.liveMaskTopBinding.imgUserProfile.setImageWithoutFrame(schedule.user?.profileImageUrl)
@@ -211,51 +203,42 @@ class LivePublisherActivityListener(
                         // dismissAllowingStateLoss avoids a crash if the result arrives after the
                         // activity state was saved.
                         activity.lottieLoading.dismissAllowingStateLoss()
-                        activity.startPreviewingAfterPreLive()
+                        activity.preStartLive(it)
                     }, {
                         activity.lottieLoading.dismissAllowingStateLoss()
-                        activity.showAlert(it)
+                        DialogHelper.showErrorDialog(activity, it)
                     })
             } else {
-                val liveRequest = CreateLiveRequest(
-                    name = activity.binding.preLive.liveTitle,
-                    imageCover = activity.coverImageUrl.orEmpty(),
-                    tags = activity.binding.preLive.tags,
-                    access = activity.liveAccessData,
-                    livePrivate = 0,
-                    donate = null,
-                    category = activity.liveCategoryData,
-                    welcomeMessage = activity.binding.preLive.welcomeMessage,
-                    frameImageUrl = activity.binding.preLive.selectedFrame?.imageUrl
-                )
-                GarvaToApplication.getInstance().appContext.userContext
-                    .postBroadcastRoomToServer(liveRequest)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response ->
-                        activity.lottieLoading.dismissAllowingStateLoss()
-
-                        // A response without a live user is treated as a failure. A toast is shown
-                        // and the live does not start.
-                        if (response.data?.liveUserModel == null) {
-                            Toast.makeText(activity, R.string.message_error, Toast.LENGTH_SHORT)
-                                .show()
-                            return@subscribe
-                        }
-
-                        activity.goLiveNow(
-                            isLiveNow = true,
-                            isOpenCamera = activity.isCameraEnabled,
-                            streamUrl = response.data.liveStream?.liveServer.orEmpty(),
-                            secretUrl = response.data.liveStream?.streamName.orEmpty(),
-                            isConnectSignalR = true
+                // The room is created with the pre-live form; the live then starts from it.
+                val preLive = activity.binding.preLive
+                activity.lifecycleScope.launch {
+                    val live = try {
+                        GarvaToApplication.getInstance().appContext.userContext.postBroadcastRoomToServerV2(
+                            preLive.liveTitle,
+                            activity.coverImageUrl.orEmpty(),
+                            preLive.tags,
+                            activity.liveAccessData,
+                            0,
+                            null,
+                            activity.liveCategoryData.id
                         )
-
-                        activity.requestRecommendLiveData(response.data)
-                    }, {
+                    } catch (e: Throwable) {
                         activity.lottieLoading.dismissAllowingStateLoss()
-                        activity.showAlert(it)
-                    })
+                        DialogHelper.showErrorDialog(activity, e)
+                        return@launch
+                    }
+                    activity.lottieLoading.dismissAllowingStateLoss()
+
+                    // A response without a live user is treated as a failure. A toast is shown
+                    // and the live does not start.
+                    if (live?.liveUserModel == null) {
+                        Toast.makeText(activity, R.string.message_error, Toast.LENGTH_SHORT)
+                            .show()
+                        return@launch
+                    }
+
+                    activity.preStartLive(live)
+                }
             }
         }
     }
@@ -300,17 +283,7 @@ class LivePublisherActivityListener(
                         activity.getString(R.string.select_offer_service)
                     activity.recommendServiceAdapter = LiveRecommendServiceAdapter(
                         activity,
-                        object : OnRecommendServiceClickListener {
-                            override fun onItemClick(data: RecommendService) {
-                                // Navigation needs a non-empty scheme. The non-null check
-                                // therefore always passes.
-                                if (data.appScheme.isNullOrEmpty().not()) {
-                                    Scheme().apply {
-                                        setFragmentManager(activity.supportFragmentManager)
-                                    }.navigate(activity, Objects.requireNonNull(data.appScheme), true)
-                                }
-                            }
-                        }
+                        ServiceClickListener(activity)
                     )
 
                     val linearLayoutManager =
@@ -321,12 +294,10 @@ class LivePublisherActivityListener(
                                 // The footer progress item marks a page load in flight, so
                                 // repeated scroll callbacks start only one request. The centre
                                 // spinner is hidden because the footer now shows progress.
-                                if (activity.recommendServiceAdapter?.hasEndlessProgressBar() == false) {
-                                    activity.recommendServiceAdapter?.addEndlessProgressBar(true)
-                                    bottomSheet.progressBarServiceList.visibility = View.GONE
-                                    // The next page starts at activity.offsetServices.
-                                    activity.viewModel.getRecommendServiceData(activity.offsetServices)
-                                }
+                                bottomSheet.progressBarServiceList.visibility = View.GONE
+                                // The next page of the host's services.
+                                activity.servicesPage++
+                                activity.requestServices(bottomSheet.txtNoService, bottomSheet.progressBarServiceList)
                             }
                         }
 
@@ -362,18 +333,18 @@ class LivePublisherActivityListener(
                 activity.apply {
                     if (isCameraEnabled) {
                         binding.imgCloseCameraLiveCover.visibility = View.VISIBLE
-                        liveMaskBinding.liveBottomMenuView.setCameraEnabled(false)
+                        liveMaskBinding.liveBottomMenuView.isCameraEnabled = false
                         isCameraEnabled = false
                         // With no live model, id 0 is sent.
-                        observeSignalRMessages(
+                        observeSignalRMessage(
                             liveModel?.id ?: 0,
                             LiveVideoSetting.DISABLE_CAMERA.toString()
                         )
                     } else {
                         binding.imgCloseCameraLiveCover.visibility = View.GONE
-                        liveMaskBinding.liveBottomMenuView.setCameraEnabled(true)
+                        liveMaskBinding.liveBottomMenuView.isCameraEnabled = true
                         isCameraEnabled = true
-                        observeSignalRMessages(
+                        observeSignalRMessage(
                             liveModel?.id ?: 0,
                             LiveVideoSetting.ENABLE_CAMERA.toString()
                         )

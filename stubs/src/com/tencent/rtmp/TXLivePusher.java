@@ -36,5 +36,7 @@ public class TXLivePusher {
     public void stopPusher() { pushing = false; }
     public void pausePusher() {}
     public void resumePusher() {}
+    /** No camera runs, so there is nothing to switch. */
+    public void switchCamera() {}
     public boolean isPushing() { return pushing; }
 }

@@ -15,6 +15,7 @@ class LiveSuggestChatAdapter :
      * throws.
      */
     lateinit var listener: LiveSuggestChatListener
+        private set
 
     interface LiveSuggestChatListener {
         fun onSuggestChatClick(suggestText: String, position: Int)
