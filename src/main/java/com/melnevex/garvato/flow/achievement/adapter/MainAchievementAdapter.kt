@@ -21,7 +21,7 @@ import unnamed.MainAchievementViewHolder
  */
 class MainAchievementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var listener: AchievementListener? = null
+    internal var listener: AchievementListener? = null
     private var dailyLoginRewardsModel: DailyLoginRewardsModel? = null
     private var dailyLoginModel: DailyLoginModel? = null
     private var adsInfoModel: AdsInfoModel? = null

@@ -129,11 +129,11 @@ abstract class BaseLiveActivity : GarvatoActivityV2(), CampaignDetailFragment.Ca
     private val hideRunnable = DispatchRunnable6(this, 10)
 
     var isEndOfRecyclerView = true
-    var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
+    internal var liveSuggestViewerHelper: LiveSuggestViewerHelper? = null
     var mSignalRStatusView: ConnectionStatusLineView? = null
-    var centerHubData: CenterHubData? = null
-    var videoCallHub: VideoCallHub? = null
-    var liveHub: LiveHub? = null
+    internal var centerHubData: CenterHubData? = null
+    internal var videoCallHub: VideoCallHub? = null
+    internal var liveHub: LiveHub? = null
     protected var liveIdHolder: Int = 0
     private var liveOwnerLiveIdHolder: Int = 0
     protected var topGiftsRunnable: CallbackRunnable? = null

@@ -41,7 +41,7 @@ class LiveOfferServiceFragment : BaseDialogFragmentV2() {
     }
 
     private var serviceId: Int? = null
-    var listener: LiveOfferServiceListener? = null
+    internal var listener: LiveOfferServiceListener? = null
     private var configDisablePoint = false
 
 

@@ -43,7 +43,7 @@ class ReferralMissionDialogFragment : BaseDialogFragmentV2() {
 
     var dialogDetail: ReferralMissionDialogDetailResponse? = null
 
-    var listener: Listener? = null
+    internal var listener: Listener? = null
 
     override fun getViewBinding(): View = binding.root
 

@@ -21,7 +21,7 @@ class CampaignListAdapter constructor(
     private val campaignInfoList = arrayListOf<CampaignInfoModel>()
     internal var listener: CampaignListener? = null
 
-    var glideRequestManager: RequestManager? = null
+    internal var glideRequestManager: RequestManager? = null
 
     /**
      * Read in ViewHolder init, so it must be set before the first view holders are created; later

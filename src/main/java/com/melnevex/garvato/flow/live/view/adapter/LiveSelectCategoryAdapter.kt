@@ -13,7 +13,7 @@ class LiveSelectCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * setListener must be called before any item is tapped, or reading this lateinit field throws.
      */
-    lateinit var listener: LiveSelectCategoryListener
+    internal lateinit var listener: LiveSelectCategoryListener
 
     override fun getItemCount(): Int {
         return categories.size
