@@ -1417,6 +1417,12 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
             .subscribe(RequestGetLiveInfoObserver(this))
     }
 
+    /**
+     * The SignalR error dialog's button (CallbackDispatcher2): the live is fetched again and
+     * started from it.
+     */
+    fun confirmLive(liveId: Int) = requestLiveInfo(liveId)
+
     fun requestEndLive(liveId: Int) {
         GarvaToApplication.getInstance().appContext.userContext.endBroadcastLive(liveId)
             .subscribeOn(Schedulers.io())
