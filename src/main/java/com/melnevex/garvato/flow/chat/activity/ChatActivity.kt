@@ -612,6 +612,12 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
         binding.includeVideoCallRatingView.rootVideoCallReview.visibility = View.VISIBLE
     }
 
+    /** Empties the review form after a review was sent (MultiCallbackAdapter's chat kind). */
+    fun clearVideoCallReview() {
+        binding.includeVideoCallRatingView.ratingBarVideoCall.rating = 0f
+        binding.includeVideoCallRatingView.edtReviewComment.setText("")
+    }
+
     private fun submitVideoCallReview() {
         if (isCommentOverLimit) return
         val rating = binding.includeVideoCallRatingView
