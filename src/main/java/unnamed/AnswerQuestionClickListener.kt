@@ -85,7 +85,7 @@ class AnswerQuestionClickListener(
                         PackageManager.PERMISSION_GRANTED
                     ) {
                         val intent = Intent(activity, ServiceLocationActivity::class.java)
-                        val latLng: LatLng? = activity.selectedLatLng
+                        val latLng: LatLng? = activity.location
                         // The previous selection is passed only when one exists.
                         if (latLng != null) {
                             intent.putExtra("LAT_LONG", latLng)
@@ -105,3 +105,17 @@ class AnswerQuestionClickListener(
         }
 
     }
+
+/**
+ * Grows or shrinks the answer screen's priority detail toggle with the height animation of
+ * AnswerQuestionClickListener's priority kind (kind 2 is the only one built).
+ */
+class AnswerQuestionUpdateListener(
+    private val activity: AnswerQuestionActivity,
+    private val kind: Int
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        activity.headerQuestionBinding.layoutPriorityQaDetailToggle.layoutParams.height = animation.animatedValue as Int
+        activity.headerQuestionBinding.layoutPriorityQaDetailToggle.requestLayout()
+    }
+}
