@@ -143,7 +143,7 @@ class MultiCallbackAdapter(
                     // INVISIBLE hides the rating view but keeps its layout space.
                     binding.includeVideoCallRatingView.rootVideoCallReview.visibility = View.INVISIBLE
                     // Success is reported to the waiting callback before the dialog closes.
-                    videoCallReviewCallback?.onRequestFinish(succeed = true)
+                    videoCallReviewCallback?.onRequestFinish(isSuccess = true)
                     sweetAlertDialog!!.dismiss()
                 }
             }

@@ -67,6 +67,7 @@ class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<C
     var mTargetUserProfile: UserModel? = null
     internal var mRecyclerView: RecyclerView? = null
     val context: Context get() = mContext
+    val targetUserProfile: UserModel? get() = mTargetUserProfile
     var chatViewListener: ChatViewListener? = null
     val disablePoint = SharedPrefUtils.getConfigDisablePoint(GarvaToApplication.instance.applicationContext)
 
