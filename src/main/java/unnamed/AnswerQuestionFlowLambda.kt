@@ -4,6 +4,7 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.extension.errorMessageOrNull
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
@@ -37,7 +38,7 @@ internal class AnswerQuestionFlowLambda(
         // A fetch failure is caught here; the dialog is dismissed on both outcomes, and a failure
         // ends the flow with no message.
         val result = runCatching {
-            withContext(Dispatchers.IO, FetchQuestionLambda(questionId, activity))
+            withContext(Dispatchers.IO) { GarvaToApplication.getUserContext().getQuestionById(questionId).blockingFirst() }
         }
         result.onSuccess {
             dialog.dismiss()
@@ -85,6 +86,6 @@ internal class AnswerQuestionFlowLambda(
         // A queue refusal is shown in a dialog, and no screen opens.
         val failed = qaOpenRequest.failed
         dialog.dismiss()
-        activity.showSimpleDialog(DialogContent(5, failed, activity), DialogAction(activity))
+        activity.showSimpleDialog({ message = failed.errorMessageOrNull.orEmpty() }, { it.dismiss() })
     }
 }
