@@ -1,5 +1,6 @@
 package com.melnevex.garvato.services
 
+import com.melnevex.garvato.flow.fortune.flashsale.model.WidgetServiceFlashSaleModel
 import android.content.Context
 import com.melnevex.garvato.flow.login.model.auth.ObTokenModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
@@ -820,6 +821,8 @@ class UserContext(
     fun getReviewInfo(serviceId: Int): Observable<ReviewInfoModel> = mServicesProvider.getReviewInfo(serviceId)
 
     fun getServicesById(serviceId: Int): Observable<ServicesModel> = mServicesProvider.getServicesById(serviceId)
+
+    fun getServiceFlashSaleList(page: Int, length: Int): Observable<List<WidgetServiceFlashSaleModel>> = mServicesProvider.getServiceFlashSaleList(page, length)
 
     fun getServicesList(period: FilterPeriod?, sortBy: ServicesSort?, filter: ServicesPriceFilter?, desc: Boolean?, length: Int, page: Int, keywordList: List<String>?, filterValuesList: List<String>?): Observable<List<ShortServiceModel>> = mServicesProvider.getServicesList(period, sortBy, filter, desc, length, page, keywordList, filterValuesList)
 

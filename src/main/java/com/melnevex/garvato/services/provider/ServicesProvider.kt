@@ -1,5 +1,6 @@
 package com.melnevex.garvato.services.provider
 
+import com.melnevex.garvato.flow.fortune.flashsale.model.WidgetServiceFlashSaleModel
 import android.text.TextUtils
 
 import com.androidnetworking.error.ANError
@@ -119,6 +120,15 @@ class ServicesProvider(request: UserRequest) : BaseProvider(request) {
         }
 
         return request.build().getObjectListObservable(ShortServiceModel::class.java)
+    }
+
+    /** A page of the services on flash sale (GET /flashsales, as WidgetService asks it). */
+    fun getServiceFlashSaleList(page: Int, length: Int): Observable<List<WidgetServiceFlashSaleModel>> {
+        return mRequest[String.format("%s%s", apiUrl, "/flashsales")]
+            .addQueryParameter("page", page.toString())
+            .addQueryParameter("length", length.toString())
+            .build()
+            .getObjectListObservable(WidgetServiceFlashSaleModel::class.java)
     }
 
     fun getServicesById(serviceId: Int): Observable<ServicesModel> {

@@ -45,7 +45,7 @@ class FlashSaleServiceListActivity : GarvatoActivity() {
         requestFlashSaleList(false)
     }
     val adapter by lazy {
-        FlashSaleQaAdapter(this, FlashSaleItemClickListener(this))
+        FlashSaleQaAdapter().apply { setListener(FlashSaleItemClickListener(this@FlashSaleServiceListActivity)) }
     }
     private val layoutManager by lazy {
         LinearLayoutManager(
