@@ -1,7 +1,6 @@
 package unnamed
 
 import com.melnevex.garvato.ads.BannerAd
-import kotlin.jvm.functions.Function0
 
 /**
  * Nothing is kept here; every invoke calls BannerAd.create() again.
