@@ -586,7 +586,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
     /**
      * Final step of the chain. It submits userIdCardModel once all image URLs have been filled in.
      */
-    fun addUserIdCard() {
+    open fun addUserIdCard() {
         GarvaToApplication.getInstance().appContext.userContext
             .addUserIdCard(userIdCardModel).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

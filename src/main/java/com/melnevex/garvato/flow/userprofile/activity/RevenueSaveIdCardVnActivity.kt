@@ -345,7 +345,7 @@ class RevenueSaveIdCardVnActivity : RevenueSaveIdCardActivity() {
                         addressProvince
                     )
                     // Marks this submission as coming from the Vietnamese form.
-                    userIdCardModel.vnStore = true
+                    userIdCardModel.setVnStore(true)
                     val controller = GarvatoDialogController(this@RevenueSaveIdCardVnActivity)
                     val model = DialogDetailModel().apply {
                         titleResource = R.string.submit_data
@@ -446,7 +446,7 @@ class RevenueSaveIdCardVnActivity : RevenueSaveIdCardActivity() {
     /**
      * Last step. It sends the model with both uploaded image URLs and the form fields.
      */
-    private fun addUserIdCard() {
+    override fun addUserIdCard() {
         GarvaToApplication.getUserContext()
             .addUserIdCard(userIdCardModel)
             .subscribeOn(Schedulers.io())

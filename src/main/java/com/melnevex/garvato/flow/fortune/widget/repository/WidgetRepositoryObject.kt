@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.fortune.widget.repository
 
+import io.reactivex.ObservableSource
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.StateLiveData
 import com.melnevex.garvato.flow.fortune.mapper.WidgetItemToBaseWidgetItemMapper
@@ -17,7 +18,6 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.CommonHelpers
 import unnamed.LiveTellerSuggestLoader
 import unnamed.SwitchMapFunction
-import unnamed.WidgetResponseMapper
 
 /**
  * Every request made here adds its subscription to this one shared container, whichever screen
@@ -42,8 +42,8 @@ object WidgetRepositoryObject {
         val liveStateLiveData = StateLiveData<List<WidgetSuggestTellerModel>>()
         // Both lists are handed to the loader in the chain and read by the observer below, so all
         // of them share the same instances.
-        val widgetSuggestTellerList: MutableList<WidgetSuggestTellerModel> = ArrayList<WidgetSuggestTellerModel>()
-        val activeLiveTellerModelList: MutableList<LiveModel> = ArrayList<LiveModel>()
+        val widgetSuggestTellerList: ArrayList<WidgetSuggestTellerModel> = ArrayList<WidgetSuggestTellerModel>()
+        val activeLiveTellerModelList: ArrayList<LiveModel> = ArrayList<LiveModel>()
         val observer = object : Observer<List<ShortUserModel>> {
             override fun onComplete() {
                 liveStateLiveData.setOnComplete()
@@ -81,7 +81,7 @@ object WidgetRepositoryObject {
                     widgetSuggestTellerModel.nickname = allActiveLiveUser.nickname
                     // Users matched to an active live were removed above, so every entry built
                     // here is marked not live.
-                    widgetSuggestTellerModel.live = false
+                    widgetSuggestTellerModel.isLive = false
                     widgetSuggestTellerModel.verification = allActiveLiveUser.verification
 
                     widgetSuggestTellerList.add(widgetSuggestTellerModel)
@@ -103,7 +103,7 @@ object WidgetRepositoryObject {
         userContext.getAllLive(TellerSort.NEW)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(SwitchMapFunction(9, LiveTellerSuggestLoader(activeLiveTellerModelList, widgetSuggestTellerList)))
+                .flatMap { lives -> SwitchMapFunction(9, LiveTellerSuggestLoader(activeLiveTellerModelList, widgetSuggestTellerList) as (Any?) -> Any?).apply(lives) as ObservableSource<List<ShortUserModel>> }
                 .subscribe(observer)
         return liveStateLiveData
     }
@@ -167,9 +167,8 @@ object WidgetRepositoryObject {
     fun getWidgetById(widgetId: String): StateLiveData<WidgetModel> {
         val widgetModelStateLiveData = StateLiveData<WidgetModel>()
         val userContext = GarvaToApplication.instance.appContext.userContext
-        // The map comes before observeOn, so the response conversion runs before the switch to the
-        // main thread.
-        userContext.getWidgetById(widgetId).map(SwitchMapFunction(8, WidgetResponseMapper.INSTANCE))
+        // getWidgetById already gives the WidgetModel.
+        userContext.getWidgetById(widgetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<WidgetModel> {
@@ -215,7 +214,7 @@ object WidgetRepositoryObject {
 
                     override fun onNext(t: List<Any>) {
                         val mapper = WidgetItemToBaseWidgetItemMapper()
-                        val widgetItems = mutableListOf<Any>()
+                        val widgetItems = arrayListOf<Any>()
                         widgetItems.addAll(t)
                         // Items the mapper returns that are not BaseWidgetItemsModel are dropped,
                         // so the list can be shorter than the response.
