@@ -198,7 +198,7 @@ class TarotDetailActivity : GarvatoActivity() {
     private var servicesLoading = false
     private var tellersLoading = false
 
-    private val isScrollButtonAnimating = AtomicBoolean(false)
+    internal val isScrollButtonAnimating = AtomicBoolean(false)
 
     // Card List
     private var readingModel: TarotReadingModel? = null
