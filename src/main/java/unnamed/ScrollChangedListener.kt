@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.view.isVisible
 import com.melnevex.garvato.flow.fortune.reading.TarotDetailActivity
