@@ -15,7 +15,6 @@ import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.custom.listener.DelayClickListener
 import com.melnevex.garvato.custom.playback.view.AdSuperVideoPlayer
-import com.melnevex.garvato.custom.swipereveal.SwipeRevealLayout
 import com.melnevex.garvato.custom.view.ExpandTextWithButtonView
 import com.melnevex.garvato.custom.view.SimpleProfileWithFrameView
 import com.melnevex.garvato.dialog.GarvatoWebViewBottomSheetDialog
@@ -56,9 +55,6 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
             14 -> {
                 val player = target as AdSuperVideoPlayer
                 player.swipeDisabled = false
-            }
-            15 -> {
-                SwipeRevealLayout.matchBackgroundHeight(target as SwipeRevealLayout)
             }
             16 -> {
                 (target as ExpandTextWithButtonView).setUpView()

@@ -36,7 +36,6 @@ import com.melnevex.garvato.flow.article.dialog.ArticleMenuBottomSheetDialog
 import com.melnevex.garvato.flow.fortune.servicefilter.dialog.ServiceFilterToolDialog
 import com.melnevex.garvato.flow.fortune.servicefilter.view.ServiceFilterListActivity
 import com.melnevex.garvato.flow.home.readpost.activity.BaseReadPostActivity
-import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.ExoVideoPlayerActivity
 import com.melnevex.garvato.flow.horobox.model.qa.ImageMediaModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
@@ -145,12 +144,6 @@ class CallbackDispatcher2(
           achievementActivity.loadPointBalance()
         }
         dialog!!.dismiss()
-      }
-      22 -> {
-        val (askQuestionActivity, alertDialog) =
-            target as AskQuestionActivity to argument as SweetAlertDialog
-        askQuestionActivity.handleDialogConfirm()
-        alertDialog.dismiss()
       }
       else -> {
         val (livePublisherActivity, liveModel) =

@@ -19,7 +19,6 @@ import com.melnevex.garvato.flow.home.adapter.FeedReplySmallAdapter
 import com.melnevex.garvato.flow.home.adapter.FeedServiceAdapter
 import com.melnevex.garvato.flow.home.adapter.FeedTopTellerAdapter
 import com.melnevex.garvato.flow.home.adapter.LiveSuggestAdapter
-import com.melnevex.garvato.flow.home.adapter.PostQuizPagedListAdapter
 import com.melnevex.garvato.flow.home.adapter.TagListener
 import com.melnevex.garvato.flow.home.adapter.WidgetLiveAdapter
 import com.melnevex.garvato.flow.home.createpost.activity.CreateArticleCategoryActivity
@@ -46,7 +45,6 @@ import com.melnevex.garvato.flow.horobox.model.qa.Media
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.LiveReplayModel
-import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
 import com.melnevex.garvato.models.data.CreatePostEmbedUiData
 import com.melnevex.garvato.models.data.CreatePostMode
 import com.melnevex.garvato.models.data.PostArticle
@@ -131,11 +129,6 @@ class ClickDispatcher(val kind: Int, val owner: Any?, val argument: Any?) :
                 val owner = owner as LiveSuggestAdapter
                 val liveModel = argument as LiveModel?
                 owner.mLiveSuggestAdapterListener.onLiveItemClicked(liveModel)
-            }
-            11 -> {
-                val owner = owner as PostQuizPagedListAdapter
-                val data = argument as QuizInfoModel
-                owner.listener.onItemClick(data)
             }
             12 -> {
                 val owner = owner as TagListener?

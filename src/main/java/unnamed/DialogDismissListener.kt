@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
-import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.userprofile.activity.LivePlaybackListActivity
 import com.melnevex.garvato.helper.ReportHelper
@@ -24,15 +23,6 @@ class DialogDismissListener(private val target : Any, private val classId: Int) 
                     putExtra("is_expire", false)
                 })
                 finish()
-            }
-            //LivePlayerActivity
-            1 -> (target as LivePlayerActivity).apply {
-                isSubscribed = 0
-                // Only the decrement that reaches zero resets the bar colour.
-                if (netBusyCounter.decrementAndGet() == 0) {
-                    // Colour 0 is fully transparent.
-                    window.navigationBarColor = 0
-                }
             }
             //LivePublisherActivity
             2 -> (target as LivePublisherActivity).apply {

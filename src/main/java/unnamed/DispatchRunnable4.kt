@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -24,12 +23,10 @@ import com.melnevex.garvato.flow.article.model.ArticleByIdModel
 import com.melnevex.garvato.flow.chat.model.UserChatInfoModel
 import com.melnevex.garvato.flow.discountcode.activity.MyDiscountCodeActivity
 import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment
-import com.melnevex.garvato.flow.fortune.reading.TarotRenderPreviewActivity
 import com.melnevex.garvato.flow.fortune.reading.customview.CardFlipView
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetItemListActivity
 import com.melnevex.garvato.flow.helpcenter.activity.HelpCenterActivity
 import com.melnevex.garvato.flow.home.FeedViewMediaListActivity
-import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.flow.inventory.activity.InventoryActivity
 import com.melnevex.garvato.flow.inventory.fragment.InventoryFragment
@@ -299,20 +296,6 @@ class DispatchRunnable4(
             }
 
             fragment.loadStarted = true }
-    9 -> { val cardFlipView = firstArg as CardFlipView
-            val activity = secondArg as TarotRenderPreviewActivity
-            // The card is flipped only if it has not flipped yet, so a repeated run does not turn
-            // it back.
-            if (!cardFlipView.isFlipAlready()) {
-                cardFlipView.flipCard(false)
-            }
-
-            // selectedIndex counts handled cards. Because the test is equality, the next screen is
-            // posted once, 600 ms after the last card, e.g. after the third of three.
-            activity.selectedIndex += 1
-            if (activity.selectedIndex == activity.cardViewsByPosition.size)
-                Handler().postDelayed(activity::executeNextScreen, 600L)
-        }
     10 -> { val activity = firstArg as WidgetItemListActivity
             val result = secondArg as List<Nothing>
             // The load-more indicator is turned off before the new items are added.
@@ -323,12 +306,6 @@ class DispatchRunnable4(
             val activity = secondArg as FeedViewMediaListActivity
             // An offset of 0 puts the item at the top edge of the list.
             linearLayoutManager.scrollToPositionWithOffset(activity.position, 0) }
-    12 -> { val fragment = firstArg as TimelineListFragment
-            val listTypes = secondArg as List<Nothing>
-            // The scroll listener is reset before the filter is applied, so paging restarts for
-            // the filtered list.
-            fragment.scrollListener.reset()
-            fragment.timelineAdapter.setFilter(listTypes) }
     13 -> { val lottieLoading = firstArg as LottieFullScreenLoading
             val activity = secondArg as AnswerQuestionActivity
             lottieLoading.setContent(

@@ -36,7 +36,7 @@ class HubConnectionCheckAction(
         } else {
             scheme.requestScheduleLiveInfo(
                 liveScheduleId,
-                ResultFailureHandler(scheme, 15)
+                io.reactivex.functions.Consumer { DispatchingLambda3(scheme, 15).invoke(it) }
             )
         }
     }

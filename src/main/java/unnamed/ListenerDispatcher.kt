@@ -21,14 +21,11 @@ import com.jaredrummler.android.device.DeviceName
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
-import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.custom.listener.EndlessRecyclerOnScrollListener
-import com.melnevex.garvato.databinding.EasterEggPaymentBinding
-import com.melnevex.garvato.databinding.SearchTabMenuLayoutBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
-import com.melnevex.garvato.flow.leftdrawer.setting.GeoIpSubscriber
+import com.melnevex.garvato.flow.leftdrawer.setting.CouponCodeSettingObserver
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.location.ChooseLocationActivity
 import com.melnevex.garvato.flow.location.LocationModel
@@ -36,8 +33,6 @@ import com.melnevex.garvato.flow.login.LoginActivity
 import com.melnevex.garvato.flow.login.model.auth.FacebookModel
 import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
 import com.melnevex.garvato.flow.quiz.activity.QuizListActivity
-import com.melnevex.garvato.flow.search.data.model.response.SearchMenuResultData
-import com.melnevex.garvato.flow.search.view.SearchResultFragment
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.DeleteServiceSubscriber
 import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
@@ -177,7 +172,7 @@ class ListenerDispatcher(
 			activity.month = selectedMonth
 			activity.year = selectedYear
 			activity.updateMonthLabel(selectedMonth, selectedYear)
-			activity.loadMyRevenueDetail()
+			activity.requestUserRevenue()
 		}
 	}
 
@@ -213,12 +208,12 @@ class ListenerDispatcher(
 
 				// The delete request is sent only when a service is loaded. The confirmation
 				// dialog is dismissed either way.
-				if (activity.serviceModel != null) {
+				if (activity.service != null) {
 					val d = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
 					// The delete runs on the io scheduler, and its result reaches the subscriber
 					// on the main thread.
 					GarvaToApplication.getUserContext()
-						.deleteService(activity.serviceModel!!.id)
+						.deleteService(activity.service!!.id)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(DeleteServiceSubscriber(activity, d))
@@ -249,58 +244,6 @@ class ListenerDispatcher(
 
 	override fun onComplete(task: Task<Any?>) {
 		when (mode) {
-			1 -> {
-				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
-				val mainActivity = sender as MainActivity
-				if (task.isSuccessful) {
-					val disablePoint =
-						firebaseRemoteConfig.getBoolean("android_disable_point")
-					AdLog.d("config", "Point disable = $disablePoint")
-
-					SharedPrefUtils.setConfigDisablePoint(mainActivity, disablePoint)
-
-					val isAllowedFilterTimeLine =
-						firebaseRemoteConfig.getBoolean("android_filter_feed_enable")
-					SharedPrefUtils.setTimeLineFilterRemoteConfig(
-						mainActivity,
-						isAllowedFilterTimeLine
-					)
-
-					// forceUpdate is stored on the activity and also passed to the update check,
-					// which starts only after a successful fetch.
-					val forceUpdate =
-						firebaseRemoteConfig.getBoolean("android_force_update")
-
-					mainActivity.forceUpdate = forceUpdate
-
-					mainActivity.appUpdateManager =
-						AppUpdateManagerFactory.create(mainActivity)
-					val appUpdateInfoTask =
-						mainActivity.appUpdateManager?.appUpdateInfo
-					appUpdateInfoTask?.addOnSuccessListener(
-						MainActivitySuccessListener(
-							1,
-							UpdateCheckListener(
-								mainActivity,
-								forceUpdate
-							)
-						)
-					)
-
-					val articleDmainWhitelist =
-						firebaseRemoteConfig.getString("article_domain_whitelist")
-					SharedPrefUtils.setRemoteConfigArticleDomainWhitelist(
-						mainActivity,
-						articleDmainWhitelist
-					)
-				}
-				// This runs whether or not the fetch succeeded, so the service review message is
-				// saved from whatever values the remote config currently holds.
-				val serviceReviewMessage =
-					firebaseRemoteConfig.getString("service_review_message")
-				SharedPrefUtils.setServiceReviewMessage(mainActivity, serviceReviewMessage)
-			}
-
 			2 -> {
 				val firebaseRemoteConfig = caller as FirebaseRemoteConfig
 				val activity = sender as EasterEggActivity
@@ -318,9 +261,9 @@ class ListenerDispatcher(
 					if (NumberFormatHelper.isNumeric(userContact)) {
 						val version = Integer.parseInt(userContact)
 
-						(activity.paymentBinding.value as EasterEggPaymentBinding).txtRemoteConfigVersion.text =
+						activity.paymentBinding.txtRemoteConfigVersion.text =
 							String.format("%s", "App Version บน Remote config : $version")
-						(activity.paymentBinding.value as EasterEggPaymentBinding).txtCurrentVersion.text =
+						activity.paymentBinding.txtCurrentVersion.text =
 							String.format("App Version ที่ใช้อยู่ตอนนี้ : 1000567")
 
 						// The geo IP lookup runs only when the remote version is at least 1000567.
@@ -331,8 +274,8 @@ class ListenerDispatcher(
 								.geoIp
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
-								.flatMap(ObservableFunctionWrapper(ApiFunctions.INSTANCE, 0))
-								.subscribe(GeoIpSubscriber(activity))
+								.flatMap(ObservableFunctionWrapper(CouponSettingLambda, 0) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<com.melnevex.garvato.flow.portune.model.ProductSettingAllModel>>)
+								.subscribe(CouponCodeSettingObserver(activity))
 						}
 					}
 				}
@@ -352,7 +295,7 @@ class ListenerDispatcher(
 					val interval =
 						firebaseRemoteConfig.getLong("topfans_interval_refresh")
 
-					livePublisherActivity.setMDefaultTopGiftsInterval(interval)
+					livePublisherActivity.mDefaultTopGiftsInterval = interval
 					AdLog.d(
 						"config",
 						"Interval refresh = $interval"
@@ -436,23 +379,6 @@ class ListenerDispatcher(
 
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		when (mode) {
-			3 -> {
-				val f = caller as SearchResultFragment
-				val tabItem = SearchTabMenuLayoutBinding.inflate(f.layoutInflater)
-				tab.customView = tabItem.root
-
-				// A position past the end of the menu list shows the no_data title instead of
-				// failing.
-				with(sender as List<*>) {
-					tabItem.txtTitle.text = if (position < this@with.size) f.formatMenuName(
-						(this@with[position] as SearchMenuResultData).name
-					) else f.getString(R.string.no_data)
-				}
-				// The tab is styled as selected when its position equals the view model's current
-				// page.
-				f.setTabTitleSelected(tabItem.txtTitle, position == f.viewModel.currentPage)
-			}
-
 			6 -> {
 				val proList = caller as ArrayList<*>
 				val f = sender as MyProfileDetailFragment

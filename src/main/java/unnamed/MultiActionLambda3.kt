@@ -15,8 +15,6 @@ import com.melnevex.garvato.dialog.common.SimpleDialogModel
 import com.melnevex.garvato.extension.getErrorMessage
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.account.activity.DisableAccountActivity
-import com.melnevex.garvato.flow.campaign.ranking.adapter.WidgetRankingCampaignAdapter
-import com.melnevex.garvato.flow.campaign.ranking.model.CampaignWidgetUiData
 import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.chat.fragment.MainChatTabFragment
 import com.melnevex.garvato.flow.donate.DonateCustomViewListener
@@ -30,8 +28,6 @@ import com.melnevex.garvato.flow.fortune.widget.model.WidgetSuggestTellerModel
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetUserItemsModel
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetItemListActivity
 import com.melnevex.garvato.flow.fortune.widget.viewmodel.WidgetItemsViewModel
-import com.melnevex.garvato.flow.home.LikeFeedPostErrorAction
-import com.melnevex.garvato.flow.home.ReadPostActivity
 import com.melnevex.garvato.flow.home.TellerCategoriesActivity
 import com.melnevex.garvato.flow.home.createpost.activity.CreatePostV2Activity
 import com.melnevex.garvato.flow.home.model.FeedModel
@@ -72,10 +68,6 @@ class MultiActionLambda3(
      */
     fun onClick(it: View) {
         when (this.kind) {
-            10 -> {
-                (this.receiver as WidgetRankingCampaignAdapter).campaignClickListener
-                    ?.onCampaignClick(this.argument as CampaignWidgetUiData)
-            }
             14 -> {
                 (this.receiver as DonateCustomViewListener).onDonateClick(this.argument as DonateTellerView)
             }
@@ -182,34 +174,6 @@ class MultiActionLambda3(
      */
     fun onSignalRStatusChanged(connectionStatus: SignalRConnectionStatus) {
         when (this.kind) {
-            11 -> {
-                val activity = this.receiver as ChatActivity
-                // The retry callback gets a new status object built from message and status, and
-                // it fires for every status, including ones the UI ignores below.
-                activity.sendKeepRetryCallback?.invoke(
-                    SignalRConnectionStatus(connectionStatus.message, connectionStatus.status)
-                )
-                // Statuses other than these three leave isChatConnected and the status view
-                // unchanged.
-                when (connectionStatus.status) {
-                    SignalRStatus.STILL_RETRY_CONNECT -> {
-                        activity.isChatConnected = false
-                        activity.binding.signalRStatusView.showLoading()
-                    }
-                    SignalRStatus.CONNECTED -> {
-                        activity.isChatConnected = true
-                        activity.binding.signalRStatusView.showSuccess()
-                        // The hub is stored only on CONNECTED; other statuses keep the previous
-                        // one.
-                        activity.chatHub = argument as CenterHubData
-                    }
-                    SignalRStatus.ERROR, SignalRStatus.DISCONNECTED -> {
-                        activity.isChatConnected = false
-                        activity.binding.signalRStatusView.showError()
-                    }
-                    else -> Unit
-                }
-            }
             13 -> {
                 val fragment = this.receiver as MainChatTabFragment
                 when (connectionStatus.status) {
@@ -250,14 +214,14 @@ class MultiActionLambda3(
                 // compareAndSet(true, false) lets only the first observer to see a pending value
                 // consume it. Later observers find the flag false and skip until the next value
                 // sets it again.
-                if ((this.receiver as SingleLiveEvent<*>).pendingQueue.compareAndSet(true, false)) {
+                if ((this.receiver as SingleLiveEvent<*>).pending.compareAndSet(true, false)) {
                     (this.argument as Observer<Any?>).onChanged(it)
                 }
             }
             else -> {
                 // Same one-shot rule, applied to the SingleLiveEvent class from the extension
                 // package instead of the custom one.
-                if ((this.receiver as com.melnevex.garvato.extension.SingleLiveEvent<*>).pendingQueue.compareAndSet(
+                if ((this.receiver as com.melnevex.garvato.extension.SingleLiveEvent<*>).pending.compareAndSet(
                         true,
                         false
                     )
@@ -329,25 +293,6 @@ class MultiActionLambda3(
      */
     fun invoke(t: Throwable?) {
         when (this.kind) {
-            16 -> {
-                val activity = this.receiver as ReadPostActivity
-                ImageLoaderHelper.load(
-                    activity,
-                    activity.binding.feedPostFooterView.imgHearth,
-                    R.drawable.ic_heart
-                )
-                val feedModel = this.argument as FeedModel
-                feedModel.isLike = false
-                feedModel.info.likeCount
-                activity.binding.feedPostFooterView.txtLikeCount.text =
-                    feedModel.info.getLikeCountText(activity)
-
-                val actionSubs = LikeFeedPostErrorAction(activity)
-                with(GarvatoDialogController(activity)) {
-                    // Kind 16 requires a non-null throwable; null throws here.
-                    showErrorDialogByErrorCode(t!!, activity.disposable, actionSubs, null)
-                }
-            }
             // The callback is told false first, then the error is posted to the view model.
             21 -> (this.receiver as (Boolean) -> Unit).invoke(false)
                 .also { ((this.argument as TellerCategoriesViewModel)).errorLiveEvent.postValue(t) }
@@ -361,7 +306,7 @@ class MultiActionLambda3(
                     // argument, which is the pairing configureDialog's else branch casts to.
                     activity.showSimpleDialog(
                         MultiActionLambda3(27, t, activity),
-                        NotificationErrorDialogAction(activity)
+                        { it.dismiss() }
                     )
                 }
             }
@@ -435,7 +380,7 @@ class MultiActionLambda3(
             // result is then set to loading. The add result is ignored.
             26 -> (this.receiver as CompositeDisposable).add(p1 as Disposable)
                 .also {
-                    ((this.argument as WatchAnswerViewModel)).requestUserSupportResult.value =
+                    ((this.argument as WatchAnswerViewModel)).requestUserSupportResultLiveData.value =
                         ResultLoading
                 }
             27 -> this.configureDialog(p1 as SimpleDialogModel)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationActivity
 import com.melnevex.garvato.helper.BadgeHelper
+import com.melnevex.garvato.models.response.NotificationResponse
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
@@ -53,7 +54,7 @@ class NotificationResultHandler(
                 val onLoading = NotificationActivityAction(this.mainNotificationActivity, 0)
                 if (result is ResultSuccess<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    val items = result.item as List<Nothing>?
+                    val items = result.item as List<NotificationResponse>?
                     val activity = this.mainNotificationActivity
 
                     activity.binding.swipeRefresh.isRefreshing = false
@@ -71,7 +72,7 @@ class NotificationResultHandler(
                     } else {
                         this.mainNotificationActivity.visibilityOptionMenu(true)
                         this.mainNotificationActivity.binding.txtEmptyList.visibility = 8
-                        this.mainNotificationActivity.notificationAdapter.updateData(items)
+                        this.mainNotificationActivity.notificationAdapter.updateData(items!!)
                     }
                 } else if (result is ResultFailed) {
                     onError.invoke(result.failed)

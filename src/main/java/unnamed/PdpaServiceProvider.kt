@@ -6,7 +6,6 @@ import com.melnevex.garvato.api.BaseHttpClient
 import com.melnevex.garvato.api.pdpa.PdpaService
 import com.melnevex.garvato.services.model.enums.UrlProviderType
 
-import kotlin.jvm.functions.Function2
 
 import okhttp3.OkHttpClient
 

@@ -9,7 +9,6 @@ import android.os.Parcel
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.services.provider.UserProvider
 import com.melnevex.garvato.services.request.AppRequest
-import com.melnevex.garvato.utils.SharedPrefUtils
 import com.rx2androidnetworking.Rx2ANRequest
 import io.reactivex.FlowableEmitter
 import java.util.Arrays
@@ -157,19 +156,6 @@ fun putFourInts(
     map.put(secondKey, secondValue)
     map.put(thirdKey, thirdValue)
     map.put(fourthKey, fourthValue)
-}
-
-fun putBooleanPref(
-    context: Context?,
-    contextName: String,
-    prefsContext: Context,
-    key: String?,
-    value: Boolean
-) {
-    Intrinsics.checkNotNullParameter(context, contextName)
-    // Only context is null-checked; prefsContext supplies the preferences. apply() writes
-    // asynchronously.
-    SharedPrefUtils.getPreferences(prefsContext).edit().putBoolean(key, value).apply()
 }
 
 fun writeTwoInts(parcel: Parcel, first: Int, second: Int?) {

@@ -9,6 +9,9 @@ public final class AccessToken {
 
     public String getToken() { return token; }
 
+    /** Nobody is signed in, so no token carries a user id. */
+    public String getUserId() { return null; }
+
     /** Nobody is signed in. */
     public static AccessToken getCurrentAccessToken() { return null; }
 }

@@ -64,12 +64,23 @@ class ViewAnimator {
         fun andAnimate(vararg views: View) = viewAnimator.addAnimationBuilder(*views)
         fun thenAnimate(vararg views: View) = viewAnimator.thenAnimate(*views)
         fun start() = viewAnimator.start()
+        fun accelerate() = apply { animators.forEach { it.interpolator = android.view.animation.AccelerateInterpolator() } }
+        fun wave() = property("rotation", 0f, 10f, -10f, 6f, -6f, 3f, -3f, 0f)
+        fun tada() = property("scaleX", 1f, 0.9f, 1.1f, 1f).property("scaleY", 1f, 0.9f, 1.1f, 1f)
+        fun onStart(listener: AnimationListener.Start) = apply { startListener = listener }
+        fun onStop(listener: AnimationListener.Stop) = apply { stopListener = listener }
+        private var startListener: AnimationListener.Start? = null
+        private var stopListener: AnimationListener.Stop? = null
 
         internal fun build(): Animator = AnimatorSet().apply {
             animators.forEach { it.repeatCount = repeatCount; it.repeatMode = ValueAnimator.RESTART }
             playTogether(animators.toList<Animator>())
             duration = this@AnimationBuilder.duration
             startDelay = this@AnimationBuilder.startDelay
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) { startListener?.onStart() }
+                override fun onAnimationEnd(animation: Animator) { stopListener?.onStop() }
+            })
         }
     }
 

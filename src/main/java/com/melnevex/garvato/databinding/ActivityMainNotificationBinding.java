@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.melnevex.garvato.R;
 
 /**
- * Holds the views of activity_main_notification: the toolbar and its title, and the notification list inside its pull-to-refresh.
+ * Holds the views of activity_main_notification: the toolbar and its title, and the notification list inside its pull-to-refresh, with the empty-list text.
  */
 public final class ActivityMainNotificationBinding implements ViewBinding {
   @NonNull
@@ -33,12 +33,16 @@ public final class ActivityMainNotificationBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerviewNotification;
 
-  public ActivityMainNotificationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView txtTitleToolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerviewNotification) {
+  @NonNull
+  public final TextView txtEmptyList;
+
+  public ActivityMainNotificationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView txtTitleToolbar, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView recyclerviewNotification, @NonNull TextView txtEmptyList) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.txtTitleToolbar = txtTitleToolbar;
     this.swipeRefresh = swipeRefresh;
     this.recyclerviewNotification = recyclerviewNotification;
+    this.txtEmptyList = txtEmptyList;
   }
 
   @Override
@@ -90,7 +94,13 @@ public final class ActivityMainNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainNotificationBinding((LinearLayout) rootView, toolbar, txtTitleToolbar, swipeRefresh, recyclerviewNotification);
+      id = R.id.txt_empty_list;
+      TextView txtEmptyList = ViewBindings.findChildViewById(rootView, id);
+      if (txtEmptyList == null) {
+        break missingId;
+      }
+
+      return new ActivityMainNotificationBinding((LinearLayout) rootView, toolbar, txtTitleToolbar, swipeRefresh, recyclerviewNotification, txtEmptyList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

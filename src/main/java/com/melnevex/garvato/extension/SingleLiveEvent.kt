@@ -21,7 +21,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     companion object
 
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {

@@ -644,6 +644,8 @@ class UserContext(
 
     fun editServices(serviceId: Int, serviceBodyModel: ServicesBodyModel): Observable<ServicesModel> = mServicesProvider.editServices(serviceId, serviceBodyModel)
 
+    fun deleteService(servicesId: Int): Observable<Response> = mServicesProvider.deleteService(servicesId)
+
     fun enableNotification(notificationId: Int): Observable<Response> = mNotificationProvider.enableNotification(notificationId)
 
     fun endBroadcastLive(liveId: Int): Observable<LiveEndModel> = mLiveProvider.endBroadcastLive(liveId)

@@ -192,6 +192,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     var purchaseCount = 0
     var selectedService: ServicesModel? = null
     var bottomSheetDialog: BottomSheetDialog? = null
+    var isSupportExpired = 0
     var recommendServiceAdapter: LiveRecommendServiceAdapter? = null
     var signalRLiveObserver: LiveEndObserver? = null
     var signalRMessageObserver: LiveVideoSettingObserver? = null

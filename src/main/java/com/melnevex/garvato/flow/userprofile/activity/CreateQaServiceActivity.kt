@@ -109,7 +109,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
 
 
     var serviceCategory: ServiceCategoryModel? = null
-    private var service: ServicesModel? = null
+    var service: ServicesModel? = null
 
     private lateinit var photoPicker: PhotoPickerCompat
     private val imageCropper = ImageCropper()

@@ -58,7 +58,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         return binding.toolbarLayout.toolbar
     }
 
-    private fun requestUserRevenue() {
+    fun requestUserRevenue() {
         // The month is zero-based in Calendar but one-based for the request
         viewModel.requestMyRevenueDetail((month + 1), year)
         // LOADING shows the pull-to-refresh spinner and SUCCESS or ERROR hides it, so the spinner
