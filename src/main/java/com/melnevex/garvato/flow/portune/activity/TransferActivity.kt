@@ -1,10 +1,14 @@
 package com.melnevex.garvato.flow.portune.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
@@ -16,6 +20,7 @@ import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.listener.UploadFileListener
+import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.services.model.FileModel
 import com.melnevex.garvato.services.model.enums.TransferState
 import com.melnevex.garvato.utils.AdLog
@@ -44,6 +49,8 @@ class TransferActivity : GarvatoActivityV2() {
     private var referenceId: String = ""
     val bankNumber = "0123456789"
     val loadingDialog10 = LottieFullScreenLoading.newInstance(false)
+    val photoPickerCompat = PhotoPickerCompat(1)
+    var dialog: MaterialDialog? = null
     override fun bindView() {
         // A pull-to-refresh reloads the same referenceId.
         binding.swipeRefresh.setOnRefreshListener {
@@ -219,6 +226,32 @@ class TransferActivity : GarvatoActivityV2() {
         // setup. A missing extra leaves it empty rather than null.
         referenceId = intent.getStringExtra("key_transfer_reference_id") ?: ""
         super.onCreate(savedInstanceState)
+        photoPickerCompat.registerActivity(this)
+    }
+
+    /**
+     * Takes the slip photo with the camera (TransferPermissionClickListener, once storage and
+     * camera are allowed); its file is what the upload button sends.
+     */
+    fun initQRCode() {
+        photoPickerCompat.takePhoto { uris ->
+            uris.firstOrNull()?.path?.let {
+                cachedValue = it
+                ImageLoaderHelper.loadWithCenterCrop(this, binding.imgPhoto, it)
+            }
+        }
+    }
+
+    // Shown when the camera or storage permission is refused.
+    fun initDialog(): MaterialDialog = MaterialDialog(this)
+        .title(R.string.access_deny)
+        .message(text = getString(R.string.cannot_access_1) + getString(R.string.permission_storage_and_camera) + getString(R.string.cannot_access_2))
+        .positiveButton(R.string.permission_setting) {
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+        }
+
+    fun showPermissionOpenCamera() {
+        DialogHelper.showSettingsDialog(this, getString(R.string.permission_external_storage), null)
     }
 
     override fun setUpActionbar(actionBar: ActionBar?) {
