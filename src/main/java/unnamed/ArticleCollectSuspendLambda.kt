@@ -15,3 +15,11 @@ class ArticleCollectSuspendLambda(
         articleFlow.collectLatest(ArticleAdapterCollector(adapter))
     }
 }
+
+// Hands each article page stream that ArticleCollectSuspendLambda collects to the adapter.
+class ArticleAdapterCollector(private val adapter: PostArticlePagedListAdapter) :
+    suspend (androidx.paging.PagingData<com.melnevex.garvato.flow.article.model.ArticleModel>) -> Unit {
+    override suspend fun invoke(pagingData: androidx.paging.PagingData<com.melnevex.garvato.flow.article.model.ArticleModel>) {
+        adapter.submitData(pagingData)
+    }
+}

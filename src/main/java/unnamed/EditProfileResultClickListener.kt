@@ -19,7 +19,7 @@ internal class EditProfileResultClickListener(
       AlertSuccessWithResult != 0 -> {
         pDialog.dismiss()
         val intent = Intent()
-        intent.putExtra("edit_text", activity.binding.edtEdit.text)
+        intent.putExtra("edit_text", activity.binding.edtEdit.getText())
         intent.putExtra("profile_menu_type", activity.profileMenuType)
         activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
@@ -27,7 +27,7 @@ internal class EditProfileResultClickListener(
       else -> {
         val intent = Intent()
 
-        intent.putExtra("edit_text", activity.binding.edtEdit.text)
+        intent.putExtra("edit_text", activity.binding.edtEdit.getText())
 
         // The phone edit also returns a PENDING verify status; the menu type is matched by its
         // enum string.

@@ -14,6 +14,6 @@ class PreLiveFrameViewHolder2(
 
     init {
         // The whole item root is clickable; index 25 is passed with the parent and this holder.
-        itemViewBinding.root.setOnClickListener(IndexedClickListener(25, parent, this))
+        itemViewBinding.root.setOnClickListener(ClickDispatcher2(25, parent, this))
     }
 }
