@@ -7,4 +7,4 @@ import com.melnevex.garvato.flow.common.repository.user.UserRepositoryImpl
  * The raw service response is wrapped by convertToResult instead of being returned directly.
  */
 suspend fun followUserStatusSuspend(repo: UserRepositoryImpl, userId: Int) =
-        convertToResult(repo.userService.getFollowUserStatus(userId))
+        repo.userService.getFollowUserStatus(userId).convertToResult()

@@ -12,7 +12,7 @@ class QuestionByIdLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Fetched through the application's user context and awaited with the activity's
         // disposable; the scope is unused.
-        return getUserContext2(GarvaToApplication.Companion)
+        return CommonHelpers.getUserContext2(GarvaToApplication.Companion)
             .getQuestionById(questionId)
             .await(activity.disposable)
     }

@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.ResultFailed
 
 /** Coroutine body that fetches the referral banner and converts the response to a result. */
 class ReferralBannerLambda(val repository: ReferralRepositoryImpl) {
-    suspend operator fun invoke(): com.melnevex.garvato.utils.Result {
+    suspend operator fun invoke(): com.melnevex.garvato.utils.Result<*> {
         // Checks connectivity first, so an offline call fails fast with the repository's
         // no-internet error and sends no request.
         if (!repository.networkHelper.isNetworkConnected()) {

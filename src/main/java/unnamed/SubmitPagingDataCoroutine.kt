@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.paging.PagingData
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.flow.live.model.WidgetLiveData
 
 class SubmitPagingDataCoroutine(
     val fragment: com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
@@ -9,7 +10,7 @@ class SubmitPagingDataCoroutine(
     /**
      * submitData suspends while this PagingData is active; a newer submission replaces it.
      */
-    suspend fun submit(it: androidx.paging.PagingData<Any>) {
+    suspend fun submit(it: androidx.paging.PagingData<WidgetLiveData>) {
         fragment.widgetLiveAdapter.submitData(it)
     }
 }
