@@ -29,6 +29,6 @@ object ArticleServiceDefinition : Function2<Scope, DefinitionParameters, Article
     var retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, builder, ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString()))
     // Retrofit tries converter factories in the order they were added.
     retrofit = retrofit.addConverterFactory(apiGsonBuilder.gsonConverterFactory)
-    return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, ArticleService::class.java)
+    return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, ArticleService::class.java) as ArticleService
   }
 }

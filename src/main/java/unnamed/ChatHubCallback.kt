@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.gson.Gson
 import com.microsoft.signalr.Action1
 import com.microsoft.signalr.Action2
 import com.microsoft.signalr.Action3
@@ -31,7 +30,7 @@ class ChatHubCallback(val t: ChatHub, val tag: Int) : Action1<Any?>, Action2<Any
             val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "ON_SEND_EVENT Callback requestId uuid = " + uuid + " & message = " + chat?.content); chat.uuid = uuid; if (chat.id != 0) { SharedPrefUtils.saveLastMessageId(GarvaToApplication.instance.applicationContext, chat.id); AdLog.d("db", "save last msg id = " + chat.id) }
             // The coroutine is launched without waiting for the database insert, so the two may
             // finish in either order.
-            val id = chat.id; val cId = chat.chatId; val json = (t.gson() as Gson).toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(9, FlowLambda.IGNORE_LONG), ConsumerAdapter(10, FlowLambda.LOG_INSERT_CHAT_ERROR)); t.chatScope.launch { ChatSendCoroutine(t, chat, uuid)() }
+            val id = chat.id; val cId = chat.chatId; val json = t.gson.toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(9, FlowLambda.IGNORE_LONG), ConsumerAdapter(10, FlowLambda.LOG_INSERT_CHAT_ERROR)); t.chatScope.launch { ChatSendCoroutine(t, chat, uuid)() }
         } else { val c = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "on Sticker Callback"); c.uuid = uuid; t.chatScope.launch { PostChatStickerEvent(t, c, uuid)() } }
     }
 
