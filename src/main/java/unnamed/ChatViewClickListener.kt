@@ -24,10 +24,10 @@ class ChatViewClickListener(
             0 -> {
                 // The tips text is read before it is cleared on the next line; swapping the two
                 // would always send an empty string.
-                view.listener?.onAddAttachRequestPrice(view.binding.edtTips.text.toString())
+                view.chatViewListener?.onAddAttachRequestPrice(view.binding.edtTips.text.toString())
                 view.binding.edtTips.text?.clear()
                 view.hideAttachMenu()
-                view.listener?.onTouchOutsideEditText(view.binding.recyclerView)
+                view.chatViewListener?.onTouchOutsideEditText(view.binding.recyclerView)
             }
             1 -> {
                 // Chat input opens directly when chat is enabled; otherwise it opens only if the
@@ -43,35 +43,35 @@ class ChatViewClickListener(
             }
             2 -> {
                 view.hideKeyboard()
-                view.listener?.onTouchOutsideEditText(view.binding.recyclerView)
+                view.chatViewListener?.onTouchOutsideEditText(view.binding.recyclerView)
                 view.binding.groupSendAttach.visibility = View.VISIBLE
             }
             3 -> {
-                view.listener?.onTouchOutsideEditText(view.binding.recyclerView)
+                view.chatViewListener?.onTouchOutsideEditText(view.binding.recyclerView)
                 view.binding.groupEdtChat.visibility = View.VISIBLE
                 view.binding.groupEdtTips.visibility = View.GONE
             }
             4 -> {
                 view.binding.groupSendAttach.visibility = View.GONE
-                view.listener?.onAddAttachImage()
+                view.chatViewListener?.onAddAttachImage()
             }
             5 -> {
                 view.binding.groupSendAttach.visibility = View.GONE
-                view.listener?.onTakePhoto()
+                view.chatViewListener?.onTakePhoto()
             }
             6 -> {
                 view.binding.groupSendAttach.visibility = View.GONE
-                view.listener?.onAddAttachService()
+                view.chatViewListener?.onAddAttachService()
             }
             7 -> {
-                view.listener?.onClickTip()
+                view.chatViewListener?.onClickTip()
             }
             else -> {
                 // Switches the input area to the price field: shows the tips group, hides the chat
                 // and attach groups, then focuses it and forces the keyboard open.
                 view.binding.edtTips.hint =
                     view.context.resources.getString(R.string.request_price_hint)
-                view.listener?.onClickRequestPrice()
+                view.chatViewListener?.onClickRequestPrice()
                 view.binding.groupEdtTips.visibility = View.VISIBLE
                 view.binding.groupSendAttach.visibility = View.GONE
                 view.binding.groupEdtChat.visibility = View.GONE

@@ -50,7 +50,7 @@ class DisableAccountSuspendLambda(
                 // When offline, the error is reported and loading is cleared without calling
                 // either use case.
                 if (!viewModel.networkHelper.isNetworkConnected()) {
-                    viewModel.errorMessage.value = context.getString(R.string.txt_internet_problem)
+                    viewModel.errorMessageData.value = context.getString(R.string.txt_internet_problem)
                     viewModel.loading.value = false
                     return Unit
                 }
@@ -87,7 +87,7 @@ class DisableAccountSuspendLambda(
         } catch (e: Throwable) {
             // Thrown and returned failures both produce the same generic message; the cause goes
             // only to the log.
-            viewModel.errorMessage.value = context.getString(R.string.something_went_wrong)
+            viewModel.errorMessageData.value = context.getString(R.string.something_went_wrong)
             Log.e(DisableAccountViewModel.TAG, "Cannot complete process", e)
         }
         // Reached on success and on failure, but not while suspended, so loading stays true until

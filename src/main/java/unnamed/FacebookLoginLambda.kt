@@ -28,11 +28,11 @@ class FacebookLoginLambda(
         // The stored token comes from the request, while accessToken goes to authWithGarvato later.
         loginViewModel.setCurrentFacebookToken(request.facebookAccessToken)
         // Loading is posted before the network call so observers can show progress.
-        loginViewModel.loginResult.postValue(ResultLoading)
+        loginViewModel._loginResult.postValue(ResultLoading)
         val result = loginViewModel.authWithMelnevexUseCase.execute(request)
         // The failure value is wrapped in ResultFailed without being checked.
         val onFailed = { failed: Any? ->
-            loginViewModel.loginResult.postValue(ResultFailed(failed))
+            loginViewModel._loginResult.postValue(ResultFailed(failed))
         }
         // Result types other than success or failure are ignored.
         when (result) {

@@ -18,9 +18,9 @@ class FollowUserCoroutine(
                 // The same member instance is updated and then posted, so observers see following
                 // already true.
                 member.following = true
-                viewModel.followUserResultLiveData.value = ResultSuccess(member)
+                viewModel._followUserResultLiveData.value = ResultSuccess(member)
             }
-            is ResultFailed -> viewModel.followUserResultLiveData.value = ResultFailed(result.failed)
+            is ResultFailed -> viewModel._followUserResultLiveData.value = ResultFailed(result.failed)
             else -> {
             }
         }

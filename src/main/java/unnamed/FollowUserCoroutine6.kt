@@ -22,7 +22,7 @@ suspend operator fun FollowUserViewModel.invoke(
         }
         is ResultFailed -> {
             // LiveData value assignment must happen on the main thread.
-            errorLiveData.value = result.failed
+            _errorLiveData.value = result.failed
         }
     }
 

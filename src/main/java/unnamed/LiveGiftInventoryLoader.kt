@@ -14,7 +14,7 @@ suspend fun LiveRepositoryImpl.loadLiveGiftInventory(
     filter: ItemInventoryFilterType,
     sort: ItemInventorySortType,
     isHead: Boolean
-) = liveService.getGiftInInventory(
+) = service.getGiftInInventory(
     next,
     filter.typeName,
     sort.valueSortBy,

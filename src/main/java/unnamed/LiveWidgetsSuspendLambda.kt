@@ -15,7 +15,7 @@ class LiveWidgetsSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // filter and sort are sent as their toString() text; the other fields pass through
         // unchanged.
-        val response = repository.liveService.getLivesWidgets(
+        val response = repository.service.getLivesWidgets(
             request.filter.toString(),
             request.sort.toString(),
             request.page,

@@ -5,7 +5,7 @@ import com.melnevex.garvato.utils.ResultLoading
 
 suspend fun loadMiniBanners(viewModel: LivePlayerViewModel) {
     // Loading is set first so observers see it before the result; setValue needs the main thread.
-    viewModel.loadMiniBannersResultLiveData.setValue(ResultLoading)
+    viewModel.loadMiniBannersResult.setValue(ResultLoading)
     val result = viewModel.getMiniBannersUseCase.execute()
-    viewModel.loadMiniBannersResultLiveData.setValue(result)
+    viewModel.loadMiniBannersResult.setValue(result)
 }

@@ -7,10 +7,10 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 internal suspend fun ProfileVideoTabViewModel.loadProfileVideosLambda() {
     // Loading is posted first so observers show progress during the fetch.
-    videosResponse.postValue(ResultLoading)
+    _videosResponse.postValue(ResultLoading)
     val fetchMyVideosCoroutine = FetchMyVideosCoroutine(this)
     val result = handleException(fetchMyVideosCoroutine)
-    videosResponse.postValue(result)
+    _videosResponse.postValue(result)
     // The page moves on only after a non-empty success, so empty or failed loads repeat the same
     // page.
     if (result is ResultSuccess && !(result.item as Collection<*>?).isNullOrEmpty()) {

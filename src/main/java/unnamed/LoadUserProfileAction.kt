@@ -7,10 +7,10 @@ import com.melnevex.garvato.utils.ResultLoading
 // Posts a loading state, then the outcome of the request.
 suspend fun LoadUserProfileAction(userId: Int, viewModel: UserProfileViewModel) {
     // Loading is posted before the request starts, so observers see it while the call runs.
-    viewModel.followUserResponse.postValue(ResultLoading)
+    viewModel._followUserResponse.postValue(ResultLoading)
     val result = handleException {
         viewModel.followUserCoroutine(userId)
     }
     // The value returned by handleException replaces the loading state.
-    viewModel.followUserResponse.postValue(result)
+    viewModel._followUserResponse.postValue(result)
 }

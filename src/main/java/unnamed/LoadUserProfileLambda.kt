@@ -6,6 +6,6 @@ import com.melnevex.garvato.utils.ResultLoading
 
 internal suspend fun loadUserProfileLambda(userId: Int, viewModel: UserProfileViewModel) {
     // Loading is posted first, so observers see progress before the result replaces it.
-    viewModel.unFollowUserResponse.postValue(ResultLoading)
-    viewModel.unFollowUserResponse.postValue(handleException(UnfollowUserSuspendLambda(userId, viewModel, null)))
+    viewModel._unFollowUserResponse.postValue(ResultLoading)
+    viewModel._unFollowUserResponse.postValue(handleException(UnfollowUserSuspendLambda(userId, viewModel, null)))
 }

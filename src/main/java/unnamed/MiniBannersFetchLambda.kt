@@ -6,4 +6,4 @@ import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
 /**
  * The raw service response goes through convertToResult before being returned.
  */
-suspend fun MiniBannersFetchLambda(repository: LiveRepositoryImpl) = repository.liveService.getMiniBanners().convertToResult()
+suspend fun MiniBannersFetchLambda(repository: LiveRepositoryImpl) = repository.service.getMiniBanners().convertToResult()

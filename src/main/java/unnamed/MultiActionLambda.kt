@@ -117,12 +117,12 @@ class MultiActionLambda(
                 // shows its message.
                 val error = ((this.target) as Throwable)
                 if (error is ResponseErrorModel) {
-                    model.setContentString(error.errorMessage);
+                    model.contentString = error.errorMessage;
                     val errorCodeString: String? = error.errorCodeString;
                     if (errorCodeString != null ) {
-                        model.setErrorCode("(".plus(errorCodeString).plus(")"));
+                        model.errorCode = "(".plus(errorCodeString).plus(")");
                     } } else{
-                model.setContentString(error.message);
+                model.contentString = error.message;
                 }
                 val fragment = (this.arg) as MyProfileDetailFragment
                 model.setPositiveText(fragment.getString(R.string.try_again_2));
@@ -132,7 +132,7 @@ class MultiActionLambda(
                 model.setNegativeCallback(`MyProfileDetailFragment$showGenericErrorDialog$1$3`(fragment));
                 // Together with the hidden close button, this means the dialog can only be left
                 // through its two buttons.
-                model.setCancelable(false);
+                model.cancelable = false;
                 model.setShowCloseButton(false);
             }
             9 -> {
@@ -270,47 +270,47 @@ class MultiActionLambda(
         when(this.kind) {
             1 -> {
                 var `object` = ((this.target) as PreReportLiveViewerBottomSheetDialog)
-                model.setTitle(`object`.getString(R.string.sorry));
+                model.title = `object`.getString(R.string.sorry);
                 val `$this$with`: SimpleDialogModel = model;
-                `$this$with`.setMessage(`object`.getString(R.string.something_went_wrong_and_try_again));
-                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
-                `$this$with`.setErrorCode((this.arg as Throwable).errorCode);
-                `$this$with`.setPositiveTitle(`object`.getString(R.string.got_it));
-                `$this$with`.setPriorityButton(PriorityThemeButtonDialog.HIGH)
+                `$this$with`.message = `object`.getString(R.string.something_went_wrong_and_try_again);
+                `$this$with`.imageResId = R.drawable.ic_avatar_sad;
+                `$this$with`.errorCode = (this.arg as Throwable).errorCode;
+                `$this$with`.positiveTitle = `object`.getString(R.string.got_it);
+                `$this$with`.priorityButton = PriorityThemeButtonDialog.HIGH
             }
             3 -> {
-                model.setTitle(((this.target) as MainPdpaActivity).getString(R.string.sorry));
+                model.title = ((this.target) as MainPdpaActivity).getString(R.string.sorry);
                 val `$this$with`: SimpleDialogModel = model;
                 // A null arg falls back to the generic error text.
-                `$this$with`.setMessage((this.arg as String?) ?: (this.target as MainPdpaActivity).getString(R.string.something_went_wrong));
-                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
-                `$this$with`.setPositiveTitle(((this.target) as MainPdpaActivity).getString(R.string.try_again_2));
-                `$this$with`.setNegativeTitle(((this.target) as MainPdpaActivity).getString(R.string.cancel))
+                `$this$with`.message = (this.arg as String?) ?: (this.target as MainPdpaActivity).getString(R.string.something_went_wrong);
+                `$this$with`.imageResId = R.drawable.ic_avatar_sad;
+                `$this$with`.positiveTitle = ((this.target) as MainPdpaActivity).getString(R.string.try_again_2);
+                `$this$with`.negativeTitle = ((this.target) as MainPdpaActivity).getString(R.string.cancel)
             }
             4 -> {
                 val `$this$with`: SimpleDialogModel = model;
-                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
-                `$this$with`.setTitle(((this.target) as QaServiceDetailActivity).getString(R.string.common_sorry_label));
+                `$this$with`.imageResId = R.drawable.ic_avatar_sad;
+                `$this$with`.title = ((this.target) as QaServiceDetailActivity).getString(R.string.common_sorry_label);
                 // A null arg falls back to the common API error text.
-                `$this$with`.setMessage((this.arg as String?) ?: (this.target as QaServiceDetailActivity).getString(R.string.common_api_error_description_label));
-                `$this$with`.setPositiveTitle(((this.target) as QaServiceDetailActivity).getString(R.string.common_acknowledge_button))
+                `$this$with`.message = (this.arg as String?) ?: (this.target as QaServiceDetailActivity).getString(R.string.common_api_error_description_label);
+                `$this$with`.positiveTitle = ((this.target) as QaServiceDetailActivity).getString(R.string.common_acknowledge_button)
             }
             6 -> {
-                model.setMessage(((this.target) as String));
-                model.setPriorityButton(PriorityThemeButtonDialog.HIGH);
+                model.message = ((this.target) as String);
+                model.priorityButton = PriorityThemeButtonDialog.HIGH;
                 // Clearing the negative title leaves only the OK button.
-                model.setNegativeTitle(null);
-                model.setPositiveTitle(((this.arg) as QuizListActivity).getString(android.R.string.ok))
+                model.negativeTitle = null;
+                model.positiveTitle = ((this.arg) as QuizListActivity).getString(android.R.string.ok)
             }
             else -> {
                 var `$this$with`: SimpleDialogModel = model;
                 // This branch uses the userprofile QaServiceDetailActivity, which is a different
                 // class from the one in kind 4.
-                `$this$with`.setTitle(((this.target) as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.sorry));
+                `$this$with`.title = ((this.target) as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.sorry);
                 // A Throwable without a message falls back to the generic error text.
-                `$this$with`.setMessage((this.arg as Throwable).message ?: (this.target as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.something_went_wrong));
-                `$this$with`.setImageResId(R.drawable.ic_avatar_sad);
-                `$this$with`.setPositiveTitle(((this.target) as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.i_get_it))
+                `$this$with`.message = (this.arg as Throwable).message ?: (this.target as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.something_went_wrong);
+                `$this$with`.imageResId = R.drawable.ic_avatar_sad;
+                `$this$with`.positiveTitle = ((this.target) as com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity).getString(R.string.i_get_it)
             }
         }
     }

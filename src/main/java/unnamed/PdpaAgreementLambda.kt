@@ -14,7 +14,7 @@ class PdpaAgreementLambda(val viewModel: SettingPdpaViewModel, val agreement: Pd
         viewModel.updatingLiveData.setValue(true)
         // The update that runs depends on the current acceptance state.
         val result = (if (!isAccepted) { handleException(UnacceptedAgreementUpdateLambda(viewModel, agreement)) } else { handleException(AcceptedAgreementUpdateLambda(viewModel, agreement)) })
-        if (result is ResultFailed) viewModel.errorLiveData.setValue(result.failed)
+        if (result is ResultFailed) viewModel._errorLiveData.setValue(result.failed)
         // The flag is reset whether or not the update failed.
         viewModel.updatingLiveData.setValue(false)
     }

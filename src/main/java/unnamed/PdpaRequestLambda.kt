@@ -15,10 +15,10 @@ suspend fun requestPdpa(viewModel: MainPdpaViewModel) {
         )
     }
     if (result is ResultSuccess) {
-        viewModel.launchMainPageLiveData.value = Unit
+        viewModel._launchMainPageLiveData.value = Unit
     }
     if (result is ResultFailed) {
-        viewModel.errorLiveData.value = result.failed
+        viewModel._errorLiveData.value = result.failed
     }
     // This runs after both success and failure, so the submitting flag is always cleared.
     viewModel.submittingLiveData.value = false

@@ -11,7 +11,7 @@ import com.melnevex.garvato.utils.ResultLoading
 suspend fun ProfileReviewTabViewModel.loadProfileReviews() {
         // postValue allows the loading state and the result to be published from a background
         // coroutine.
-        ratingResponse.postValue(ResultLoading)
+        _ratingResponse.postValue(ResultLoading)
         val result = handleException {
             val response = userContext.getPostReviewList(
                 ratingOffset,
@@ -31,5 +31,5 @@ suspend fun ProfileReviewTabViewModel.loadProfileReviews() {
                 Result.Success(response)
             }
         }
-        ratingResponse.postValue(result)
+        _ratingResponse.postValue(result)
     }

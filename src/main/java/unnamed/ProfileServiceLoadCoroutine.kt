@@ -7,8 +7,8 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 suspend fun ProfileServiceLoadCoroutine(viewModel: ProfileServiceTabViewModel, page: Int, pageSize: Int) {
     // Loading is posted first so observers see it before the combined result.
-    viewModel.changeOrderResponse.postValue(ResultLoading)
-    viewModel.changeOrderResponse.postValue(
+    viewModel._changeOrderResponse.postValue(ResultLoading)
+    viewModel._changeOrderResponse.postValue(
         handleException {
             val pinSuggestionServices =
                 viewModel.userContext.getPublishServices(page, pageSize)

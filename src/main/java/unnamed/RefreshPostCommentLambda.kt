@@ -19,7 +19,7 @@ internal suspend fun refreshPostComment(viewModel: PostCommentViewModel) {
                 viewModel.feedModel.isLike = result.isLike
                 // Setting the same instance again makes observers see the in-place edits. LiveData
                 // requires this setter on the main thread.
-                viewModel.feedModelLiveData.value = viewModel.feedModel
+                viewModel.feedModelEvent.value = viewModel.feedModel
             }
         }
         is ResultFailed -> {

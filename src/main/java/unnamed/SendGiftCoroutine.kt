@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import com.melnevex.garvato.flow.live.model.SelectedGiftPositionModel
 import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.live.view.viewmodel.LivePlayerViewModel
 import com.melnevex.garvato.models.request.SendGiftRequest
@@ -21,7 +23,7 @@ suspend fun LivePlayerViewModel.sendGift(giftAmount: Int, giftDisplay: Int) {
         is ResultSuccess -> {
             val data = sendGiftResult.item
             this.updateAmountInList(giftPosition, giftAmount)
-            this.updateGiftLiveData.postValue(giftPosition)
+            (this.updateGiftLiveData as MutableLiveData<SelectedGiftPositionModel>).postValue(giftPosition)
             this.sendGiftInventoryLiveData.postValue(sendGiftResult)
         }
     }

@@ -73,7 +73,7 @@ class SplashScreenLambda(
                 model.isCancelable = false
                 model.setImageResource(R.drawable.ic_avatar_sad)
                 model.setTitleResource(R.string.session_expired_title)
-                model.setContentString(activity.getString(R.string.session_expired_content))
+                model.contentString = activity.getString(R.string.session_expired_content)
                 model.setPositiveText(activity.getString(R.string.ok))
                 model.setPositiveButtonColor(R.color.blue_dialog)
                 model.setNegativeText(activity.getString(R.string.later))

@@ -10,5 +10,5 @@ suspend fun superDealInfoLambda(
     repository: LiveRepositoryImpl,
     superDealId: Int
 ) =
-    repository.liveService.getSuperDealInfo(superDealId)
+    repository.service.getSuperDealInfo(superDealId)
         .convertToResult()

@@ -11,7 +11,7 @@ suspend fun UploadVideoViewModel.uploadVideoCoroutine(
 ) {
     // postValue allows this to run off the main thread. The message is posted before the upload
     // starts.
-    progressMessage.postValue(
+    progressMessageData.postValue(
         GarvaToApplication.getInstance()
             .applicationContext.resources.getString(R.string.upload_video_progress_dialog_message)
     )

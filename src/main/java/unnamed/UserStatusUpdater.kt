@@ -14,15 +14,15 @@ class UserStatusUpdater(
 
     suspend fun update() {
         // Loading is posted before the request starts.
-        viewModel.vacationStatusSettingResponse.postValue(ResultLoading)
+        viewModel._vacationStatusSettingResponse.postValue(ResultLoading)
         val result = handleException { viewModel.updateUserStatus(status) }
         if (result is ResultSuccess) {
             // Success reports the requested status, not data from the response.
-            viewModel.vacationStatusSettingResponse.postValue(ResultSuccess(status))
+            viewModel._vacationStatusSettingResponse.postValue(ResultSuccess(status))
         } else if (result is ResultFailed) {
             // The requested status is stored on the view model only in the failure branch.
             viewModel.userStatus = status
-            viewModel.vacationStatusSettingResponse.postValue(result)
+            viewModel._vacationStatusSettingResponse.postValue(result)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class VillageRankingLoader(
 
             // Observers see the loading state before the suspending call. Then the result replaces
             // it.
-            getVillagesResultLiveData.value = ResultLoading
+            _getVillagesResultLiveData.value = ResultLoading
 
             val resultVillageList = villagesUseCase.execute(
                 pageForThisLoad,
@@ -33,17 +33,17 @@ internal class VillageRankingLoader(
                 sortDescending
             )
 
-            getVillagesResultLiveData.value = resultVillageList
+            _getVillagesResultLiveData.value = resultVillageList
 
             // Fetch current user village only as first load if currentUserVillageLiveData not initialized
             if (resultVillageList is ResultSuccess<*>) {
                 val villageList = resultVillageList.item as List<Village>?
-                if (pageForThisLoad == 0 && villageList != null && currentUserVillageLiveData.value == null) {
+                if (pageForThisLoad == 0 && villageList != null && _currentUserVillageLiveData.value == null) {
                     // A member village on the first page avoids the separate fetch. A null
                     // isMember counts as not a member.
                     val userVillage = villageList.firstOrNull { it.isMember == true }
                     if (userVillage != null) {
-                        currentUserVillageLiveData.value = userVillage
+                        _currentUserVillageLiveData.value = userVillage
                     } else {
                         fetchCurrentUserVillage()
                     }

@@ -30,7 +30,7 @@ class DisableAccountViewModel(
 
     private val loading = MutableLiveData<Boolean>()
 
-    private val errorMessageData = MutableLiveData<String>()
+    internal val errorMessageData = MutableLiveData<String>()
 
     val errorMessage: LiveData<String>
         get() = this.errorMessageData

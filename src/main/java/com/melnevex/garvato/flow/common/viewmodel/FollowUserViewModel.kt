@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class FollowUserViewModel(private val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
 
-    private val _errorLiveData = MutableLiveData<Throwable>()
+    internal val _errorLiveData = MutableLiveData<Throwable>()
     val errorLiveData: LiveData<Throwable> get() = _errorLiveData
 
     fun followUser(userId: Int, nickname: String, callback: ((Result<Unit>) -> Unit)? = null) = launch {

@@ -42,7 +42,7 @@ class ProfileReviewTabViewModel(
     val reviewQueue: Channel<Unit> = Channel(5)
     val pageSize = 20
 
-    private val _ratingResponse = SingleLiveEvent<Result<UserReviewsCountModel>>()
+    internal val _ratingResponse = SingleLiveEvent<Result<UserReviewsCountModel>>()
     val ratingResponse: LiveData<Result<UserReviewsCountModel>>
         get() = _ratingResponse
     val _reviewResponse = SingleLiveEvent<Result<List<UserReviewsModel>>>()

@@ -32,7 +32,7 @@ class ProfileServiceTabViewModel(
     val _servicesResponse = SingleLiveEvent<Result<List<ServicesModel>>>()
     val servicesResponse: LiveData<Result<List<ServicesModel>>>
         get() = _servicesResponse
-    private val _changeOrderResponse = SingleLiveEvent<Result<Unit>>()
+    internal val _changeOrderResponse = SingleLiveEvent<Result<Unit>>()
     val changeOrderResponse: LiveData<Result<Unit>>
         get() = _changeOrderResponse
 

@@ -52,9 +52,9 @@ class UserProfileViewModel(
     val aboutMeData: LiveData<UserModel> get() = _aboutMeData
     private val _userFollowStatusResponse: MutableLiveData<Result<IsFollowingModel>> = MutableLiveData()
     val userFollowStatusResponse: LiveData<Result<IsFollowingModel>> get() = _userFollowStatusResponse
-    private val _followUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
+    internal val _followUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
     val followUserResponse: LiveData<Result<Unit>> get() = _followUserResponse
-    private val _unFollowUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
+    internal val _unFollowUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
     val unFollowUserResponse: LiveData<Result<Unit>> get() = _unFollowUserResponse
     private val _blockUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
     val blockUserResponse: LiveData<Result<Unit>> get() = _blockUserResponse
@@ -64,7 +64,7 @@ class UserProfileViewModel(
     val videoCallResponse: LiveData<Result<ChatInfoModel>> get() = _videoCallResponse
     private val _liveScheduleResponse: SingleLiveEvent<Result<LiveScheduleModel>> = SingleLiveEvent()
     val liveScheduleResponse: LiveData<Result<LiveScheduleModel>> get() = _liveScheduleResponse
-    private val _vacationStatusSettingResponse: SingleLiveEvent<Result<UserStatus>> = SingleLiveEvent()
+    internal val _vacationStatusSettingResponse: SingleLiveEvent<Result<UserStatus>> = SingleLiveEvent()
     val vacationStatusSettingResponse: LiveData<Result<UserStatus>> get() = _vacationStatusSettingResponse
 
     val refreshAllTab: MutableLiveData<Unit> = MutableLiveData()

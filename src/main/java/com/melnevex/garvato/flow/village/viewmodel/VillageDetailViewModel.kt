@@ -102,7 +102,7 @@ class VillageDetailViewModel(
         get() = _getChatInfoResultLiveData.asLiveData()
 
     // Shared by follow and unfollow results
-    private val _followUserResultLiveData = MutableLiveData<Result<Unit?>>()
+    internal val _followUserResultLiveData = MutableLiveData<Result<Unit?>>()
     val followUserResultLiveData: LiveData<Result<Unit?>>
         get() = _followUserResultLiveData.asLiveData()
 

@@ -35,11 +35,11 @@ class VillageRankingViewModel(
 
     var isFirstLoad: Boolean = true
 
-    private val _getVillagesResultLiveData = MutableLiveData<Result<List<Village>>>()
+    internal val _getVillagesResultLiveData = MutableLiveData<Result<List<Village>>>()
     val getVillagesResultLiveData: LiveData<Result<List<Village>>>
         get() = _getVillagesResultLiveData.asLiveData()
 
-    private val _currentUserVillageLiveData = MutableLiveData<Village>()
+    internal val _currentUserVillageLiveData = MutableLiveData<Village>()
     val currentUserVillageLiveData: LiveData<Village>
         get() = _currentUserVillageLiveData.asLiveData()
 

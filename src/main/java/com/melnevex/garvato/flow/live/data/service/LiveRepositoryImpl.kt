@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.Flow
 class LiveRepositoryImpl(
     private val dispatchers: CoroutineDispatchers,
     private val userContext: UserContext,
-    private val service: LiveService
+    internal val service: LiveService
 ) : LiveRepository {
 
     override suspend fun deleteScheduleLive(scheduleLiveId: Int) = userContext.deleteScheduleLiveV2(scheduleLiveId)!!

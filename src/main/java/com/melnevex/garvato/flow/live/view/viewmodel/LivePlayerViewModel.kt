@@ -82,7 +82,7 @@ class LivePlayerViewModel(
     private val liveSettingResult = MutableLiveData<Result<LiveSettingModel>>()
     val getLiveSettingResultLiveData: LiveData<Result<LiveSettingModel>>
         get() = liveSettingResult
-    private val loadMiniBannersResult = MutableLiveData<Result<List<BannerModel>>>()
+    internal val loadMiniBannersResult = MutableLiveData<Result<List<BannerModel>>>()
     val loadMiniBannersResultLiveData: LiveData<Result<List<BannerModel>>>
         get() = loadMiniBannersResult
 
