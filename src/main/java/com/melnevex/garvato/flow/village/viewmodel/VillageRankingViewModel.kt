@@ -35,7 +35,7 @@ class VillageRankingViewModel(
 
     var isFirstLoad: Boolean = true
 
-    private val _getVillagesResultLiveData = MutableLiveData<Result<List<Village>>>()
+    internal val _getVillagesResultLiveData = MutableLiveData<Result<List<Village>>>()
     val getVillagesResultLiveData: LiveData<Result<List<Village>>>
         get() = _getVillagesResultLiveData.asLiveData()
 
