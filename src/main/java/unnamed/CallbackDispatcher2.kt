@@ -299,7 +299,7 @@ class CallbackDispatcher2(
   override fun onMenuItemSelected(item: LivePlaybackMenuBottomSheetDialog.MenuItem) {
     val (playbackActivity, playBackMenuBottomSheetDialog) =
         target as LivePlaybackActivity to argument as LivePlaybackMenuBottomSheetDialog
-    playbackActivity.replayModel?.let { replayModel ->
+    playbackActivity.liveReplay?.let { replayModel ->
       when (item) {
         LivePlaybackMenuBottomSheetDialog.MenuItem.DELETE_VIDEO -> GarvatoDialogController(
             playbackActivity)

@@ -340,39 +340,39 @@ class DispatchRunnable4(
             if (fragment.pagerAdapter == null) fragment.initialPager(categoriesData) }
     15 -> { val activity = firstArg as LivePublisherActivity
             val currentUpVote = secondArg as UpVoteModel
-            activity.headerBinding.txtTotalUpvote.text = currentUpVote.currentUpvote.getNumberWithComma()
-            activity.binding.upvoteView.setUpVote(currentUpVote) }
+            activity.liveMaskTopBinding.txtTotalUpvote.text = currentUpVote.currentUpvote.getNumberWithComma()
+            activity.liveMaskBinding.upvoteView.setUpVote(currentUpVote) }
     16 -> { val type = firstArg as String
             val activity = secondArg as VideoCallActivity
             AdLog.d("LiveChat1On1Activity", "readIncomingWebRtcMessage : $type")
             // Type strings other than these three are only logged.
             when (type) {
                 "camera-disabled" -> {
-                    activity.mLocalVideoForeground.groupProfileBlur.visibility = View.VISIBLE
+                    activity.activityBinding.groupProfileBlur.visibility = View.VISIBLE
                 }
                 "camera-enabled" -> {
-                    activity.mLocalVideoForeground.groupProfileBlur.visibility = View.GONE
+                    activity.activityBinding.groupProfileBlur.visibility = View.GONE
                 }
                 "video-call-hangup" -> {
 
                     // Hangup happens only when chatInfo yields user info. hangupRequested is set
                     // even when videoCallHub is null.
-                    val message: UserChatInfoModel? = activity.chatInfo?.run {
-                        activity.getUserChatInfo(this)
+                    val message: UserChatInfoModel? = activity.chatInfoModel?.run {
+                        activity.findRemoteUser(this)
                     }
 
                     if (message != null) {
-                        activity.mDisconnectUser(message.userId)
-                        activity.hangupRequested = true
-                        activity.videoCallHub?.hangup(message.userId, activity.coinRequestId)
+                        activity.endCall(message.userId)
+                        activity.skipNextHangup = true
+                        activity.videoCallHub?.hangup(message.userId, 0)
                     }
                 }
             } }
     17 -> { val activity = firstArg as VideoCallActivity
             val recyclerView = secondArg as RecyclerView?
             recyclerView?.scrollToPosition(
-            if (activity.messages.size > 0) {
-                activity.messages.size - 1
+            if (activity.chatModelList.size > 0) {
+                activity.chatModelList.size - 1
             } else {
                 0
             }

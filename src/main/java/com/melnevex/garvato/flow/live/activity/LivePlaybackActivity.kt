@@ -86,7 +86,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
     /**
      * Stays null until getLiveReplay succeeds; the menu and the follow info do nothing until then.
      */
-    private var liveReplay: LiveReplayModel? = null
+    var liveReplay: LiveReplayModel? = null
 
     private var liveReplayId = 0
     private var liveReplayUrl: String? = null
@@ -95,7 +95,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
 
     var shareHelper: ShareHelper? = null
 
-    private val blockUserViewModel: BlockUserViewModel by viewModel()
+    val blockUserViewModel: BlockUserViewModel by viewModel()
 
     /**
      * Set before each finish() so onPause does not detach the player and start the foreground

@@ -129,7 +129,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     /**
      * No synchronization is used, so the binding must only be touched from the main thread.
      */
-    private val activityBinding: ActivityVideoCallBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val activityBinding: ActivityVideoCallBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityVideoCallBinding.inflate(layoutInflater)
     }
 
@@ -174,7 +174,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     val maskTopBinding: VideoCallMaskTopBinding by lazy {
         VideoCallMaskTopBinding.inflate(layoutInflater)
     }
-    private val chatModelList = ArrayList<ChatModel>()
+    val chatModelList = ArrayList<ChatModel>()
     private lateinit var mSdpMediaConstraints: MediaConstraints
     private var peerConnection: PeerConnection? = null
     private var localVideoTrack: VideoTrack? = null
@@ -1093,7 +1093,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
     }
 
-    private fun endCall(callerId: Int) {
+    fun endCall(callerId: Int) {
         // When set, exactly one hang-up event is swallowed and the flag is cleared.
         if (skipNextHangup) {
             skipNextHangup = false
