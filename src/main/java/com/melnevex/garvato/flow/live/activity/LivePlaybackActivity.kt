@@ -589,7 +589,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
         }
     }
 
-    private fun deleteLivePlayback(sessionId: Int) {
+    fun deleteLivePlayback(sessionId: Int) {
         // The delete event is tracked before the request, so it is recorded even when the delete
         // fails.
         Trackers.gaTracker?.trackLiveReplayDeleteEvent(sessionId)
