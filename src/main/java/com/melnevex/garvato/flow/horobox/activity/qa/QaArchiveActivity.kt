@@ -143,7 +143,7 @@ class QaArchiveActivity : GarvatoActivityV2() {
      * This does the same removal as onRowClicked but without the delay. RespondRequestObserver
      * calls it once its request succeeds.
      */
-    private fun onRemoveItemRecyclerView(position: Int) {
+    fun onRemoveItemRecyclerView(position: Int) {
         touchListener?.closeVisibleBG(null)
         adapter?.let { adapter ->
             val clickItem = adapter.getItem(position)
@@ -236,4 +236,34 @@ class QaArchiveActivity : GarvatoActivityV2() {
             AppUtils2.setWatchState(3, null, AppWatcher.getInstance())
         }
     }
+}
+
+/**
+ * Result of an archived row's unarchive or delete request: a progress dialog while it runs, then
+ * the row leaves the archive list; a failure shows the error.
+ */
+class RespondRequestObserver(
+    private val activity: QaArchiveActivity,
+    private val dialog: SweetAlertDialog,
+    private val position: Int
+) : Observer<Response> {
+    override fun onSubscribe(d: Disposable) {
+        activity.disposable.add(d)
+        dialog.progressHelper.barColor = ContextCompat.getColor(activity, R.color.green_loading_progress_color)
+        dialog.titleText = activity.getString(R.string.txt_wait_a_sec)
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+    override fun onNext(response: Response) {
+        dialog.dismiss()
+        activity.onRemoveItemRecyclerView(position)
+    }
+
+    override fun onError(e: Throwable) {
+        dialog.dismiss()
+        DialogHelper.showErrorDialog(activity, e, null)
+    }
+
+    override fun onComplete() {}
 }
