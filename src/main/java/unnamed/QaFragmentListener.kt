@@ -17,7 +17,7 @@ internal class `QaFragmentListener`(
     fragment.refreshData()
   }
 
-  override fun onTouchView(view: View, position: Int) {
-    fragment.onInitOptionMenu(view, position)
+  override fun onTouchView(view: View?, position: Int) {
+    view?.let { fragment.onInitOptionMenu(it, position) }
   }
 }

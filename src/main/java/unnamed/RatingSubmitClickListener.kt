@@ -10,14 +10,14 @@ class RatingSubmitClickListener(val dialog: RatingVideoCallFragmentDialog, val r
         // The listener is optional; a null one only skips the callback, and the alert and rating
         // dialog still close afterwards.
         val listener: RatingVideoCallFragmentDialog.RatingListener? = dialog.ratingListener
-        listener?.onSendRatingSuccess(rating, comment)
+        listener?.onSendRatingSuccess(rating.toFloat(), comment)
         sweetAlertDialog.dismissWithAnimation()
         dialog.dismiss()
         dialog.dismiss()
       }
       else -> {
         val listener: RatingVideoCallFragmentDialog.RatingListener? = dialog.ratingListener
-        listener?.onSendRatingSuccess(rating, comment)
+        listener?.onSendRatingSuccess(rating.toFloat(), comment)
         sweetAlertDialog.dismissWithAnimation()
         dialog.dismiss()
         dialog.dismiss()

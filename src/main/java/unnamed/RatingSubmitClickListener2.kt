@@ -16,14 +16,14 @@ class RatingSubmitClickListener2(
         when (index) {
             0 -> {
                 // The listener may be null; the dialogs still close.
-                ratingOfferFragmentDialog.ratingListener?.onSendRatingSuccess(rating, review)
+                ratingOfferFragmentDialog.ratingListener?.onSendRatingSuccess(rating.toFloat(), review)
                 // The alert closes with its animation before the rating dialog is dismissed.
                 sweetAlertDialog.dismissWithAnimation()
                 ratingOfferFragmentDialog.dismiss()
                 ratingOfferFragmentDialog.dismiss()
             }
             else -> {
-                ratingOfferFragmentDialog.ratingListener?.onSendRatingSuccess(rating, review)
+                ratingOfferFragmentDialog.ratingListener?.onSendRatingSuccess(rating.toFloat(), review)
                 sweetAlertDialog.dismissWithAnimation()
                 ratingOfferFragmentDialog.dismiss()
                 ratingOfferFragmentDialog.dismiss()

@@ -36,36 +36,32 @@ class SendChatPhotoCoroutine(
         val filesRepository: FilesRepository = activity.get()
         
         // Gets the same holder, so progress updates land on the model chosen above.
-        val uploadListener = ChatUploadProgressCallback(0, dumpChatModel, activity)
+        val uploadListener = UploadProgressListener2(0, dumpChatModel, activity)
 
         val imageSizeResult = filesRepository.uploadFile(file, uploadListener)
         
-        if (imageSizeResult is ResultSuccess) {
+        if (imageSizeResult is ResultSuccess<*>) {
             val fileModel = imageSizeResult.item as FileModel?
             val width = Ref.IntRef()
             // Both start at 0 and keep that value unless the size read fills them.
             val height = Ref.IntRef()
 
             // Fills width and height from the picked image off the main thread
-            @Suppress("UNCHECKED_CAST")
-            withContext(
-                Dispatchers.IO,
-                ReadImageSizeCoroutine(activity, imageUri, width, height, null) as suspend CoroutineScope.() -> Any?
-            )
+            withContext(Dispatchers.IO) { activity.readImageSize(imageUri, width, height) }
 
             // A null file model gives a null URL, which is still stored and sent.
             val url = fileModel?.fileUrl
             dumpChatModel.element.dumpPhotoUri = url
             // The constructor takes height before width.
             dumpChatModel.element.imageAttachment = ImageAttachmentModel(
-                url, AttachType.PHOTO.toString(), height.element, width.element
+                url, AttachType.PHOTO.toString(), height.element.toDouble(), width.element.toDouble()
             )
 
             // The row shows the uploaded URL and size before the message goes out.
             activity.binding.chatView.notifyProgress(dumpChatModel.element)
 
             val attachment = ImageAttachmentModel(
-                url, AttachType.PHOTO.toString(), height.element, width.element
+                url, AttachType.PHOTO.toString(), height.element.toDouble(), width.element.toDouble()
             )
             // The body is the attachment as JSON, sent with the row's uuid.
             activity.sendMessage(Gson().toJson(attachment), ChatType.IMAGE.value, dumpChatModel.element.uuid)
