@@ -39,7 +39,7 @@ class IdCardClickListener2(
                     setDateRangeLimiter(MyDateRangeLimiter())
                     dismissOnPause(true)
                     setLocale(Locale.getDefault())
-                    show(activity.supportFragmentManager, "date_picker")
+                    show(this@IdCardClickListener2.activity.supportFragmentManager, "date_picker")
                 }
             }
         }

@@ -63,7 +63,7 @@ import kotlin.LazyThreadSafetyMode
 
 import okhttp3.Response
 
-class RevenueSaveBookBankActivity : GarvatoActivityV2() {
+open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     companion object {
         const val DEFAULT_INT = 0
     }

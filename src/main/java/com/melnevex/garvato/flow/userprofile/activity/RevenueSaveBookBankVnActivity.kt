@@ -36,13 +36,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
-import unnamed.apiManager
 
 class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
   /**
    * Unsynchronized lazy is enough because the binding is only touched on the main thread.
    */
-  private val binding: ActivityRevenueSaveBookBankVnBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRevenueSaveBookBankVnBinding.inflate(layoutInflater) }
+  private val vnBinding: ActivityRevenueSaveBookBankVnBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityRevenueSaveBookBankVnBinding.inflate(layoutInflater) }
   private val saveLoadingDialog: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
 
   private var bookBankState: BookBankState = BookBankState.NO_DATA
@@ -59,9 +58,9 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
 
   }
 
-  override fun getLayout(): View = binding.root
+  override fun getLayout(): View = vnBinding.root
 
-  override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
+  override fun getToolBar(): Toolbar = vnBinding.toolbarView.toolbar
 
   override fun bindView() {
 
@@ -81,66 +80,66 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
             .apply(RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
             .listener(object : RequestListener<Drawable> {
               override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                binding.progressBarBookBank.visibility = View.GONE
+                vnBinding.progressBarBookBank.visibility = View.GONE
                 // Returning false lets Glide go on with its own failure handling on the target.
                 return false
               }
 
               override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                binding.progressBarBookBank.visibility = View.GONE
-                binding.imgBookBank.isEnabled = true
-                binding.imgBookBank.setImageDrawable(resource)
+                vnBinding.progressBarBookBank.visibility = View.GONE
+                vnBinding.imgBookBank.isEnabled = true
+                vnBinding.imgBookBank.setImageDrawable(resource)
                 // Returning true tells Glide the result was handled, so the drawable must be set
                 // on the view here by hand.
                 return true
               }
             })
-            .into(binding.imgBookBank)
+            .into(vnBinding.imgBookBank)
 
-          setSpinnerByText(binding.spnBank, userBankAccountModel.bank)
-          binding.edtBankNo.setText(userBankAccountModel.accountNumber)
-          binding.edtBankAccountName.setText(userBankAccountModel.accountName)
-          binding.edtBankBranchName.setText(userBankAccountModel.branch)
-          binding.verifyBookBankStatusView.setStatusView(userBankAccountModel.status)
+          setSpinnerByText(vnBinding.spnBank, userBankAccountModel.bank)
+          vnBinding.edtBankNo.setText(userBankAccountModel.accountNumber)
+          vnBinding.edtBankAccountName.setText(userBankAccountModel.accountName)
+          vnBinding.edtBankBranchName.setText(userBankAccountModel.branch)
+          vnBinding.verifyBookBankStatusView.setStatusView(userBankAccountModel.status)
 
           // A status matching none of these cases leaves the menu, camera icon and state as they
           // were.
           when (userBankAccountModel.status) {
             BookBankState.NO_DATA.value -> {
-              saveMenuVisible = true
-              binding.imgCamera.visibility = View.VISIBLE
-              binding.imgBookBank.isEnabled = true
+              isSaveMenuVisible = true
+              vnBinding.imgCamera.visibility = View.VISIBLE
+              vnBinding.imgBookBank.isEnabled = true
               bookBankState = BookBankState.NO_DATA
             }
             BookBankState.STILL_REVIEW.value -> {
-              saveMenuVisible = false
-              binding.imgCamera.visibility = View.GONE
+              isSaveMenuVisible = false
+              vnBinding.imgCamera.visibility = View.GONE
               bookBankState = BookBankState.STILL_REVIEW
             }
             BookBankState.REVIEWED.value -> {
-              saveMenuVisible = false
-              binding.imgCamera.visibility = View.GONE
+              isSaveMenuVisible = false
+              vnBinding.imgCamera.visibility = View.GONE
               bookBankState = BookBankState.REVIEWED
             }
             BookBankState.INCORRECT_DATA.value -> {
-              saveMenuVisible = true
-              binding.txtVerifyFailReason.text = userBankAccountModel.remark
-              binding.verifyFailLayout.visibility = View.VISIBLE
-              binding.imgCamera.visibility = View.VISIBLE
-              binding.imgBookBank.isEnabled = true
+              isSaveMenuVisible = true
+              vnBinding.txtVerifyFailReason.text = userBankAccountModel.remark
+              vnBinding.verifyFailLayout.visibility = View.VISIBLE
+              vnBinding.imgCamera.visibility = View.VISIBLE
+              vnBinding.imgBookBank.isEnabled = true
               bookBankState = BookBankState.INCORRECT_DATA
             }
           }
           // Once submitted or reviewed, the bank fields are locked so the saved data can't be
           // edited.
           if (userBankAccountModel.status == BookBankState.STILL_REVIEW.value || userBankAccountModel.status == BookBankState.REVIEWED.value) {
-            binding.spnBank.alpha = 0.5f
-            binding.spnBank.isEnabled = false
-            disableEditText(binding.edtBankNo)
-            disableEditText(binding.edtBankAccountName)
-            disableEditText(binding.edtBankBranchName)
+            vnBinding.spnBank.alpha = 0.5f
+            vnBinding.spnBank.isEnabled = false
+            disableEditText(vnBinding.edtBankNo)
+            disableEditText(vnBinding.edtBankAccountName)
+            disableEditText(vnBinding.edtBankBranchName)
           }
-          // Needed so the new saveMenuVisible value is applied to the options menu.
+          // Needed so the new isSaveMenuVisible value is applied to the options menu.
           invalidateOptionsMenu()
         }
 
@@ -156,10 +155,10 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
           saveLoadingDialog.dismiss()
           // 400 means no bank account has been saved yet
           if (e is ANError && e.errorCode == 400) {
-            saveMenuVisible = true
-            binding.imgCamera.visibility = View.VISIBLE
-            binding.progressBarBookBank.visibility = View.GONE
-            binding.verifyStatusLayout.visibility = View.GONE
+            isSaveMenuVisible = true
+            vnBinding.imgCamera.visibility = View.VISIBLE
+            vnBinding.progressBarBookBank.visibility = View.GONE
+            vnBinding.verifyStatusLayout.visibility = View.GONE
             invalidateOptionsMenu()
           } else {
             // Retry reruns the whole bindView, which also rebuilds the spinner adapter and
@@ -178,8 +177,8 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
 
     val bankBranchAdapter = ArrayAdapter(this, R.layout.spinner_item, bankBranchList)
     bankBranchAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item)
-    binding.spnBank.adapter = bankBranchAdapter
-    binding.spnBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+    vnBinding.spnBank.adapter = bankBranchAdapter
+    vnBinding.spnBank.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
       override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Indexes the same array the adapter shows, so the selected position always maps to the
         // displayed bank.
@@ -195,10 +194,10 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
 
     // This runs before onNext, which is delivered later on the main thread, so the image stays
     // untappable until the account data or a loaded picture enables it.
-    binding.imgBookBank.isEnabled = false
-    binding.imgBookBank.setOnClickListener { photoPicker.pickPhoto() }
+    vnBinding.imgBookBank.isEnabled = false
+    vnBinding.imgBookBank.setOnClickListener { photoPicker.pickPhotos() }
 
-    lottieFullScreenLoading.listener = object : LottieFullScreenLoading.LottieLoadingListener {
+    lottieFullScreenLoading.setListener(object : LottieFullScreenLoading.LottieLoadingListener {
       override fun onDismiss() {
         // Dismissing the loading dialog cancels every pending subscription, including the save
         // request.
@@ -206,7 +205,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
       }
       override fun onTimeOut() {
       }
-    }
+    })
   }
 
   private fun createBankNameData(): Array<String> {
@@ -222,9 +221,9 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
       R.id.item_save -> {
         // This local holds the account number from edtBankNo and shadows the bankName property;
         // this.bankName is the spinner choice.
-        val bankName = binding.edtBankNo.text.toString()
-        val accountName = binding.edtBankAccountName.text.toString()
-        val branchName = binding.edtBankBranchName.text.toString()
+        val bankName = vnBinding.edtBankNo.text.toString()
+        val accountName = vnBinding.edtBankAccountName.text.toString()
+        val branchName = vnBinding.edtBankBranchName.text.toString()
         // All three text fields must be filled, plus either a newly picked local image or an
         // existing remote one.
         if (bankName.length != 0 && accountName.length != 0 && branchName.length != 0 && (localImagePath.length != 0 || imageUrl.length != 0)) {
@@ -309,7 +308,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
     if (actionbar != null) {
       actionbar.setDisplayHomeAsUpEnabled(true)
     }
-    binding.toolbarView.txtTitleToolbar.text = resources.getString(R.string.revenue_bank_account_data)
+    vnBinding.toolbarView.txtTitleToolbar.text = resources.getString(R.string.revenue_bank_account_data)
   }
 
   companion object {
