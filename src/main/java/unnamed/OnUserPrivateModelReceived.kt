@@ -23,14 +23,14 @@ class OnUserPrivateModelReceived(private val userContext: UserContext) : Functio
 
             // The insert runs on the IO scheduler and reports on the main thread; the subscription
             // is not kept, so it is never disposed here.
-            val insertUserFlow: Flowable<Boolean>? =
-                Flowable.fromCallable<Boolean>(InsertUserCallable(loginDatabase, userPrivateModel, 3))
+            val insertUserFlow: Flowable<Any>? =
+                Flowable.fromCallable<Any>(LoginDbInsertCallable(loginDatabase, userPrivateModel, 3))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
             insertUserFlow
-                ?.doOnError(ErrorLogger.logSaveError)
-                ?.subscribe(ErrorForwarder(userPrivateModel, 22))
+                ?.doOnError { e -> e.printStackTrace() }
+                ?.subscribe { }
             // Analytics errors are only printed, so the email below is still saved.
             try {
                 FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_gender", userPrivateModel.getGenderString())

@@ -53,7 +53,7 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
 
     var feedId: String = ""
     var feedModel: FeedModel? = null
-    private var commentAdapter: FeedCommentAdapter? = null
+    var commentAdapter: FeedCommentAdapter? = null
     var position: Int = 0
     private var openCommentOnStart = false
     /**
