@@ -9,7 +9,6 @@ import androidx.core.view.GestureDetectorCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melnevex.garvato.custom.view.PostOverlayView
 import com.melnevex.garvato.dialog.PopupNotification
-import com.melnevex.garvato.flow.chat.ChatView
 import com.melnevex.garvato.flow.horobox.activity.qa.camera.PreviewActivity
 import com.melnevex.garvato.flow.horobox.fragment.qa.BaseQaFragment
 import com.melnevex.garvato.flow.horobox.fragment.qa.QaWaitingAnswerFragment
@@ -123,22 +122,6 @@ class TouchDispatchListener(val target: Any, val type: Int) : View.OnTouchListen
                     }
                 }
                 return false
-            }
-            4 -> {
-                val view = target as ChatView
-                when (event.actionMasked) {
-                    MotionEvent.ACTION_UP -> {
-                        // This only acts when the layout is stable and chat is not enabled. The
-                        // event is never consumed.
-                        if (view.isLayoutStable && !view.enableChat) {
-                            view.binding.groupEdtChat.visibility = View.VISIBLE
-                            view.dismissKeyboard()
-                            view.listener?.onTouchOutsideEditText(v)
-                        }
-                    }
-                }
-
-                false
             }
             5 -> {
                 val popupWindow = target as PopupWindow
