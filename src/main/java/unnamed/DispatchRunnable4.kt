@@ -283,14 +283,14 @@ class DispatchRunnable4(
             // todayDayOfMonth must be set before this runs, or the !! throws NullPointerException.
             SharedPrefUtils.saveDailyCardDateOpen(fragment.fragmentContext, fragment.todayDayOfMonth!!)
             fragment.binding.groupBackCard.apply {
-                startAnimation(fragment.fadeOut)
+                startAnimation(fragment.fadeOutAnimation)
                 visibility = View.GONE
             }
 
             fragment.binding.txtOpenCardAlt.gone()
 
             fragment.binding.incCardOfTheDayResult.groupOpenCard.apply {
-                startAnimation(fragment.fadeIn)
+                startAnimation(fragment.fadeInAnimation)
                 visibility = View.VISIBLE
             }
 
@@ -322,7 +322,7 @@ class DispatchRunnable4(
     11 -> { val linearLayoutManager = firstArg as LinearLayoutManager
             val activity = secondArg as FeedViewMediaListActivity
             // An offset of 0 puts the item at the top edge of the list.
-            linearLayoutManager.scrollToPositionWithOffset(activity.postion, 0) }
+            linearLayoutManager.scrollToPositionWithOffset(activity.position, 0) }
     12 -> { val fragment = firstArg as TimelineListFragment
             val listTypes = secondArg as List<Nothing>
             // The scroll listener is reset before the filter is applied, so paging restarts for
@@ -340,39 +340,39 @@ class DispatchRunnable4(
             if (fragment.pagerAdapter == null) fragment.initialPager(categoriesData) }
     15 -> { val activity = firstArg as LivePublisherActivity
             val currentUpVote = secondArg as UpVoteModel
-            activity.headerBinding.txtTotalUpvote.text = currentUpVote.currentUpvote.getNumberWithComma()
-            activity.binding.upvoteView.setUpVote(currentUpVote) }
+            activity.liveMaskTopBinding.txtTotalUpvote.text = currentUpVote.currentUpvote.getNumberWithComma()
+            activity.liveMaskBinding.upvoteView.setUpVote(currentUpVote) }
     16 -> { val type = firstArg as String
             val activity = secondArg as VideoCallActivity
             AdLog.d("LiveChat1On1Activity", "readIncomingWebRtcMessage : $type")
             // Type strings other than these three are only logged.
             when (type) {
                 "camera-disabled" -> {
-                    activity.mLocalVideoForeground.groupProfileBlur.visibility = View.VISIBLE
+                    activity.activityBinding.groupProfileBlur.visibility = View.VISIBLE
                 }
                 "camera-enabled" -> {
-                    activity.mLocalVideoForeground.groupProfileBlur.visibility = View.GONE
+                    activity.activityBinding.groupProfileBlur.visibility = View.GONE
                 }
                 "video-call-hangup" -> {
 
                     // Hangup happens only when chatInfo yields user info. hangupRequested is set
                     // even when videoCallHub is null.
-                    val message: UserChatInfoModel? = activity.chatInfo?.run {
-                        activity.getUserChatInfo(this)
+                    val message: UserChatInfoModel? = activity.chatInfoModel?.run {
+                        activity.findRemoteUser(this)
                     }
 
                     if (message != null) {
-                        activity.mDisconnectUser(message.userId)
-                        activity.hangupRequested = true
-                        activity.videoCallHub?.hangup(message.userId, activity.coinRequestId)
+                        activity.endCall(message.userId)
+                        activity.skipNextHangup = true
+                        activity.videoCallHub?.hangup(message.userId, 0)
                     }
                 }
             } }
     17 -> { val activity = firstArg as VideoCallActivity
             val recyclerView = secondArg as RecyclerView?
             recyclerView?.scrollToPosition(
-            if (activity.messages.size > 0) {
-                activity.messages.size - 1
+            if (activity.chatModelList.size > 0) {
+                activity.chatModelList.size - 1
             } else {
                 0
             }
@@ -385,7 +385,7 @@ class DispatchRunnable4(
     19 -> { val activity = firstArg as QuizLandingActivity
             val quizInfoModel = secondArg as QuizInfoModel
             activity.showLoading(false)
-            activity.setupQuizInfo(quizInfoModel) }
+            activity.requestQuizDetailFinish(quizInfoModel) }
     20 -> { val fragment = firstArg as ProfileArticleTabFragment
             val models = secondArg as List<Nothing>?
             fragment.mArticleListAdapter.showLoading(false)
@@ -401,13 +401,13 @@ class DispatchRunnable4(
             } }
     21 -> { val fragment = firstArg as ProfileServiceTabFragment
             val homeServiceResultModel = secondArg as List<Nothing>?
-            fragment.serviceAdapter.showLoading(false)
+            fragment.adapter.showLoading(false)
             homeServiceResultModel?.run {
-                fragment.serviceAdapter.addServiceList(this)
+                fragment.adapter.addServiceList(this)
                 // Same paging rule as the article tab: the footer is shown again only when the
                 // returned list size equals loadLength.
                 if (isNotEmpty() && this.size == fragment.serviceViewModel.loadLength) {
-                    fragment.serviceAdapter.showLoading(true)
+                    fragment.adapter.showLoading(true)
                 }
             }
             // The FAB is hidden only on another user's profile and only while the fragment is

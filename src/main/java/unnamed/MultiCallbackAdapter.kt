@@ -70,7 +70,7 @@ class MultiCallbackAdapter(
     override fun apply(t1: Int, t2: Long): Int {
         val instance = target as RxCountDownTimer
         val originTime = instance.startValue
-        return originTime - t1
+        return (originTime - t1).toInt()
     }
 
     /**
@@ -249,8 +249,8 @@ class MultiCallbackAdapter(
                     // restart from the first page instead of appending.
                     adapter?.clearTransaction()
                     page = 0
-                    loadTransactionHistory()
-                    loadPointBalance()
+                    getTransactionPoint()
+                    requestPointBalance()
                 }
             }
             ON_REFRESH_FLASH_SALE_SERVICE_LIST_ACTIVITY -> {
@@ -263,8 +263,8 @@ class MultiCallbackAdapter(
                 with(target as com.melnevex.garvato.flow.fortune.flashsale.ui.FlashSaleServiceListActivity) {
                     // Resetting the endless-scroll state lets the listener request pages from the
                     // start again.
-                    endlessScrollListener.value.resetState()
-                    adapter.value.clearList()
+                    endlessScrollListener.resetState()
+                    adapter.clearList()
                     page = 0
                     requestFlashSaleList(false)
                 }
@@ -276,7 +276,7 @@ class MultiCallbackAdapter(
             }
             ON_REFRESH_FRAGMENT_CAMPAIGN_LIST -> {
                 with(target as CampaignListActivity) {
-                    campaignViewModelLazy.value.getCampaignWidget()
+                    campaignViewModel.getCampaignWidget()
                 }
             }
             ON_REFRESH_FRAGMENT_PACKAGE_DISCOUNT_CODE -> {
@@ -316,7 +316,7 @@ class MultiCallbackAdapter(
                     // page is reset and old entries cleared before the request, so the list is
                     // rebuilt from page 0.
                     adapter?.clearInfo()
-                    requestTellerList()
+                    requestTellerCategoriesList()
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 // Reloads the post and copies its info and like state into the view model's feed model.
-suspend fun refreshPostComment(viewModel: PostCommentViewModel) {
+internal suspend fun refreshPostComment(viewModel: PostCommentViewModel) {
     val event = viewModel.getPostByIdUseCase.execute(viewModel.feedModel.id)
     when (event) {
         is ResultSuccess<*> -> {
@@ -19,7 +19,7 @@ suspend fun refreshPostComment(viewModel: PostCommentViewModel) {
                 viewModel.feedModel.isLike = result.isLike
                 // Setting the same instance again makes observers see the in-place edits. LiveData
                 // requires this setter on the main thread.
-                viewModel.feedModelLiveData.value = viewModel.feedModel
+                viewModel.feedModelEvent.value = viewModel.feedModel
             }
         }
         is ResultFailed -> {

@@ -17,7 +17,7 @@ import com.melnevex.garvato.utils.onSuccess
 import kotlinx.coroutines.launch
 
 class InventoryActivityViewModel(
-    private val getInventoryCatUseCase: GetInventoryCategoryUseCase,
+    internal val getInventoryCatUseCase: GetInventoryCategoryUseCase,
     private val updateBadgeNewItemUseCase: UpdateBadgeNewItemUseCase,
     internal val tabItemMapper: TabItemInventoryMapper
 ) : ScopedViewModel() {
@@ -30,12 +30,12 @@ class InventoryActivityViewModel(
         object Loading : StateUi()
     }
 
-    private val stateUiLiveEvent = SingleLiveEvent<StateUi>()
+    val stateUiLiveEvent = SingleLiveEvent<StateUi>()
 
     /**
      * Holds mixed types, and badge clearing looks only at TabItemInventoryUiData entries.
      */
-    private val tabList = arrayListOf<Any>()
+    val tabList = arrayListOf<Any>()
 
     var currentTabPosition = 0
     var targetCategoryId = -1

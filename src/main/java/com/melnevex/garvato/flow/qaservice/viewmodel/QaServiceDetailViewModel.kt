@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * posted to the view as events.
  */
 class QaServiceDetailViewModel(
-    private val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
+    val createChatRoomUseCase: FetchChatInfoByUserIdUseCase,
     val getQaServiceByIdUseCase: GetQaServiceByIdUseCase,
     val getServiceReviewInfoUseCase: GetServiceReviewInfoUseCase,
     val getServiceReviewListUseCase: GetServiceReviewListUseCase,
@@ -35,11 +35,11 @@ class QaServiceDetailViewModel(
     /**
      * Kept private so the view can only observe, through the read-only LiveData below.
      */
-    private val serviceDetailEvent = SingleLiveEvent<ServicesModel>()
-    private val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
-    private val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
+    internal val serviceDetailEvent = SingleLiveEvent<ServicesModel>()
+    internal val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
+    internal val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
     private val createChatRoomEvent = SingleLiveEvent<ChatInfoModel>()
-    private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
+    val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
 
     val serviceDetailLiveData: LiveData<ServicesModel>
         get() = serviceDetailEvent

@@ -48,7 +48,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
     var adapter: LivePlaybackAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
-    private var page = 0
+    var page = 0
     private var userId = 0
     private var isProfilePlayback: Boolean = false
     private var selectMode: Boolean = false
@@ -142,7 +142,7 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
         loadLiveReplays()
     }
 
-    private fun deleteLivePlayback(playbackList: ArrayList<LiveReplayModel>) {
+    fun deleteLivePlayback(playbackList: ArrayList<LiveReplayModel>) {
         val playbackIdList = arrayListOf<Int>()
         playbackList.forEach {
             playbackIdList.add(it.sessionId)

@@ -42,10 +42,10 @@ class ProfileReviewTabViewModel(
     val reviewQueue: Channel<Unit> = Channel(5)
     val pageSize = 20
 
-    private val _ratingResponse = SingleLiveEvent<Result<UserReviewsCountModel>>()
+    internal val _ratingResponse = SingleLiveEvent<Result<UserReviewsCountModel>>()
     val ratingResponse: LiveData<Result<UserReviewsCountModel>>
         get() = _ratingResponse
-    private val _reviewResponse = SingleLiveEvent<Result<List<UserReviewsModel>>>()
+    val _reviewResponse = SingleLiveEvent<Result<List<UserReviewsModel>>>()
     val reviewResponse: LiveData<Result<List<UserReviewsModel>>>
         get() = _reviewResponse
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class UserProfileViewModel(
     val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
-    private val fetchUserProfileUseCase: FetchUserDataUseCase,
+    val fetchUserProfileUseCase: FetchUserDataUseCase,
     val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unFollowUserUseCase: UnFollowUserUseCase,
@@ -50,21 +50,21 @@ class UserProfileViewModel(
     val userDataResponse: LiveData<Result<UserModel>> get() = _userDataResponse
     val _aboutMeData: SingleLiveEvent<UserModel> = SingleLiveEvent()
     val aboutMeData: LiveData<UserModel> get() = _aboutMeData
-    private val _userFollowStatusResponse: MutableLiveData<Result<IsFollowingModel>> = MutableLiveData()
+    internal val _userFollowStatusResponse: MutableLiveData<Result<IsFollowingModel>> = MutableLiveData()
     val userFollowStatusResponse: LiveData<Result<IsFollowingModel>> get() = _userFollowStatusResponse
-    private val _followUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
+    internal val _followUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
     val followUserResponse: LiveData<Result<Unit>> get() = _followUserResponse
-    private val _unFollowUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
+    internal val _unFollowUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
     val unFollowUserResponse: LiveData<Result<Unit>> get() = _unFollowUserResponse
-    private val _blockUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
+    internal val _blockUserResponse: MutableLiveData<Result<Unit>> = MutableLiveData()
     val blockUserResponse: LiveData<Result<Unit>> get() = _blockUserResponse
     private val _chatInfoResponse: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
     val chatInfoResponse: LiveData<Result<ChatInfoModel>> get() = _chatInfoResponse
-    private val _videoCallResponse: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
+    internal val _videoCallResponse: MutableLiveData<Result<ChatInfoModel>> = MutableLiveData()
     val videoCallResponse: LiveData<Result<ChatInfoModel>> get() = _videoCallResponse
     private val _liveScheduleResponse: SingleLiveEvent<Result<LiveScheduleModel>> = SingleLiveEvent()
     val liveScheduleResponse: LiveData<Result<LiveScheduleModel>> get() = _liveScheduleResponse
-    private val _vacationStatusSettingResponse: SingleLiveEvent<Result<UserStatus>> = SingleLiveEvent()
+    internal val _vacationStatusSettingResponse: SingleLiveEvent<Result<UserStatus>> = SingleLiveEvent()
     val vacationStatusSettingResponse: LiveData<Result<UserStatus>> get() = _vacationStatusSettingResponse
 
     val refreshAllTab: MutableLiveData<Unit> = MutableLiveData()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class VillageDetailViewModel(
     private val getMembershipUseCase: GetMembershipUseCase,
-    private val getVillageDetailUseCase: GetVillageDetailUseCase,
+    val getVillageDetailUseCase: GetVillageDetailUseCase,
     private val getVillageMembersUseCase: GetVillageMembersUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unfollowUserUseCase: UnFollowUserUseCase,
@@ -102,7 +102,7 @@ class VillageDetailViewModel(
         get() = _getChatInfoResultLiveData.asLiveData()
 
     // Shared by follow and unfollow results
-    private val _followUserResultLiveData = MutableLiveData<Result<Unit?>>()
+    internal val _followUserResultLiveData = MutableLiveData<Result<Unit?>>()
     val followUserResultLiveData: LiveData<Result<Unit?>>
         get() = _followUserResultLiveData.asLiveData()
 

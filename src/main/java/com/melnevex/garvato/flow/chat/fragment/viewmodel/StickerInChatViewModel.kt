@@ -21,10 +21,10 @@ class StickerInChatViewModel(
 ) :
   ScopedViewModel() {
 
-  private val _stickerSetListLiveData = MutableLiveData<List<StickerSetUIModel>>()
+  val _stickerSetListLiveData = MutableLiveData<List<StickerSetUIModel>>()
   val stickerSetListLiveData: LiveData<List<StickerSetUIModel>>
     get() = _stickerSetListLiveData
-  private val _showLoading = MutableLiveData<Boolean>()
+  val _showLoading = MutableLiveData<Boolean>()
   val showLoading: LiveData<Boolean>
     get() = _showLoading
   private val _saveStickerSetId = MutableLiveData<Int>()

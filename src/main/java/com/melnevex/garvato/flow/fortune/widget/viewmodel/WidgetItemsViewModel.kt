@@ -18,9 +18,9 @@ class WidgetItemsViewModel(
     val followUserUseCase: FollowUserUseCase
 ) : ScopedViewModel() {
 
-    private val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
-    private val loadingEvent = SingleLiveEvent<Boolean>()
-    private val errorEvent = SingleLiveEvent<Throwable>()
+    val widgetItemsEvent = SingleLiveEvent<List<BaseWidgetItemsModel>>()
+    internal val loadingEvent = SingleLiveEvent<Boolean>()
+    val errorEvent = SingleLiveEvent<Throwable>()
 
     val widgetItemsLiveData: LiveData<List<BaseWidgetItemsModel>>
         get() = widgetItemsEvent
@@ -30,7 +30,7 @@ class WidgetItemsViewModel(
         get() = errorEvent
 
     var widgetModel: WidgetModel? = null
-        private set
+        internal set
 
     // Changing the page reloads the items list.
     var page: Int = 0

@@ -80,16 +80,16 @@ class WidgetViewModel(
     val referralDialogFullDetail: LiveData<Result<ReferralDialogDetailData>>
         get() = _referralDialogFullDetail
 
-    private val _showDialogApplyReferralCodeLaterLiveData =
+    internal val _showDialogApplyReferralCodeLaterLiveData =
         SingleLiveEvent<String>()
     val showDialogApplyReferralCodeLaterLiveData: LiveData<String>
         get() = _showDialogApplyReferralCodeLaterLiveData
 
-    private val _fetchNotificationCountLiveData = SingleLiveEvent<Result<Int>>()
+    internal val _fetchNotificationCountLiveData = SingleLiveEvent<Result<Int>>()
     val fetchNotificationCountLiveData: LiveData<Result<Int>>
         get() = _fetchNotificationCountLiveData
 
-    private val _bannerItemListLiveData =
+    val _bannerItemListLiveData =
         SingleLiveEvent<Result<List<BannerModel>>>()
     val bannerItemListLiveData: LiveData<Result<List<BannerModel>>>
         get() = _bannerItemListLiveData
@@ -99,7 +99,7 @@ class WidgetViewModel(
     val getWidgetListLiveData: LiveData<Result<List<WidgetModel>>>
         get() = _getWidgetListLiveData
 
-    private val _widgetModelResultLiveData =
+    val _widgetModelResultLiveData =
         SingleLiveEvent<Result<WidgetModel>>()
     val widgetModelResultLiveData: LiveData<Result<WidgetModel>>
         get() = _widgetModelResultLiveData

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 class LivePublisherViewModel(
     private val createPostUseCase: CreatePostUseCase,
-    private val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
+    val getEquippedLiveFameUseCase: GetEquippedLiveFrameUseCase,
     val getAllLiveFramesUseCase: GetAllLiveFramesUseCase,
     val equipLiveFrameUseCase: EquipLiveFrameUseCase,
     val unEquipLiveFrameUseCase: UnEquipLiveFrameUseCase,
@@ -67,7 +67,6 @@ class LivePublisherViewModel(
     val uploadCoverImageResult: MutableLiveData<Result<FileModel>> = MutableLiveData()
 
     var liveSetting: LiveSettingModel? = null
-        private set
     // region loadLiveFrames
     fun loadLiveFrames() {
         dispatch {
