@@ -4,7 +4,6 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.horoscope.dialog.FindAscendantObserver
 import com.melnevex.garvato.flow.horoscope.dialog.SetBirthDateZodiacController
-import com.melnevex.garvato.services.model.enums.ZodiacType
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import com.melnevex.garvato.services.model.enums.ZodiacType
