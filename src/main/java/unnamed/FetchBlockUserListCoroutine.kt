@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  * Requests one page of 30 entries, reading currentPage when called.
  */
 suspend fun fetchBlockUserList(currentPage: Ref.IntRef) =
-    getUserContext(GarvaToApplication)
+    CommonHelpers.getUserContext2(GarvaToApplication)
         .getBlockUserList(currentPage.element, 30)
         .await()

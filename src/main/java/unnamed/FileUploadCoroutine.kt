@@ -11,7 +11,7 @@ suspend fun fileUploadCoroutine(
     compat: FileCompat,
     repository: FilesRepositoryImp,
     overwrite: Boolean,
-    progressCallback: UploadProgressCallback
+    progressCallback: UploadProgressCallback?
 ): Any? {
     // The file goes under the form field "file", with the FileCompat name as its filename.
     val filePart = MultipartBody.Part.createFormData(

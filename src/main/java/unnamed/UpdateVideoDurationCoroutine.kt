@@ -11,5 +11,5 @@ internal suspend fun updateVideoDurationCoroutine(
     videoId: String,
     duration: Long
 ): Any? {
-    return convertToResult(repository.getService().updateVideoDuration(videoId, duration))
+    return repository.service.updateVideoDuration(videoId, duration.toLong()).convertToResult()
 }

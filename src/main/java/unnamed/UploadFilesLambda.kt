@@ -11,7 +11,7 @@ suspend fun UploadFilesLambda(
     files: List<FileCompat>,
     repository: FilesRepositoryImp,
     flag: Boolean,
-    progressCallback: UploadProgressCallback,
+    progressCallback: UploadProgressCallback?,
 ): Any {
     val mediaFiles = ArrayList<MultipartBody.Part>()
     for (file in files) {
@@ -20,5 +20,5 @@ suspend fun UploadFilesLambda(
         mediaFiles.add(MultipartBody.Part.createFormData("file[]", file.name, FileCompatRequestBody(file)))
     }
     // An empty list still sends a request with no parts.
-    return convertToResult(repository.service.uploadFiles(mediaFiles, flag, progressCallback))
+    return repository.service.uploadFiles(mediaFiles, flag, progressCallback).convertToResult()
 }

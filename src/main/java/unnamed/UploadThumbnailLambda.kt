@@ -15,7 +15,7 @@ internal class UploadThumbnailLambda(
     private val compat: FileCompat,
     private val repository: FilesRepositoryImp,
     private val caption: String,
-    private val progressCallback: UploadProgressCallback,
+    private val progressCallback: UploadProgressCallback?,
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend operator fun invoke(scope: CoroutineScope): Any? {
@@ -24,7 +24,7 @@ internal class UploadThumbnailLambda(
         val fileToUpload = MultipartBody.Part.createFormData("file", compat.name, FileCompatRequestBody(compat))
         // Exceptions from uploadThumbnail propagate; only a returned response goes through
         // convertToResult.
-        return repository.getService().uploadThumbnail(fileToUpload, caption, progressCallback).convertToResult()
+        return repository.service.uploadThumbnail(fileToUpload, caption, progressCallback).convertToResult()
     }
 
 }

@@ -58,6 +58,8 @@ class ViewAnimator {
         fun translationX(vararg values: Float) = property("translationX", *values)
         fun translationY(vararg values: Float) = property("translationY", *values)
         fun scale(vararg values: Float) = property("scaleX", *values).property("scaleY", *values)
+        fun scaleX(vararg values: Float) = property("scaleX", *values)
+        fun scaleY(vararg values: Float) = property("scaleY", *values)
         fun duration(millis: Long) = apply { duration = millis }
         fun startDelay(millis: Long) = apply { startDelay = millis }
         fun repeatCount(count: Int) = apply { repeatCount = count }

@@ -35,12 +35,12 @@ class FlashSaleTracker(
         manager.trackEvent(
             eventName = "service_qa_flashsale_only_success",
             params = {
-                addParam(SERVICE_ID, model.assetSourceId)
-                addParam(PROVIDER_CATEGORY_ID, model.providerCategoryId.toString())
-                addParam(PROVIDER_ID, model.providerId.toString())
-                addParam(PROVIDER_NAME, model.providerName.toString())
-                addParam(SERVICE_TYPE, model.serviceType.toString())
-                addParam(SHOP_NAME, model.shopName)
+                addParam(SERVICE_ID, model.id.toString())
+                addParam(PROVIDER_CATEGORY_ID, model.categoryId.toString())
+                addParam(PROVIDER_ID, model.ownerId.toString())
+                addParam(PROVIDER_NAME, model.ownerName.toString())
+                addParam(SERVICE_TYPE, model.type.toString())
+                addParam(SHOP_NAME, model.ownerName)
                 addParam(DISCOUNT_CODE, discountCode.orEmpty())
             },
         )
@@ -56,14 +56,14 @@ class FlashSaleTracker(
             eventName = "widget_flashsale_click",
             params = {
                 addParam(WIDGET_ID, widgetId)
-                addParam(SERVICE_ID, model.service?.assetSourceId)
-                addParam(PROVIDER_CATEGORY_ID, model.service?.providerCategoryId)
-                addParam(PROVIDER_ID, model.service?.providerId)
-                addParam(PROVIDER_NAME, model.service?.providerName)
-                addParam(SHOP_NAME, model.service?.shopName)
-                addParam(SERVICE_TYPE, model.service?.serviceType)
-                addParam(SERVICE_PRICE, model.originPrice)
-                addParam(SERVICE_SPECIAL_PRICE, model.servicePrice)
+                addParam(SERVICE_ID, model.service?.id?.toString())
+                addParam(PROVIDER_CATEGORY_ID, model.service?.categoryId)
+                addParam(PROVIDER_ID, model.service?.ownerId)
+                addParam(PROVIDER_NAME, model.service?.ownerName)
+                addParam(SHOP_NAME, model.service?.ownerName)
+                addParam(SERVICE_TYPE, model.service?.type)
+                addParam(SERVICE_PRICE, model.service?.price)
+                addParam(SERVICE_SPECIAL_PRICE, model.flashSalePrice)
             },
         )
     }
@@ -88,12 +88,12 @@ class FlashSaleTracker(
         manager.trackEvent(
             eventName = "service_flashsale_click",
             params = {
-                addParam(SERVICE_FLASH_SALE_ID, model.flashSaleId.orEmpty())
-                addParam(SERVICE_ID, model.service?.assetSourceId.orEmpty())
-                addParam(PROVIDER_CATEGORY_ID, model.service?.providerCategoryId)
-                addParam(PROVIDER_ID, model.service?.providerId)
-                addParam(PROVIDER_NAME, model.service?.providerName.orEmpty())
-                addParam(SHOP_NAME, model.service?.shopName.orEmpty())
+                addParam(SERVICE_FLASH_SALE_ID, model.service?.flashSale?.id?.toString().orEmpty())
+                addParam(SERVICE_ID, model.service?.id?.toString().orEmpty())
+                addParam(PROVIDER_CATEGORY_ID, model.service?.categoryId)
+                addParam(PROVIDER_ID, model.service?.ownerId)
+                addParam(PROVIDER_NAME, model.service?.ownerName.orEmpty())
+                addParam(SHOP_NAME, model.service?.ownerName.orEmpty())
             },
         )
     }

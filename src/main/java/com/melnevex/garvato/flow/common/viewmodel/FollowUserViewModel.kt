@@ -6,6 +6,8 @@ import com.melnevex.garvato.base.ScopedViewModel
 import com.melnevex.garvato.flow.common.domain.FollowUserUseCase
 import com.melnevex.garvato.flow.userprofile.listener.FollowStatusCallBack
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.launch
 
 class FollowUserViewModel(private val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
@@ -14,26 +16,16 @@ class FollowUserViewModel(private val followUserUseCase: FollowUserUseCase) : Sc
     val errorLiveData: LiveData<Throwable> get() = _errorLiveData
 
     fun followUser(userId: Int, nickname: String, callback: ((Result<Unit>) -> Unit)? = null) = launch {
-        // A null result from the use case skips the fold, so no error is posted and the callback
-        // is never invoked.
-        followUserUseCase.invoke(userId, nickname)?.fold({ error ->
-            _errorLiveData.postValue(error)
-            callback?.invoke(Result.Failure(error))
-        }, { res ->
-            callback?.invoke(Result.Success(res))
-        })
+        // A failure is posted to errorLiveData; the callback gets the Result either way.
+        val result = followUserUseCase.execute(userId)
+        if (result is ResultFailed) _errorLiveData.postValue(result.failed)
+        callback?.invoke(result)
     }
 
     fun followUser(userId: Int, nickname: String, callback: FollowStatusCallBack?) = launch {
-        callback?.onStartLoading()
-        // A null result skips both outcome callbacks, yet onEndLoading below still runs, so every
-        // onStartLoading gets a matching onEndLoading.
-        followUserUseCase.invoke(userId, nickname)?.fold({ error ->
-            _errorLiveData.postValue(error)
-            callback?.onFailureFollow(error)
-        }, {
-            callback?.onSuccessFollow()
-        })
-        callback?.onEndLoading()
+        callback?.onLoading()
+        val result = followUserUseCase.execute(userId)
+        if (result is ResultFailed) _errorLiveData.postValue(result.failed)
+        callback?.onFollowStatus(result is ResultSuccess)
     }
 }

@@ -8,9 +8,10 @@ import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.DeleteFileCoroutine
-import unnamed.DeleteFilesAction
-import unnamed.FileUploadCoroutine
-import unnamed.UpdateVideoDurationCoroutine
+import com.melnevex.garvato.extension.convertToResult
+import com.melnevex.garvato.models.request.DeleteFilesRequest
+import unnamed.fileUploadCoroutine
+import unnamed.updateVideoDurationCoroutine
 import unnamed.UploadFilesLambda
 import unnamed.UploadThumbnailLambda
 
@@ -22,6 +23,9 @@ class FilesRepositoryImp(
     val filesService: FilesService,
 ) : FilesRepository {
 
+    /** The service, under the name the upload blocks in unnamed/ read it by. */
+    val service: FilesService get() = filesService
+
     /**
      * withContext suspends until the FileUploadCoroutine block returns its Result. The block
      * receives this repository along with the file, the flag and the callback.
@@ -31,7 +35,7 @@ class FilesRepositoryImp(
         thumbnail: Boolean,
         progressCallback: UploadProgressCallback?,
     ): Result<FileModel> =
-        withContext(Dispatchers.IO, FileUploadCoroutine(file, this, thumbnail, progressCallback))
+        withContext(Dispatchers.IO) { fileUploadCoroutine(file, this@FilesRepositoryImp, thumbnail, progressCallback) as Result<FileModel> }
 
 
     override suspend fun uploadFiles(
@@ -39,25 +43,25 @@ class FilesRepositoryImp(
         thumbnail: Boolean,
         progressCallback: UploadProgressCallback?,
     ): Result<List<FileModel>> =
-        withContext(Dispatchers.IO, UploadFilesLambda(files, this, thumbnail, progressCallback))
+        withContext(Dispatchers.IO) { UploadFilesLambda(files, this@FilesRepositoryImp, thumbnail, progressCallback) as Result<List<FileModel>> }
 
     /**
      * Here the repository is the first argument to the block and the key name the second, unlike
      * the upload blocks.
      */
     override suspend fun deleteFile(keyName: String): Result<Unit> =
-        withContext(Dispatchers.IO, DeleteFileCoroutine(this, keyName))
+        withContext(Dispatchers.IO) { DeleteFileCoroutine(this@FilesRepositoryImp, keyName)() }
 
     override suspend fun deleteFiles(keyNames: List<String>): Result<Unit> =
-        withContext(Dispatchers.IO, DeleteFilesAction(keyNames, this))
+        withContext(Dispatchers.IO) { filesService.deleteFiles(DeleteFilesRequest(keyNames)).convertToResult() }
 
     override suspend fun uploadThumbnail(
         thumbnail: FileCompat,
         fileId: String,
         progressCallback: UploadProgressCallback?,
     ): Result<FileModel> =
-        withContext(Dispatchers.IO, UploadThumbnailLambda(thumbnail, this, fileId, progressCallback))
+        withContext(Dispatchers.IO, UploadThumbnailLambda(thumbnail, this, fileId, progressCallback)) as Result<FileModel>
 
     override suspend fun updateVideoDuration(videoId: String, duration: Long): Result<FileModel> =
-        withContext(Dispatchers.IO, UpdateVideoDurationCoroutine(this, videoId, duration))
+        withContext(Dispatchers.IO) { updateVideoDurationCoroutine(this@FilesRepositoryImp, videoId, duration) as Result<FileModel> }
 }

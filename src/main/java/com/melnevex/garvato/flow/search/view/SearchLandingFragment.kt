@@ -108,9 +108,11 @@ class SearchLandingFragment :
         searchActivityViewModelLazy.value.apply {
             // Observing with viewLifecycleOwner removes these observers when the view is
             // destroyed, so a recreated view never gets duplicates.
-            onSearchFinish.observe(viewLifecycleOwner, onSearchFinishObserver)
-            onTextChange.observe(viewLifecycleOwner, onTextChangeObserver)
-            onActivityBackPress.observe(viewLifecycleOwner, onActivityBackPressObserver)
+            // The activity's events carry no payload: a finished search hands on the current
+            // search text, and a back press counts as true.
+            onSearchFinish.observe(viewLifecycleOwner) { onSearchFinishObserver.onChanged(EventAction(onTextChange.value.orEmpty())) }
+            onTextChange.observe(viewLifecycleOwner) { onTextChangeObserver.onChanged(EventAction(it.orEmpty())) }
+            onActivityBackPress.observe(viewLifecycleOwner) { onActivityBackPressObserver.onChanged(EventAction(true)) }
         }
     }
 
