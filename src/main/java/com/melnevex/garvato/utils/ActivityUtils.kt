@@ -1,8 +1,10 @@
 package com.melnevex.garvato.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.melnevex.garvato.flow.fortune.reading.TarotCardMeaningActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotCardRandomActivity
 import com.melnevex.garvato.flow.fortune.reading.model.TarotReadingModel
 
@@ -23,5 +25,10 @@ object ActivityUtils {
         val intent = Intent(activity, TarotCardRandomActivity::class.java)
         intent.putExtra("tarot_reading_model", readingModel)
         launcher.launch(intent)
+    }
+
+    /** The deck with every card's meaning (TarotReadingActivity's card-meaning entry). */
+    fun gotoTarotCardMeaningActivity(context: Context) {
+        context.startActivity(Intent(context, TarotCardMeaningActivity::class.java))
     }
 }

@@ -10,8 +10,6 @@ import com.melnevex.garvato.databinding.ActivityReadingHistoryBinding
 
 import kotlin.Lazy
 
-import unnamed.ActivityBindingFactory
-import unnamed.LazyFactory
 
 /**
  * Screen for the tarot reading history. The binding is inflated lazily on the first read of layout
@@ -19,7 +17,7 @@ import unnamed.LazyFactory
  */
 class TarotReadingHistoryActivity : GarvatoActivity() {
     private val binding: Lazy<ActivityReadingHistoryBinding> =
-        LazyFactory.lazy(ActivityBindingFactory(this, 9))
+        lazy { ActivityReadingHistoryBinding.inflate(layoutInflater) }
     override fun getLayout(): View = binding.value.getRoot()
     override fun getToolBar(): Toolbar = binding.value.incToolbarMain.toolbar
 
