@@ -130,6 +130,7 @@ import com.melnevex.garvato.flow.userprofile.model.RevenueModel
 import com.melnevex.garvato.flow.userprofile.model.RevenueSummaryModel
 import com.melnevex.garvato.flow.userprofile.model.ReviewInfoModel
 import com.melnevex.garvato.flow.userprofile.model.ReviewModel
+import com.melnevex.garvato.flow.home.model.FeedCommentModel
 import com.melnevex.garvato.flow.userprofile.model.TermsAndPrivacyModel
 import com.melnevex.garvato.flow.userprofile.model.TopicModel
 import com.melnevex.garvato.flow.userprofile.model.UserBankAccountModel
@@ -450,6 +451,11 @@ class UserContext(
     fun getFortuneStickById(id: Int) = mToolsMongoProvider.getFortuneStick(id)
 
     fun getMeLiveReplayList(page: Int, length: Int) = mUserProvider.getMeLiveReplay(page, length)
+
+    fun getReviewByAnswerId(answerId: Int): Observable<ReviewModel> = mServicesProvider.getReviewByAnswerId(answerId)
+
+    fun postFeedComment(feedId: String?, comment: String?, quoteCommentId: String?): Observable<FeedCommentModel> =
+        mFeedProvider.postFeedComment(feedId, comment, quoteCommentId)
 
     fun getTellerSuggest(page: Int, length: Int): Observable<List<ShortUserModel>> = mUserProvider.getTellerSuggest(page, length)
 
