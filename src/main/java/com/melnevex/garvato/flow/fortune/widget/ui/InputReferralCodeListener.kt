@@ -19,7 +19,8 @@ class InputReferralCodeListener(
         // fragment's disposable.
         scheme.navigation(
             dialog.requireContext(),
-            AppHelpers.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path)
+            AppHelpers.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path),
+            fragment.globalSchemeListener
         )
 
         // This runs after navigation has started. It is skipped when no callback is set.

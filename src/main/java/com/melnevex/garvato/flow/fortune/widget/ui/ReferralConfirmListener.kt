@@ -21,7 +21,8 @@ class ReferralConfirmListener(
         scheme.disposable = fragment.disposable
         scheme.navigation(
             dialog.requireContext(),
-            AppHelpers.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path)
+            AppHelpers.concatStrings("garvato:/", SchemeReferralEnum.REFERRAL_ON_BOARDING.path),
+            fragment.globalSchemeListener
         )
 
         fragment.closeReferralCallback?.invoke()

@@ -386,16 +386,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
     fun openInputReferralCodeDialog(data: ReferralDialogDetailData) {
         val inputDialog = InputReferralCodeDialogFragment.newInstance(data)
-        inputDialog.setupListener(object : InputReferralCodeDialogFragment.Listener {
-            override fun onDismissed() {
-                inputDialog.dismiss()
-                closeReferralCallback?.invoke()
-            }
-
-            override fun onApplySuccess() {
-                onDismissed()
-            }
-        })
+        inputDialog.setupListener(InputReferralCodeListener(this, inputDialog))
         inputDialog.show(childFragmentManager, InputReferralCodeDialogFragment.getTAG())
     }
 
@@ -405,16 +396,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      */
     fun openReferralConfirmDialog(data: ReferralDialogDetailData) {
         val referralConfirmDialog = ReferralConfirmDialog.newInstance(data)
-        referralConfirmDialog.setListener(object : ReferralConfirmDialog.Listener {
-            override fun onCancel() {
-                referralConfirmDialog.dismiss()
-                closeReferralCallback?.invoke()
-            }
-
-            override fun onApplySuccess() {
-                onCancel()
-            }
-        })
+        referralConfirmDialog.setListener(ReferralConfirmListener(referralConfirmDialog, this))
         referralConfirmDialog.show(childFragmentManager, "ReferralCodeDialog")
         SingletonReferralInfo.clear()
     }

@@ -17,7 +17,7 @@ class BannerPageChangeListener(
         AdLog.d("banner", "onPageSelected")
         // Only positions below pageCount are tagged; any later position is ignored.
         if (position < pageCount) {
-            val data: WidgetBannerItemsModel = bannerAdapter.getItem(position)
+            val data: WidgetBannerItemsModel = bannerAdapter.getItem(position) ?: return
             // bindingAdapterPosition is read at selection time, so it follows the holder if the
             // row moves.
             homeAdapter.tagBannerView(data, holder.bindingAdapterPosition, position, pageCount)

@@ -9,7 +9,7 @@ internal class FlashSaleCountDownListener(private val adapter: WidgetHomeAdapter
 ) : CountDownViewListener {
 
     override fun onCountDownFinish() {
-        adapter.widgetServiceFlashSaleAdapter.clear()
+        adapter.flashSaleAdapter.clear()
         holder.binding.txtLoadingFlashSale.text = holder.context.getString(R.string.loading)
         holder.binding.txtLoadingFlashSale.visibility = View.VISIBLE
         // The list is cleared and shows loading text; the refresh runs 1500 ms later on the

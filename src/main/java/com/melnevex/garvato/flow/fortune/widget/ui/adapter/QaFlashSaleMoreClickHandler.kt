@@ -11,6 +11,6 @@ class QaFlashSaleMoreClickHandler(
     val adapter: WidgetHomeAdapter,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        adapter.listener.onQaFlashSaleMoreClick(model)
+        adapter.mListener.onQaFlashSaleMoreClick(model)
     }
 }

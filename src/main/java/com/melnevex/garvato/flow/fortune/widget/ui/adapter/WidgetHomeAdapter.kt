@@ -73,7 +73,7 @@ import java.util.Locale
  * model's type string filtered by app code.
  */
 class WidgetHomeAdapter constructor(
-    private val mListener: WidgetListener,
+    internal val mListener: WidgetListener,
     private val widgetLiveAdapter: WidgetLiveAdapter
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
