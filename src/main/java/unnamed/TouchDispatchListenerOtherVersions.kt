@@ -1,4 +1,4 @@
-// TouchDispatchListener kind 4: another version of ChatView (isLayoutStable, enableChat, dismissKeyboard, listener); this ChatView sets its own touch listeners and nothing builds this kind, so it stays out of the build.
+// TouchDispatchListener kind 4: another version of ChatView (isLayoutStable, enableChat, dismissKeyboard, listener); nothing builds this kind (ChatView sets its own touch listeners), so it stays out of the build.
 
 package unnamed
 
@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.melnevex.garvato.flow.chat.ChatView
 
-fun TouchDispatchListener.onTouchOtherVersions(v: View, event: MotionEvent): Boolean = when (type) {
+fun touchDispatchListenerKind4(target: Any, v: View, event: MotionEvent): Boolean = when (4) {
     4 -> {
         val view = target as ChatView
         when (event.actionMasked) {
