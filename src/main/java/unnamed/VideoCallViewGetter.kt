@@ -8,11 +8,11 @@ class VideoCallViewGetter(private val activity: VideoCallActivity, private val v
      * Variants 3 and 5 read maskBinding; any value outside 0 to 4 yields groupMaskVideoCallTop.
      */
     override fun invoke(): Any? = when (variant) {
-        0 -> activity.callBinding.callingView
-        1 -> activity.callBinding.hangUpView
-        2 -> activity.callBinding.liveMask
-        3 -> activity.maskBinding.groupMaskTop
-        4 -> activity.callBinding.ratingView
-        else -> activity.maskBinding.groupMaskVideoCallTop
+        0 -> activity.activityBinding.callingView
+        1 -> activity.activityBinding.hangUpView
+        2 -> activity.activityBinding.liveMask
+        3 -> activity.liveMaskBinding.groupMaskTop
+        4 -> activity.activityBinding.ratingView
+        else -> activity.liveMaskBinding.groupMaskVideoCallTop
     }
 }

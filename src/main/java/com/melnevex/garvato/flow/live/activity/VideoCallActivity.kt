@@ -129,7 +129,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     /**
      * No synchronization is used, so the binding must only be touched from the main thread.
      */
-    private val activityBinding: ActivityVideoCallBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val activityBinding: ActivityVideoCallBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityVideoCallBinding.inflate(layoutInflater)
     }
 
