@@ -150,7 +150,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       // by how CoinRepository is bound.
       9 -> {
         GetCoinBalanceUseCase(
-       coinRepository = scope.get(CoinRepository::class, null, null)
+       repos = scope.get(CoinRepository::class, null, null)
         )
       }
       10 -> {
@@ -162,14 +162,14 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       // by index 10.
       11 -> {
         GetPointBalanceUseCase(
-       pointRepository = scope.get(PointRepository::class, null, null)
+       repos = scope.get(PointRepository::class, null, null)
         )
       }
       // The named-argument form with a null qualifier does the same lookup as the positional calls
       // elsewhere: the unqualified SearchRepository definition.
       12 -> {
         GetSearchPopularUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -177,7 +177,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       13 -> {
         GetSearchSuggestUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -193,7 +193,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       15 -> {
         GetSearchResultUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -201,7 +201,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       16 -> {
         FollowUserUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -209,7 +209,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       17 -> {
         GetSearchServicePagingSourceUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -217,7 +217,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       18 -> {
         GetSearchTellerPagingSourceUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -225,7 +225,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       19 -> {
         GetSearchArticlePagingSourceUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -233,7 +233,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       20 -> {
         GetSearchQuizPagingSourceUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -241,7 +241,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       21 -> {
         GetSearchTimelinePagingSourceUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -258,7 +258,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       23 -> {
         GetSearchLivePagingSourceUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -266,7 +266,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       24 -> {
         PostSearchItemClickUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -274,7 +274,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
       }
       25 -> {
         GetSearchMenuResultUseCase(
-       searchRepositoryV7 = scope.get(
+       repos = scope.get(
             qualifier = null,
             clazz = SearchRepository::class
           )
@@ -299,12 +299,12 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
         SearchResultViewModel(
        getSearchResultUseCase = scope.get(GetSearchResultUseCase::class, null, null)
        , followUserUseCase = scope.get(FollowUserUseCase::class, null, null)
-       , getSearchServicePagingSourceUseCase = scope.get(GetSearchServicePagingSourceUseCase::class, null, null)
-       , getSearchTellerPagingSourceUseCase = scope.get(GetSearchTellerPagingSourceUseCase::class, null, null)
-       , getSearchArticlePagingSourceUseCase = scope.get(GetSearchArticlePagingSourceUseCase::class, null, null)
-       , getSearchQuizPagingSourceUseCase = scope.get(GetSearchQuizPagingSourceUseCase::class, null, null)
-       , getSearchTimelinePagingSourceUseCase = scope.get(GetSearchTimelinePagingSourceUseCase::class, null, null)
-       , getSearchLivePagingSourceUseCase = scope.get(GetSearchLivePagingSourceUseCase::class, null, null)
+       , getSearchServiceUseCase = scope.get(GetSearchServicePagingSourceUseCase::class, null, null)
+       , getSearchTellerUseCase = scope.get(GetSearchTellerPagingSourceUseCase::class, null, null)
+       , getSearchArticleUseCase = scope.get(GetSearchArticlePagingSourceUseCase::class, null, null)
+       , getSearchQuizUseCase = scope.get(GetSearchQuizPagingSourceUseCase::class, null, null)
+       , getSearchTimelineUseCase = scope.get(GetSearchTimelinePagingSourceUseCase::class, null, null)
+       , getSearchLiveUseCase = scope.get(GetSearchLivePagingSourceUseCase::class, null, null)
         )
       }
       else -> {
@@ -312,7 +312,7 @@ class BeanFactories(val index: Int) : Function2<Scope, DefinitionParameters, Any
         // without its own branch silently builds a SearchRepositoryImpl instead of failing.
         SearchRepositoryImpl(
        userContext = scope.get(UserContext::class, null, null)
-       , microServiceContext = scope.get(MicroServiceContext::class, null, null)
+       , microserviceContext = scope.get(MicroServiceContext::class, null, null)
         )
       }
     }
