@@ -73,8 +73,8 @@ class AskQuestionClickHandler(
             /** Refreshes the priority info once the question settings load successfully. */
             0 -> {
                 // Throws ClassCastException if the value is not a Result.
-                val result = value as Result
-                if (result is ResultSuccess) {
+                val result = value as Result<*>
+                if (result is ResultSuccess<*>) {
                     val questionSettings = result.item as QuestionSettings
                     // The loaded settings are not passed to the refresh.
                     activity.updatePriorityInfo()

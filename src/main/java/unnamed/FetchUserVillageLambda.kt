@@ -16,7 +16,7 @@ class FetchUserVillageLambda(@JvmField val viewModel: VillageDetailViewModel) : 
         // Success without a member and a 404 failure both store 0; other failures leave -1, so a
         // later call asks again.
         when (result) {
-            is ResultSuccess -> viewModel.currentUserVillageId = (result.item as VillageMember?)?.villageId ?: 0
+            is ResultSuccess<*> -> viewModel.currentUserVillageId = (result.item as VillageMember?)?.villageId ?: 0
             is ResultFailed -> {
                 (result.failed as? ResponseErrorModel)?.also {
                     if (it.errorCode == 404) {

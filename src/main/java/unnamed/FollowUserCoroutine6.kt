@@ -17,7 +17,7 @@ suspend operator fun FollowUserViewModel.invoke(
 ) {
     val result = useCase.execute(userId)
     when (result) {
-        is ResultSuccess -> {
+        is ResultSuccess<*> -> {
             Trackers.gaTracker?.trackUserFollowEvent(userId, trackFollowUserSource)
         }
         is ResultFailed -> {

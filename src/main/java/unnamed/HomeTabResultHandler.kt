@@ -22,11 +22,11 @@ class HomeTabResultHandler(
         // type picks which callback this instance acts as; each branch casts param to its own
         // type, so a mismatch throws ClassCastException.
         when (type) {
-            1 -> fragment.handleBannerResult(param as Result)
+            1 -> fragment.handleBannerResult(param as Result<*>)
             2 -> {
-                val result = param as Result
+                val result = param as Result<*>
                 when (result) {
-                    is ResultSuccess -> {
+                    is ResultSuccess<*> -> {
                         // A null item leaves the indicator and badge unchanged.
                         val pos = result.item as Int?
                         if (pos != null) {
@@ -48,9 +48,9 @@ class HomeTabResultHandler(
                 }
             }
             3 -> {
-                val result = param as Result
+                val result = param as Result<*>
                 when (result) {
-                    is ResultSuccess -> {
+                    is ResultSuccess<*> -> {
                         val respond = result.item as ReferralDialogDetailResponse?
                         val isSavedReferralCode = SingletonReferralInfo.hasReferralCode()
                         // With a saved code the dialog data also carries the stored referrer
@@ -90,11 +90,11 @@ class HomeTabResultHandler(
                 fragment.closeReferralCallback?.invoke()
             }
             5 -> {
-                val result = param as Result
+                val result = param as Result<*>
                 // Failures go to a type 4 handler, which only invokes the close callback.
                 val failedHandler = HomeTabResultHandler(fragment, 4)
                 when (result) {
-                    is ResultSuccess -> {
+                    is ResultSuccess<*> -> {
                         val data = result.item as ReferralDialogDetailData?
                         if (data != null) {
                             fragment.openReferralConfirmDialog(data)

@@ -8,13 +8,13 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 class HoroscopeResultHandler(private val requestModel: WidgetHomeAdapter.WidgetRequest):
-    Function1<Result, Unit> {
-    override fun invoke(result: Result) {
+    Function1<Result<*>, Unit> {
+    override fun invoke(result: Result<*>) {
         val failureBlock = DailyHoroscopeFailLambda(requestModel)
         // Loading results are ignored. The request hears back only on failure, or on success with
         // a non-null item; a null success item produces neither callback.
         when (result) {
-            is ResultSuccess -> {
+            is ResultSuccess<*> -> {
                 (result.item as DailyHoroscopeWidgetModel?)?.let {
                     requestModel.onRequestDailyHoroscopeFinish(it)
                 }

@@ -10,12 +10,12 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 class ReferralMissionResultHandler(private val activity: MainReferralActivity)
-    : (Result) -> Unit {
+    : (Result<*>) -> Unit {
 
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<*>) {
         // Failure and loading are handed to shared lambdas with mode 0.
         when (result) {
-            is ResultSuccess -> {
+            is ResultSuccess<*> -> {
                 // A null response only closes the loader and shows no dialog.
                 activity.dismissLottieLoadingDialog()
                 (result.item as ReferralMissionDialogDetailResponse?)?.let { response ->

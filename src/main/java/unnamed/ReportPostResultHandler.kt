@@ -8,8 +8,8 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-class ReportPostResultHandler(val dialogBox: ReportPostBottomSheetDialog) : Function1<Result, Unit> {
-  override fun invoke(result: Result) {
+class ReportPostResultHandler(val dialogBox: ReportPostBottomSheetDialog) : Function1<Result<*>, Unit> {
+  override fun invoke(result: Result<*>) {
     // Both helpers are rebuilt on every result; only one of them is used per call.
     val onError = ReportPostErrorHandler(dialogBox)
     val onLoading = ReportDialogAction(dialogBox, 1)

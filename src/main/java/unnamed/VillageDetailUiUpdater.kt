@@ -34,7 +34,7 @@ class VillageDetailUiUpdater(private val activity: VillageDetailActivity, privat
 
             else -> {
 
-                (value as Result).let {
+                (value as Result<*>).let {
                     // The Result only triggers this; visibility follows viewModel.canJoin alone.
                     activity.binding.btnJoin.visibility =
                         if (activity.viewModel.canJoin) View.VISIBLE else View.GONE
