@@ -18,10 +18,10 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.horobox.activity.qa.ExoVideoPlayerActivity
 import com.melnevex.garvato.flow.horobox.model.qa.ImageMediaModel
-import com.melnevex.garvato.flow.qaservice.EdgeToEdgeInsetsListener
+import com.melnevex.garvato.flow.qaservice.QaServiceEdgeToEdgeListener
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailMenuBottomSheetDialog
-import com.melnevex.garvato.flow.qaservice.ShowDialogShareServiceListener
+import com.melnevex.garvato.flow.qaservice.QaServiceDetailShareListener
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.userprofile.adapter.QaServiceDetailPagerAdapter
 import com.melnevex.garvato.helper.ShareHelper
@@ -54,15 +54,15 @@ class QaServiceDetailListener2(
                 // With no service model loaded, the share content is the text "null", because
                 // toString runs on the nullable id.
                 val helper = ShareHelper(activity, ShareType.SERVICE)
-                        .setShareContent(activity.viewModel.getServicesModel()?.id.toString())
-                        .addButtonActionListener(ShowDialogShareServiceListener(activity))
+                        .setShareContent(activity.viewModel.servicesModel?.id.toString())
+                        .addButtonActionListener(QaServiceDetailShareListener(activity))
                 helper.showMenuPopup()
                 // The helper is kept on the activity after its popup is shown.
                 activity.shareHelper = helper
             }
             2 -> {
                 // Reporting does nothing when no service model is loaded.
-                activity.viewModel.getServicesModel()?.let { servicesModel ->
+                activity.viewModel.servicesModel?.let { servicesModel ->
                     val reportDialog = ReportUserBottomSheetDialog.create(servicesModel)
                     reportDialog.setOnGetBitmapListener(ReportScreenshotProvider(activity, 4))
                     reportDialog.show(activity.supportFragmentManager)
@@ -101,7 +101,7 @@ class QaServiceDetailListener2(
 
             GenericDraweeHierarchyBuilder.newInstance(activity.getResources()).setFailureImage(R.drawable.ic_image_black_24dp).setProgressBarImage(ProgressBarDrawable())
 
-            val model1 = activity.viewModel.getServicesModel()
+            val model1 = activity.viewModel.servicesModel
             // With no service model the viewer gets an empty list.
             val imageUrls: List<ImageMediaModel> = model1?.getServiceMediaModelList() ?: emptyList()
 
@@ -130,7 +130,7 @@ class QaServiceDetailListener2(
             // Insets are handled only when the dialog has a window.
             if (window != null) {
                 WindowCompat.setDecorFitsSystemWindows(window, false)
-                ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), EdgeToEdgeInsetsListener(layout1))
+                ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), QaServiceEdgeToEdgeListener(layout1))
             }
             // Accessibility flags are reset in reverse order once the window is configured.
             field2.setAccessible(false)

@@ -4,8 +4,8 @@ import android.view.View
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.flow.intro.SplashScreenActivity
-import com.melnevex.garvato.flow.intro.TokenExpiredNegativeCallback
-import com.melnevex.garvato.flow.intro.TokenExpiredPositiveCallback
+import com.melnevex.garvato.flow.intro.TokenExpiredResetCallback
+import com.melnevex.garvato.flow.intro.TokenExpiredClearCallback
 
 /**
  * kind picks the behaviour: 0 toggles the progress bar, 1 sets the logo, 2 to 6 finish a step,
@@ -70,15 +70,15 @@ class SplashScreenLambda(
             else -> {
                 val model = value as DialogDetailModel
                 // Not cancelable, so the dialog is closed through its OK or Later button.
-                model.isCancelable = false
-                model.setImageResource(R.drawable.ic_avatar_sad)
-                model.setTitleResource(R.string.session_expired_title)
+                model.cancelable = false
+                model.imageResource = R.drawable.ic_avatar_sad
+                model.titleResource = R.string.session_expired_title
                 model.contentString = activity.getString(R.string.session_expired_content)
-                model.setPositiveText(activity.getString(R.string.ok))
-                model.setPositiveButtonColor(R.color.blue_dialog)
-                model.setNegativeText(activity.getString(R.string.later))
-                model.setPositiveCallback(TokenExpiredPositiveCallback(activity))
-                model.setNegativeCallback(TokenExpiredNegativeCallback(activity))
+                model.positiveText = activity.getString(R.string.ok)
+                model.positiveButtonColor = R.color.blue_dialog
+                model.negativeText = activity.getString(R.string.later)
+                model.positiveCallback = TokenExpiredClearCallback(activity)
+                model.negativeCallback = TokenExpiredResetCallback(activity)
             }
         }
     }
