@@ -4,9 +4,11 @@ import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.extension.errorMessageOrNull
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
+import com.melnevex.garvato.flow.horobox.model.qa.QuestionModel
 import com.melnevex.garvato.services.model.enums.QaStatus
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
@@ -37,7 +39,7 @@ internal class AnswerQuestionFlowLambda(
         // A fetch failure is caught here; the dialog is dismissed on both outcomes, and a failure
         // ends the flow with no message.
         val result = runCatching {
-            withContext(Dispatchers.IO, FetchQuestionLambda(questionId, activity))
+            withContext(Dispatchers.IO) { GarvaToApplication.getUserContext().getQuestionById(questionId).blockingFirst() }
         }
         result.onSuccess {
             dialog.dismiss()
@@ -85,6 +87,18 @@ internal class AnswerQuestionFlowLambda(
         // A queue refusal is shown in a dialog, and no screen opens.
         val failed = qaOpenRequest.failed
         dialog.dismiss()
-        activity.showSimpleDialog(DialogContent(5, failed, activity), DialogAction(activity))
+        activity.showSimpleDialog(MultiActionLambda3(5, failed, activity), { it.dismiss() })
     }
+}
+
+/**
+ * Loads the question by id for AnswerQuestionFlowLambda; it runs in withContext(Dispatchers.IO), so
+ * waiting for the request here does not block the main thread.
+ */
+internal class FetchQuestionLambda(
+    private val questionId: Int,
+    private val activity: MainActivity
+) : suspend (CoroutineScope) -> QuestionModel {
+    override suspend fun invoke(scope: CoroutineScope): QuestionModel =
+        GarvaToApplication.getUserContext().getQuestionById(questionId).blockingFirst()
 }

@@ -56,11 +56,11 @@ class MainNotificationViewModel(
     val readAllNotificationLiveData: MutableLiveData<Result<Boolean>> = MutableLiveData()
     val getQuestionByIdLiveData: MutableLiveData<Result<QuestionModel>> = MutableLiveData()
 
-    private var mCurrentPage: Int = FIRST_PAGE
+    internal var mCurrentPage: Int = FIRST_PAGE
     /**
      * Holds the size of the most recent page only, not a running total.
      */
-    private var mLoadedItemCount: Int = 0
+    internal var mLoadedItemCount: Int = 0
 
 
     /**
@@ -69,7 +69,7 @@ class MainNotificationViewModel(
     fun checkPriorityQuestionQueue(questionId: Int, callback: (throwable: Throwable) -> Unit) {
         viewModelScope.dispatch {
             try {
-                checkPriorityQueueUseCase(questionId)
+                checkPriorityQueueUseCase.execute(questionId).let { if (it is ResultFailed) callback(it.failed) }
             } catch (e: Throwable) {
                 callback(e)
             }
