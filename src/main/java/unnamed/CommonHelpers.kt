@@ -206,16 +206,6 @@ object CommonHelpers {
   }
 
   @JvmStatic
-  fun trackIntEvent(
-    i: Int,
-    i1: Int,
-    manager: AnalyticsManager,
-    event: String?
-  ): Unit {
-    manager.trackEvent(event, TrackEventIntParams(i, i1))
-  }
-
-  @JvmStatic
   fun putStringPair(
     value: Int,
     bundle: Bundle,

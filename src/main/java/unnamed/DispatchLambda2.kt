@@ -11,6 +11,7 @@ import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.Resource
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogCallback
+import com.melnevex.garvato.flow.portune.activity.PortuneActivity
 import com.melnevex.garvato.extension.errorCode
 import com.melnevex.garvato.extension.getErrorMessage
 import com.melnevex.garvato.extension.visible
@@ -29,7 +30,6 @@ import com.melnevex.garvato.flow.referral.dialogfragment.InputReferralCodeDialog
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.search.base.NetWorkState
 import com.melnevex.garvato.flow.search.data.model.Error
-import com.melnevex.garvato.flow.search.view.SearchResultFragment
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchSuggestViewModel
 import com.melnevex.garvato.flow.userprofile.activity.AddProfileItemActivity
@@ -170,20 +170,19 @@ class DispatchLambda2(
         if (p1?.coinNotEnough?.getContentIfNotHandled() != null) {
             activity.lifecycleScope.launch {
                 GarvatoDialogController(activity)
-                    .showNotEnoughCoinDialog(
+                    .showDialogAddCoin(
                         activity.getString(R.string.coin_not_enough),
-                        activity.tracker.gaTracker,
-                        activity.disposable
-                    ) {
-                        // With chat payment on, the user stays on this screen. Otherwise the
-                        // payment screen opens and this activity is finished.
-                        if (com.melnevex.garvato.BuildConfig.isChatPayment) {
-                            activity.readyPaymentForChat(isOpenFromLive = true)
-                        } else {
-                            activityUtils.gotoPaymentScreen(activity, false, isOpenFromChat = false, isLiveUnlock = true)
-                            activity.finish()
-                        }
-                    }
+                        "live",
+                        object : DialogCallback {
+                            override fun onClick(dialog: Dialog) {
+                                // The payment screen opens and this activity is finished.
+                                activity.startActivity(Intent(activity, PortuneActivity::class.java).putExtra("portune_feature", "live"))
+                                dialog.dismiss()
+                                activity.finish()
+                            }
+                        },
+                        null
+                    )
             }
         }
     }
@@ -242,14 +241,6 @@ class DispatchLambda2(
     @Suppress("UNCHECKED_CAST")
     private fun invoke(p1: Unit) {
         when (caseId) {
-            10 -> {
-                val fragment = target as SearchResultFragment
-                // initSearchResultTabFragment runs in a coroutine, so it is tied to the fragment's
-                // lifecycle scope.
-                fragment.lifecycleScope.launch {
-                    fragment.initSearchResultTabFragment()
-                }
-            }
             22 -> {
                 AdLog.d("database", "saveUserPrivate userId = ${(target as UserPrivateModel).userId}")
             }

@@ -10,12 +10,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
-import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.custom.playback.view.MediaToolbar
 import com.melnevex.garvato.databinding.ChatCallingResultBinding
-import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.OldDailyHoroDialog
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
 import com.melnevex.garvato.flow.chat.adapter.ChatCallingResultCallback
@@ -39,14 +36,9 @@ import com.melnevex.garvato.flow.horoscope.listener.DateTimePickerListener
 import com.melnevex.garvato.flow.horoscope.listener.SelectedZodiacDialogListener
 import com.melnevex.garvato.flow.horoscope.model.DailyHoroModel
 import com.melnevex.garvato.flow.leftdrawer.ChangeStoreAdapter
-import com.melnevex.garvato.flow.live.activity.ClaimPointViewLiveRewardSubscriber
-import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.adapter.UserScheduleLiveAdapter
-import com.melnevex.garvato.flow.live.model.LiveCampaignModel
-import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
-import com.melnevex.garvato.flow.live.model.StartLiveCampaignModel
 import com.melnevex.garvato.flow.live.model.VideoCallChatModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.referral.adapter.ReferralContentMissionsAdapter
@@ -66,8 +58,6 @@ import com.melnevex.garvato.services.model.enums.ZodiacType
 import com.melnevex.garvato.utils.UserGuestUtils
 import com.stfalcon.frescoimageviewer.ImageViewer
 import com.tbruyelle.rxpermissions2.RxPermissions
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -305,49 +295,6 @@ class MultiActionClickListener(
                     ShareType.DAILY_HORO
                 ).setShareContent(selectedHoro1!!.id.toString()).showMenuPopup()
                 dialog1.dismiss()
-            }
-            16 -> {
-                val activity = firstArg as LivePlayerActivity?
-                val campaignModel = secondArg as LiveCampaignModel?
-                val startCampaignModel = thirdArg as StartLiveCampaignModel?
-                if (activity!!.isLiveStarted) {
-                    val livePlayerModel: LiveModel? = activity.liveModel
-                    if (livePlayerModel != null) {
-                        val liveId: Int = livePlayerModel.id
-                        val startLogId: Int = startCampaignModel!!.startLogId
-                        // The claim runs on the io scheduler and its result is delivered on the
-                        // main thread.
-                        CommonHelpers.getUserContext2(GarvaToApplication.Companion)
-                            .claimPointViewLiveReward(
-                                liveId,
-                                campaignModel!!.campaignId,
-                                startLogId
-                            )
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(
-                                ClaimPointViewLiveRewardSubscriber(
-                                    activity,
-                                    liveId,
-                                    campaignModel
-                                )
-                            )
-                        // Tracking fires as soon as the claim is subscribed, without waiting for
-                        // its result.
-                        val tracker = Trackers.gaTracker
-                        if (tracker != null) {
-                            tracker.trackViewLiveGetPointClaimEvent(
-                                livePlayerModel.id,
-                                campaignModel.campaignId,
-                                startCampaignModel.pointPerClaim
-                            )
-                        }
-                    }
-                } else {
-                    GarvatoDialogController(activity).showDialogCampaignDetail(
-                        (campaignModel as LiveCampaignModel?)!!
-                    )
-                }
             }
             17 -> {
                 val adapter9 = firstArg as UserScheduleLiveAdapter

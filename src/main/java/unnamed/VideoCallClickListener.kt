@@ -75,7 +75,7 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
                 // open.
                 activity.chatInfoModel?.let { loginSuccess ->
                     activity.findRemoteUser(loginSuccess)?.run {
-                        VideoCallActivity.trackEvent(activity.eventTracker, "video-call-hangup")
+                        Trackers.analyticsManager?.trackEvent("video-call-hangup")
                         // The flag is set before the hub hangup call, so it is already true while
                         // that call runs.
                         activity.skipNextHangup = true

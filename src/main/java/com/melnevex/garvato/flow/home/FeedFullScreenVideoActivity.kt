@@ -180,6 +180,12 @@ class FeedFullScreenVideoActivity : GarvatoActivity() {
         }
     }
 
+    // Hides the system bars again (the landscape flags), after the user brought them back.
+    fun hideSystemUI() {
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so the path is set before anything the base class runs during
         // creation. A missing extra falls back to an empty path.

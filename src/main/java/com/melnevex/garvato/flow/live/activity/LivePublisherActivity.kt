@@ -209,6 +209,8 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     var telephonyCallback: TelephonyCallback? = null
     var phoneStateListener: PusherPhoneStateListener? = null
     var livePusher: TXLivePusher? = null
+    // The stream orientation (RotationObserver sets it back to portrait when rotation is locked).
+    var mPortrait = false
     var liveScheduleModel: LiveScheduleModel? = null
     var liveModel: LiveModel? = null
     var roomId: Int = 0

@@ -35,6 +35,7 @@ import com.melnevex.garvato.flow.userprofile.model.EditSecretInfo
 import com.melnevex.garvato.flow.userprofile.viewmodel.EditProfileViewModel
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.helper.DialogHelper
+import com.melnevex.garvato.helper.FileHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.models.request.UpdateProfileRequest
 import com.melnevex.garvato.services.model.enums.JsonPatchType
@@ -46,6 +47,9 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.util.Calendar
 import java.util.Date
+import java.io.File
+import kotlinx.coroutines.flow.catch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.ProfileEditCallback
 import unnamed.ProfileEditCallback2
@@ -263,6 +267,23 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
 
     fun showToastErrorUploadImage() {
         showToast(resources.getString(R.string.profile_upload_error))
+    }
+
+    /** Uploads the cropped image (a file path) as the profile image, then reloads the user. */
+    suspend fun uploadAndUpdateProfileImage(imagePath: String?) {
+        val file = imagePath?.let(::File)
+        val mediaType = file?.let { "image/${FileHelper.getExtension(it)}".toMediaTypeOrNull() }
+        if (file == null || mediaType == null) return showToastErrorUploadImage()
+        editLoadingDialog.show(supportFragmentManager, "lottie")
+        viewModel.uploadImage(file, mediaType)
+            .catch {
+                editLoadingDialog.dismissAllowingStateLoss()
+                showToastErrorUploadImage()
+            }
+            .collect {
+                editLoadingDialog.dismissAllowingStateLoss()
+                requestUpdateMe()
+            }
     }
 
     fun updateBirthDayOfWeek() {

@@ -97,8 +97,8 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
     var uploadImageCount: Int = 1
     var idCardFilePath: String = ""
     var idCardBackFilePath: String = ""
-    private var nameChangeFilePath: String = ""
-    private var surnameChangeFilePath: String = ""
+    var nameChangeFilePath: String = ""
+    var surnameChangeFilePath: String = ""
 
     /**
      * These are filled from the server with orEmpty(), so "" means no image is stored. The upload
