@@ -24,7 +24,7 @@ class AnswerOrTipTask(
         0 -> owner.mQuestionProvider.sendAnswer(
             targetId,
             payload,
-            attachmentsOrType as List<*>,
+            attachmentsOrType as List<String>,
             locationOrRefId as LatLng?
         )
         else -> owner.mUserProvider.sendTips(

@@ -14,9 +14,9 @@ class ArticleTagTouchListener(
      */
     override fun onTouch(v: View, event: MotionEvent?): Boolean {
         viewHolder.binding.articleTagEditText.requestFocus()
+        // The focused tag field is the one the keyboard opens for.
         UIHelper.showSoftKeyboard(
-            adapter.activity,
-            viewHolder.binding.articleTagEditText
+            adapter.activity
         )
         // Returning false leaves the event unconsumed, so the EditText still handles the touch
         // itself.

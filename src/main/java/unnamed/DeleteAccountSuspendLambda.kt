@@ -17,7 +17,7 @@ class DeleteAccountSuspendLambda(
     suspend fun deleteAccount() {
 
         // When offline, this fails at once without ever emitting ResultLoading.
-        if (!viewModel.networkHelper.isNetworkConnected) {
+        if (!viewModel.networkHelper.isNetworkConnected()) {
             viewModel.deleteAccountResult.value = ResultFailed(Exception(context.getString(R.string.txt_internet_problem)))
             return
         }

@@ -17,7 +17,7 @@ class InventoryStateObserver(
             fragment.dismissLottieLoadingDialog()
             // A targetCategoryId of -1 means no target. Only a dialog with a target narrows the
             // list to the matching category; otherwise all items are shown.
-            val items = if (!fragment.isShownAsDialog || fragment.viewModel.targetCategoryId == -1) {
+            val items = if (!fragment.isShownAsDialog() || fragment.viewModel.targetCategoryId == -1) {
                 state.item
             } else {
                 val targetId = fragment.viewModel.targetCategoryId

@@ -21,7 +21,7 @@ class LiveUnlockResultHandler(private val act: LiveUnlockActivity) : (Any?) -> U
             }
             is ResultResponse.Success<*> -> {
                 val response = result.data as Response?
-                if (response?.code() == ResponseCode.SUCCESS_204.value) {
+                if (response?.code == ResponseCode.SUCCESS_204.value) {
                     UIHelper.hideSoftKeyboard(act)
                     // The launching intent is handed back with RESULT_OK before the screen closes.
                     act.setResult(Activity.RESULT_OK, act.intent)

@@ -17,7 +17,7 @@ class ServiceTrackingLambda(private val model: ServicesModel, private val type: 
             }
             1 -> {
                 p1["id"] = model.id.toString()
-                p1["name"] = model.title
+                p1["name"] = model.title.orEmpty()
                 // price and isRequireUserInfo are stored as raw values, not strings.
                 p1["cost"] = model.price
                 p1["type"] = model.type.toString()

@@ -11,12 +11,3 @@ internal class ShareTrackingLambda(private val id: Int, private val name: String
         TrackClickEvent["type"] = action.name
     }
 }
-
-internal class ShareTrackingLambda2(private val id: Int, private val name: String, private val action: ShareAction) : Function1<MutableMap<String, String>, Unit> {
-    override fun invoke(TrackClickEvent: MutableMap<String, String>) {
-        TrackClickEvent["id"] = id.toString()
-        // Unlike ShareTrackingLambda, the name goes under "user_name".
-        TrackClickEvent["user_name"] = name
-        TrackClickEvent["type"] = action.name
-    }
-}

@@ -54,7 +54,7 @@ class VillageDetailClickListener(private val activity: VillageDetailActivity) :
    * progress.
    */
   override fun onRefresh() {
-    activity.viewModel.setRefreshing(true)
+    activity.viewModel.isRefreshing = true
     activity.viewModel.refreshData()
   }
 

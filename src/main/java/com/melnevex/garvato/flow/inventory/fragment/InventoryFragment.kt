@@ -150,7 +150,7 @@ class InventoryFragment : GarvatoFragmentV2(), InventoryFilterBottomSheetDialogF
         binding.pager.isUserInputEnabled = enabled
     }
 
-    private fun isShownAsDialog(): Boolean {
+    fun isShownAsDialog(): Boolean {
         return parentFragment is DialogFragment
     }
 
