@@ -2,7 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
-import com.melnevex.garvato.flow.home.createpost.viewmodel.UploadVideoCallback
+import com.melnevex.garvato.flow.home.createpost.viewmodel.VideoUploadCallback
 import com.melnevex.garvato.flow.home.createpost.viewmodel.UploadVideoViewModel
 import com.melnevex.garvato.models.data.CreatePostVideoUiData
 
@@ -15,5 +15,5 @@ suspend fun UploadVideoViewModel.uploadVideoCoroutine(
         GarvaToApplication.getInstance()
             .applicationContext.resources.getString(R.string.upload_video_progress_dialog_message)
     )
-    uploadVideoUseCase.execute(path, UploadVideoCallback(this@uploadVideoCoroutine, data))
+    uploadVideoUseCase.execute(path, VideoUploadCallback(this@uploadVideoCoroutine, data))
 }
