@@ -29,7 +29,7 @@ class PhotoPickResultHandler(
         if (clickType == 0) {
             // The resolved path is kept in activity.cachedValue, and the bitmap is decoded from
             // there.
-            activity.cachedValue = FileHelper.getFileNameByUri(activity, it)
+            activity.cachedValue = FileHelper.getFileNameByUri(activity, it).orEmpty()
             // decodeFile returns null when the path can't be decoded, and the null is passed on as
             // is.
             val bitmapThumb = BitmapFactory.decodeFile(activity.cachedValue)
@@ -38,7 +38,7 @@ class PhotoPickResultHandler(
             // The dialog closes only after the thumbnail has been set and shown.
             dialog.dismiss()
         } else {
-            activity.cachedValue = FileHelper.getFileNameByUri(activity, it)
+            activity.cachedValue = FileHelper.getFileNameByUri(activity, it).orEmpty()
             val bitmapThumb = BitmapFactory.decodeFile(activity.cachedValue)
             ImageLoaderHelper.loadWithCenterCrop(activity, activity.binding.imgPhoto, bitmapThumb)
             activity.binding.imgPhoto.visibility = View.VISIBLE
