@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.launchReferral(viewModel: MainReferralViewModel) {
     // The Job is not kept, so only cancelling this scope stops the task.
     launch {
-        referralTask(viewModel)
+        viewModel.fetchSilverCoinBalance()
     }
 }

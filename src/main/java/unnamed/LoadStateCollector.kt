@@ -10,5 +10,5 @@ suspend fun PostArticlePagedListAdapter.StartOnceCollector(
     // collectLatest cancels the handling of a load state when a newer one arrives, so only the
     // latest state completes.
     loadStateFlow
-        .collectLatest(getLoadStateProgressCollector(binding))
+        .collectLatest(LoadStateProgressCollector(binding)::collect)
 }

@@ -10,5 +10,5 @@ suspend fun collectPostLoadState(
     binding: LayoutCreatePostWithContentBottomSheetBinding
 ) {
     // collectLatest cancels handling of an older load state when a newer one arrives.
-    adapter.loadStateFlow.collectLatest(LoadStateProgressCollector(binding))
+    adapter.loadStateFlow.collectLatest(LoadStateProgressCollector(binding)::collect)
 }

@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 
 suspend fun WidgetItemsViewModel.loadTask(widgetId: String) {
     loadingEvent.value = true
-    val widgetModelResult = widgetModelUseCase.execute(widgetId)
+    val widgetModelResult = getWidgetModelUseCase.execute(widgetId)
     if (widgetModelResult is ResultSuccess) {
         widgetModel = widgetModelResult.item
         // On success the loading flag is left set; this function clears it only on failure.

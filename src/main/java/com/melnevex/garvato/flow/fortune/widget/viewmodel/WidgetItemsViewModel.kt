@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WidgetItemsViewModel(
-    private val getWidgetModelUseCase: GetWidgetModelUseCase,
+    internal val getWidgetModelUseCase: GetWidgetModelUseCase,
     private val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
     val followUserUseCase: FollowUserUseCase
 ) : ScopedViewModel() {
