@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.live.activity.BanLiveActivity
-import com.melnevex.garvato.flow.live.activity.`BanLiveActivity$requestBanLive$1`
+import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.flow.live.model.BanLiveBody
 import com.stfalcon.frescoimageviewer.ImageViewer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,22 +22,22 @@ internal class BanLiveClickListener (
             0 -> {
                 // isEmpty also returns true for null, so the non-null assertion below cannot
                 // throw.
-                if (!TextUtils.isEmpty(activity.image)) {
+                if (!TextUtils.isEmpty(activity.imagePath)) {
                     val list = ArrayList<String>()
-                    list.add(activity.image!!)
+                    list.add(activity.imagePath)
                     ImageViewer.Builder(activity, list).show()
                 }
             }
             else -> {
                 // The reason is read at click time and may be empty.
                 val reason = activity.binding.edtBanReason.text.toString()
-                val body = BanLiveBody(activity.userId, activity.image, reason)
-                val liveId = activity.liveId
+                val body = BanLiveBody(activity.banDuration, reason, activity.imagePath)
+                val liveId = activity.username
                 // The request runs on the io scheduler and its result is delivered on the main
                 // thread to the activity's callback.
                 GarvaToApplication.getInstance().appContext.userContext.banUserInLive(liveId, body)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(`BanLiveActivity$requestBanLive$1`(activity))
+                    .subscribe({ activity.finish() }, { GarvatoDialogController(activity).showErrorDialogByErrorCode(it) })
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.flow.helpcenter.activity.HelpCenterActivity
+import com.melnevex.garvato.flow.home.model.BannerModel
+import com.melnevex.garvato.flow.login.model.auth.UserSupportModel
 
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
@@ -15,16 +17,17 @@ import kotlinx.coroutines.flow.FlowCollector
 class HelpCenterStateAdapter(
     private val type: Int,
     private val activity: HelpCenterActivity
-) : FlowCollector<UiState>, FunctionAdapter {
+) : FlowCollector<UiState<*>>, FunctionAdapter {
     /**
      * type picks the handler: 0 banners, 1 user support, and any other value goes to the
      * flash-sale URL handler, so an unexpected type is routed there too.
      */
-    override suspend fun emit(value: UiState) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: UiState<*>) {
         when(type) {
-            0 -> activity.onBannersStateChange(value)
-            1 -> activity.onUserSupportStateChange(value)
-            else -> activity.onFlashSaleApplicationUrlStateChange(value)
+            0 -> activity.onBannersStateChange(value as UiState<List<BannerModel>>)
+            1 -> activity.onUserSupportStateChange(value as UiState<UserSupportModel>)
+            else -> activity.onFlashSaleApplicationUrlStateChange(value as UiState<String?>)
         }
     }
 

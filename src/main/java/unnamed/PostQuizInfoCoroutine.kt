@@ -13,11 +13,5 @@ internal suspend fun ReadPostViewModel.loadPostQuizInfo(postId: Int, post: FeedM
     getPostQuizInfoUseCase.execute(postId, post?.id.toString())
         .catch { }
         .flowOn(Dispatchers.IO)
-        .collect {
-            data.postValue(
-                AdsPostViewModel(
-                    it, null, post
-                )
-            )
-        }
+        .collect(ReadPostInfoCollector(this, post, 2))
 }

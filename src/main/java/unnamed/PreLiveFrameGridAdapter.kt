@@ -30,7 +30,7 @@ class PreLiveFrameGridAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PreLiveFrameViewHolder
-        holder.binding.apply {
+        viewHolder.itemViewBinding.apply {
             var adapter = this.rvGrid.adapter as? PreLiveFrameAdapter
             if (adapter == null) {
                 adapter = PreLiveFrameAdapter(viewHolder.preLiveView, type, position)

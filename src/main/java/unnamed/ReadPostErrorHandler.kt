@@ -2,8 +2,6 @@ package unnamed
 
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.flow.home.ReadPostActivity
-import com.melnevex.garvato.flow.home.`ReadPostActivity$requestFeed$1$2$1`
-import com.melnevex.garvato.flow.home.`ReadPostActivity$unLikeFeedPost$1$2$1`
 
 /**
  * mode 0 handles a failed feed request, 1 a failed comment send, and any other value a failed
@@ -20,7 +18,7 @@ class ReadPostErrorHandler(val activity: ReadPostActivity, val mode: Int) : Func
                 dialogController.showErrorDialogByErrorCode(
                     error,
                     activity.disposable,
-                    `ReadPostActivity$requestFeed$1$2$1`(activity),
+                    null,
                     null
                 )
             }
@@ -35,7 +33,7 @@ class ReadPostErrorHandler(val activity: ReadPostActivity, val mode: Int) : Func
                 dialogController.showErrorDialogByErrorCode(
                     error,
                     activity.disposable,
-                    `ReadPostActivity$unLikeFeedPost$1$2$1`(activity),
+                    null,
                     null
                 )
             }

@@ -14,11 +14,11 @@ internal class ReferralLoadStateObserver(
 
     override suspend fun invoke(loadStates: CombinedLoadStates) {
 
-        (fragment.requireActivity() as MainReferralActivity).apply {
+        (fragment.requireActivity() as MainReferralActivity).let { activity ->
             val ipRefresh = loadStates.refresh is LoadState.Loading
             // Shows the dialog only for a refresh not started by pull-to-refresh, so the dialog
             // and the swipe spinner never show together.
-            setLoadingDialogVisibility(ipRefresh && !binding.swipeRefreshLayout.isRefreshing)
+            activity.setLoadingDialogVisibility(ipRefresh && !binding.swipeRefreshLayout.isRefreshing)
 
             // On LoadState.Error neither branch runs, so the spinner and warning layout keep their
             // current state.

@@ -129,6 +129,10 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
         lifecycleScope.launch { unlikePost(model) }
     }
 
+    // Reports a failed post action (like, unlike, comment) with the error dialog of its code.
+    fun setErrorBar(error: Throwable) =
+        com.melnevex.garvato.dialog.GarvatoDialogController(this).showErrorDialogByErrorCode(error, disposable)
+
     fun bindFeed(model: FeedModel?) {
         if (model == null) {
             return
