@@ -18,9 +18,9 @@ internal suspend fun BlockUserCoroutine3(activity: QaServiceDetailActivity) {
     // A missing nickname is sent as an empty username.
     val nickname = user.nickname ?: ""
     val isBlocked = helper.blockUser(
-        context = activity,
+        activity = activity,
         userId = userId,
-        username = nickname
+        userTitle = nickname
     )
     // The screen closes only when blocking reports success.
     if (isBlocked) {

@@ -11,7 +11,7 @@ suspend fun fetchGiftListLambda(
     scope: CoroutineScope,
     viewModel: LivePlayerViewModel
 ) {
-    val responseResult = handleException(GiftListRequestLambda(viewModel))
+    val responseResult = handleException { viewModel.getGiftInLiveUseCase.execute(viewModel.giftInInventoryRequest)!! }
 
     if (responseResult is ResultSuccess) {
         val result = responseResult.item
@@ -27,6 +27,10 @@ suspend fun fetchGiftListLambda(
 
     if (responseResult is ResultFailed) {
         responseResult.failed
-        scope.launch(block = ShowGiftErrorLambda(viewModel))
+        scope.launch {
+            // Error cells replace the list's content on screen.
+            GiftOuterListInitializer(viewModel)
+            viewModel.getGiftInLiveData.postValue(viewModel.giftOuterList)
+        }
     }
 }

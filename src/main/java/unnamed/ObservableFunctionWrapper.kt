@@ -115,10 +115,10 @@ class ObservableFunctionWrapper(private val target: Any, private val kind: Int) 
             val throwable = t as Throwable
             // The count rises before the comparison. If retryCount starts at 0 and maxRetries is
             // 3, errors 1 and 2 each get a timer and error 3 is passed on.
-            if (++wrapper.retryCount < wrapper.maxRetries) {
+            if (++wrapper.retryAttempt < wrapper.maxRetries) {
                 // retryDelay is always read as milliseconds, and the timer emits once after that
                 // time.
-                Observable.timer(wrapper.retryDelay, TimeUnit.MILLISECONDS)
+                Observable.timer(wrapper.retryDelay.toLong(), TimeUnit.MILLISECONDS)
             } else {
                 Observable.error<Any>(throwable)
             }

@@ -13,7 +13,7 @@ suspend fun loadReadPostArticle(
 ) {
     viewModel.getPostArticleInfoUseCase
         .execute(postId, feedModel?.id.toString())
-        .catch(ReadPostErrorHandler(null, 0))
+        .catch(CatchErrorLambda(0))
         .flowOn(Dispatchers.IO)
         .collect(ReadPostInfoCollector(viewModel, feedModel, 0))
 }

@@ -27,25 +27,25 @@ internal class ReportPostClickListener(
     override fun onClick(v: View?) {
         // Nothing happens unless the email verification check for the report-post feature returns
         // true.
-        if (VerifyEmailController(helper.context, helper.disposables).checkIsEmailVerify(
+        if (VerifyEmailController(helper.mContext, helper.mDispose).checkIsEmailVerify(
                 FeatureVerifyEmailType.ReportPost
             )
         ) {
             // The cast throws if helper.context is not a FragmentActivity. The report action
             // receives the storage permission result together with the captured bitmap, reason
             // input, report type, feed and listener.
-            RxPermissions(helper.context as FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions(helper.mContext as FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(
-                    AlwaysNext(
+                    ConsumerAdapter(
                         19,
                         ReportFeedPermissionAction(
                             helper,
                             captureBitmap,
-                            reasonInput,
+                            reasonInput!!,
                             reportType,
                             feedModel,
                             listener
-                        )
+                        ) as (Any?) -> Any?
                     )
                 ).isDisposed
         }

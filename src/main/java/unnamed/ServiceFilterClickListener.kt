@@ -27,7 +27,7 @@ class ServiceFilterClickListener(private val dialog: ServiceFilterToolDialog, pr
                 dialog.binding.radioGroupPrice.clearCheck()
                 dialog.binding.radioGroupPeriod.clearCheck()
                 dialog.binding.radioGroupCategory.clearCheck()
-                dialog.sortBy = dialog.defaultSort
+                dialog.sortBy = dialog.defaultSortBy
                 dialog.priceFilter = dialog.defaultPriceFilter
                 dialog.periodFilter = dialog.defaultPeriodFilter
                 dialog.categoryId = dialog.defaultCategoryId

@@ -12,8 +12,8 @@ fun setUserPropertiesLambda(currentUser: UserModel?, userType: String, isGuest: 
     it["user_is_guest"] = isGuest.toString()
     it["user_is_tester"] = isTester.toString()
 
-    it["user_gender"] = privateUserModel?.genderString
-    it["user_day_of_birth"] = privateUserModel?.dayOfBirthString
-    it["user_relationship"] = privateUserModel?.relationString
-    it["user_age"] = privateUserModel?.userAge
+    it["user_gender"] = privateUserModel?.getGenderString()
+    it["user_day_of_birth"] = privateUserModel?.getDayOfBirthString()
+    it["user_relationship"] = privateUserModel?.getRelationString()
+    it["user_age"] = privateUserModel?.getUserAge()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.flow.home.createpost.viewmodel.CreatePostEditImageViewModel
+import com.melnevex.garvato.flow.upload.UploadProgressCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -14,13 +15,15 @@ internal class UploadCreatePostImageLambda(
         val localFilePath = media.localFilePath ?: return
         // Assumes the use case returns a retrofit Call.
         @Suppress("UNCHECKED_CAST")
-        val uploadCall = viewModel.uploadImageUseCase.execute(localFilePath) {
-            viewModel.uploadCompletionLiveData.postValue(media)
-        } as Call<Any?>
+        val uploadCall = viewModel.uploadImageUseCase.execute(localFilePath, object : UploadProgressCallback {
+            override fun onUpdateProgress(percent: Int, partIndex: Int, partCount: Int) {
+                viewModel.postImagePosition(media)
+            }
+        }) as Call<Any?>
         // enqueue runs asynchronously, so invoke returns before the upload finishes.
         uploadCall.enqueue(object : Callback<Any?> {
             override fun onFailure(call: Call<Any?>, t: Throwable) {
-                viewModel.uploadCompletionLiveData.postValue(media)
+                viewModel.postImagePosition(media)
             }
 
             override fun onResponse(
@@ -31,10 +34,10 @@ internal class UploadCreatePostImageLambda(
                 // observers get no success signal from it.
                 val resultData: Any? = response.body()
                 if (resultData == null) {
-                    viewModel.uploadCompletionLiveData.postValue(media)
+                    viewModel.postImagePosition(media)
                     return
                 }
-                viewModel.uploadCompletionLiveData.postValue(media)
+                viewModel.postImagePosition(media)
             }
         })
     }

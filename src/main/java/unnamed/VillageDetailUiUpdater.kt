@@ -37,7 +37,7 @@ class VillageDetailUiUpdater(private val activity: VillageDetailActivity, privat
                 (value as Result<*>).let {
                     // The Result only triggers this; visibility follows viewModel.canJoin alone.
                     activity.binding.btnJoin.visibility =
-                        if (activity.viewModel.canJoin) View.VISIBLE else View.GONE
+                        if (activity.viewModel.getCanJoin()) View.VISIBLE else View.GONE
                 }
 
             }

@@ -86,7 +86,7 @@ class ServiceFilterToolDialog : DialogFragment() {
     private var initialPeriodOrdinal: Int? = null
 
     // default
-    private var defaultSortBy: ServicesSort? = null
+    var defaultSortBy: ServicesSort? = null
     var defaultPriceFilter: ServicesPriceFilter? = null
     var defaultPeriodFilter: FilterPeriod? = null
     var defaultCategoryId: Int? = null
