@@ -85,7 +85,7 @@ class VoiceLiveOptionBottomSheetDialog(
         vararg options: VoiceLiveOption
     ) {
         options.forEach { option ->
-            adapter.selectedOptions
+            adapter.getSelectedOptions()
                 .apply {
                     // indexOfFirst returns -1 when no item has this type, so such options change
                     // nothing.
@@ -103,7 +103,7 @@ class VoiceLiveOptionBottomSheetDialog(
         vararg options: VoiceLiveOption
     ) {
         options.forEach { option ->
-            adapter.selectedOptions
+            adapter.getSelectedOptions()
                 .apply {
                     indexOfFirst { it.type == option }.let { index ->
                         if (index != -1) {

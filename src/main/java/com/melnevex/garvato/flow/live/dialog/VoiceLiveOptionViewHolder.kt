@@ -17,7 +17,7 @@ class VoiceLiveOptionViewHolder(
             adapter.apply {
                 // The tapped row is looked up in selectedOptions, the same list activateToggles
                 // indexes, and its isActive flag is flipped.
-                val selectedOption = selectedOptions[bindingAdapterPosition].run {
+                val selectedOption = getSelectedOptions()[bindingAdapterPosition].run {
                     isActive = !isActive
                     type
                 }
