@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 
-import com.google.firebase.perf.util.FirstDrawDoneListener
 import com.melnevex.garvato.helper.KeyboardStatus
 
 import io.reactivex.ObservableEmitter
@@ -13,14 +12,10 @@ class KeyboardVisibilityListener private constructor(
     private val view: View, private val kind: Int, private val payload: Any,
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
-    constructor(listener: FirstDrawDoneListener, view: View) : this(view, 0, listener)
     constructor(view: View, emitter: ObservableEmitter<KeyboardStatus>) : this(view, 1, emitter)
 
     override fun onGlobalLayout() {
-        if (kind == 0) {
-            // Kind 0 removes the draw listener on every global layout pass, not just the first.
-            view.viewTreeObserver.removeOnDrawListener(payload as FirstDrawDoneListener)
-        } else {
+        run {
             val emitter = payload as ObservableEmitter<KeyboardStatus>
             val rect = Rect()
             view.getWindowVisibleDisplayFrame(rect)
