@@ -9,6 +9,6 @@ class BannerListFetcher(val repository: BannerRepositoryImpl) {
      */
     suspend fun fetch(): Result<Any?> {
 
-        return repository.service.allBanners.toResult()
+        return repository.service.getAllBanners().toResult()
     }
 }

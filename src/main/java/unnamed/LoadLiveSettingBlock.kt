@@ -13,12 +13,12 @@ class LoadLiveSettingBlock(
     suspend fun load() {
         // Setting value directly needs the main thread; observers see loading before the use case
         // runs.
-        model.liveSettingResultLiveData.value = ResultLoading
-        val result = model.getLiveSettingUseCase.execute(context)
+        model.liveSettingResult.value = ResultLoading
+        val result = model.loadLiveSettingUseCase.execute(context)
         if (result is ResultSuccess) {
             // Only a success replaces liveSetting, so a failed load keeps the earlier value.
             model.liveSetting = result.item as LiveSettingModel?
         }
-        model.liveSettingResultLiveData.value = result
+        model.liveSettingResult.value = result
     }
 }

@@ -8,5 +8,5 @@ import io.reactivex.disposables.CompositeDisposable
  * Suspends on the observable through the project's await extension and hands disposables along
  * with it.
  */
-internal suspend fun <T : Any> awaitObservable(observable: Observable<T>, disposables: CompositeDisposable) =
+internal suspend inline fun <reified T : Any> awaitObservable(observable: Observable<T>, disposables: CompositeDisposable) =
     observable.await(disposables)

@@ -40,9 +40,9 @@ internal class QaServiceDetailCallback(
                 if (error is ANError && error.errorCode == 404) {
                     activity.isRefreshing = true
                 } else {
-                    activity.showSimpleDialog {
-                        putArgs(error)
-                    }
+                    activity.showSimpleDialog({
+                        message = error.message.orEmpty()
+                    })
                 }
                 // bindView runs on both paths, after isLoaded is set.
                 activity.bindView()

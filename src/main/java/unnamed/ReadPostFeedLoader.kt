@@ -8,7 +8,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 suspend fun ReadPostActivity.readPostFeedLoader(feedId: String) {
     val result = timelineRepository.getFeedById(feedId)
     var isLike = false
-    val onFailed = ::onReadPostFailed
+    val onFailed = ReadPostErrorHandler(this, 0)
     when (result) {
         is ResultSuccess -> {
             val feed = result.item

@@ -1,14 +1,14 @@
 package unnamed
 
 import android.view.View
-import com.melnevex.garvato.dialog.SetBirthDateDialog.SetBirthAdapter.SetBirthListener
+import com.melnevex.garvato.dialog.SetBirthListener
 import com.melnevex.garvato.flow.leftdrawer.model.SelectedModel
 
 /**
  * Click handler for one row. Both mode branches run the same steps: clear the old selection,
  * select this row, redraw both rows, then report the value.
  */
-class SetBirthItemClickListener(
+internal class SetBirthItemClickListener(
     private val adapter: SetBirthDateAdapter,
     private val item: SelectedModel,
     private val position: Int,
@@ -52,7 +52,7 @@ class SetBirthItemClickListener(
                 val intValue: Int = value.toInt()
                 val listener: SetBirthListener? = adapter.listener
                 if (listener != null) {
-                    listener.onItemClick(intValue, adapter.selectedList)
+                    listener.onItemClick(intValue, adapter.selectedList as ArrayList<SelectedModel>)
                 }
             }
         } else {
@@ -81,7 +81,7 @@ class SetBirthItemClickListener(
                 val intValue: Int = value.toInt()
                 val listener: SetBirthListener? = adapter.listener
                 if (listener != null) {
-                    listener.onItemClick(intValue, adapter.selectedList)
+                    listener.onItemClick(intValue, adapter.selectedList as ArrayList<SelectedModel>)
                 }
             }
         }

@@ -15,14 +15,14 @@ class TarotDetailAdLambda(private val activity: TarotDetailActivity, private val
                 activity.binding.progressBar.visible()
             } else {
                 activity.binding.progressBar.gone()
-                activity.interstitialAd.show(activity)
+                activity.interstitialAd.value.show(activity)
             }
         } else {
             if (!isReady) {
                 activity.binding.progressBar.visible()
             } else {
                 activity.binding.progressBar.gone()
-                activity.interstitialAd.show(activity)
+                activity.interstitialAd.value.show(activity)
             }
         }
     }

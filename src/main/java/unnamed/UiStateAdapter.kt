@@ -3,6 +3,7 @@ package unnamed
 import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.flow.helpcenter.dialog.HelpCenterIssuesReportDialog
 import com.melnevex.garvato.flow.horobox.activity.QaHoroboxActivity
+import com.melnevex.garvato.flow.horobox.model.qa.QuestionCountModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
@@ -14,12 +15,13 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class UiStateAdapter(
     private val target: Any,
     private val kind: Int,
-) : FlowCollector<UiState>, FunctionAdapter {
-    override suspend fun emit(value: UiState) {
+) : FlowCollector<UiState<*>>, FunctionAdapter {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: UiState<*>) {
         // Kind 0 goes to the dialog; every other value goes to the activity.
         when (kind) {
             0 -> (target as HelpCenterIssuesReportDialog).onIssuesReportStateChange(value)
-            else -> (target as QaHoroboxActivity).onUnReadQuestionCountStateChange(value)
+            else -> (target as QaHoroboxActivity).onUnReadQuestionCountStateChange(value as UiState<QuestionCountModel?>)
         }
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 
 import com.melnevex.garvato.flow.files.model.FileCompat
 import com.melnevex.garvato.flow.home.createpost.viewmodel.CreatePostEditImageViewModel
+import com.melnevex.garvato.flow.upload.UploadProgressCallback
 import com.melnevex.garvato.models.data.CreatePostMediaData
 import com.melnevex.garvato.models.data.CreatePostMediaUploadStatus
 import com.melnevex.garvato.services.model.FileModel
@@ -29,14 +30,16 @@ suspend fun UploadMediaFileCoroutine(
     val uri = mediaData.uri?.let { Uri.parse(it) } ?: return
     // The uri is converted on the IO dispatcher, keeping file access off the caller's thread.
     val fileCompat: FileCompat = withContext(Dispatchers.IO) {
-        uri.toFileCompat(context)
+        FileCompat.fromUri(context, uri)
     }
     // Each progress update is converted with toInt() and the item is reposted, so the UI follows
     // the upload.
-    val result = viewModel.uploadFileUseCase.execute(fileCompat) { progress ->
-        mediaData.uploadProgress = progress.toInt()
-        viewModel.postImagePosition(mediaData)
-    }
+    val result = viewModel.uploadFileCompatUseCase.execute(fileCompat, object : UploadProgressCallback {
+        override fun onUpdateProgress(percent: Int, partIndex: Int, partCount: Int) {
+            mediaData.uploadProgress = percent.toInt()
+            viewModel.postImagePosition(mediaData)
+        }
+    })
 
     when (result) {
         is ResultSuccess -> {
@@ -49,7 +52,7 @@ suspend fun UploadMediaFileCoroutine(
                 mediaData.mediaUrl = fileModel.fileUrl
                 mediaData.thumbnailMediaUrl = fileModel.thumbnailUrl
                 mediaData.uploadStatus = CreatePostMediaUploadStatus.FINISH
-                viewModel.unusedUploadIds.add(fileModel.id)
+                fileModel.id?.let { viewModel.unusedUploadIds.add(it) }
             }
         }
         is ResultFailed -> {
@@ -57,6 +60,7 @@ suspend fun UploadMediaFileCoroutine(
             mediaData.uploadStatus = CreatePostMediaUploadStatus.NOT_COMPLETE
             mediaData.uploadProgress = 0
         }
+        else -> {}
     }
 
     // Both outcomes end here, so the UI and save button show the final status.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.flow.village.VillageDetailActivity
+import com.melnevex.garvato.flow.village.model.VillageMember
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
@@ -21,7 +22,7 @@ internal class VillageDetailResultHandler2(
         if (result is ResultSuccess<*>) {
             // Unchecked cast. A null item still hides the loading row but leaves the list
             // untouched.
-            val item = result.item as List<MemberRanking>?
+            val item = result.item as List<VillageMember>?
             if (activity.loadingProgressAdapter.isShowing) {
                 activity.loadingProgressAdapter.isShowing = false
             }
@@ -36,7 +37,7 @@ internal class VillageDetailResultHandler2(
         }
 
         // Failure also hides the loading row before the error dialog is shown.
-        if (result is ResultFailed<*>) {
+        if (result is ResultFailed) {
             val failed = result.failed
             if (activity.loadingProgressAdapter.isShowing) {
                 activity.loadingProgressAdapter.isShowing = false

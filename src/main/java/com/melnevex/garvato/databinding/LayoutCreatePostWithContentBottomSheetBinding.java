@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -40,16 +41,20 @@ public final class LayoutCreatePostWithContentBottomSheetBinding implements View
   @NonNull
   public final AppCompatTextView txtSelectType;
 
+  @NonNull
+  public final AppCompatButton startEditNameButton;
+
   public LayoutCreatePostWithContentBottomSheetBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView closeImageView, @NonNull ContentLoadingProgressBar progressBar,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootRecyclerview,
-      @NonNull AppCompatTextView txtSelectType) {
+      @NonNull AppCompatTextView txtSelectType, @NonNull AppCompatButton startEditNameButton) {
     this.rootView = rootView;
     this.closeImageView = closeImageView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.rootRecyclerview = rootRecyclerview;
     this.txtSelectType = txtSelectType;
+    this.startEditNameButton = startEditNameButton;
   }
 
   @Override
@@ -113,9 +118,14 @@ public final class LayoutCreatePostWithContentBottomSheetBinding implements View
       if (txtSelectType == null) {
         break missingId;
       }
+      id = R.id.start_edit_name_button;
+      AppCompatButton startEditNameButton = ViewBindings.findChildViewById(rootView, id);
+      if (startEditNameButton == null) {
+        break missingId;
+      }
 
       return new LayoutCreatePostWithContentBottomSheetBinding((LinearLayoutCompat) rootView,
-          closeImageView, progressBar, recyclerView, rootRecyclerview, txtSelectType);
+          closeImageView, progressBar, recyclerView, rootRecyclerview, txtSelectType, startEditNameButton);
     }
     // For example, the message reads "<package>:id/recycler_view" when recycler_view is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,7 +22,7 @@ import unnamed.UploadMediaFileCoroutine
 class CreatePostEditImageViewModel(
     val uploadImageUseCase: UploadImageUseCase,
     val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
-    private val uploadFileCompatUseCase: UploadFileUseCase
+    val uploadFileCompatUseCase: UploadFileUseCase
 ) : ScopedViewModel() {
 
     private val images = arrayListOf<CreatePostMediaData>()

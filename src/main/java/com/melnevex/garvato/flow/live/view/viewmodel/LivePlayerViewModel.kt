@@ -60,7 +60,7 @@ class LivePlayerViewModel(
     val getLiveSuggestChatUseCase: GetLiveSuggestChatUseCase,
     val getGiftInLiveUseCase: GetGiftInLiveUseCase,
     val sendGiftInventoryUseCase: SendGiftInventoryUseCase,
-    private val loadLiveSettingUseCase: GetLiveSettingUseCase,
+    val loadLiveSettingUseCase: GetLiveSettingUseCase,
     val getMiniBannersUseCase: GetMiniBannersUseCase
 ) :
     ScopedViewModel() {
@@ -79,7 +79,7 @@ class LivePlayerViewModel(
     val sendGiftInventoryLiveData = SingleLiveEvent<Result<SendGiftModel>>()
     val getGiftInLiveData = SingleLiveEvent<ArrayList<GiftCategoryUiData>>()
     val updateGiftLiveData: LiveData<SelectedGiftPositionModel> = MutableLiveData()
-    private val liveSettingResult = MutableLiveData<Result<LiveSettingModel>>()
+    val liveSettingResult = MutableLiveData<Result<LiveSettingModel>>()
     val getLiveSettingResultLiveData: LiveData<Result<LiveSettingModel>>
         get() = liveSettingResult
     internal val loadMiniBannersResult = MutableLiveData<Result<List<BannerModel>>>()
