@@ -368,11 +368,4 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
 
     companion object
 
-
-    /**
-     * Shows a failed post action (like, unlike, comment) to the user.
-     */
-    fun setErrorBar(failed: Throwable) {
-        android.widget.Toast.makeText(this, failed.message ?: failed.toString(), android.widget.Toast.LENGTH_SHORT).show()
-    }
 }
