@@ -43,7 +43,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
             isRefreshing = true
             // The observers append with addData, so the list must be emptied first or old results
             // stay.
-            resultAdapter?.setData(ArrayList())
+            resultAdapter?.clear()
             requestLottery(it.toString())
         })
         viewModel.dateSpinner.observe(this, Observer {
@@ -54,7 +54,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
                 isFirstLoad = true
 
             isRefreshing = true
-            resultAdapter?.setData(ArrayList())
+            resultAdapter?.clear()
             // A null schemeDrawId becomes the string "null" here.
             if (isFirstLoad) requestLatestLottery() else requestLottery(viewModel.schemeDrawId.value.toString())
         })
@@ -64,7 +64,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
                 isFirstLoad = true
 
             isRefreshing = true
-            resultAdapter?.setData(ArrayList())
+            resultAdapter?.clear()
             if (isFirstLoad) requestLatestLottery() else requestLottery(viewModel.schemeDrawId.value.toString())
         })
         // Coming from the check screen always loads the latest draw. The entered numbers are not
@@ -72,7 +72,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
         viewModel.openCheckLottery.observe(this, Observer {
             isFirstLoad = true
             isRefreshing = true
-            resultAdapter?.setData(ArrayList())
+            resultAdapter?.clear()
             requestLatestLottery()
 
         })

@@ -98,7 +98,7 @@ class TortunePhoneNumberActivity : GarvatoActivityV2() {
             binding.txtAddCoin.setOnClickListener {
                 val lottie = LottieFullScreenLoading.newInstance(false)
                 // The raw field text is sent as typed. The button is only enabled at length 10.
-                GarvaToApplication.instance.appContext.userContext.postAisOtpRequest(binding.edtPhoneNumber.text.toString())
+                GarvaToApplication.instance.appContext.userContext.postAisOtpRequest(binding.edtPhoneNumber.text.toString(), aisTortune?.shortCode.orEmpty())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(AisOtpRequestObserver(this, lottie))
@@ -115,7 +115,7 @@ class TortunePhoneNumberActivity : GarvatoActivityV2() {
             binding.edtPhoneNumber.hint = "Ex:0812385678"
             binding.txtAddCoin.setOnClickListener {
                 val lottie = LottieFullScreenLoading.newInstance(false)
-                GarvaToApplication.instance.appContext.userContext.postTrueMoveOptRequest(binding.edtPhoneNumber.text.toString())
+                GarvaToApplication.instance.appContext.userContext.postTrueMoveOptRequest(binding.edtPhoneNumber.text.toString(), trueTortune?.shortCode.orEmpty())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(TrueOtpRequestObserver(this, lottie))

@@ -20,7 +20,7 @@ class PortuneAdapter(spanSize:Int) : RecyclerView.Adapter<RecyclerView.ViewHolde
     private val mPortuneInfoList = ArrayList<PortuneInfo>()
 
     private var itemWidth = 0
-    private var gatewayListener: GatewayFragment.GatewayFragmentListener? = null
+    var gatewayListener: GatewayFragment.GatewayFragmentListener? = null
     init {
         val displayMetrics = UIHelper.displayMetrics
         // Cells are square. For example, on a 1080 px screen where dpToPx(5) is 15, the width is

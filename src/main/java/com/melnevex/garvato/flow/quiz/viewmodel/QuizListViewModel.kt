@@ -2,7 +2,9 @@ package com.melnevex.garvato.flow.quiz.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.melnevex.garvato.R
 import com.melnevex.garvato.base.ScopedViewModel
+import com.melnevex.garvato.extension.getErrorMessage
 import com.melnevex.garvato.flow.quiz.domain.FetchQuizListUseCase
 import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
 import com.melnevex.garvato.utils.LocalizedStringHelper
@@ -18,7 +20,14 @@ class QuizListViewModel (
     val localizedStringHelper: LocalizedStringHelper,
 ) : ScopedViewModel(){
 
-    companion object
+    companion object {
+        const val PAGE_LENGTH = 20
+    }
+
+    /** No connection gives the internet message; otherwise the server's message or a generic one. */
+    private fun getErrorMessage(throwable: Throwable, networkHelper: NetworkHelper, localizedStringHelper: LocalizedStringHelper): String =
+        if (!networkHelper.isNetworkConnected()) localizedStringHelper.getString(R.string.err_internet_connect)
+        else throwable.getErrorMessage(localizedStringHelper.getString(R.string.something_went_wrong))
 
     var filter: String? = null
 
@@ -57,11 +66,10 @@ class QuizListViewModel (
             currentQuizList.addAll(localQuizList)
         }
 
-        val params = FetchQuizListUseCase.Params(currentPage, filter)
-        when (val result = fetchQuizListUseCase(params)) {
+        when (val result = fetchQuizListUseCase.execute(currentPage, PAGE_LENGTH, filter)) {
             is ResultSuccess -> {
-                if (result.data.isNotEmpty()) {
-                    currentQuizList.addAll(result.data)
+                if (!result.item.isNullOrEmpty()) {
+                    currentQuizList.addAll(result.item)
                     _quizList.postValue(currentQuizList)
                 } else {
                     // An empty page means there is no more data, so the page number steps back to
@@ -72,9 +80,10 @@ class QuizListViewModel (
             is ResultFailed -> {
                 // The message shown depends on the exception, the network state and the localized
                 // strings.
-                val errorMessage = getErrorMessage(result.exception, networkHelper, localizedStringHelper)
+                val errorMessage = getErrorMessage(result.failed, networkHelper, localizedStringHelper)
                 _errorMessage.postValue(errorMessage)
             }
+            else -> {}
         }
 
         _refreshing.postValue(false)
