@@ -29,7 +29,7 @@ class TransferFragment : GarvatoFragmentV2() {
 
     private val binding: FragmentTransferBinding by viewBinding(FragmentTransferBinding::bind)
     private var listener: PortuneListener? = null
-        private var adapter: TransferAdapter? = null
+        var adapter: TransferAdapter? = null
 
         companion object {
         fun newInstance(): TransferFragment {

@@ -5,6 +5,8 @@ import com.melnevex.garvato.databinding.ItemWidgetVillageBinding
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
 import com.melnevex.garvato.flow.village.enums.VillagePeriodOption
 import com.melnevex.garvato.flow.village.view.VillageTopRankFlagView
+import unnamed.RankItemClickAdapter
+import unnamed.SeeMoreClickAdapter
 import unnamed.VillageRankRequest
 
 class VillageHomeWidgetHolder(
@@ -23,17 +25,13 @@ class VillageHomeWidgetHolder(
      * One request object is created on first use and handed to the listener.
      */
     private val rankingRequest by lazy {
-        VillageRankRequest()
+        VillageRankRequest(binding)
     }
 
     init {
-        binding.garvatoVillageRankingWidget.setOnSeeMoreClickListener {
-            onSeeMoreClick()
-        }
+        binding.garvatoVillageRankingWidget.setOnSeeMoreClickListener(SeeMoreClickAdapter(this))
 
-        binding.garvatoVillageRankingWidget.setOnRankItemClickListener {
-            onRankItemClick(it)
-        }
+        binding.garvatoVillageRankingWidget.setOnRankItemClickListener(RankItemClickAdapter(this))
     }
 
     fun onSeeMoreClick() {
@@ -45,7 +43,7 @@ class VillageHomeWidgetHolder(
     }
 
     fun bind(widgetModel: WidgetModel) {
-        binding.garvatoVillageRankingWidget.setTitle(widgetModel.title)
+        binding.garvatoVillageRankingWidget.title = widgetModel.title
         if (pendingRankingRequest.not()) return
 
         pendingRankingRequest = false

@@ -9,6 +9,8 @@ import com.melnevex.garvato.flow.fortune.widget.domain.GetWidgetModelUseCase
 import com.melnevex.garvato.flow.fortune.widget.model.BaseWidgetItemsModel
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
 import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.getItemOrElse
+import com.melnevex.garvato.utils.getItemOrNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -50,7 +52,7 @@ class WidgetItemsViewModel(
         launch {
             // Only a thrown exception reaches errorEvent and skips the callback; a failed Result
             // from the use case is still passed to the callback.
-            val result = runCatching { followUserUseCase(userId) }
+            val result = runCatching { followUserUseCase.execute(userId) }
                 .onFailure { errorEvent.postValue(it) }
                 .getOrNull() ?: return@launch
             callback?.invoke(result)
@@ -60,7 +62,7 @@ class WidgetItemsViewModel(
         runCatching {
             loadingEvent.postValue(true)
             // getOrThrow turns a failed Result into an exception so onFailure reports it.
-            widgetModel = getWidgetModelUseCase(widgetId).getOrThrow()
+            widgetModel = getWidgetModelUseCase.execute(widgetId).getItemOrElse { throw it }
             // Assigning page always runs its setter, so this starts the first items load even when
             // page is already 1.
             page = 1
@@ -75,9 +77,9 @@ class WidgetItemsViewModel(
     fun getWidgetItemsList(): Job = launch {
         runCatching {
             loadingEvent.postValue(true)
-            val widgetId = widgetModel?.widgetId ?: return@launch
+            val widgetId = widgetModel?.id ?: return@launch
             // A failed Result is dropped here without posting an error.
-            val data = getWidgetItemsListUseCase(widgetId, page, length).getOrNull() ?: return@launch
+            val data = getWidgetItemsListUseCase.execute(widgetId, widgetModel?.type.orEmpty(), page, length).getItemOrNull() ?: return@launch
             widgetItemsEvent.postValue(data)
         }
             .onFailure { errorEvent.postValue(it) }
