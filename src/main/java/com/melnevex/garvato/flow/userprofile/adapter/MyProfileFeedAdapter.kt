@@ -176,7 +176,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
      * gets a single row.
      */
     override fun getItemCount(): Int {
-        return if (userModel?.isProvider() == true) {
+        return if (userModel?.isProvider == true) {
             9
         } else {
             1
@@ -190,7 +190,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
      */
     override fun getItemViewType(position: Int): Int {
         return if (userModel != null) {
-            if (userModel!!.isProvider()) {
+            if (userModel!!.isProvider) {
                 when (position) {
                     0 -> revenueType
                     1 -> videoCallHolderId
@@ -224,7 +224,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
         // stop binding.
         holder.itemView.layoutParams = LinearLayout.LayoutParams(0, 0)
         holder.itemView.visibility = View.GONE
-        if (userModel != null && userModel!!.isProvider()) {
+        if (userModel != null && userModel!!.isProvider) {
             val layoutParams = LinearLayout.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
@@ -297,7 +297,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                 when {
                     // Both branches produce the same "<amount> <currency>" text; a revenue of
                     // exactly 0 is formatted from the literal 0f.
-                    model.getMonthlyRevenue() == 0f -> {
+                    model.monthlyRevenue == 0f -> {
                         holder.mTxtRevenue.text = String.format(
                             "%s",
                             NumberFormatHelper.getNumberWithFormatTwoDigits(0f) + " " + txtCurrency
@@ -305,7 +305,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                     }
                     else -> holder.mTxtRevenue.text = String.format(
                         "%s",
-                        NumberFormatHelper.getNumberWithFormatTwoDigits(model.getMonthlyRevenue()) + " " + txtCurrency
+                        NumberFormatHelper.getNumberWithFormatTwoDigits(model.monthlyRevenue) + " " + txtCurrency
                     )
                 }
 
@@ -314,8 +314,8 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                 // visibility is left unchanged.
                 verificationInfo?.let { verification ->
 
-                    if (verification.getIdCardStatus() == VerifyEmailStatus.VERIFIED.getValue() && verification.getBankAccountStatus() == VerifyEmailStatus.VERIFIED.getValue()
-                        && verification.getMobileNumberStatus() == VerifyMobileStatus.VERIFIED
+                    if (verification.idCardStatus == VerifyEmailStatus.VERIFIED.value && verification.bankAccountStatus == VerifyEmailStatus.VERIFIED.value
+                        && verification.mobileNumberStatus == VerifyMobileStatus.VERIFIED
                     ) {
                         holder.mVerifyWarningLayout.visibility = android.view.View.GONE
                     } else {
@@ -390,7 +390,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                 val context = holder.itemView.context
                 // The status pill shows open on a green background or close on a gray one,
                 // following the user's call-enabled flag.
-                val isCallEnabled = it.isCallEnable()
+                val isCallEnabled = it.isCallEnable
                 if (isCallEnabled) {
                     holder.mTxtStatusActiveService.text =
                         context.resources.getString(R.string.open)
@@ -408,7 +408,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
             val context = holder.itemView.context
             this.userModel?.let { userModel ->
                 val isUserMyself = GarvaToApplication.getActiveUser().getUser().let { user ->
-                    user != null && userModel.getUserId() == user.getUserId()
+                    user != null && userModel.userId == user.userId
                 }
                 holder.mTxtEdit.text = if (isUserMyself) {
                     context.getString(R.string.edit)
@@ -421,7 +421,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                     "${context.resources.getString(R.string.little_story)}"
                 }
 
-                val personalInfo = userModel.getSummary()
+                val personalInfo = userModel.summary
                 when {
                     TextUtils.isEmpty(personalInfo) -> {
                         holder.mTxtPersonalInfo.visibility = View.GONE
@@ -441,7 +441,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
 
                 // In user-profile mode the story section is hidden when the summary is empty or
                 // the user is restricted. The story text is still filled in above.
-                if (userProfileMode && (TextUtils.isEmpty(personalInfo) || userModel.isRestricted())) {
+                if (userProfileMode && (TextUtils.isEmpty(personalInfo) || userModel.isRestricted)) {
                     setItemVisible(holder.itemView, false)
                 } else {
                     setItemVisible(holder.itemView, true)
@@ -451,7 +451,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
             val context = holder.itemView.context
             val isUserMyself = this.userModel?.let { userModel ->
                 GarvaToApplication.getActiveUser().getUser().let { user ->
-                    user != null && userModel.getUserId() == user.getUserId()
+                    user != null && userModel.userId == user.userId
                 }
             } ?: false
 
@@ -461,7 +461,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                 return
 
             this.userModel?.let { userModel ->
-                val skillModelList = userModel.getSkillModelList()
+                val skillModelList = userModel.skillModelList
 
                 holder.mRecyclerView.setHasFixedSize(true)
                 holder.mRecyclerView.layoutManager = FlexboxLayoutManager(context).apply {
@@ -489,7 +489,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                 }
 
                 // Only an empty, non-null skill list hides the whole section in user-profile mode.
-                if (userProfileMode && userModel?.getSkillModelList()?.isEmpty() == true) {
+                if (userProfileMode && userModel?.skillModelList?.isEmpty() == true) {
                     setItemVisible(holder.itemView, false)
                 } else {
                     setItemVisible(holder.itemView, true)
@@ -502,7 +502,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
 
             val isUserMyself = this.userModel?.let { userModel ->
                 GarvaToApplication.getActiveUser().getUser().let { user ->
-                    user != null && userModel.getUserId() == user.getUserId()
+                    user != null && userModel.userId == user.userId
                 }
             } ?: false
 
@@ -542,8 +542,8 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
 
             // The rate is truncated, not rounded: 87.9 becomes "87%". A rate of 0 or below is
             // replaced by the label followed by " :  - ".
-            val responseRate = this.userModel?.getResponseRate()?.toInt()
-            val responseTime = this.userModel?.getAverageResponseTime()
+            val responseRate = this.userModel?.responseRate?.toInt()
+            val responseTime = this.userModel?.averageResponseTime
 
             var textResponseRate = context.resources.getString(R.string.response_rate_profile)
                 .plus(" $responseRate%")
@@ -614,7 +614,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                         mMyProfileFeedAdapterListener?.onArticleServiceItemClick(articleModel)
                     }
                 })
-            profileArticleAdapter.setLimitItemSize(10)
+            profileArticleAdapter.limitItemSize = 10
             // With two or more articles and an odd count, the first item spans differently from
             // the rest. For example, 5 articles on a large screen (gridCount 4): item 0 takes all
             // 4 spans and the other 4 fill one row. On a normal screen gridCount / 2 is 1, so item
@@ -631,10 +631,10 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
                     }
                 }
                 if (articleList.size % 2 == 1) {
-                    profileArticleAdapter.setFitSpanFirstItem(true)
+                    profileArticleAdapter.fitSpanFirstItem = true
                 }
             } else {
-                profileArticleAdapter.setFitSpanFirstItem(true)
+                profileArticleAdapter.fitSpanFirstItem = true
             }
 
             holder.mArticleRecyclerView.layoutManager = gridLayoutManager
@@ -676,7 +676,7 @@ open class MyProfileFeedAdapter(var mMyProfileFeedAdapterListener: ProfileFeedAd
             val context = holder.itemView.context
             val isUserMyself = this.userModel?.let { userModel ->
                 GarvaToApplication.getActiveUser().getUser().let { user ->
-                    user != null && userModel.getUserId() == user.getUserId()
+                    user != null && userModel.userId == user.userId
                 }
             } ?: false
             holder.mTxtEdit.text = if (isUserMyself) {

@@ -207,7 +207,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
                 if (verifyEmail) {
                     val curUserModel = userProfileViewModel.userModel
                     if (curUserModel != null) {
-                        ReportHelper(requireContext(), compositeDisposable = disposable).showReportUserBottomSheet(
+                        ReportHelper(requireContext(), mDispose = disposable).showReportUserBottomSheet(
                                 curUserModel, "", "", object : ReportHelper.ReportUserListener {
                             override fun onFollowingUser(userId: Int) {
                             }
