@@ -7,6 +7,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.compress.video.VideoCompressor
 import com.melnevex.garvato.flow.files.model.FileCompat
 import com.melnevex.garvato.flow.home.createpost.viewmodel.UploadVideoViewModel
+import com.melnevex.garvato.flow.home.createpost.viewmodel.VideoProgressListener
 import com.melnevex.garvato.helper.FileHelper
 import com.melnevex.garvato.helper.FileHelper2
 import com.melnevex.garvato.models.data.CreatePostVideoUiData
@@ -37,7 +38,7 @@ suspend fun Context.compressThenUploadVideo(
     // The path is stored before compression starts, because the compressor is handed
     // viewModel.cacheFilePath as its output.
     viewModel.cacheFilePath = cacheFile.path
-    val listener = CompressVideoListener(viewModel, this, data)
+    val listener = VideoProgressListener(viewModel, this, data)
 
     val videoLength = FileHelper.getFileSizeMB(cacheFile)
 
@@ -59,32 +60,6 @@ suspend fun Context.compressThenUploadVideo(
                 }
             )
         )
-    }
-}
-
-/**
- * Compression listener of compressThenUploadVideo: reports progress to the view model and uploads
- * the compressor's output on success.
- */
-internal class CompressVideoListener(
-    private val viewModel: UploadVideoViewModel,
-    private val context: Context,
-    private val data: CreatePostVideoUiData
-) : VideoCompressor.CompressListener {
-    override fun onStart() {
-        viewModel.progressMessageData.postValue(context.resources.getString(R.string.compress_video_progress_dialog_message))
-    }
-
-    override fun onSuccess(outputDir: String) {
-        viewModel.uploadVideo(data, outputDir)
-    }
-
-    override fun onFail(sourceDir: String, e: Throwable) {
-        viewModel.errorLiveEvent.postValue(e)
-    }
-
-    override fun onProgress(percent: Float) {
-        viewModel.progressPercentageData.postValue(percent.toInt())
     }
 }
 
