@@ -10,4 +10,4 @@ import com.melnevex.garvato.models.request.PushChatMessageRequest
 suspend fun ChatRepositoryImpl.pushChatMessage(
     roomId: Int,
     request: PushChatMessageRequest
-) = chatService.sendMessage(roomId, request).convertToResult()
+) = chatService.pushChatMessage(roomId, request).convertToResult()

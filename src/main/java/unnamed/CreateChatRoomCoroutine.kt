@@ -23,7 +23,7 @@ suspend fun WatchAnswerViewModel.createChatRoom(disposable: CompositeDisposable)
 
         // The room member is the other party: the target when the current user asked the question,
         // otherwise the asker.
-        if (questionUser == currentUser?.userId) {
+        if (questionUser == getCurrentUser()?.userId) {
             memberIdList.add(targetUser)
         } else {
             memberIdList.add(questionUser)
@@ -33,7 +33,7 @@ suspend fun WatchAnswerViewModel.createChatRoom(disposable: CompositeDisposable)
         // Any failure from the IO call is caught here and published as ResultFailed.
         val result = runCatching {
             withContext(Dispatchers.IO) {
-                createChatRoomSuspend(memberIdList, disposable)
+                unnamed.createChatRoom(memberIdList, disposable)
             }
         }
         // The flag is cleared whatever the outcome, so a later call can try again.

@@ -7,5 +7,5 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * compoSite is passed to await; the caller owns it and decides when it is disposed.
  */
-suspend fun createChatRoom(springBootUser: ArrayList<SpringbootUser>, compoSite: CompositeDisposable) =
+suspend fun createChatRoom(springBootUser: List<Int>, compoSite: CompositeDisposable) =
     GarvaToApplication.getUserContext().createChatRoom(springBootUser).await(compoSite)

@@ -8,12 +8,12 @@ class FetchDiscountCodesLambda(val viewModel: MyDiscountCodeViewModel) {
     suspend operator fun invoke() {
         // Loading is posted before the fetch so observers see it first. postValue allows this to
         // run off the main thread.
-        viewModel.DiscountCodesData.postValue(ResultLoading)
+        viewModel.discountCodesData.postValue(ResultLoading)
 
-        val fDiscountCodesUseCase = viewModel.discountCodesUseCase
+        val fDiscountCodesUseCase = viewModel.fetchDiscountCodesUseCase
         val serviceId = viewModel.serviceId
         val i = viewModel.currentPage
         val result = fDiscountCodesUseCase.execute(serviceId, i)
-        viewModel.DiscountCodesData.postValue(result)
+        viewModel.discountCodesData.postValue(result)
     }
 }

@@ -10,7 +10,7 @@ private suspend fun extendServiceTimeout(viewModel: WatchAnswerViewModel) {
 
     viewModel.isExtendingServiceTimeout = true
     viewModel.extendServiceTimeoutResult.value = ResultLoading
-    val result = viewModel.extendTimeoutUseCase.execute(viewModel.questionId)
+    val result = viewModel.extendServiceTimeoutUseCase.execute(viewModel.questionId)
     // The flag is cleared before the result is published.
     viewModel.isExtendingServiceTimeout = false
     viewModel.extendServiceTimeoutResult.value = result

@@ -5,4 +5,4 @@ import com.melnevex.garvato.models.request.UserServiceRequest
 
 // Loads a page of the user's articles and returns the use case's result
 suspend fun ProfileArticleTabViewModel.fetchUserArticles(userId: Int) =
-    fetchUserArticlesUseCase.execute(UserServiceRequest(userId, null, currentPage, loadLength, false))
+    fetchUserArticlesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength, isDesc = false))

@@ -10,6 +10,6 @@ import com.melnevex.garvato.models.request.UserServiceRequest
 suspend fun fetchUserServices(viewModel: ProfileServiceTabViewModel, userId: Int): Any? {
     val useCase: FetchUserServicesUseCase = viewModel.fetchUserServicesUseCase
     return useCase.execute(
-        UserServiceRequest(userId, page = viewModel.page, pageSize = viewModel.pageSize)
+        UserServiceRequest(userId, page = viewModel.currentPage, length = viewModel.loadLength)
     )
 }

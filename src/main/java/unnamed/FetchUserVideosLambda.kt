@@ -7,4 +7,4 @@ import com.melnevex.garvato.models.request.UserServiceRequest
  * The request goes to the repository unchanged, with no handling added here.
  */
 suspend fun FetchUserVideosUseCaseImpl.fetchUserVideos(request: UserServiceRequest) =
-    this.repository.fetchUserVideos(request)
+    this.userProfileRepository.fetchUserVideos(request)

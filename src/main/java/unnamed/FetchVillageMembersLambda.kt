@@ -5,4 +5,4 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
 /**
  * Fetches one page at currentPage; currentPage is not advanced here.
  */
-suspend fun VillageDetailViewModel.fetchVillageMembers() = villageMembersUseCase.execute(villageId, currentPage, pageSize)
+suspend fun VillageDetailViewModel.fetchVillageMembers() = getVillageMembersUseCase.execute(villageId, currentPage, pageSize)

@@ -7,4 +7,4 @@ import com.melnevex.garvato.models.request.GBillingGeneratePayloadRequest
 /**
  * Runs the payload request through handleException; its third argument is null.
  */
-internal suspend fun generatePayload(viewModel: GooglePlayBillingViewModel, payloadRequest: GBillingGeneratePayloadRequest) = handleException(GeneratePayloadRequestCall(viewModel, payloadRequest, null))
+internal suspend fun generatePayload(viewModel: GooglePlayBillingViewModel, payloadRequest: GBillingGeneratePayloadRequest) = handleException { viewModel.generatePayloadUseCase.execute(payloadRequest)!! }

@@ -7,4 +7,4 @@ import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
  * Wraps the paged gift request's response through convertToResult.
  */
 internal suspend fun getGifts(repository: LiveRepositoryImpl, page: Int, pageSize: Int) =
-  repository.liveService.getGifts(page, pageSize).convertToResult()
+  repository.service.getGifts(page, pageSize).convertToResult()

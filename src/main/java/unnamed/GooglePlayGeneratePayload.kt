@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 suspend fun GooglePlayBillingViewModel.`generatePayload`() {
     val request =
         GBillingGeneratePayloadRequest(
-            melnevexId = GarvaToApplication.activeUser.user?.melnevexNumericId,
+            melnevexNumericId = GarvaToApplication.activeUser.user?.melnevexNumericId,
         )
 
     generatedPayloadData.postValue(ResultLoading)
     val resultValue =
-        withContext(Dispatchers.IO, GeneratePayloadCoroutine(this, request))
+        withContext(Dispatchers.IO) { generatePayload(this@`generatePayload`, request) }
     generatedPayloadData.postValue(resultValue)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadDiscountBannersRoutine(val viewModel: MyDiscountCodeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The use case runs on every call, whatever the adapter already holds.
-        val result = viewModel.discountBannersUseCase.execute()
+        val result = viewModel.fetchDiscountBannersUseCase.execute()
         if (result is ResultSuccess) {
             val item = result.item as List<*>?
             viewModel.itemAdapter.clear()

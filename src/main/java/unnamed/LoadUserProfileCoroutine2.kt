@@ -16,15 +16,15 @@ suspend fun loadUserProfile(viewModel: EditProfileViewModel, userId: Int, curren
         return
     }
 
-    val result = viewModel.userProfileUseCase.execute(userId)
-    val onFailed = EditProfileFailureCallback(viewModel, 1)
+    val result = viewModel.getUserProfileUseCase.execute(userId)
+    val onFailed = EditProfileErrorHandler(viewModel)
 
     when (result) {
         is ResultSuccess -> {
             val user = result.item as UserModel
             // currentUser is assigned before the LiveData post, and the success item is cast to
             // UserModel unchecked.
-            viewModel.currentUser = user
+            viewModel.userModel = user
             viewModel.userProfileLiveData.postValue(user)
 
             val loginResponse = GarvaToApplication.getActiveUser()

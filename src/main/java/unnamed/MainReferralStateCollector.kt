@@ -5,4 +5,4 @@ import com.melnevex.garvato.flow.referral.fragment.MainReferralFragment
 /**
  * Suspends for as long as the UI state flow keeps emitting.
  */
-internal suspend fun MainReferralFragment.`mainReferralStateCollector`() = this.viewModel.mainReferralUiState.collect(ReferralUiStateCollector(this))
+internal suspend fun MainReferralFragment.`mainReferralStateCollector`(): Nothing = this.viewModel.getMainReferralUiState().collect(ReferralUiStateCollector2(this))

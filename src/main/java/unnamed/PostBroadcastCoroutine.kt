@@ -9,7 +9,7 @@ import com.melnevex.garvato.flow.live.view.viewmodel.LiveScheduleViewModel
 
 suspend fun postBroadcast(viewModel: LiveScheduleViewModel, title: String, description: String, tags: List<String>, accessData: LiveAccessData, categoryId: Int, coverImage: String, duration: Int) {
     // Loading is published before the request starts, so observers see progress.
-    viewModel.setState(viewModel.currentState.copy(broadcastResult = ResultResponse.Loading()))
+    viewModel.setState(viewModel.getCurrentState().copy(createLiveScheduleResponse = ResultResponse.Loading()))
     val useCase: PostBroadcastUseCase = viewModel.postBroadcastUseCase
     // If execute throws or returns a non-LiveModel, the exception propagates and Success is never
     // set.
@@ -19,5 +19,5 @@ suspend fun postBroadcast(viewModel: LiveScheduleViewModel, title: String, descr
             coverImage, duration)
     ) as LiveModel
     // currentState is read again after the suspension, so changes made in the meantime are kept.
-    viewModel.setState(viewModel.currentState.copy(broadcastResult = ResultResponse.Success(result)))
+    viewModel.setState(viewModel.getCurrentState().copy(createLiveScheduleResponse = ResultResponse.Success(result)))
 }

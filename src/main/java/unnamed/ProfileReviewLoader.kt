@@ -2,6 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileReviewTabViewModel
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
@@ -10,7 +11,7 @@ suspend fun ProfileReviewTabViewModel.loadReviews() {
   _reviewResponse.value = ResultLoading
   @Suppress("UNCHECKED_CAST")
   with(
-    handleException(FetchProfileReviewsBlock(this, null) as suspend () -> Result<Any?>)
+    handleException { fetchUserReviewsUseCase.execute(UserServiceRequest(userId, page = currentPage, length = pageSize)) }
   ) {
     _reviewResponse.value = this
     if (this is ResultSuccess<*>) {

@@ -20,7 +20,7 @@ suspend fun CoroutineScope.rechargeCoin(
 ): Result<RechargeCoinResponse>? {
     // Any exception from the use case yields null instead of propagating to the caller.
     val result = runCatching {
-        viewModel.gBillingRechargeCoinUseCase.execute(request)
+        viewModel.rechargeCoinUseCase.execute(request)
     }.getOrNull()
     if (result != null) {
         // Only a success records the pair; other results are returned without changing

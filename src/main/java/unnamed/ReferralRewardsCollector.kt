@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels an unfinished submit when a newer rewards value arrives.
  */
-internal suspend fun ReferralRewardsViewModel.`referralRewardsCollector`(adapter: ReferralRewardListAdapter) = this.rewardsFlow.collectLatest(ReferralPagingSubmitter(adapter))
+internal suspend fun ReferralRewardsViewModel.`referralRewardsCollector`(adapter: ReferralRewardListAdapter) = this.rewardsFlow.collectLatest { submitPagingData(adapter, it) }

@@ -3,6 +3,7 @@ package unnamed
 import com.melnevex.garvato.services.provider.ServicesProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import okhttp3.Response
 import org.json.JSONObject
 
 class ReviewRequestSubscriber(
@@ -10,9 +11,9 @@ class ReviewRequestSubscriber(
     private val serviceId: Int,
     private val answerId: Int,
     private val jsonObject: JSONObject
-) : FlowableOnSubscribe<Any?> {
+) : FlowableOnSubscribe<Response> {
 
-    override fun subscribe(emitter: FlowableEmitter<Any?>) {
+    override fun subscribe(emitter: FlowableEmitter<Response>) {
         // POSTs jsonObject to apiUrl + /services/{serviceId}/reviews with answerId as a query
         // parameter. The response listener feeds the emitter.
         services.mRequest.post(

@@ -38,14 +38,14 @@ public final class ReviewRequestSubscriber2 implements FlowableOnSubscribe {
         switch (mode) {
             case 0: {
                 // Each request gets its own new single-thread executor.
-                provider.getMRequest().post(String.format("%s%s", this.provider.getApiUrl(), StringHelpers.concat("/videocalls/", callId, "/review")))
+                provider.getMRequest().post(String.format("%s%s", this.provider.getApiUrl(), UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", callId, "/review")))
                         .addJSONObjectBody(body).setExecutor(Executors.newSingleThreadExecutor()).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
                 return;
             }
             // Same body and executor setup as the post branch; only the HTTP method differs.
             default: {
-                provider.getMRequest().patch(String.format("%s%s", this.provider.getApiUrl(), StringHelpers.concat("/videocalls/", callId, "/review")))
+                provider.getMRequest().patch(String.format("%s%s", this.provider.getApiUrl(), UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", callId, "/review")))
                         .addJSONObjectBody(body).setExecutor(Executors.newSingleThreadExecutor()).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
                 return;

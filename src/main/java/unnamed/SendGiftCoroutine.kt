@@ -14,7 +14,7 @@ suspend fun LivePlayerViewModel.sendGift(giftAmount: Int, giftDisplay: Int) {
 
     val sendGiftRequest = SendGiftRequest(giftModel.id, giftAmount)
     val sendGiftResult = handleException {
-        this.sendGiftInventory(giftDisplay, sendGiftRequest)
+        this.sendGiftInventoryUseCase.execute(giftDisplay, giftModel.owningType?.rawValue, sendGiftRequest)
     }
 
     // Only success changes the list: the amount is updated and the position posted before the
@@ -26,6 +26,7 @@ suspend fun LivePlayerViewModel.sendGift(giftAmount: Int, giftDisplay: Int) {
             (this.updateGiftLiveData as MutableLiveData<SelectedGiftPositionModel>).postValue(giftPosition)
             this.sendGiftInventoryLiveData.postValue(sendGiftResult)
         }
+        else -> {}
     }
 
     // Failure posts a new ResultFailed with just the failure and leaves list amounts unchanged.
@@ -33,5 +34,6 @@ suspend fun LivePlayerViewModel.sendGift(giftAmount: Int, giftDisplay: Int) {
         is ResultFailed -> this.sendGiftInventoryLiveData.postValue(
             ResultFailed(sendGiftResult.failed)
         )
+        else -> {}
     }
 }

@@ -8,5 +8,5 @@ import com.melnevex.garvato.flow.intro.SplashScreenActivity
 internal suspend fun SplashScreenActivity.`splashSelectStoreLambda`(it: String) {
     this.viewModel.selectStore(this, it)
     // The second parameter keeps its default value
-    this.viewModel.initialize(this, isStoreSelected = true)
+    this.viewModel.initialize(this, skipStoreInitialization = true)
 }

@@ -11,7 +11,7 @@ fun loadUserProfile(viewModel: UserProfileViewModel, handle: String) {
         viewModel.viewModelScope.launch {
             // Loading is posted before the call so observers see it first.
             viewModel._userDataResponse.postValue(ResultLoading)
-            val result = handleException { viewModel.loadUserProfileImpl(handle) }
+            val result = handleException { viewModel.fetchUserProfileUseCase.execute(handle) }
             viewModel._userDataResponse.postValue(result)
             // On failure, the about-me data keeps its previous value.
             if (result is ResultSuccess) {

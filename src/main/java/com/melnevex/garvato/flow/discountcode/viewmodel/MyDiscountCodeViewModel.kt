@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MyDiscountCodeViewModel(
-    private val fetchDiscountBannersUseCase: FetchDiscountBannersUseCase,
-    private val fetchDiscountCodesUseCase: FetchDiscountCodesUseCase,
+    val fetchDiscountBannersUseCase: FetchDiscountBannersUseCase,
+    val fetchDiscountCodesUseCase: FetchDiscountCodesUseCase,
     val insertDiscountCodeUseCase: InsertDiscountCodeUseCase
 ) : ScopedViewModel() {
 
@@ -36,7 +36,7 @@ class MyDiscountCodeViewModel(
     internal var currentPage = 0
     val itemAdapter = arrayListOf<BaseMyDiscountCodeData>()
 
-    private val discountCodesData = MutableLiveData<Result<List<DiscountCodeListResponse>>>()
+    val discountCodesData = MutableLiveData<Result<List<DiscountCodeListResponse>>>()
     val discountCodes: LiveData<Result<List<DiscountCodeListResponse>>>
         get() = discountCodesData
 

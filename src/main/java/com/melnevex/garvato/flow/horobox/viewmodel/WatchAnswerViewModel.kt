@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppHelpers
 
 class WatchAnswerViewModel(
-		private val extendServiceTimeoutUseCase: ExtendServiceTimeoutUseCase
+		val extendServiceTimeoutUseCase: ExtendServiceTimeoutUseCase
 ) : ScopedViewModel() {
 
 	/**
@@ -68,7 +68,6 @@ class WatchAnswerViewModel(
 	var isLoadingReview = false
 		private set
 	var isExtendingServiceTimeout = false
-		private set
 	var isCreatingChatRoom = false
 		set
 

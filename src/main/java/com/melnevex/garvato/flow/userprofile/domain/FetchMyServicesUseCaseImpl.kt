@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-class FetchMyServicesUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchMyServicesUseCase {
+class FetchMyServicesUseCaseImpl(val userProfileRepository: UserProfileRepository): FetchMyServicesUseCase {
 
     override suspend fun execute(request: UserServiceRequest): Result<List<ServicesModel>> {
         // Keeps the caller's coroutine context, so no dispatcher switch happens; the Result from

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  *
  * @param userProfileRepository [UserProfileRepository]
  */
-class FetchUserVideosUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchUserVideosUseCase {
+class FetchUserVideosUseCaseImpl(val userProfileRepository: UserProfileRepository): FetchUserVideosUseCase {
 
     /**
      * Override Function: [execute]

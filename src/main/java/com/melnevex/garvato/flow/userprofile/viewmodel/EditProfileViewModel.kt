@@ -39,7 +39,7 @@ class EditProfileViewModel(
     val dispatchers: CoroutineDispatchers,
     private val uploadProfileImageUseCase: UploadProfileImageUseCase,
     private val getUserContactUseCase: GetUserMeContactUseCase,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
+    val getUserProfileUseCase: GetUserProfileUseCase,
     val getMeUseCase: GetMeUseCase,
     private val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
     val updateProfileUseCase: UpdateProfileUseCase
@@ -49,7 +49,6 @@ class EditProfileViewModel(
      * after a successful update, so getMe or updateMe must have stored a user first.
      */
     var userModel: UserModel? = null
-        private set
 
     val userContactLiveData = SingleLiveEvent<Result<UserContactModel>>()
     val userProfileLiveData = SingleLiveEvent<UserModel>()

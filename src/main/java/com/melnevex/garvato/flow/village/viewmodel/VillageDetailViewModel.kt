@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class VillageDetailViewModel(
     private val getMembershipUseCase: GetMembershipUseCase,
     val getVillageDetailUseCase: GetVillageDetailUseCase,
-    private val getVillageMembersUseCase: GetVillageMembersUseCase,
+    val getVillageMembersUseCase: GetVillageMembersUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unfollowUserUseCase: UnFollowUserUseCase,
     val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase

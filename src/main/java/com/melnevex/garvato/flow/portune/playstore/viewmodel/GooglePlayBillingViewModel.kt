@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  */
 class GooglePlayBillingViewModel(
   private val fetchCoinProductsInAppUseCase: FetchCoinProductsInAppUseCase,
-  private val generatePayloadUseCase: GeneratePayloadGoogleBillingUseCase,
-  private val rechargeCoinUseCase: GBillingRechargeCoinUseCase
+  val generatePayloadUseCase: GeneratePayloadGoogleBillingUseCase,
+  val rechargeCoinUseCase: GBillingRechargeCoinUseCase
 ) : ScopedViewModel() {
 
   val inAppProductsData = MutableLiveData<Result<List<ProductsInAppModel>>>()
