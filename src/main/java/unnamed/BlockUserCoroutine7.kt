@@ -6,13 +6,13 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-suspend fun PostCommentViewModel.blockUser(userId: Int) {
+internal suspend fun PostCommentViewModel.blockUser(userId: Int) {
     // isSelfUser is true when userId is the author of this feed post.
     val canBeBlocked = feedModel.user?.userId == userId
-    isSelfUser = canBeBlocked
+    isBlockingPostOwner = canBeBlocked
     // Observers see Loading first and then the raw result; only success adds the id to
     // blockedUserIds.
-    resultState.value = ResultLoading
+    blockUserResultEvent.value = ResultLoading
     val result = blockUserUseCase.execute(userId)
     when (result) {
         is ResultSuccess -> {
@@ -21,6 +21,7 @@ suspend fun PostCommentViewModel.blockUser(userId: Int) {
         is ResultFailed -> {
             AdLog.e("PostCommentVM", "Cannot block user.", result.failed)
         }
+        else -> {}
     }
-    resultState.value = result
+    blockUserResultEvent.value = result
 }

@@ -50,7 +50,7 @@ internal class PostCommentViewModel(
     private val refreshCommentListEvent = SingleLiveEvent<Unit>()
     val feedModelEvent = SingleLiveEvent<FeedModel>()
     private val donateSuccessEvent = SingleLiveEvent<Unit>()
-    private val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
+    val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
     var feedModel: FeedModel = FeedModel("")
         private set
     /**
@@ -68,7 +68,6 @@ internal class PostCommentViewModel(
 
     private var isLoading: Boolean = false
     var isBlockingPostOwner: Boolean = false
-        private set
 
     val commentListLiveData: Flow<PagingData<Comment>>
         get() = commentPagingFlow
