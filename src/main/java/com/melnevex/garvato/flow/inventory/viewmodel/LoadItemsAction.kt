@@ -5,6 +5,7 @@ import com.melnevex.garvato.flow.inventory.viewmodel.ItemInventoryViewModel.Stat
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
 import unnamed.ItemInventoryFetcher
 
 fun ItemInventoryViewModel.LoadItemsAction() =
@@ -12,11 +13,11 @@ fun ItemInventoryViewModel.LoadItemsAction() =
         stateEvent.postValue(StateUi.Loading)
 
 
-        when (val result = ItemInventoryFetcher(this@LoadItemsAction).handleException()) {
+        when (val result = handleException { ItemInventoryFetcher(this@LoadItemsAction).fetch() }) {
             is ResultSuccess -> {
 
 
-                result.item.apply {
+                result.item?.apply {
                     // items is cleared and refilled in place rather than reassigned, so anything
                     // holding this same list sees the new contents.
                     items.clear()

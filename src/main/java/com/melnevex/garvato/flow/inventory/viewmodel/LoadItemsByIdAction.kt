@@ -6,6 +6,7 @@ import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
 import unnamed.ItemInventoryErrorLambda
 import unnamed.UseProfileFrameLambda
 
@@ -18,7 +19,7 @@ fun ItemInventoryViewModel.LoadItemsByIdAction(
     launch {
         stateEvent.postValue(StateUi.Loading)
 
-        when (val result = UseProfileFrameLambda(this@LoadItemsByIdAction, sourceId).handleException()) {
+        when (val result = handleException(UseProfileFrameLambda(this@LoadItemsByIdAction, sourceId))) {
             is ResultSuccess -> {
                 // A null item skips onComplete and leaves items unchanged.
                 result.item?.apply {

@@ -6,6 +6,7 @@ import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
 import unnamed.ItemInventoryErrorLambda
 import unnamed.UnusedProfileFrameCoroutine
 
@@ -18,7 +19,7 @@ fun ItemInventoryViewModel.LoadItemsByTypeAction(
     launch {
         stateEvent.postValue(StateUi.Loading)
 
-        when (val result = UnusedProfileFrameCoroutine(this@LoadItemsByTypeAction, filterType).handleException()) {
+        when (val result = handleException(UnusedProfileFrameCoroutine(this@LoadItemsByTypeAction, filterType))) {
             is ResultSuccess -> {
                 // A null item skips onComplete entirely.
                 result.item?.apply {

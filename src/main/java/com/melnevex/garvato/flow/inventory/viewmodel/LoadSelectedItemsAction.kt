@@ -6,6 +6,7 @@ import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
 import unnamed.DeleteSelectedInventoriesCoroutine
 import unnamed.ItemInventoryErrorLambda
 
@@ -18,7 +19,7 @@ fun ItemInventoryViewModel.LoadSelectedItemsAction(
         // The selection is read before the call, because items is reassigned on success.
         val selectedList = items.filter { it.isSelected }
 
-        when (val result = DeleteSelectedInventoriesCoroutine(this@LoadSelectedItemsAction, selectedList).handleException()) {
+        when (val result = handleException { DeleteSelectedInventoriesCoroutine(this@LoadSelectedItemsAction, selectedList)() }) {
             is ResultSuccess -> {
                 result.item?.apply {
                     items = mapData(this).toMutableList()

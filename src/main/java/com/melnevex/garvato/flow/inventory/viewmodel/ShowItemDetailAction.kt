@@ -7,6 +7,7 @@ import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import kotlinx.coroutines.launch
 import unnamed.ClaimInventoryAction
 import unnamed.ItemInventoryErrorLambda
 
@@ -16,7 +17,7 @@ fun ItemInventoryViewModel.ShowItemDetailAction(
 ) {
     launch {
         stateEvent.postValue(StateUi.Loading)
-        when (val result = ClaimInventoryAction(this@ShowItemDetailAction, data).handleException()) {
+        when (val result = handleException { ClaimInventoryAction(this@ShowItemDetailAction, data) }) {
             is ResultSuccess -> {
                 // A null success item calls nothing and posts no further state, so Loading stays
                 // the last state posted.
@@ -25,7 +26,7 @@ fun ItemInventoryViewModel.ShowItemDetailAction(
                     callback.invoke(
                         items.toMutableList(),
                         items.firstOrNull { it.id == data.id || it.subId.contains(data.id) }
-                            ?.generateInventoryDetailBottomSheetModel()
+                            ?.let { generateInventoryDetailBottomSheetModel(it) }
                     )
                 }
             }

@@ -13,6 +13,9 @@ import com.melnevex.garvato.analytic.CampaignGaAnalytic
 import com.melnevex.garvato.base.GarvatoActivity
 import com.melnevex.garvato.custom.listener.EndlessRecyclerOnScrollListener
 import com.melnevex.garvato.databinding.ActivityCampaignListBinding
+import com.melnevex.garvato.extension.errorCode
+import com.melnevex.garvato.extension.errorMessageOrNull
+import com.melnevex.garvato.flow.campaign.ranking.activity.CampaignDetailActivity
 import com.melnevex.garvato.flow.campaign.ranking.adapter.CampaignListAdapter
 import com.melnevex.garvato.flow.campaign.ranking.listener.CampaignListener
 import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel
@@ -71,7 +74,7 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
         binding.recyclerview.addOnScrollListener(endlessScroll)
         binding.recyclerview.adapter = adapter
         binding.recyclerview.setHasFixedSize(true)
-        adapter.setParentLifecycle(lifecycle)
+        adapter.parentLifecycle = lifecycle
         adapter.setListener(this@CampaignListActivity)
 
         viewModel.campaignWidgetLiveData.observe(this, { resource ->
@@ -79,9 +82,9 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
             when (resource.status) {
                 // A null payload becomes an empty list, so the adapter is still updated.
                 RepositoryStatus.SUCCESS -> {
-                    onHideLoadingDialog()
+                    dismissLottieLoadingDialog()
                     binding.swipeRefreshLayout.isRefreshing = false
-                    adapter.setList(resource.data?.items ?: listOf())
+                    adapter.addData(resource.data ?: listOf())
                 }
 
                 // The full-screen loading dialog stands in for the pull-to-refresh spinner, so the
@@ -94,8 +97,8 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
                 RepositoryStatus.ERROR -> {
                     // The error placeholder's retry repeats the same fetch as pull-to-refresh.
                     binding.placeholderView.setErrorContent(
-                            resource.errorCode,
-                            resource.errorMessage,
+                            resource.exception?.errorCode,
+                            resource.exception?.errorMessageOrNull,
                             INITIAL_INDEX
                     ) {
                         viewModel.getCampaignWidget()
