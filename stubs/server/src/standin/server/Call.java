@@ -19,13 +19,16 @@ class Call {
     final Map<String, String> query = new LinkedHashMap<>();
     final Map<String, String> form = new LinkedHashMap<>();
     final String body;
+    /** The body as sent (a multipart upload's file bytes are read from it). */
+    final byte[] raw;
     private final HttpExchange exchange;
     private final Store store;
 
-    Call(HttpExchange exchange, Map<String, String> path, String body, Store store) {
+    Call(HttpExchange exchange, Map<String, String> path, byte[] raw, Store store) {
         this.exchange = exchange;
         this.path = path;
-        this.body = body;
+        this.raw = raw;
+        this.body = new String(raw, StandardCharsets.UTF_8);
         this.store = store;
         parsePairs(exchange.getRequestURI().getRawQuery(), query);
         String type = header("Content-Type");
@@ -82,6 +85,45 @@ class Call {
             return e.getAsJsonObject().get(name).getAsString();
         }
         return null;
+    }
+
+    /** One part of a multipart/form-data body. */
+    static class Part {
+        String name, filename, type;
+        byte[] bytes;
+    }
+
+    /** The parts of a multipart/form-data body (none when the body is of another kind). */
+    java.util.List<Part> parts() {
+        java.util.List<Part> parts = new java.util.ArrayList<>();
+        String type = header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) return parts;
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 keeps one char a byte, so the file bytes come back as sent
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String chunk : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = chunk.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = chunk.substring(0, headEnd);
+            String content = chunk.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            Part p = new Part();
+            for (String line : head.split("\r\n")) {
+                String lower = line.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    java.util.regex.Matcher n = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(line);
+                    if (n.find()) p.name = n.group(1);
+                    java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(line);
+                    if (f.find()) p.filename = f.group(1);
+                } else if (lower.startsWith("content-type:")) {
+                    p.type = line.substring("content-type:".length()).trim();
+                }
+            }
+            p.bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            parts.add(p);
+        }
+        return parts;
     }
 
     /** The bearer token the call carries, or null. */

@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes, ItemRoutes and WidgetRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes and ChatRoutes.
  */
 package standin.server;
 
@@ -114,6 +114,8 @@ class Routes {
         r.ranking = RankingRoutes.register(s, store, r);
         ItemRoutes.register(s, store);
         WidgetRoutes.register(s, store, r);
+        FileRoutes.register(s, store);
+        ChatRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)

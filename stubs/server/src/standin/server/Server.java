@@ -36,6 +36,17 @@ public class Server {
         Object handle(Call call) throws Exception;
     }
 
+    /** An answer that is not JSON: the bytes of a stored file, with their type. */
+    static class Raw {
+        final byte[] bytes;
+        final String type;
+
+        Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     /** An answer with another status than 200. */
     static class HttpError extends RuntimeException {
         final int status;
@@ -154,6 +165,15 @@ public class Server {
             status = 500;
             answer = error(500, String.valueOf(e));
         }
+        if (answer instanceof Raw) {
+            Raw raw = (Raw) answer;
+            exchange.getResponseHeaders().set("Content-Type", raw.type);
+            exchange.sendResponseHeaders(status, raw.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(raw.bytes);
+            }
+            return;
+        }
         byte[] bytes = (answer instanceof JsonElement ? GSON.toJson((JsonElement) answer)
                 : answer == null ? "{}" : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -173,9 +193,9 @@ public class Server {
         return outer;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    private static byte[] readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         }
     }
 

@@ -34,7 +34,8 @@ class WidgetRoutes {
         s.route("GET", "/widgets", r::widgets);
         s.route("GET", "/widgets/{id}", c -> r.widgetModel(r.widgetOr404(c)));
         s.route("GET", "/widgets/{id}/items", r::items);
-        s.route("GET", "/banners/top", r::banners);
+        s.route("GET", "/banners", c -> r.banners(null));
+        s.route("GET", "/banners/{group}", c -> r.banners(c.path("group")));
         s.route("POST", "/banners/{id}/view", c -> r.count(c, "views"));
         s.route("POST", "/banners/{id}/click", c -> r.count(c, "clicks"));
         s.route("GET", "/user/teller", r::tellers);
@@ -194,11 +195,12 @@ class WidgetRoutes {
         return out;
     }
 
-    /** [BannerModel {id, imageUrl, linkUrl, aspectRatio}] */
-    Object banners(Call c) {
+    /** [BannerModel {id, imageUrl, linkUrl, aspectRatio}] of the group (top, helpcenter, topupbanner ...), or all */
+    Object banners(String group) {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.list("banners")) {
             JsonObject b = e.getAsJsonObject();
+            if (group != null && !group.equals(strOf(b, "group"))) continue;
             JsonObject m = new JsonObject();
             for (String f : new String[]{"id", "imageUrl", "linkUrl", "aspectRatio"}) m.add(f, b.get(f));
             out.add(m);

@@ -1,0 +1,283 @@
+/*
+ * Stand-in for the app's own server: chat rooms and their messages (ChatProvider, api/chat
+ * ChatService, the inbox of UserProvider), stickers (api/sticker StickerService) and the support
+ * account that the help centre writes to (/user/support). Messages sent here are stored in the room
+ * and read back by its members; the live push of the SignalR hub is not answered here.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import static standin.server.Store.boolOf;
+import static standin.server.Store.intOf;
+import static standin.server.Store.strOf;
+
+class ChatRoutes {
+    private final Store store;
+    private final Routes routes;
+
+    private ChatRoutes(Store store, Routes routes) {
+        this.store = store;
+        this.routes = routes;
+    }
+
+    static void register(Server s, Store store, Routes routes) {
+        ChatRoutes r = new ChatRoutes(store, routes);
+        s.route("POST", "/chats", r::openRoom);
+        s.route("GET", "/chats/request/user/{userId}", r::requestSession);
+        s.route("GET", "/chats/v1/{id}", r::messages);
+        s.route("GET", "/chats/{id}/info", c -> r.info(r.room(c), c.me()));
+        s.route("POST", "/chats/{id}/messages", r::send);
+        s.route("GET", "/user/me/v1/inbox", r::inbox);
+        s.route("GET", "/user/me/stickers", c -> r.stickerSets());
+        s.route("GET", "/stickers/{id}", r::stickers);
+        s.route("GET", "/user/support", r::support);
+    }
+
+    private static Set<Integer> members(JsonObject room) {
+        Set<Integer> ids = new TreeSet<>();
+        for (JsonElement e : room.getAsJsonArray("userIds")) ids.add(e.getAsInt());
+        return ids;
+    }
+
+    /** The room of exactly these users, made on first asking. */
+    private JsonObject roomOf(Set<Integer> ids) {
+        for (JsonElement e : store.list("chats")) if (members(e.getAsJsonObject()).equals(ids)) return e.getAsJsonObject();
+        for (int id : ids) if (store.userById(id) == null) throw new Server.HttpError(404, "No user " + id);
+        JsonObject room = new JsonObject();
+        room.addProperty("id", store.nextId("chats"));
+        room.addProperty("type", ids.size() > 2 ? 2 : 1);
+        JsonArray userIds = new JsonArray();
+        for (int id : ids) userIds.add(id);
+        room.add("userIds", userIds);
+        room.addProperty("createdDate", Store.now());
+        store.list("chats").add(room);
+        return room;
+    }
+
+    /** The room of the path, when the caller is in it. */
+    JsonObject room(Call c) {
+        JsonObject room = store.find("chats", "id", c.path("id"));
+        if (room == null || !members(room).contains(c.me().get("userId").getAsInt())) {
+            throw new Server.HttpError(404, "No chat " + c.path("id") + " of yours");
+        }
+        return room;
+    }
+
+    private String nameFor(JsonObject room, JsonObject me) {
+        List<String> names = new ArrayList<>();
+        for (int id : members(room)) if (id != me.get("userId").getAsInt()) names.add(strOf(store.userById(id), "nickname"));
+        return String.join(", ", names);
+    }
+
+    private JsonObject other(JsonObject room, JsonObject me) {
+        for (int id : members(room)) if (id != me.get("userId").getAsInt()) return store.userById(id);
+        return me;
+    }
+
+    private boolean blocked(JsonObject me, int userId) {
+        if (me.has("blocked")) for (JsonElement e : me.getAsJsonArray("blocked")) if (e.getAsInt() == userId) return true;
+        return false;
+    }
+
+    /** ChatInfoModel {id, type, imageUrl, name, currentCoinRequestId, users: [UserChatInfoModel], isCallEnable} */
+    JsonObject info(JsonObject room, JsonObject me) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", room.get("id").getAsInt());
+        m.addProperty("type", room.get("type").getAsInt());
+        m.addProperty("imageUrl", strOf(other(room, me), "profileImageUrl"));
+        m.addProperty("name", nameFor(room, me));
+        m.addProperty("currentCoinRequestId", 0);
+        JsonArray users = new JsonArray();
+        for (int id : members(room)) {
+            JsonObject u = store.userById(id);
+            JsonObject x = new JsonObject();
+            x.addProperty("userId", id);
+            x.addProperty("nickname", strOf(u, "nickname"));
+            x.addProperty("username", strOf(u, "username"));
+            x.addProperty("profileImageUrl", strOf(u, "profileImageUrl"));
+            x.addProperty("verification", intOf(u, "verification", 0));
+            x.addProperty("isBlocked", blocked(me, id) ? 1 : 0);
+            x.addProperty("isCallEnable", false);
+            x.addProperty("liveStatus", 0);
+            users.add(x);
+        }
+        m.add("users", users);
+        m.addProperty("isCallEnable", false);
+        return m;
+    }
+
+    /** ChatInfoByUserIdRequest {targetUserIds}: the room of the caller with them */
+    Object openRoom(Call c) {
+        JsonObject me = c.me();
+        Set<Integer> ids = new TreeSet<>();
+        ids.add(me.get("userId").getAsInt());
+        for (JsonElement e : c.json().getAsJsonObject().getAsJsonArray("targetUserIds")) ids.add(e.getAsInt());
+        return info(roomOf(ids), me);
+    }
+
+    /** CreateSessionModel {id, type, name, users: [ChatUserModel]} */
+    Object requestSession(Call c) {
+        JsonObject me = c.me();
+        Set<Integer> ids = new TreeSet<>(List.of(me.get("userId").getAsInt(), c.pathInt("userId")));
+        JsonObject room = roomOf(ids);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", room.get("id").getAsInt());
+        m.addProperty("type", room.get("type").getAsInt());
+        m.addProperty("name", nameFor(room, me));
+        JsonArray users = new JsonArray();
+        for (int id : members(room)) users.add(chatUser(store.userById(id)));
+        m.add("users", users);
+        return m;
+    }
+
+    /** ChatUserModel {userId, nickname, profileImageUrl} */
+    private static JsonObject chatUser(JsonObject u) {
+        JsonObject x = new JsonObject();
+        x.addProperty("userId", u.get("userId").getAsInt());
+        x.addProperty("nickname", strOf(u, "nickname"));
+        x.addProperty("profileImageUrl", strOf(u, "profileImageUrl"));
+        return x;
+    }
+
+    private List<JsonObject> messagesOf(int chatId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("chatMessages")) {
+            if (intOf(e.getAsJsonObject(), "chatId", 0) == chatId) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** ChatModel {id, chatId, content, type, sendDate, user, isRead} */
+    private JsonObject chatModel(JsonObject msg, JsonObject me) {
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"id", "chatId", "content", "type", "sendDate"}) m.add(f, msg.get(f));
+        m.add("user", chatUser(store.userById(intOf(msg, "userId", 0))));
+        m.addProperty("isRead", intOf(msg, "userId", 0) == me.get("userId").getAsInt() || boolOf(msg, "read"));
+        return m;
+    }
+
+    /** [ChatModel], newest first, page by page; reading them marks the others' messages read */
+    Object messages(Call c) {
+        JsonObject room = room(c);
+        JsonObject me = c.me();
+        int startAtId = c.queryInt("startAtId", 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject msg : messagesOf(room.get("id").getAsInt())) {
+            if (startAtId == 0 || msg.get("id").getAsInt() <= startAtId) list.add(0, msg);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject msg : Routes.page(list, c, 20)) {
+            out.add(chatModel(msg, me));
+            if (intOf(msg, "userId", 0) != me.get("userId").getAsInt()) msg.addProperty("read", true);
+        }
+        return out;
+    }
+
+    /** PushChatMessageRequest {content, type} -> ChatModel */
+    Object send(Call c) {
+        JsonObject room = room(c);
+        JsonObject me = c.me();
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", store.nextId("chatMessages"));
+        msg.addProperty("chatId", room.get("id").getAsInt());
+        msg.addProperty("userId", me.get("userId").getAsInt());
+        msg.addProperty("content", c.field("content"));
+        msg.addProperty("type", Integer.parseInt(c.field("type")));
+        msg.addProperty("sendDate", Store.now());
+        store.list("chatMessages").add(msg);
+        return chatModel(msg, me);
+    }
+
+    /** [InboxModel {id, name, imageUrl, verification, content, type, unreadCount}], latest message first */
+    Object inbox(Call c) {
+        JsonObject me = c.me();
+        int myId = me.get("userId").getAsInt();
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement e : store.list("chats")) {
+            JsonObject room = e.getAsJsonObject();
+            if (members(room).contains(myId) && !messagesOf(room.get("id").getAsInt()).isEmpty()) rooms.add(room);
+        }
+        rooms.sort((a, b) -> last(b).get("id").getAsInt() - last(a).get("id").getAsInt());
+        JsonArray out = new JsonArray();
+        for (JsonObject room : Routes.page(rooms, c, 20)) {
+            JsonObject other = other(room, me);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", room.get("id").getAsInt());
+            m.addProperty("name", nameFor(room, me));
+            m.addProperty("imageUrl", strOf(other, "profileImageUrl"));
+            m.addProperty("verification", intOf(other, "verification", 0));
+            m.addProperty("type", room.get("type").getAsInt());
+            JsonObject msg = last(room);
+            JsonObject content = new JsonObject();
+            content.addProperty("id", msg.get("id").getAsInt());
+            content.addProperty("createdDate", strOf(msg, "sendDate"));
+            content.addProperty("type", msg.get("type").getAsInt());
+            content.addProperty("text", strOf(msg, "content"));
+            JsonObject sender = chatUser(store.userById(intOf(msg, "userId", 0)));
+            content.add("sender", sender);
+            m.add("content", content);
+            int unread = 0;
+            for (JsonObject x : messagesOf(room.get("id").getAsInt())) {
+                if (intOf(x, "userId", 0) != myId && !boolOf(x, "read")) unread++;
+            }
+            m.addProperty("unreadCount", unread);
+            out.add(m);
+        }
+        return out;
+    }
+
+    private JsonObject last(JsonObject room) {
+        List<JsonObject> list = messagesOf(room.get("id").getAsInt());
+        return list.get(list.size() - 1);
+    }
+
+    /** [StickerSetResponse {id, imageUrl, title}] */
+    Object stickerSets() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("stickerSets")) {
+            JsonObject set = e.getAsJsonObject();
+            JsonObject m = new JsonObject();
+            for (String f : new String[]{"id", "imageUrl", "title"}) m.add(f, set.get(f));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** StickersBySetIdResponse {stickers: [Sticker {id, imageUrl, title, stickerSetId}]} */
+    Object stickers(Call c) {
+        JsonObject set = store.find("stickerSets", "id", c.path("id"));
+        if (set == null) throw new Server.HttpError(404, "No sticker set " + c.path("id"));
+        JsonArray stickers = new JsonArray();
+        for (JsonElement e : set.getAsJsonArray("stickers")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("stickerSetId", strOf(set, "id"));
+            stickers.add(s);
+        }
+        JsonObject m = new JsonObject();
+        m.add("stickers", stickers);
+        return m;
+    }
+
+    /** UserSupportModel: the account marked isSupport in the seed */
+    Object support(Call c) {
+        JsonObject viewer = c.meOrNull();
+        for (JsonElement e : store.users) {
+            JsonObject u = e.getAsJsonObject();
+            if (!boolOf(u, "isSupport")) continue;
+            JsonObject m = routes.userModel(u, viewer);
+            m.addProperty("isSupport", true);
+            m.addProperty("liveStatus", 0);
+            m.addProperty("videoCallPricePerMins", 0);
+            return m;
+        }
+        throw new Server.HttpError(404, "No support account");
+    }
+}
