@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes and ChatRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes and PointRoutes.
  */
 package standin.server;
 
@@ -116,6 +116,7 @@ class Routes {
         WidgetRoutes.register(s, store, r);
         FileRoutes.register(s, store);
         ChatRoutes.register(s, store, r);
+        PointRoutes.register(s, store);
     }
 
     // ---------------------------------------------------------------- views (the app's models)

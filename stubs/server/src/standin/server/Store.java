@@ -215,9 +215,22 @@ class Store {
 
     /** Adds (or, negative, takes) coins of the user's spendable balance; 402 when it has too few. */
     void addCoins(JsonObject user, String kind, int delta) {
+        addCoins(user, kind, delta, null);
+    }
+
+    /** The same, with what it was for; each change is kept in the list "transactions" (the point history reads it). */
+    void addCoins(JsonObject user, String kind, int delta, String description) {
         int have = intOf(user, kind, 0);
         if (have + delta < 0) throw new Server.HttpError(402, "Not enough " + kind + ": " + have + " for " + (-delta));
         user.addProperty(kind, have + delta);
+        JsonObject t = new JsonObject();
+        t.addProperty("transactionId", list("transactions").size() + 1);
+        t.addProperty("userId", user.get("userId").getAsInt());
+        t.addProperty("kind", kind);
+        t.addProperty("amount", delta);
+        t.addProperty("transactionDate", now());
+        t.addProperty("description", description);
+        list("transactions").add(t);
     }
 
     /** A notification for the user (NotificationResponse; contentType as NotificationResponse.Type's number). */
