@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes and PointRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes, PointRoutes and LiveRoutes.
  */
 package standin.server;
 
@@ -86,6 +86,7 @@ class Routes {
         s.route("GET", "/feed/{id}/comments", r::comments);
         s.route("POST", "/feed/{id}/comments", r::postComment);
         s.route("POST", "/feed/{id}/share", r::share);
+        s.route("POST", "/feed/{id}/donate", r::donate);
         s.route("POST", "/feed/{id}/report", r::report);
         s.route("GET", "/user/{userId}/posts", r::userPosts);
         s.route("GET", "/user/{userId}/profile", r::profile);
@@ -117,6 +118,7 @@ class Routes {
         FileRoutes.register(s, store);
         ChatRoutes.register(s, store, r);
         PointRoutes.register(s, store);
+        LiveRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
@@ -678,6 +680,21 @@ class Routes {
     Object share(Call c) {
         JsonObject p = postOr404(c);
         p.addProperty("share", intOf(p, "share", 0) + 1);
+        return null;
+    }
+
+    /** ?amount= : coins go from the caller to the post's author, and count on the post. */
+    Object donate(Call c) {
+        JsonObject me = c.me();
+        JsonObject p = postOr404(c);
+        JsonObject author = store.userById(intOf(p, "userId", 0));
+        if (author == me) throw new Server.HttpError(400, "You can't donate to yourself");
+        int amount = c.queryInt("amount", 0);
+        if (amount <= 0) throw new Server.HttpError(400, "amount must be above 0");
+        store.addCoins(me, "coins", -amount, "Donation to post " + strOf(p, "id"));
+        store.addCoins(author, "coins", amount, "Donation on post " + strOf(p, "id"));
+        p.addProperty("donate", intOf(p, "donate", 0) + amount);
+        store.notify(author.get("userId").getAsInt(), 3, "You got a donation", strOf(me, "nickname") + " donated " + amount + " coins to your post.", null);
         return null;
     }
 

@@ -1,0 +1,410 @@
+/*
+ * Stand-in for the app's own server: live streams (LiveProvider, LiveActionSubscriber,
+ * LiveRequestSubscriber, api/live LiveService, UserProvider's live calls). A host creates a live
+ * (dated later, it is a schedule), starts and ends it; viewers join, leave, unlock a private one
+ * by paying its price, and send gifts, whose coins go to the host. An ended live is kept as its
+ * playback. The video itself goes through the streaming stand-ins, not here.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static standin.server.Store.boolOf;
+import static standin.server.Store.intOf;
+import static standin.server.Store.strOf;
+
+class LiveRoutes {
+    /** LiveStatus */
+    static final int DRAFT = 0, LIVE = 1, END = 2, RECORDED = 3, CANCELED = 5;
+
+    private final Store store;
+    private final Routes routes;
+
+    private LiveRoutes(Store store, Routes routes) {
+        this.store = store;
+        this.routes = routes;
+    }
+
+    static void register(Server s, Store store, Routes routes) {
+        LiveRoutes r = new LiveRoutes(store, routes);
+        s.route("GET", "/lives", c -> r.lives(c, l -> intOf(l, "status", 0) == LIVE
+                && (c.queryInt("categoryId", 0) == 0 || c.queryInt("categoryId", 0) == intOf(l, "categoryId", 0))));
+        s.route("POST", "/lives", r::create);
+        s.route("GET", "/lives/schedule", c -> r.schedules(c, l -> true));
+        s.route("GET", "/user/me/lives/schedule", c -> r.schedules(c, l -> intOf(l, "userId", 0) == c.me().get("userId").getAsInt()));
+        s.route("GET", "/lives/schedule/{id}", c -> r.scheduleModel(r.live(c), c.meOrNull()));
+        s.route("DELETE", "/lives/schedule/{id}", r::cancelSchedule);
+        s.route("POST", "/lives/schedule/{id}/subscribe", c -> r.subscribe(c, true));
+        s.route("POST", "/lives/schedule/{id}/unsubscribe", c -> r.subscribe(c, false));
+        s.route("GET", "/lives/replay", c -> r.replays(c, l -> !boolOf(l, "replayHidden")));
+        s.route("GET", "/user/me/lives/replay", c -> r.replays(c, l -> intOf(l, "userId", 0) == c.me().get("userId").getAsInt()));
+        s.route("GET", "/gifts", r::gifts);
+        s.route("GET", "/gifts/category", c -> store.list("giftCategories"));
+        s.route("GET", "/lives/{id}", c -> r.liveModel(r.live(c), c.meOrNull()));
+        s.route("POST", "/lives/{id}/start", r::start);
+        s.route("POST", "/lives/{id}/join", r::join);
+        s.route("POST", "/lives/{id}/leave", r::leave);
+        s.route("POST", "/lives/{id}/end", r::end);
+        s.route("GET", "/lives/{id}/end", c -> r.endModel(r.live(c)));
+        s.route("POST", "/lives/{id}/unlock", r::unlock);
+        s.route("POST", "/lives/{id}/gift", r::gift);
+        s.route("POST", "/lives/{id}/share", c -> r.count(r.live(c), "shareCount"));
+        s.route("POST", "/lives/{id}/watch", c -> r.count(r.live(c), "playbackViews"));
+        s.route("GET", "/lives/{id}/viewers", r::viewers);
+        s.route("GET", "/lives/{id}/viewers/count", r::viewerCount);
+        s.route("GET", "/lives/{id}/replay", c -> r.replayModel(r.live(c)));
+        s.route("POST", "/lives/{id}/replay/hide", c -> r.hideReplay(c, true));
+        s.route("POST", "/lives/{id}/replay/show", c -> r.hideReplay(c, false));
+    }
+
+    JsonObject live(Call c) {
+        JsonObject l = store.find("lives", "id", c.path("id"));
+        if (l == null) throw new Server.HttpError(404, "No live " + c.path("id"));
+        return l;
+    }
+
+    private JsonObject ownLive(Call c) {
+        JsonObject l = live(c);
+        if (intOf(l, "userId", 0) != c.me().get("userId").getAsInt()) throw new Server.HttpError(403, "Not your live");
+        return l;
+    }
+
+    private static JsonArray arr(JsonObject l, String name) {
+        if (!l.has(name)) l.add(name, new JsonArray());
+        return l.getAsJsonArray(name);
+    }
+
+    private JsonObject category(JsonObject l) {
+        return store.find("liveCategories", "id", String.valueOf(intOf(l, "categoryId", 0)));
+    }
+
+    private boolean unlocked(JsonObject l, JsonObject viewer) {
+        if (!boolOf(l, "isPrivate")) return true;
+        return viewer != null && (intOf(l, "userId", 0) == viewer.get("userId").getAsInt() || arr(l, "unlockedBy").contains(viewer.get("userId")));
+    }
+
+    /** [TopFansModel {giftSummary, userId, nickname, profileImageUrl, username}]: who gave most, first */
+    private JsonArray topFans(JsonObject l) {
+        List<JsonObject> fans = new ArrayList<>();
+        for (java.util.Map.Entry<String, JsonElement> e : l.has("gifts") ? l.getAsJsonObject("gifts").entrySet() : new JsonObject().entrySet()) {
+            JsonObject u = store.userById(Integer.parseInt(e.getKey()));
+            JsonObject f = new JsonObject();
+            f.addProperty("giftSummary", e.getValue().getAsInt());
+            f.addProperty("userId", u.get("userId").getAsInt());
+            f.addProperty("nickname", strOf(u, "nickname"));
+            f.addProperty("profileImageUrl", strOf(u, "profileImageUrl"));
+            f.addProperty("username", strOf(u, "username"));
+            fans.add(f);
+        }
+        fans.sort(Comparator.comparingInt((JsonObject f) -> f.get("giftSummary").getAsInt()).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject f : fans) out.add(f);
+        return out;
+    }
+
+    /** LiveModel */
+    JsonObject liveModel(JsonObject l, JsonObject viewer) {
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"id", "title", "coverImageUrl", "liveFrameImageUrl", "status", "price", "isPrivate",
+                "welcomeMessage", "startDate", "videoUrl", "duration"}) {
+            if (l.has(f)) m.add(f, l.get(f));
+        }
+        JsonObject host = store.userById(intOf(l, "userId", 0));
+        m.add("user", routes.shortUser(host));
+        m.addProperty("verification", intOf(host, "verification", 0));
+        m.addProperty("revenue", intOf(l, "revenue", 0));
+        JsonArray tags = new JsonArray();
+        int t = 1;
+        for (JsonElement e : arr(l, "tags")) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", t++);
+            tag.addProperty("name", e.getAsString());
+            tags.add(tag);
+        }
+        m.add("tags", tags);
+        boolean open = unlocked(l, viewer);
+        m.addProperty("isUnlocked", open);
+        m.addProperty("isPaid", viewer != null && arr(l, "unlockedBy").contains(viewer.get("userId")));
+        m.addProperty("viewers", arr(l, "viewerIds").size());
+        m.addProperty("currentViewerCount", arr(l, "currentViewerIds").size());
+        m.add("topFans", topFans(l));
+        m.addProperty("commentCount", 0);
+        m.addProperty("shareCount", intOf(l, "shareCount", 0));
+        m.addProperty("upvoteCount", intOf(l, "upvoteCount", 0));
+        m.add("category", category(l));
+        m.addProperty("liveplayUrl", open ? strOf(l, "streamUrl") : null);
+        m.addProperty("type", String.valueOf(intOf(l, "type", 0)));
+        m.addProperty("permalink", "garvato://live/" + l.get("id").getAsInt());
+        return m;
+    }
+
+    /** [LiveModel] of the lives that pass, newest first, page by page */
+    Object lives(Call c, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("lives")) if (which.test(e.getAsJsonObject())) list.add(0, e.getAsJsonObject());
+        JsonArray out = new JsonArray();
+        JsonObject viewer = c.meOrNull();
+        for (JsonObject l : Routes.page(list, c, 20)) out.add(liveModel(l, viewer));
+        return out;
+    }
+
+    /** {title, coverImageUrl, tags, maxAudience, categoryId, liveFrameImageUrl?, startDate?, price?, password?, welcomeMessage?} -> LiveModel */
+    Object create(Call c) {
+        JsonObject me = c.me();
+        JsonObject body = c.json().getAsJsonObject();
+        JsonObject l = new JsonObject();
+        l.addProperty("id", store.nextId("lives"));
+        l.addProperty("userId", me.get("userId").getAsInt());
+        for (String f : new String[]{"title", "coverImageUrl", "liveFrameImageUrl", "welcomeMessage", "maxAudience", "categoryId", "price", "password"}) {
+            if (body.has(f)) l.add(f, body.get(f));
+        }
+        l.add("tags", body.has("tags") ? body.get("tags") : new JsonArray());
+        l.addProperty("isPrivate", body.has("price") || body.has("password"));
+        boolean later = body.has("startDate") && Routes.instant(body.get("startDate").getAsString()).isAfter(Instant.now());
+        l.addProperty("startDate", later ? body.get("startDate").getAsString() : Store.now());
+        l.addProperty("status", DRAFT);
+        l.addProperty("scheduled", later);
+        l.addProperty("streamUrl", "rtmp://" + c.header("Host") + "/live/" + l.get("id").getAsInt());
+        store.list("lives").add(l);
+        return liveModel(l, me);
+    }
+
+    /** LiveInfoModel {id, viewerCount, upvoteCount, streamimgUrl, revenue, topFans, support} */
+    private JsonObject info(JsonObject l) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", l.get("id").getAsInt());
+        m.addProperty("viewerCount", arr(l, "currentViewerIds").size());
+        m.addProperty("upvoteCount", intOf(l, "upvoteCount", 0));
+        m.addProperty("streamimgUrl", strOf(l, "streamUrl"));
+        m.addProperty("revenue", intOf(l, "revenue", 0));
+        m.add("topFans", topFans(l));
+        m.addProperty("support", intOf(l, "support", 0));
+        return m;
+    }
+
+    Object start(Call c) {
+        JsonObject l = ownLive(c);
+        if (intOf(l, "status", 0) != DRAFT) throw new Server.HttpError(409, "The live is not waiting to start");
+        l.addProperty("status", LIVE);
+        l.addProperty("startDate", Store.now());
+        l.addProperty("connectionId", c.query("connectionId", null));
+        return info(l);
+    }
+
+    Object join(Call c) {
+        JsonObject me = c.meOrGuest();
+        JsonObject l = live(c);
+        if (intOf(l, "status", 0) != LIVE) throw new Server.HttpError(409, "The live is not on air");
+        if (!unlocked(l, me)) throw new Server.HttpError(403, "The live is private: unlock it first");
+        int max = intOf(l, "maxAudience", 0);
+        JsonArray now = arr(l, "currentViewerIds");
+        if (!now.contains(me.get("userId"))) {
+            if (max > 0 && now.size() >= max) throw new Server.HttpError(409, "The live is full");
+            now.add(me.get("userId").getAsInt());
+        }
+        if (!arr(l, "viewerIds").contains(me.get("userId"))) arr(l, "viewerIds").add(me.get("userId").getAsInt());
+        return info(l);
+    }
+
+    Object leave(Call c) {
+        JsonObject me = c.meOrGuest();
+        JsonObject l = live(c);
+        arr(l, "currentViewerIds").remove(me.get("userId"));
+        return info(l);
+    }
+
+    /** LiveEndModel {sessionId, receivedCoin, newFollowerCount, viewerCount, upvoteCount, receivedPoint, duration} */
+    JsonObject endModel(JsonObject l) {
+        JsonObject m = new JsonObject();
+        m.addProperty("sessionId", l.get("id").getAsInt());
+        m.addProperty("receivedCoin", intOf(l, "revenue", 0));
+        m.addProperty("newFollowerCount", 0);
+        m.addProperty("viewerCount", arr(l, "viewerIds").size());
+        m.addProperty("upvoteCount", intOf(l, "upvoteCount", 0));
+        m.addProperty("receivedPoint", intOf(l, "support", 0));
+        m.addProperty("duration", strOf(l, "duration"));
+        return m;
+    }
+
+    /** Ends the live; it stays as its playback (status Recorded). */
+    Object end(Call c) {
+        JsonObject l = ownLive(c);
+        if (intOf(l, "status", 0) != LIVE) throw new Server.HttpError(409, "The live is not on air");
+        Duration d = Duration.between(Routes.instant(strOf(l, "startDate")), Instant.now());
+        l.addProperty("duration", String.format("%02d:%02d:%02d", d.toHours(), d.toMinutesPart(), d.toSecondsPart()));
+        l.addProperty("endDate", Store.now());
+        l.addProperty("status", RECORDED);
+        l.addProperty("videoUrl", "http://" + c.header("Host") + "/lives/" + l.get("id").getAsInt() + "/playback.mp4");
+        l.add("currentViewerIds", new JsonArray());
+        return endModel(l);
+    }
+
+    /** ?password= : a private live opens to the caller when the password is right, for its price in coins. */
+    Object unlock(Call c) {
+        JsonObject me = c.me();
+        JsonObject l = live(c);
+        if (unlocked(l, me)) return null;
+        if (strOf(l, "password") != null && !strOf(l, "password").equals(c.query("password", null))) {
+            throw new Server.HttpError(403, "Wrong password");
+        }
+        int price = intOf(l, "price", 0);
+        if (price > 0) {
+            store.addCoins(me, "coins", -price, "Unlock live " + l.get("id").getAsInt());
+            store.addCoins(store.userById(intOf(l, "userId", 0)), "coins", price, "Live " + l.get("id").getAsInt() + " unlocked");
+            l.addProperty("revenue", intOf(l, "revenue", 0) + price);
+        }
+        arr(l, "unlockedBy").add(me.get("userId").getAsInt());
+        return null;
+    }
+
+    /** [GiftModel] of the seed, of the type asked (all by default) */
+    Object gifts(Call c) {
+        String type = c.query("type", "all");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("gifts")) {
+            if ("all".equals(type) || type.equals(strOf(e.getAsJsonObject(), "type"))) list.add(e.getAsJsonObject());
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : Routes.page(list, c, 120)) out.add(g);
+        return out;
+    }
+
+    /** {id: gift, amount} -> SendGiftModel {id, revenue}: price x amount coins go to the host. */
+    Object gift(Call c) {
+        JsonObject me = c.me();
+        JsonObject l = live(c);
+        if (intOf(l, "status", 0) != LIVE) throw new Server.HttpError(409, "The live is not on air");
+        JsonObject g = store.find("gifts", "id", c.field("id"));
+        if (g == null) throw new Server.HttpError(404, "No gift " + c.field("id"));
+        int amount = c.field("amount") == null ? 1 : Integer.parseInt(c.field("amount"));
+        int coins = intOf(g, "price", 0) * amount;
+        store.addCoins(me, "coins", -coins, "Gift " + strOf(g, "name") + " x" + amount);
+        store.addCoins(store.userById(intOf(l, "userId", 0)), "coins", coins, "Gift on live " + l.get("id").getAsInt());
+        l.addProperty("revenue", intOf(l, "revenue", 0) + coins);
+        if (!l.has("gifts")) l.add("gifts", new JsonObject());
+        String key = me.get("userId").getAsString();
+        l.getAsJsonObject("gifts").addProperty(key, intOf(l.getAsJsonObject("gifts"), key, 0) + coins);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", g.get("id").getAsInt());
+        m.addProperty("revenue", intOf(l, "revenue", 0));
+        return m;
+    }
+
+    Object count(JsonObject l, String what) {
+        l.addProperty(what, intOf(l, what, 0) + 1);
+        return null;
+    }
+
+    /** [ShortUserModel]: the viewers now in the live (filter "all": everyone who came) */
+    Object viewers(Call c) {
+        JsonObject l = live(c);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : arr(l, "all".equals(c.query("filter", "")) ? "viewerIds" : "currentViewerIds")) list.add(store.userById(id.getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject u : Routes.page(list, c, 20)) out.add(routes.shortUser(u));
+        return out;
+    }
+
+    /** LiveViewerCountModel {sessionId, viewerCount, currentViewerCount, uniqueViewerCount} */
+    Object viewerCount(Call c) {
+        JsonObject l = live(c);
+        JsonObject m = new JsonObject();
+        m.addProperty("sessionId", l.get("id").getAsInt());
+        m.addProperty("viewerCount", arr(l, "viewerIds").size());
+        m.addProperty("currentViewerCount", arr(l, "currentViewerIds").size());
+        m.addProperty("uniqueViewerCount", arr(l, "viewerIds").size());
+        return m;
+    }
+
+    // ---------------------------------------------------------------- schedules
+
+    /** LiveScheduleModel {permalink, id, title, coverImageUrl, isSubscribed, user, startDate, category} */
+    JsonObject scheduleModel(JsonObject l, JsonObject viewer) {
+        JsonObject m = new JsonObject();
+        m.addProperty("permalink", "garvato://live/schedule/" + l.get("id").getAsInt());
+        for (String f : new String[]{"id", "title", "coverImageUrl", "startDate"}) m.add(f, l.get(f));
+        m.addProperty("isSubscribed", viewer != null && arr(l, "subscribers").contains(viewer.get("userId")));
+        JsonObject host = store.userById(intOf(l, "userId", 0));
+        JsonObject u = routes.feedUser(host);
+        u.addProperty("isVerified", intOf(host, "verification", 0) > 0);
+        m.add("user", u);
+        m.add("category", category(l));
+        return m;
+    }
+
+    /** [LiveScheduleModel]: lives set for later and not started, soonest first */
+    Object schedules(Call c, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("lives")) {
+            JsonObject l = e.getAsJsonObject();
+            if (boolOf(l, "scheduled") && intOf(l, "status", 0) == DRAFT && which.test(l)) list.add(l);
+        }
+        list.sort(Comparator.comparing((JsonObject l) -> Routes.instant(strOf(l, "startDate"))));
+        JsonArray out = new JsonArray();
+        JsonObject viewer = c.meOrNull();
+        for (JsonObject l : Routes.page(list, c, 20)) out.add(scheduleModel(l, viewer));
+        return out;
+    }
+
+    Object cancelSchedule(Call c) {
+        ownLive(c).addProperty("status", CANCELED);
+        return null;
+    }
+
+    Object subscribe(Call c, boolean on) {
+        JsonObject me = c.me();
+        JsonArray subs = arr(live(c), "subscribers");
+        subs.remove(me.get("userId"));
+        if (on) subs.add(me.get("userId").getAsInt());
+        return null;
+    }
+
+    // ---------------------------------------------------------------- playback
+
+    /** LiveReplayModel */
+    JsonObject replayModel(JsonObject l) {
+        if (intOf(l, "status", 0) != RECORDED) throw new Server.HttpError(404, "No playback of live " + l.get("id").getAsInt());
+        JsonObject m = new JsonObject();
+        m.addProperty("coverUrl", strOf(l, "coverImageUrl"));
+        m.addProperty("title", strOf(l, "title"));
+        m.addProperty("videoUrl", strOf(l, "videoUrl"));
+        m.addProperty("isHidden", boolOf(l, "replayHidden"));
+        m.add("user", routes.feedUser(store.userById(intOf(l, "userId", 0))));
+        m.addProperty("createdDate", strOf(l, "endDate"));
+        m.addProperty("sessionId", l.get("id").getAsInt());
+        m.addProperty("duration", strOf(l, "duration"));
+        m.addProperty("viewerCount", arr(l, "viewerIds").size() + intOf(l, "playbackViews", 0));
+        m.addProperty("upvoteCount", intOf(l, "upvoteCount", 0));
+        m.addProperty("receivedCoin", intOf(l, "revenue", 0));
+        m.addProperty("newFollowerCount", 0);
+        m.add("category", category(l));
+        m.addProperty("permalink", "garvato://live/" + l.get("id").getAsInt());
+        return m;
+    }
+
+    /** [LiveReplayModel], latest first */
+    Object replays(Call c, Predicate<JsonObject> which) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("lives")) {
+            JsonObject l = e.getAsJsonObject();
+            if (intOf(l, "status", 0) == RECORDED && which.test(l)) list.add(0, l);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject l : Routes.page(list, c, 20)) out.add(replayModel(l));
+        return out;
+    }
+
+    Object hideReplay(Call c, boolean hide) {
+        ownLive(c).addProperty("replayHidden", hide);
+        return null;
+    }
+}
