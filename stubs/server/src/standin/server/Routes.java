@@ -46,6 +46,8 @@ class Routes {
         // the start
         s.route("GET", "/geoip", r::geoIp);
         s.route("GET", "/setting/question", c -> store.seed.get("questionSettings"));
+        s.route("GET", "/setting", c -> store.seed.get("settings"));
+        s.route("GET", "/setting/verifiedemail", c -> store.seed.get("verifiedEmailSettings"));
         s.route("POST", "/user/auth", r::userAuth);
         s.route("GET", "/user/me", c -> r.userModel(c.meOrGuest(), null));
         s.route("GET", "/user/me/info/private", c -> r.privateModel(c.meOrGuest()));
@@ -94,6 +96,7 @@ class Routes {
         s.route("GET", "/articles", c -> PeopleRoutes.isSearch(c) ? r.people.searchOf(c, "articles") : r.articles(c));
         s.route("GET", "/articles/general", r::articlesGeneral);
         s.route("GET", "/articles/category", r::articleCategories);
+        s.route("GET", "/articles/category/{id}", r::articlesOfCategory);
         s.route("GET", "/api/Articles/recommend", r::articlesRecommended);
         s.route("GET", "/articles/{id}", r::article);
         s.route("GET", "/articles/{id}/info", c -> r.shortArticle(r.articleOr404(c), c.meOrNull()));
@@ -802,6 +805,21 @@ class Routes {
         JsonObject a = articleOr404(c);
         a.addProperty("pageViews", intOf(a, "pageViews", 0) + 1);
         return null;
+    }
+
+    /** [ArticleCategoryModel {id, title}]: the articles of the category, newest first */
+    Object articlesOfCategory(Call c) {
+        List<JsonObject> list = activeArticles();
+        list.removeIf(a -> intOf(a, "categoryId", 0) != c.pathInt("id"));
+        list.sort(Comparator.comparing((JsonObject a) -> instant(strOf(a, "createdDate"))).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject a : page(list, c, 20)) {
+            JsonObject m = new JsonObject();
+            m.add("id", a.get("id"));
+            m.add("title", a.get("title"));
+            out.add(m);
+        }
+        return out;
     }
 
     Object articleCategories(Call c) {
