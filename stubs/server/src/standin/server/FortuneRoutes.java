@@ -263,7 +263,7 @@ class FortuneRoutes {
         JsonObject u = c.meOrGuest();
         JsonObject day = u.getAsJsonObject("cardOfTheDay");
         if (day == null || !today().equals(strOf(day, "date"))) throw new Server.HttpError(400, "No card opened today");
-        store.addCoins(u, "coins", -intOf(store.seed.getAsJsonObject("settings"), "cardOfTheDay", 0), "Card of the day, drawn again");
+        store.addCoins(u, "points", -intOf(store.seed.getAsJsonObject("settings"), "cardOfTheDay", 0), "Card of the day, drawn again");
         day.addProperty("code", drawCard(strOf(day, "code")));
         return null;
     }
