@@ -259,7 +259,7 @@ class LiveRoutes {
         int price = intOf(l, "price", 0);
         if (price > 0) {
             store.addCoins(me, "coins", -price, "Unlock live " + l.get("id").getAsInt());
-            store.addCoins(store.userById(intOf(l, "userId", 0)), "coins", price, "Live " + l.get("id").getAsInt() + " unlocked");
+            store.earn(store.userById(intOf(l, "userId", 0)), "coins", price, "live", "Live " + l.get("id").getAsInt() + " unlocked");
             l.addProperty("revenue", intOf(l, "revenue", 0) + price);
         }
         arr(l, "unlockedBy").add(me.get("userId").getAsInt());
@@ -288,7 +288,7 @@ class LiveRoutes {
         int amount = c.field("amount") == null ? 1 : Integer.parseInt(c.field("amount"));
         int coins = intOf(g, "price", 0) * amount;
         store.addCoins(me, "coins", -coins, "Gift " + strOf(g, "name") + " x" + amount);
-        store.addCoins(store.userById(intOf(l, "userId", 0)), "coins", coins, "Gift on live " + l.get("id").getAsInt());
+        store.earn(store.userById(intOf(l, "userId", 0)), "coins", coins, "live", "Gift on live " + l.get("id").getAsInt());
         l.addProperty("revenue", intOf(l, "revenue", 0) + coins);
         if (!l.has("gifts")) l.add("gifts", new JsonObject());
         String key = me.get("userId").getAsString();

@@ -144,7 +144,7 @@ class PeopleRoutes {
         }
         if (amount <= 0) throw new Server.HttpError(400, "amount must be above 0");
         store.addCoins(me, "coins", -amount);
-        store.addCoins(target, "coins", amount);
+        store.earn(target, "coins", amount, "premium", "Donation");
         JsonObject t = new JsonObject();
         t.addProperty("id", store.nextId("tips"));
         t.addProperty("fromUserId", me.get("userId").getAsInt());
@@ -249,7 +249,7 @@ class PeopleRoutes {
     Object acceptRequest(Call c) {
         JsonObject r = requestAs(c, "targetId", NOT_PAID);
         store.addCoins(c.me(), "coins", -intOf(r, "amount", 0));
-        store.addCoins(store.userById(intOf(r, "ownerId", 0)), "coins", intOf(r, "amount", 0));
+        store.earn(store.userById(intOf(r, "ownerId", 0)), "coins", intOf(r, "amount", 0), "service", "Payment request " + strOf(r, "id"));
         r.addProperty("status", PAID);
         store.notify(intOf(r, "ownerId", 0), 4, "Payment received", strOf(c.me(), "nickname") + " paid " + intOf(r, "amount", 0) + " coins.", null);
         return null;

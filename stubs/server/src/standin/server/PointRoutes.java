@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own server: the daily login and its rewards (UserProvider), the point
- * history and point coupons (PointProvider), and the announcements (AnnouncementProvider,
+ * history and point coupons (PointProvider), a provider's revenue (UserProvider: what others paid
+ * the user, kept by Store.earn), and the announcements (AnnouncementProvider,
  * AnnouncementActionSubscriber).
  */
 package standin.server;
@@ -32,6 +33,10 @@ class PointRoutes {
         s.route("POST", "/user/daily/login", r::claimDailyLogin);
         s.route("GET", "/point/transactions", r::pointHistory);
         s.route("POST", "/point/coupon/redeem", r::redeemCoupon);
+        s.route("GET", "/user/me/revenue", r::revenue);
+        s.route("GET", "/user/me/revenue/daily", r::revenueDaily);
+        s.route("GET", "/user/me/revenue/dashboard", r::revenueDashboard);
+        s.route("GET", "/user/me/revenue/summary", r::revenueSummary);
         s.route("GET", "/announcement", r::announcement);
         s.route("POST", "/announcement/{id}/view", c -> r.countAnnouncement(c, "viewCount"));
         s.route("POST", "/announcement/{id}/click", c -> r.countAnnouncement(c, "clickCount"));
@@ -126,6 +131,135 @@ class PointRoutes {
         for (String f : new String[]{"id", "amount", "limit", "createdDate", "startDate", "endDate"}) m.add(f, coupon.get(f));
         m.addProperty("currentlyUsed", usedBy.size());
         m.addProperty("isActive", true);
+        return m;
+    }
+
+    // ---------------------------------------------------------------- revenue
+
+    /** What the user earned (Store.earn), of the source asked ("all" or none: every source). */
+    private List<JsonObject> earnings(JsonObject me, String source) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (intOf(t, "userId", 0) != me.get("userId").getAsInt() || strOf(t, "earnedFrom") == null) continue;
+            if (source == null || "all".equals(source) || source.equals(strOf(t, "earnedFrom"))) list.add(t);
+        }
+        return list;
+    }
+
+    private static LocalDate dayOf(JsonObject t) {
+        return Routes.instant(strOf(t, "transactionDate")).atZone(ZoneOffset.UTC).toLocalDate();
+    }
+
+    private static boolean inMonth(JsonObject t, int year, int month) {
+        LocalDate d = dayOf(t);
+        return d.getYear() == year && d.getMonthValue() == month;
+    }
+
+    private static float sum(List<JsonObject> list, java.util.function.Predicate<JsonObject> which) {
+        float total = 0;
+        for (JsonObject t : list) if (which.test(t)) total += t.get("amount").getAsInt();
+        return total;
+    }
+
+    /** ?month&year (none: this month): RevenueModel {overallRevenue, bonus, coin, key, services, summaryRevenueYear, revenueInfos: [per day]} */
+    Object revenue(Call c) {
+        List<JsonObject> all = earnings(c.me(), null);
+        int year = c.queryInt("year", 0) == 0 ? today().getYear() : c.queryInt("year", 0);
+        int month = c.queryInt("month", 0) == 0 ? today().getMonthValue() : c.queryInt("month", 0);
+        List<JsonObject> inMonth = new ArrayList<>();
+        for (JsonObject t : all) if (inMonth(t, year, month)) inMonth.add(t);
+        JsonObject m = new JsonObject();
+        m.addProperty("overallRevenue", sum(inMonth, t -> true));
+        m.addProperty("bonus", 0f);
+        m.addProperty("coin", sum(inMonth, t -> "coins".equals(strOf(t, "kind"))));
+        m.addProperty("key", sum(inMonth, t -> "points".equals(strOf(t, "kind"))));
+        m.addProperty("services", (int) inMonth.stream().filter(t -> "service".equals(strOf(t, "earnedFrom"))).count());
+        m.addProperty("summaryRevenueYear", sum(all, t -> dayOf(t).getYear() == year));
+        JsonArray infos = new JsonArray();
+        for (int day = LocalDate.of(year, month, 1).lengthOfMonth(); day >= 1; day--) {
+            LocalDate d = LocalDate.of(year, month, day);
+            List<JsonObject> ofDay = new ArrayList<>();
+            for (JsonObject t : inMonth) if (dayOf(t).equals(d)) ofDay.add(t);
+            if (ofDay.isEmpty()) continue;
+            JsonObject i = new JsonObject();
+            i.addProperty("date", d + "T00:00:00Z");
+            i.addProperty("services", (int) ofDay.stream().filter(t -> "service".equals(strOf(t, "earnedFrom"))).count());
+            i.addProperty("coins", sum(ofDay, t -> "coins".equals(strOf(t, "kind"))));
+            i.addProperty("keys", sum(ofDay, t -> "points".equals(strOf(t, "kind"))));
+            i.addProperty("bonus", 0f);
+            i.addProperty("revenue", sum(ofDay, t -> true));
+            infos.add(i);
+        }
+        m.add("revenueInfos", infos);
+        return m;
+    }
+
+    /** ?date=ddMMyyyy : [RevenueDailyModel {productId, title, imageUrl, type, revenue, bonusAmount, coinAmount, keyAmount, counts}], one row a kind of earning */
+    Object revenueDaily(Call c) {
+        String raw = c.query("date", "0");
+        LocalDate d = raw.length() == 8
+                ? LocalDate.of(Integer.parseInt(raw.substring(4)), Integer.parseInt(raw.substring(2, 4)), Integer.parseInt(raw.substring(0, 2)))
+                : today();
+        java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject t : earnings(c.me(), null)) {
+            if (!dayOf(t).equals(d)) continue;
+            JsonObject row = rows.computeIfAbsent(strOf(t, "description"), k -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("productId", rows.size() + 1);
+                r.addProperty("title", k);
+                r.addProperty("type", "service".equals(strOf(t, "earnedFrom")) ? 1 : "live".equals(strOf(t, "earnedFrom")) ? 2 : 3);
+                r.addProperty("revenue", 0f);
+                r.addProperty("bonusAmount", 0f);
+                r.addProperty("coinAmount", 0f);
+                r.addProperty("keyAmount", 0f);
+                r.addProperty("counts", 0);
+                return r;
+            });
+            String amountField = "points".equals(strOf(t, "kind")) ? "keyAmount" : "coinAmount";
+            row.addProperty(amountField, row.get(amountField).getAsFloat() + t.get("amount").getAsInt());
+            row.addProperty("revenue", row.get("revenue").getAsFloat() + t.get("amount").getAsInt());
+            row.addProperty("counts", row.get("counts").getAsInt() + 1);
+        }
+        return new ArrayList<>(rows.values());
+    }
+
+    /** ?type&month&year : RevenueDashboardModel {current: [per day of the month], last: [per day of the month before]} */
+    Object revenueDashboard(Call c) {
+        List<JsonObject> list = earnings(c.me(), c.query("type", null));
+        LocalDate first = LocalDate.of(c.queryInt("year", today().getYear()), c.queryInt("month", today().getMonthValue()), 1);
+        JsonObject m = new JsonObject();
+        m.add("current", days(list, first));
+        m.add("last", days(list, first.minusMonths(1)));
+        return m;
+    }
+
+    private static JsonArray days(List<JsonObject> list, LocalDate first) {
+        JsonArray out = new JsonArray();
+        for (int day = 1; day <= first.lengthOfMonth(); day++) {
+            LocalDate d = first.withDayOfMonth(day);
+            JsonObject m = new JsonObject();
+            m.addProperty("day", day);
+            m.addProperty("month", d.getMonthValue());
+            m.addProperty("monthStr", d.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH));
+            m.addProperty("total", sum(list, t -> dayOf(t).equals(d)));
+            m.addProperty("year", d.getYear());
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** ?type&month&year : RevenueSummaryModel {current, last, percent}: the month against the one before */
+    Object revenueSummary(Call c) {
+        List<JsonObject> list = earnings(c.me(), c.query("type", null));
+        LocalDate first = LocalDate.of(c.queryInt("year", today().getYear()), c.queryInt("month", today().getMonthValue()), 1);
+        LocalDate before = first.minusMonths(1);
+        float current = sum(list, t -> inMonth(t, first.getYear(), first.getMonthValue()));
+        float last = sum(list, t -> inMonth(t, before.getYear(), before.getMonthValue()));
+        JsonObject m = new JsonObject();
+        m.addProperty("current", current);
+        m.addProperty("last", last);
+        m.addProperty("percent", last == 0 ? (current > 0 ? 100 : 0) : Math.round((current - last) * 100 / last));
         return m;
     }
 

@@ -665,7 +665,7 @@ class QaRoutes {
         store.list("answers").add(a);
         q.addProperty("answerId", a.get("id").getAsInt());
         log(q, ANSWERED, "answered");
-        store.addCoins(me, boolOf(q, "usePoint") ? "points" : "coins", intOf(q, "totalExpend", 0));
+        store.earn(me, boolOf(q, "usePoint") ? "points" : "coins", intOf(q, "totalExpend", 0), "service", "Answer to question " + strOf(q, "id"));
         store.notify(intOf(q, "ownerId", 0), 2, "Your question is answered", strOf(me, "nickname") + " answered your question.", "garvato://question/" + q.get("id").getAsInt());
         return null;
     }

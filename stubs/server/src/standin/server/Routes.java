@@ -695,7 +695,7 @@ class Routes {
         int amount = c.queryInt("amount", 0);
         if (amount <= 0) throw new Server.HttpError(400, "amount must be above 0");
         store.addCoins(me, "coins", -amount, "Donation to post " + strOf(p, "id"));
-        store.addCoins(author, "coins", amount, "Donation on post " + strOf(p, "id"));
+        store.earn(author, "coins", amount, "premium", "Donation on post " + strOf(p, "id"));
         p.addProperty("donate", intOf(p, "donate", 0) + amount);
         store.notify(author.get("userId").getAsInt(), 3, "You got a donation", strOf(me, "nickname") + " donated " + amount + " coins to your post.", null);
         return null;

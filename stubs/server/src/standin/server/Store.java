@@ -233,6 +233,16 @@ class Store {
         list("transactions").add(t);
     }
 
+    /**
+     * Coins (or points) a user earns from another, by source (service: answers and payment
+     * requests; live: gifts and unlocks; premium: donations): the revenue screens read these.
+     */
+    void earn(JsonObject user, String kind, int amount, String source, String description) {
+        addCoins(user, kind, amount, description);
+        JsonArray all = list("transactions");
+        all.get(all.size() - 1).getAsJsonObject().addProperty("earnedFrom", source);
+    }
+
     /** A notification for the user (NotificationResponse; contentType as NotificationResponse.Type's number). */
     void notify(int userId, int contentType, String title, String text, String action) {
         JsonObject n = new JsonObject();
