@@ -32,6 +32,9 @@ class PeopleRoutes {
 
     static PeopleRoutes register(Server s, Store store, Routes routes) {
         PeopleRoutes r = new PeopleRoutes(store, routes);
+        // joining as a provider (the stand-in has no reviewer: the application is granted), e-mail verification
+        s.route("POST", "/user/me/provider/apply", r::applyAsProvider);
+        s.route("POST", "/user/me/verification/email", r::requestEmailVerification);
         // coin balance and donating (UserBalanceProvider, TipRequestSubscriber, MultiActionCallback)
         s.route("GET", "/app/{appCode}/user/{numericId}/balance", r::balance);
         s.route("POST", "/user/{userId}/tip", r::tip);
@@ -129,6 +132,27 @@ class PeopleRoutes {
         JsonObject m = new JsonObject();
         m.addProperty("balance", intOf(c.me(), "points", 0));
         return m;
+    }
+
+    Object applyAsProvider(Call c) {
+        JsonObject me = c.me();
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", me.get("userId").getAsInt());
+        a.addProperty("date", Store.now());
+        store.list("providerApplications").add(a);
+        me.addProperty("isProvider", true);
+        return null;
+    }
+
+    /** Keeps the request of a verification mail to the account's address (no mail leaves this machine). */
+    Object requestEmailVerification(Call c) {
+        JsonObject me = c.me();
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", me.get("userId").getAsInt());
+        r.addProperty("email", strOf(me, "email"));
+        r.addProperty("date", Store.now());
+        store.list("emailVerificationRequests").add(r);
+        return null;
     }
 
     /** amount, productType, refId: coins go from the caller to the user. */

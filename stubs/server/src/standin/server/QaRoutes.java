@@ -40,7 +40,13 @@ class QaRoutes {
         s.route("GET", "/services/category", c -> store.list("serviceCategories"));
         s.route("GET", "/services/{id}", c -> r.serviceModel(r.serviceOr404(c.pathInt("id")), c.meOrNull()));
         s.route("GET", "/services/{id}/priority", r::priorityOpen);
-        s.route("PATCH", "/services/{id}/order", r::reorder);
+        s.route("PATCH", "/services/{id}/order", c -> r.reorder(c, "order"));
+        s.route("PATCH", "/services/{id}/reorder", c -> r.reorder(c, "position"));
+        s.route("POST", "/services", r::createService);
+        s.route("PATCH", "/services/{id}/edit", r::editService);
+        s.route("DELETE", "/services/{id}/delete", c -> r.setServiceStatus(c, 2));
+        s.route("PATCH", "/services/{id}/activate", c -> r.setServiceStatus(c, 1));
+        s.route("PATCH", "/services/{id}/deactivate", c -> r.setServiceStatus(c, 0));
         s.route("GET", "/services/{id}/reviews", r::reviews);
         s.route("GET", "/services/{id}/reviews/info", r::reviewInfo);
         s.route("POST", "/services/{id}/answer/{answerId}/review", r::sendReview);
@@ -314,15 +320,61 @@ class QaRoutes {
     }
 
     /** order: the owner puts the service at that place among its own. */
-    Object reorder(Call c) {
-        JsonObject me = c.me();
+    private JsonObject ownService(Call c) {
         JsonObject s = serviceOr404(c.pathInt("id"));
-        if (intOf(s, "ownerId", 0) != me.get("userId").getAsInt()) throw new Server.HttpError(403, "Not your service");
+        if (intOf(s, "ownerId", 0) != c.me().get("userId").getAsInt()) throw new Server.HttpError(403, "Not your service");
+        return s;
+    }
+
+    private static final String[] SERVICE_FIELDS = {"title", "detail", "price", "type", "imageUrls", "isRequireUserInfo",
+            "isActive", "memo", "categoryId", "isRequiredLocation"};
+
+    /** ServicesBodyModel {title, detail, price, type, imageUrls, isRequireUserInfo, isActive, memo, categoryId, isRequiredLocation} */
+    private void applyServiceBody(JsonObject s, JsonObject body) {
+        for (String f : SERVICE_FIELDS) if (body.has(f)) s.add(f, body.get(f));
+        if (body.has("isActive")) s.addProperty("status", body.get("isActive").getAsBoolean() ? 1 : 0);
+        JsonObject cat = store.find("serviceCategories", "id", String.valueOf(intOf(s, "categoryId", 0)));
+        if (cat != null) s.addProperty("categoryName", strOf(cat, "name"));
+    }
+
+    /** A provider adds a service -> ServicesModel */
+    Object createService(Call c) {
+        JsonObject me = c.me();
+        if (!boolOf(me, "isProvider")) throw new Server.HttpError(403, "Only providers offer services");
+        JsonObject s = new JsonObject();
+        s.addProperty("id", store.nextId("services"));
+        s.addProperty("ownerId", me.get("userId").getAsInt());
+        s.addProperty("status", 1);
+        s.addProperty("pointPrice", 0);
+        s.addProperty("expiredHours", 24);
+        int order = 0;
+        for (JsonElement e : store.list("services")) if (intOf(e.getAsJsonObject(), "ownerId", 0) == me.get("userId").getAsInt()) order++;
+        s.addProperty("order", order + 1);
+        s.add("tags", new JsonArray());
+        applyServiceBody(s, c.json().getAsJsonObject());
+        store.list("services").add(s);
+        return serviceModel(s, me);
+    }
+
+    Object editService(Call c) {
+        JsonObject s = ownService(c);
+        applyServiceBody(s, c.json().getAsJsonObject());
+        return serviceModel(s, c.me());
+    }
+
+    /** 1 active, 0 inactive, 2 deleted */
+    Object setServiceStatus(Call c, int status) {
+        ownService(c).addProperty("status", status);
+        return null;
+    }
+
+    Object reorder(Call c, String param) {
+        JsonObject s = ownService(c);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : store.list("services")) if (intOf(e.getAsJsonObject(), "ownerId", 0) == intOf(s, "ownerId", 0)) mine.add(e.getAsJsonObject());
         mine.sort(Comparator.comparingInt(o -> intOf(o, "order", 0)));
         mine.remove(s);
-        mine.add(Math.max(0, Math.min(mine.size(), c.queryInt("order", 1) - 1)), s);
+        mine.add(Math.max(0, Math.min(mine.size(), c.queryInt(param, 1) - 1)), s);
         for (int i = 0; i < mine.size(); i++) mine.get(i).addProperty("order", i + 1);
         return null;
     }

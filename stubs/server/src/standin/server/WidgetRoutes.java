@@ -39,6 +39,10 @@ class WidgetRoutes {
         s.route("POST", "/banners/{id}/view", c -> r.count(c, "views"));
         s.route("POST", "/banners/{id}/click", c -> r.count(c, "clicks"));
         s.route("GET", "/user/teller", r::tellers);
+        s.route("GET", "/user/teller/search", r::tellers);
+        s.route("GET", "/user/teller/recommend", c -> r.bestRated(c, 0));
+        s.route("GET", "/user/teller/suggest", c -> r.bestRated(c, 0));
+        s.route("GET", "/user/teller/feature", c -> r.bestRated(c, c.queryInt("categoryId", 0)));
         s.route("GET", "/user/teller/monthly/ranking", r::monthlyRanking);
         s.route("GET", "/user/teller/monthly/ranking/self", r::myMonthlyRanking);
     }
@@ -215,9 +219,31 @@ class WidgetRoutes {
         return null;
     }
 
-    /** [ShortUserModel]: the tellers (keyword on the name), page by page */
+    /** [ShortUserModel]: the tellers best rated first (of a category of services: those offering one there) */
+    Object bestRated(Call c, int categoryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject u : monthly()) {
+            if (categoryId == 0) {
+                list.add(u);
+                continue;
+            }
+            for (JsonElement e : store.list("services")) {
+                JsonObject sv = e.getAsJsonObject();
+                if (intOf(sv, "ownerId", 0) == u.get("userId").getAsInt() && intOf(sv, "categoryId", 0) == categoryId && intOf(sv, "status", 1) == 1) {
+                    list.add(u);
+                    break;
+                }
+            }
+        }
+        list.sort(Comparator.comparingDouble((JsonObject u) -> -(u.has("rating") ? u.get("rating").getAsDouble() : 0)));
+        JsonArray out = new JsonArray();
+        for (JsonObject u : Routes.page(list, c, 20)) out.add(routes.shortUser(u));
+        return out;
+    }
+
+    /** [ShortUserModel]: the tellers (keyword, or query, on the name), page by page */
     Object tellers(Call c) {
-        String keyword = c.query("keyword", null);
+        String keyword = c.query("keyword", c.query("query", null));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : monthly()) {
             if (keyword == null || String.valueOf(strOf(u, "nickname")).toLowerCase().contains(keyword.toLowerCase())) list.add(u);
