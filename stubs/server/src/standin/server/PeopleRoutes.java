@@ -41,6 +41,8 @@ class PeopleRoutes {
         s.route("GET", "/point", r::points);
         // buying coins: the products, and the store's purchase, which stays unpaid
         s.route("GET", "/coin/products/inapp", c -> store.list("coinProducts"));
+        // the ways to buy coins that are open (ProductSettingAllModel): only the store's (unpaid) and codes
+        s.route("GET", "/coin/products/settings/all", c -> store.seed.get("coinSettings"));
         s.route("POST", "/playstore/recharge/payload/generate", r::rechargePayload);
         s.route("POST", "/playstore/recharge", r::recharge);
         // payment requests (RequestPaymentsProvider, api/requestpayments RequestPaymentsService)
