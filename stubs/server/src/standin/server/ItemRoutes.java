@@ -48,6 +48,10 @@ class ItemRoutes {
         s.route("GET", "/user/me/discounts/history", r::discountHistory);
         s.route("GET", "/discounts/campaigns/{campaignId}/codes/{code}", r::discountDetail);
         s.route("GET", "/services/{id}/discount", r::serviceDiscount);
+        s.route("GET", "/user/me/discounts/banners", r::discountBanners);
+        s.route("GET", "/discounts/packages", r::packages);
+        s.route("GET", "/discounts/packages/{id}", c -> r.packageOr404(c.path("id")));
+        s.route("POST", "/discounts/packages/purchase", r::buyPackage);
     }
 
     // ---------------------------------------------------------------- inventory
@@ -189,7 +193,8 @@ class ItemRoutes {
     /** DiscountCampaignModel */
     private static JsonObject campaign(JsonObject d) {
         JsonObject m = new JsonObject();
-        for (String f : new String[]{"campaignId", "name", "condition", "effectiveDate", "endDate", "requireCondition"}) m.add(f, d.get(f));
+        m.add("id", d.get("campaignId"));
+        for (String f : new String[]{"name", "condition", "effectiveDate", "endDate", "requireCondition"}) m.add(f, d.get(f));
         return m;
     }
 
@@ -259,6 +264,52 @@ class ItemRoutes {
         w.addProperty("createdDate", Store.now());
         wallet(me).add(w);
         return walletModel(me, w);
+    }
+
+    /** [DiscountCodeBannerResponse {imageUrl}]: the banners of the group "discount" */
+    Object discountBanners(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("banners")) {
+            if (!"discount".equals(strOf(e.getAsJsonObject(), "group"))) continue;
+            JsonObject m = new JsonObject();
+            m.add("imageUrl", e.getAsJsonObject().get("imageUrl"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    JsonObject packageOr404(String id) {
+        JsonObject p = store.find("discountPackages", "id", id);
+        if (p == null) throw new Server.HttpError(404, "No package " + id);
+        return p;
+    }
+
+    /** [DiscountPackageResponse {id, title, shortDescription, imageUrl, discountPercent, price, packagePrice, codeAmount, description}] */
+    Object packages(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.list("discountPackages")) list.add(e.getAsJsonObject());
+        JsonArray out = new JsonArray();
+        for (JsonObject p : Routes.page(list, c, 20)) out.add(p);
+        return out;
+    }
+
+    /** {id}: the package's price in coins buys codeAmount new codes (copies of its template code) into the wallet. */
+    Object buyPackage(Call c) {
+        JsonObject me = c.me();
+        JsonObject p = packageOr404(c.field("id"));
+        JsonObject template = codeOr404(strOf(p, "templateCode"));
+        store.addCoins(me, "coins", -Integer.parseInt(strOf(p, "packagePrice")), "Discount package " + strOf(p, "title"));
+        for (int i = 0; i < Integer.parseInt(strOf(p, "codeAmount")); i++) {
+            JsonObject code = template.deepCopy();
+            code.addProperty("code", strOf(template, "code") + "-" + java.util.UUID.randomUUID().toString().substring(0, 8).toUpperCase());
+            code.addProperty("createdDate", Store.now());
+            store.list("discountCodes").add(code);
+            JsonObject w = new JsonObject();
+            w.addProperty("code", strOf(code, "code"));
+            w.addProperty("createdDate", Store.now());
+            wallet(me).add(w);
+        }
+        return null;
     }
 
     /** DiscountCodeDetailModel */
