@@ -34,7 +34,7 @@ class LiveRoutes {
         this.routes = routes;
     }
 
-    static void register(Server s, Store store, Routes routes) {
+    static LiveRoutes register(Server s, Store store, Routes routes) {
         LiveRoutes r = new LiveRoutes(store, routes);
         s.route("GET", "/lives", c -> r.lives(c, l -> intOf(l, "status", 0) == LIVE
                 && (c.queryInt("categoryId", 0) == 0 || c.queryInt("categoryId", 0) == intOf(l, "categoryId", 0))));
@@ -64,6 +64,7 @@ class LiveRoutes {
         s.route("GET", "/lives/{id}/replay", c -> r.replayModel(r.live(c)));
         s.route("POST", "/lives/{id}/replay/hide", c -> r.hideReplay(c, true));
         s.route("POST", "/lives/{id}/replay/show", c -> r.hideReplay(c, false));
+        return r;
     }
 
     JsonObject live(Call c) {

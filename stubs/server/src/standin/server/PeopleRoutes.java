@@ -100,7 +100,7 @@ class PeopleRoutes {
         return r;
     }
 
-    private JsonObject userOr404(int userId) {
+    JsonObject userOr404(int userId) {
         JsonObject u = store.userById(userId);
         if (u == null || boolOf(u, "isGuest") || intOf(u, "status", 0) == 9) throw new Server.HttpError(404, "No user " + userId);
         return u;

@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes, PointRoutes and LiveRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes, PointRoutes, LiveRoutes and ProfileRoutes.
  */
 package standin.server;
 
@@ -36,6 +36,7 @@ class Routes {
     QuizRoutes quiz;
     FortuneRoutes fortune;
     RankingRoutes ranking;
+    LiveRoutes live;
 
     private Routes(Store store) {
         this.store = store;
@@ -121,7 +122,8 @@ class Routes {
         FileRoutes.register(s, store);
         ChatRoutes.register(s, store, r);
         PointRoutes.register(s, store);
-        LiveRoutes.register(s, store, r);
+        r.live = LiveRoutes.register(s, store, r);
+        ProfileRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
@@ -144,7 +146,7 @@ class Routes {
         m.addProperty("verification", intOf(u, "verification", 0));
         m.addProperty("rating", u.has("rating") ? u.get("rating").getAsFloat() : 0f);
         m.addProperty("status", String.valueOf(intOf(u, "status", 0)));
-        m.addProperty("mobileVerifiedState", "0");
+        m.addProperty("mobileVerifiedState", String.valueOf(intOf(u, "mobileVerifiedState", 0)));
         m.addProperty("followingCount", following(u).size());
         m.addProperty("followerCount", followers(id));
         int postCount = 0;
@@ -494,8 +496,10 @@ class Routes {
     }
 
     Object supportDevice(Call c) {
-        c.me();
-        store.supportDevices.add(c.json());
+        JsonObject d = c.json().getAsJsonObject().deepCopy();
+        d.addProperty("id", store.supportDevices.size() + 1);
+        d.addProperty("userId", c.me().get("userId").getAsInt());
+        store.supportDevices.add(d);
         return null;
     }
 
