@@ -47,6 +47,11 @@ class LiveRoutes {
         s.route("POST", "/lives/schedule/{id}/unsubscribe", c -> r.subscribe(c, false));
         s.route("GET", "/lives/replay", c -> r.replays(c, l -> !boolOf(l, "replayHidden")));
         s.route("GET", "/user/me/lives/replay", c -> r.replays(c, l -> intOf(l, "userId", 0) == c.me().get("userId").getAsInt()));
+        s.route("GET", "/lives/widgets", c -> r.lives(c, l -> intOf(l, "status", 0) == LIVE));
+        s.route("GET", "/lives/preview", r::preview);
+        s.route("GET", "/lives/setting", c -> store.seed.get("liveSettings"));
+        s.route("GET", "/lives/suggest/live/chat", c -> store.list("liveSuggestChats"));
+        s.route("GET", "/lives/support/info", r::supportInfo);
         s.route("GET", "/gifts", r::gifts);
         s.route("GET", "/gifts/category", c -> store.list("giftCategories"));
         s.route("GET", "/lives/{id}", c -> r.liveModel(r.live(c), c.meOrNull()));
@@ -60,6 +65,8 @@ class LiveRoutes {
         s.route("POST", "/lives/{id}/share", c -> r.count(r.live(c), "shareCount"));
         s.route("POST", "/lives/{id}/watch", c -> r.count(r.live(c), "playbackViews"));
         s.route("GET", "/lives/{id}/viewers", r::viewers);
+        s.route("GET", "/lives/{id}/topgift", c -> r.topFans(r.live(c)));
+        s.route("GET", "/lives/{id}/users", r::users);
         s.route("GET", "/lives/{id}/viewers/count", r::viewerCount);
         s.route("GET", "/lives/{id}/replay", c -> r.replayModel(r.live(c)));
         s.route("POST", "/lives/{id}/replay/hide", c -> r.hideReplay(c, true));
@@ -155,6 +162,35 @@ class LiveRoutes {
         JsonArray out = new JsonArray();
         JsonObject viewer = c.meOrNull();
         for (JsonObject l : Routes.page(list, c, 20)) out.add(liveModel(l, viewer));
+        return out;
+    }
+
+    /** LiveModel: the live on air with the most viewers now */
+    Object preview(Call c) {
+        JsonObject best = null;
+        for (JsonElement e : store.list("lives")) {
+            JsonObject l = e.getAsJsonObject();
+            if (intOf(l, "status", 0) == LIVE && (best == null || arr(l, "currentViewerIds").size() > arr(best, "currentViewerIds").size())) best = l;
+        }
+        if (best == null) throw new Server.HttpError(404, "No live on air");
+        return liveModel(best, c.meOrNull());
+    }
+
+    /** LiveSendPointInfoData {freeSupportPoint, supportPoint}: the free support points of the seed, and the caller's points */
+    Object supportInfo(Call c) {
+        JsonObject m = new JsonObject();
+        m.addProperty("freeSupportPoint", intOf(store.seed.getAsJsonObject("liveSettings"), "freeSupportPoint", 0));
+        m.addProperty("supportPoint", intOf(c.me(), "points", 0));
+        return m;
+    }
+
+    /** [ShortUserModel]: the viewers now in the live, by nickname */
+    Object users(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : arr(live(c), "currentViewerIds")) list.add(store.userById(id.getAsInt()));
+        list.sort(Comparator.comparing((JsonObject u) -> String.valueOf(strOf(u, "nickname")).toLowerCase()));
+        JsonArray out = new JsonArray();
+        for (JsonObject u : Routes.page(list, c, 20)) out.add(routes.shortUser(u));
         return out;
     }
 
