@@ -21,6 +21,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private var initialFollowState = false
     val binding: ButtonFollowViewBinding
     var fromIntroSuggest = false
+    // The state the button shows; setting it redraws the button (the profile screen sets it from
+    // the follow status and after a follow or unfollow call, and reads it on a tap).
+    var followState = false
+        set(value) {
+            field = value
+            setFollowState(value)
+        }
 
     init {
         // Index 0 is the first attribute of the FollowButtonView styleable. If it is absent, the

@@ -98,6 +98,8 @@ class VerifyEmailController(
             FeatureVerifyEmailType.UseDiscountCode -> verifyEmailSettingModel?.question?.isUseDiscountCode ?: false
             FeatureVerifyEmailType.CreateQuestion -> verifyEmailSettingModel?.question?.isCreateQuestion
                 ?: false
+            // The settings have no switch for following, so it is gated only by the app switch.
+            FeatureVerifyEmailType.FollowAndFavorite -> false
         }
 
         // activeUser is read only after the application is initialized. Before that the status

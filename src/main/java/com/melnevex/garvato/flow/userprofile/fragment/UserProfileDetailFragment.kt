@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.melnevex.garvato.R
@@ -21,6 +22,7 @@ import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogCallback
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.extension.setSafeOnClickListener
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
@@ -41,6 +43,7 @@ import com.melnevex.garvato.utils.onSuccess
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.UserProfileCallbacks
 import java.util.Observable
 
 /**
@@ -58,12 +61,12 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
             // Follow
             observe(userProfileViewModel.userFollowStatusResponse) {
                 it.onSuccess { isFollow ->
-                    binding.headerProfile.btnFollowView.updateFollowStatus(isFollow)
+                    binding.headerProfile.btnFollowView.followState = isFollow?.isFollowing ?: false
                 }
             }
             observe(userProfileViewModel.followUserResponse) {
                 it.onSuccess {
-                    binding.headerProfile.btnFollowView.updateFollowStatus(true, true)
+                    binding.headerProfile.btnFollowView.followState = true
                     // The in-app review check runs only after a successful follow.
                     userProfileViewModel.checkShowInAppReview(requireActivity())
                     val userModel = userProfileViewModel.userModel
@@ -73,7 +76,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
             }
             observe(userProfileViewModel.unFollowUserResponse) {
                 it.onSuccess {
-                    binding.headerProfile.btnFollowView.updateFollowStatus(false, true)
+                    binding.headerProfile.btnFollowView.followState = false
                     val userModel = userProfileViewModel.userModel
                     tagEventUserUnFollow(userModel?.userId ?: 0, userModel?.nickname)
                 }
@@ -125,7 +128,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Chat-User-Hub
-        checkHubConnection { listenHubConnection() }
+        checkHubConnection { chatHub = it.chatHub; listenHubConnection() }
     }
 
     override fun update(observable: Observable?, data: Any?) {
@@ -313,15 +316,12 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
             val verifyEmailController = VerifyEmailController(requireContext(), disposable)
             val isEmailVerify = verifyEmailController.checkIsEmailVerify(FeatureVerifyEmailType.FollowAndFavorite)
             if (isEmailVerify) {
-                binding.headerProfile.btnFollowView.setOnClickEventListener(object : FollowButtonView.ClickEvent {
-                    override fun onFollowUser() {
+                // The tap follows or unfollows by the state the button shows.
+                if (!binding.headerProfile.btnFollowView.followState) {
                         lifecycleScope.launch { userProfileViewModel.followUser(userId = userModel.userId) }
-                    }
-
-                    override fun onUnfollow() {
+                } else {
                         lifecycleScope.launch { userProfileViewModel.unFollowUser(userId = userModel.userId) }
-                    }
-                })
+                }
             }
         }
     }
@@ -339,12 +339,8 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         // Needs both a hub and an attached context. Without either it registers nothing.
         val localChatHub = chatHub ?: return
         context?.let {
-            localChatHub.setOnChatReceiver(it) {
-                onNewMessageReceive(it)
-            }
-            localChatHub.onReadSeenChange(it) { readChatMessage ->
-                (userMessageFragment as? UserMessageFragment)?.onUserRead(readChatMessage)
-            }
+            // A video call's busy or no-answer reply comes in as a chat send event.
+            localChatHub.onChatOnSendEventLiveData.observe(this) { event -> UserProfileCallbacks(this, 8).invoke(event) }
         }
     }
 
@@ -410,6 +406,16 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
 
     fun tagEventUserUnFollow(userId: Int, nickname: String?) {
         Trackers.profileTracker?.trackUserUnFollowEvent(userId, nickname ?: "unknown")
+    }
+
+    // A block done through the view model ends with the same dialog as BlockUserHelper's.
+    private fun showDialogBlockUserResponse(activity: FragmentActivity, blockUser: Unit?) {
+        activity.showSimpleDialog({
+            imageResId = R.drawable.ic_happy
+            title = activity.getString(R.string.dialog_title_blocked)
+            message = activity.getString(R.string.dialog_desc_blocked)
+            positiveTitle = activity.getString(R.string.text_ok)
+        })
     }
 
     companion object {

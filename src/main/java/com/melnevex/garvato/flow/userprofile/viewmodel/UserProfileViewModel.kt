@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.melnevex.garvato.base.ScopedViewModel
@@ -28,6 +29,7 @@ import com.melnevex.garvato.utils.onSuccess
 import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
 import com.melnevex.garvato.services.model.JsonPatchModel
 import com.melnevex.garvato.services.model.enums.JsonPatchType
+import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -362,6 +364,12 @@ class UserProfileViewModel(
 
     fun refreshAllTab() {
         refreshAllTab.value = Unit
+    }
+
+    /** After a follow, asks Play for its in-app review sheet; Play decides whether it shows. */
+    fun checkShowInAppReview(activity: Activity) {
+        val reviewManager = ReviewManagerFactory.create(activity)
+        reviewManager.requestReviewFlow().addOnSuccessListener { reviewManager.launchReviewFlow(activity, it) }
     }
 
     /**

@@ -22,7 +22,8 @@ enum class FeatureVerifyEmailType(private val strName: String, val value: Int) {
     CreateArticle("CreateArticle", 14),
     ReadCoinOnly("ReadCoinOnly", 15),
     PlayCoinOnly("PlayCoinOnly", 16),
-    JoinProvider("JoinProvider", 17);
+    JoinProvider("JoinProvider", 17),
+    FollowAndFavorite("FollowAndFavorite", 18);
 
     override fun toString(): String {
         return strName
