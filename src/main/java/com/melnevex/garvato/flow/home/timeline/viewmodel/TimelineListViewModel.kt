@@ -60,7 +60,7 @@ class TimelineListViewModel(
     private val getFeedListUseCase: GetFeedListUseCase,
     val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
-    private val deletePostUseCase: DeletePostUseCase,
+    internal val deletePostUseCase: DeletePostUseCase,
     private val hidePostUseCase: HidePostUseCase,
     private val showPostUseCase: ShowPostUseCase,
     private val blockUserUseCase: BlockUserUseCase,
@@ -375,7 +375,7 @@ class TimelineListViewModel(
     /**
      * Does nothing when no post has this id.
      */
-    private fun removeElementUiModel(postId: String) {
+    internal fun removeElementUiModel(postId: String) {
         postUiList.remove(postUiList.firstOrNull { it.item.id == postId })
     }
 
