@@ -32,7 +32,7 @@ public final class LivePreview @JvmOverloads constructor(context: Context, attrs
     var currentLiveModel: LiveModel? = null
     private val binding: ViewLivePreviewBinding by ViewGroupViewBindingDelegate(ViewLivePreviewBinding::class)
     private val viewScope: CoroutineScope by lazy { MainScope() }
-    private var previewStartedListener: OnPreviewStartedListener? = null
+    internal var previewStartedListener: OnPreviewStartedListener? = null
     var enterLiveRoomListener: OnEnterLiveRoomListener? = null
     var dismissButtonClickListener: OnDismissButtonClickListener? = null
     /**
@@ -66,7 +66,7 @@ public final class LivePreview @JvmOverloads constructor(context: Context, attrs
     }
 
     // Returns the first live in the list whose video can be played, or null.
-    private suspend fun getLiveWithVideoEnabled(liveInfoList: List<LiveModel>): LiveModel? {
+    internal suspend fun getLiveWithVideoEnabled(liveInfoList: List<LiveModel>): LiveModel? {
         // Candidates are probed one at a time, in list order. A failing probe can take about 3 + 3
         // + 10 = 16 seconds before it resumes false. An empty list returns null without touching
         // the player.

@@ -48,7 +48,7 @@ internal suspend fun WidgetHomeTabFragment.setupLivePreview() {
     AdLog.d("WidgetHomeTabFragment", "isLivePreviewEnabled = $isLivePreviewEnabled")
     // When the preview is off or was dismissed, it is stopped, and its listeners and drag are
     // never wired.
-    if (!isLivePreviewEnabled || widgetViewModel.isLivePreviewDismissed()) {
+    if (!isLivePreviewEnabled || widgetViewModel.isLivePreviewDismissed) {
         binding.livePreview.stopPreview()
         return
     }
@@ -59,7 +59,7 @@ internal suspend fun WidgetHomeTabFragment.setupLivePreview() {
     binding.livePreviewLayout.setOnZoneChangeListener(WidgetHomeTabCallbacks(this, 6))
     val previewingLive = widgetViewModel.previewingLive
     if (previewingLive != null) {
-        if (widgetViewModel.isLivePreviewDismissed()) {
+        if (widgetViewModel.isLivePreviewDismissed) {
             return
         }
         AdLog.d(

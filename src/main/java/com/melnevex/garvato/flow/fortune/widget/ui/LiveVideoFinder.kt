@@ -14,17 +14,17 @@ suspend fun LivePreview.findLiveForPreview(liveList: List<LiveModel>) {
     val liveWithVideoEnabled = getLiveWithVideoEnabled(liveListWithViewers)
     if (liveWithVideoEnabled == null) {
         AdLog.i("LivePreview", "Cannot find live with video enabled")
-        unInitPlayer()
+        stopPreview()
         return
     }
 
     if (liveWithVideoEnabled.livePlayUrl == null) {
-        unInitPlayer()
+        stopPreview()
         return
     }
     currentLiveModel = liveWithVideoEnabled
     // The listener hears about the preview before it is made visible.
-    currentLiveModel?.let { onPreviewStartedListener?.onPreviewStarted(it) }
+    currentLiveModel?.let { previewStartedListener?.onPreviewStarted(it) }
     // Fade the preview in while it is still hidden
     if (this.visibility != View.VISIBLE && this.alpha != 1f) {
         this.visibility = View.VISIBLE

@@ -178,6 +178,8 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
     val widgetLiveAdapter = WidgetLiveAdapter(this)
 
     val widgetViewModel: WidgetViewModel by viewModel()
+    /** The live a tapped suggested teller is in, kept while the live permissions are asked. */
+    var liveId: Int? = null
 
     companion object {
         fun newInstance() = WidgetHomeTabFragment().apply {
