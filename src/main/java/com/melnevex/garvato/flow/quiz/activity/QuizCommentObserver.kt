@@ -24,7 +24,7 @@ class QuizCommentObserver : Observer<List<QuizCommentModel>> {
 
     override fun onError(e: Throwable) {
         val activity = null as? QuizLandingActivity
-        DialogHelper.showErrorDialog(activity, e, null)
+        DialogHelper.showErrorDialog(activity!!, e, null)
     }
 
     override fun onComplete() = Unit

@@ -23,7 +23,7 @@ import com.melnevex.garvato.services.model.FollowModel
  */
 class FollowAdapter(val mContext: Context
                     , private val mModelList: List<FollowModel>
-                    , private val mFollowingListener: FollowListener?)
+                    , internal val mFollowingListener: FollowListener?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun getItem(position: Int): FollowModel {

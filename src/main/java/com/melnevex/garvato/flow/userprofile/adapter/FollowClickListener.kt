@@ -11,15 +11,15 @@ class FollowClickListener(
 ) : Function1<View, Unit> {
     /**
      * Chooses unfollow or follow from the model's current state; nothing happens while the adapter
-     * has no followListener.
+     * has no mFollowingListener.
      */
     override fun invoke(p1: View) {
         adapter.apply {
-            if (followListener != null) {
+            if (mFollowingListener != null) {
                 if (model.isFollowing) {
-                    followListener?.onUnFollow(model, position, UnFollowCallback(holder, model, adapter))
+                    mFollowingListener?.onUnFollow(model, position, FollowUnfollowCallBack(holder, model, adapter))
                 } else {
-                    followListener?.onFollow(model, position, FollowCallback(holder, model, adapter))
+                    mFollowingListener?.onFollow(model, position, FollowFollowCallBack(holder, model, adapter))
                 }
             }
         }
