@@ -19,19 +19,19 @@ class ArticleInfoCollector(
     override suspend fun emit(value: PostArticleInfoResultData) {
         val result: Result<ShortArticleModel> = value.result
         if (result is ResultSuccess) {
-            val data: ShortArticleModel = result.item
-            val index = viewModel.getPostUiList().indexOfFirst { it.item.id == postId }
+            val data: ShortArticleModel? = result.item
+            val index = viewModel.postUiList.indexOfFirst { it.item.id == postId }
             if (index != -1) {
                 // A copy is changed and swapped in so previously posted lists stay unchanged.
                 // Posts that are not PostArticle are left as is.
-                val postToUpdate = viewModel.getPostUiList()[index].deepCopy()
+                val postToUpdate = viewModel.postUiList[index].deepCopy()
                 if (postToUpdate is PostArticle) {
                     postToUpdate.articleByIdModel = data
-                    viewModel.getPostUiList()[index] = postToUpdate
+                    viewModel.postUiList[index] = postToUpdate
                 }
             }
             // Posted even when no matching post was found.
-            viewModel.uiStateLiveData.postValue(TimelineUiState.Success(viewModel.getPostUiList().toMutableList()))
+            viewModel.uiState.postValue(TimelineUiState.Success(viewModel.postUiList.toMutableList()))
         }
     }
 

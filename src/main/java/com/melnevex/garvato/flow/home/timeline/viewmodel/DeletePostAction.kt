@@ -9,17 +9,17 @@ class DeletePostAction(private val viewModel: TimelineListViewModel, private val
     suspend operator fun invoke() {
         // Loading is posted first. It is replaced by Success or by ShowGarvatoController, depending
         // on the result.
-        viewModel.uiStateLiveData.postValue(TimelineUiState.LottieLoading())
+        viewModel.uiState.postValue(TimelineUiState.LottieLoading())
         val result = viewModel.deletePostUseCase.execute(postId).result
         if (result is ResultSuccess) {
             viewModel.removeElementUiModel(postId)
             // A fresh copy of the list is posted so observers get a new instance rather than the
             // one mutated later.
-            viewModel.uiStateLiveData.postValue(TimelineUiState.Success(viewModel.getPostUiList().toMutableList()))
+            viewModel.uiState.postValue(TimelineUiState.Success(viewModel.postUiList.toMutableList()))
         }
         if (result is ResultFailed) {
             val exception: Throwable = result.failed
-            viewModel.uiStateLiveData.postValue(TimelineUiState.ShowGarvatoController(exception))
+            viewModel.uiState.postValue(TimelineUiState.ShowGarvatoController(exception))
         }
     }
 

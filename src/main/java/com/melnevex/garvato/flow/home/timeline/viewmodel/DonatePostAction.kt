@@ -19,27 +19,27 @@ class DonatePostAction(
         if (result is ResultSuccess) {
             // The entry is replaced with a changed deep copy rather than edited in place, so lists
             // already posted keep the old object.
-            val index = viewModel.getPostUiList().indexOfFirst { it.item.id == postId }
+            val index = viewModel.postUiList.indexOfFirst { it.item.id == postId }
             if (index != -1) {
-                val postToUpdate: BasePostUiModel? = viewModel.getPostUiList()[index].deepCopy() as? BasePostUiModel
+                val postToUpdate: BasePostUiModel? = viewModel.postUiList[index].deepCopy() as? BasePostUiModel
                 if (postToUpdate != null) {
                     // This counts donations, not the amount. For example, 4 becomes 5 whether
                     // amount is 10 or 500.
                     postToUpdate.item.info.donateTotal++
-                    viewModel.getPostUiList()[index] = postToUpdate
+                    viewModel.postUiList[index] = postToUpdate
                 }
             }
             // The thank-you dialog is shown even when the post is not in the list or the copy is
             // not a BasePostUiModel.
-            viewModel.uiStateLiveData.postValue(
+            viewModel.uiState.postValue(
                 TimelineUiState.ShowThankYouDialog(
-                    viewModel.getPostUiList().toMutableList()
+                    viewModel.postUiList.toMutableList()
                 )
             )
         }
         if (result is ResultFailed) {
             val exception: Throwable = result.failed
-            viewModel.uiStateLiveData.postValue(TimelineUiState.ShowGarvatoController(exception))
+            viewModel.uiState.postValue(TimelineUiState.ShowGarvatoController(exception))
         }
     }
 

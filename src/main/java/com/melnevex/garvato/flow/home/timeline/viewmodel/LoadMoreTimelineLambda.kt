@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.home.timeline.viewmodel
 
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 class LoadMoreTimelineLambda(
@@ -23,9 +24,9 @@ class LoadMoreTimelineLambda(
                 // A page shorter than the requested length, e.g. 7 posts when length is 10, means
                 // no further pages.
                 if (item.isNullOrEmpty() || item.size < viewModel.timelineListRequest.length) {
-                    viewModel.noLoadMore = true
+                    viewModel.isNoLoadMore = true
                 }
-                viewModel.postUiList.addAll(viewModel.uiMapper.map(viewModel.filterPosts(item ?: emptyList())))
+                viewModel.postUiList.addAll(viewModel.mapper.map(viewModel.filterPosts(item ?: emptyList())))
                 // A new list is posted so later appends do not change what observers already
                 // received.
                 viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.Success(viewModel.postUiList.toMutableList()))
@@ -36,6 +37,7 @@ class LoadMoreTimelineLambda(
                     TimelineListViewModel.TimelineUiState.PageLoadMore(viewModel.addItemLoadMoreError())
                 )
             }
+            is ResultLoading -> {}
         }
     }
 }

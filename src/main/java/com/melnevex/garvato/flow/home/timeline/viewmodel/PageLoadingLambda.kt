@@ -6,7 +6,7 @@ class PageLoadingLambda(private val viewModel: TimelineListViewModel) {
 
     suspend operator fun invoke() {
         // postValue lets this run from any thread.
-        viewModel.uiStateLiveData.postValue(TimelineUiState.PageLoading)
+        viewModel.uiState.postValue(TimelineUiState.PageLoading)
     }
 
 }

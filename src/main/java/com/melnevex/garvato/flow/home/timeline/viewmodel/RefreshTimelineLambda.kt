@@ -15,9 +15,9 @@ class RefreshTimelineLambda(
         viewModel.fetchBlockedUsersAsync().await()
         val sendPageMode = viewModel.pageMode
         // Only forceRefresh differs from the stored request.
-        val request = viewModel.timelineListRequest.copy(forceRefresh = forceRefresh)
+        val request = viewModel.timelineListRequest.copy(noCache = forceRefresh)
         // The user id is left at its default value
-        viewModel.getFeedListUseCase.execute(pageMode = sendPageMode, timelineListRequest = request).let {
+        viewModel.getFeedListUseCase.execute(padeMode = sendPageMode, timelineListRequest = request).let {
             if (it is ResultSuccess) {
                 // A null item list counts as an empty feed.
                 viewModel.handleFetchPostListResult(viewModel.filterPosts(it.item ?: emptyList()))

@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.home.timeline.viewmodel
 
 import com.melnevex.garvato.flow.home.model.PostStatus
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 class ShowPostLambda(
@@ -10,11 +11,11 @@ class ShowPostLambda(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.LottieLoading(isShowLoading = true))
+        viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.LottieLoading(isShow = true))
         // Loading stays visible until Success or ShowGarvatoController replaces it.
         when (val result = viewModel.showPostUseCase.execute(postId).result) {
             is ResultSuccess -> {
-                viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.LottieLoading(isShowLoading = true))
+                viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.LottieLoading(isShow = true))
                 // On success, only the post's status is set to ACTIVE, mirroring the hide flow
                 // with HIDDEN.
                 val postList = viewModel.updateElementShowOrHidePost(postId, PostStatus.ACTIVE)
@@ -23,6 +24,7 @@ class ShowPostLambda(
             is ResultFailed -> {
                 viewModel.uiState.postValue(TimelineListViewModel.TimelineUiState.ShowGarvatoController(result.failed))
             }
+            is ResultLoading -> {}
         }
     }
 }

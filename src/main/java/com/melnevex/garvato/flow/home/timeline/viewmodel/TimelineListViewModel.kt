@@ -57,20 +57,20 @@ import retrofit2.HttpException
  */
 class TimelineListViewModel(
     val getBlockedUsersUseCase: GetBlockedUsersUseCase,
-    private val getFeedListUseCase: GetFeedListUseCase,
+    internal val getFeedListUseCase: GetFeedListUseCase,
     val likePostUseCase: LikePostUseCase,
     private val dislikePostUseCase: DislikePostUseCase,
-    private val deletePostUseCase: DeletePostUseCase,
-    private val hidePostUseCase: HidePostUseCase,
-    private val showPostUseCase: ShowPostUseCase,
+    internal val deletePostUseCase: DeletePostUseCase,
+    internal val hidePostUseCase: HidePostUseCase,
+    internal val showPostUseCase: ShowPostUseCase,
     private val blockUserUseCase: BlockUserUseCase,
     private val getPostArticleInfoUseCase: GetPostArticleInfoUseCase,
     val getPostServiceInfoUseCase: GetPostServiceInfoUseCase,
     val getPostQuizInfoUseCase: GetPostQuizInfoUseCase,
     val getPostLiveInfoUseCase: GetPostLiveInfoUseCase,
-    private val donatePostUseCase: DonatePostUseCase,
+    internal val donatePostUseCase: DonatePostUseCase,
     private val getDataInProfileUseCase: GetTimelineDataInProfilePageUseCase,
-    private val mapper: FeedModelResponseToUiModelMapper
+    internal val mapper: FeedModelResponseToUiModelMapper
 ) :
     ScopedViewModel() {
 
@@ -255,7 +255,7 @@ class TimelineListViewModel(
     /**
      * Drops posts written by blocked users and removes comments written by them.
      */
-    private fun filterPosts(list: List<FeedModel>): List<FeedModel> {
+    internal fun filterPosts(list: List<FeedModel>): List<FeedModel> {
         val filteredList = ArrayList<FeedModel>()
         for (feedModel in list) {
             // A post or comment without a user id is treated as id 0.
@@ -282,7 +282,7 @@ class TimelineListViewModel(
     /**
      * Returns true when the first page came back empty.
      */
-    private fun handleFetchPostListResult(list: List<FeedModel>?): Boolean {
+    internal fun handleFetchPostListResult(list: List<FeedModel>?): Boolean {
         // Example: page 0 with an empty list posts ShowEmptyList and leaves postUiList unchanged.
         // Any other result replaces postUiList entirely, including a later page.
         val isEmptyFirstPage = timelineListRequest.page == 0 && list.isNullOrEmpty()
@@ -375,21 +375,21 @@ class TimelineListViewModel(
     /**
      * Does nothing when no post has this id.
      */
-    private fun removeElementUiModel(postId: String) {
+    internal fun removeElementUiModel(postId: String) {
         postUiList.remove(postUiList.firstOrNull { it.item.id == postId })
     }
 
-    private fun addItemLoadMoreError(): List<BasePostUiModel> {
+    internal fun addItemLoadMoreError(): List<BasePostUiModel> {
         postUiList.add(TimelineLoadMoreError)
         return postUiList.toMutableList()
     }
 
-    private fun removeItemLoadMore(): List<BasePostUiModel> {
+    internal fun removeItemLoadMore(): List<BasePostUiModel> {
         postUiList.remove(TimelineLoadMore)
         return postUiList.toMutableList()
     }
 
-    private fun updateElementShowOrHidePost(postId: String, status: PostStatus): List<BasePostUiModel> {
+    internal fun updateElementShowOrHidePost(postId: String, status: PostStatus): List<BasePostUiModel> {
         val index = postUiList.indexOfFirst { it.item.id == postId }
         if (index != -1) {
             val mockPost = postUiList[index].deepCopy()
