@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
-import unnamed.ServiceLocator
+import unnamed.CommonHelpers
 import unnamed.TellerRecommendListener
 
 class TellerRecommendActivity : GarvatoActivityV2() {
@@ -116,12 +116,12 @@ class TellerRecommendActivity : GarvatoActivityV2() {
     }
 
     fun loadTellerRecommend() {
-        ServiceLocator.getTellerService(GarvaToApplication.Companion)
+        CommonHelpers.getUserContext2(GarvaToApplication.Companion).userProvider
             .getTellerRecommend(currentPage, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : Observer<MutableList<ShortUserModel>> {
+                object : Observer<List<ShortUserModel>> {
                     override fun onSubscribe(d: Disposable) {
                         // The spinner stays on until onNext or onError clears it; onComplete
                         // leaves it alone.
@@ -137,7 +137,7 @@ class TellerRecommendActivity : GarvatoActivityV2() {
                     override fun onComplete() {
                     }
 
-                    override fun onNext(tellerMonthlyRankingList: MutableList<ShortUserModel>) {
+                    override fun onNext(tellerMonthlyRankingList: List<ShortUserModel>) {
                         binding.swipeContainer.isRefreshing = false
                         // The adapter is null until bindView assigns it, so a page arriving before
                         // then is dropped.

@@ -169,8 +169,8 @@ class FeedAdapter(private val mContext: Context,
                             mFeedAdapterListener.onArticleItemClicked(articleModel, itemPosition)
                         }
                     })
-            articleAdapter.setLimitItemSize(10)
-            articleAdapter.setFitSpanFirstItem(true)
+            articleAdapter.limitItemSize = 10
+            articleAdapter.fitSpanFirstItem = true
             holder.mArticleRecyclerView.layoutManager = gridLayoutManager
             holder.mArticleRecyclerView.adapter = articleAdapter
 
