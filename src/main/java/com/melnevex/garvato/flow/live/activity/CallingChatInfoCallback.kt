@@ -6,7 +6,7 @@ import com.melnevex.garvato.flow.chat.model.ChatInfoModel
 import com.melnevex.garvato.flow.chat.model.UserChatInfoModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import unnamed.ChatInfoCallback
-import unnamed.VideoCallClickListener
+import unnamed.VideoCallClickListener2
 
 @SuppressLint("SetTextI18n", "CheckResult")
 class CallingChatInfoCallback(private val activity: VideoCallActivity) : ChatInfoCallback {
@@ -15,9 +15,9 @@ class CallingChatInfoCallback(private val activity: VideoCallActivity) : ChatInf
      * cleared, and no call is placed.
      */
     override fun onRequestFinish(chatInfoModel: ChatInfoModel, targetUser: UserChatInfoModel?) {
-        activity.chatInfo = chatInfoModel
+        activity.chatInfoModel = chatInfoModel
 
-        activity.callingBinding().txtUsername.text = targetUser?.nickname
+        activity.callingBinding.txtUsername.text = targetUser?.nickname
 
         // Placing the call, loading the avatar and wiring hang-up all need the target's id and
         // profile, so all three are skipped when it is null.
@@ -25,11 +25,11 @@ class CallingChatInfoCallback(private val activity: VideoCallActivity) : ChatInf
             activity.getVideoCallHub()?.call(targetUser.userId)
 
             ImageLoaderHelper.loadWithCircleCrop(
-                activity, activity.callingBinding().imgProfileCaller, targetUser.profileImageUrl, R.drawable.no_user_image
+                activity, activity.callingBinding.imgProfileCaller, targetUser.profileImageUrl, R.drawable.no_user_image
             )
 
-            activity.callingBinding().btnHangUp.setOnClickListener(
-                VideoCallClickListener(targetUser, activity, 1)
+            activity.callingBinding.btnHangUp.setOnClickListener(
+                VideoCallClickListener2(targetUser, activity, 1)
             )
         }
     }

@@ -10,7 +10,7 @@ class DataChannelObserver(private val activity: VideoCallActivity) : DataChannel
     }
 
     override fun onStateChange() {
-        AdLog.d("LiveChat1On1Activity", "onStateChange From localDataChannel?.registerObserver: ${activity.localDataChannel?.state()?.toString()}")
+        AdLog.d("LiveChat1On1Activity", "onStateChange From localDataChannel?.registerObserver: ${activity.dataChannel?.state()?.toString()}")
         // Observer callbacks may arrive off the main thread, so the follow-up is posted with
         // runOnUiThread.
         activity.runOnUiThread(IceFailureRunnable(activity, 1))

@@ -13,14 +13,14 @@ class SetUpChatInfoCallback(private val activity: VideoCallActivity) : ChatInfoC
      * URL.
      */
     override fun onRequestFinish(chatInfoModel: ChatInfoModel, targetUser: UserChatInfoModel?) {
-        activity.chatInfo = chatInfoModel
+        activity.chatInfoModel = chatInfoModel
 
         if (!activity.isFinishing) {
-            activity.mainBinding().imgUserProfile.setImageWithoutFrame(targetUser?.profileImageUrl)
+            activity.liveMaskTopBinding.imgUserProfile.setImageWithoutFrame(targetUser?.profileImageUrl)
 
-            activity.showCallerProfile(targetUser?.profileImageUrl ?: "", chatInfoModel.name)
+            activity.loadCallerImages(targetUser?.profileImageUrl ?: "", chatInfoModel.name)
 
-            activity.mainBinding().txtName.text = chatInfoModel.name
+            activity.liveMaskTopBinding.txtName.text = chatInfoModel.name
             // callerUserId and the adapter's owner id change only when callerInfo is set.
             activity.callerInfo?.let { callerInfo ->
                 activity.callerUserId = callerInfo.userId
@@ -29,9 +29,9 @@ class SetUpChatInfoCallback(private val activity: VideoCallActivity) : ChatInfoC
             // users[0]'s badge is shown only when there are at least two users and users[0] is the
             // active user. Otherwise users[1]'s badge is shown.
             if (chatInfoModel.users.size >= 2 && GarvaToApplication.activeUser.user != null && chatInfoModel.users[0].userId == GarvaToApplication.activeUser.user?.userId) {
-                activity.mainBinding().verifiedBadgeView.setView(chatInfoModel.users[0].verification)
+                activity.liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel.users[0].verification)
             } else {
-                activity.mainBinding().verifiedBadgeView.setView(chatInfoModel.users[1].verification)
+                activity.liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel.users[1].verification)
             }
         }
     }

@@ -179,7 +179,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var peerConnection: PeerConnection? = null
     private var localVideoTrack: VideoTrack? = null
     var localAudioTrack: AudioTrack? = null
-    private var dataChannel: DataChannel? = null
+    var dataChannel: DataChannel? = null
     private var peerDataChannel: DataChannel? = null
     var cameraCapturer: CameraVideoCapturer? = null
     private var offerSent = false
@@ -1134,7 +1134,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                 .subscribe(ChatInfoObserver(this, callback))
     }
 
-    private fun loadCallerImages(url: String, name: String) {
+    fun loadCallerImages(url: String, name: String) {
         ImageLoaderHelper.loadWithCircleCrop(this, activityBinding.imgProfileDisableCamera, url, R.drawable.no_user_image)
         activityBinding.txtProfileBlurName.text = name
         // With no url, the default background drawable is blurred instead. Both cases use blur

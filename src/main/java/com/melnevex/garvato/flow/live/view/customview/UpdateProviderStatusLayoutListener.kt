@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.live.view.customview
 
 import android.view.View
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import com.melnevex.garvato.R
 import unnamed.getDimensionFromView
 
@@ -25,9 +26,9 @@ class UpdateProviderStatusLayoutListener(private val menuView: LiveBottomMenuVie
 
         val totalView =
             (menuView.binding.groupLiveMenuLeftCol.children
-                .filter { it.isRealVisible } +
+                .filter { it.isVisible } +
                     menuView.binding.groupLiveMenuRightCol.children
-                        .filter { it.isRealVisible })
+                        .filter { it.isVisible })
                 .count()
 
         val initItemSize = menuView.getDimensionFromView(R.dimen.live_mask_bottom_btn_size)
@@ -45,9 +46,9 @@ class UpdateProviderStatusLayoutListener(private val menuView: LiveBottomMenuVie
         val equalSide = ((remainingWidth - ((totalView - 1) * itemMargin)) / totalView).toInt()
 
         ((menuView.binding.groupLiveMenuLeftCol.children
-            .filter { it.isRealVisible } +
+            .filter { it.isVisible } +
                 menuView.binding.groupLiveMenuRightCol.children
-                    .filter { it.isRealVisible }))
+                    .filter { it.isVisible }))
             .forEach {
                 val layoutParams = it.layoutParams
                 // For the chat group only the height is set, while its toggle button is made
