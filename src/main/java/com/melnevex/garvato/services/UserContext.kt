@@ -945,6 +945,15 @@ class UserContext(
 
     fun postScSpPurchaseCode(purchaseCode: String, price: String): Observable<PortuneVendorModel> = mPaymentProvider.postScSpPurchaseCode(purchaseCode, price)
 
+    fun post123PurchaseCode(purchaseCode: String, price: String): Observable<PortuneVendorModel> = mPaymentProvider.post123PurchaseCode(purchaseCode, price)
+
+    fun postAirPorPurchaseCode(purchaseCode: String, price: String): Observable<PortuneVendorModel> = mPaymentProvider.postAirPorPurchaseCode(purchaseCode, price)
+
+    fun postPorPlusPurchaseCode(purchaseCode: String, price: String): Observable<PortuneVendorModel> = mPaymentProvider.postPorPlusPurchaseCode(purchaseCode, price)
+
+    fun postGbPrimePurchaseCode(purchaseCode: String, price: String, customerEmail: String, customerName: String): Observable<PortuneVendorModel> =
+        mPaymentProvider.postGbPrimePurchaseCode(purchaseCode, price, customerEmail, customerName)
+
     fun postSimulateConfirmQrCodePortune(invoiceNumber: String): Observable<QrCodeSimulateConfirmModel> = mGbPrimeProvider.postSimulateConfirmQrCodePortune(invoiceNumber)
 
     fun postTrueMoveOtpClaim(transactionId: String, otp: String): Observable<TrueMoveOtpClaimModel> = mTrueMoveProvider.postTrueMoveOtpClaim(transactionId, otp)

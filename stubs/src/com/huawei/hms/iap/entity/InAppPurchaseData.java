@@ -12,4 +12,5 @@ public class InAppPurchaseData {
 
     public String getProductId() { return json.optString("productId"); }
     public String getPurchaseToken() { return json.optString("purchaseToken"); }
+    public int getPurchaseState() { return json.optInt("purchaseState", -1); }
 }

@@ -139,7 +139,7 @@ class TortunePhoneNumberActivity : GarvatoActivityV2() {
             if (gatewayProduct?.text.isNullOrBlank()) binding.txtCoinBonus.visibility = View.GONE
 
             binding.txtAddCoin.setOnClickListener {
-                GarvaToApplication.instance.appContext.userContext.postGbPrimePurchase("ios", gatewayProduct?.id, "deep_to_product")
+                GarvaToApplication.instance.appContext.userContext.postGbPrimePurchaseCode(gatewayProduct?.purchaseCode ?: "", gatewayProduct?.price.toString(), "", "")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(PostGbPrimePurchaseObserver(this))

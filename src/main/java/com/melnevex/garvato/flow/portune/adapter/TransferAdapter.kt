@@ -42,7 +42,7 @@ class TransferAdapter(mContext: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
         val model = items[position]
         transferHolder.mTxtAisDescription.text = String.format("%s", "${model.coinAmount} ${context.resources.getString(R.string.coin)}")
-        transferHolder.mTxtAisPrice.text = String.format("%s", "฿" + NumberFormatHelper.getNumberWithFormatTwoDigits(model.price))
+        transferHolder.mTxtAisPrice.text = String.format("%s", "฿" + NumberFormatHelper.getNumberWithFormatTwoDigits(model.price.toFloat()))
         // Set on every bind, so a recycled row never keeps another item's check. A change of
         // selection shows only once the models change and the rows are rebound.
         transferHolder.mRadioSelected.isChecked = model.isCurrentSelected

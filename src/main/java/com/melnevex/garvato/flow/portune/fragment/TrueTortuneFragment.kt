@@ -134,7 +134,7 @@ class TrueTortuneFragment : GarvatoFragmentV2() {
         if (requestCode == activityRequestCode && resultCode == Activity.RESULT_OK) {
             // Falls back to 0.0 when no product is remembered, so analytics still fire with zero
             // revenue.
-            val price = selectedModel?.price ?: 0.0
+            val price = (selectedModel?.price ?: 0).toDouble()
             GaAnalytic.tagEventEcommercePurchase(PortuneType.TRUE.toString(), price, "THB")
 
             // AppsFlyer needs the activity, so purchase tracking is skipped once detached.

@@ -4,6 +4,8 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.google.gson.annotations.SerializedName
+import com.huawei.hms.iap.entity.ProductInfo
+import com.melnevex.garvato.flow.portune.appgallery.adapter.AppGalleryListAdapter
 
 class ProductsInAppModel {
 
@@ -42,4 +44,12 @@ class ProductsInAppModel {
     var productDetails: ProductDetails? = null
 
     var purchase: Purchase? = null
+
+    /**
+     * The AppGallery (Huawei) counterparts of productDetails and purchase, shown by the AppGallery
+     * coin list.
+     */
+    var agProduct: ProductInfo? = null
+
+    var agPurchase: AppGalleryListAdapter.AGInAppPurchasesModel? = null
 }
