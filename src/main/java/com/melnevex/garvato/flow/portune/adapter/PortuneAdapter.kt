@@ -79,6 +79,7 @@ class PortuneAdapter(spanSize:Int) : RecyclerView.Adapter<RecyclerView.ViewHolde
         return PortuneGatewayHolder(view)
     }
 
+    @JvmName("setGatewayFragmentListener")
     fun setGatewayListener(listener: GatewayFragment.GatewayFragmentListener) {
         gatewayListener = listener
     }

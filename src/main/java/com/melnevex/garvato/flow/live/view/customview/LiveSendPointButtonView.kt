@@ -28,6 +28,7 @@ class LiveSendPointButtonView @JvmOverloads constructor(
         setSafeOnClickListener(SendPointClickLambda(this))
     }
 
+    @JvmName("setSendPointButtonListener")
     fun setListener(listener: LiveSendPointButtonListener) {
         this.listener = listener
     }
