@@ -75,6 +75,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
     var footerAdapter: FooterRecommendAdapter? = null
     var article: ArticleByIdModel? = null
     var articleId: Int = 0
+    @get:JvmName("getUserIdProperty") // android-all makes Activity.getUserId() public
     var userId: Int = 0
     var articleRequested: Boolean = false
     var shortArticle: ShortArticleModel? = null

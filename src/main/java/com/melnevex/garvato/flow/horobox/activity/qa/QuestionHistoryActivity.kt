@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers
 class QuestionHistoryActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQuestionHistoryBinding.inflate(layoutInflater) }
     var adapter: QuestionHistoryAdapter? = null
+    @get:JvmName("getUserIdProperty") // android-all makes Activity.getUserId() public
     var userId: Int = 0
 
     override fun getLayout(): View = binding.root
