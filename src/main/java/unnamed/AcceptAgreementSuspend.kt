@@ -11,5 +11,5 @@ internal class AcceptAgreementSuspend(
      * Throws NullPointerException before the use case runs if the agreement's id or version is
      * null.
      */
-    suspend operator fun invoke() = viewModel.acceptAgreementUseCase.execute(agreement.id!!, agreement.version!!)
+    suspend operator fun invoke() = viewModel.acceptAgreementUseCase(agreement.id!!, agreement.version!!)
 }

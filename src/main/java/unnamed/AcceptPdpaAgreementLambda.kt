@@ -7,4 +7,4 @@ import com.melnevex.garvato.models.response.PdpaAgreement
  * Throws NullPointerException if the agreement has no id or no version.
  */
 suspend fun MainPdpaViewModel.acceptPdpaAgreement(item: PdpaAgreement) =
-    this.acceptAgreementUseCase.execute(item.id!!, item.version!!)
+    this.acceptAgreementUseCase(item.id!!, item.version!!)

@@ -7,6 +7,6 @@ class AgreementsLoader(private val viewModel: SettingPdpaViewModel) {
      * Returns the agreements use case result unchanged, typed as Any?.
      */
     suspend fun invoke(): Any? {
-        return viewModel.getAgreementsUseCase.execute()
+        return viewModel.getAgreementsUseCase()
     }
 }

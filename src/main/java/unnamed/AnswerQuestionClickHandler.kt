@@ -70,7 +70,7 @@ class AnswerQuestionClickHandler(
                     // dismisses the dialog.
                     GarvatoDialogController(activity).showDialogServiceHaveNotCheckIn(
                         AnswerQuestionClickHandler(activity, 0),
-                        DialogCallbacks.dismissDialog
+                        dismissDialog
                     )
                 }
             }

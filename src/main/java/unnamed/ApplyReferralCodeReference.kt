@@ -13,11 +13,11 @@ class ApplyReferralCodeReference(
     "onApplyReferralCode",
     "onApplyReferralCode(Lcom/melnevex/garvato/utils/Result;)V",
     0
-), Function1<Result<*>, Unit> {
+), Function1<Result<*>, Any?> {
     /**
      * receiver must be a ReferralConfirmDialog, or this throws ClassCastException.
      */
-    override fun invoke(p0: Result<*>) {
-        (receiver as ReferralConfirmDialog).onApplyReferralCode(p0)
+    override fun invoke(p0: Result<*>): Any? {
+        return (receiver as ReferralConfirmDialog).onApplyReferralCode(p0)
     }
 }

@@ -12,7 +12,7 @@ class ArticleCategoryResponseHandler(private val activity: ArticleCategoryActivi
         when (response) {
             is ResultResponse.Success -> {
                 // Null data counts as an empty list; data that is not a List throws here.
-                activity.viewModel.initFragmentPagerList(activity.categoryId, (response.data as List<*>?) ?: emptyList())
+                activity.viewModel.initFragmentPagerList(activity.categoryId, (response.data as List<com.melnevex.garvato.flow.article.model.ArticleCategoryTitleModel>?) ?: emptyList())
                 activity.handleViewWhenResponseSuccess()
             }
 
@@ -20,6 +20,8 @@ class ArticleCategoryResponseHandler(private val activity: ArticleCategoryActivi
                 // A missing error message is logged as an empty string.
                 AdLog.e("ArticleCategoryActivity", response.error?.message ?: "")
             }
+
+            else -> {}
         }
     }
 }

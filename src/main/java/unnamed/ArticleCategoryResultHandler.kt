@@ -11,12 +11,12 @@ class ArticleCategoryResultHandler(private val fragment: ArticleCategoryFragment
     override fun invoke(p1: Any?) {
         // Anything other than Success or Error is treated as a loading state.
         when (p1) {
-            is ResultResponse.Success -> {
+            is ResultResponse.Success<*> -> {
                 fragment.showLoading(false)
-                p1.data?.let { fragment.adapter?.addData(it) }
+                (p1.data as List<com.melnevex.garvato.flow.article.model.ArticleModel>?)?.let { fragment.adapter?.addData(it) }
                 // The empty hint is only shown when the first load returns nothing
                 fragment.bindingContent.txtEmptyList.visibility =
-                    if (p1.data.isNullOrEmpty() && fragment.firstLoad) View.VISIBLE else View.GONE
+                    if ((p1.data as List<*>?).isNullOrEmpty() && fragment.firstLoad) View.VISIBLE else View.GONE
                 // Cleared after the first success, so later empty pages never show the empty hint.
                 fragment.firstLoad = false
             }

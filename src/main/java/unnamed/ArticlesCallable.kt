@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 /** Loads articles through the user context's article provider. */
 class ArticlesCallable(
     val userContext: UserContext,
-    val idList: ArrayList<Int>,
+    val idList: ArrayList<String>?,
     val pageIndex: Int,
     val pageSize: Int,
     val sort: Int,

@@ -15,16 +15,16 @@ class BindingGetter(
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> activity.activityAnswerQuestionBinding.incAnswerAttachImage
-            1 -> activity.activityAnswerQuestionBinding.incAnswerAudioQuestion
-            2 -> activity.activityAnswerQuestionBinding.incAnswerVideoQuestion
+            0 -> activity.activityBinding.incAnswerAttachImage
+            1 -> activity.activityBinding.incAnswerAudioQuestion
+            2 -> activity.activityBinding.incAnswerVideoQuestion
             3 -> activity.watchAudioAnswerBinding.incAudioController
-            4 -> activity.activityAnswerQuestionBinding.incAudioRecordPreview
-            5 -> activity.activityAnswerQuestionBinding.incBottomButton
-            6 -> activity.activityAnswerQuestionBinding.headerQuestionView
-            7 -> activity.activityAnswerQuestionBinding.headerQuestionView.headerUserAskView
+            4 -> activity.activityBinding.incAudioRecordPreview
+            5 -> activity.activityBinding.incBottomButton
+            6 -> activity.activityBinding.headerQuestionView
+            7 -> activity.activityBinding.headerQuestionView.headerUserAskView
             8 -> activity.answerAudioQuestionBinding.recordAudioView
-            9 -> activity.activityAnswerQuestionBinding.incVideoRecordPreview
+            9 -> activity.activityBinding.incVideoRecordPreview
             10 -> activity.audioRecordPreviewBinding.incWatchAudioAnswer
             else -> activity.videoRecordPreviewBinding.incWatchVideoAnswer
         }

@@ -15,8 +15,8 @@ class CheckScheduleLiveReference(receiver: Any) : FunctionReferenceImpl(
     "checkScheduleLive",
     "checkScheduleLive(Lcom/melnevex/garvato/flow/live/model/LiveScheduleModel;)V",
     0
-), Function1<LiveScheduleModel, Unit> {
-    override fun invoke(p1: LiveScheduleModel) {
-        (receiver as CreatePostV2Activity).checkScheduleLive(p1)
+), Function1<LiveScheduleModel, Any?> {
+    override fun invoke(p1: LiveScheduleModel): Any? {
+        return (receiver as CreatePostV2Activity).checkScheduleLive(p1)
     }
 }

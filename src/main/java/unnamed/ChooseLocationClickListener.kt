@@ -37,13 +37,13 @@ class ChooseLocationClickListener(private val activity: ChooseLocationActivity, 
                 // Coordinates that don't parse are ignored
             }
 
-            else -> if (activity.isFirstRun) {
+            else -> if (activity.isFirstLoad) {
                 // A true flag collapses the options and clears itself, so the next click expands
                 // them again.
-                activity.isFirstRun = false
+                activity.isFirstLoad = false
                 activity.setOptionsExpanded(false)
             } else {
-                activity.isFirstRun = true
+                activity.isFirstLoad = true
                 activity.setOptionsExpanded(true)
             }
         }

@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-suspend fun claimRewardFlow(useCase: ClaimRewardAndRefreshDataUseCaseImpl, missionId: String, collector: FlowCollector<MainReferralClaimCoinData.ClaimResult>) {
+suspend fun claimRewardFlow(useCase: ClaimRewardAndRefreshDataUseCaseImpl, missionId: String, collector: FlowCollector<MainReferralClaimCoinData>) {
         val result = useCase.repository.claimRewardByMissionId(missionId)
         // On failure a single false result is emitted and no data is refreshed.
         if (result !is ResultSuccess) {

@@ -8,5 +8,5 @@ fun ClaimRewardLambda(
     missionId: String
 ): suspend CoroutineScope.() -> Unit = {
     val result = viewModel.claimRewardByMissionIdUseCase.execute(missionId)
-    viewModel.claimRewardResult.postValue(result)
+    viewModel.claimRewardEvent.postValue(result)
 }

@@ -12,11 +12,11 @@ suspend fun ClearSearchHistoryLambda(viewModel: SearchLandingViewModel, searchTy
     val response: Response = viewModel.clearSearchHistoryUseCase.execute(request)
     // The response goes out once as an event through a copied state.
     viewModel.setState(
-        viewModel.currentState.copy(
+        viewModel.getCurrentState().copy(
             clearSearchHistory = EventAction(response)
         )
     )
     // The list is replaced inside the current state after setState, and only when
     // searchLandingData is not null.
-    viewModel.currentState.searchLandingData?.searchHistoryData = ArrayList()
+    viewModel.getCurrentState().searchLandingData?.searchHistoryData = ArrayList()
 }

@@ -5,6 +5,6 @@ import com.melnevex.garvato.flow.helpcenter.activity.HelpCenterActivity
 internal suspend fun collectBanners(boxActivity: HelpCenterActivity) {
   // Suspends for as long as the flow is collected, applying each emitted banners state.
   boxActivity.viewModel.bannersState.collect{
-    boxActivity.setBannerData(it)
+    boxActivity.onBannersStateChange(it)
   }
 }

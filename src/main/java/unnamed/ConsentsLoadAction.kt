@@ -6,5 +6,5 @@ class ConsentsLoadAction(private val viewModel: SettingPdpaViewModel) {
     /**
      * Returns whatever the use case's execute returns, without changing or caching it.
      */
-    suspend operator fun invoke() = viewModel.getConsentsUseCase.execute()
+    suspend operator fun invoke() = viewModel.getConsentsUseCase()
 }

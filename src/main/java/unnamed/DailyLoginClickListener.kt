@@ -9,11 +9,9 @@ class DailyLoginClickListener(private val fragment: DailyLoginDialogFragment, pr
         // dialog open.
         when (mode) {
             0 -> {
-                DailyLoginDialogFragment.INITIAL_VALUE
                 fragment.dismiss()
             }
             else -> {
-                DailyLoginDialogFragment.INITIAL_VALUE
                 fragment.binding.achievementDailyLoginView.reload()
             }
         }

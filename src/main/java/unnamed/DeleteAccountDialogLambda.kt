@@ -27,7 +27,7 @@ class DeleteAccountDialogLambda(
                 t as Result<*>
                 when (t) {
                     is ResultLoading -> activity.showLottieLoadingDialog()
-                    is ResultSuccess -> {
+                    is ResultSuccess<*> -> {
                         t.item as Unit
                         // The loading dialog is dismissed first on success and on failure, so it
                         // never stays under the next dialog.
@@ -92,7 +92,7 @@ class DeleteAccountDialogLambda(
                 model.negativeTitle = activity.getString(R.string.later)
                 // The completion dialog is marked not cancelable, so one of its two labelled
                 // buttons must be used.
-                model.cancelable = false
+                model.isCancelable = false
             }
         }
     }

@@ -10,5 +10,5 @@ class DeleteSelectedInventoriesCoroutine(
      * The view model's request is read when invoked, not at construction.
      */
     suspend operator fun invoke() =
-        viewModel.deleteInventoriesUseCase.execute(inventories, viewModel.request)
+        viewModel.deleteInventoriesUseCase.execute(inventories as List<com.melnevex.garvato.models.data.ItemInventoryUiData>, viewModel.request)
 }

@@ -20,8 +20,8 @@ class DonateCoinClickListener(
                 adapter.listener.onCoinSelect(coinModel.coin)
                 // Clears every flag first so exactly one coin stays selected; the full refresh
                 // redraws all rows.
-                adapter.coinList.forEach { it.selected = false }
-                coinModel.selected = true
+                adapter.coinList.forEach { it.isSelected = false }
+                coinModel.isSelected = true
                 adapter.notifyDataSetChanged()
             }
         }

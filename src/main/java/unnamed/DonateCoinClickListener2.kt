@@ -43,7 +43,7 @@ class DonateCoinClickListener2(private val controller: DonateController, private
                 // Only zero or blank text shows the error toast.
                 if (controller.edtEditCoin.text.toString().toIntOrNull() == 0 || controller.edtEditCoin.text.isBlank()) {
                     Toast.makeText(
-                        controller.activity, controller.activity.resources
+                        controller.context, controller.context.resources
                             .getString(R.string.wrong_coin_count), Toast.LENGTH_SHORT
                     ).show()
                 } else {

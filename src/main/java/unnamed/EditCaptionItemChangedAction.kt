@@ -9,6 +9,6 @@ class EditCaptionItemChangedAction(val activity: EditImagesCaptionActivity) : (I
     override fun invoke(position: Int) {
         // Reaches the activity's adapter through its static accessor. position is the item to
         // rebind.
-        EditImagesCaptionActivity.`_access$getMAdapter`(activity).notifyItemChangedNoAnimation(position)
+        activity.mAdapter.notifyItemChangedNoAnimation(position)
     }
 }

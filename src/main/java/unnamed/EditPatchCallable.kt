@@ -22,8 +22,8 @@ internal class EditPatchCallable private constructor(
     @Throws(Exception::class)
     override fun call(): Any {
         return when (kind) {
-            0 -> userContext.mServicesProvider.editQuestionReview(patchModels, targetId)
-            else -> userContext.mLiveProvider.editScheduleLive(targetId, patchModels)
+            0 -> userContext.mServicesProvider.editQuestionReview(patchModels as List<com.melnevex.garvato.services.model.JsonPatchModel>, targetId)
+            else -> userContext.mLiveProvider.editScheduleLive(targetId, patchModels as List<com.melnevex.garvato.services.model.JsonPatchModel>)
         }
     }
 

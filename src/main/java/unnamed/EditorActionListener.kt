@@ -40,7 +40,7 @@ class EditorActionListener(val target: Any, val type: Int) :
                     // the default Done handling still run.
                     val text: CharSequence = v!!.text
                     if (!text.isBlank()) {
-                        holder.submitText(v.text.toString())
+                        holder.addTag(v.text.toString())
                     }
                 }
                 false

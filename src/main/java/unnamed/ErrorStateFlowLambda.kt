@@ -13,7 +13,7 @@ internal fun <T> fetchGeoIpOnFlowEnd(viewModel: SplashScreenViewModel): suspend 
 }
 
 internal fun <T> postFlowFinishedOnFlowEnd(viewModel: SplashScreenViewModel): suspend FlowCollector<T>.(Throwable?) -> Unit = {
-    viewModel.flowFinishedEvent.postValue(Unit)
+    viewModel.restoreStoreEvent.postValue(Unit)
 }
 
 /**

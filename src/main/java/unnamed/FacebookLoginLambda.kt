@@ -23,16 +23,16 @@ class FacebookLoginLambda(
         // The stored id and password are cleared, so only the Facebook token is kept as the
         // current credential.
         loginViewModel.loginType = "facebook"
-        loginViewModel.setCurrentLoginId(null)
-        loginViewModel.setCurrentLoginPassword(null)
+        loginViewModel.currentLoginId = null
+        loginViewModel.currentLoginPassword = null
         // The stored token comes from the request, while accessToken goes to authWithGarvato later.
-        loginViewModel.setCurrentFacebookToken(request.facebookAccessToken)
+        loginViewModel.currentFacebookToken = request.facebookAccessToken
         // Loading is posted before the network call so observers can show progress.
         loginViewModel._loginResult.postValue(ResultLoading)
         val result = loginViewModel.authWithMelnevexUseCase.execute(request)
         // The failure value is wrapped in ResultFailed without being checked.
         val onFailed = { failed: Any? ->
-            loginViewModel._loginResult.postValue(ResultFailed(failed))
+            loginViewModel._loginResult.postValue(ResultFailed(failed as Throwable))
         }
         // Result types other than success or failure are ignored.
         when (result) {

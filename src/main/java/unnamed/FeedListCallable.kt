@@ -8,7 +8,7 @@ class FeedListCallable(
     private val page: Int,
     private val pageSize: Int,
     private val query: String?,
-    private val feedItems: ArrayList<Any?>?,
+    private val feedItems: ArrayList<String>?,
 ) : Callable<Any?> {
     /**
      * The fetch runs only when call() runs. The arguments are fixed at construction.

@@ -29,38 +29,38 @@ class FeedPostClickListener private constructor(private val adapter: FeedPostAda
         val adapter = adapter ?: return onPostClick(p0)
         when (kind) {
             0 -> {
-                val listener = adapter.listener
+                val listener = adapter.mFeedPostListener
                 if (UserGuestUtils.isUserGuest()) {
-                    adapter.listener.onShowDialogUserGuest()
+                    adapter.mFeedPostListener.onShowDialogUserGuest()
                 } else {
                     listener.onCreatePostClick()
                 }
             }
             1 -> {
-                val listener = adapter.listener
+                val listener = adapter.mFeedPostListener
                 if (UserGuestUtils.isUserGuest()) {
-                    adapter.listener.onShowDialogUserGuest()
+                    adapter.mFeedPostListener.onShowDialogUserGuest()
                 } else {
                     listener.onPostImageClick()
                 }
             }
             2 -> {
-                val listener = adapter.listener
+                val listener = adapter.mFeedPostListener
                 if (UserGuestUtils.isUserGuest()) {
-                    adapter.listener.onShowDialogUserGuest()
+                    adapter.mFeedPostListener.onShowDialogUserGuest()
                 } else {
                     listener.onPostLiveClick()
                 }
             }
             3 -> {
-                val listener = adapter.listener
+                val listener = adapter.mFeedPostListener
                 if (UserGuestUtils.isUserGuest()) {
-                    adapter.listener.onShowDialogUserGuest()
+                    adapter.mFeedPostListener.onShowDialogUserGuest()
                 } else {
                     listener.onPostServiceClick()
                 }
             }
-            else -> adapter.listener.onShowDialogUserGuest()
+            else -> adapter.mFeedPostListener.onShowDialogUserGuest()
         }
     }
 

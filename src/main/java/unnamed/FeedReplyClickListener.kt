@@ -18,8 +18,8 @@ class FeedReplyClickListener(
      */
     override fun onClick(view: View) {
         when (viewType) {
-            0 -> adapter.listener.onReplyClick(item, position)
-            else -> adapter.listener.onReplyClick(item, position)
+            0 -> adapter.mFeedCommentListener.onReplyClick(item, position)
+            else -> adapter.mFeedCommentListener.onReplyClick(item, position)
         }
     }
 }

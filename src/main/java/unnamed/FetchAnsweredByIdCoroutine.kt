@@ -14,7 +14,7 @@ class FetchAnsweredByIdCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The result comes back untyped as Any?, so callers must cast it. The scope argument is
         // unused.
-        return apiService(GarvaToApplication.Companion).getAnsweredById(answerId)
+        return GarvaToApplication.getInstance().appContext.userContext.questionProvider.getAnsweredById(answerId)
             .await(disposable)
     }
 }

@@ -15,7 +15,7 @@ class FetchChatInfoLambda3(
         // before observers are notified.
         viewModel._videoCallResponse.postValue(ResultLoading)
         val result = handleException(
-                fetchChatInfoLambda(viewModel, request)
+                FetchChatInfoLambda2(viewModel, request)::invoke
         )
         viewModel._videoCallResponse.postValue(result)
     }

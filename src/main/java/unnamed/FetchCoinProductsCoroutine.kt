@@ -5,4 +5,4 @@ import com.melnevex.garvato.flow.portune.playstore.viewmodel.GooglePlayBillingVi
 /**
  * The return type is whatever the use case's execute returns.
  */
-suspend fun fetchCoinProducts(viewModel: GooglePlayBillingViewModel) = viewModel.fetchCoinProductsUseCase.execute()
+suspend fun fetchCoinProducts(viewModel: GooglePlayBillingViewModel) = viewModel.fetchCoinProductsInAppUseCase.execute()

@@ -7,7 +7,7 @@ import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
  * The response goes through convertToResult and is returned as is, without unwrapping.
  */
 suspend fun fetchGiftCategories(liveRepositoryImpl: LiveRepositoryImpl): Any? {
-    val response = liveRepositoryImpl.liveService.getGiftCategories()
+    val response = liveRepositoryImpl.service.getGiftCategories()
     val jsArray = response.convertToResult()
     return jsArray
 }

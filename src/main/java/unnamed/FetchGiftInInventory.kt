@@ -7,7 +7,7 @@ import com.melnevex.garvato.models.request.GiftInInventoryRequest
 //gift
 internal suspend fun LiveRepositoryImpl.FetchGiftInInventory(req: GiftInInventoryRequest) =
     convertToResult(
-        liveService.getGiftInInventory(
+        service.getGiftInInventory(
             req.categoryId,
             req.status.typeName,
             req.sortType.valueSortBy,

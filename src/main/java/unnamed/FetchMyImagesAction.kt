@@ -6,8 +6,8 @@ import com.melnevex.garvato.models.request.UserServiceRequest
 private suspend fun ProfileImageTabViewModel.fetchMyImagesAction(): Any? {
     // Sends currentPage as skip and loadLength as take.
     val request = UserServiceRequest(
-        skip = currentPage,
-        take = loadLength
+        page = currentPage,
+        length = loadLength
     )
     return fetchMyImagesUseCase.execute(request)
 }

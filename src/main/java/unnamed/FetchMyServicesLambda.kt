@@ -9,8 +9,8 @@ suspend fun fetchMyServicesLambda(viewModel: ProfileServiceTabViewModel): Any? {
         .fetchMyServicesUseCase
         .execute(
             UserServiceRequest(
-                currentPage = viewModel.currentPage,
-                loadLength = viewModel.loadLength
+                page = viewModel.currentPage,
+                length = viewModel.loadLength
             )
         )
 }

@@ -12,6 +12,6 @@ class FetchMyVideosCoroutine(
      */
     suspend fun run() = 
         viewModel.fetchMyVideosUseCase.execute(
-            UserServiceRequest(nextPage = viewModel.currentPage, loadLength = viewModel.loadLength)
+            UserServiceRequest(page = viewModel.currentPage, length = viewModel.loadLength)
         )
 }

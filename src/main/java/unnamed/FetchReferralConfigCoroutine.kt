@@ -13,7 +13,7 @@ internal suspend fun fetchReferralConfigCoroutine(repository: ReferralRepository
         return ResultFailed(repository.noInternetException)
     }
     return try {
-        convertToResult(repository.referralService.fetchReferralConfig())
+        convertToResult(repository.service.fetchReferralConfig())
     } catch (e: Exception) {
         ResultFailed(e)
     }

@@ -16,7 +16,7 @@ internal class FetchReferralProgressLambda(private val repository: ReferralRepos
         if (!repository.networkHelper.isNetworkConnected())
             return ResultFailed(repository.noInternetException)
         return try {
-            repository.referralService.fetchReferralMyProgress().convertToResult()
+            repository.service.fetchReferralMyProgress().convertToResult()
         } catch (e: Exception) {
             ResultFailed(e)
         }

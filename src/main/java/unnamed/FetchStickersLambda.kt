@@ -12,7 +12,7 @@ suspend fun StickerInChatViewModel.fetchStickers() {
         val result = this.fetchStickerSetUseCase.execute()
         if (result is ResultSuccess) {
             val stickerSets = result.item
-            val stickerSetList = this.initialRecentTab(this.stickerSetMapper.map(stickerSets))
+            val stickerSetList = this.initialRecentTab(this.mapper.map(stickerSets))
             // A null LiveData value counts as an empty list, so the comparison still runs.
             val currentList = this.stickerSetListLiveData.value ?: emptyList()
             this.compareStickerSet(currentList, stickerSetList)

@@ -16,7 +16,7 @@ suspend fun FetchStickersSuspend(viewModel: StickerListViewModel, setId: String)
             // A null item posts a null sticker list rather than skipping the update.
             val response = result.item as StickersBySetIdResponse?
             viewModel.showLoading.postValue(false)
-            viewModel.recentStickerListLiveData.postValue(response?.stickers)
+            viewModel._stickersListLiveData.postValue(response?.stickers)
         }
         is ResultFailed -> onFailure(result.failed)
         is ResultLoading -> {}

@@ -9,6 +9,6 @@ internal class FetchUnreadCountCoroutine(
 	 * The result is typed Any?, so callers must cast it.
 	 */
 	override suspend fun invoke(): Any? {
-		return viewModel.fetchUnreadNotificationCountUseCase.execute()
+		return viewModel.fetchNotificationCountUseCase.execute()
 	}
 }

@@ -6,4 +6,4 @@ import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
  * Returns the use case result as is. Nothing in the view model is updated.
  */
 suspend operator fun UserProfileViewModel.invoke(userId: String) =
-        fetchUserDataUseCase.execute(userId)
+        fetchUserProfileUseCase.execute(userId)

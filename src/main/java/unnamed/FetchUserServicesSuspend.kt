@@ -10,5 +10,5 @@ internal class FetchUserServicesSuspend(
     /**
      * The user id comes from the request and is passed alongside the whole request.
      */
-    suspend operator fun invoke() = useCase.repository.fetchUserServices(request.userId, request)
+    suspend operator fun invoke() = useCase.userProfileRepository.fetchUserServices(request.userId, request)
 }

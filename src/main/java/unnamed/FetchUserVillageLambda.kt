@@ -12,7 +12,7 @@ class FetchUserVillageLambda(@JvmField val viewModel: VillageDetailViewModel) : 
         // -1 means not yet known; any other value skips the request.
         if (viewModel.currentUserVillageId != -1) return
 
-        val result = viewModel.membershipUseCase.execute()
+        val result = viewModel.getMembershipUseCase.execute()
         // Success without a member and a 404 failure both store 0; other failures leave -1, so a
         // later call asks again.
         when (result) {
@@ -24,9 +24,10 @@ class FetchUserVillageLambda(@JvmField val viewModel: VillageDetailViewModel) : 
                     }
                 }
             }
+            else -> {}
         }
 
         // The result is published whether the request succeeded or failed.
-        viewModel.membershipResultLiveData.value = result
+        viewModel._getMembershipResultLiveData.value = result
     }
 }

@@ -18,7 +18,7 @@ internal class FetchVillagesLambda(
      * convertToResult.
      */
     suspend operator fun invoke() =
-        this.repository.service.getVillages(
+        this.repository.villageService.getVillages(
             page,
             pageSize,
             sortOption.value,

@@ -17,8 +17,8 @@ class FollowUserAction(
         private val source: String)  {
     suspend operator fun invoke() {
         callback?.onLoading()
-        val result = viewModel.useCase.execute(userId)
-        if (result is ResultSuccess) {
+        val result = viewModel.followUserUseCase.execute(userId)
+        if (result is ResultSuccess<*>) {
             callback?.onFollowStatus(true)
             // The tracker may be absent; then the follow still succeeds but nothing is tracked.
             Trackers.gaTracker?.trackUserFollowEvent(userId, source)
@@ -26,7 +26,7 @@ class FollowUserAction(
         // A result that is neither success nor failure leaves the callback in its loading state.
         if (result is ResultFailed) {
             callback?.onFollowStatus(false)
-            viewModel.errorLiveData.value = result.failed
+            viewModel._errorLiveData.value = result.failed
         }
     }
 }

@@ -13,9 +13,9 @@ import com.melnevex.garvato.utils.ResultSuccess
 suspend operator fun FollowUserViewModel.invoke(
     userId: Int,
     callback: ((Result<Unit>) -> Unit)? = null,
-    trackFollowUserSource: String?,
+    trackFollowUserSource: String,
 ) {
-    val result = useCase.execute(userId)
+    val result = followUserUseCase.execute(userId)
     when (result) {
         is ResultSuccess<*> -> {
             Trackers.gaTracker?.trackUserFollowEvent(userId, trackFollowUserSource)
@@ -24,6 +24,7 @@ suspend operator fun FollowUserViewModel.invoke(
             // LiveData value assignment must happen on the main thread.
             _errorLiveData.value = result.failed
         }
+        else -> {}
     }
 
     callback?.invoke(result)

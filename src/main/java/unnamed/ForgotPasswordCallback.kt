@@ -32,12 +32,12 @@ class ForgotPasswordCallback(val activity: ForgotPasswordActivity, val mode: Int
                     activity.dismissLottieLoadingDialog()
                     val garvatoDialogController = GarvatoDialogController(activity)
                     val dialogDetailModel = DialogDetailModel()
-                    dialogDetailModel.setImageResource(R.drawable.phon_wow_avatar)
-                    dialogDetailModel.setImageHeight(450)
-                    dialogDetailModel.setTitleResource(R.string.forgot_password)
-                    dialogDetailModel.setContentResource(R.string.forgot_password_success)
-                    dialogDetailModel.setPositiveText(activity.getString(R.string.i_get_it))
-                    dialogDetailModel.setPositiveButtonColor(R.color.ocean)
+                    dialogDetailModel.imageResource = R.drawable.phon_wow_avatar
+                    dialogDetailModel.imageHeight = 450
+                    dialogDetailModel.titleResource = R.string.forgot_password
+                    dialogDetailModel.contentResource = R.string.forgot_password_success
+                    dialogDetailModel.positiveText = activity.getString(R.string.i_get_it)
+                    dialogDetailModel.positiveButtonColor = R.color.ocean
                     garvatoDialogController.showSimpleDialog(dialogDetailModel)
                 } else if (result is ResultFailed) {
                     onError.invoke(result.failed)

@@ -9,6 +9,6 @@ class GetLiveSettingSuspendLambda(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The service response is passed through convertToResult before it is returned.
-        return convertToResult(repository.liveService.getLiveSetting())
+        return convertToResult(repository.service.getLiveSetting())
     }
 }

@@ -6,4 +6,4 @@ import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
 /**
  * Suspends on getGifts and hands its outcome to convertToResult.
  */
-suspend fun LiveRepositoryImpl.fetchGifts() = convertToResult(this.liveService.getGifts())
+suspend fun LiveRepositoryImpl.fetchGifts() = convertToResult(this.service.getGifts())

@@ -22,7 +22,7 @@ class HomeTabResultHandler(
         // type picks which callback this instance acts as; each branch casts param to its own
         // type, so a mismatch throws ClassCastException.
         when (type) {
-            1 -> fragment.handleBannerResult(param as Result<*>)
+            1 -> fragment.handleBannerResult(param as Result<List<com.melnevex.garvato.flow.home.model.BannerModel>>)
             2 -> {
                 val result = param as Result<*>
                 when (result) {
@@ -117,7 +117,7 @@ class HomeTabResultHandler(
                 val context = fragment.requireContext()
                 GarvatoDialogController(context).showEnterReferralCodeLater(
                     value,
-                    HomeTabFragmentAction(fragment, 1)
+                    { WidgetHomeTabLambda(fragment, 1)() }
                 )
             }
         }

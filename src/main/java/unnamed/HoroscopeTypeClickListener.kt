@@ -17,17 +17,17 @@ class HoroscopeTypeClickListener(
         when (kind) {
             0 -> {
                 Trackers.gaTracker?.trackDailyHoroWeeklyClickEvent()
-                fragment.requestHoroscopeRead(HoroscopeType.WEEKLY)
+                fragment.onReadZodiacHoroscopeClick(HoroscopeType.WEEKLY)
             }
 
             1 -> {
                 Trackers.gaTracker?.trackDailyHoroMonthlyClickEvent()
-                fragment.requestHoroscopeRead(HoroscopeType.MONTHLY)
+                fragment.onReadZodiacHoroscopeClick(HoroscopeType.MONTHLY)
             }
 
             else -> {
                 Trackers.gaTracker?.trackDailyHoroYearlyClickEvent()
-                fragment.requestHoroscopeRead(HoroscopeType.YEARLY)
+                fragment.onReadZodiacHoroscopeClick(HoroscopeType.YEARLY)
             }
         }
     }

@@ -15,9 +15,9 @@ class HubConnectionClosedCallback(
      */
     override fun invoke(exception: Exception?) {
         exception?.printStackTrace()
-        hub.hubStillConnecting = false
+        hub.isHubStillConnecting = false
         // postValue is used because LiveData allows setValue only on the main thread.
-        hub.signalRStatusLiveData.postValue(SignalRConnectionStatus("onDisconnected", SignalRStatus.DISCONNECTED))
+        hub.signalRConnectionStatusLiveData.postValue(SignalRConnectionStatus("onDisconnected", SignalRStatus.DISCONNECTED))
         AdLog.e(hub.logTag, "connection.onClosed Message = ${exception?.message}")
     }
 }

@@ -28,14 +28,14 @@ class InventoryDeleteAndRefreshLambda(
                 idList.addAll(item.subId)
             }
         }
-        val deleteResult: Result = useCase.repository.deleteInventories(InventoryDeleteRequest(idList))
+        val deleteResult: Result<*> = useCase.repo.deleteInventories(InventoryDeleteRequest(idList))
         // A failed delete stops here, so the inventory is not reloaded.
         if (deleteResult is ResultFailed) {
             return ResultFailed(
                 ClaimInventoryException(deleteResult.failed.errorMessageOrNull)
             )
         }
-        val itemInventoryResult: Result = useCase.repository.getItemInventory(request)
+        val itemInventoryResult: Result<*> = useCase.repo.getItemInventory(request)
         // A failed reload is reported as FetchInventoryException even though the delete already
         // succeeded.
         if (itemInventoryResult is ResultFailed) {

@@ -70,7 +70,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
      * first access through getLayout.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityChooseLocationBinding.inflate(layoutInflater) }
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
 
     override fun getLayout(): View = binding.root
 

@@ -10,7 +10,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.launch
 
-class FollowUserViewModel(private val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
+class FollowUserViewModel(internal val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
 
     internal val _errorLiveData = MutableLiveData<Throwable>()
     val errorLiveData: LiveData<Throwable> get() = _errorLiveData

@@ -361,7 +361,7 @@ class DailyHoroFragment : GarvatoFragmentV2() {
         }
     }
 
-    private fun onReadZodiacHoroscopeClick(type: HoroscopeType) {
+    internal fun onReadZodiacHoroscopeClick(type: HoroscopeType) {
         // Each emission of the stored user record loads the private profile, then asks which horoscope to read
         val subscription = GarvaToApplication.getInstance().appContext.mRoomDbContext?.getUserPrivateModel()?.subscribe {
             requestPrivateProfile(object : RequestListener {

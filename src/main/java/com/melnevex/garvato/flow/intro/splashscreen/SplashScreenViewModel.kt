@@ -26,7 +26,7 @@ class SplashScreenViewModel(
 ) : ScopedViewModel() {
 
   val geoIpLiveEvent: SingleLiveEvent<Result<GeoIpModel>> = SingleLiveEvent()
-  private val restoreStoreEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
+  internal val restoreStoreEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
   /**
    * Because onCompletion sits below catch, the geo lookup starts after the profile flow ends,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class DeleteInventoriesUseCaseImpl(
     private val dispatchers: CoroutineDispatchers,
-    private val repo: InventoryRepository
+    internal val repo: InventoryRepository
 ) : DeleteInventoriesUseCase {
     override suspend fun execute(
         inventories: List<ItemInventoryUiData>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class GetAgreementsUseCaseImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val pdpaRepository: PdpaRepository
+    internal val pdpaRepository: PdpaRepository
 ) : GetAgreementsUseCase {
     override suspend fun invoke(): Result<List<PdpaAgreement>> = withContext(coroutineDispatchers.io) {
         pdpaRepository.getPdpaAgreements()

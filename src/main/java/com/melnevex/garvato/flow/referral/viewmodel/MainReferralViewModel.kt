@@ -48,7 +48,7 @@ class MainReferralViewModel(
     val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
     val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
         SingleLiveEvent()
-    private val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
+    internal val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
     val handleException = CoroutineExceptionHandler { _, throwable ->
         AdLog.e("referral", throwable.message.toString())
     }

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-class FetchMyVideosUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchMyVideosUseCase {
+class FetchMyVideosUseCaseImpl(internal val userProfileRepository: UserProfileRepository): FetchMyVideosUseCase {
     override suspend fun execute(request: UserServiceRequest): Result<List<FileModel>> {
        // Uses the caller's own context, so no thread switch happens; the repository Result passes
        // through unchanged.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  *
  * @param userProfileRepository [UserProfileRepository]
  */
-class FetchUserServicesUseCaseImpl(private val userProfileRepository: UserProfileRepository): FetchUserServicesUseCase {
+class FetchUserServicesUseCaseImpl(internal val userProfileRepository: UserProfileRepository): FetchUserServicesUseCase {
 
     /**
      * Override Function: [execute]

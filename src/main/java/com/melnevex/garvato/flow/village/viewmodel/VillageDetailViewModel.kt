@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VillageDetailViewModel(
-    private val getMembershipUseCase: GetMembershipUseCase,
+    internal val getMembershipUseCase: GetMembershipUseCase,
     val getVillageDetailUseCase: GetVillageDetailUseCase,
     private val getVillageMembersUseCase: GetVillageMembersUseCase,
     val followUserUseCase: FollowUserUseCase,
@@ -89,7 +89,7 @@ class VillageDetailViewModel(
     val getVillageDetailResultLiveData: LiveData<Result<Village>>
         get() = _getVillageDetailResultLiveData.asLiveData()
 
-    private val _getMembershipResultLiveData = MutableLiveData<Result<VillageMember>>()
+    internal val _getMembershipResultLiveData = MutableLiveData<Result<VillageMember>>()
     val getMembershipResultLiveData: LiveData<Result<VillageMember>>
         get() = _getMembershipResultLiveData.asLiveData()
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class StickerInChatViewModel(
   val fetchStickerSetUseCase: FetchStickerSetUseCase,
-  private val mapper: StickerSetResponseToStickerSetUIModel
+  internal val mapper: StickerSetResponseToStickerSetUIModel
 ) :
   ScopedViewModel() {
 

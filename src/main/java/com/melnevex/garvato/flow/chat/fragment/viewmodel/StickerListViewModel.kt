@@ -18,7 +18,7 @@ class StickerListViewModel(
   private val mapper: StickerListResponseToStickerListUIModel
 ) : ScopedViewModel() {
 
-  private val _stickersListLiveData = MutableLiveData<List<Sticker>>()
+  internal val _stickersListLiveData = MutableLiveData<List<Sticker>>()
   val stickersListLiveData: LiveData<List<Sticker>>
     get() = _stickersListLiveData
   val showLoading = MutableLiveData<Boolean>()

@@ -53,7 +53,7 @@ class WidgetViewModel(
     private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
     val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
     val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
-    private val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
+    internal val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
     val getBannerItemsUseCase: GetBannerItemsUseCase,
     val getWidgetListUseCase: GetWidgetListUseCase,
     val getFlashSaleListUseCase: GetFlashSaleListUseCase,

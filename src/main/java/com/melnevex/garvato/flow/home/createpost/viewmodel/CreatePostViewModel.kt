@@ -50,7 +50,7 @@ class CreatePostViewModel(
     val createPostUseCase: CreatePostUseCase,
     val updatePostUseCase: UpdatePostUseCase,
     private val convertPostToJsonPatchUseCase: ConvertPostUiDataToPatchModelUseCase,
-    private val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
+    internal val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,
     private val uploadMultipleImageUseCase: UploadMultipleImageUseCase,
     val deleteMultipleFilesUseCase: DeleteMultipleFilesUseCase,
     val uploadFileUseCase: UploadFileUseCase,

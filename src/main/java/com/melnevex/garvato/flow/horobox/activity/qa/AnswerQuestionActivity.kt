@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AnswerQuestionActivity : GarvatoActivityV2() {
-  private val activityBinding: ActivityAnswerQuestionBinding by viewBinding()
+  internal val activityBinding: ActivityAnswerQuestionBinding by viewBinding()
   val headerQuestionBinding: HeaderQuestionBinding by lazy { activityBinding.headerQuestionView }
   private val headerUserAskBinding: HeaderUserAskViewBinding by lazy { headerQuestionBinding.headerUserAskView }
   val answerAudioQuestionBinding: AnswerAudioQuestionViewBinding by lazy { activityBinding.incAnswerAudioQuestion }
@@ -141,7 +141,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   var hasPendingUpdate = false
   var isPriorityInfoToggling = false
 
-  private val isHuaweiFlavor by lazy {
+  internal val isHuaweiFlavor by lazy {
     BuildConfig.FLAVOR.equals("garvatoHuawei", ignoreCase = true)
   }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Holds Play Billing flow state; every use case result is posted to its own LiveData.
  */
 class GooglePlayBillingViewModel(
-  private val fetchCoinProductsInAppUseCase: FetchCoinProductsInAppUseCase,
+  internal val fetchCoinProductsInAppUseCase: FetchCoinProductsInAppUseCase,
   private val generatePayloadUseCase: GeneratePayloadGoogleBillingUseCase,
   private val rechargeCoinUseCase: GBillingRechargeCoinUseCase
 ) : ScopedViewModel() {
