@@ -10,10 +10,10 @@ class AskQuestionPaymentCheckCoroutine(
     private val masterPetId: Int,
 ) {
     suspend fun load() {
-        val paymentCheckEvent = viewModel._paymentCheckEvent
+        val paymentCheckEvent = viewModel.checkPaymentAvailabilityResult
         // Passes the application context, not the given one. The event value is set only after the
         // check returns.
         val result = viewModel.checkPaymentAvailabilityUseCase.execute(context.applicationContext, viewModel.currentUser, masterPetId)
-        paymentCheckEvent.value = result
+        paymentCheckEvent.value = result as com.melnevex.garvato.utils.Result<com.melnevex.garvato.flow.portune.model.ResultCoinBalance>
     }
 }

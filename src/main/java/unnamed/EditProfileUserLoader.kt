@@ -7,11 +7,11 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
 public suspend fun loadEditProfileUser(viewModel: EditProfileViewModel, userId: Int) {
-  val result = viewModel.userPrivateByIdUseCase.execute(userId)
+  val result = viewModel.getUserPrivateByIdUseCase.execute(userId)
   // Built before the outcome is known, so it exists even when unused.
-  val handleException = EditProfileErrorHandler(viewModel, 0)
+  val handleException = EditProfileErrorHandler(viewModel)
   when (result) {
-    is ResultSuccess -> {
+    is ResultSuccess<*> -> {
       // Throws ClassCastException if the success item is not a UserPrivateModel.
       val responseModel = result.item as UserPrivateModel
       viewModel.userPrivateLiveData.postValue(responseModel)

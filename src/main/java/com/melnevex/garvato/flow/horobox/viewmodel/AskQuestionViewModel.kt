@@ -29,7 +29,7 @@ class AskQuestionViewModel(
     val currentUser: UserModel?
         get() = GarvaToApplication.activeUser.user
 
-    private val checkPaymentAvailabilityResult =
+    internal val checkPaymentAvailabilityResult =
         MutableLiveData<Result<ResultCoinBalance>>()
     val checkPaymentAvailabilityResultLiveData: LiveData<Result<ResultCoinBalance>> =
         checkPaymentAvailabilityResult

@@ -41,7 +41,7 @@ class EditProfileViewModel(
     private val getUserContactUseCase: GetUserMeContactUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     val getMeUseCase: GetMeUseCase,
-    private val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
+    internal val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
     val updateProfileUseCase: UpdateProfileUseCase
 ) : ScopedViewModel() {
     /**
