@@ -14,7 +14,7 @@ class AskQuestionCheckListener(private val activity: AskQuestionActivity, privat
                 activity.viewModel.isPriorityQuestion = isChecked
                 // A discounted price takes precedence over the service price, and with neither the
                 // base is 0. For example, base 50 plus priority 20 shows 70 when checked.
-                val questionPrice = activity.discountService?.newPrice ?: activity.service?.getCurrentServicePrice()?.toInt() ?: 0
+                val questionPrice = activity.discountService?.newPrice ?: activity.service?.getCurrentServicePrice() ?: 0
                 val priorityPrice = activity.viewModel.questionSettings?.priorityPrice?.toInt() ?: 0
                 val priceValue = if (activity.viewModel.isPriorityQuestion) questionPrice + priorityPrice
                 else questionPrice
