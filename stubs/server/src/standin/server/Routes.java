@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes, ItemRoutes and WidgetRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes, PointRoutes, LiveRoutes and ProfileRoutes.
  */
 package standin.server;
 
@@ -36,6 +36,7 @@ class Routes {
     QuizRoutes quiz;
     FortuneRoutes fortune;
     RankingRoutes ranking;
+    LiveRoutes live;
 
     private Routes(Store store) {
         this.store = store;
@@ -46,6 +47,8 @@ class Routes {
         // the start
         s.route("GET", "/geoip", r::geoIp);
         s.route("GET", "/setting/question", c -> store.seed.get("questionSettings"));
+        s.route("GET", "/setting", c -> store.seed.get("settings"));
+        s.route("GET", "/setting/verifiedemail", c -> store.seed.get("verifiedEmailSettings"));
         s.route("POST", "/user/auth", r::userAuth);
         s.route("GET", "/user/me", c -> r.userModel(c.meOrGuest(), null));
         s.route("GET", "/user/me/info/private", c -> r.privateModel(c.meOrGuest()));
@@ -86,6 +89,7 @@ class Routes {
         s.route("GET", "/feed/{id}/comments", r::comments);
         s.route("POST", "/feed/{id}/comments", r::postComment);
         s.route("POST", "/feed/{id}/share", r::share);
+        s.route("POST", "/feed/{id}/donate", r::donate);
         s.route("POST", "/feed/{id}/report", r::report);
         s.route("GET", "/user/{userId}/posts", r::userPosts);
         s.route("GET", "/user/{userId}/profile", r::profile);
@@ -93,6 +97,7 @@ class Routes {
         s.route("GET", "/articles", c -> PeopleRoutes.isSearch(c) ? r.people.searchOf(c, "articles") : r.articles(c));
         s.route("GET", "/articles/general", r::articlesGeneral);
         s.route("GET", "/articles/category", r::articleCategories);
+        s.route("GET", "/articles/category/{id}", r::articlesOfCategory);
         s.route("GET", "/api/Articles/recommend", r::articlesRecommended);
         s.route("GET", "/articles/{id}", r::article);
         s.route("GET", "/articles/{id}/info", c -> r.shortArticle(r.articleOr404(c), c.meOrNull()));
@@ -114,6 +119,11 @@ class Routes {
         r.ranking = RankingRoutes.register(s, store, r);
         ItemRoutes.register(s, store);
         WidgetRoutes.register(s, store, r);
+        FileRoutes.register(s, store);
+        ChatRoutes.register(s, store, r);
+        PointRoutes.register(s, store);
+        r.live = LiveRoutes.register(s, store, r);
+        ProfileRoutes.register(s, store, r);
     }
 
     // ---------------------------------------------------------------- views (the app's models)
@@ -136,7 +146,7 @@ class Routes {
         m.addProperty("verification", intOf(u, "verification", 0));
         m.addProperty("rating", u.has("rating") ? u.get("rating").getAsFloat() : 0f);
         m.addProperty("status", String.valueOf(intOf(u, "status", 0)));
-        m.addProperty("mobileVerifiedState", "0");
+        m.addProperty("mobileVerifiedState", String.valueOf(intOf(u, "mobileVerifiedState", 0)));
         m.addProperty("followingCount", following(u).size());
         m.addProperty("followerCount", followers(id));
         int postCount = 0;
@@ -486,8 +496,10 @@ class Routes {
     }
 
     Object supportDevice(Call c) {
-        c.me();
-        store.supportDevices.add(c.json());
+        JsonObject d = c.json().getAsJsonObject().deepCopy();
+        d.addProperty("id", store.supportDevices.size() + 1);
+        d.addProperty("userId", c.me().get("userId").getAsInt());
+        store.supportDevices.add(d);
         return null;
     }
 
@@ -678,6 +690,21 @@ class Routes {
         return null;
     }
 
+    /** ?amount= : coins go from the caller to the post's author, and count on the post. */
+    Object donate(Call c) {
+        JsonObject me = c.me();
+        JsonObject p = postOr404(c);
+        JsonObject author = store.userById(intOf(p, "userId", 0));
+        if (author == me) throw new Server.HttpError(400, "You can't donate to yourself");
+        int amount = c.queryInt("amount", 0);
+        if (amount <= 0) throw new Server.HttpError(400, "amount must be above 0");
+        store.addCoins(me, "coins", -amount, "Donation to post " + strOf(p, "id"));
+        store.earn(author, "coins", amount, "premium", "Donation on post " + strOf(p, "id"));
+        p.addProperty("donate", intOf(p, "donate", 0) + amount);
+        store.notify(author.get("userId").getAsInt(), 3, "You got a donation", strOf(me, "nickname") + " donated " + amount + " coins to your post.", null);
+        return null;
+    }
+
     Object report(Call c) {
         JsonObject me = c.me();
         JsonObject r = new JsonObject();
@@ -782,6 +809,21 @@ class Routes {
         JsonObject a = articleOr404(c);
         a.addProperty("pageViews", intOf(a, "pageViews", 0) + 1);
         return null;
+    }
+
+    /** [ArticleCategoryModel {id, title}]: the articles of the category, newest first */
+    Object articlesOfCategory(Call c) {
+        List<JsonObject> list = activeArticles();
+        list.removeIf(a -> intOf(a, "categoryId", 0) != c.pathInt("id"));
+        list.sort(Comparator.comparing((JsonObject a) -> instant(strOf(a, "createdDate"))).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject a : page(list, c, 20)) {
+            JsonObject m = new JsonObject();
+            m.add("id", a.get("id"));
+            m.add("title", a.get("title"));
+            out.add(m);
+        }
+        return out;
     }
 
     Object articleCategories(Call c) {
