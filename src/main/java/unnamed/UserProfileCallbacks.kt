@@ -117,7 +117,7 @@ class UserProfileCallbacks(
                 // fragment is destroyed. Nothing is observed if chatHub is null.
                 fragment.chatHub?.onChatOnSendEventLiveData?.observe(
                     fragment,
-                    FunctionObserver2(8, UserProfileCallbacks(fragment, 8))
+                    FunctionObserver(8, UserProfileCallbacks(fragment, 8))
                 )
             }
 
@@ -230,7 +230,7 @@ class UserProfileCallbacks(
                         fragment.requireContext(),
                         fragment.getString(R.string.success),
                         message,
-                        DialogDismissListener2(0)
+                        { }
                     )
                     // Falls back to id 0 and an empty nickname when userModel is absent.
                     fragment.tagEventUserBlock(
