@@ -117,7 +117,7 @@ class UserProfileCallbacks(
                 // fragment is destroyed. Nothing is observed if chatHub is null.
                 fragment.chatHub?.onChatOnSendEventLiveData?.observe(
                     fragment,
-                    FunctionObserver(8, UserProfileCallbacks(fragment, 8))
+                    { UserProfileCallbacks(fragment, 8).invoke(it) }
                 )
             }
 
