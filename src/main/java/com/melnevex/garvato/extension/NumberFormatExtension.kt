@@ -7,4 +7,5 @@ import com.melnevex.garvato.helper.NumberFormatHelper
  */
 fun Int.getNumberWithComma(): String = NumberFormatHelper.getNumberWithComma(this)
 
+@JvmName("getNumberWithCommaOf")
 fun getNumberWithComma(number: Int): String = NumberFormatHelper.getNumberWithComma(number)

@@ -23,6 +23,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     var fromIntroSuggest = false
     // The state the button shows; setting it redraws the button (the profile screen sets it from
     // the follow status and after a follow or unfollow call, and reads it on a tap).
+    @set:JvmName("setFollowStateProperty")
     var followState = false
         set(value) {
             field = value

@@ -24,21 +24,21 @@ import io.reactivex.schedulers.Schedulers
  */
 class TarotCardMeaningActivity : GarvatoActivity() {
 
-    private val layout by lazy { layoutInflater.inflate(R.layout.activity_tarot_card_meaning, null) }
+    private val contentLayout by lazy { layoutInflater.inflate(R.layout.activity_tarot_card_meaning, null) }
     private val adapter = CardMeaningAdapter()
 
-    override fun getLayout(): View = layout
+    override fun getLayout(): View = contentLayout
 
-    override fun getToolBar(): Toolbar? = layout.findViewById(R.id.inc_toolbar_main)
+    override fun getToolBar(): Toolbar? = contentLayout.findViewById(R.id.inc_toolbar_main)
 
     override fun setUpActionbar(actionBar: ActionBar?) {
         super.setUpActionbar(actionBar)
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        layout.findViewById<TextView>(R.id.txt_title_toolbar).text = getString(R.string.card_meaning_activity_title)
+        contentLayout.findViewById<TextView>(R.id.txt_title_toolbar).text = getString(R.string.card_meaning_activity_title)
     }
 
     override fun init() {
-        val recyclerView = layout.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = contentLayout.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         // The full deck, as TarotCardRandomActivity asks for it.

@@ -111,6 +111,7 @@ class UserProfileViewModel(
     /** Set when an edit changed the sign-in; the profile screen then renews the token. */
     var accessToken: String = ""
 
+    @get:JvmName("userIdProperty")
     val userId: Int get() = userModel?.userId ?: 0
 
     fun forceRefresh() = refreshProfile()

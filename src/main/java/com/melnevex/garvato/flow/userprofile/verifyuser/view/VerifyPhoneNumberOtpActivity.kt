@@ -266,6 +266,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
     /**
      * Inflated on first use, so every getBinding() call shares one binding.
      */
+    @get:JvmName("bindingLazy")
     private val binding by lazy { ActivityVerifyPhoneNumberOtpBinding.inflate(layoutInflater) }
     private val otpLoadingDialog = LottieFullScreenLoading.newInstance(false)
     var phoneNumber: String? = null
