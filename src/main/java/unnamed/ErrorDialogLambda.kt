@@ -9,7 +9,7 @@ import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
  * Fills a SimpleDialogModel for an error. Every caseIndex sets the same sad avatar, sorry title,
  * error message and acknowledge button, so the index never changes the dialog's contents.
  */
-private class ErrorDialogLambda(
+class ErrorDialogLambda(
     private val caseIndex: Int,
     private val activity: LivePlayerActivity,
     private val error: Throwable,

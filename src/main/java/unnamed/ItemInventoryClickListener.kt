@@ -12,18 +12,18 @@ class ItemInventoryClickListener(private val mItemInventoryFragment: ItemInvento
             // loading.
             when (mIndex) {
                 0 -> mItemInventoryFragment.showSimpleDialog(
-                    ItemInventoryDialogAction(mItemInventoryFragment, 2),
-                    ItemInventoryDialogAction(mItemInventoryFragment, 4),
-                    SharedLambdas.simpleDialogCallback
+                    ItemInventoryDialogLambda(mItemInventoryFragment, 2),
+                    ItemInventoryDialogLambda(mItemInventoryFragment, 4),
+                    { it.dismiss() }
                 )
-                1 -> mItemInventoryFragment.mAdapter.run {
+                1 -> mItemInventoryFragment.adapter.run {
                     changeSelectMode()
                 }
                 else -> {
                     // The error view is hidden before refetching, so a retry does not keep showing
                     // the old error.
                     mItemInventoryFragment.binding.errorView.invisible()
-                    mItemInventoryFragment.viewModel.fetchItemInventory()
+                    mItemInventoryFragment.itemViewModel.fetchItemInventory()
                 }
             }
         }

@@ -11,7 +11,7 @@ internal class ItemInventoryFetchCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
 	override suspend fun invoke(scope: CoroutineScope): Any? {
 		// Sort and filter are sent as their valueSortBy and typeName values, not their enum names.
-		val response = repository.service.getItemInventory(request.catId, request.sortType.valueSortBy, request.filterType.typeName, request.desc)
+		val response = repository.service.getItemInventory(request.catId, request.sortType.valueSortBy, request.filterType.typeName, request.getDesc())
 		return convertToResult(response)
 	}
 }

@@ -4,8 +4,6 @@ import android.view.View
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.LottieFullScreenLoading
 import com.melnevex.garvato.flow.userprofile.activity.JoinAProviderActivity
-import com.melnevex.garvato.flow.userprofile.activity.`JoinAProviderActivity$checkIsVerifyEmail$1`
-import com.melnevex.garvato.flow.userprofile.activity.`JoinAProviderActivity$postMeTermTermAccept$1`
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -36,7 +34,7 @@ class JoinAProviderClickListener(
                         GarvaToApplication.instance.appContext.userContext.postMeTermAccept(termId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(`JoinAProviderActivity$postMeTermTermAccept$1`(activity, loading))
+                            .subscribe(JoinAProviderActivity.PostMeTermTermAcceptObserver(activity, loading))
                     }
                 } else {
                     // Terms not yet accepted: the profile is loaded so the callback can check
@@ -44,7 +42,7 @@ class JoinAProviderClickListener(
                     GarvaToApplication.instance.appContext.userContext.myUserProfile
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(`JoinAProviderActivity$checkIsVerifyEmail$1`(activity))
+                        .subscribe(JoinAProviderActivity.CheckIsVerifyEmailObserver(activity))
                 }
             }
         }

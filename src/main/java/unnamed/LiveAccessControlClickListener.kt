@@ -19,13 +19,13 @@ class LiveAccessControlClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                activity.setPrivateAccess(false)
+                activity.updateAccessType(false)
                 activity.updateSelectState()
                 UIHelper.hideSoftKeyboard(activity)
                 return
             }
             1 -> {
-                activity.setPrivateAccess(true)
+                activity.updateAccessType(true)
                 activity.updateSelectState()
                 return
             }

@@ -13,5 +13,5 @@ class LiveFramesFetcher(
      * result.
      */
     suspend fun fetch() =
-        repository.liveService.getCurrentUserLiveFrames(filter.toString()).convertToResult()
+        repository.service.getCurrentUserLiveFrames(filter.toString()).convertToResult()
 }

@@ -20,9 +20,9 @@ class LiveGiftResultHandler(
     override fun invoke(result: Result<*>) {
         if (result is ResultSuccess) {
             ((result as ResultSuccess).item as SendGiftModel)
-            val selectedGift = activity.o().selectedGift
+            val selectedGift = activity.giftViewModel.selectedGift
             // Throws if the amount LiveData has no value yet.
-            val amount = activity.o().giftAmountLiveData.value!!
+            val amount = activity.giftViewModel.giftAmountLiveData.value!!
             val formatted = NumberFormatHelper.getNumberWithComma(amount)
             // Four parts joined by spaces; a missing gift name leaves an empty slot between them.
             activity.showToast(
@@ -51,14 +51,14 @@ class LiveGiftResultHandler(
                     if (exception == null) {
                         DialogHelper.showErrorDialog(activity, parsed.getOrThrow(), null)
                     } else if (errorBody.isEmpty()) {
-                        activity.showSimpleDialog(ErrorDialogLambda(activity, exception, description, 1))
+                        activity.showSimpleDialog(ErrorDialogLambda(1, activity, exception, description))
                     } else {
                         DialogHelper.showErrorDialog(activity, errorBody, null)
                     }
                 }
             } else {
                 // Failures other than ANError always get the generic description dialog.
-                activity.showSimpleDialog(ErrorDialogLambda(activity, failed, description, 0))
+                activity.showSimpleDialog(ErrorDialogLambda(0, activity, failed, description))
             }
         }
     }

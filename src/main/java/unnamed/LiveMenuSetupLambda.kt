@@ -12,12 +12,12 @@ class LiveMenuSetupLambda(val activity: LivePlayerActivity) :
         val menus =
             arrayOf(LiveOptionMenu.SPEAKER_TOGGLE, LiveOptionMenu.SHARE, LiveOptionMenu.REPORT, LiveOptionMenu.BLOCK, LiveOptionMenu.LEAVE_LIVE)
         // This order lists BLOCK even when it is left out of the enabled options below.
-        dialog.setCustomOrder(menus)
+        dialog.setCustomOrder(*menus)
 
         // BLOCK is left out here and added below only for viewers who are not the host.
         val cleanedMenus = mutableListOf<LiveOptionMenu>(LiveOptionMenu.SPEAKER_TOGGLE, LiveOptionMenu.SHARE, LiveOptionMenu.REPORT, LiveOptionMenu.LEAVE_LIVE)
         // Blocking is only offered when the viewer is not the host of the live
-        if (GarvaToApplication.getActiveUser().user?.userId != activity.model?.liveUserModel?.userId) {
+        if (GarvaToApplication.getActiveUser().user?.userId != activity.liveModel?.liveUserModel?.userId) {
             // If only one of the two ids is null they differ and BLOCK is shown; both null hide
             // it.
             cleanedMenus.add(LiveOptionMenu.BLOCK)

@@ -10,5 +10,5 @@ class LivePreviewFetcher(private val repository: LiveRepositoryImpl) {
      * Returns the live preview response passed through convertToResult.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        repository.liveService.getLivePreview().convertToResult()
+        repository.service.getLivePreview().convertToResult()
 }

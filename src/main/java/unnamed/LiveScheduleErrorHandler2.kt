@@ -9,5 +9,5 @@ import com.melnevex.garvato.flow.search.data.model.Error
  */
 class LiveScheduleErrorHandler2(val vm: LiveScheduleViewModel) : Function1<Any, Unit> {
     // Only the result part of the current state is replaced by the error.
-    override fun invoke(p0: Any) { val e = p0 as Error; val state = vm.currentState; vm.setState(state.copy(state.component1(), ResultResponse.Error(e), state.component3())) }
+    override fun invoke(p0: Any) { val e = p0 as Error; val state = vm.getCurrentState(); vm.setState(state.copy(state.component1(), ResultResponse.Error(e), state.component3())) }
 }

@@ -14,12 +14,12 @@ class LiveScheduleLoader(
 
         // Each update copies the current state, so fields other than the schedule response are
         // kept.
-        viewModel.setState(viewModel.currentState.copy(getLiveScheduleResponse = EventAction(ResultResponse.Loading())))
+        viewModel.setState(viewModel.getCurrentState().copy(getLiveScheduleResponse = EventAction(ResultResponse.Loading())))
 
 
         // The cast throws if the use case returns another type, leaving the state at Loading.
         var model = viewModel.getLiveScheduleUseCase.execute(scheduleId) as LiveScheduleModel
-        viewModel.setState(viewModel.currentState.copy(getLiveScheduleResponse = EventAction(ResultResponse.Success(model))))
+        viewModel.setState(viewModel.getCurrentState().copy(getLiveScheduleResponse = EventAction(ResultResponse.Success(model))))
 
 
 

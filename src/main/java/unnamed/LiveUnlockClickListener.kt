@@ -16,7 +16,7 @@ class LiveUnlockClickListener(private val activity: LiveUnlockActivity, private 
                     binding.groupRootEnterPassword.visibility = View.VISIBLE
                     // The keyboard coroutine runs in the activity's lifecycleScope, so it is
                     // cancelled if the activity is destroyed.
-                    lifecycleScope.launch(block = ShowSoftKeyboardCoroutine(this@with))
+                    lifecycleScope.launch { showSoftKeyboardCoroutine(this@with) }
                 }
             }
             else -> {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.flow.live.domain.GetGiftInLiveUseCaseImpl
 import com.melnevex.garvato.models.request.GiftInInventoryRequest
+import com.melnevex.garvato.models.response.GiftCategoryUiData
 import com.melnevex.garvato.utils.ResultSuccess
 
 /**
@@ -10,8 +11,8 @@ import com.melnevex.garvato.utils.ResultSuccess
 suspend fun LoadGiftsInLiveLambda(
     useCase: GetGiftInLiveUseCaseImpl,
     inventoryRequest: GiftInInventoryRequest,
-    gifts: ArrayList<Any>,
-): ResultSuccess<ArrayList<Any>> {
+    gifts: ArrayList<GiftCategoryUiData>,
+): ResultSuccess<ArrayList<GiftCategoryUiData>> {
     useCase.fetchGiftInShop(gifts)
     useCase.fetchGiftInInventory(inventoryRequest, gifts)
     // Always reports success, whatever was added.

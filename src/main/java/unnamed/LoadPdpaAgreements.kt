@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.pdpa.viewmodel.MainPdpaViewModel
 import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 fun MainPdpaViewModel.loadPdpaAgreements() {
     viewModelScope.launch {
         _isLoadingLiveData.value = true
-        when (val result = handleException { pdpaAgreementsCoroutine() }) {
+        when (val result = handleException { fetchNewPdpaAgreements() }) {
             is ResultSuccess -> {
                 result.item?.let { listPdpaAgreement ->
                     listPdpaAgreement.filter { it.isAccepted == null }.forEach {
@@ -24,8 +25,9 @@ fun MainPdpaViewModel.loadPdpaAgreements() {
                 showNextAgreement()
             }
             is ResultFailed -> {
-                errorLiveData.value = result.failed
+                _errorLiveData.value = result.failed
             }
+            is ResultLoading -> {}
         }
         // Reset after both branches, so loading ends on success and failure alike.
         _isLoadingLiveData.value = false

@@ -9,7 +9,7 @@ internal suspend fun ProfileVideoTabViewModel.loadProfileVideosLambda() {
     // Loading is posted first so observers show progress during the fetch.
     _videosResponse.postValue(ResultLoading)
     val fetchMyVideosCoroutine = FetchMyVideosCoroutine(this)
-    val result = handleException(fetchMyVideosCoroutine)
+    val result = handleException { fetchMyVideosCoroutine.run() }
     _videosResponse.postValue(result)
     // The page moves on only after a non-empty success, so empty or failed loads repeat the same
     // page.

@@ -5,17 +5,17 @@ import com.melnevex.garvato.flow.search.view.viewmodel.SearchLandingViewModel
 
 class LoadSearchLandingLambda(
     val model: SearchLandingViewModel
-    , val requestCmsId: Int?
+    , val requestCmsId: Int
 ) {
     suspend fun invoke() {
-        // requestCmsId may be null and is passed to the request as-is.
-        model.setState(model.currentState.copy(loadingSearchLandingData = true))
+        // requestCmsId is passed to the request as-is.
+        model.setState(model.getCurrentState().copy(loadingSearchLandingData = true))
         val searchSearchLandingData =
             model.getSearchLandingUseCase.execute(SearchHistoryRequest(requestCmsId))
         // currentState is read again after the fetch, so changes made meanwhile survive; the
         // loading flag clears together with the data.
         model.setState(
-            model.currentState.copy(
+            model.getCurrentState().copy(
                 loadingSearchLandingData = false
                 , searchLandingData = searchSearchLandingData
             )

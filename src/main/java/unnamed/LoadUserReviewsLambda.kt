@@ -7,4 +7,4 @@ import com.melnevex.garvato.models.request.UserServiceRequest
  * Fetches one page of this user's reviews from currentPage and pageSize.
  */
 internal suspend fun ProfileReviewTabViewModel.loadUserReviewsLambda() =
-    fetchUserReviewsUseCase.execute(UserServiceRequest(userId, page = currentPage, count = pageSize))
+    fetchUserReviewsUseCase.execute(UserServiceRequest(userId, page = currentPage, length = pageSize))

@@ -42,7 +42,7 @@ class LoginDevicesCoroutine(
             }
             is ResultFailed -> {
                 // Failures are posted through FailureResultPoster with type 0.
-                FailureResultPoster(viewModel, 0).invoke(result.failed)
+                FailureResultPoster(viewModel).invoke(result.failed)
             }
             is ResultLoading -> {
                 // The use case returning loading needs no action, since loading was already

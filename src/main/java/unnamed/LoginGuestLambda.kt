@@ -9,5 +9,5 @@ class LoginGeustLambda(private val repository: LoginRepositoryImpl) {
      * Each call sends a new guest login request; nothing is cached here.
      */
     suspend operator fun invoke() =
-        repository.authService.loginUserGuest().convertToResult()
+        repository.authService.loginAsGuest().convertToResult()
 }

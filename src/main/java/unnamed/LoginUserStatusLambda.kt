@@ -30,7 +30,7 @@ class LoginUserStatusLambda(
                 UserStatus.DISABLED -> {
                     val result =
                         withContext(Dispatchers.IO) {
-                            viewModel.reactivateAccountUseCase.run()
+                            viewModel.reactivateAccountUseCase.execute()
                         }
                     viewModel._reactivateResult.value = result
                 }

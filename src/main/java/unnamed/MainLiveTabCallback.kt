@@ -7,8 +7,8 @@ import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
-import com.melnevex.garvato.flow.live.view.LivePublishCancelCallback
-import com.melnevex.garvato.flow.live.view.LivePublishConfirmCallback
+import com.melnevex.garvato.flow.live.view.CancelScheduleCallback
+import com.melnevex.garvato.flow.live.view.OpenScheduledLiveCallback
 import com.melnevex.garvato.flow.live.view.MainLiveTabFragment
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
@@ -89,9 +89,9 @@ class MainLiveTabCallback(
                         titleResource = com.melnevex.garvato.R.string.schedule_live_soon_title
                         contentString = scheduleMessage
                         positiveText = fragment.getString(com.melnevex.garvato.R.string.ok)
-                        positiveCallback = LivePublishConfirmCallback(fragment, schedule)
+                        positiveCallback = OpenScheduledLiveCallback(fragment, schedule)
                         negativeText = fragment.getString(com.melnevex.garvato.R.string.cancel)
-                        negativeCallback = LivePublishCancelCallback(fragment, liveTabActivity)
+                        negativeCallback = CancelScheduleCallback(fragment, liveTabActivity)
                     }
                     controller.showSimpleDialog(dialogDetail)
                 }

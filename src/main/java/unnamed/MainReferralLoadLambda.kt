@@ -7,6 +7,6 @@ import kotlinx.coroutines.supervisorScope
 class MainReferralLoadLambda(private val viewModel: MainReferralViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Under supervisorScope, one failing child does not cancel its siblings.
-        supervisorScope(ReferralLaunchLambda3(viewModel, null))
+        supervisorScope { viewModel.loadReferralData(this) }
     }
 }

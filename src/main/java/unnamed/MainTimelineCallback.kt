@@ -4,8 +4,8 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
-import com.melnevex.garvato.flow.home.timeline.PublishLiveNegativeCallback
-import com.melnevex.garvato.flow.home.timeline.PublishLivePositiveCallback
+import com.melnevex.garvato.flow.home.timeline.PublishLiveCancelCallback
+import com.melnevex.garvato.flow.home.timeline.PublishLiveScheduleCallback
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
@@ -39,10 +39,10 @@ class MainTimelineCallback constructor(
                     val dateInFormat = DateTimeHelper.getDateInFormat(scheduleLive.startDate ?: Date(), "HH:mm")
                     // Built as the first detail text, the time, then the second detail text,
                     // separated by spaces.
-                    val content = MessageBuilder.concat(
+                    val content = listOf(
                         fragment.resources.getString(R.string.schedule_live_soon_detail_1), " ", dateInFormat,
                         " ", fragment.resources.getString(R.string.schedule_live_soon_detail_2)
-                    )
+                    ).joinToString("")
                     // requireContext throws if the fragment is not attached.
                     val context = fragment.requireContext()
                     val controller = GarvatoDialogController(context)
@@ -52,9 +52,9 @@ class MainTimelineCallback constructor(
                     dialogDetail.contentString = content
                     dialogDetail.positiveText = fragment.getString(R.string.ok)
                     // OK passes this schedule on; cancel takes only the fragment.
-                    dialogDetail.positiveCallback = PublishLivePositiveCallback(fragment, scheduleLive)
+                    dialogDetail.positiveCallback = PublishLiveScheduleCallback(fragment, scheduleLive)
                     dialogDetail.negativeText = fragment.getString(R.string.cancel)
-                    dialogDetail.negativeCallback = PublishLiveNegativeCallback(fragment)
+                    dialogDetail.negativeCallback = PublishLiveCancelCallback(fragment)
                     controller.showSimpleDialog(dialogDetail)
                 } else {
                     // With no scheduled live, the schedule check runs with null.

@@ -17,7 +17,7 @@ internal suspend fun QaHoroboxItemsViewModel.markQuestionRead(question: Question
         }
 
         // The cached flag is set before the index is sent, so receivers see it already read.
-        questions[potionStatus].read = true
+        questions[potionStatus].isRead = true
         questionReadChannel.send(potionStatus)
     }
 }

@@ -13,22 +13,22 @@ internal class MediaMenuClickListener(
         // before dismissing.
         when (code) {
             0 -> {
-                fragment.menuSelectedListener?.invoke(1)
+                fragment.onMenuSelected?.invoke(1)
                 fragment.dismiss()
             }
 
             1 -> {
-                fragment.menuSelectedListener?.invoke(3)
+                fragment.onMenuSelected?.invoke(3)
                 fragment.dismiss()
             }
 
             2 -> {
-                fragment.menuSelectedListener?.invoke(2)
+                fragment.onMenuSelected?.invoke(2)
                 fragment.dismiss()
             }
 
             3 -> {
-                fragment.menuSelectedListener?.invoke(4)
+                fragment.onMenuSelected?.invoke(4)
                 fragment.dismiss()
             }
 

@@ -9,7 +9,7 @@ class MediaNotificationFactory2(private val service: MediaPlayerService) : Funct
         // The control handler is attached before the manager is returned, so callers never get one
         // without it.
         return MediaNotificationManager(service, service.mediaSession.sessionToken).also {
-            it.setMediaControlHandler(service.mediaControlHandler)
+            it.mediaControlHandler = service.mediaControlHandler
         }
     }
 }

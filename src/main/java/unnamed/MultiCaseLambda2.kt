@@ -45,7 +45,7 @@ class MultiCaseLambda2 private constructor(
         val method = second as FollowStatusCallBack
         val widgetHomeTabFragment = third as WidgetHomeTabFragment
         // The failure handler is built for every result, but it is only invoked on ResultFailed.
-        val failureHandler = FollowFailureHandler(method, widgetHomeTabFragment)
+        val failureHandler = FollowErrorHandler(method, widgetHomeTabFragment)
         // ResultLoading does nothing, so the callback is not called until a final result arrives.
         when (result) {
             is ResultSuccess<*> -> {

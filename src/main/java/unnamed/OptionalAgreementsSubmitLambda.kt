@@ -6,5 +6,5 @@ class OptionalAgreementsSubmitLambda(private val viewModel: MainPdpaViewModel) :
     /**
      * optionalAgreements is read at invoke time, not at construction.
      */
-    override suspend fun invoke(): Any? = viewModel.submitAgreementsUseCase.execute(viewModel.optionalAgreements)
+    override suspend fun invoke(): Any? = viewModel.submitAgreementsUseCase(viewModel.optionalAgreements)
 }

@@ -8,8 +8,8 @@ import com.melnevex.garvato.utils.ResultFailed
 
 class PaymentResultHandler(
     private val activity: LivePlayerActivity,
-) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
         // Successful results are ignored; only failures show a dialog.
         if (result is ResultFailed) {
             val failed = result.failed

@@ -10,16 +10,16 @@ import com.melnevex.garvato.utils.ResultSuccess
 import java.util.ArrayList
 
 suspend fun pdpaSettingsLoadCoroutine(viewModel: SettingPdpaViewModel) {
-    val result: Result
+    val result: Result<*>
     // Loading is set back to false after either outcome. setValue requires the main thread.
     viewModel._isLoadingLiveData.setValue(true)
-    result = handleException(AgreementsLoader(viewModel, null)) as Result
+    result = handleException { viewModel.getAgreementsUseCase() }
     run {
         val it = result
-        if (it is ResultSuccess) {
+        if (it is ResultSuccess<*>) {
             // A success with a null list leaves the settings unchanged, while an empty list
             // publishes an empty list.
-            val item = (it as ResultSuccess).item as List<*>?
+            val item = (it as ResultSuccess<*>).item as List<*>?
             if (item != null) {
                 // Every agreement starts out unchecked.
                 val destination = ArrayList<PdpaSettingData>(item.size)

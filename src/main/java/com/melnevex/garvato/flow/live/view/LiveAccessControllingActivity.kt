@@ -115,7 +115,7 @@ class LiveAccessControllingActivity : ViewModelActivity<LiveAccessControllingVie
         binding.toolbarView.txtTitleToolbar.text = resources.getString(R.string.room_type)
     }
 
-    private fun updateAccessType(private: Boolean) {
+    fun updateAccessType(private: Boolean) {
         accessData.isPrivate = private
         binding.imgPublicSelected.visibility = if (!private) View.VISIBLE else View.GONE
         binding.imgPrivateSelected.visibility = if (private) View.VISIBLE else View.GONE

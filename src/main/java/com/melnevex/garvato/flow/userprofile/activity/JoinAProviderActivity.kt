@@ -249,7 +249,7 @@ class JoinAProviderActivity : GarvatoActivityV2() {
     /**
      * A nested (non-inner) class, so the activity and dialog are passed in explicitly.
      */
-    private class PostMeTermTermAcceptObserver(
+    class PostMeTermTermAcceptObserver(
         val activity: JoinAProviderActivity,
         val loading: LottieFullScreenLoading
     ) : Observer<Response> {
@@ -278,7 +278,7 @@ class JoinAProviderActivity : GarvatoActivityV2() {
     /**
      * Gate before applying as a provider: the email must be verified or bypassed.
      */
-    private class CheckIsVerifyEmailObserver(
+    class CheckIsVerifyEmailObserver(
         val activity: JoinAProviderActivity
     ) : Observer<UserModel> {
         override fun onSubscribe(disposable: Disposable) {
