@@ -12,7 +12,7 @@ class PermissionResultHandler2(private val activity: ChatActivity) : (Boolean) -
             DialogHelper.showSettingsDialog(activity, storageAndCamera, null)
         } else {
             // The camera is opened only after the permission is granted.
-            activity.photoPickerCompat.takePhoto(PhotoPickedHandler(activity, 8))
+            activity.photoPickerCompat.takePhoto { uris -> uris.firstOrNull()?.let { activity.uploadImage(it, null) } }
         }
     }
 }

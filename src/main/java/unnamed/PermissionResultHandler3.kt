@@ -22,8 +22,8 @@ private class PermissionResultHandler3(
 
         // The hub connection is checked only once permission is granted.
         activity.checkHubConnection(
-            CreatePostActivityLambda(activity, 13),
-            CreatePostActivityLambda(activity, 14),
+            CreatePostActionLambda(activity, 13),
+            CreatePostActionLambda(activity, 14),
         )
     }
 }

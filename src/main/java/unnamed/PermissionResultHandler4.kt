@@ -14,7 +14,7 @@ class PermissionResultHandler4(val activity: CreatePostV2Activity, val singleSel
             DialogHelper.showSettingsDialog(activity, activity.resources.getString(R.string.permission_storage_and_camera), null)
         } else {
             // The first parameter of pickPhotos keeps its default value.
-            activity.photoPickerCompat.pickPhotos(allowMultiple = !singleSelect, onPicked = callback)
+            activity.photoPicker?.pickPhotos(allowMultipleSelection = !singleSelect, callback = callback)
         }
     }
 }

@@ -11,7 +11,7 @@ class PhotoPickerResultCallback1(val photoPickerCompat: PhotoPickerCompat) : Act
         // The temp file is saved only when the capture succeeded and that file exists.
         if (result && photoPickerCompat.tempImageFile != null) {
             // Nothing is saved when the activity is gone.
-            photoPickerCompat.activity?.lifecycleScope?.dispatch(coroutine = SaveTempImageCoroutine(photoPickerCompat, null))
+            photoPickerCompat.activity?.lifecycleScope?.dispatch { photoPickerCompat.saveTempImage() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetailsResult
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -31,7 +32,7 @@ class PlayStoreProductsLoader(private val fragment: PlayStoreFragment) : suspend
         val queryProductDetails = QueryProductDetailsParams.newBuilder().setProductList(queryProductList).build()
 
         // Only the query runs on the IO dispatcher. The rest resumes in the caller's context.
-        val queryProductDetailsResult: ProductDetailsResult = withContext(Dispatchers.IO, ProductDetailsQueryLambda(fragment, queryProductDetails, null))
+        val queryProductDetailsResult: ProductDetailsResult = withContext(Dispatchers.IO) { fragment.billingClient.queryProductDetails(queryProductDetails) }
 
         // -2: feature not supported, retry with the older query
         if (queryProductDetailsResult.billingResult.responseCode == -2) {

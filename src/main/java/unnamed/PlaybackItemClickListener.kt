@@ -44,7 +44,7 @@ class PlaybackItemClickListener : View.OnClickListener {
     override fun onClick(view: View?) {
         // holder must be the holder type its mode casts to, or the cast throws ClassCastException.
         when (mode) {
-            0 -> adapter.livePlaybackListener
+            0 -> adapter.mLivePlaybackListener
                 ?.onLiveReplayItemClick(item, (holder as LivePlaybackAdapter.LivePlaybackHolder).getAdapterPosition())
             1 -> {
                 // Toggle the selection and redraw only this item
@@ -66,7 +66,7 @@ class PlaybackItemClickListener : View.OnClickListener {
                 // The listener is told after isSelected changes, so it sees the new state.
                 adapter.playbackSelectListener?.onPlaybackSelect()
             }
-            else -> adapter.livePlaybackListener
+            else -> adapter.mLivePlaybackListener
                 ?.onLiveReplayItemClick(
                     item,
                     (holder as LivePlaybackAdapter.ProfileLivePlaybackHolder).getAdapterPosition()

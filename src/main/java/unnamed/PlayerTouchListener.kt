@@ -18,7 +18,7 @@ class PlayerTouchListener(private val player: AdSuperVideoPlayer, private val ty
                 // task after 2000 ms, any other action disables swipe.
                 if (!player.swipeActive) {
                     if (event.action == MotionEvent.ACTION_UP) {
-                        Handler().postDelayed(PlayerDelayedTask(player, 14), 2000)
+                        Handler().postDelayed(ActivityDelayedRunnable(player, 14), 2000)
                     } else {
                         player.swipeDisabled = true
                     }

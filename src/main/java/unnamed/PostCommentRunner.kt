@@ -9,7 +9,7 @@ internal class PostCommentRunner(
     private val commentText: String
 ) {
     suspend fun run() {
-        val result = viewModel.postCommentUseCase.execute(viewModel.request.postId, commentText)
+        val result = viewModel.postCommentUseCase.execute(viewModel.feedModel.id, commentText)
         val postCommentErrorPoster = PostCommentErrorPoster(viewModel, 2)
         when (result) {
             is ResultSuccess -> {

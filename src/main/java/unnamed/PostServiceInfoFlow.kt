@@ -13,7 +13,7 @@ class PostServiceInfoFlow(
 
     override suspend fun invoke(collector: FlowCollector<PostServiceInfoResultData>) {
         // Each collection makes one repository call.
-        val result = impl.timelineRepository.getServiceInfo(id)
+        val result = impl.repos.getServiceInfo(id)
         // Exactly one item is emitted, pairing the title with the result.
         collector.emit(PostServiceInfoResultData(title, result))
     }

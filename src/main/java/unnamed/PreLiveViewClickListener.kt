@@ -20,7 +20,7 @@ class PreLiveViewClickListener(
             1 -> with(liveView) {
                 removeCoverImageListener?.onRemoveCoverImage()
                 // The listener is told first, then the view drops its cover image.
-                setCoverImageUrl(null)
+                coverImageUrl = null
             }
             2 -> with(liveView) {
                 showFrameSelector()
@@ -29,7 +29,7 @@ class PreLiveViewClickListener(
             3 -> with(liveView) {
                 swapCameraListener?.onSwapCamera()
             }
-            4 -> PreLiveView.handleActionClick(liveView)
+            4 -> liveView.handleActionClick()
             5 -> with(liveView) {
                 selectAccessTypeListener?.onSelectAccessType()
             }

@@ -11,8 +11,8 @@ internal class PresenterClickListener(
 
         // Both branches toggle the description, so viewType does not change behavior.
         when (viewType) {
-            0 -> villageDetailViewHolder.toggleHideDescription()
-            else -> villageDetailViewHolder.toggleHideDescription()
+            0 -> villageDetailViewHolder.updateDescriptionState()
+            else -> villageDetailViewHolder.updateDescriptionState()
         }
     }
 

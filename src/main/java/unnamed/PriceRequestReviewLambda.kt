@@ -2,7 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.flow.chat.model.TipsAttachmentModel
 import com.melnevex.garvato.flow.chat.viewholder.pricerequest.review.PriceRequestReviewChatItemViewHolder
-import com.melnevex.garvato.flow.chat.viewholder.pricerequest.review.ReviewOfferCallback
+import com.melnevex.garvato.flow.chat.viewholder.pricerequest.review.ReviewRatingListener
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ class PriceRequestReviewLambda(private val holder: PriceRequestReviewChatItemVie
             } else {
                 holder.chatAdapter2?.chatViewListener?.onReviewOfferClick(
                     offerPriceModel.id,
-                    ReviewOfferCallback(
+                    ReviewRatingListener(
                         holder
                     )
                 )

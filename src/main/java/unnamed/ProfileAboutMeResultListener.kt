@@ -1,5 +1,6 @@
 package unnamed
 
+import com.melnevex.garvato.flow.userprofile.model.BaseProfileTopicModel
 import android.app.Activity
 import android.os.Parcelable
 import android.view.View
@@ -45,7 +46,7 @@ class ProfileAboutMeResultListener(private val fragment: ProfileAboutMeTabFragme
             }
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val mySkill = result.data?.getParcelableArrayListExtra<Parcelable>("MY_SKILL")
+                    val mySkill = result.data?.getParcelableArrayListExtra<BaseProfileTopicModel>("MY_SKILL")
                     mySkill?.let {
                         (fragment.viewModelDelegate.value as UserProfileViewModel).updateMySkill(it)
                         fragment.binding.invalidateAll()

@@ -26,7 +26,7 @@ class ProfileEditClickListener(
             0 -> {
                 Trackers.profileTracker?.trackProfileEditAboutClickEvent()
                 // Guests get the guest dialog instead of the editor.
-                if (isLoggedIn(GarvaToApplication)) {
+                if (GarvaToApplication.isLoggedIn()) {
                     val intent = Intent(fragment.activity, PersonalInfoActivity::class.java)
                     intent.putExtra("user_model", userModel)
                     fragment.editAboutMeLauncher.launch(intent)

@@ -14,19 +14,20 @@ private class ProfileReviewTabLambda(
     private val caseIndex: Int,
     private val fragment: ProfileReviewTabFragment
 ) : Function1<Any?, Unit> {
-    private fun handleResult(it: Result) {
+    private fun handleResult(it: Result<*>) {
         when (caseIndex) {
             // Non-success results are ignored in both result cases.
             0 -> when (it) {
-                is ResultSuccess -> {
+                is ResultSuccess<*> -> {
                     val reviewsCountModel = it.item as UserReviewsCountModel?
                     if (reviewsCountModel != null) {
                         fragment.adapter.commentCount = reviewsCountModel.commentCount
                     }
                 }
+                else -> {}
             }
             1 -> when (it) {
-                is ResultSuccess -> {
+                is ResultSuccess<*> -> {
                     @Suppress("UNCHECKED_CAST")
                     val reviews = it.item as List<Nothing>?
                     if (reviews == null) {
@@ -37,14 +38,15 @@ private class ProfileReviewTabLambda(
                         fragment.adapter.hideLoadingProgress()
                     }
                 }
+                else -> {}
             }
         }
     }
 
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            0 -> handleResult(p1 as Result)
-            1 -> handleResult(p1 as Result)
+            0 -> handleResult(p1 as Result<*>)
+            1 -> handleResult(p1 as Result<*>)
             2 -> fragment.refreshData()
             else -> if (p1 == TabMenuProfileType.REVIEW) {
                 fragment.binding.recyclerView.smoothScrollToPosition(0)

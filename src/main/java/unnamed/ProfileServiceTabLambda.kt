@@ -16,7 +16,7 @@ class ProfileServiceTabLambda(
         return when (id) {
             0 -> {
                 // Only a load of page 0 shows the placeholder.
-                if (fragment.serviceViewModel.getCurrentPage() == 0) {
+                if (fragment.serviceViewModel.currentPage == 0) {
                     fragment.binding.placeholderView.showLoadingPlaceholder()
                 }
                 Unit

@@ -43,7 +43,7 @@ class ProfileTabClickListener(val fragment: MyProfileDetailFragment, val action:
             2 -> {
                 // Unlike action 1, this checks login through ApplicationChecks rather than
                 // UserGuestUtils.
-                if (ApplicationChecks.isLoggedIn(GarvaToApplication)) {
+                if (GarvaToApplication.isLoggedIn()) {
                     fragment.binding.viewPager.currentItem =
                         fragment.createTabMenuList().indexOf(TabMenuProfileType.REVIEW)
                 } else {

@@ -26,7 +26,7 @@ class ProviderCallable2(private val userContext: UserContext, private val channe
             SEND_TIPS -> userContext.userProvider.sendTips(channelID,provideData)
             REJECT_QUESTION -> userContext.questionProvider.rejectQuestion(channelID,provideData)
             GET_DISCOUNT_CODE_DETAIL -> userContext.discountCodeProvider.getDiscountCodeDetail(channelID,provideData)
-            POST_LIVE_VIDEO_SETTING -> userContext.signalRProviderSecondary.postLiveVideoSetting(channelID,provideData)
+            POST_LIVE_VIDEO_SETTING -> userContext.signalRProvider.postLiveVideoSetting(channelID,provideData)
             // Gives null when trueMortuneProvider is null.
             POST_TRUE_MORTUNE_CODE -> userContext.trueMortuneProvider?.postTrueMortuneCode(channelID,provideData)
             // These providers take the payload first and the channel ID second.

@@ -10,6 +10,6 @@ class QaHoroboxStartedLauncher(
     suspend fun start() {
         // Suspends until the activity is destroyed. The collector restarts on each STARTED and is
         // cancelled when the activity drops below STARTED.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, QaUnreadCountCollector(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { QaUnreadCountCollector(activity) }
     }
 }

@@ -83,7 +83,7 @@ open class QaServiceClickListener2(
                         verifyEmailController.showBlockFeatureDialog(
                             featureVerifyEmailType,
                             VerifyEmailDialogClickListener(verifyEmailController, 0),
-                            VerifyEmailBlockFeatureHandler.INSTANCE
+                            { it.dismiss() }
                         )
                     } else {
                         val intent = Intent(activity, AskQuestionActivity::class.java)

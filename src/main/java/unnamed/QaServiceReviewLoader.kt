@@ -3,6 +3,8 @@ package unnamed
 import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.qaservice.viewmodel.QaServiceDetailViewModel
 import com.melnevex.garvato.models.request.ServiceReviewListRequest
+import com.melnevex.garvato.flow.userprofile.model.ReviewModel
+import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
@@ -12,20 +14,21 @@ import com.melnevex.garvato.utils.ResultSuccess
  * or a null list leaves the same page for the next call.
  */
 internal suspend fun loadServiceReviews(viewModel: QaServiceDetailViewModel) {
-    val result = handleException(ServiceReviewListLoader(viewModel, null))
+    val result = handleException { ServiceReviewListLoader(viewModel) as Result<*> }
     val function = ErrorForwarder(viewModel, 2)
     if (result is ResultSuccess<*>) {
-        val item = result.item as List<*>?
+        @Suppress("UNCHECKED_CAST")
+        val item = result.item as List<ReviewModel>?
         if (item != null) {
             viewModel.reviewListEvent.postValue(item)
             val serviceReviewListRequest: ServiceReviewListRequest = viewModel.serviceReviewListRequest
             // For example, page 1 becomes 2 for the next request.
             serviceReviewListRequest.page = serviceReviewListRequest.page + 1
         }
-    } else if (result is ResultFailed<*>) {
+    } else if (result is ResultFailed) {
         // Failures are passed to ErrorForwarder built with kind 2.
         function.invoke(result.failed)
     } else {
-        val z = result is ResultLoading<*>
+        val z = result is ResultLoading
     }
 }

@@ -20,7 +20,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 class LivePlaybackAdapter(
     val mContext: Context,
     private val isUseProfileItem: Boolean,
-    private val mLivePlaybackListener: LivePlaybackListener?
+    val mLivePlaybackListener: LivePlaybackListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var isSelectMode: Boolean = false

@@ -5,7 +5,7 @@ import com.melnevex.garvato.models.data.PostArticleInfoResultData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetPostArticleInfoUseCaseImpl constructor(private val repos: TimelineRepository) :
+class GetPostArticleInfoUseCaseImpl constructor(val repos: TimelineRepository) :
     GetPostArticleInfoUseCase {
 
     override suspend fun execute(articleId: Int, postId: String): Flow<PostArticleInfoResultData> {

@@ -5,7 +5,7 @@ import com.melnevex.garvato.models.data.PostServiceInfoResultData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetPostServiceInfoUseCaseImpl(private val repos: TimelineRepository) : GetPostServiceInfoUseCase {
+class GetPostServiceInfoUseCaseImpl(val repos: TimelineRepository) : GetPostServiceInfoUseCase {
     override suspend fun execute(serviceId: Int, postId: String): Flow<PostServiceInfoResultData> {
         // Cold flow: the repository call runs only on collection, once per collector, emitting
         // exactly one item.

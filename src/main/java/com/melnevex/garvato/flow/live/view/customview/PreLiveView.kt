@@ -428,7 +428,7 @@ class PreLiveView @JvmOverloads constructor(
         updateActionButton()
     }
 
-    private fun handleActionClick() {
+    fun handleActionClick() {
         if (!frameSelectorShown) {
             liveTitleValue = binding.edtTitle.text.toString()
             welcomeMessageValue = binding.edtWelcomeMessage.text.toString()
