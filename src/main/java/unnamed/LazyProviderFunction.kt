@@ -7,13 +7,6 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableListFragment
-import com.chuckerteam.chucker.internal.ui.throwable.ThrowableViewModelFactory
-import com.chuckerteam.chucker.internal.ui.transaction.PayloadType
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionActivity
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionPayloadFragment
-import com.chuckerteam.chucker.internal.ui.transaction.TransactionViewModelFactory
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
@@ -69,20 +62,6 @@ import org.koin.android.viewmodel.ext.android.getViewModel
  */
 class LazyProviderFunction(private val target: Any, private val kind: Int) : Function0<Any?> {
     override fun invoke() = when (kind) {
-        // Kinds 0 and 2 share one method, which tells them apart by kind.
-        0 -> provideViewModelFactory()
-        // Kinds that run an action return Unit, not a value.
-        1 -> runAction()
-        2 -> provideViewModelFactory()
-        3 -> {
-            // A missing argument throws NullPointerException. A value that is not a PayloadType
-            // throws ClassCastException.
-            val type: Serializable? = (target as TransactionPayloadFragment).arguments?.getSerializable("type")
-            type ?: throw NullPointerException("null cannot be cast to non-null type com.chuckerteam.chucker.internal.ui.transaction.PayloadType")
-            type as PayloadType
-        }
-        4 -> Handler(((target as HandlerHolder)).looper)
-        5 -> ApplicationDependencies(target as GarvaToApplication)
         // The binding attaches itself to the custom view, which is its parent.
         6 -> GarvatoPlaceholderViewBinding.inflate(LayoutInflater.from(((target as AdPlaceholderView)).context), target, true)
         7 -> GarvatoPriceViewBinding.inflate(LayoutInflater.from(((target as GarvatoPriceView)).context), target, true)
@@ -109,7 +88,7 @@ class LazyProviderFunction(private val target: Any, private val kind: Int) : Fun
         21 -> CountdownLayoutBinding.inflate(LayoutInflater.from(((target as CountdownView)).context), target, true)
         22 -> RankingCampaignTopThreeViewBinding.inflate(LayoutInflater.from(((target as RankingCampaignTopThreeView)).context), target, true)
         23 -> WidgetRankingCampaignViewBinding.inflate(LayoutInflater.from(((target as WidgetRankingCampaignView)).context), target, true)
-        24 -> ChatAdapter2(((target as ChatView)).context, ((target as ChatView)).chatList)
+        24 -> ChatAdapter2(((target as ChatView)).context, ((target as ChatView)).messages)
         25 -> (target as ChatAdapter2).findCurrentUser()
         26 -> runAction()
         // The view model comes from the parent fragment's store. requireParentFragment throws if
@@ -119,15 +98,8 @@ class LazyProviderFunction(private val target: Any, private val kind: Int) : Fun
         else -> progressDialog()
     }
 
-    fun provideViewModelFactory(): ViewModelProvider.Factory = when (kind) {
-        // A missing extra gives id 0.
-        0 -> ThrowableViewModelFactory((target as ThrowableActivity).intent.getLongExtra("transaction_id", 0))
-        else -> TransactionViewModelFactory((target as TransactionActivity).intent.getLongExtra("transaction_id", 0))
-    }
-
     fun runAction() {
         when (kind) {
-            1 -> with(target as ThrowableListFragment) { viewModel.clearThrowables() }
             // The showing flag is cleared before the next popup is asked for, so showNextPopup
             // runs with it false.
             14 -> with(target as PopupQueueController) { popupShowing = false; showNextPopup() }

@@ -25,13 +25,13 @@ public class QaItemClickListener(
           }
 
         // Without a question at the current position the click is dropped.
-        val question = viewHolder.questionAtCurrentPosition ?: return
-        viewHolder.optionClickListener?.onSelectOption(option, question)
+        val question = viewHolder.getQuestionAtCurrentPosition() ?: return
+        viewHolder.onOptionClickListener?.onSelectOption(option, question)
       }
       else -> {
         viewHolder.itemBinding.root.close()
-        val question = viewHolder.questionAtCurrentPosition ?: return
-        viewHolder.itemClickListener?.onItemClick(question)
+        val question = viewHolder.getQuestionAtCurrentPosition() ?: return
+        viewHolder.onItemClickListener?.onItemClick(question)
       }
     }
   }
