@@ -7,6 +7,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.dialog.common.PriorityThemeButtonDialog
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
+import com.melnevex.garvato.extension.errorCode
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.activity.ScheduleLiveActivity
 import com.melnevex.garvato.flow.live.dialog.PreReportLiveViewerBottomSheetDialog
@@ -20,8 +21,8 @@ import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
 import com.melnevex.garvato.flow.quiz.activity.QuizListActivity
 import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
-import com.melnevex.garvato.flow.userprofile.fragment.`MyProfileDetailFragment$showGenericErrorDialog$1$2`
-import com.melnevex.garvato.flow.userprofile.fragment.`MyProfileDetailFragment$showGenericErrorDialog$1$3`
+import com.melnevex.garvato.flow.userprofile.fragment.BackProfileDialogCallback
+import com.melnevex.garvato.flow.userprofile.fragment.RetryProfileDialogCallback
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.services.RoomDbContext
 import com.melnevex.garvato.services.database.room.login.UserPrivateEntity
@@ -77,7 +78,7 @@ class MultiActionLambda(
                     val price: Int = model.price;
                     // A priced quiz that is not yet playable needs confirmation first. Free or
                     // already playable quizzes unlock at once with their price.
-                    if (price > 0 && !model.isPlayable()) ((this.target) as QuizLandingActivity).showUnlockQuizConfirmation(model) else ((this.target) as QuizLandingActivity).unlockQuiz(model, false, price)
+                    if (price > 0 && !model.isPlayable) ((this.target) as QuizLandingActivity).getUserBalance(model) else ((this.target) as QuizLandingActivity).unlockQuiz(model, false, price)
                 }
             }
             6 -> {
@@ -88,8 +89,8 @@ class MultiActionLambda(
             }
             8 -> {
                 val model = (p1) as DialogDetailModel
-                model.setImageResource(R.drawable.ic_avatar_sad);
-                model.setImageHeight(450);
+                model.imageResource = R.drawable.ic_avatar_sad;
+                model.imageHeight = 450;
                 // Here the target is the error itself. A ResponseErrorModel supplies its own
                 // message and a bracketed code, so "E12" shows as "(E12)". Any other Throwable
                 // shows its message.
@@ -103,15 +104,15 @@ class MultiActionLambda(
                 model.contentString = error.message;
                 }
                 val fragment = (this.arg) as MyProfileDetailFragment
-                model.setPositiveText(fragment.getString(R.string.try_again_2));
-                model.setPositiveButtonColor(R.color.ocean);
-                model.setPositiveCallback(`MyProfileDetailFragment$showGenericErrorDialog$1$2`(fragment));
-                model.setNegativeText(fragment.getString(R.string.cancel));
-                model.setNegativeCallback(`MyProfileDetailFragment$showGenericErrorDialog$1$3`(fragment));
+                model.positiveText = fragment.getString(R.string.try_again_2);
+                model.positiveButtonColor = R.color.ocean;
+                model.positiveCallback = RetryProfileDialogCallback(fragment);
+                model.negativeText = fragment.getString(R.string.cancel);
+                model.negativeCallback = BackProfileDialogCallback(fragment);
                 // Together with the hidden close button, this means the dialog can only be left
                 // through its two buttons.
                 model.cancelable = false;
-                model.setShowCloseButton(false);
+                model.showCloseButton = false;
             }
             9 -> {
                 // Only the first stored entity is used.
@@ -124,37 +125,33 @@ class MultiActionLambda(
                     when(value) {
                         "/dayOfBirth" -> {
                             // A null value clears the day, and a non-numeric value becomes 0.
-                            userPrivateModel.setDayOfBirth(jsonPatch.value?.let {
+                            userPrivateModel.dayOfBirth = jsonPatch.value?.let {
                                 it.toIntOrNull() ?: 0
-                            });
+                            };
                             ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(ActionConsumer(UserPrivateModelLogger(jsonPatch, 3), 1));
                         }
                         "/dateOfBirth" -> {
                             // A null value clears the date of birth.
-                            userPrivateModel.setDateOfBirth(if (jsonPatch.value != null ) DateTimeHelper.convertStringServerDateToDate(jsonPatch.value as String) else null);
+                            userPrivateModel.dateOfBirth = if (jsonPatch.value != null ) DateTimeHelper.convertStringServerDateToDate(jsonPatch.value as String) else null;
                             ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(ActionConsumer(UserPrivateModelLogger(jsonPatch, 2), 0));
                         }
                         "/zodiac" -> {
                             // A non-numeric value falls back to the UNKNOWN zodiac value, and null
                             // clears it.
-                            userPrivateModel.setZodiac(jsonPatch.value?.let {
+                            userPrivateModel.zodiac = jsonPatch.value?.let {
                                 it.toIntOrNull() ?: ZodiacType.UNKNOWN.value
-                            });
+                            };
                             ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(IndexedConsumer(28,UserPrivateModelLogger(jsonPatch, 0)));
                         }
                         "/ascendant" -> {
                             // Same fallback as zodiac: UNKNOWN for non-numeric, null clears.
-                            userPrivateModel.setAscendant(jsonPatch.value?.let {
+                            userPrivateModel.ascendant = jsonPatch.value?.let {
                                 it.toIntOrNull() ?: ZodiacType.UNKNOWN.value
-                            });
+                            };
                             ((this.arg) as RoomDbContext).saveUserPrivate(userPrivateModel as UserPrivateModel).subscribe(IndexedConsumer(29,UserPrivateModelLogger(jsonPatch, 1)));
                         }
                     }
                 }
-            }
-            10 -> {
-                val granted = p1 as Boolean?;
-                onPermissionResult(granted = granted);
             }
             14 -> {
                 return  extractNullability(p1);
@@ -222,15 +219,6 @@ class MultiActionLambda(
         when(this.kind) {
             2 -> {
                 ((this.target) as MainLiveTabDetailFragment).goLiveViewer((granted) as Boolean, ((this.arg) as LiveUiData).id);
-            }
-            else -> {
-                if ((granted) as Boolean) {
-                    // The device id may be null, which gives a random UUID. A non-null id always
-                    // yields the same name-based UUID from its UTF-8 bytes. A denied permission
-                    // leaves deviceUuid unchanged.
-                    val deviceId: String? = ((((this.target) as Context).getSystemService(Context.TELEPHONY_SERVICE)) as TelephonyManager).getDeviceId();
-                    ((this.arg) as DeviceUuidFactory).deviceUuid = if (deviceId != null ) UUID.nameUUIDFromBytes(deviceId.toByteArray(StandardCharsets.UTF_8)) else UUID.randomUUID();
-                }
             }
         }
     }
