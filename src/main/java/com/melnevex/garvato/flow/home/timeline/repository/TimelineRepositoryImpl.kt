@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  * Delegates each call to TimelineService and wraps the response with convertToResult, so callers
  * get a Result instead of the raw response.
  */
-class TimelineRepositoryImpl(private val timelineService: TimelineService) : TimelineRepository {
+class TimelineRepositoryImpl(val timelineService: TimelineService) : TimelineRepository {
 
     /**
      * Builds the type filter by joining the list with commas, e.g. [a, b] gives "type:a,b". Sends
