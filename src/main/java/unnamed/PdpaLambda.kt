@@ -55,46 +55,6 @@ internal class PdpaLambda(private val mainActivity: MainPdpaActivity, private va
                 dialogDetail.positiveTitle = mainActivity.getString(R.string.ok)
                 return
             }
-            4 -> {
-                val throwable = dialogModel as Throwable
-                // Leaves the loading state before any dialog is shown.
-                if (mainActivity.binding.fragmentContainer.visibility != View.VISIBLE) {
-                    mainActivity.binding.fragmentContainer.visibility = View.VISIBLE
-                    mainActivity.binding.progressBar.visibility = View.GONE
-                }
-
-                if (throwable is ResponseErrorModel) {
-                    val errorCode = throwable.errorCode
-                    val errorMessage = throwable.errorMessage
-                    // A 403 with no message, or one starting with "Suspended account", gets its
-                    // own message and dismiss handlers instead of the generic dialog.
-                    if (errorCode == 403 &&
-                        (errorMessage == null || errorMessage.startsWith("Suspended account"))
-                    ) {
-                        mainActivity.showSimpleDialog(
-                            ErrorMessageDialogLambda(3, mainActivity, errorMessage),
-                            MultiActionLambda3(mainActivity),
-                            LogoutOnDismissLambda(mainActivity),
-                        )
-                    } else {
-                        // All other errors show the generic dialog from branch 3 or 2 and are
-                        // logged.
-                        mainActivity.showSimpleDialog(PdpaLambda(mainActivity, 3))
-                        AdLog.e("MainPdpaActivity", "Error occurred", throwable)
-                    }
-                } else {
-                    mainActivity.showSimpleDialog(PdpaLambda(mainActivity, 2))
-                    AdLog.e("MainPdpaActivity", "Error occurred", throwable)
-                }
-                return
-            }
-            5 -> {
-                val date = dialogModel as Date
-                // The pattern gives a two-digit day, the full month name and a four-digit year.
-                val updateDate = DateTimeHelper.getDateInFormat(date, "dd MMMM yyyy")
-                mainActivity.binding.lastUpdateTextView.text = mainActivity.getString(R.string.pdpa_last_update, updateDate)
-                return
-            }
             else -> {
                 // Any code outside 0 to 5 ends the screen with RESULT_OK.
                 mainActivity.setResult(Activity.RESULT_OK)

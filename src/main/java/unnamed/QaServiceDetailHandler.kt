@@ -78,11 +78,6 @@ class QaServiceDetailHandler(
                 activity.handleFetchReviewInfo(reviewInfo)
             }
 
-            5 -> {
-                val list = argument as List<*>
-                activity.handleFetchReviewList(list)
-            }
-
             6 -> {
                 val chatInfo = argument as ChatInfoModel
                 activity.hideSweetLoadingDialog()
