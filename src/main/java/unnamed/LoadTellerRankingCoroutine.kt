@@ -16,7 +16,7 @@ class LoadTellerRankingCoroutine(val viewModel: TellerMonthlyRankingViewModel) {
         viewModel.loadingLiveData.value = true
         // Loading is shown for at least 200 ms before the request starts.
         delay(200)
-        viewModel.tellerMonthlyRankingUseCase.execute(viewModel.page, viewModel.length).let { result ->
+        viewModel.getTellerMonthlyRankingUseCase.execute(viewModel.page, viewModel.length).let { result ->
             if (result is ResultSuccess) {
                 viewModel.monthlyRankingEvent.value = result.item
             }

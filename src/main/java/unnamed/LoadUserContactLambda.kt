@@ -8,6 +8,6 @@ import com.melnevex.garvato.flow.userprofile.viewmodel.EditProfileViewModel
 internal class LoadUserContactLambda(private val viewModel: EditProfileViewModel) {
   public final suspend operator fun invoke() {
     // postValue lets this run off the main thread; observers receive the value asynchronously.
-    viewModel.userContactLiveData.postValue(viewModel.userContactUseCase.execute());
+    viewModel.userContactLiveData.postValue(viewModel.getUserContactUseCase.execute());
   }
 }

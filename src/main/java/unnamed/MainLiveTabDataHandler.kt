@@ -22,7 +22,7 @@ internal class MainLiveTabDataHandler(
                         // After a pull-to-refresh, the endless-scroll state and the scroll
                         // position go back to the top before the new items are applied.
                         if (fragment.refreshing) {
-                            fragment.endLessScroll?.resetState()
+                            fragment.endlessScrollListener.resetState()
                             fragment.binding.recyclerView.scrollToPosition(0)
                             fragment.refreshing = false
                         }
@@ -31,7 +31,7 @@ internal class MainLiveTabDataHandler(
                         // invalidated so offsets are redrawn.
                         if (fragment.pageNumber == 0) {
                             fragment.adapter.replaceList(liveTab.liveList)
-                            fragment.liveWidgetItemDecoration.reset()
+                            fragment.itemDecoration.reset()
                             fragment.binding.recyclerView.invalidateItemDecorations()
                         } else {
                             fragment.adapter.submitList(liveTab.liveList)

@@ -13,7 +13,7 @@ class MonthlyRankingLoader(
         // stays true.
         viewModel.loadingLiveData.value = true
 
-        val myRankingResult = viewModel.myMonthlyRankingUseCase.execute()
+        val myRankingResult = viewModel.getMyMonthlyRankingUseCase.execute()
         // Result types other than success or failure neither update the ranking nor log.
         if (myRankingResult is ResultSuccess) viewModel.myRankingEvent.value = myRankingResult.item
         if (myRankingResult is ResultFailed) AdLog.e("TellerMonthlyRnkingVM", "Cannot get my monthly ranking", myRankingResult.failed)

@@ -8,6 +8,6 @@ class MoveQuestionCollector(private val fragment: QaHoroboxItemsFragment) : susp
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the flow ends or this coroutine is cancelled.
-        fragment.viewModel.moveQuestionFromInboxState.collect(QaHoroboxStateCollector(fragment, 1))
+        fragment.itemsViewModel.moveQuestionFromInboxState.collect { fragment.onMoveQuestionFromInboxStateChange(it) }
     }
 }

@@ -9,6 +9,6 @@ class PurchaseRewardCoroutine (private val viewModel: ReferralRewardDetailViewMo
         // postValue may merge both updates if they arrive before the main thread runs, so
         // observers may never see Loading.
         viewModel.purchaseStateData.postValue(ResultLoading)
-        viewModel.purchaseStateData.postValue(viewModel.purchaseRewardProductUseCase.execute(productId))
+        viewModel.purchaseStateData.postValue(viewModel.purchaseRewardUseCase.execute(productId))
     }
 }

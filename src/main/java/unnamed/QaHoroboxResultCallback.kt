@@ -47,13 +47,13 @@ class QaHoroboxResultCallback(private val itemsFragment: QaHoroboxItemsFragment,
         } else {
             //Remove question at the returned position, or just close swiped items on cancel
             if (result?.resultCode == Activity.RESULT_CANCELED) {
-                itemsFragment.swipeAdapter?.closeOpenedItems()
+                itemsFragment.adapter?.closeOpenedItems()
             } else {
                 result?.data?.let { dataIntent ->
                     val position = dataIntent.getIntExtra("position", -1)
                     // -1 is the default when no position was returned; 0 is a valid position.
                     if (position > -1) {
-                        itemsFragment.swipeAdapter?.closeOpenedItems()
+                        itemsFragment.adapter?.closeOpenedItems()
                         itemsFragment.itemsViewModel.removeQuestionAt(position)
                         AppWatcher.getInstance().setState(AppWatchMessage(2))
                     }

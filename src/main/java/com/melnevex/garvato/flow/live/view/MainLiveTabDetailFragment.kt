@@ -47,11 +47,11 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     var categoryId: Int? = null
     lateinit var adapter: MainLiveTabAdapter
     private lateinit var layoutManager: GridLayoutManager
-    private lateinit var endlessScrollListener: EndlessRecyclerOnScrollListener
+    lateinit var endlessScrollListener: EndlessRecyclerOnScrollListener
     var refreshing = false
     var pageNumber: Int = 0
     lateinit var binding: FragmentLiveTabDetailBinding
-    private lateinit var itemDecoration: LiveWidgetItemDecoration
+    lateinit var itemDecoration: LiveWidgetItemDecoration
     var currentSelectLiveId: Int? = null
 
     override fun getToolBar(view: View?): Toolbar? = null

@@ -38,7 +38,7 @@ import java.io.File
 class EditProfileViewModel(
     val dispatchers: CoroutineDispatchers,
     private val uploadProfileImageUseCase: UploadProfileImageUseCase,
-    private val getUserContactUseCase: GetUserMeContactUseCase,
+    val getUserContactUseCase: GetUserMeContactUseCase,
     val getUserProfileUseCase: GetUserProfileUseCase,
     val getMeUseCase: GetMeUseCase,
     private val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,

@@ -11,7 +11,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class TellerMonthlyRankingViewModel(private val getTellerMonthlyRankingUseCase: GetTellerMonthlyRankingUseCase, private val getMyMonthlyRankingUseCase: GetMyMonthlyRankingUseCase) : ScopedViewModel() {
+class TellerMonthlyRankingViewModel(val getTellerMonthlyRankingUseCase: GetTellerMonthlyRankingUseCase, val getMyMonthlyRankingUseCase: GetMyMonthlyRankingUseCase) : ScopedViewModel() {
     /**
      * Page size passed to the ranking use case with every page request.
      */

@@ -69,7 +69,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
-    private var adapter: QaHoroboxItemAdapter<*>? = null
+    var adapter: QaHoroboxItemAdapter<*>? = null
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var rejectQuestionLauncher: ActivityResultLauncher<Intent>
@@ -200,7 +200,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         }
     }
 
-    private fun onMoveQuestionFromInboxStateChange(state: UiState<Unit>) {
+    fun onMoveQuestionFromInboxStateChange(state: UiState<Unit>) {
         if (state is UiState.Loading) {
             showSweetLoadingDialog()
         }

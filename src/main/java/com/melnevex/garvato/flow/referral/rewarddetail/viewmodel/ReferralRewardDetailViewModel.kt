@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class ReferralRewardDetailViewModel(
     private val fetchRewardDetail: FetchRewardProductByIdUseCase,
-    private val purchaseRewardUseCase: PurchaseRewardProductUseCase
+    val purchaseRewardUseCase: PurchaseRewardProductUseCase
 ) : ScopedViewModel() {
 
     /**
