@@ -13,12 +13,12 @@ suspend fun LoadVillageDetailCoroutine(model:VillageDetailViewModel) {
 
     // The flag stays true while the use case runs and clears once the result is posted.
     model.membershipLoaded = true
-    model.villageDetailResultLiveData.value = ResultLoading
-    val useCase = model.villageDetailUseCase
+    model._getVillageDetailResultLiveData.value = ResultLoading
+    val useCase = model.getVillageDetailUseCase
     val villageId = model.villageId
     val result = useCase.execute(villageId)
-    model.villageDetailResultLiveData.value = result
+    model._getVillageDetailResultLiveData.value = result
     model.membershipLoaded = false
     // Marked loaded only after the LiveData holds the result.
-    model.setVillageDetailLoaded(true)
+    model.isVillageDetailLoaded = true
 }

@@ -13,10 +13,10 @@ class LoadWidgetItemsCoroutine(
     suspend fun execute() {
         // Observers see loading first. It is replaced by the use case result, success or failure
         // alike. Setting value requires the main thread.
-        viewModel.widgetItemsResultLiveData.value = ResultLoading
+        viewModel._widgetItemsResultLivedata.value = ResultLoading
         viewModel.getWidgetItemsListUseCase.execute(model.id, model.type, page, pageSize)
                 .let { result ->
-                    viewModel.widgetItemsResultLiveData.value = result
+                    viewModel._widgetItemsResultLivedata.value = result
                 }
     }
 }

@@ -85,7 +85,7 @@ class VillageDetailViewModel(
         return currentUser != null && currentUser.isProvider && currentUserVillageId == 0
     }
 
-    private val _getVillageDetailResultLiveData = MutableLiveData<Result<Village>>()
+    val _getVillageDetailResultLiveData = MutableLiveData<Result<Village>>()
     val getVillageDetailResultLiveData: LiveData<Result<Village>>
         get() = _getVillageDetailResultLiveData.asLiveData()
 

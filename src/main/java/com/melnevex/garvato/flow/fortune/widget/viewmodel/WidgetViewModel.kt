@@ -104,7 +104,7 @@ class WidgetViewModel(
     val widgetModelResultLiveData: LiveData<Result<WidgetModel>>
         get() = _widgetModelResultLiveData
 
-    private val _widgetItemsResultLivedata =
+    val _widgetItemsResultLivedata =
         SingleLiveEvent<Result<List<BaseWidgetItemsModel>>>()
     val widgetItemsResultLivedata: LiveData<Result<List<BaseWidgetItemsModel>>>
         get() = _widgetItemsResultLivedata
