@@ -44,7 +44,7 @@ internal suspend fun QaHoroboxItemsFragment.qaItemClickAction(model: QuestionSta
         val intent = AnswerQuestionActivity.newIntent(context, model.id)
 
         if (model.isPriority) {
-            answerQuestionLauncher.launch(intent)
+            resultLauncher.launch(intent)
             return
         }
 
@@ -58,7 +58,7 @@ internal suspend fun QaHoroboxItemsFragment.qaItemClickAction(model: QuestionSta
             dismissLottieLoadingDialog()
 
             if (result.isSuccess) {
-                answerQuestionLauncher.launch(intent)
+                resultLauncher.launch(intent)
             }
 
             // A failed check shows the exception message, or an empty message when it has none.

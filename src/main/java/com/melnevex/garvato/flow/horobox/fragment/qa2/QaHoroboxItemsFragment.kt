@@ -71,7 +71,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
 
     var adapter: QaHoroboxItemAdapter<*>? = null
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var rejectQuestionLauncher: ActivityResultLauncher<Intent>
 
     override fun attachObserver() {
