@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 suspend fun PostLoadingResultSuspend(viewModel: GooglePlayBillingViewModel) {
     viewModel.inAppProductsData.postValue(ResultLoading)
     // Only the fetch runs on IO; the caller's context resumes before the result is posted.
-    val result = withContext(Dispatchers.IO, BillingFetchAction(viewModel))
+    val result = withContext(Dispatchers.IO) { viewModel.fetchCoinProductsInAppUseCase.execute() }
     viewModel.inAppProductsData.postValue(result)
 }

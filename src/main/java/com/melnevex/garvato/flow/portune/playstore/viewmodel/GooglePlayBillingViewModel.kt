@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Holds Play Billing flow state; every use case result is posted to its own LiveData.
  */
 class GooglePlayBillingViewModel(
-  private val fetchCoinProductsInAppUseCase: FetchCoinProductsInAppUseCase,
+  val fetchCoinProductsInAppUseCase: FetchCoinProductsInAppUseCase,
   val generatePayloadUseCase: GeneratePayloadGoogleBillingUseCase,
   val rechargeCoinUseCase: GBillingRechargeCoinUseCase
 ) : ScopedViewModel() {
