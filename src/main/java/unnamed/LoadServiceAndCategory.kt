@@ -9,11 +9,11 @@ suspend fun ServiceFilterViewModel.loadServiceAndCategory(request: ServiceFilter
     try {
         // Loading is published before the use case runs; any throwable from execute turns into an
         // Error value.
-        serviceListAndCategory.value = ResultResponse.Loading()
-        serviceListAndCategory.value = ResultResponse.Success(
-            serviceAndCategoryUseCase.execute(request)
+        serviceAndCategoryLiveData.value = ResultResponse.Loading()
+        serviceAndCategoryLiveData.value = ResultResponse.Success(
+            getServiceAndCategoryUseCase.execute(request)
         )
     } catch (error: Throwable) {
-        serviceListAndCategory.value = ResultResponse.Error(error.error())
+        serviceAndCategoryLiveData.value = ResultResponse.Error(error.error())
     }
 }

@@ -9,7 +9,7 @@ suspend fun LoadUserProfileAction(userId: Int, viewModel: UserProfileViewModel) 
     // Loading is posted before the request starts, so observers see it while the call runs.
     viewModel._followUserResponse.postValue(ResultLoading)
     val result = handleException {
-        viewModel.followUserCoroutine(userId)
+        viewModel.followUserUseCase.execute(userId)
     }
     // The value returned by handleException replaces the loading state.
     viewModel._followUserResponse.postValue(result)

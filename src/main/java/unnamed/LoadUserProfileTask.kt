@@ -16,7 +16,7 @@ class LoadUserProfileTask(
             .postValue(ResultLoading)
         // Whatever handleException returns replaces the loading state; as with any postValue pair,
         // loading may never be observed.
-        val result = handleException(UserProfileFetchLambda(userId, viewModel, null))
+        val result = handleException { viewModel.fetchUserFollowStatusUseCase.execute(userId) }
         viewModel._userFollowStatusResponse.postValue(result)
     }
 }

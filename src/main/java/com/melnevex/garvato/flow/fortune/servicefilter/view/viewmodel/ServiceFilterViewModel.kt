@@ -15,11 +15,11 @@ import com.melnevex.garvato.flow.horobox.model.qa.ShortServiceModel
 import kotlinx.coroutines.launch
 
 class ServiceFilterViewModel(
-    private val getServiceAndCategoryUseCase: GetServiceAndCategoryUseCase,
+    val getServiceAndCategoryUseCase: GetServiceAndCategoryUseCase,
     private val getServiceFilterListUseCase: GetServiceFilterListUseCase
 ) : ViewModel() {
 
-    private val serviceAndCategoryLiveData = MutableLiveData<ResultResponse<ServiceListAndCategoryData>>()
+    val serviceAndCategoryLiveData = MutableLiveData<ResultResponse<ServiceListAndCategoryData>>()
     private val serviceListLiveData = MutableLiveData<ResultResponse<List<ShortServiceModel>>>()
     /**
      * Each call starts a new coroutine without cancelling earlier ones. With overlapping calls,
