@@ -37,7 +37,7 @@ public final class CardFlipBitmapTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         boolean z = this.front;
         CardFlipView cardFlipView = this.cardView;

@@ -8,7 +8,7 @@ import com.melnevex.garvato.custom.playback.view.AdSuperVideoPlayer
 
 /**
  * The window-insets listener of the screens that draw behind the system bars; [kind] names the
- * screen (2 AdSuperVideoPlayer, 6 TarotCardRandom, 8 TarotDetail, 10 BaseReadPost's image viewer,
+ * screen (2 AdSuperVideoPlayer, 4 PhotoPreview, 6 TarotCardRandom, 8 TarotDetail, 10 BaseReadPost's image viewer,
  * 12 LiveEnd, 15 LivePublisher, 22 MainReferral). The video player sizes its top inset strip to
  * the status bar; the others pad the view by the system bars.
  */

@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.BitmapLoadTarget;
-import unnamed.CallbackDispatcher3;
 import unnamed.ShareIntentPickedListener;
 import unnamed.SortMethodComparator;
 import unnamed.SwitchingCallbackListener;
@@ -66,7 +65,7 @@ public class PhotoPreviewActivity extends GarvatoActivity implements View.OnClic
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         WindowCompat.setDecorFitsSystemWindows(window, false);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new CallbackDispatcher3(this, 4));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SwitchingCallbackListener(this, 4));
         binding.imgShare.setOnClickListener(this);
         binding.imgDownload.setOnClickListener(this);
         // Without a URL nothing is loaded, so bitmap stays null.

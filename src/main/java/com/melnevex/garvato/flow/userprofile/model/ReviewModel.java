@@ -1,9 +1,8 @@
 package com.melnevex.garvato.flow.userprofile.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.melnevex.garvato.flow.horobox.model.qa.ShortServiceModel;
 import com.melnevex.garvato.services.model.ShortUserModel;
-
-import unnamed.ServiceModel;
 
 /**
  * Read-only review. reviewDate stays the raw string and is never parsed here.
@@ -11,7 +10,7 @@ import unnamed.ServiceModel;
 public class ReviewModel {
 
     @SerializedName("service")
-    private ServiceModel service;
+    private ShortServiceModel service;
 
     @SerializedName("user")
     private ShortUserModel user;
@@ -37,7 +36,7 @@ public class ReviewModel {
         return reviewDate;
     }
 
-    public ServiceModel getService() {
+    public ShortServiceModel getService() {
         return service;
     }
 

@@ -58,9 +58,9 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
         }
     }
 
-    private var callback: Callback? = null
+    @JvmField var callback: Callback? = null
     private var campaignId: Int = 0
-    private var campaignInfo: CampaignInfoModel? = null
+    @JvmField var campaignInfo: CampaignInfoModel? = null
     private var page: Int = 0
 
     private val binding: FragmentCampaignDetailBinding by FragmentViewBindingDelegate(FragmentCampaignDetailBinding::class)

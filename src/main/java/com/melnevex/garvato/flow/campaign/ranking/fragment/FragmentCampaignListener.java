@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel;
 
 /**
  * Forwards clicks from the campaign ranking list to the fragment's callback and tags each one with
- * the fragment's campaignId.
+ * the fragment's campaignInfo.
  */
 public final class FragmentCampaignListener implements CampaignListener {
     @org.jetbrains.annotations.NotNull()
@@ -16,7 +16,7 @@ public final class FragmentCampaignListener implements CampaignListener {
         // The callback is read again on every click. When none is attached, the click is dropped.
         CampaignDetailFragment.Callback callback = fragment.callback;
         if (callback != null) {
-            callback.onOpenUserInformation(fragment.campaignId, userId);
+            callback.onOpenUserInformation(fragment.campaignInfo, userId);
         }
     }
 
@@ -25,7 +25,7 @@ public final class FragmentCampaignListener implements CampaignListener {
     java.lang.String uri) {
         CampaignDetailFragment.Callback callback = fragment.callback;
         if (callback != null) {
-            callback.onOpenCampaignRules(fragment.campaignId, uri);
+            callback.onOpenCampaignRules(fragment.campaignInfo, uri);
         }
     }
 
