@@ -35,11 +35,11 @@ class RatingChangeListener2(
                 when (rating.toInt()) {
                     // A zero rating is raised to 1, so at least one star stays selected.
                     0 -> bar.rating = 1f
-                    1 -> videoActivity.binding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_1_star)
-                    2 -> videoActivity.binding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_2_star)
-                    3 -> videoActivity.binding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_3_star)
-                    4 -> videoActivity.binding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_4_star)
-                    5 -> videoActivity.binding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_5_star)
+                    1 -> videoActivity.ratingBinding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_1_star)
+                    2 -> videoActivity.ratingBinding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_2_star)
+                    3 -> videoActivity.ratingBinding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_3_star)
+                    4 -> videoActivity.ratingBinding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_4_star)
+                    5 -> videoActivity.ratingBinding.txtReviewRate.text = videoActivity.resources.getString(R.string.review_5_star)
                 }
             }
         }

@@ -7,8 +7,8 @@ class ReadPostReactClickListener(private val holder: ReadPostReactViewHolder, pr
     override fun onClick(view: View?) {
         // Variant 0 opens comments; every other value, not just 1, triggers donate.
         when (variant) {
-            0 -> holder.postActionCallback.onCommentClicked()
-            else -> holder.postActionCallback.onDonateClicked()
+            0 -> holder.listener.onCommentClicked()
+            else -> holder.listener.onDonateClicked()
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import com.melnevex.garvato.flow.referral.viewmodel.EmitInitialDataFinish
+import com.melnevex.garvato.flow.referral.viewmodel.emitInitialDataFinish
 import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class ReferralFailureHandler(private val failureCase: Int, private val viewModel
             0 -> {
                 // Case 0 acts as a completion hook: it emits finish only when no error occurred.
                 if (error == null) {
-                    viewModel.viewModelScope.launch(block = EmitInitialDataFinish(viewModel))
+                    viewModel.viewModelScope.launch { emitInitialDataFinish(viewModel) }
                 }
             }
             // Any value outside 0 to 4 just hides loading.

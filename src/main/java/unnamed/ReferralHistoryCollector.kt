@@ -17,8 +17,6 @@ public class ReferralHistoryCollector(
      * the newest. Suspends until the flow ends or is cancelled.
      */
     override suspend fun invoke() {
-        viewModel.referralHistoryFlow.collectLatest(
-            ReferralHistoryCollectAction(adapter, null)
-        )
+        viewModel.referralHistoryFlow.collectLatest { adapter.submitData(it) }
     }
 }

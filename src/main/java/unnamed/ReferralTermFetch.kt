@@ -11,7 +11,7 @@ import com.melnevex.garvato.utils.ResultFailed
 suspend fun ReferralRepositoryImpl.referralTermFetch() =
     if (networkHelper.isNetworkConnected())
         try {
-            referralService.fetchReferralTerm().convertToResult()
+            service.fetchReferralTerm().convertToResult()
         } catch (e: Exception) {
             ResultFailed(e)
         }

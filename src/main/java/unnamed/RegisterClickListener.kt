@@ -78,7 +78,7 @@ class RegisterClickListener(
                     // The sign-up email is also sent as contactEmail. The confirmation field is
                     // only compared, never sent.
                     activity.viewModel.register(
-                        RegisterRequest(username = username, email = email, password = password, contactEmail = email)
+                        RegisterRequest(firstName = username, melnevexId = email, password = password, emailAddress = email)
                     )
                 }
             }

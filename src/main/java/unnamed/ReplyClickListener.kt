@@ -8,8 +8,8 @@ public class ReplyClickListener(private val adapter: FeedCommentAdapter, private
    public override fun onClick(view: View) {
       // Both cases forward the same comment and its position to the adapter's reply listener.
       when (caseId) {
-         0 -> adapter.feedCommentListener.onReplyClick(comment, position)
-         else -> adapter.feedCommentListener.onReplyClick(comment, position)
+         0 -> adapter.mFeedCommentListener.onReplyClick(comment, position)
+         else -> adapter.mFeedCommentListener.onReplyClick(comment, position)
       }
    }
 }

@@ -25,14 +25,14 @@ class ReportCategoryCallback(
                 // Failures go through a kind-0 instance, so both paths hide the category spinner
                 // the same way.
                 val onFailed = ReportCategoryCallback(dialog, 0)
-                val onLoading = ReportLoadingCallback(dialog, 0)
+                val onLoading = ReportDialogAction(dialog, 0)
                 when (resultData) {
                     is ResultSuccess -> {
                         @Suppress("UNCHECKED_CAST")
                         val item = resultData.item as List<Nothing>?
                         dialog.binding.reportCategoryLoading.visibility = View.GONE
                         // A null item list becomes an empty list, so the adapter is still called.
-                        dialog.reportAdapter.addReportList(item ?: emptyList())
+                        dialog.reportAdapter?.addReportList(item ?: emptyList())
                     }
                     is ResultFailed -> onFailed.invoke(resultData.failed)
                     is ResultLoading -> onLoading.invoke()

@@ -19,7 +19,7 @@ internal class ReportCommentCoroutine(
         viewModel.reportContentEvent.postValue(ResultLoading)
         val reportRequest =
             ReportRequest(reportDetail, imageFile.fileUrl, viewModel.reportTypeSelected)
-        val result: Result<*> = viewModel.reportCommentUseCase.execute(commentData, reportRequest)
+        val result: Result<Unit> = viewModel.reportCommentUseCase.execute(commentData, reportRequest)
         viewModel.reportContentEvent.postValue(result)
     }
 }

@@ -13,7 +13,7 @@ internal class ReportPostClickListener2(private val dialog: ReportPostBottomShee
             0 -> {
                 val callback: ReportPostPermissionCallback = ReportPostPermissionCallback(dialog)
                 // Added to the dialog's disposable so the request is disposed along with it.
-                dialog.disposable.add(RxPermissions(dialog.requireActivity()).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(FunctionConsumer(6, callback)))
+                dialog.disposable.add(RxPermissions(dialog.requireActivity()).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe { callback(it) })
             }
             else -> {
                 dialog.dismiss()

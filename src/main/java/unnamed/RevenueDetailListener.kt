@@ -18,7 +18,7 @@ internal class RevenueDetailListener(private val activity: RevenueDetailActivity
     }
 
     override fun onRefresh() {
-        (activity.viewModel.value as RevenueViewModel).refreshMyRevenueDetail()
+        (activity.viewModel as RevenueViewModel).refreshMyRevenueDetail()
         // The spinner is cleared right after the refresh is requested, not when new data arrives.
         activity.binding.swipeRefreshLayout.isRefreshing = false
     }

@@ -12,7 +12,7 @@ suspend fun QaServiceDetailViewModel.loadReviewInfo(itemId: Int) {
     // Only a success reaches the LiveData; failed and loading results leave the last posted value
     // in place.
     when (val result: Result<ReviewInfoModel?> = handleException {
-        service.getReviewInfo(itemId).data
+        getServiceReviewInfoUseCase.execute(itemId)
     }) {
         is ResultFailed -> {}
         is ResultSuccess -> {

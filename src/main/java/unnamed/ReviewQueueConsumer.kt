@@ -9,7 +9,7 @@ class ReviewQueueConsumer(private val viewModel:ProfileReviewTabViewModel) : sus
     override suspend fun invoke(p1: CoroutineScope) {
         // Each queued item triggers one fetch, in order, and its value is ignored. This loops
         // until the queue closes.
-        viewModel.fetchReviewsQueue.consumeEach {
+        viewModel.reviewQueue.consumeEach {
             viewModel.consumeFetchReviewsQueue()
         }
     }

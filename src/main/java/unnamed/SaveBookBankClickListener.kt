@@ -10,7 +10,7 @@ class SaveBookBankClickListener(
     private val activity: RevenueSaveBookBankVnActivity,
     private val action: Int
 ) : SweetAlertDialog.OnSweetClickListener {
-    override fun onClick(dialog: SweetAlertDialog?) {
+    override fun onClick(dialog: SweetAlertDialog) {
         // Action 0 reports a successful save to the caller through an extra and closes; any other
         // value just goes back.
         when (action) {

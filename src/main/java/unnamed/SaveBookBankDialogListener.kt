@@ -11,7 +11,7 @@ class SaveBookBankDialogListener(val activity: RevenueSaveBookBankActivity, val 
      * Both branches dismiss first; a null dialog skips dismissal. Action 0 returns RESULT_OK with
      * "edit_text" set to "save_success" and finishes. Every other code behaves as a back press.
      */
-    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog) {
         when (action) {
             CONFIRM -> {
                 sweetAlertDialog?.dismiss()

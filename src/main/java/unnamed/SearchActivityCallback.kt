@@ -14,7 +14,7 @@ class SearchActivityCallback(private val receiver: Any, val kind: Int) : (Any?) 
             0 -> (receiver as SearchActivity).onHideActivityToolbar(p1 as Boolean)
             1 -> (receiver as SearchActivity).onFocusEditText(p1 as Boolean)
             2 -> (receiver as SearchActivity).onLiveClick(p1 as LiveUiData)
-            else -> (receiver as SearchActivity).onGetLiveDataResponse(p1 as ResultResponse<*>)
+            else -> (receiver as SearchActivity).onGetLiveDataResponse(p1 as ResultResponse<LiveUiData>)
         }
     }
 }

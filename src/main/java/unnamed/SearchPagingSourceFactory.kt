@@ -23,12 +23,12 @@ class SearchPagingSourceFactory(
 ) : Function0<PagingSource<*, *>> {
     override fun invoke(): PagingSource<*,*> {
         when(variant){
-            0 -> return SearchArticlePagingSource(repository.microServiceContext, request.userId, request.keyword)
-            1 -> return SearchLivePagingSource(repository.microServiceContext, request.userId, request.keyword)
-            2 -> return SearchQuizPagingSource(repository.microServiceContext, request.userId, request.keyword)
-            3 -> return SearchServicePagingSource(repository.microServiceContext, request.userId, request.keyword)
-            4 -> return SearchTellerPagingSource(repository.microServiceContext, request.userId, request.keyword)
-            else -> return SearchTimelinePagingSource(repository.microServiceContext, request.userId, request.keyword)
+            0 -> return SearchArticlePagingSource(repository.microserviceContext, request.userId, request.keyword)
+            1 -> return SearchLivePagingSource(repository.microserviceContext, request.userId, request.keyword)
+            2 -> return SearchQuizPagingSource(repository.microserviceContext, request.userId, request.keyword)
+            3 -> return SearchServicePagingSource(repository.microserviceContext, request.userId, request.keyword)
+            4 -> return SearchTellerPagingSource(repository.microserviceContext, request.userId, request.keyword)
+            else -> return SearchTimelinePagingSource(repository.microserviceContext, request.userId, request.keyword)
         }
     }
 }

@@ -11,6 +11,6 @@ class SendFlagSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the channel accepts the flag, depending on its capacity.
-        viewModel.channel.send(flag)
+        viewModel.loadChannel.send(flag)
     }
 }

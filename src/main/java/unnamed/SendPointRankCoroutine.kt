@@ -12,7 +12,7 @@ suspend fun sendPointRank(viewModel: LiveViewerRankingViewModel, liveId: Int, of
             viewModel.liveSendPointRankResponse.value = ResultResponse.Loading()
             // offset and limit are passed through unchanged to page the ranking.
             val params = LiveViewerRankRequest(liveId,offset,limit)
-            val result = viewModel.liveSendPointRankUseCase.execute(params)
+            val result = viewModel.getLiveSendPointRankUseCase.execute(params)
             viewModel.liveSendPointRankResponse.value = ResultResponse.Success(result)
         } catch (e: Throwable) {
             viewModel.liveSendPointRankResponse.value = ResultResponse.Error(e.error())

@@ -21,7 +21,7 @@ class ServiceChatInfoLoader(val viewModel: QaServiceDetailViewModel) {
             is ResultSuccess -> {
                 // Throws ClassCastException if the success item is not a ChatInfoModel.
                 val chatInfo = fetchResult.item as ChatInfoModel
-                viewModel.createChatRoomLiveData.postValue(chatInfo)
+                viewModel.createChatRoomEvent.postValue(chatInfo)
             }
             is ResultFailed -> onFailed.invoke(fetchResult.failed)
             is ResultLoading -> Unit

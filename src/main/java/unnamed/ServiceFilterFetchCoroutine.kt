@@ -15,11 +15,11 @@ class ServiceFilterFetchCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         try {
-            viewModel.serviceList.value = ResultResponse.Loading()
-            val data= viewModel.serviceFilterListUseCase.execute(filterModel)
-            viewModel.serviceList.value=ResultResponse.Success(data)
+            viewModel.getServiceList().value = ResultResponse.Loading()
+            val data= viewModel.getServiceFilterListUseCase.execute(filterModel)
+            viewModel.getServiceList().value=ResultResponse.Success(data)
         } catch (e: Throwable) {
-            viewModel.serviceList.value=ResultResponse.Error(e.error())
+            viewModel.getServiceList().value=ResultResponse.Error(e.error())
         }
     }
 }

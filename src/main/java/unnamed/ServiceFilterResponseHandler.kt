@@ -1,6 +1,8 @@
 package unnamed
 
 import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.flow.fortune.servicefilter.data.model.response.ServiceListAndCategoryData
+import com.melnevex.garvato.flow.horobox.model.qa.ShortServiceModel
 import com.melnevex.garvato.flow.fortune.servicefilter.view.ServiceFilterListActivity
 
 /**
@@ -9,11 +11,11 @@ import com.melnevex.garvato.flow.fortune.servicefilter.view.ServiceFilterListAct
 class ServiceFilterResponseHandler(
 	private val receiver: ServiceFilterListActivity,
 	private val kind: Int
-) : (ResultResponse) -> Unit {
-    override fun invoke(it: ResultResponse) {
+) : (ResultResponse<*>) -> Unit {
+    override fun invoke(it: ResultResponse<*>) {
         when (kind) {
-    0 ->         receiver.initActivityData(it)
-    else ->         receiver.initServiceList(it)
+    0 ->         receiver.initActivityData(it as ResultResponse<ServiceListAndCategoryData>)
+    else ->         receiver.initServiceList(it as ResultResponse<List<ShortServiceModel>>)
     }
   }
 }

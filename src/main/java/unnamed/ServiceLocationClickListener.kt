@@ -25,7 +25,7 @@ class ServiceLocationClickListener(
                 activity.onBackPressed()
             }
             else -> {
-                activity.latLng = null
+                activity.latLong = null
                 // Confirm is shown but disabled until new location updates arrive.
                 activity.binding.btnGetNewCurrentLocation.visibility = View.GONE
                 activity.binding.btnConfirm.visibility = View.VISIBLE

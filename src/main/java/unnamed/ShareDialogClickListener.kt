@@ -18,7 +18,7 @@ private class ShareDialogClickListener(
             0 -> fragment.dismissAllowingStateLoss()
             else -> {
                 Trackers.gaTracker?.trackServiceSharePopupClickEvent()
-                fragment.shareNowClickListener?.onShareNowClick()
+                fragment.listener?.onShareNowClick()
                 fragment.dismissAllowingStateLoss()
             }
         }

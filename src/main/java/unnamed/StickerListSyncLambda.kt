@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 import com.melnevex.garvato.flow.chat.fragment.viewmodel.StickerInChatViewModel
+import com.melnevex.garvato.flow.chat.model.StickerSetUIModel
 
 class StickerListSyncLambda(
     private val firstList: List<*>?,
@@ -19,7 +20,7 @@ class StickerListSyncLambda(
         if (firstJson != secondJson) {
             // A null or empty second list is never passed on.
             if (!secondList.isNullOrEmpty()) {
-                viewModel.handleTwoListIsDifferent(secondList)
+                viewModel.handleTwoListIsDifferent(secondList as List<StickerSetUIModel>)
             }
         }
         viewModel._showLoading.postValue(false)

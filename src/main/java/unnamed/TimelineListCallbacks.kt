@@ -108,14 +108,14 @@ class TimelineListCallbacks(
     override fun onRefresh() {
         // The endless scroll listener is reset before the reload so paging starts over with the
         // new list.
-        fragment.endlessScrollListener.reset()
+        fragment.endlessScrollListener?.reset()
         fragment.timelineViewModel.refreshList()
 
         // This is null when the fragment has no arguments, so no profile refresh happens. Only the
         // two profile modes also reload the profile.
         val currentPageMode = fragment.getArguments()?.getInt("arg_page_mode")
         if (currentPageMode == TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE.mode || currentPageMode == TimelinePageMode.PAGE_MODE_MY_PROFILE.mode) {
-            fragment.userProfileViewModel.value.refreshProfile()
+            fragment.userProfileViewModel.refreshProfile()
         }
     }
 }

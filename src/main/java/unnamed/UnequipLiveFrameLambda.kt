@@ -13,7 +13,7 @@ internal class UnequipLiveFrameLambda(val viewModel: LivePublisherViewModel, val
         // Loading is published before the call so observers can show progress.
         viewModel.unEquipLiveFrameResult.setValue(ResultLoading)
         // A frame without an inventory id is sent as 0.
-        val result: Result<*> = viewModel.unEquipLiveFrameUseCase.execute(oldFrame.inventoryId ?: 0)
+        val result: Result<Unit> = viewModel.unEquipLiveFrameUseCase.execute(oldFrame.inventoryId ?: 0)
         viewModel.unEquipLiveFrameResult.setValue(result)
         // Only success clears the equipped frame. Other results leave it set.
         if (result !is ResultSuccess) {

@@ -11,6 +11,6 @@ class UnfollowUserSuspendLambda(
    * Returns whatever the view model's unfollow use case yields for userId.
    */
   override suspend fun invoke(): Any? {
-    return viewModel.unfollowUserUseCase.execute(userId)
+    return viewModel.unFollowUserUseCase.execute(userId)
   }
 }

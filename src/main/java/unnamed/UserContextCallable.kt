@@ -1,6 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.services.model.JsonPatchModel
 import java.util.concurrent.Callable
 
 /**
@@ -12,10 +13,10 @@ class UserContextCallable(private val userContext: UserContext, private val targ
         // Any callType other than 0, negatives included, updates the profile with the same list.
         when(callType) {
             0 -> {
-                return userContext.mChatProvider.createChatRoom(targetList)
+                return userContext.mChatProvider.createChatRoom(targetList as List<Int>)
             }
             else -> {
-                return userContext.mUserProvider.updateProfile(targetList)
+                return userContext.mUserProvider.updateProfile(targetList as List<JsonPatchModel>)
             }
         }
 

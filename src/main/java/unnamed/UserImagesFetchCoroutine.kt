@@ -8,7 +8,7 @@ import com.melnevex.garvato.utils.Result
 
 suspend fun UserProfileRepositoryImpl.loadUserImages(request: UserServiceRequest): Result<*> {
 
-    val service: UserService = this.service
+    val service: UserService = this.userService
     val userId = request.userId
     val page = request.page
     val length = request.length

@@ -11,21 +11,21 @@ class UserPrivateModelLogger(
         // Only kind picks the label, and any kind outside 0 to 2 is logged as day of birth.
         // patch.value is logged unchanged, and the Unit argument is ignored.
         when (kind) {
-            0 -> LogUtils.logWithValue(
+            0 -> logWithValue(
                 "zodiac : ",
                 patch.value,
                 AdLog,
                 "update user private model",
             )
 
-            1 -> LogUtils.logWithValue(
+            1 -> logWithValue(
                 "ascendant : ",
                 patch.value,
                 AdLog,
                 "update user private model",
             )
 
-            2 -> LogUtils.logWithValue(
+            2 -> logWithValue(
                 "date of birth : ",
                 patch.value,
                 AdLog,
@@ -33,7 +33,7 @@ class UserPrivateModelLogger(
             )
 
             else -> {
-                LogUtils.logWithValue(
+                logWithValue(
                     "day of birth : ",
                     patch.value,
                     AdLog,
@@ -43,3 +43,6 @@ class UserPrivateModelLogger(
         }
     }
 }
+
+// Writes the label and the patched value to the app's log under the tag.
+private fun logWithValue(label: String, value: Any?, log: AdLog, tag: String) = log.d(tag, label + value)

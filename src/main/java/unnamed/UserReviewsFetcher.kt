@@ -13,12 +13,9 @@ class UserReviewsFetcher(
      * convertToResult.
      */
     suspend fun run() =
-        convertToResult(
-            call =
                 repository.userService.fetchUserReviews(
                     request.userId,
                     request.page,
                     request.length,
-                ),
-        )
+                ).convertToResult()
 }

@@ -8,7 +8,7 @@ class UserSupportStateCollector(
     suspend fun collect() {
         val context = activity
         val userSupportState = context.viewModel.userSupportState
-        val getUserSupportHandler = HelpCenterStateAdapter(context, 1)
+        val getUserSupportHandler = HelpCenterStateAdapter(1, context)
         // Suspends for as long as the state flow keeps collecting, handing every state to the
         // handler.
         userSupportState.collect(getUserSupportHandler)

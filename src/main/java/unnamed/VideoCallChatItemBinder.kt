@@ -29,7 +29,7 @@ internal class VideoCallChatItemBinder(
         // cancelled-call info and outgoing rows the busy-call info.
         if (videoChatModel == null) {
             if (holder.isIncomingViewHolder()) {
-                val (time, messageRes, iconRes) = holder.cancelCallInfo()
+                val (time, messageRes, iconRes) = holder.cancelCall()
                 holder.callingResultLayoutBinding.apply {
                     // The formatted time wins, and the message resource is used only when time is
                     // null.
@@ -41,7 +41,7 @@ internal class VideoCallChatItemBinder(
                 }
                 holder.itemView.visible()
             } else {
-                val (time, messageRes, iconRes) = holder.busyCallInfo()
+                val (time, messageRes, iconRes) = holder.busyCall()
                 holder.callingResultLayoutBinding.apply {
                     timeTextView.text = time ?: holder.context.getString(messageRes)
                     callIconImageView.imageTintList = null
@@ -77,7 +77,7 @@ internal class VideoCallChatItemBinder(
 
                 // The review prompt shows only on outgoing rows whose call is not reviewed yet.
                 holder.callingResultLayoutBinding.reviewTextView.visibility =
-                    if (videoChatModel.isReviewed.not() && holder.isOutgoingViewHolder()) View.VISIBLE
+                    if (videoChatModel.isReviewed.not() && holder.isOutgoingViewHolder) View.VISIBLE
                     else View.GONE
 
                 holder.itemView.visible()

@@ -15,9 +15,9 @@ class VideoPickedHandler(private val activity: CreatePostV2Activity) : (List<Uri
         if (uri != null) {
             val mediaData = CreatePostMediaData(
                 mediaUrl = uri.toString(),
-                mediaType = PostMediaType.VIDEO.toString()
+                type = PostMediaType.VIDEO.toString()
             )
-            val videoUiData = CreatePostVideoUiData(videoMediaData = mediaData)
+            val videoUiData = CreatePostVideoUiData(media = mediaData)
             // The video is added at the activity's insert position before the dialog opens, so
             // both share the same videoUiData.
             activity.viewModel.addVideo(activity.insertPosition, videoUiData)

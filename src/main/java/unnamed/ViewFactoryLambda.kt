@@ -111,7 +111,7 @@ internal class ViewFactoryLambda(
         (receiver as SearchResultTabTellerFragment).tellerAdapter.retry()
       }
       else -> {
-        (receiver as SearchResultTabTimeLineFragment).adapter.retry()
+        (receiver as SearchResultTabTimeLineFragment).timelineAdapter.retry()
       }
     }
   }
@@ -134,7 +134,7 @@ internal class ViewFactoryLambda(
         // childFragmentManager throws unless the dialog is attached, so invoke only after
         // attachment.
         val dialog = receiver as GiftBottomSheetDialog
-        GiftPagerAdapter(dialog.childFragmentManager, dialog.lifecycle, dialog.viewModel.giftCategoryUiData)
+        GiftPagerAdapter(dialog.childFragmentManager, dialog.lifecycle, dialog.giftViewModel.giftCategoryUiData)
       }
       3 -> {
         FragmentLiveViewerBinding.inflate((receiver as LiveViewerFragment).layoutInflater)
@@ -156,23 +156,14 @@ internal class ViewFactoryLambda(
       8 -> {
         MiniBannerAdapter(receiver as MiniBannerView)
       }
-      9 -> {
-        PreLiveViewHolder(receiver as PreLiveView)
-      }
       10 -> {
         runAction()
-      }
-      11 -> {
-        PortuneBannerAdapter((receiver as PortuneFragment).banners)
       }
       12 -> {
         runAction()
       }
       13 -> {
         runAction()
-      }
-      14 -> {
-        MainReferralPagerAdapter(receiver as MainReferralFragment)
       }
       15 -> {
         createPagingSource()

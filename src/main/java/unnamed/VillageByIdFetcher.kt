@@ -7,4 +7,4 @@ import com.melnevex.garvato.flow.village.repository.VillageRepository
  * Fetcher for village data by ID.
  */
 internal suspend fun fetchVillageById(villageRepository: VillageRepository, villageId: Int) =
-    villageRepository.getService().getVillageById(villageId).convertToResult()
+    villageRepository.villageService.getVillageById(villageId).convertToResult()

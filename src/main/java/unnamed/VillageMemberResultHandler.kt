@@ -7,8 +7,8 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
-class VillageMemberResultHandler(private val activity: VillageDetailActivity) : (Result) -> Unit {
-    override fun invoke(result: Result) {
+class VillageMemberResultHandler(private val activity: VillageDetailActivity) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
         // A null item is ignored; an item that is not a VillageMember throws ClassCastException.
         if (result is ResultSuccess<*>)
             (result.item as VillageMember?)?.let {

@@ -11,7 +11,7 @@ class VillageMembersFetcher(
 ) {
     suspend fun fetch(): Any {
         // page and perPage go to the service unchecked; callers must cast the returned Any.
-        val mSelectedMembersResult = villageRepository.getService().getVillageMembers(villageId, page, perPage).convertToResult()
+        val mSelectedMembersResult = villageRepository.villageService.getVillageMembers(villageId, page, perPage).convertToResult()
         return mSelectedMembersResult
     }
 }

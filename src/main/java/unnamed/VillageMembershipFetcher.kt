@@ -6,6 +6,6 @@ import com.melnevex.garvato.flow.village.repository.VillageRepository
 class VillageMembershipFetcher(private val repository: VillageRepository) {
     suspend fun fetch(): Any? {
         // Suspends on the membership request and returns it wrapped by convertToResult.
-        return convertToResult(repository.service.getMembership())
+        return repository.villageService.getMembership().convertToResult()
     }
 }

@@ -15,9 +15,9 @@ class VillageRankingClickListener(private val fragment: VillageRankingFragment) 
    * The scroll listener and page are reset before fetching, so the reload starts from page 0.
    */
   override fun onRefresh() {
-    fragment.endlessScrollListener.resetState()
-    fragment.viewModel.setCurrentPage(0)
-    fragment.viewModel.setRefreshing(true)
+    fragment.scrollListener.resetState()
+    fragment.viewModel.currentPage = 0
+    fragment.viewModel.isRefreshing = true
     fragment.viewModel.getVillageRanking()
   }
 }

@@ -7,8 +7,8 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
-class WatchAnswerResultHandler(val activity: WatchAnswerActivity) : Function1<Result, Unit> {
-  override fun invoke(result: Result) {
+class WatchAnswerResultHandler(val activity: WatchAnswerActivity) : Function1<Result<*>, Unit> {
+  override fun invoke(result: Result<*>) {
     if (result is ResultSuccess<*>) {
       // The success payload must be a QuestionModel or null; null leaves the screen unchanged.
       val question = result.item as QuestionModel?

@@ -50,7 +50,7 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
                     val it = result.failed
                     activity.dismissProgressDialog()
                     val context = activity
-                    context.onExtendServiceTimeoutFailure(errorResult = it)
+                    context.onExtendServiceTimeoutFailure(throwable = it)
                 }
             }
 
@@ -66,7 +66,7 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
                     activity.dismissProgressDialog()
                     if (it != null) {
                         val context = activity
-                        context.launchChatRoom(chatInfo = it)
+                        context.launchChatRoom(model = it)
                     }
                 }
                 // No error is shown to the user for this kind.
@@ -86,7 +86,7 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
                     activity.dismissProgressDialog()
                     if (it != null) {
                         val context = activity
-                        context.launchUserSupportChatRoom(support = it)
+                        context.launchUserSupportChatRoom(model = it)
                     }
                 }
                 // As with kind 2, a failure only dismisses the progress dialog.
@@ -111,7 +111,7 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
                     .getString(R.string.qa_service_extend_timeout_notice_title)
                 dialogModel.message = context
                     .getString(R.string.qa_service_extend_timeout_notice_message)
-                dialogModel.setPriorityButton(priorityButton = PriorityThemeButtonDialog.HIGH)
+                dialogModel.priorityButton = PriorityThemeButtonDialog.HIGH
                 dialogModel.negativeTitle = context.getString(R.string.later)
                 dialogModel.positiveTitle = context.getString(R.string.qa_service_extend_timeout)
             }

@@ -20,11 +20,11 @@ internal class WatchAnswerResultHandler4 (
                 // The cast throws ClassCastException if the value does not match the constructed
                 // kind.
                 val model = value as UserSupportModel
-                viewModel.requestUserSupportResult.value = ResultSuccess(model)
+                viewModel.requestUserSupportResultLiveData.value = ResultSuccess(model)
             }
             else -> {
                 val error = value as Throwable
-                viewModel.requestUserSupportResult.value = ResultFailed(error)
+                viewModel.requestUserSupportResultLiveData.value = ResultFailed(error)
             }
         }
     }

@@ -22,7 +22,7 @@ class WidgetHomeTabCallbacks(
     LivePreview.OnDismissButtonClickListener, LivePreviewLayout.OnZoneChangeListener {
     override fun onRefresh() {
         with(fragment) {
-            refreshWithDefaults()
+            requestData()
             widgetAdapter?.refreshWidgetLive()
         }
     }
@@ -64,7 +64,7 @@ class WidgetHomeTabCallbacks(
 
     override fun onEnterLiveRoom(model: LiveModel) {
         // Entering a room also counts as dismissing the preview, like the dismiss button.
-        fragment.widgetViewModel.livePreviewDismissed = true
+        fragment.widgetViewModel.isLivePreviewDismissed = true
         fragment.binding.livePreview.dismiss()
         Trackers.gaTracker?.trackLivePreviewClick(model.id.toString())
         fragment.goLive(model.id)
@@ -75,7 +75,7 @@ class WidgetHomeTabCallbacks(
         // Clearing previewingLive means the next onPreviewStarted tracks a display again, even for
         // the same live.
         fragment.widgetViewModel.previewingLive = null
-        fragment.widgetViewModel.livePreviewDismissed = true
+        fragment.widgetViewModel.isLivePreviewDismissed = true
     }
 
     override fun onZoneChange(zone: Int) {

@@ -14,8 +14,8 @@ class WidgetItemsLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val widgetModel = viewModel.widgetModel ?: return
-        viewModel.loadingLiveData.value = true
-        val result = viewModel.widgetItemsListUseCase.execute(
+        viewModel.loadingEvent.value = true
+        val result = viewModel.getWidgetItemsListUseCase.execute(
             widgetModel.id,
             widgetModel.type,
             viewModel.page,
@@ -41,6 +41,6 @@ class WidgetItemsLoader(
             viewModel.errorEvent.value = result.failed
         }
         // Cleared after both success and failure.
-        viewModel.loadingLiveData.value = false
+        viewModel.loadingEvent.value = false
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.utils.Result
 
@@ -9,6 +10,6 @@ class WidgetListResultReference(private val receiver: WidgetHomeTabFragment) : (
      * Holds a strong reference to the fragment for as long as this object lives.
      */
     override fun invoke(p1: Result<*>) {
-        receiver.handleResultWidgetList(p1)
+        receiver.handleWidgetResult(p1 as Result<List<WidgetModel>>)
     }
 }

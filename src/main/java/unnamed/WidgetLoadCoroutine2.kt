@@ -7,6 +7,6 @@ import com.melnevex.garvato.utils.ResultLoading
 internal suspend fun WidgetViewModel.loadBannerItems() {
     // postValue allows calling from any thread; loading is posted before the request starts.
     _bannerItemListLiveData.postValue(ResultLoading)
-    val result = handleException(GetBannerItemsLambda(this, null))
+    val result = handleException { getBannerItemsUseCase.execute() }
     _bannerItemListLiveData.postValue(result)
 }

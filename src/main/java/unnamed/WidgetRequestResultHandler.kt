@@ -10,7 +10,7 @@ class WidgetRequestResultHandler(val request: WidgetHomeAdapter.WidgetRequest) :
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: Result<*>) {
-        val onFailed = QaFlashSaleFailedHandler(request)
+        val onFailed = FlashSaleFailureHandler(request)
         // Loading results are ignored; only success and failure reach the request.
         when (result) {
             is ResultSuccess<*> -> {

@@ -15,7 +15,6 @@ class ZodiacDetailCallbacks(
 ) : ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onActivityResult(result: ActivityResult) {
-        val defaultId = ZodiacHoroscopeDetailActivity.defaultId
         // Mode 0 reloads tellers whatever the result code, but skips guest users; any other mode
         // acts only on RESULT_OK (-1).
         if (mode == 0) {
@@ -32,7 +31,6 @@ class ZodiacDetailCallbacks(
     }
 
     override fun onRefresh() {
-        val defaultId = ZodiacHoroscopeDetailActivity.defaultId
         activity.requestZodiacHoroscope()
         activity.requestRecommendService()
         activity.requestRecommendTeller()

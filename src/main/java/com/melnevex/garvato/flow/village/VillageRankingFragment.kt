@@ -32,7 +32,7 @@ class VillageRankingFragment : GarvatoFragmentV2() {
 
     private lateinit var villageRankingAdapter: VillageRankingAdapter
     lateinit var loadingProgressAdapter: LoadingProgressAdapter
-    private lateinit var scrollListener: VillageRankingScrollListener
+    internal lateinit var scrollListener: VillageRankingScrollListener
     private val bindingDelegate = FragmentViewBindingDelegate(FragmentVillageRankingBinding::class)
     private val binding by bindingDelegate
 

@@ -14,7 +14,7 @@ import com.melnevex.garvato.services.model.enums.TellerSort
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.launch
 
-class TellerCategoriesViewModel(private val getTellerUseCase: GetTellerUseCase,
+class TellerCategoriesViewModel(val getTellerUseCase: GetTellerUseCase,
                                 val followUserUseCase: FollowUserUseCase) : ScopedViewModel() {
 
     private val tellerLiveData = SingleLiveEvent<List<ShortUserModel>>()

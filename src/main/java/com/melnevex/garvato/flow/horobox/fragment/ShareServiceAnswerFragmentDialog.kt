@@ -22,7 +22,7 @@ class ShareServiceAnswerFragmentDialog : BaseDialogFragmentV2() {
      */
     private lateinit var urlProfileTeller: String
     private lateinit var nameTeller: String
-    private var listener: OnShareNowClickListener? = null
+    internal var listener: OnShareNowClickListener? = null
 
     companion object {
         const val TAG = "ShareServiceAnswerFrg"

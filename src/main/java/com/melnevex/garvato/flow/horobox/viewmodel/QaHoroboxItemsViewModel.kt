@@ -72,7 +72,7 @@ class QaHoroboxItemsViewModel(
      * Loads run one at a time, in request order; a sixth pending request suspends its sender until
      * the queue drains.
      */
-    private val loadChannel = Channel<Boolean>(5)
+    internal val loadChannel = Channel<Boolean>(5)
     var filter = QA_FILTER_QUEUED
     var isFirstLoad = true
         private set

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class SubmitAgreementsUseCaseImpl(
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val pdpaRepository: PdpaRepository
+    val pdpaRepository: PdpaRepository
 ) : SubmitAgreementsUseCase {
     override suspend fun invoke(agreements: List<PdpaAgreement>): Result<Unit> = withContext(coroutineDispatchers.io) {
         pdpaRepository.submit(agreements)

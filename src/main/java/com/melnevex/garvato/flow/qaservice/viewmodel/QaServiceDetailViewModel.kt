@@ -38,7 +38,7 @@ class QaServiceDetailViewModel(
     internal val serviceDetailEvent = SingleLiveEvent<ServicesModel>()
     internal val reviewInfoEvent = SingleLiveEvent<ReviewInfoModel>()
     internal val reviewListEvent = SingleLiveEvent<List<ReviewModel>>()
-    private val createChatRoomEvent = SingleLiveEvent<ChatInfoModel>()
+    internal val createChatRoomEvent = SingleLiveEvent<ChatInfoModel>()
     val blockUserResultEvent = SingleLiveEvent<Result<Unit>>()
 
     val serviceDetailLiveData: LiveData<ServicesModel>

@@ -40,7 +40,7 @@ class UserProfileViewModel(
     val fetchUserProfileUseCase: FetchUserDataUseCase,
     val fetchUserFollowStatusUseCase: FetchUserFollowStatusUseCase,
     val followUserUseCase: FollowUserUseCase,
-    private val unFollowUserUseCase: UnFollowUserUseCase,
+    val unFollowUserUseCase: UnFollowUserUseCase,
     val blockUserUseCase: BlockUserUseCase,
     val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase,
     val checkNearestScheduleLiveUseCase: CheckNearestScheduleLiveUseCase,

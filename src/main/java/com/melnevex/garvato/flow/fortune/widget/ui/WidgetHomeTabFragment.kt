@@ -555,7 +555,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * leaving the list and the refresh indicator as they were. A failure shows an error dialog
      * chosen by the error code.
      */
-    private fun handleWidgetResult(result: Result<List<WidgetModel>>?) {
+    internal fun handleWidgetResult(result: Result<List<WidgetModel>>?) {
         when (result) {
             is ResultSuccess -> {
                 val widgetList = result.item ?: return
@@ -593,7 +593,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
      * session. A widget reload also clears the adapter's request list before the new widgets
      * arrive.
      */
-    private fun requestData(widgetArgs: Boolean = false, bannerArgs: Boolean = false) {
+    internal fun requestData(widgetArgs: Boolean = false, bannerArgs: Boolean = false) {
         if (AppHelpers.isLoggedIn(GarvaToApplication.Companion)) {
             widgetViewModel.getNotificationModelObserve()
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class WidgetItemsViewModel(
     internal val getWidgetModelUseCase: GetWidgetModelUseCase,
-    private val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
+    internal val getWidgetItemsListUseCase: GetWidgetItemsListUseCase,
     val followUserUseCase: FollowUserUseCase
 ) : ScopedViewModel() {
 

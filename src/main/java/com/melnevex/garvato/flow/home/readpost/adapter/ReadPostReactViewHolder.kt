@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class ReadPostReactViewHolder(
     private val binding: LayoutReadPostReactBinding,
-    private val listener: ReadPostAdapter.Listener,
+    val listener: ReadPostAdapter.Listener,
     disposable: CompositeDisposable
 ) :
     RecyclerView.ViewHolder(binding.root) {

@@ -79,7 +79,7 @@ class ServiceLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
     }
 
     private var viewOnly = false
-    private var latLong: LatLng? = null
+    internal var latLong: LatLng? = null
     private var googleMap: GoogleMap? = null
     private var currentMarker: Marker? = null
     var currentLatLng: LatLng? = null

@@ -13,7 +13,7 @@ import com.melnevex.garvato.flow.live.domain.GetLiveSendPointRankUseCase
 import kotlinx.coroutines.launch
 
 class LiveViewerRankingViewModel constructor(
-    private val getLiveSendPointRankUseCase: GetLiveSendPointRankUseCase,
+    val getLiveSendPointRankUseCase: GetLiveSendPointRankUseCase,
     private val getLiveSendPointRankAllTimeUseCase: GetLiveSendPointRankAllTimeUseCase
 ) : ViewModel() {
 

@@ -38,7 +38,7 @@ import okhttp3.Response
  */
 class SearchRepositoryImpl(
     private val userContext: UserContext,
-    private val microserviceContext: MicroServiceContext
+    val microserviceContext: MicroServiceContext
 ) : SearchRepository {
     /**
      * Of the request, only userId is read here.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ServiceFilterViewModel(
     private val getServiceAndCategoryUseCase: GetServiceAndCategoryUseCase,
-    private val getServiceFilterListUseCase: GetServiceFilterListUseCase
+    val getServiceFilterListUseCase: GetServiceFilterListUseCase
 ) : ViewModel() {
 
     private val serviceAndCategoryLiveData = MutableLiveData<ResultResponse<ServiceListAndCategoryData>>()
