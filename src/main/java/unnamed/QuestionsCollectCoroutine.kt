@@ -7,5 +7,5 @@ import com.melnevex.garvato.flow.horobox.fragment.qa2.QaHoroboxItemsFragment
  */
 suspend fun questionsCollectCoroutine(fragment: QaHoroboxItemsFragment) {
     // Collecting a SharedFlow never completes normally; it only ends by cancellation.
-    fragment.itemsViewModel.questionsState.collect(QuestionsStateCollector(fragment, 0))
+    fragment.itemsViewModel.questionsState.collect { fragment.onQuestionsStateChange(it) }
 }

@@ -13,11 +13,9 @@ class ReferralAdapterClickListener(
         // through the adapter's current listener.
         when (index) {
             0 -> {
-                val unused = ReferralSilverCoinBalanceAdapter.ViewHolder.FIRST_INDEX
                 adapter.listener.onRetryFetchSilverCoin()
             }
             else -> {
-                val unused = ReferralSilverCoinBalanceAdapter.ViewHolder.FIRST_INDEX
                 adapter.listener.onRedeemRewardClick()
             }
         }

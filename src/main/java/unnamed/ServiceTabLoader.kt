@@ -2,6 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileServiceTabViewModel
+import com.melnevex.garvato.models.request.UserServiceRequest
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
@@ -10,9 +11,9 @@ suspend fun ProfileServiceTabViewModel.loadServiceTab() {
     // before observers run.
     _servicesResponse.postValue(ResultLoading)
     val result = handleException {
-        getMyServicesUseCase.execute(
-            UserProfileTabFilterModel(
-                loadLength = loadLength, page = currentPage
+        fetchMyServicesUseCase.execute(
+            UserServiceRequest(
+                length = loadLength, page = currentPage
             )
         )
     }

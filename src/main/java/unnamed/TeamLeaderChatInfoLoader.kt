@@ -13,16 +13,16 @@ class TeamLeaderChatInfoLoader(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
       // Loading is published first, so observers see it while the request suspends.
-      presenter.chatInfoResultLiveData.value = ResultLoading
-        val leader = presenter.teamLeader
+      presenter._getChatInfoResultLiveData.value = ResultLoading
+        val leader = presenter.getTeamLeader()
         if (leader != null) {
             presenter.fetchChatInfoByUserIdUseCase
                 .execute(ChatInfoByUserIdRequest(listOf(leader.userId)))
-                .let { presenter.chatInfoResultLiveData.value = it }
+                .let { presenter._getChatInfoResultLiveData.value = it }
         } else {
             // Without a team leader no request is made, and observers get a failure instead of
             // staying in loading.
-            presenter.chatInfoResultLiveData.value =
+            presenter._getChatInfoResultLiveData.value =
                 ResultFailed(Exception("Leader not found"))
         }
     }

@@ -14,13 +14,13 @@ internal class TellerRankingRefreshHandler(
         // Returning guests keep the current list; only signed-in users clear it and reload.
         if (!UserGuestUtils.isUserGuest()) {
             activity.adapter?.clearItemsList()
-            (activity.monthlyRankingViewModel.value as TellerMonthlyRankingViewModel).refreshData()
+            (activity.monthlyRankingViewModel as TellerMonthlyRankingViewModel).refreshData()
         }
     }
 
     override fun onRefresh() {
         // Pull-to-refresh reloads for every user, guests included, clearing the adapter first.
         activity.adapter?.clearItemsList()
-        (activity.monthlyRankingViewModel.value as TellerMonthlyRankingViewModel).refreshData()
+        (activity.monthlyRankingViewModel as TellerMonthlyRankingViewModel).refreshData()
     }
 }

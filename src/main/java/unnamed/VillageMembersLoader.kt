@@ -10,12 +10,12 @@ suspend fun VillageDetailViewModel.loadVillageMembers() {
         joinAll()
     }
     chatInfoLoaded = true
-    villageMembersResultLiveData.value = ResultLoading
+    _getVillageMembersResultLiveData.value = ResultLoading
     // Only a ResultSuccess appends its items to _villageMembers, but every result is published to
     // the LiveData.
-    villageMembersUseCase.execute(villageId, currentPage, pageSize).also {
+    getVillageMembersUseCase.execute(villageId, currentPage, pageSize).also {
         ((it as? ResultSuccess<*>)?.item as List<Nothing>?)?.let { _villageMembers.addAll(it) }
-    }.let { villageMembersResultLiveData.value = it }
+    }.let { _getVillageMembersResultLiveData.value = it }
     chatInfoLoaded = false
-    membersLoaded = true
+    isMembersLoaded = true
 }

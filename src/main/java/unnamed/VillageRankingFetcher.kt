@@ -14,7 +14,7 @@ class VillageRankingFetcher(
      */
     suspend fun fetch() {
         val result = runCatching {
-            viewModel.membershipUseCase.execute()
+            viewModel.getMembershipUseCase.execute()
         }.getOrNull() ?: return
 
         if (result !is ResultSuccess) return
@@ -23,7 +23,7 @@ class VillageRankingFetcher(
         val villageId = membership.villageId.takeIf { it != 0 } ?: return
 
         val detail = runCatching {
-            viewModel.villageDetailUseCase.execute(villageId)
+            viewModel.getVillageDetailUseCase.execute(villageId)
         }.getOrNull() ?: return
 
         // Only a success updates the LiveData, and the value set may be null.

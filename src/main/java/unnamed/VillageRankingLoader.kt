@@ -18,14 +18,14 @@ internal class VillageRankingLoader(
             // Page is captured before the request, so the first-page check below uses the page
             // actually fetched even if currentPage changes meanwhile.
             val pageForThisLoad = currentPage
-            loading = true
-            firstLoad = false
+            isLoading = true
+            isFirstLoad = false
 
             // Observers see the loading state before the suspending call. Then the result replaces
             // it.
             _getVillagesResultLiveData.value = ResultLoading
 
-            val resultVillageList = villagesUseCase.execute(
+            val resultVillageList = getVillagesUseCase.execute(
                 pageForThisLoad,
                 pageSize,
                 sortOption,
@@ -50,7 +50,7 @@ internal class VillageRankingLoader(
                 }
             }
 
-            loading = false
+            isLoading = false
         }
     }
 }

@@ -10,11 +10,11 @@ internal class VillageWidgetInjector(
     private val viewModel: WidgetViewModel,
 ) {
     suspend fun inject() {
-        viewModel.widgetListLiveData.postValue((ResultLoading))
+        viewModel._getWidgetListLiveData.postValue((ResultLoading))
         val resultData = viewModel.getWidgetListUseCase.execute()
         // Loading and failed results are passed on unchanged.
         if (resultData !is ResultSuccess) {
-            viewModel.widgetListLiveData.postValue((resultData))
+            viewModel._getWidgetListLiveData.postValue((resultData))
             return
         }
         // A null item list becomes empty, so it takes the unchanged branch below.
@@ -24,7 +24,7 @@ internal class VillageWidgetInjector(
         // Without a referral or menu widget, the original result is posted and no village entry is
         // added.
         if (referralIndex == -1 && menuInedx == -1) {
-            viewModel.widgetListLiveData.postValue((resultData))
+            viewModel._getWidgetListLiveData.postValue((resultData))
             return
         }
         // Goes right after the first referral widget, otherwise after the first menu widget. For
@@ -37,6 +37,6 @@ internal class VillageWidgetInjector(
                 appCodes = arrayListOf("GARVATO_401", "GARVATO_402")
             }
         widgetList.add(villageIndex, widget)
-        viewModel.widgetListLiveData.postValue(ResultSuccess(widgetList))
+        viewModel._getWidgetListLiveData.postValue(ResultSuccess(widgetList))
     }
 }

@@ -10,8 +10,8 @@ class WidgetResultLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = handleException(FetchReferralDetailCoroutine(viewModel, keyword))
+        val result = handleException { FetchReferralDetailCoroutine(viewModel, keyword) }
         // postValue lets this run off the main thread.
-        viewModel.widgetResultLiveData.postValue(result)
+        viewModel._referralDialogFullDetail.postValue(result)
     }
 }

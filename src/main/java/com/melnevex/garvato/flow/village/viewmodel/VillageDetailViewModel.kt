@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class VillageDetailViewModel(
     private val getMembershipUseCase: GetMembershipUseCase,
     val getVillageDetailUseCase: GetVillageDetailUseCase,
-    private val getVillageMembersUseCase: GetVillageMembersUseCase,
+    internal val getVillageMembersUseCase: GetVillageMembersUseCase,
     val followUserUseCase: FollowUserUseCase,
     private val unfollowUserUseCase: UnFollowUserUseCase,
     val fetchChatInfoByUserIdUseCase: FetchChatInfoByUserIdUseCase
@@ -93,11 +93,11 @@ class VillageDetailViewModel(
     val getMembershipResultLiveData: LiveData<Result<VillageMember>>
         get() = _getMembershipResultLiveData.asLiveData()
 
-    private val _getVillageMembersResultLiveData = MutableLiveData<Result<List<VillageMember>>>()
+    internal val _getVillageMembersResultLiveData = MutableLiveData<Result<List<VillageMember>>>()
     val getVillageMembersResultLiveData: LiveData<Result<List<VillageMember>>>
         get() = _getVillageMembersResultLiveData.asLiveData()
 
-    private val _getChatInfoResultLiveData = MutableLiveData<Result<ChatInfoModel>>()
+    internal val _getChatInfoResultLiveData = MutableLiveData<Result<ChatInfoModel>>()
     val getChatInfoResultLiveData: LiveData<Result<ChatInfoModel>>
         get() = _getChatInfoResultLiveData.asLiveData()
 

@@ -18,15 +18,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VillageRankingViewModel(
-    private val getVillagesUseCase: GetVillagesUseCase,
-    private val getVillageDetailUseCase: GetVillageDetailUseCase,
-    private val getMembershipUseCase: GetMembershipUseCase
+    internal val getVillagesUseCase: GetVillagesUseCase,
+    internal val getVillageDetailUseCase: GetVillageDetailUseCase,
+    internal val getMembershipUseCase: GetMembershipUseCase
 ) : ScopedViewModel() {
 
     var currentPage: Int = 0
     var isRefreshing: Boolean = false
     var isLoading: Boolean = false
-        private set
+        internal set
     var sortOption: VillageSortOption = VillageSortOption.REVENUE
     var periodOption: VillagePeriodOption = VillagePeriodOption.DAILY
 

@@ -75,7 +75,7 @@ class WidgetViewModel(
     val referralDialogDetail: LiveData<Result<ReferralDialogDetailResponse>>
         get() = _referralDialogDetail
 
-    private val _referralDialogFullDetail =
+    internal val _referralDialogFullDetail =
         SingleLiveEvent<Result<ReferralDialogDetailData>>()
     val referralDialogFullDetail: LiveData<Result<ReferralDialogDetailData>>
         get() = _referralDialogFullDetail
@@ -94,7 +94,7 @@ class WidgetViewModel(
     val bannerItemListLiveData: LiveData<Result<List<BannerModel>>>
         get() = _bannerItemListLiveData
 
-    private val _getWidgetListLiveData =
+    internal val _getWidgetListLiveData =
         SingleLiveEvent<Result<List<WidgetModel>>>()
     val getWidgetListLiveData: LiveData<Result<List<WidgetModel>>>
         get() = _getWidgetListLiveData

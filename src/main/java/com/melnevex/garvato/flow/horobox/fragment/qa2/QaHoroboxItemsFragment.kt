@@ -265,7 +265,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         }
     }
 
-    private fun onQuestionsStateChange(state: UiState<List<QuestionStatusModel>>) {
+    internal fun onQuestionsStateChange(state: UiState<List<QuestionStatusModel>>) {
         // The first collection of the Initial state triggers the first page load.
         if (state is UiState.Initial) {
             itemsViewModel.loadQuestions()
