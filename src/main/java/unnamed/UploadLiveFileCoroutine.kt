@@ -17,6 +17,6 @@ class UploadLiveFileCoroutine(
         // success or failure.
         viewModel.uploadCoverImageResult.value = ResultLoading
         val file = FileCompat.fromUri(context, uri)
-        viewModel.uploadCoverImageResult.value = viewModel.uploadFileUseCase.execute(file, LiveUploadProgressListener())
+        viewModel.uploadCoverImageResult.value = viewModel.uploadFileUseCase.execute(file, null)
     }
 }
