@@ -17,14 +17,18 @@ import unnamed.StepClickListener
  */
 class CallingStepView : FrameLayout {
 
+    @set:JvmName("setStepIncreaseProperty")
     var stepIncrease = 10
+    @set:JvmName("setStepDecreaseProperty")
     var stepDecrease = 10
     var stepCount = 1
     var currentValue = 0
     private var addStepButton: ImageView? = null
     private var removeStepButton: ImageView? = null
     var stepText: TextView? = null
+    @set:JvmName("setExtensionProperty")
     var extension = ""
+    @set:JvmName("setCallbackListenerProperty")
     var callbackListener: Callback? = null
 
     constructor(context: Context) : super(context) {

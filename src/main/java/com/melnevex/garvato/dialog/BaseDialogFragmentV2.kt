@@ -25,6 +25,8 @@ abstract class BaseDialogFragmentV2 : DialogFragment() {
 
     private var positiveCallback: ((DialogFragment) -> Unit)? = null
     private var negativeCallback: ((DialogFragment) -> Unit)? = null
+    @get:JvmName("mDisposableProperty")
+    @set:JvmName("setMDisposableProperty")
     var mDisposable: CompositeDisposable? = CompositeDisposable()
 
 

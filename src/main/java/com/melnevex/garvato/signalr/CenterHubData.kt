@@ -33,6 +33,7 @@ class CenterHubData {
     private val handler = Handler(Looper.getMainLooper())
 
     // liveId
+    @get:JvmName("liveConnectionIdProperty")
     val liveConnectionId: String? = ""
 
     private val networkConnection by KoinJavaComponent.inject(AdNetworkConnection::class.java)

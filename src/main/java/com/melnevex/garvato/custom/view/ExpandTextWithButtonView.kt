@@ -22,6 +22,7 @@ class ExpandTextWithButtonView : LinearLayout {
         fun onExpandClick()
     }
     lateinit var binding: ExpandTextWithButtonViewBinding
+    @set:JvmName("setListenerProperty")
     var listener: ExpandableTextListener? = null
     /**
      * Read only in setTextContent and the layout callback it posts, so call setIsExpand before

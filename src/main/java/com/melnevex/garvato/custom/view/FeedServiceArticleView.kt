@@ -35,6 +35,7 @@ class FeedServiceArticleView : ConstraintLayout, FeedServiceAdapter.FeedServiceL
 
     private lateinit var binding: FeedPostArticleViewBinding
     var showCloseButton = false
+    @set:JvmName("setListenerProperty")
     var listener: FeedServiceArticleListener? = null
     private var configDisablePoint = false
 

@@ -21,6 +21,7 @@ import com.melnevex.garvato.helper.UIHelper
 class MediaGridView : LinearLayout {
 
     var listener: MediaGridViewListener? = null
+    @set:JvmName("setMediaUrlListProperty")
     var mediaUrlList: ArrayList<Media> = arrayListOf()
 
     lateinit var binding: FeedPostImageViewBinding

@@ -56,7 +56,9 @@ class SimpleProfileWithFrameView @JvmOverloads constructor(
     private val binding: LayoutSimpleProfileWithFrameBinding by bindingDelegate
 
     var fitsParentBounds: Boolean = false
+    @set:JvmName("setAutoMarginFlagsProperty")
     var autoMarginFlags: Int = FLAG_AUTO_MARGIN_NONE
+    @set:JvmName("setForceAutoMarginFlagsProperty")
     var forceAutoMarginFlags: Int = FLAG_FORCE_AUTO_MARGIN_NONE
 
     /**

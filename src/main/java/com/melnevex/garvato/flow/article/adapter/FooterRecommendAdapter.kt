@@ -42,6 +42,7 @@ class FooterRecommendAdapter(val mListener: ArticleFooterListener) :
     var userId = 0
     var userNickname = ""
 
+    @set:JvmName("setArticleCategoryIdProperty")
     var articleCategoryId: Int = 0
 
     var tellerCategoryId: Int = 0

@@ -82,6 +82,7 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
 
     val binding: ActivityChatBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityChatBinding.inflate(layoutInflater) }
 
+    @get:JvmName("chatRoomIdProperty")
     var chatRoomId = 0
     var chatUserId = 0
     var conversationTitle: String? = null

@@ -39,6 +39,7 @@ class TarotReadingFragment : BaseFragment() {
     private val binding: RecyclerviewWithSwipeRefreshBinding
         get() = _binding!!
     private var categoryId: String? = null
+    @set:JvmName("setTarotSpreadTypeListenerProperty")
     var tarotSpreadTypeListener: TarotSpreadTypeAdapter.TarotSpreadTypeListener? = null
     private var adapter: TarotSpreadTypeAdapter? = null
     override fun getLayout(): Int = R.layout.recyclerview_with_swipe_refresh

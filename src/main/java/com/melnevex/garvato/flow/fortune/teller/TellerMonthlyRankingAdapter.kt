@@ -27,6 +27,7 @@ class TellerMonthlyRankingAdapter :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = arrayListOf<ShortUserModel>()
 
+    @set:JvmName("setListenerProperty")
     var listener: TellerRankingListener? = null
 
     override fun getItemCount(): Int = items.size

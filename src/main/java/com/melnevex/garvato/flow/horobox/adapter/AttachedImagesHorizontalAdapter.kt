@@ -38,13 +38,17 @@ import kotlinx.coroutines.MainScope
 class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHorizontalAdapter.ImageViewHolder> {
     internal var disposable: CompositeDisposable? = null
     internal var attachedImagesListener: AttachedImagesListener? = null
+    @set:JvmName("setImageCropperProperty")
     var imageCropper: ImageCropper? = null
+    @set:JvmName("setPhotoPickerProperty")
     var photoPicker: PhotoPickerCompat? = null
     private val coroutineScope = MainScope()
 
     private var previewOnly: Boolean = false
 
     internal var imageList: MutableList<Media>
+    @get:JvmName("maxImagesProperty")
+    @set:JvmName("setMaxImagesProperty")
     var maxImages: Int = 5
     internal var deleteIconEnabled: Boolean = false
     private val enableCenterItem: Boolean

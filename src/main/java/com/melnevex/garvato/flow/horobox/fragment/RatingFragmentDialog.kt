@@ -18,6 +18,7 @@ class RatingFragmentDialog : BaseDialogFragmentV2() {
         fun onSendRatingSuccess(rating: Float, comment: String)
     }
 
+    @set:JvmName("setRatingListenerProperty")
     var ratingListener: RatingListener? = null
     override fun getScaleFactorWidth(): Double = 0.9
 

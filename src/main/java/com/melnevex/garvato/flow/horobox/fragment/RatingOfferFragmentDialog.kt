@@ -15,6 +15,7 @@ import unnamed.RatingDialogClickListener2
  */
 class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
     override fun getScaleFactorWidth(): Double = 0.9
+    @set:JvmName("setRatingListenerProperty")
     var ratingListener: RatingListener? = null
 
     interface RatingListener {

@@ -18,6 +18,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
      * the main thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { FragmentRatingDialogBinding.inflate(layoutInflater) }
+    @set:JvmName("setRatingListenerProperty")
     var ratingListener: RatingListener? = null
 
     var videoCallId: Int = 0

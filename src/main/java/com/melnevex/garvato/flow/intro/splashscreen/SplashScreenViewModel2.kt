@@ -64,6 +64,7 @@ class SplashScreenViewModel2(
 
     val initializeStarted = AtomicBoolean(false)
 
+    @get:JvmName("newPdpaAgreementsProperty")
     var newPdpaAgreements: List<PdpaAgreement> = emptyList()
 
     val initializing = MutableLiveData<Boolean>()

@@ -26,6 +26,7 @@ class SettingListAdapter(private val mContext: Context,
      * Null means the video-call status is not known yet; the video-call row stays hidden until a
      * non-null value is set.
      */
+    @set:JvmName("setVideoCallStatusProperty")
     var videoCallStatus: Boolean? = null
 
     companion object {

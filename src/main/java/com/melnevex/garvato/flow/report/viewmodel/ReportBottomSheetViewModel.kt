@@ -35,6 +35,7 @@ class ReportBottomSheetViewModel(
      * Sent as reasonId, in decimal string form, with every report. It stays 0 until
      * setReportTypeSelected is called and keeps its last value across submissions.
      */
+    @set:JvmName("setReportTypeSelectedProperty")
     var reportTypeSelected: Int = 0
 
     /**

@@ -28,6 +28,7 @@ import com.melnevex.garvato.helper.UIHelper
 class ArticleProfileTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val articleModelList = arrayListOf<ArticleModel>()
+    @set:JvmName("setListenerProperty")
     var listener: ArticleListener? = null
     private val articleViewType = 1
     private val loadingViewType = 2

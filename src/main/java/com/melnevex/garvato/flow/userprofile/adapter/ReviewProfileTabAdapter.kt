@@ -22,6 +22,7 @@ class ReviewProfileTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var loadingShown = false
     private var rating: Float = 0.toFloat()
+    @set:JvmName("setCommentCountProperty")
     var commentCount: Int = 0
 
     private val mReviewModelList = ArrayList<UserReviewsModel>()

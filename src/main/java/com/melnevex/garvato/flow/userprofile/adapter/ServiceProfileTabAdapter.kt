@@ -36,6 +36,7 @@ class ServiceProfileTabAdapter(
     private val serviceViewType = 1
     private val loadingViewType = 2
 
+    @set:JvmName("setListenerProperty")
     var listener: ServiceListener? = null
     private var myProfile = false
 

@@ -19,6 +19,7 @@ import unnamed.AppUtils2
 class FlashSaleQaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val serviceList = mutableListOf<WidgetServiceFlashSaleModel>()
+    @set:JvmName("setListenerProperty")
     var listener: FlashSaleQaListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

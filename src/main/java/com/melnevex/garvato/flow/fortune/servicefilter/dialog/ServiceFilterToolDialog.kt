@@ -91,6 +91,7 @@ class ServiceFilterToolDialog : DialogFragment() {
     var defaultPeriodFilter: FilterPeriod? = null
     var defaultCategoryId: Int? = null
 
+    @set:JvmName("setOnApplyFilterListenerProperty")
     var onApplyFilterListener: OnApplyFilterListener? = null
     /**
      * One listener instance is shared by all four groups, and any change re-reads every group.

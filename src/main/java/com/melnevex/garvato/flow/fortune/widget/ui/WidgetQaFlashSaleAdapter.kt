@@ -22,6 +22,7 @@ import com.melnevex.garvato.helper.UIHelper
  */
 class WidgetQaFlashSaleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: WidgetListener? = null
+    @set:JvmName("setWidgetIdProperty")
     var widgetId: String = ""
     private val flashSaleList: ArrayList<WidgetServiceFlashSaleModel> = arrayListOf()
 
