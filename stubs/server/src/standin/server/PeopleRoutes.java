@@ -32,12 +32,17 @@ class PeopleRoutes {
 
     static PeopleRoutes register(Server s, Store store, Routes routes) {
         PeopleRoutes r = new PeopleRoutes(store, routes);
+        // joining as a provider (the stand-in has no reviewer: the application is granted), e-mail verification
+        s.route("POST", "/user/me/provider/apply", r::applyAsProvider);
+        s.route("POST", "/user/me/verification/email", r::requestEmailVerification);
         // coin balance and donating (UserBalanceProvider, TipRequestSubscriber, MultiActionCallback)
         s.route("GET", "/app/{appCode}/user/{numericId}/balance", r::balance);
         s.route("POST", "/user/{userId}/tip", r::tip);
         s.route("GET", "/point", r::points);
         // buying coins: the products, and the store's purchase, which stays unpaid
         s.route("GET", "/coin/products/inapp", c -> store.list("coinProducts"));
+        // the ways to buy coins that are open (ProductSettingAllModel): only the store's (unpaid) and codes
+        s.route("GET", "/coin/products/settings/all", c -> store.seed.get("coinSettings"));
         s.route("POST", "/playstore/recharge/payload/generate", r::rechargePayload);
         s.route("POST", "/playstore/recharge", r::recharge);
         // payment requests (RequestPaymentsProvider, api/requestpayments RequestPaymentsService)
@@ -95,7 +100,7 @@ class PeopleRoutes {
         return r;
     }
 
-    private JsonObject userOr404(int userId) {
+    JsonObject userOr404(int userId) {
         JsonObject u = store.userById(userId);
         if (u == null || boolOf(u, "isGuest") || intOf(u, "status", 0) == 9) throw new Server.HttpError(404, "No user " + userId);
         return u;
@@ -131,6 +136,27 @@ class PeopleRoutes {
         return m;
     }
 
+    Object applyAsProvider(Call c) {
+        JsonObject me = c.me();
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", me.get("userId").getAsInt());
+        a.addProperty("date", Store.now());
+        store.list("providerApplications").add(a);
+        me.addProperty("isProvider", true);
+        return null;
+    }
+
+    /** Keeps the request of a verification mail to the account's address (no mail leaves this machine). */
+    Object requestEmailVerification(Call c) {
+        JsonObject me = c.me();
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", me.get("userId").getAsInt());
+        r.addProperty("email", strOf(me, "email"));
+        r.addProperty("date", Store.now());
+        store.list("emailVerificationRequests").add(r);
+        return null;
+    }
+
     /** amount, productType, refId: coins go from the caller to the user. */
     Object tip(Call c) {
         JsonObject me = c.me();
@@ -144,7 +170,7 @@ class PeopleRoutes {
         }
         if (amount <= 0) throw new Server.HttpError(400, "amount must be above 0");
         store.addCoins(me, "coins", -amount);
-        store.addCoins(target, "coins", amount);
+        store.earn(target, "coins", amount, "premium", "Donation");
         JsonObject t = new JsonObject();
         t.addProperty("id", store.nextId("tips"));
         t.addProperty("fromUserId", me.get("userId").getAsInt());
@@ -249,7 +275,7 @@ class PeopleRoutes {
     Object acceptRequest(Call c) {
         JsonObject r = requestAs(c, "targetId", NOT_PAID);
         store.addCoins(c.me(), "coins", -intOf(r, "amount", 0));
-        store.addCoins(store.userById(intOf(r, "ownerId", 0)), "coins", intOf(r, "amount", 0));
+        store.earn(store.userById(intOf(r, "ownerId", 0)), "coins", intOf(r, "amount", 0), "service", "Payment request " + strOf(r, "id"));
         r.addProperty("status", PAID);
         store.notify(intOf(r, "ownerId", 0), 4, "Payment received", strOf(c.me(), "nickname") + " paid " + intOf(r, "amount", 0) + " coins.", null);
         return null;
