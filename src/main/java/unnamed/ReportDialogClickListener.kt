@@ -27,7 +27,7 @@ class ReportDialogClickListener(
     private fun showSaveImage() {
         val disposable = RxPermissions(dialog.requireActivity())
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .subscribe(PermissionToSaveImageCallBack(dialog))
+            .subscribe { ReportUserPermissionCallback(dialog)(it) }
         // Adding the subscription to dialog.disposable lets the dialog dispose of it.
         dialog.disposable.add(disposable)
     }
