@@ -26,10 +26,10 @@ class RatingDialogClickListener3 constructor(private val dialog: RatingVideoCall
                 if (dialog.isEdit) {
                     // An over-limit review shows an error and sends no request. The same check
                     // guards both the edit path and the new-review path.
-                    if (dialog.isOverLimit) {
+                    if (dialog.overLimit) {
                         DialogHelper.showErrorDialog(dialog.requireContext(), dialog.resources.getString(R.string.review_is_over_limit), null)
                     } else {
-                        val reviewText = dialog.binding.edtRating.text
+                        val reviewText = dialog.binding.edtRating.getText()
                         // A null text field is sent as an empty review, so a rating without text
                         // still goes through.
                         val finalReviewText = reviewText ?: ""
@@ -49,10 +49,10 @@ class RatingDialogClickListener3 constructor(private val dialog: RatingVideoCall
 
                     }
                 } else {
-                    if (dialog.isOverLimit) {
+                    if (dialog.overLimit) {
                         DialogHelper.showErrorDialog(dialog.requireContext(), dialog.resources.getString(R.string.review_is_over_limit), null)
                     } else {
-                        val reviewText = dialog.binding.edtRating.text
+                        val reviewText = dialog.binding.edtRating.getText()
                         val finalReviewText = reviewText ?: ""
 
                         val ratings = dialog.binding.ratingBar.rating.toInt()

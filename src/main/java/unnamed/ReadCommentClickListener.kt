@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.flow.home.ReadCommentActivity
-import com.melnevex.garvato.flow.home.SendReplySubscriber
+import com.melnevex.garvato.flow.home.ReadCommentSendReplyObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -27,14 +27,14 @@ internal class ReadCommentClickListener(
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(SendReplySubscriber(activity))
+                    .subscribe(ReadCommentSendReplyObserver(activity))
             }
 
             else -> {
                 // Items in newFeedReplyModelList are appended before the next page is requested;
                 // with a null adapter they are not appended.
-                if (activity.newFeedReplyModelList.isNotEmpty()) {
-                    activity.feedReplyAdapter?.addReplyList(activity.newFeedReplyModelList)
+                if (activity.feedReplyList?.isNotEmpty() == true) {
+                    activity.feedReplyAdapter?.addReplyList(activity.feedReplyList!!)
                 }
                 activity.loadNextPageReply()
             }

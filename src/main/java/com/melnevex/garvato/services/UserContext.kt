@@ -979,6 +979,7 @@ class UserContext(
     fun reviewRequestCoin(requestCoinId: Int, rate: Int, comment: String?): Observable<Response> = mRequestPaymentProvider.reviewRequestCoin(requestCoinId, rate, comment)
 
     fun reviewVideoCall(videoCallId: Int, rating: Int, message: String?): Observable<Response> = mVideoCallProvider.reviewVideoCall(videoCallId, rating, message)
+    fun editReviewVideoCall(videoCallId: Int, rating: Int, message: String?): Observable<Response> = mVideoCallProvider.editReviewVideoCall(videoCallId, rating, message)
 
     fun sendAnswer(answerId: Int, content: String?, imageUrls: List<String>?, location: LatLng?): Observable<Response> = mQuestionProvider.sendAnswer(answerId, content, imageUrls, location)
 

@@ -36,7 +36,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
     var feedReplyAdapter: FeedReplyAdapter? = null
 
     private var feedCommentModel: FeedCommentModel? = null
-    private var feedReplyList: List<FeedCommentModel>? = null
+    internal var feedReplyList: List<FeedCommentModel>? = null
 
     var feedId: Int = 0
     var commentId: Int = 0
