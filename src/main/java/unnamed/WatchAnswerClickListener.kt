@@ -6,6 +6,7 @@ import androidx.core.animation.addListener
 import androidx.core.view.isVisible
 import com.melnevex.garvato.R
 import com.melnevex.garvato.extension.showSimpleDialog
+import com.melnevex.garvato.flow.horobox.activity.qa.ReviewRatingListener
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
 import com.melnevex.garvato.flow.horobox.fragment.RatingFragmentDialog
 
@@ -38,11 +39,6 @@ class WatchAnswerClickListener(val activity: WatchAnswerActivity, val actionId: 
                     activity.viewModel.createChatRoom(activity.disposable)
                 }
             }
-            2 -> activity.showSimpleDialog(
-                { activity.cancelQuestion() },
-                { activity.dismissCancelQuestion() },
-                { }
-            )
             3 -> activity.chatReviewBinding.alertView.visibility = View.GONE
             // isWarningShown blocks taps while the 250 ms animation runs; the end listener clears
             // it, so a second tap mid-animation is ignored.
@@ -87,11 +83,11 @@ class WatchAnswerClickListener(val activity: WatchAnswerActivity, val actionId: 
                 val fragment = RatingFragmentDialog.newInstance(
                     activity.viewModel.question?.questionServiceModel?.id ?: 0,
                     activity.viewModel.answer?.id ?: 0,
-                    activity.questionCommentBinding.ratingBarComment.rating.toInt(),
+                    activity.questionCommentBinding.ratingBarComment.rating,
                     activity.questionCommentBinding.txtComment.text.toString(),
                     true
                 )
-                fragment.setRatingListener(SetReviewInfoRatingListener(activity))
+                fragment.setRatingListener(ReviewRatingListener(activity))
                 fragment.show(activity.supportFragmentManager, activity.resources.getString(R.string.rating_dialog_fragment))
             }
         }
