@@ -1,6 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.flow.chat.viewholder.pricerequest.offer.IncomingPriceRequestOfferChatItemViewHolder
+import com.melnevex.garvato.flow.chat.viewholder.pricerequest.offer.IncomingPriceRequestOfferPayCallback
 import com.melnevex.garvato.services.model.enums.OfferPriceStatus
 
 suspend fun IncomingPriceRequestOfferChatItemViewHolder.unpaidPriceRequestClickAction() {
@@ -13,7 +14,7 @@ suspend fun IncomingPriceRequestOfferChatItemViewHolder.unpaidPriceRequestClickA
             // Only offers still NOT_PAID are forwarded; any other status does nothing.
             if (offer.status == OfferPriceStatus.NOT_PAID.value) {
                 val listener = chatAdapter2?.chatViewListener
-                listener?.onUnpaidPriceRequestClick(item, priceRequestOfferClicked())
+                listener?.onUnpaidPriceRequestClick(item, IncomingPriceRequestOfferPayCallback(this))
             }
         }
     }

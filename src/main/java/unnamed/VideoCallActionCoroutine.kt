@@ -1,7 +1,7 @@
 package unnamed
 
 import com.melnevex.garvato.flow.chat.viewholder.videocall.VideoCallChatItemViewHolder
-import com.melnevex.garvato.flow.chat.viewholder.videocall.`VideoCallChatItemViewHolder$onVideoCallActionClicked$1$1`
+import com.melnevex.garvato.flow.chat.viewholder.videocall.VideoCallReviewCallback
 import com.melnevex.garvato.services.model.enums.VideoCallChatStatus
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,11 +19,11 @@ fun VideoCallChatItemViewHolder.videoCallAction(): suspend CoroutineScope.() -> 
     val delegatedModel = chatDataDelegate.getVideoChatModel(videoCallModel.id) ?: return@action
 
     // Unreviewed outgoing calls open the review; everything else opens the summary.
-    if (!delegatedModel.isReviewed && !isIncomingViewHolder) {
+    if (!delegatedModel.isReviewed && !isIncomingViewHolder()) {
         // The review callback gets a follow-up lambda bound to this holder.
         chatAdapter2?.chatViewListener?.onVideoCallReviewClicked(
             delegatedModel.id,
-            `VideoCallChatItemViewHolder$onVideoCallActionClicked$1$1`(this@videoCallAction)
+            VideoCallReviewCallback(this@videoCallAction)
         )
         return@action
     }
