@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import android.content.Intent
 import android.view.View
 import com.melnevex.garvato.R
@@ -117,7 +118,7 @@ class UserProfileCallbacks(
                 // fragment is destroyed. Nothing is observed if chatHub is null.
                 fragment.chatHub?.onChatOnSendEventLiveData?.observe(
                     fragment,
-                    FunctionObserver(8, UserProfileCallbacks(fragment, 8))
+                    Observer<Any?> { UserProfileCallbacks(fragment, 8)(it) }
                 )
             }
 
