@@ -2,6 +2,7 @@ package unnamed
 
 import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.flow.quiz.activity.QuizListActivity
+import com.melnevex.garvato.flow.quiz.model.QuizInfoModel
 
 class QuizListObserver(
     val activity: QuizListActivity,
@@ -12,10 +13,10 @@ class QuizListObserver(
         // cast throws.
         when (switchCase) {
             0 -> {
-                activity.adapter?.quizList = p1 as List<String>
+                activity.adapter.setQuizList(p1 as List<QuizInfoModel>)
             }
             1 -> {
-                activity.showSimpleDialog(multiActionLambda(6, p1 as String, activity))
+                activity.showSimpleDialog({ MultiActionLambda(6, p1 as String, activity)(this) })
             }
             else -> {
                 activity.binding.swipeContainer.isRefreshing = p1 as Boolean

@@ -40,7 +40,7 @@ class SaveImageToGalleryLambda(
         // The earlier keys are dropped so the update changes only is_pending.
         values.clear()
         values.put("is_pending", 0)
-        photoPicker.onImageWritten()
+        photoPicker.deleteTempFile()
         resolver.update(itemUri!!, values, null, null)
         return itemUri
     }
