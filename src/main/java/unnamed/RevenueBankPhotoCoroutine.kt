@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import com.melnevex.garvato.R
 import com.melnevex.garvato.extension.reactivex.await
 import com.melnevex.garvato.extension.requestPickVisualMediaPermissions
@@ -11,7 +12,7 @@ suspend fun revenueBankPhotoCoroutine(activity:RevenueSaveBookBankActivity) {
     // Suspends until the permission result arrives. The picker opens only when permission is
     // granted. Otherwise the settings dialog is shown.
     if (RxPermissions(activity).requestPickVisualMediaPermissions(true, false, true).await()) {
-        activity.photoPickerCompat.pickPhotos(true, false, ActivityLambda(activity, 15))
+        activity.photoPickerCompat.pickPhotos(true, false, DispatchLambda2(activity, 15) as (List<Uri>) -> Unit)
     } else {
         DialogHelper.showSettingsDialog(activity, activity.getString(R.string.permission_storage_and_camera), null)
     }

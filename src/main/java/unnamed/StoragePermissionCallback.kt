@@ -18,10 +18,10 @@ class StoragePermissionCallback(val activity: LivePublisherActivity) :
         } else {
             // portraitMode is set before the picker opens. Picked photos go to PhotoSelectCallback
             // with mode 3.
-            activity.portraitMode = true
-            activity.photoPickerCompat.pickPhotos(
+            activity.mPortrait = true
+            activity.mPhotoPicker?.pickPhotos(
                 true,
-                callback = PhotoSelectCallback(activity, 3)
+                callback = LivePublisherResultHandler(activity, 3)
             )
         }
     }
