@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.Observer
 import android.content.Intent
 import android.view.View
 import com.melnevex.garvato.R
@@ -118,7 +117,7 @@ class UserProfileCallbacks(
                 // fragment is destroyed. Nothing is observed if chatHub is null.
                 fragment.chatHub?.onChatOnSendEventLiveData?.observe(
                     fragment,
-                    Observer<Any?> { UserProfileCallbacks(fragment, 8)(it) }
+                    { UserProfileCallbacks(fragment, 8).invoke(it) }
                 )
             }
 
