@@ -75,6 +75,7 @@ object AppUtils2 {
         return StringBuilder(str).append(j).append(str2)
     }
 
+    @JvmStatic
     fun newBuilderWithTwoStrings(str: String, str2: String, str3: String): StringBuilder {
         return StringBuilder(str).append(str2).append(str3)
     }

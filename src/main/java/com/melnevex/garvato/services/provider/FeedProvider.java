@@ -25,7 +25,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApplicationChecks;
+import unnamed.AppHelpers;
 import unnamed.FeedActionSubscriber;
 import unnamed.MultiActionCallback;
 import unnamed.PostVisibilitySubscriber;
@@ -58,7 +58,7 @@ public class FeedProvider extends BaseProvider {
     Gson gson = new Gson();
     String body = gson.toJson(jsonPatchModels);
     return getMRequest()
-        .jsonPatch(String.format("%s%s", getApiUrl(), ApplicationChecks.concatStrings("/feed/", feedId)))
+        .jsonPatch(String.format("%s%s", getApiUrl(), AppHelpers.concatStrings("/feed/", feedId)))
         .addStringBody(body).setContentType("application/json-patch+json").build()
         .getObjectObservable(FeedModelOld.class);
   }
@@ -80,8 +80,8 @@ public class FeedProvider extends BaseProvider {
 
   public Observable<FeedModelOld> getFeed(String feedId) {
     AppRequest request = getMRequest();
-    Object[] formatArgs = new Object[]{getApiUrl(), ApplicationChecks.concatStrings("/feed/", feedId)};
-    return ApplicationChecks
+    Object[] formatArgs = new Object[]{getApiUrl(), AppHelpers.concatStrings("/feed/", feedId)};
+    return AppHelpers
         .fetchObservable("%s%s", formatArgs, request, FeedModelOld.class);
   }
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppHelpers;
 import unnamed.CaseDispatcher;
-import unnamed.FirebaseTokenCallback;
+import unnamed.FirebaseTokenSubscriber;
 import unnamed.NotificationCallback;
 
 /**
@@ -49,7 +49,7 @@ public class NotificationProvider extends BaseProvider {
         // The three Firebase-token methods differ only in the last argument: 0 for register, 1 for
         // disable, 2 for enable. Keep each method paired with its value. toObservable requests
         // without limit, so BUFFER never holds items back.
-        return Flowable.create(new FirebaseTokenCallback(this, token, 0), BackpressureStrategy.BUFFER)
+        return Flowable.create(new FirebaseTokenSubscriber(this, token, 0), BackpressureStrategy.BUFFER)
                 .toObservable();
     }
 
@@ -66,7 +66,7 @@ public class NotificationProvider extends BaseProvider {
     }
 
     public Observable<Response> firebaseNotificationDisable(String token) {
-        return Flowable.create(new FirebaseTokenCallback(this, token, 1), BackpressureStrategy.BUFFER)
+        return Flowable.create(new FirebaseTokenSubscriber(this, token, 1), BackpressureStrategy.BUFFER)
                 .toObservable();
     }
 
@@ -76,7 +76,7 @@ public class NotificationProvider extends BaseProvider {
     }
 
     public Observable<Response> firebaseNotificationEnable(String token) {
-        return Flowable.create(new FirebaseTokenCallback(this, token, 2), BackpressureStrategy.BUFFER)
+        return Flowable.create(new FirebaseTokenSubscriber(this, token, 2), BackpressureStrategy.BUFFER)
                 .toObservable();
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class LatLng(val latitude: Double, val longitude: Double) : Parcelable
+data class LatLng(@JvmField val latitude: Double, @JvmField val longitude: Double) : Parcelable
 
 class CameraPosition(val target: LatLng, val zoom: Float) {
     class Builder {
