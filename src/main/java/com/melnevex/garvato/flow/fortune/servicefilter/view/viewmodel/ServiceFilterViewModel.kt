@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ServiceFilterViewModel(
     val getServiceAndCategoryUseCase: GetServiceAndCategoryUseCase,
-    private val getServiceFilterListUseCase: GetServiceFilterListUseCase
+    val getServiceFilterListUseCase: GetServiceFilterListUseCase
 ) : ViewModel() {
 
     val serviceAndCategoryLiveData = MutableLiveData<ResultResponse<ServiceListAndCategoryData>>()
