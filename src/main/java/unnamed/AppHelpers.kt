@@ -41,7 +41,7 @@ object AppHelpers {
     }
 
     @kotlin.jvm.JvmStatic
-    fun fetchObservable(format: String, args: Array<Any?>, request: com.melnevex.garvato.services.request.AppRequest, type: Class<*>): io.reactivex.Observable<*> {
+    fun <T> fetchObservable(format: String, args: Array<Any?>, request: com.melnevex.garvato.services.request.AppRequest, type: Class<T>): io.reactivex.Observable<T> {
         // The URL is formatted before the request is built; a format that needs more arguments
         // than args holds throws.
         return request.get(String.format(format, *args)).build().getObjectObservable(type)

@@ -32,6 +32,6 @@ public class RxRetryWithDelay
   @Override
   public Observable<?> apply(final Observable<? extends Throwable> attempts) {
     // Each emitted error is handled by the shared wrapper using this instance's retry state
-    return attempts.flatMap(new ObservableFunctionWrapper(this, 18));
+    return attempts.flatMap((Function) new ObservableFunctionWrapper(this, 18));
   }
 }

@@ -51,6 +51,6 @@ public class ActivitiesProvider extends BaseProvider {
   public Observable<Response> postActivitiesArchive(int contentId) {
     return Flowable
         .create(new ProviderRequestSubscriber(this, contentId, 1), BackpressureStrategy.BUFFER)
-        .toObservable();
+        .toObservable().cast(Response.class);
   }
 }

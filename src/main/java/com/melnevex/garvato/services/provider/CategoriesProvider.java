@@ -14,7 +14,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import unnamed.ApplicationChecks;
+import unnamed.AppHelpers;
 import unnamed.CommonHelpers;
 import unnamed.ListenerDispatcher;
 import unnamed.ProviderRequestSubscriber;
@@ -33,7 +33,7 @@ public class CategoriesProvider extends BaseProvider {
    */
   public Observable<Response> deleteCategories(int categoryId) {
     return Flowable.create(new ProviderRequestSubscriber(this, categoryId, 3), BackpressureStrategy.BUFFER)
-        .toObservable();
+        .toObservable().cast(Response.class);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class CategoriesProvider extends BaseProvider {
   public Observable<CategoriesModel> getCategoriesById(int categoryId) {
     AppRequest request = getMRequest();
     String path = CommonHelpers.concatWithInt("/categories/", categoryId);
-    return ApplicationChecks
+    return AppHelpers
         .fetchObservable("%s%s", new Object[]{getApiUrl(), path}, request, CategoriesModel.class);
   }
 

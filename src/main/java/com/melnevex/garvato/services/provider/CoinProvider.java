@@ -28,7 +28,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApplicationChecks;
+import unnamed.AppHelpers;
 import unnamed.CommonHelpers;
 import unnamed.TaskDispatcher;
 
@@ -63,7 +63,7 @@ public class CoinProvider extends BaseProvider {
   public Observable<ProductsInAppModel> getProductInAppById(int productId) {
     AppRequest request = getMRequest();
     String path = CommonHelpers.concatWithInt("/coin/products/inapp/", productId);
-    return ApplicationChecks
+    return AppHelpers
         .fetchObservable("%s%s", new Object[]{getApiUrl(), path}, request, ProductsInAppModel.class);
   }
 
@@ -136,7 +136,7 @@ public class CoinProvider extends BaseProvider {
 
   public Observable<TrueMortuneSettingModel> getTrueMortuneSetting() {
     AppRequest request = getMRequest();
-    return ApplicationChecks.fetchObservable("%s%s",
+    return AppHelpers.fetchObservable("%s%s",
         new Object[]{getApiUrl(), "/coin/products/truemoney/settings"}, request,
         TrueMortuneSettingModel.class);
   }
@@ -146,8 +146,8 @@ public class CoinProvider extends BaseProvider {
    */
   public Observable<TransferLogModel> getUserTransfer(String code) {
     AppRequest request = getMRequest();
-    String path = ApplicationChecks.concatStrings("/coin/transfer/", code);
-    return ApplicationChecks
+    String path = AppHelpers.concatStrings("/coin/transfer/", code);
+    return AppHelpers
         .fetchObservable("%s%s", new Object[]{getApiUrl(), path}, request, TransferLogModel.class);
   }
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import unnamed.ApplicationChecks;
+import unnamed.AppHelpers;
 import unnamed.CommonHelpers;
 
 /**
@@ -32,7 +32,7 @@ public class GiftProvider extends BaseProvider {
   public Observable<GiftModel> getGiftById(int giftId) {
     AppRequest appRequest = getMRequest();
     String path = CommonHelpers.concatWithInt("/gifts/", giftId);
-    return ApplicationChecks.fetchObservable("%s%s", new Object[]{getApiUrl(), path}, appRequest,
+    return AppHelpers.fetchObservable("%s%s", new Object[]{getApiUrl(), path}, appRequest,
         GiftModel.class);
   }
 
