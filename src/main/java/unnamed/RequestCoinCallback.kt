@@ -18,10 +18,12 @@ class RequestCoinCallback(
 ) : FlowableOnSubscribe<Response> {
 
     override fun subscribe(emitter: FlowableEmitter<Response>) {
-        val url = String.format("%s%s", provider.apiUrl, "/request/coins/$requestCoinId")
+        // Archive, unarchive, delete and read use the /request/{id} routes of RequestPaymentsService.
+        val coinUrl = String.format("%s%s", provider.apiUrl, "/request/coins/$requestCoinId")
+        val url = String.format("%s%s", provider.apiUrl, "/request/$requestCoinId")
         val request = when (kind) {
-            0 -> provider.mRequest.post("$url/complete")
-            1 -> provider.mRequest.post("$url/accept")
+            0 -> provider.mRequest.post("$coinUrl/complete")
+            1 -> provider.mRequest.post("$coinUrl/accept")
             2 -> provider.mRequest.post("$url/unarchive")
             3 -> provider.mRequest.post("$url/archive")
             4 -> provider.mRequest.delete(url)
