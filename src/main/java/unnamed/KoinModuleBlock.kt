@@ -32,6 +32,8 @@ import com.melnevex.garvato.api.village.VillageService
 import com.melnevex.garvato.base.AdNetworkConnection
 import com.melnevex.garvato.base.CoroutineDispatchers
 import com.melnevex.garvato.base.CoroutineDispatchersImpl
+import com.melnevex.garvato.services.database.room.login.LoginDao
+import com.melnevex.garvato.services.database.room.chat.ChatDao
 import com.melnevex.garvato.base.worker.RefreshAccessTokenWorker
 import com.melnevex.garvato.flow.account.domain.DeleteAccountUseCase
 import com.melnevex.garvato.flow.account.domain.DisableAccountUseCase
@@ -1109,6 +1111,9 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             // or switching store replaces it.
             module.factory<UserContext> { parameters -> ApplicationFactory(this, parameters) as UserContext }
             module.single<CoroutineDispatchers> { CoroutineDispatchersImpl() }
+            // The DAOs of the login and chat databases (their factories were registered nowhere).
+            module.factory<LoginDao> { parameters -> LoginDaoFactory.LoginDaoFactory(this, parameters) }
+            module.factory<ChatDao> { parameters -> ChatDaoFactory(this, parameters) as ChatDao }
             module.single { NetworkHelper(androidContext()) }
             module.single { AdNetworkConnection(androidContext()) }
             module.single { SignalRServiceStatus() }

@@ -1,3 +1,4 @@
+@file:JvmName("GooglePlayIAPModuleKt") // DependenciesModule looks the module up by this class name
 package com.melnevex.garvato.flow.portune.playstore.di
 
 import com.melnevex.garvato.R
