@@ -1,0 +1,102 @@
+package com.melnevex.garvato
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.provider.Settings
+import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
+import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
+import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
+import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
+import com.melnevex.garvato.models.data.LoginResultData
+import com.melnevex.garvato.models.request.AuthWithEmailRequest
+import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.SharedPrefUtils
+import android.os.Looper
+import io.reactivex.Observable
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import standin.server.Server
+
+/**
+ * For the job tests: the stand-in server for one test (the app started by Robolectric is pointed at
+ * it), and signing in a user of its seed the way LoginViewModel and LoginActivity do.
+ */
+object SeedUser {
+    const val DEMO = "demo@example.com"
+    const val TELLER = "teller@example.com"
+    private val passwords = mapOf(DEMO to "demo1234", TELLER to "teller1234")
+
+    /** Runs block against a fresh stand-in server; Koin, which each test's application starts, is stopped after. */
+    fun <T> serve(block: (Server) -> T): T {
+        val server = Server(0).start()
+        System.setProperty("garvato.server.url", server.url)
+        try {
+            return block(server)
+        } finally {
+            server.stop()
+            stopKoin()
+        }
+    }
+
+    /** Signs in as LoginViewModel.login and LoginActivity.storeTokenAndUserModel do; gives the active user's context. */
+    fun signIn(email: String): UserContext {
+        val app = GarvaToApplication.getInstance()
+        // A device has an ANDROID_ID (DeviceUuidFactory derives the device id from it); Robolectric's is unset.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
+        // And it is online: the active network has internet (NetworkHelper asks), which Robolectric does not give by default.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val login: LoginResultData = awaitSuspend {
+            val request = AuthWithEmailRequest(email, passwords.getValue(email))
+            val melnevex = KoinJavaComponent.get<AuthWithMelnevexUseCase>(AuthWithMelnevexUseCase::class.java).execute(request)
+            val token = ((melnevex as? ResultSuccess<ObTokenResult>)?.item ?: throw AssertionError("sign-in failed: $melnevex", (melnevex as? com.melnevex.garvato.utils.ResultFailed)?.failed)).data
+            val device = DeviceDetailBody(0, app.appContext.appCode, BuildConfig.VERSION_NAME, Build.VERSION.RELEASE, Build.MODEL, app.appContext.deviceID)
+            val garvato = KoinJavaComponent.get<AuthWithGarvatoUseCase>(AuthWithGarvatoUseCase::class.java).execute(token, device)
+            (garvato as? ResultSuccess<LoginResultData>)?.item ?: throw AssertionError("sign-in failed: $garvato")
+        }
+        app.appContext.replaceActiveUser(login.melnevexTokenModel)
+        SharedPrefUtils.saveCurrentUser(app, login.userMeData!!.userModel)
+        app.appContext.userContext.user = login.userMeData!!.userModel
+        return app.appContext.userContext
+    }
+
+    /** The first item of an observable; the main looper runs meanwhile, as the app's request library answers there. */
+    fun <T : Any> Observable<T>.await(): T {
+        var error: Throwable? = null
+        var item: T? = null
+        val d = subscribe({ item = it }, { error = it })
+        pump { item != null || error != null }
+        d.dispose()
+        error?.let { throw it }
+        return item!!
+    }
+
+    /** Runs a suspend call off the main thread while the main looper runs. */
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    fun <T> awaitSuspend(block: suspend () -> T): T {
+        val deferred = GlobalScope.async(Dispatchers.IO) { block() }
+        pump { deferred.isCompleted }
+        deferred.getCompletionExceptionOrNull()?.let { throw it }
+        return deferred.getCompleted()
+    }
+
+    /** Lets the main looper and background work run until done (15 s at most). */
+    fun pump(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no answer in 15 s")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
