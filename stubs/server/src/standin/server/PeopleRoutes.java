@@ -507,10 +507,10 @@ class PeopleRoutes {
         }
     }
 
-    /** The account sleeps (status 1) until /user/me/temporarily/reactive. */
+    /** The account sleeps (status 4, the app's UserStatus.DISABLED) until /user/me/temporarily/reactive. */
     Object disableAccount(Call c) {
         JsonObject u = c.me();
-        u.addProperty("status", 1);
+        u.addProperty("status", 4);
         return null;
     }
 
