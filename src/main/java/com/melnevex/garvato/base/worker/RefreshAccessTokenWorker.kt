@@ -38,6 +38,6 @@ class RefreshAccessTokenWorker(context: Context, workerParams: WorkerParameters)
     }
 
     private suspend fun refreshAccessToken() {
-        withContext(Dispatchers.IO) { RefreshTokenCoroutine(this@RefreshAccessTokenWorker) }
+        withContext(Dispatchers.IO) { RefreshTokenCoroutine(this@RefreshAccessTokenWorker)(this) }
     }
 }
