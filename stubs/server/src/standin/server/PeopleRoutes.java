@@ -86,6 +86,8 @@ class PeopleRoutes {
         s.route("DELETE", "/notification/hide/{id}", r::hideOne);
         s.route("GET", "/notification/settings", r::notificationSettings);
         s.route("POST", "/notification/disable", r::disablePush);
+        s.route("POST", "/notification/settings/{id}/disable", c -> r.setNotificationSetting(c, false));
+        s.route("POST", "/notification/settings/{id}/enable", c -> r.setNotificationSetting(c, true));
         // redeem a code
         s.route("POST", "/user/redeem/{refId}/code", r::redeem);
         // search (SearchProvider)
@@ -591,6 +593,18 @@ class PeopleRoutes {
         JsonObject m = new JsonObject();
         m.add("settings", u.get("notificationSettings"));
         return m;
+    }
+
+    /** The keys of NotificationSettingModel's settings by NotificationSettingType's value (0 General .. 7 Live). */
+    private static final String[] NOTIFICATION_SETTINGS = {"General", "Chat", "Question", "Tip", "RequestPayment", "Service", "VideoCall", "Live"};
+
+    /** Turns one kind of the user's notifications on or off. */
+    Object setNotificationSetting(Call c, boolean on) {
+        int id = c.pathInt("id");
+        if (id < 0 || id >= NOTIFICATION_SETTINGS.length) throw new Server.HttpError(404, "No notification setting " + id);
+        notificationSettings(c);
+        c.me().getAsJsonObject("notificationSettings").addProperty(NOTIFICATION_SETTINGS[id], on);
+        return null;
     }
 
     /** deviceId: pushes to that device stop. */
