@@ -38,10 +38,10 @@ import java.io.File
 class EditProfileViewModel(
     val dispatchers: CoroutineDispatchers,
     private val uploadProfileImageUseCase: UploadProfileImageUseCase,
-    private val getUserContactUseCase: GetUserMeContactUseCase,
+    val getUserContactUseCase: GetUserMeContactUseCase,
     val getUserProfileUseCase: GetUserProfileUseCase,
     val getMeUseCase: GetMeUseCase,
-    private val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
+    internal val getUserPrivateByIdUseCase: GetUserPrivateByIdUseCase,
     val updateProfileUseCase: UpdateProfileUseCase
 ) : ScopedViewModel() {
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VillageDetailViewModel(
-    private val getMembershipUseCase: GetMembershipUseCase,
+    internal val getMembershipUseCase: GetMembershipUseCase,
     val getVillageDetailUseCase: GetVillageDetailUseCase,
     val getVillageMembersUseCase: GetVillageMembersUseCase,
     val followUserUseCase: FollowUserUseCase,
@@ -85,19 +85,19 @@ class VillageDetailViewModel(
         return currentUser != null && currentUser.isProvider && currentUserVillageId == 0
     }
 
-    private val _getVillageDetailResultLiveData = MutableLiveData<Result<Village>>()
+    val _getVillageDetailResultLiveData = MutableLiveData<Result<Village>>()
     val getVillageDetailResultLiveData: LiveData<Result<Village>>
         get() = _getVillageDetailResultLiveData.asLiveData()
 
-    private val _getMembershipResultLiveData = MutableLiveData<Result<VillageMember>>()
+    internal val _getMembershipResultLiveData = MutableLiveData<Result<VillageMember>>()
     val getMembershipResultLiveData: LiveData<Result<VillageMember>>
         get() = _getMembershipResultLiveData.asLiveData()
 
-    private val _getVillageMembersResultLiveData = MutableLiveData<Result<List<VillageMember>>>()
+    internal val _getVillageMembersResultLiveData = MutableLiveData<Result<List<VillageMember>>>()
     val getVillageMembersResultLiveData: LiveData<Result<List<VillageMember>>>
         get() = _getVillageMembersResultLiveData.asLiveData()
 
-    private val _getChatInfoResultLiveData = MutableLiveData<Result<ChatInfoModel>>()
+    internal val _getChatInfoResultLiveData = MutableLiveData<Result<ChatInfoModel>>()
     val getChatInfoResultLiveData: LiveData<Result<ChatInfoModel>>
         get() = _getChatInfoResultLiveData.asLiveData()
 

@@ -53,7 +53,7 @@ class WidgetViewModel(
     private val fetchReferralDialogDetailUseCase: FetchReferralDialogDetailUseCase,
     val fetchReferralDialogFullDetailUseCase: FetchReferralDialogFullDetailUseCase,
     val fetchReferralApplyPeriodDaysUseCase: FetchReferralApplyPeriodDaysUseCase,
-    private val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
+    internal val fetchNotificationCountUseCase: FetchUnreadNotificationCountUseCase,
     val getBannerItemsUseCase: GetBannerItemsUseCase,
     val getWidgetListUseCase: GetWidgetListUseCase,
     val getFlashSaleListUseCase: GetFlashSaleListUseCase,
@@ -75,7 +75,7 @@ class WidgetViewModel(
     val referralDialogDetail: LiveData<Result<ReferralDialogDetailResponse>>
         get() = _referralDialogDetail
 
-    private val _referralDialogFullDetail =
+    internal val _referralDialogFullDetail =
         SingleLiveEvent<Result<ReferralDialogDetailData>>()
     val referralDialogFullDetail: LiveData<Result<ReferralDialogDetailData>>
         get() = _referralDialogFullDetail
@@ -94,7 +94,7 @@ class WidgetViewModel(
     val bannerItemListLiveData: LiveData<Result<List<BannerModel>>>
         get() = _bannerItemListLiveData
 
-    private val _getWidgetListLiveData =
+    internal val _getWidgetListLiveData =
         SingleLiveEvent<Result<List<WidgetModel>>>()
     val getWidgetListLiveData: LiveData<Result<List<WidgetModel>>>
         get() = _getWidgetListLiveData
@@ -104,7 +104,7 @@ class WidgetViewModel(
     val widgetModelResultLiveData: LiveData<Result<WidgetModel>>
         get() = _widgetModelResultLiveData
 
-    private val _widgetItemsResultLivedata =
+    val _widgetItemsResultLivedata =
         SingleLiveEvent<Result<List<BaseWidgetItemsModel>>>()
     val widgetItemsResultLivedata: LiveData<Result<List<BaseWidgetItemsModel>>>
         get() = _widgetItemsResultLivedata

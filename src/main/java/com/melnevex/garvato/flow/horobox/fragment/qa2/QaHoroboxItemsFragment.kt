@@ -69,9 +69,9 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     val itemsViewModel by viewModel<QaHoroboxItemsViewModel>()
     private val parentViewModel by sharedViewModel<QaHoroboxViewModel>()
 
-    private var adapter: QaHoroboxItemAdapter<*>? = null
+    var adapter: QaHoroboxItemAdapter<*>? = null
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var rejectQuestionLauncher: ActivityResultLauncher<Intent>
 
     override fun attachObserver() {
@@ -200,7 +200,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         }
     }
 
-    private fun onMoveQuestionFromInboxStateChange(state: UiState<Unit>) {
+    fun onMoveQuestionFromInboxStateChange(state: UiState<Unit>) {
         if (state is UiState.Loading) {
             showSweetLoadingDialog()
         }
@@ -265,7 +265,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         }
     }
 
-    private fun onQuestionsStateChange(state: UiState<List<QuestionStatusModel>>) {
+    internal fun onQuestionsStateChange(state: UiState<List<QuestionStatusModel>>) {
         // The first collection of the Initial state triggers the first page load.
         if (state is UiState.Initial) {
             itemsViewModel.loadQuestions()
