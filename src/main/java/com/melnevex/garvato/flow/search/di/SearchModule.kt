@@ -10,7 +10,19 @@ import com.melnevex.garvato.flow.search.domain.GetSearchLandingUseCase
 import com.melnevex.garvato.flow.search.domain.GetSearchLivePagingSourceUseCase
 import com.melnevex.garvato.flow.search.domain.GetSearchMenuResultUseCase
 import com.melnevex.garvato.flow.search.domain.GetSearchPopularUseCase
+import com.melnevex.garvato.flow.search.domain.GetSearchQuizPagingSourceUseCase
+import com.melnevex.garvato.flow.search.domain.GetSearchResultUseCase
+import com.melnevex.garvato.flow.search.domain.GetSearchServicePagingSourceUseCase
+import com.melnevex.garvato.flow.search.domain.GetSearchSuggestUseCase
+import com.melnevex.garvato.flow.search.domain.GetSearchTellerPagingSourceUseCase
+import com.melnevex.garvato.flow.search.domain.GetSearchTimelinePagingSourceUseCase
+import com.melnevex.garvato.flow.search.domain.PostSearchItemClickUseCase
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchLandingViewModel
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchSuggestViewModel
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -29,4 +41,16 @@ val searchModule: Module = module {
     factory { GetSearchLandingUseCase(get(), get()) }
     factory { GetSearchLivePagingSourceUseCase(get()) }
     factory { GetSearchMenuResultUseCase(get()) }
+    // The search screens' view models and the use cases only they take (BeanFactories holds them in another version's shape)
+    factory { GetSearchSuggestUseCase(get()) }
+    factory { GetSearchResultUseCase(get()) }
+    factory { GetSearchServicePagingSourceUseCase(get()) }
+    factory { GetSearchTellerPagingSourceUseCase(get()) }
+    factory { GetSearchQuizPagingSourceUseCase(get()) }
+    factory { GetSearchTimelinePagingSourceUseCase(get()) }
+    factory { PostSearchItemClickUseCase(get()) }
+    viewModel { SearchActivityViewModel(get(), get(), get()) }
+    viewModel { SearchLandingViewModel(get(), get()) }
+    viewModel { SearchSuggestViewModel(get()) }
+    viewModel { SearchResultViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }
