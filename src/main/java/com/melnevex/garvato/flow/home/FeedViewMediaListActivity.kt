@@ -86,7 +86,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
         // The result must be set before finish() for the caller to receive the edited list.
         if (canEdit) {
             val data = Intent()
-            data.putExtra("video_path", mFeedMediaAdapter.mediaModel)
+            data.putExtra("video_path", mFeedMediaAdapter.getMediaModel())
             setResult(RESULT_OK, data)
             finish()
         }

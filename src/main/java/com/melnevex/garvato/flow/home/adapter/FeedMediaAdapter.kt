@@ -35,10 +35,6 @@ class FeedMediaAdapter(
 
     val mediaList = ArrayList<Media>()
 
-    /** The list as edited on screen (FeedViewMediaListActivity returns it). */
-    @get:JvmName("mediaModelList")
-    val mediaModel: ArrayList<Media> get() = mediaList
-
     private val videoViewType = 1
 
     private val addMediaViewType = 2
