@@ -14,6 +14,9 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.melnevex.garvato.utils.Result
+import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +62,7 @@ object SeedUser {
         val login: LoginResultData = awaitSuspend {
             val request = AuthWithEmailRequest(email, passwords.getValue(email))
             val melnevex = KoinJavaComponent.get<AuthWithMelnevexUseCase>(AuthWithMelnevexUseCase::class.java).execute(request)
-            val token = ((melnevex as? ResultSuccess<ObTokenResult>)?.item ?: throw AssertionError("sign-in failed: $melnevex", (melnevex as? com.melnevex.garvato.utils.ResultFailed)?.failed)).data
+            val token = ((melnevex as? ResultSuccess<ObTokenResult>)?.item ?: throw AssertionError("sign-in failed: $melnevex", (melnevex as? ResultFailed)?.failed)).data
             val device = DeviceDetailBody(0, app.appContext.appCode, BuildConfig.VERSION_NAME, Build.VERSION.RELEASE, Build.MODEL, app.appContext.deviceID)
             val garvato = KoinJavaComponent.get<AuthWithGarvatoUseCase>(AuthWithGarvatoUseCase::class.java).execute(token, device)
             (garvato as? ResultSuccess<LoginResultData>)?.item ?: throw AssertionError("sign-in failed: $garvato")
@@ -68,6 +71,24 @@ object SeedUser {
         SharedPrefUtils.saveCurrentUser(app, login.userMeData!!.userModel)
         app.appContext.userContext.user = login.userMeData!!.userModel
         return app.appContext.userContext
+    }
+
+    /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */
+    inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
+
+    /** The success's item, or the failure thrown, so that a test fails with the server's answer. */
+    fun <T> Result<T>.item(): T? = when (this) {
+        is ResultSuccess -> item
+        is ResultFailed -> throw AssertionError("failed: $failed", failed)
+        else -> throw AssertionError("no result: $this")
+    }
+
+    /** The first value of liveData that accept takes, observed as a screen observes it. */
+    fun <T> await(liveData: LiveData<T>, accept: (T) -> Boolean): T {
+        var seen: T? = null
+        liveData.observeForever { if (it != null && accept(it)) seen = it }
+        pump { seen != null }
+        return seen!!
     }
 
     /** The first item of an observable; the main looper runs meanwhile, as the app's request library answers there. */
