@@ -3,6 +3,7 @@ package com.melnevex.garvato.custom.view
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -27,7 +28,7 @@ import java.util.Date
 class CountdownHourView : LinearLayout, LifecycleObserver {
 
     private val binding: CountdownHourLayoutBinding by lazy {
-        val binding = CountdownHourLayoutBinding.bind(this)
+        val binding = CountdownHourLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         binding
     }
     private var endDate: Date? = null
