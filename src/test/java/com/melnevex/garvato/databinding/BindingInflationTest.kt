@@ -1,12 +1,11 @@
 package com.melnevex.garvato.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.facebook.drawee.backends.pipeline.Fresco
 import com.melnevex.garvato.R
+import com.melnevex.garvato.SeedUser
 import java.io.File
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
@@ -14,17 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** Issue 3: every binding class of the build inflates its layout and binds each of its views. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingInflationTest {
 
     @Test
-    fun everyBindingInflatesAndBinds() {
-        Fresco.initialize(RuntimeEnvironment.getApplication()) // SimpleDraweeView (item_live_notification) needs it
+    fun everyBindingInflatesAndBinds() = SeedUser.serve { // the app as at launch: its views read GarvaToApplication's state
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Garvato)
         val context = controller.setup().get()
