@@ -24,15 +24,15 @@ class TopFiveVillageWidget @JvmOverloads constructor(
     lateinit var binding: ViewTopFiveVillageWidgetBinding
 
     /**
-     * Setting this before the binding exists only records the value; onInitViews applies it once
+     * Setting this before the binding exists only records the value; the init block applies it once
      * the views are inflated.
      */
     var isHeaderEnabled: Boolean by Delegates.observable(true) { _, _, _ ->
         updateHeaderVisibility()
     }
     /**
-     * A title set before inflation, including the one from onInitAttributes, is applied to the
-     * header later in onInitViews.
+     * A title set before inflation is applied to the
+     * header later in the init block.
      */
     var title: String? by Delegates.observable(null as String?) { _, _, newValue ->
         if (isViewReady) {
@@ -95,7 +95,20 @@ class TopFiveVillageWidget @JvmOverloads constructor(
         }
     }
 
-    override fun onInitAttributes() {
+    // Read and applied here and not in onInitAttributes/onInitViews: the base constructor calls
+    // those before this class's delegates above exist.
+    init {
+        initAttributes()
+        // Re-applies the header state and title, which may have been set before the binding
+        // existed.
+        updateHeaderVisibility()
+
+        if (isViewReady) {
+            binding.txtHeaderTitle.text = title
+        }
+    }
+
+    private fun initAttributes() {
         // With no attrs the header stays enabled and title stays null, so the default title string
         // is not applied.
         val attributes = attrs ?: return
@@ -123,14 +136,6 @@ class TopFiveVillageWidget @JvmOverloads constructor(
             headerContainer.setOnClickListener(clickListener)
             txtHeaderSeeMore.setOnClickListener(clickListener)
             imvHeaderSeeMore.setOnClickListener(clickListener)
-
-            // Re-applies the header state and title, which may have been set before the binding
-            // existed.
-            updateHeaderVisibility()
-
-            if (isViewReady) {
-                txtHeaderTitle.text = title
-            }
         }
     }
 
