@@ -91,13 +91,15 @@ class ItemRoutes {
         return m;
     }
 
-    /** categoryId, sortby (date), status (a number, or empty for all), desc */
+    /** categoryId, sortby (date), status (ItemInventoryFilterType: all, active = not expired, inactive = expired), desc */
     Object inventory(Call c) {
         int categoryId = c.queryInt("categoryId", 0);
-        String status = c.query("status", null);
+        String status = c.query("status", "all");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject i : items(c.me())) {
-            if ((categoryId == 0 || intOf(i, "categoryId", 0) == categoryId) && (status == null || status.equals(strOf(i, "status")))) list.add(i);
+            boolean expired = EXPIRE.equals(strOf(i, "status"));
+            if ((categoryId == 0 || intOf(i, "categoryId", 0) == categoryId)
+                    && (status.equals("all") || status.equals("inactive") == expired)) list.add(i);
         }
         list.sort(java.util.Comparator.comparing(i -> Routes.instant(strOf(i, "createdDate"))));
         if (Boolean.parseBoolean(c.query("desc", "true"))) java.util.Collections.reverse(list);
