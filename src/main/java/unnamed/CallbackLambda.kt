@@ -10,9 +10,11 @@ import com.melnevex.garvato.analytic.tracker.DonateTracker
 import com.melnevex.garvato.analytic.tracker.FlashSaleTracker
 import com.melnevex.garvato.analytic.tracker.GaTracker
 import com.melnevex.garvato.api.article.ArticleService
+import com.melnevex.garvato.api.discountcode.DiscountCodeService
 import com.melnevex.garvato.api.geo.GeoService
 import com.melnevex.garvato.api.live.LiveService
 import com.melnevex.garvato.api.quiz.QuizService
+import com.melnevex.garvato.api.service.ServicesService
 import com.melnevex.garvato.api.timeline.TimelineService
 import com.melnevex.garvato.api.user.UserService
 import com.melnevex.garvato.api.userbalance.UserBalanceService
@@ -121,6 +123,8 @@ class CallbackLambda(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             module.factory<LiveService> { parameters -> LiveServiceFactory(this, parameters) }
             module.factory<TimelineService> { parameters -> TimelineServiceDefinition(this, parameters) }
             module.factory<QuizService> { parameters -> QuizServiceFactory.instance(this, parameters) }
+            module.factory<ServicesService> { parameters -> RetrofitServiceDefinition(ServicesService::class.java)(this, parameters) }
+            module.factory<DiscountCodeService> { parameters -> RetrofitServiceDefinition(DiscountCodeService::class.java)(this, parameters) }
         }
 
         private fun registerArticleDefinitions(module: Module) {
