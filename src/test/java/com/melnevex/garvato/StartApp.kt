@@ -56,7 +56,9 @@ class StartApp {
         }
 
         fun launch(intent: Intent): Activity {
-            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            // The launcher entry is one of appicon/AppIcon's aliases: the activity is its target.
+            val info = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0)
+            val type = Class.forName(info.targetActivity ?: info.name).asSubclass(Activity::class.java)
             return Robolectric.buildActivity(type, intent).setup().get()
         }
 
