@@ -59,6 +59,8 @@ object SeedUser {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // Whoever was signed in before is signed out first, as AppContext.logout removes the stored token (AuthInterceptor sends it).
+        SharedPrefUtils.removeAccessToken(app)
         val login: LoginResultData = awaitSuspend {
             val request = AuthWithEmailRequest(email, passwords.getValue(email))
             val melnevex = KoinJavaComponent.get<AuthWithMelnevexUseCase>(AuthWithMelnevexUseCase::class.java).execute(request)
