@@ -2,6 +2,10 @@
 package com.melnevex.garvato.flow.portune.playstore.di
 
 import com.melnevex.garvato.R
+import com.melnevex.garvato.api.ApiGsonBuilder
+import com.melnevex.garvato.api.inapppurchase.GBillingService
+import com.melnevex.garvato.di.NAMED_G_SON_CONVERTER
+import com.melnevex.garvato.di.NAMED_RX_JAVA_2_ADAPTER
 import com.melnevex.garvato.flow.portune.playstore.domain.GBillingRechargeCoinUseCase
 import com.melnevex.garvato.flow.portune.playstore.domain.GBillingRechargeCoinUseCaseImpl
 import com.melnevex.garvato.flow.portune.playstore.domain.GeneratePayloadGoogleBillingUseCase
@@ -11,6 +15,8 @@ import com.melnevex.garvato.flow.portune.playstore.repository.GBillingRepository
 import com.melnevex.garvato.flow.portune.playstore.viewmodel.GooglePlayBillingViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import com.melnevex.garvato.services.model.enums.UrlProviderType
 import org.koin.dsl.module
 
 /**
@@ -18,6 +24,7 @@ import org.koin.dsl.module
  * when modules load instead of silently replacing them.
  */
 val googleIAPModule = module(override = false, createdAtStart = false) {
+    factory<GBillingService> { ApiGsonBuilder(get(), get(named(NAMED_G_SON_CONVERTER)), get(named(NAMED_RX_JAVA_2_ADAPTER))).build(UrlProviderType.PLAY_STORE) }
     factory<GBillingRepository> {
         // Each factory resolution builds fresh error Throwables whose localized messages are read
         // from the app context at that moment.
