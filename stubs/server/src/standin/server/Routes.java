@@ -162,7 +162,7 @@ class Routes {
     JsonObject privateModel(JsonObject u) {
         JsonObject m = new JsonObject();
         m.addProperty("userId", u.get("userId").getAsInt());
-        for (String f : new String[]{"firstname", "lastname", "dateOfBirth", "email", "mobilePhoneNumber", "country", "location"}) {
+        for (String f : new String[]{"firstname", "lastname", "dateOfBirth", "email", "mobilePhoneNumber", "country", "location", "latitude", "longitude"}) {
             m.addProperty(f, strOf(u, f));
         }
         m.addProperty("gender", intOf(u, "gender", 0));
