@@ -36,7 +36,9 @@ import standin.server.Server
 object SeedUser {
     const val DEMO = "demo@example.com"
     const val TELLER = "teller@example.com"
-    private val passwords = mapOf(DEMO to "demo1234", TELLER to "teller1234")
+    /** A user who has answered no PDPA agreement yet. */
+    const val SUPPORT = "support@example.com"
+    private val passwords = mapOf(DEMO to "demo1234", TELLER to "teller1234", SUPPORT to "support1234")
 
     /** Runs block against a fresh stand-in server; Koin, which each test's application starts, is stopped after. */
     fun <T> serve(block: (Server) -> T): T {
