@@ -258,6 +258,7 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
 import com.melnevex.garvato.flow.village.viewmodel.VillageRankingViewModel
 import com.melnevex.garvato.services.SignalRServiceStatus
 import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.services.MicroServiceContext
 import com.melnevex.garvato.signalr.CenterHubData
 import com.melnevex.garvato.utils.GoogleApiAvailabilityHelper
 import com.melnevex.garvato.utils.NetworkHelper
@@ -1110,6 +1111,8 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             // The user context of the store in use, read again on every lookup since signing in
             // or switching store replaces it.
             module.factory<UserContext> { parameters -> ApplicationFactory(this, parameters) as UserContext }
+            // Likewise the micro-service context of the store in use (the search repository takes it).
+            module.factory<MicroServiceContext> { parameters -> MicroServiceContextFactory()(this, parameters) as MicroServiceContext }
             module.single<CoroutineDispatchers> { CoroutineDispatchersImpl() }
             // The DAOs of the login and chat databases (their factories were registered nowhere).
             module.factory<LoginDao> { parameters -> LoginDaoFactory.LoginDaoFactory(this, parameters) }
