@@ -272,6 +272,11 @@ import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
 import org.koin.core.qualifier.named
+import com.melnevex.garvato.api.ApiGsonBuilder
+import com.melnevex.garvato.api.upload.FileUploadService
+import com.melnevex.garvato.di.NAMED_G_SON_CONVERTER
+import com.melnevex.garvato.di.NAMED_RX_JAVA_2_ADAPTER
+import com.melnevex.garvato.services.model.enums.UrlProviderType
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.bind
 
@@ -1171,6 +1176,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         }
 
         private fun registerFileUploadDefinitions(module: Module) {
+            module.factory<FileUploadService> { ApiGsonBuilder(get(), get(named(NAMED_G_SON_CONVERTER)), get(named(NAMED_RX_JAVA_2_ADAPTER))).build(UrlProviderType.GARVATO) }
             module.factory<FileUploadRepository> { parameters -> ModuleDefinitionLambda.fileUploadRepositoryFactory(this, parameters) as FileUploadRepository }
             module.factory<UploadImageUseCase> { parameters -> ModuleDefinitionLambda.uploadImageUseCaseFactory(this, parameters) as UploadImageUseCase }
             module.factory<UploadMultipleImageUseCase> { parameters -> ModuleDefinitionLambda.uploadMultipleImageUseCaseFactory(this, parameters) as UploadMultipleImageUseCase }
