@@ -2,6 +2,7 @@ package com.melnevex.garvato.custom.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -23,9 +24,9 @@ class GarvatoPriceView : LinearLayout {
 
     //Point or Coin or Free(Coin)
     private val binding: GarvatoPriceViewBinding by lazy {
-        // bind(this) looks up existing child views by id, so the binding is built lazily on first
-        // use, after the children are in place.
-        val binding = GarvatoPriceViewBinding.bind(this)
+        // garvato_price_view is inflated into this view on first use (no layout puts the children
+        // inside the view's tag, so bind(this) found none).
+        val binding = GarvatoPriceViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding
     }
 
