@@ -1,0 +1,101 @@
+package com.melnevex.garvato.flow.login
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.flow.login.model.auth.result.DevicesResult
+import com.melnevex.garvato.flow.login.register.viewmodel.RegisterViewModel
+import com.melnevex.garvato.flow.login.viewmodel.DevicesViewModel
+import com.melnevex.garvato.flow.login.viewmodel.ForgotPasswordViewModel
+import com.melnevex.garvato.models.request.AuthWithEmailRequest
+import com.melnevex.garvato.models.request.RegisterRequest
+import com.melnevex.garvato.signalr.SignalRService
+import com.melnevex.garvato.utils.ResultFailed
+import com.melnevex.garvato.utils.ResultLoading
+import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.utils.SharedPrefUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 2, sign up, log in, forgot password, devices: through the screens' view models and LoginActivity, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+
+    @Test
+    fun signUpThenLogInWithTheNewAccount() = SeedUser.serve {
+        online()
+        val register = SeedUser.koin<RegisterViewModel>()
+        register.register(RegisterRequest(firstName = "Nok", melnevexId = "nok@example.com", password = "nok12345", emailAddress = "nok@example.com"))
+        SeedUser.await(register.registerData) { true }.let { assertTrue("$it", it is ResultSuccess<*>) }
+
+        val login = logIn("nok@example.com", "nok12345")
+        SeedUser.pump { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        // LoginActivity.storeTokenAndUserModel stores the signed-in user, whom the next screens read
+        val user = SharedPrefUtils.getCurrentUser(login)!!
+        assertFalse(user.isGuest)
+        assertEquals("Nok", user.nickname)
+    }
+
+    @Test
+    fun aWrongPasswordSignsNobodyIn() = SeedUser.serve {
+        online()
+        val login = logIn("demo@example.com", "wrong")
+        SeedUser.await(login.viewModel.loginResult) { it is ResultFailed }
+        assertFalse(login.isFinishing)
+        assertTrue(GarvaToApplication.getInstance().appContext.userContext.user?.userId != 1001)
+    }
+
+    @Test
+    fun forgotPasswordAsksTheServerForAResetMail() = SeedUser.serve {
+        online()
+        val forgot = SeedUser.koin<ForgotPasswordViewModel>()
+        forgot.requestToChangePassword(SeedUser.DEMO, GarvaToApplication.getInstance().appContext)
+        SeedUser.await(forgot.changePasswordResponse) { true }.let { assertTrue("$it", it is ResultSuccess<*>) }
+    }
+
+    @Test
+    fun devicesListsTheDeviceThatSignedIn() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val devices = SeedUser.koin<DevicesViewModel>()
+        devices.startFetchLoginDevices(AuthWithEmailRequest(SeedUser.DEMO, "demo1234"))
+        val result = SeedUser.await(devices.loginDevicesResult) { it !is ResultLoading } as ResultSuccess<DevicesResult>
+        val ids = result.item!!.data.devicesModelList.map { it.deviceId }
+        assertTrue(ids.toString(), GarvaToApplication.getInstance().appContext.deviceID in ids)
+    }
+
+    /** A device with an ANDROID_ID and internet, as SeedUser.signIn sets it up. */
+    private fun online() {
+        val app = GarvaToApplication.getInstance()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** LoginActivity's e-mail form: its two fields, then the log-in button (a signed-in user restarts SignalRService's binding). */
+    private fun logIn(email: String, password: String): LoginActivity {
+        // Binding SignalRService gives its LocalBinder as on a device (Robolectric's default names no service and gives no binder).
+        val app = GarvaToApplication.getInstance()
+        val intent = Intent(app, SignalRService::class.java)
+        val binder = Robolectric.buildService(SignalRService::class.java, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SignalRService::class.java), binder)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.loginWithMelnevexView.edtEmail.setText(email)
+        activity.binding.loginWithMelnevexView.edtPassword.setText(password)
+        activity.binding.loginWithMelnevexView.btnLogin.performClick()
+        return activity
+    }
+}
