@@ -258,6 +258,7 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
 import com.melnevex.garvato.flow.village.viewmodel.VillageRankingViewModel
 import com.melnevex.garvato.services.SignalRServiceStatus
 import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.services.MicroServiceContext
 import com.melnevex.garvato.signalr.CenterHubData
 import com.melnevex.garvato.utils.GoogleApiAvailabilityHelper
 import com.melnevex.garvato.utils.NetworkHelper
@@ -271,6 +272,11 @@ import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
 import org.koin.core.qualifier.named
+import com.melnevex.garvato.api.ApiGsonBuilder
+import com.melnevex.garvato.api.upload.FileUploadService
+import com.melnevex.garvato.di.NAMED_G_SON_CONVERTER
+import com.melnevex.garvato.di.NAMED_RX_JAVA_2_ADAPTER
+import com.melnevex.garvato.services.model.enums.UrlProviderType
 import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.bind
 
@@ -1110,6 +1116,8 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             // The user context of the store in use, read again on every lookup since signing in
             // or switching store replaces it.
             module.factory<UserContext> { parameters -> ApplicationFactory(this, parameters) as UserContext }
+            // Likewise the micro-service context of the store in use (the search repository takes it).
+            module.factory<MicroServiceContext> { parameters -> MicroServiceContextFactory()(this, parameters) as MicroServiceContext }
             module.single<CoroutineDispatchers> { CoroutineDispatchersImpl() }
             // The DAOs of the login and chat databases (their factories were registered nowhere).
             module.factory<LoginDao> { parameters -> LoginDaoFactory.LoginDaoFactory(this, parameters) }
@@ -1168,6 +1176,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         }
 
         private fun registerFileUploadDefinitions(module: Module) {
+            module.factory<FileUploadService> { ApiGsonBuilder(get(), get(named(NAMED_G_SON_CONVERTER)), get(named(NAMED_RX_JAVA_2_ADAPTER))).build(UrlProviderType.GARVATO) }
             module.factory<FileUploadRepository> { parameters -> ModuleDefinitionLambda.fileUploadRepositoryFactory(this, parameters) as FileUploadRepository }
             module.factory<UploadImageUseCase> { parameters -> ModuleDefinitionLambda.uploadImageUseCaseFactory(this, parameters) as UploadImageUseCase }
             module.factory<UploadMultipleImageUseCase> { parameters -> ModuleDefinitionLambda.uploadMultipleImageUseCaseFactory(this, parameters) as UploadMultipleImageUseCase }
