@@ -69,6 +69,8 @@ class GarvaToApplication : Application() {
         initSslVersion(this)
         SetLicenceAction(this, TENCENT_LICENCE_URL, TENCENT_LICENCE_KEY).invoke()
 
+        // Calls without a token name the guest by this id (HeaderWrapperInterceptor, AuthInterceptor): made once.
+        if (SharedPrefUtils.getUUIDForGuest(this).isEmpty()) SharedPrefUtils.generateUUIDForGuest(this)
         selectedStore(SharedPrefUtils.getCurrentStore(this), null)
         startShakeListener()
     }

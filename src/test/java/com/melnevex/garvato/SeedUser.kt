@@ -1,5 +1,6 @@
 package com.melnevex.garvato
 
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -53,12 +54,7 @@ object SeedUser {
     /** Signs in as LoginViewModel.login and LoginActivity.storeTokenAndUserModel do; gives the active user's context. */
     fun signIn(email: String): UserContext {
         val app = GarvaToApplication.getInstance()
-        // A device has an ANDROID_ID (DeviceUuidFactory derives the device id from it); Robolectric's is unset.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
-        // And it is online: the active network has internet (NetworkHelper asks), which Robolectric does not give by default.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        asDevice(app)
         val login: LoginResultData = awaitSuspend {
             val request = AuthWithEmailRequest(email, passwords.getValue(email))
             val melnevex = KoinJavaComponent.get<AuthWithMelnevexUseCase>(AuthWithMelnevexUseCase::class.java).execute(request)
@@ -71,6 +67,16 @@ object SeedUser {
         SharedPrefUtils.saveCurrentUser(app, login.userMeData!!.userModel)
         app.appContext.userContext.user = login.userMeData!!.userModel
         return app.appContext.userContext
+    }
+
+    /** Makes the app's host look like a device, as the app expects before it signs in or starts. */
+    fun asDevice(app: Application) {
+        // A device has an ANDROID_ID (DeviceUuidFactory derives the device id from it); Robolectric's is unset.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
+        // And it is online: the active network has internet (NetworkHelper, the splash screen ask), which Robolectric does not give by default.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */

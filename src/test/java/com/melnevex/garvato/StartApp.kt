@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import standin.server.Server
 
 /**
  * The start command (README, "Start the app"): mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -42,17 +42,12 @@ class StartApp {
 
     companion object {
         /** Starts the stand-in server, points the app at it and launches the launcher activity. */
-        fun run(block: (Activity) -> Unit) {
-            val server = Server(0).start()
-            System.setProperty("garvato.server.url", server.url)
-            try {
-                val app = RuntimeEnvironment.getApplication()
-                // What work-runtime's androidx.startup provider (manifest) does on a device: Robolectric runs no manifest provider.
-                WorkManager.initialize(app, Configuration.Builder().build())
-                block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
-            } finally {
-                server.stop()
-            }
+        fun run(block: (Activity) -> Unit) = SeedUser.serve {
+            val app = RuntimeEnvironment.getApplication()
+            // What work-runtime's androidx.startup provider (manifest) does on a device: Robolectric runs no manifest provider.
+            WorkManager.initialize(app, Configuration.Builder().build())
+            SeedUser.asDevice(app)
+            block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }
 
         fun launch(intent: Intent): Activity {
@@ -64,7 +59,8 @@ class StartApp {
         fun awaitNextActivity(activity: Activity, millis: Long = 15000): Intent? {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // The looper's clock moves on as on a device (the splash screen waits its minimum time on it).
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 shadowOf(activity).nextStartedActivity?.let { return it }
                 Thread.sleep(50)
             }

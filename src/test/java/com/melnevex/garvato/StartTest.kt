@@ -1,11 +1,14 @@
 package com.melnevex.garvato
 
+import com.melnevex.garvato.base.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer). */
+/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer), which opens on its home tab with the left drawer. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -14,6 +17,11 @@ class StartTest {
         StartApp.run { launcher ->
             val next = StartApp.awaitNextActivity(launcher)
             assertEquals("com.melnevex.garvato.base.MainActivity", next?.component?.className)
+            val main = StartApp.launch(next!!) as MainActivity
+            assertEquals(5, main.binding.bottomNavigationView.menu.size())
+            assertEquals(R.id.item_tab_home, main.binding.bottomNavigationView.selectedItemId)
+            assertNotNull(main.supportFragmentManager.findFragmentById(R.id.root_container))
+            assertTrue(main.drawerNavBinding.drawerRecyclerView.adapter!!.itemCount > 0)
         }
     }
 }
