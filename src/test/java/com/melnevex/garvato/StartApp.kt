@@ -32,8 +32,10 @@ class StartApp {
             var activity: Activity? = launcher
             var n = 0
             while (activity != null && n < 10) {
+                val next = awaitNextActivity(activity)
+                // The screen as it stands when it hands on (or after the wait), its server answers shown.
                 save(activity, "${++n}-${activity.javaClass.simpleName}")
-                val next = awaitNextActivity(activity) ?: break
+                if (next == null) break
                 println("StartApp: ${activity.javaClass.name} started ${next.component?.className}")
                 activity = launch(next)
             }
