@@ -1,6 +1,8 @@
 package com.melnevex.garvato
 
+import android.content.Intent
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.intro.IntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -8,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer), which opens on its home tab with the left drawer. */
+/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -22,6 +24,9 @@ class StartTest {
             assertEquals(R.id.item_tab_home, main.binding.bottomNavigationView.selectedItemId)
             assertNotNull(main.supportFragmentManager.findFragmentById(R.id.root_container))
             assertTrue(main.drawerNavBinding.drawerRecyclerView.adapter!!.itemCount > 0)
+            assertEquals(IntroActivity::class.java.name, StartApp.awaitNextActivity(main)?.component?.className)
+            val intro = StartApp.launch(Intent(main, IntroActivity::class.java)) as IntroActivity
+            assertEquals(3, intro.binding.viewPager.adapter!!.count)
         }
     }
 }

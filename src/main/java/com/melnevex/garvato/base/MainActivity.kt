@@ -17,6 +17,7 @@ import com.melnevex.garvato.databinding.ActivityMainBinding
 import com.melnevex.garvato.databinding.DrawerNavLayoutBinding
 import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.flow.home.viewmodel.MainActivityViewModel
+import com.melnevex.garvato.flow.intro.IntroActivity
 import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.flow.live.model.CallerInfo
 import com.melnevex.garvato.flow.live.model.LiveModel
@@ -46,7 +47,7 @@ import unnamed.MainDrawerProvider
 
 /**
  * The main screen: five tabs under a bottom navigation bar and the left drawer. Opened with
- * EXTRA_REDIRECT_TO_LOGIN it goes on to the login screen.
+ * EXTRA_REDIRECT_TO_LOGIN it goes on to the login screen; else, until the intro has been shown, to the intro.
  */
 class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeListener {
 
@@ -83,6 +84,9 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     override fun bindView() {
         if (intent.getBooleanExtra(EXTRA_REDIRECT_TO_LOGIN, false)) {
             startActivity(Intent(this, LoginActivity::class.java))
+        } else if (!SharedPrefUtils.getIntroShowAlready(this)) {
+            // The intro shows once (IntroActivity saves the flag; the debug screen clears it to show it again after login).
+            startActivity(Intent(this, IntroActivity::class.java))
         }
 
         (mainDrawerController as MainDrawerController).setup()
