@@ -2,7 +2,9 @@
  * Stand-in for the app's own server: chat rooms and their messages (ChatProvider, api/chat
  * ChatService, the inbox of UserProvider), stickers (api/sticker StickerService) and the support
  * account that the help centre writes to (/user/support). Messages sent here are stored in the room
- * and read back by its members; the live push of the SignalR hub is not answered here.
+ * and read back by its members. The hub's chat methods (ChatHub: Send, SendSticker, Read,
+ * ReadInboxMessage) do the same on the same rooms, and every message, sent either way, is pushed to
+ * the members' hub connections (OnSend, OnSendSticker; OnRead to the sender of a message read).
  */
 package standin.server;
 
@@ -23,13 +25,16 @@ class ChatRoutes {
     private final Store store;
     private final Routes routes;
 
-    private ChatRoutes(Store store, Routes routes) {
+    private final Hub hub;
+
+    private ChatRoutes(Store store, Routes routes, Hub hub) {
         this.store = store;
         this.routes = routes;
+        this.hub = hub;
     }
 
     static void register(Server s, Store store, Routes routes) {
-        ChatRoutes r = new ChatRoutes(store, routes);
+        ChatRoutes r = new ChatRoutes(store, routes, s.hub);
         s.route("POST", "/chats", r::openRoom);
         s.route("GET", "/chats/request/user/{userId}", r::requestSession);
         s.route("GET", "/chats/v1/{id}", r::messages);
@@ -39,6 +44,15 @@ class ChatRoutes {
         s.route("GET", "/user/me/stickers", c -> r.stickerSets());
         s.route("GET", "/stickers/{id}", r::stickers);
         s.route("GET", "/user/support", r::support);
+        s.route("POST", "/chat/negotiate", r::negotiate);
+        s.hub.method("Send", (from, a) -> {
+            JsonObject me = store.userById(from.userId);
+            r.post(r.room(a.get(0).getAsString(), me), me, text(a, 1), a.get(2).getAsInt(), "OnSend", text(a, 3));
+            return null;
+        });
+        s.hub.method("SendSticker", r::sendSticker);
+        s.hub.method("Read", (from, a) -> r.read(r.room(a.get(0).getAsString(), store.userById(from.userId)), from.userId, a.get(1).getAsInt()));
+        s.hub.method("ReadInboxMessage", (from, a) -> r.read(r.room(a.get(0).getAsString(), store.userById(from.userId)), from.userId, 0));
     }
 
     private static Set<Integer> members(JsonObject room) {
@@ -64,11 +78,33 @@ class ChatRoutes {
 
     /** The room of the path, when the caller is in it. */
     JsonObject room(Call c) {
-        JsonObject room = store.find("chats", "id", c.path("id"));
-        if (room == null || !members(room).contains(c.me().get("userId").getAsInt())) {
-            throw new Server.HttpError(404, "No chat " + c.path("id") + " of yours");
+        return room(c.path("id"), c.me());
+    }
+
+    JsonObject room(String id, JsonObject me) {
+        JsonObject room = store.find("chats", "id", id);
+        if (room == null || !members(room).contains(me.get("userId").getAsInt())) {
+            throw new Server.HttpError(404, "No chat " + id + " of yours");
         }
         return room;
+    }
+
+    private static String text(JsonArray args, int i) {
+        return args.size() > i && !args.get(i).isJsonNull() ? args.get(i).getAsString() : null;
+    }
+
+    /** The hub's address for the app's hub URL (<server>/chat?token=..&app_code=..), its query kept. */
+    Object negotiate(Call c) {
+        StringBuilder url = new StringBuilder(hub.url()).append("/chat");
+        char sep = '?';
+        for (java.util.Map.Entry<String, String> q : c.query.entrySet()) {
+            if (q.getKey().equals("negotiateVersion")) continue;
+            url.append(sep).append(q.getKey()).append('=').append(java.net.URLEncoder.encode(q.getValue(), java.nio.charset.StandardCharsets.UTF_8));
+            sep = '&';
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("url", url.toString());
+        return m;
     }
 
     private String nameFor(JsonObject room, JsonObject me) {
@@ -183,17 +219,48 @@ class ChatRoutes {
 
     /** PushChatMessageRequest {content, type} -> ChatModel */
     Object send(Call c) {
-        JsonObject room = room(c);
-        JsonObject me = c.me();
+        return post(room(c), c.me(), c.field("content"), Integer.parseInt(c.field("type")), "OnSend", "");
+    }
+
+    /** Stores a message and pushes it (event: OnSend or OnSendSticker, with the sender's request id) to the room's members. */
+    JsonObject post(JsonObject room, JsonObject me, String content, int type, String event, String requestId) {
         JsonObject msg = new JsonObject();
         msg.addProperty("id", store.nextId("chatMessages"));
         msg.addProperty("chatId", room.get("id").getAsInt());
         msg.addProperty("userId", me.get("userId").getAsInt());
-        msg.addProperty("content", c.field("content"));
-        msg.addProperty("type", Integer.parseInt(c.field("type")));
+        msg.addProperty("content", content);
+        msg.addProperty("type", type);
         msg.addProperty("sendDate", Store.now());
         store.list("chatMessages").add(msg);
+        for (int id : members(room)) hub.push(id, event, chatModel(msg, store.userById(id)), requestId);
         return chatModel(msg, me);
+    }
+
+    /** SendSticker(sessionId, stickerId, uuid): a message of type 7 whose content is the sticker (ChatModel.sticker reads it). */
+    Object sendSticker(Hub.Conn from, JsonArray a) {
+        JsonObject me = store.userById(from.userId);
+        JsonObject room = room(a.get(0).getAsString(), me);
+        for (JsonElement set : store.list("stickerSets")) {
+            for (JsonElement e : set.getAsJsonObject().getAsJsonArray("stickers")) {
+                JsonObject sticker = e.getAsJsonObject().deepCopy();
+                if (!sticker.get("id").getAsString().equals(a.get(1).getAsString())) continue;
+                sticker.addProperty("stickerSetId", strOf(set.getAsJsonObject(), "id"));
+                post(room, me, sticker.toString(), 7, "OnSendSticker", text(a, 2));
+                return null;
+            }
+        }
+        throw new Server.HttpError(404, "No sticker " + a.get(1));
+    }
+
+    /** Read(sessionId, messageId), or all the others' messages of the room (messageId 0): each newly read one is told to its sender (OnRead). */
+    Object read(JsonObject room, int myId, int messageId) {
+        for (JsonObject msg : messagesOf(room.get("id").getAsInt())) {
+            int sender = intOf(msg, "userId", 0);
+            if (sender == myId || boolOf(msg, "read") || (messageId != 0 && msg.get("id").getAsInt() != messageId)) continue;
+            msg.addProperty("read", true);
+            hub.push(sender, "OnRead", msg.get("id").getAsInt());
+        }
+        return null;
     }
 
     /** [InboxModel {id, name, imageUrl, verification, content, type, unreadCount}], latest message first */

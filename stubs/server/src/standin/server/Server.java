@@ -83,6 +83,8 @@ public class Server {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     final Store store;
+    /** The SignalR hub, on a port of its own (see Hub). */
+    final Hub hub;
 
     public Server(int port) throws IOException {
         this(port, Store.fromSeed());
@@ -90,6 +92,7 @@ public class Server {
 
     public Server(int port, Store store) throws IOException {
         this.store = store;
+        this.hub = new Hub(store);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.http.setExecutor(Executors.newCachedThreadPool());
         this.http.createContext("/", this::serve);
@@ -102,11 +105,13 @@ public class Server {
 
     public Server start() {
         http.start();
+        hub.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        hub.stop();
     }
 
     public int getPort() {
