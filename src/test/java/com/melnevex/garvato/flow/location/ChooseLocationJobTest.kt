@@ -8,6 +8,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.services.database.Province
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +39,9 @@ class ChooseLocationJobTest {
     fun chosenPointIsSavedToTheProfileAndReturned() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
         val activity = Robolectric.buildActivity(ChooseLocationActivity::class.java, Intent(GarvaToApplication.getInstance(), ChooseLocationActivity::class.java)).setup().get()
+        // The location database (assets/databases/db.sqlite) lists its provinces, Bangkok first, and fills the district and sub-district lists.
+        SeedUser.pump { activity.binding.spinnerSubdistrict.adapter?.isEmpty == false }
+        assertEquals("กรุงเทพมหานคร", (activity.binding.spinnerProvince.selectedItem as Province).nameTh)
         activity.binding.editLat.setText("13.7563")
         activity.binding.editLon.setText("100.5018")
         shadowOf(activity).clickMenuItem(R.id.item_selected)
