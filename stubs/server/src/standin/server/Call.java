@@ -134,17 +134,30 @@ class Call {
         return t.isEmpty() || t.equals("null") ? null : t;
     }
 
+    /**
+     * The user a token stands for: an account's access token, its account; a micro-service token
+     * (POST /api/auth) names only the app, so such a call is for the user its userId (path or query) names.
+     */
+    private JsonObject userOf(String t) {
+        if (store.microToken(t) == null) return store.userByToken(t);
+        String id = path.containsKey("userId") ? path.get("userId") : query.get("userId");
+        return id == null || !id.matches("\\d+") ? null : store.userById(Integer.parseInt(id));
+    }
+
     /** The signed-in user; 401 when the call carries no valid token. */
     JsonObject me() {
         String t = token();
-        JsonObject user = t == null ? null : store.userByToken(t);
+        JsonObject user = t == null ? null : userOf(t);
         if (user == null) throw new Server.HttpError(401, "Token missing, expired or unknown");
         return user;
     }
 
     /** The signed-in user, else the guest named by User-Guest-Uuid (made on first sight). */
     JsonObject meOrGuest() {
-        if (token() != null) return me();
+        String t = token();
+        JsonObject user = t == null ? null : userOf(t);
+        if (user != null) return user;
+        if (t != null && store.microToken(t) == null) return me();
         String uuid = header("User-Guest-Uuid");
         if (uuid == null || uuid.isEmpty()) throw new Server.HttpError(401, "No token and no guest id");
         return store.guest(uuid);
@@ -153,6 +166,6 @@ class Call {
     /** The signed-in user or null (a guest or nobody). */
     JsonObject meOrNull() {
         String t = token();
-        return t == null ? null : store.userByToken(t);
+        return t == null ? null : userOf(t);
     }
 }

@@ -110,6 +110,9 @@ class Routes {
         s.route("GET", "/user/me/daily/today", r::myDailyHoroscope);
         s.route("GET", "/zodiac", r::zodiac);
         s.route("GET", "/ascendant", r::ascendant);
+        // the micro services' token (MicroServiceProvider), which search, articles and the horoscope tools take as Bearer
+        s.route("POST", "/api/auth", r::microServiceToken);
+        s.route("GET", "/api/validate", r::validateMicroServiceToken);
         // questions and services, the fortune tools, users to one another, search
         r.qa = QaRoutes.register(s, store, r);
         r.fortune = FortuneRoutes.register(s, store, r);
@@ -253,6 +256,27 @@ class Routes {
         JsonObject geo = store.seed.getAsJsonObject("geoip").deepCopy();
         geo.addProperty("ip_input", c.query("ip", null));
         return geo;
+    }
+
+    /** MicroServiceModel {validDate, expiredDate, permissions, accessToken}: a token for the API key the query names. */
+    Object microServiceToken(Call c) {
+        String key = c.query("apiKey", null);
+        if (key == null) throw new Server.HttpError(401, "No apiKey");
+        JsonObject t = store.issueMicroToken(key);
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"validDate", "expiredDate", "accessToken"}) m.add(f, t.get(f));
+        m.add("permissions", new JsonArray());
+        return m;
+    }
+
+    /** MicroServiceValidateModel {userKeyId, permissions}; 401 when the Bearer is no micro-service token that holds. */
+    Object validateMicroServiceToken(Call c) {
+        JsonObject t = c.token() == null ? null : store.microToken(c.token());
+        if (t == null) throw new Server.HttpError(401, "Token missing, expired or unknown");
+        JsonObject m = new JsonObject();
+        m.add("userKeyId", t.get("userKeyId"));
+        m.add("permissions", new JsonArray());
+        return m;
     }
 
     /** AuthResponse. With a token: the account joins the app (isRegister on its first time); without: a guest. */

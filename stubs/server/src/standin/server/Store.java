@@ -43,6 +43,9 @@ class Store {
     final Map<String, JsonObject> accessTokens = new HashMap<>();
     final Map<String, JsonObject> refreshTokens = new HashMap<>();
     final Map<String, Integer> guests = new HashMap<>();
+    /** micro-service token -> {accessToken, userKeyId, validDate, expiredDate (epoch ms)}; the id of each API key that asked. */
+    final Map<String, JsonObject> microTokens = new HashMap<>();
+    final Map<String, Integer> apiKeys = new HashMap<>();
 
     private int nextUserId = 1;
     private int nextNumericId = 1;
@@ -192,6 +195,24 @@ class Store {
     void revoke(JsonObject token) {
         accessTokens.remove(strOf(token, "accessToken"));
         refreshTokens.remove(strOf(token, "refreshToken"));
+    }
+
+    /** POST /api/auth: a micro-service token for the app's API key; it names the app, not a user. */
+    JsonObject issueMicroToken(String apiKey) {
+        long now = System.currentTimeMillis();
+        JsonObject t = new JsonObject();
+        t.addProperty("accessToken", "ms-" + UUID.randomUUID());
+        t.addProperty("userKeyId", apiKeys.computeIfAbsent(apiKey, k -> apiKeys.size() + 1));
+        t.addProperty("validDate", now);
+        t.addProperty("expiredDate", now + TOKEN_LIFETIME_SECONDS * 1000);
+        microTokens.put(t.get("accessToken").getAsString(), t);
+        return t;
+    }
+
+    /** The micro-service token's record while it holds, else null. */
+    JsonObject microToken(String token) {
+        JsonObject t = microTokens.get(token);
+        return t == null || t.get("expiredDate").getAsLong() < System.currentTimeMillis() ? null : t;
     }
 
     JsonObject userByToken(String accessToken) {
