@@ -296,6 +296,8 @@ class Routes {
         for (JsonElement e : c.json().getAsJsonArray()) {
             JsonObject op = e.getAsJsonObject();
             String field = strOf(op, "path").replaceFirst("^/", "");
+            // The app patches the country as /CountryName and reads it back as UserPrivateModel.country
+            if (field.equalsIgnoreCase("CountryName")) field = "country";
             if (field.equals("password") || field.equals("userId") || field.equals("melnevexNumericId")) {
                 throw new Server.HttpError(400, field + " can't be changed here");
             }

@@ -50,6 +50,6 @@ class ChooseLocationJobTest {
 
         assertEquals("Bangkok", shadowOf(activity).resultIntent.getStringExtra(ChooseLocationActivity.KEY_STATE))
         val saved = user.getUserPrivateProfile().await()
-        assertEquals(listOf("13.7563", "100.5018", "Bangkok"), listOf(saved.latitude, saved.longitude, saved.location))
+        assertEquals(listOf("13.7563", "100.5018", "Bangkok", "Thailand"), listOf(saved.latitude, saved.longitude, saved.location, saved.country))
     }
 }
