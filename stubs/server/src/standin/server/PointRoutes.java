@@ -29,7 +29,7 @@ class PointRoutes {
     static void register(Server s, Store store) {
         PointRoutes r = new PointRoutes(store);
         s.route("GET", "/user/daily/login/rewards", c -> r.rewards());
-        s.route("GET", "/user/daily/login", c -> r.dailyLogin(c.me()));
+        s.route("GET", "/user/daily/login", c -> r.dailyLogin(c.token() == null ? null : c.me()));
         s.route("POST", "/user/daily/login", r::claimDailyLogin);
         s.route("GET", "/point/transactions", r::pointHistory);
         s.route("POST", "/point/coupon/redeem", r::redeemCoupon);
@@ -65,6 +65,8 @@ class PointRoutes {
      * missed or the rewards' round is full).
      */
     JsonObject dailyLogin(JsonObject me) {
+        // A guest (a call without a token) has no streak; userId 0 is how the app tells a guest, whose claim asks to sign in
+        if (me == null) (me = new JsonObject()).addProperty("userId", 0);
         String last = strOf(me, "dailyLoginDate");
         LocalDate lastDay = last == null ? null : LocalDate.parse(last);
         boolean claimedToday = today().equals(lastDay);
