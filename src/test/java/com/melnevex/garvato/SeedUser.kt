@@ -67,9 +67,8 @@ object SeedUser {
             val garvato = KoinJavaComponent.get<AuthWithGarvatoUseCase>(AuthWithGarvatoUseCase::class.java).execute(token, device)
             (garvato as? ResultSuccess<LoginResultData>)?.item ?: throw AssertionError("sign-in failed: $garvato")
         }
-        app.appContext.replaceActiveUser(login.melnevexTokenModel)
         SharedPrefUtils.saveCurrentUser(app, login.userMeData!!.userModel)
-        app.appContext.userContext.user = login.userMeData!!.userModel
+        app.appContext.replaceActiveUser(login.melnevexTokenModel)
         return app.appContext.userContext
     }
 

@@ -165,8 +165,9 @@ class LoginActivity : GarvatoActivityV2() {
     }
 
     fun storeTokenAndUserModel(userMeData: UserMeData, tokenModel: ObTokenModel) {
-        GarvaToApplication.getInstance().appContext.replaceActiveUser(tokenModel)
+        // Saved first: replaceActiveUser makes the stored user the active one
         SharedPrefUtils.saveCurrentUser(this, userMeData.userModel)
+        GarvaToApplication.getInstance().appContext.replaceActiveUser(tokenModel)
         GarvaToApplication.getInstance().appContext.userContext.userPrivate = userMeData.userPrivateModel
         val loginDatabase = LoginDatabase.getLoginDatabase(this)
         Flowable.fromCallable { loginDatabase.loginDao().insertUserPrivate(userMeData.userPrivateModel.toDbEntity()) }

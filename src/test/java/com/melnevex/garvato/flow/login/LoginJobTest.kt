@@ -18,7 +18,6 @@ import com.melnevex.garvato.signalr.SignalRService
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
-import com.melnevex.garvato.utils.SharedPrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,8 +42,8 @@ class LoginJobTest {
         val login = logIn("nok@example.com", "nok12345")
         SeedUser.pump { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
-        // LoginActivity.storeTokenAndUserModel stores the signed-in user, whom the next screens read
-        val user = SharedPrefUtils.getCurrentUser(login)!!
+        // LoginActivity.storeTokenAndUserModel makes the signed-in user the active one, whom the next screens read
+        val user = GarvaToApplication.getInstance().appContext.userContext.user!!
         assertFalse(user.isGuest)
         assertEquals("Nok", user.nickname)
     }

@@ -129,11 +129,12 @@ class RegisterActivity : GarvatoActivityV2() {
      * Each part is optional. A null part is skipped and leaves the previous value in place.
      */
     fun setCurrentUser(data: RegisterData) {
-        data.tokenModel?.let { tokenModel ->
-            GarvaToApplication.instance.appContext.replaceActiveUser(tokenModel)
-        }
+        // The user is saved first: replaceActiveUser makes the stored user the active one
         data.userModel?.let { userModel ->
             SharedPrefUtils.saveCurrentUser(this, userModel)
+        }
+        data.tokenModel?.let { tokenModel ->
+            GarvaToApplication.instance.appContext.replaceActiveUser(tokenModel)
         }
         data.userPrivateModel?.let { userPrivateModel ->
             GarvaToApplication.instance.appContext.userContext.userPrivate = userPrivateModel
