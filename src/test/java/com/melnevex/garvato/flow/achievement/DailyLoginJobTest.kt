@@ -1,12 +1,17 @@
 package com.melnevex.garvato.flow.achievement
 
+import androidx.appcompat.app.AppCompatActivity
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.flow.achievement.model.DailyLoginModel
+import com.melnevex.garvato.flow.achievement.model.DailyLoginRewardsModel
+import com.melnevex.garvato.flow.achievement.ui.AchievementDailyLoginView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 24, achievements, daily login and point history: today's reward is claimed once, and its points show in the balance and at the top of the point history. */
@@ -25,5 +30,25 @@ class DailyLoginJobTest {
 
         assertEquals(before + 5, user.getPoint().await().balance)
         assertEquals(5, user.getTransactionPoint(0, 20).await().first().amount)
+    }
+
+    /** The home tab's daily-login popup for a guest: it loads today's reward, and claiming it asks the guest to sign in. */
+    @Test
+    fun aGuestIsAskedToSignInToClaim() = SeedUser.serve {
+        val view = AchievementDailyLoginView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        var loaded: DailyLoginModel? = null
+        var askedToSignIn = false
+        view.setListener(object : AchievementDailyLoginView.DailyLoginListener {
+            override fun onRequestInfoFinish(dailyLoginRewardsModel: DailyLoginRewardsModel, dailyLoginModel: DailyLoginModel) { loaded = dailyLoginModel }
+            override fun onAlertUserGuest() { askedToSignIn = true }
+            override fun onClaimLoginReward(dailyLoginModel: DailyLoginModel, dailyLoginRewardsModel: DailyLoginRewardsModel?) {}
+            override fun onRequestLoading() {}
+            override fun onRequestError() {}
+        })
+        view.setLayout()
+        SeedUser.pump { loaded != null }
+        assertEquals(1, loaded!!.nextLoginStake)
+        view.binding.txtGetPoint.performClick()
+        assertTrue(askedToSignIn)
     }
 }
