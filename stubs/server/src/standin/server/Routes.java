@@ -110,6 +110,9 @@ class Routes {
         s.route("GET", "/user/me/daily/today", r::myDailyHoroscope);
         s.route("GET", "/zodiac", r::zodiac);
         s.route("GET", "/ascendant", r::ascendant);
+        // the micro services' token (MicroServiceProvider), which search, articles and the horoscope tools take as Bearer
+        s.route("POST", "/api/auth", r::microServiceToken);
+        s.route("GET", "/api/validate", r::validateMicroServiceToken);
         // questions and services, the fortune tools, users to one another, search
         r.qa = QaRoutes.register(s, store, r);
         r.fortune = FortuneRoutes.register(s, store, r);
@@ -255,6 +258,27 @@ class Routes {
         return geo;
     }
 
+    /** MicroServiceModel {validDate, expiredDate, permissions, accessToken}: a token for the API key the query names. */
+    Object microServiceToken(Call c) {
+        String key = c.query("apiKey", null);
+        if (key == null) throw new Server.HttpError(401, "No apiKey");
+        JsonObject t = store.issueMicroToken(key);
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"validDate", "expiredDate", "accessToken"}) m.add(f, t.get(f));
+        m.add("permissions", new JsonArray());
+        return m;
+    }
+
+    /** MicroServiceValidateModel {userKeyId, permissions}; 401 when the Bearer is no micro-service token that holds. */
+    Object validateMicroServiceToken(Call c) {
+        JsonObject t = c.token() == null ? null : store.microToken(c.token());
+        if (t == null) throw new Server.HttpError(401, "Token missing, expired or unknown");
+        JsonObject m = new JsonObject();
+        m.add("userKeyId", t.get("userKeyId"));
+        m.add("permissions", new JsonArray());
+        return m;
+    }
+
     /** AuthResponse. With a token: the account joins the app (isRegister on its first time); without: a guest. */
     Object userAuth(Call c) {
         JsonObject u = c.meOrGuest();
@@ -272,6 +296,8 @@ class Routes {
         for (JsonElement e : c.json().getAsJsonArray()) {
             JsonObject op = e.getAsJsonObject();
             String field = strOf(op, "path").replaceFirst("^/", "");
+            // The app patches the country as /CountryName and reads it back as UserPrivateModel.country
+            if (field.equalsIgnoreCase("CountryName")) field = "country";
             if (field.equals("password") || field.equals("userId") || field.equals("melnevexNumericId")) {
                 throw new Server.HttpError(400, field + " can't be changed here");
             }
