@@ -16,7 +16,10 @@ import retrofit2.Retrofit
  * Koin definition for FilesService, built from the scope's shared client and its named factories.
  */
 internal object FilesServiceFactory : (Scope, DefinitionParameters) -> FilesService {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): FilesService {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): FilesService = service(p1, FilesService::class.java)
+
+    /** A Retrofit service of the app's server (FileUploadService and ServicesService are built the same way). */
+    fun <T> service(p1: Scope, cls: Class<T>): T {
         // Resolves the OkHttpClient registered in the scope, and throws if none is defined.
         val client: OkHttpClient = p1.get()
         val gsonConverter = p1.get<Converter.Factory>(named("named_gson_converter"))
@@ -28,6 +31,7 @@ internal object FilesServiceFactory : (Scope, DefinitionParameters) -> FilesServ
         val retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString()))
                 .addConverterFactory(apiGsonBuilder.gsonConverterFactory)
 
-        return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, FilesService::class.java) as FilesService
+        @Suppress("UNCHECKED_CAST")
+        return AppUtils2.createRetrofitService(apiGsonBuilder, retrofit, cls) as T
     }
 }

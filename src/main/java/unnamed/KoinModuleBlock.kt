@@ -855,6 +855,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
          * order is not required.
          */
         private fun registerServiceModule(module: Module) {
+            module.factory<com.melnevex.garvato.api.service.ServicesService> { FilesServiceFactory.service(this, com.melnevex.garvato.api.service.ServicesService::class.java) }
             val serviceRepository = UseCaseDefinition.serviceRepository
             module.definitions.addDefinition(
                 BeanDefinition(
@@ -1110,6 +1111,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             // The user context of the store in use, read again on every lookup since signing in
             // or switching store replaces it.
             module.factory<UserContext> { parameters -> ApplicationFactory(this, parameters) as UserContext }
+            module.factory<com.melnevex.garvato.services.MicroServiceContext> { parameters -> MicroServiceContextFactory()(this, parameters) as com.melnevex.garvato.services.MicroServiceContext }
             module.single<CoroutineDispatchers> { CoroutineDispatchersImpl() }
             // The DAOs of the login and chat databases (their factories were registered nowhere).
             module.factory<LoginDao> { parameters -> LoginDaoFactory.LoginDaoFactory(this, parameters) }
@@ -1168,6 +1170,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         }
 
         private fun registerFileUploadDefinitions(module: Module) {
+            module.factory<com.melnevex.garvato.api.upload.FileUploadService> { FilesServiceFactory.service(this, com.melnevex.garvato.api.upload.FileUploadService::class.java) }
             module.factory<FileUploadRepository> { parameters -> ModuleDefinitionLambda.fileUploadRepositoryFactory(this, parameters) as FileUploadRepository }
             module.factory<UploadImageUseCase> { parameters -> ModuleDefinitionLambda.uploadImageUseCaseFactory(this, parameters) as UploadImageUseCase }
             module.factory<UploadMultipleImageUseCase> { parameters -> ModuleDefinitionLambda.uploadMultipleImageUseCaseFactory(this, parameters) as UploadMultipleImageUseCase }
@@ -1314,6 +1317,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         private fun registerUtilDefinitions(module: Module) {
             // androidContext() throws unless startKoin was given an Android context.
             module.factory { GoogleApiAvailabilityHelper(androidContext()) }
+            module.factory { com.melnevex.garvato.utils.LocalizedStringHelper(androidContext()) }
         }
 
         private fun registerVillageDefinitions(module: Module) {

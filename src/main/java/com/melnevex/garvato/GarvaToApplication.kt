@@ -57,6 +57,8 @@ class GarvaToApplication : Application() {
         instance = this
         // SimpleDraweeView (Fresco) layouts can only inflate once Fresco is set up.
         Fresco.initialize(this)
+        // The live screens keep the live categories in Paper's book.
+        io.paperdb.Paper.init(this)
 
         startKoin {
             androidContext(this@GarvaToApplication)

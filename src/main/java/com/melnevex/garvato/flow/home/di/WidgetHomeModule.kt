@@ -33,5 +33,6 @@ val widgetHomeModule = module {
     factory<GetMeDailyHoroscopeUseCase> { parameters -> KoinDefinitionLambda5.getMeDailyHoroscopeUseCaseImplDef(this, parameters) as GetMeDailyHoroscopeUseCase }
     factory<PostBannerViewUseCase> { parameters -> KoinDefinitionLambda5.postBannerViewUseCaseImplDef(this, parameters) as PostBannerViewUseCase }
     factory<PostBannerClickUseCase> { parameters -> KoinDefinitionLambda5.postBannerClickUseCaseImplDef(this, parameters) as PostBannerClickUseCase }
+    viewModel { com.melnevex.garvato.flow.lottery.model.LotteryViewModel() }
     factory<GetWidgetLivePagingUseCase> { parameters -> KoinDefinitionLambda5.getWidgetLivePagingUseCaseImplDef(this, parameters) as GetWidgetLivePagingUseCase }
 }
