@@ -66,10 +66,10 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   private val bindingLazy = lazy { ActivityCardRenderPreviewBinding.inflate(layoutInflater) }
   val binding get() = bindingLazy.value
   /**
-   * Both the row and column bindings bind the same root view.
+   * The row and column spreads included in the layout (its root is a FrameLayout).
    */
-  private val rowBindingLazy = lazy { SpreadByRowBinding.bind(binding.root) }
-  private val columnBindingLazy = lazy { SpreadByColumnBinding.bind(binding.root) }
+  private val rowBindingLazy = lazy { binding.incSpreadByRow }
+  private val columnBindingLazy = lazy { binding.incSpreadByColumn }
   private val rowBinding get() = rowBindingLazy.value
   private val columnBinding get() = columnBindingLazy.value
 

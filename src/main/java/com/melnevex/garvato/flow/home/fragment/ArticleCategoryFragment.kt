@@ -30,9 +30,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.ArticleCategoryAdapterListener {
     private val binding by viewBinding(FragmentArticleCategoryBinding::bind)
     /**
-     * Bound lazily from binding.rootView, so it is created on first use, after the view exists.
+     * The layout's included list (its root is the LinearLayout, not the swipe container), taken on first use.
      */
-    val bindingContent by lazy { RecyclerviewWithSwipeRefreshBinding.bind(binding.rootView) }
+    val bindingContent by lazy { binding.incRecyclerWithSwipeRefresh }
 
     val viewModel: ArticleCategoryFragmentViewModel by viewModel()
     lateinit var adapter: ArticleCategoryAdapter

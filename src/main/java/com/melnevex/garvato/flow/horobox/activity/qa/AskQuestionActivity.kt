@@ -77,7 +77,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
     val viewModel: AskQuestionViewModel by viewModel()
     private val headerBinding by lazy { HeaderUserAskViewBinding.bind(binding.root) }
     val paymentBinding by lazy { QuestionPaymentLayoutBinding.bind(binding.root) }
-    val bottomButtonBinding by lazy { BottomBtnViewBinding.bind(binding.root) }
+    val bottomButtonBinding by lazy { binding.incBottomButton }
 
     var service: ServicesModel? = null
     var reference: String = ""
