@@ -23,9 +23,9 @@ class GarvatoPriceView : LinearLayout {
 
     //Point or Coin or Free(Coin)
     private val binding: GarvatoPriceViewBinding by lazy {
-        // bind(this) looks up existing child views by id, so the binding is built lazily on first
-        // use, after the children are in place.
-        val binding = GarvatoPriceViewBinding.bind(this)
+        // The layouts place this view empty: its price views are inflated into it on first use
+        // (as LazyProviderFunction's kind 7 does).
+        val binding = GarvatoPriceViewBinding.inflate(android.view.LayoutInflater.from(context), this, true)
         binding
     }
 
