@@ -358,7 +358,7 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing id becomes "", and a missing position becomes 0.
-        feedId = intent.getStringExtra("key_feed_id") ?: ""
+        feedId = intent.extras?.get("key_feed_id")?.toString() ?: "" // the search results put it as an Int
         feedModel = intent.getParcelableExtra("key_feed_model")
         position = intent.getIntExtra("position", 0)
         // "key_comment" is a Boolean here: true opens the comment screen once the post is bound.

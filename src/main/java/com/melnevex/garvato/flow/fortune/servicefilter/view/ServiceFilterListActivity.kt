@@ -312,9 +312,9 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
             // ["10","2","x"] becomes ["x","2","10"].
             filterValues?.sortWith(compareBy { it.toIntOrNull() ?: 0 })
             keywords = getStringArrayListExtra("keyword")
-            // Only "true" (any case) gives true, any other string gives false, and a missing extra
-            // leaves it null.
-            serviceDesc = getStringExtra("service_desc")?.toBoolean()
+            // Only true or "true" (any case) gives true, any other value gives false, and a missing extra
+            // leaves it null (the result screens put it as a Boolean).
+            serviceDesc = extras?.get("service_desc")?.toString()?.toBoolean()
             reference = getStringExtra("reference") ?: ""
             discountCode = getStringExtra("DISCOUNT_CODE")
 
