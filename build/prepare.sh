@@ -19,6 +19,7 @@ ls $T/aars > $T/aars.list.new
 mkdir -p $T/aar $T/classes && mv $T/aars.list.new $T/aar/.list
 pkgs=()
 res=()
+assets=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar/$name
   if [ ! -f "$dir/.done" ]; then
@@ -35,6 +36,7 @@ for aar in $T/aars/*.aar; do
     touch "$dir/.done"
   fi
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
+  [ -d "$dir/assets" ] && assets+=(-A "$dir/assets")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 
@@ -47,7 +49,7 @@ done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res "${res[@]}" -A src/main/assets "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -F $T/resources.ap_ --extra-packages "$extra"
 
 # The next build copies the AARs anew, so that target/aars holds just the libraries of the pom.
