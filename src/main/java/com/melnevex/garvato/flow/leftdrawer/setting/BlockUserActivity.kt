@@ -47,10 +47,10 @@ class BlockUserActivity : GarvatoActivityV2() {
     }
 
     /**
-     * Binds to the same root, so the activity layout must contain the views this binding looks up.
+     * Binds the included list layout (content_view).
      */
     private val contentBinding by lazy {
-        RecyclerviewWithSwipeRefreshBinding.bind(binding.root)
+        RecyclerviewWithSwipeRefreshBinding.bind(binding.contentView.root)
     }
 
     override fun getLayout(): View = binding.root
