@@ -37,6 +37,7 @@ class PeopleRoutes {
         s.route("POST", "/user/me/verification/email", r::requestEmailVerification);
         // coin balance and donating (UserBalanceProvider, TipRequestSubscriber, MultiActionCallback)
         s.route("GET", "/app/{appCode}/user/{numericId}/balance", r::balance);
+        s.route("GET", "/app/{appCode}/user/{numericId}/transactions/unified", r::coinHistory);
         s.route("POST", "/user/{userId}/tip", r::tip);
         s.route("GET", "/point", r::points);
         // buying coins: the products, and the store's purchase, which stays unpaid
@@ -71,8 +72,8 @@ class PeopleRoutes {
         s.route("GET", "/user/{username}/verification", r::verification);
         s.route("GET", "/user/me/images", c -> r.files(c, c.me(), "images"));
         s.route("GET", "/user/me/videos", c -> r.files(c, c.me(), "videos"));
-        s.route("GET", "/user/{userId}/images", c -> r.files(c, r.userOr404(c.pathInt("userId")), "images"));
-        s.route("GET", "/user/{userId}/videos", c -> r.files(c, r.userOr404(c.pathInt("userId")), "videos"));
+        s.route("GET", "/user/{userId}/images", c -> r.files(c, r.userOr404(c.path("userId")), "images"));
+        s.route("GET", "/user/{userId}/videos", c -> r.files(c, r.userOr404(c.path("userId")), "videos"));
         // the account: disable (temporarily) or delete
         s.route("DELETE", "/user/me/temporarily", r::disableAccount);
         s.route("DELETE", "/user/me/permanent", r::deleteAccount);
@@ -108,6 +109,14 @@ class PeopleRoutes {
         return u;
     }
 
+    /** The user a path names by id or by username (the profile tabs' ArticleService asks by username) */
+    JsonObject userOr404(String key) {
+        if (key.matches("\\d+")) return userOr404(Integer.parseInt(key));
+        JsonObject u = store.userByUsername(key);
+        if (u == null) throw new Server.HttpError(404, "No user " + key);
+        return userOr404(u.get("userId").getAsInt());
+    }
+
     // ---------------------------------------------------------------- coins
 
     /** ResultCoinBalance {traceId, data: {reservedBalance, spendableBalance}}; reserved: coins held on the user's waiting questions */
@@ -125,6 +134,32 @@ class PeopleRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("reservedBalance", reserved);
         data.addProperty("spendableBalance", intOf(u, "coins", 0));
+        JsonObject m = new JsonObject();
+        m.addProperty("traceId", java.util.UUID.randomUUID().toString());
+        m.add("data", data);
+        return m;
+    }
+
+    /** CoinUnifiedResult {traceId, data: {items: [{transactionId, productCode, amount, description, transactionDate}]}}: the user's coin changes, newest first, from startIndex */
+    Object coinHistory(Call c) {
+        JsonObject u = c.me();
+        if (intOf(u, "melnevexNumericId", -1) != c.pathInt("numericId")) throw new Server.HttpError(403, "Not your history");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : store.list("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if (intOf(t, "userId", 0) == u.get("userId").getAsInt() && "coins".equals(strOf(t, "kind"))) mine.add(0, t);
+        }
+        int from = Math.min(c.queryInt("startIndex", 0), mine.size());
+        JsonArray items = new JsonArray();
+        for (JsonObject t : mine.subList(from, Math.min(mine.size(), from + c.queryInt("length", 20)))) {
+            JsonObject m = new JsonObject();
+            for (String f : new String[]{"amount", "transactionDate", "description"}) m.add(f, t.get(f));
+            m.addProperty("transactionId", String.valueOf(t.get("transactionId")));
+            m.addProperty("productCode", "coin");
+            items.add(m);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
         JsonObject m = new JsonObject();
         m.addProperty("traceId", java.util.UUID.randomUUID().toString());
         m.add("data", data);

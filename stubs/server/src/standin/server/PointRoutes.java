@@ -32,6 +32,8 @@ class PointRoutes {
         s.route("GET", "/user/daily/login", c -> r.dailyLogin(c.me()));
         s.route("POST", "/user/daily/login", r::claimDailyLogin);
         s.route("GET", "/point/transactions", r::pointHistory);
+        s.route("GET", "/point/ads", c -> r.adsPoint(c.me()));
+        s.route("POST", "/point/ads", r::claimAdsPoint);
         s.route("POST", "/point/coupon/redeem", r::redeemCoupon);
         s.route("GET", "/user/me/revenue", r::revenue);
         s.route("GET", "/user/me/revenue/daily", r::revenueDaily);
@@ -90,6 +92,34 @@ class PointRoutes {
         me.addProperty("dailyLoginCount", intOf(me, "dailyLoginCount", 0) + 1);
         me.addProperty("dailyLoginDate", today().toString());
         return dailyLogin(me);
+    }
+
+    // ---------------------------------------------------------------- rewarded ads
+
+    /** AdsInfoModel {amount, limit, currentlyUsed}: the points a watched rewarded ad gives, how many a day, how many today */
+    JsonObject adsPoint(JsonObject me) {
+        JsonObject rule = store.seed.has("adsPoint") ? store.seed.getAsJsonObject("adsPoint") : new JsonObject();
+        JsonObject m = new JsonObject();
+        m.addProperty("amount", intOf(rule, "amount", 0));
+        m.addProperty("limit", intOf(rule, "limit", 0));
+        m.addProperty("currentlyUsed", today().toString().equals(strOf(me, "adsPointDate")) ? intOf(me, "adsPointCount", 0) : 0);
+        return m;
+    }
+
+    /** RewardedPointModel {amount, transactionId, currency}: a watched ad's points, up to the day's limit */
+    Object claimAdsPoint(Call c) {
+        JsonObject me = c.me();
+        JsonObject info = adsPoint(me);
+        int used = info.get("currentlyUsed").getAsInt();
+        if (used >= info.get("limit").getAsInt()) throw new Server.HttpError(409, "Today's rewarded ads are used up");
+        store.addCoins(me, "points", info.get("amount").getAsInt(), "Rewarded ad");
+        me.addProperty("adsPointDate", today().toString());
+        me.addProperty("adsPointCount", used + 1);
+        JsonObject m = new JsonObject();
+        m.addProperty("amount", info.get("amount").getAsInt());
+        m.addProperty("transactionId", String.valueOf(store.list("transactions").size()));
+        m.addProperty("currency", "point");
+        return m;
     }
 
     // ---------------------------------------------------------------- points

@@ -786,7 +786,10 @@ class Routes {
     }
 
     Object userArticles(Call c) {
-        int userId = c.pathInt("userId");
+        // By id, or by username as the profile tabs' ArticleService asks
+        String key = c.path("userId");
+        JsonObject owner = key.matches("\\d+") ? store.userById(Integer.parseInt(key)) : store.userByUsername(key);
+        int userId = owner == null ? -1 : owner.get("userId").getAsInt();
         List<JsonObject> list = activeArticles();
         list.removeIf(a -> intOf(a, "creatorUserId", 0) != userId);
         list.sort(Comparator.comparing((JsonObject a) -> instant(strOf(a, "createdDate"))).reversed());
