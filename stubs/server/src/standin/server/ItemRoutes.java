@@ -88,6 +88,9 @@ class ItemRoutes {
         m.remove("coins");
         m.remove("deleted");
         if (!m.has("modifiedDate")) m.add("modifiedDate", i.get("createdDate"));
+        // As the inventory's mapper and detail sheet read it: yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ
+        if (strOf(i, "expiredDate") != null) m.addProperty("expiredDate", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ")
+                .format(Routes.instant(strOf(i, "expiredDate")).atOffset(java.time.ZoneOffset.UTC)));
         return m;
     }
 

@@ -44,9 +44,9 @@ class ProfileRoutes {
         s.route("GET", "/user/{userId}/skills", c -> r.skillsOf(r.routes.people.userOr404(c.pathInt("userId"))));
         s.route("GET", "/user/me/contact", c -> r.record(c.me(), "contact"));
         s.route("POST", "/user/me/contact", c -> r.save(c, "contact"));
-        s.route("GET", "/user/me/idcard", c -> r.record(c.me(), "idCard"));
+        s.route("GET", "/user/me/idcard", c -> r.savedRecord(c.me(), "idCard", 404));
         s.route("POST", "/user/me/idcard", c -> r.save(c, "idCard"));
-        s.route("GET", "/user/me/bankaccount", c -> r.record(c.me(), "bankAccount"));
+        s.route("GET", "/user/me/bankaccount", c -> r.savedRecord(c.me(), "bankAccount", 400));
         s.route("POST", "/user/me/bankaccount", c -> r.save(c, "bankAccount"));
         s.route("POST", "/user/me/profile/mobile/verify/request", r::requestOtp);
         s.route("POST", "/user/me/profile/mobile/verify/confirm", r::confirmOtp);
@@ -132,6 +132,12 @@ class ProfileRoutes {
     /** What the user sent, with its id, dates and status (0: waiting for a check); {} when nothing is sent yet. */
     Object record(JsonObject me, String kind) {
         return me.has(kind) ? me.get(kind) : new JsonObject();
+    }
+
+    /** The saved record, else the status that the screens take for "none saved yet" (ID card 404, bank account 400) */
+    Object savedRecord(JsonObject me, String kind, int none) {
+        if (!me.has(kind)) throw new Server.HttpError(none, "No " + kind + " saved yet");
+        return me.get(kind);
     }
 
     Object save(Call c, String kind) {
