@@ -861,6 +861,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
          * order is not required.
          */
         private fun registerServiceModule(module: Module) {
+            module.factory<com.melnevex.garvato.api.service.ServicesService> { FilesServiceFactory.service(this, com.melnevex.garvato.api.service.ServicesService::class.java) }
             val serviceRepository = UseCaseDefinition.serviceRepository
             module.definitions.addDefinition(
                 BeanDefinition(
@@ -1323,6 +1324,7 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
         private fun registerUtilDefinitions(module: Module) {
             // androidContext() throws unless startKoin was given an Android context.
             module.factory { GoogleApiAvailabilityHelper(androidContext()) }
+            module.factory { com.melnevex.garvato.utils.LocalizedStringHelper(androidContext()) }
         }
 
         private fun registerVillageDefinitions(module: Module) {
