@@ -45,7 +45,7 @@ done
 [ -f $T/aar/.classes ] || ( cd $T/classes && find . -type f | sort ) > $T/aar/.classes
 ( cd $T/classes && find . -type f | sort | comm -23 - ../aar/.classes | xargs -r -d "\n" rm -f )
 
-# 3. R for the app and every library package, and the resource table (with src/main/assets) that Robolectric reads.
+# 3. R for the app and every library package, and the resource table (with src/main/assets and the libraries' assets, as an APK merges them) that Robolectric reads.
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \

@@ -861,7 +861,6 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
          * order is not required.
          */
         private fun registerServiceModule(module: Module) {
-            module.factory<com.melnevex.garvato.api.service.ServicesService> { FilesServiceFactory.service(this, com.melnevex.garvato.api.service.ServicesService::class.java) }
             val serviceRepository = UseCaseDefinition.serviceRepository
             module.definitions.addDefinition(
                 BeanDefinition(
