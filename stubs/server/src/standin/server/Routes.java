@@ -70,6 +70,7 @@ class Routes {
         s.route("GET", "/melnevex/{numericId}/security/app/{appCode}/authorizedDevices", r::devices);
         s.route("DELETE", "/melnevex/{numericId}/security/app/{appCode}/authorizedDevice/{deviceId}", r::deleteDevice);
         s.route("GET", "/user/terms", c -> store.seed.get("terms"));
+        s.route("GET", "/user/privacy", c -> store.seed.get("privacy"));
         s.route("GET", "/user/me/terms/stats", r::termStats);
         s.route("POST", "/user/me/terms/accept", r::acceptTerm);
         s.route("POST", "/user/me/support/device", r::supportDevice);

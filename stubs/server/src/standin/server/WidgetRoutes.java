@@ -41,7 +41,13 @@ class WidgetRoutes {
         s.route("GET", "/user/teller", r::tellers);
         s.route("GET", "/user/teller/search", r::tellers);
         s.route("GET", "/user/teller/recommend", c -> r.bestRated(c, 0));
-        s.route("GET", "/user/teller/suggest", c -> r.bestRated(c, 0));
+        // the tellers suggested to follow (IntroSuggestTellerActivity follows the first ones): not the caller itself
+        s.route("GET", "/user/teller/suggest", c -> {
+            JsonObject me = c.meOrNull();
+            JsonArray out = new JsonArray();
+            for (JsonElement u : (JsonArray) r.bestRated(c, 0)) if (me == null || intOf(u.getAsJsonObject(), "id", 0) != me.get("userId").getAsInt()) out.add(u);
+            return out;
+        });
         s.route("GET", "/user/teller/feature", c -> r.bestRated(c, c.queryInt("categoryId", 0)));
         s.route("GET", "/user/teller/monthly/ranking", r::monthlyRanking);
         s.route("GET", "/user/teller/monthly/ranking/self", r::myMonthlyRanking);
