@@ -70,6 +70,7 @@ class Routes {
         s.route("GET", "/melnevex/{numericId}/security/app/{appCode}/authorizedDevices", r::devices);
         s.route("DELETE", "/melnevex/{numericId}/security/app/{appCode}/authorizedDevice/{deviceId}", r::deleteDevice);
         s.route("GET", "/user/terms", c -> store.seed.get("terms"));
+        s.route("GET", "/user/privacy", c -> store.seed.get("privacy"));
         s.route("GET", "/user/me/terms/stats", r::termStats);
         s.route("POST", "/user/me/terms/accept", r::acceptTerm);
         s.route("POST", "/user/me/support/device", r::supportDevice);
@@ -812,7 +813,10 @@ class Routes {
     }
 
     Object userArticles(Call c) {
-        int userId = c.pathInt("userId");
+        // By id, or by username as the profile tabs' ArticleService asks
+        String key = c.path("userId");
+        JsonObject owner = key.matches("\\d+") ? store.userById(Integer.parseInt(key)) : store.userByUsername(key);
+        int userId = owner == null ? -1 : owner.get("userId").getAsInt();
         List<JsonObject> list = activeArticles();
         list.removeIf(a -> intOf(a, "creatorUserId", 0) != userId);
         list.sort(Comparator.comparing((JsonObject a) -> instant(strOf(a, "createdDate"))).reversed());
