@@ -97,6 +97,8 @@ class PeopleRoutes {
         s.route("GET", "/suggestions", r::suggestions);
         s.route("POST", "/suggestions", r::suggestions);
         s.route("GET", "/keyword/popular", r::popular);
+        s.route("GET", "/live", c -> r.searchOf(c, "live"));
+        s.route("GET", "/settings/list-content", r::listContent);
         s.route("GET", "/user/{userId}/search/recent", r::recent);
         s.route("DELETE", "/user/{userId}/search/recent", r::clearRecent);
         return r;
@@ -655,7 +657,7 @@ class PeopleRoutes {
         return hay != null && hay.toLowerCase().contains(query.toLowerCase());
     }
 
-    /** What matches the query, by SearchType: tellers, services, articles, post, quizzes; each as {score, source}. */
+    /** What matches the query, by SearchType: tellers, services, articles, post, quizzes, live; each as {score, source}. */
     private Map<String, List<JsonObject>> matches(String query, JsonObject viewer) {
         Map<String, List<JsonObject>> out = new LinkedHashMap<>();
         List<JsonObject> tellers = new ArrayList<>();
@@ -690,6 +692,28 @@ class PeopleRoutes {
             if (boolOf(q, "isActive") && (has(strOf(q, "title"), query) || has(strOf(q, "description"), query))) quizzes.add(routes.quiz.info(q, viewer));
         }
         out.put("quizzes", quizzes);
+        List<JsonObject> lives = new ArrayList<>();
+        for (JsonElement e : store.list("lives")) {
+            JsonObject l = e.getAsJsonObject();
+            int st = intOf(l, "status", 0);
+            boolean began = st == LiveRoutes.LIVE || st == LiveRoutes.END || st == LiveRoutes.RECORDED;
+            if (began && (has(strOf(l, "title"), query) || has(String.valueOf(l.get("tags")), query))) lives.add(routes.live.liveModel(l, viewer));
+        }
+        out.put("live", lives);
+        return out;
+    }
+
+    /** [SearchMenuResultResponseData {id, name, isActive, order}]: the search result tabs, one a kind the search answers (after the app's own "all") */
+    Object listContent(Call c) {
+        JsonArray out = new JsonArray();
+        for (String kind : matches("", null).keySet()) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", out.size() + 1);
+            m.addProperty("name", kind);
+            m.addProperty("isActive", true);
+            m.addProperty("order", out.size() + 1);
+            out.add(m);
+        }
         return out;
     }
 

@@ -93,6 +93,7 @@ public class Server {
     public Server(int port, Store store) throws IOException {
         this.store = store;
         this.hub = new Hub(store);
+        store.hub = hub;
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.http.setExecutor(Executors.newCachedThreadPool());
         this.http.createContext("/", this::serve);

@@ -264,7 +264,10 @@ class Store {
         all.get(all.size() - 1).getAsJsonObject().addProperty("earnedFrom", source);
     }
 
-    /** A notification for the user (NotificationResponse; contentType as NotificationResponse.Type's number). */
+    /** The hub (set by Server): a new notification goes to the user's connections as OnInAppNotification too. */
+    Hub hub;
+
+    /** A notification for the user (NotificationResponse; contentType as NotificationResponse.Type's number); pushed on the hub as well. */
     void notify(int userId, int contentType, String title, String text, String action) {
         JsonObject n = new JsonObject();
         n.addProperty("id", nextId("notifications"));
@@ -276,6 +279,11 @@ class Store {
         n.addProperty("dateTime", now());
         n.addProperty("isRead", false);
         list("notifications").add(n);
+        if (hub != null) {
+            JsonObject pushed = n.deepCopy();
+            pushed.remove("userId");
+            hub.push(userId, "OnInAppNotification", pushed);
+        }
     }
 
     // ---- posts and comments
