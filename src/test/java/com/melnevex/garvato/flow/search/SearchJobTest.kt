@@ -2,6 +2,12 @@ package com.melnevex.garvato.flow.search
 
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.SeedUser
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.flow.live.model.LiveUiData
+import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchLandingViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.utils.SharedPrefUtils
@@ -9,6 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /** Job 13, search: the "all" result page's view model answers a keyword with the groups that hold it (here one article). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +58,31 @@ class SearchJobTest {
         landing.clearSearchHistory(user.userId)
         SeedUser.pump { landing.getCurrentState().clearSearchHistory != null }
         assertEquals(emptyList<String?>(), history())
+    }
+
+    /** The search menu has a "live" tab; it lists the lives that began (on air or played back) whose title or tags hold the keyword, not one only planned. */
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun theLiveTabFindsTheLivesThatBegan() = SeedUser.serve {
+        val user = SeedUser.signIn(SeedUser.DEMO).user!!
+        val menu = SeedUser.koin<SearchActivityViewModel>()
+        menu.fetchSearchMenu()
+        val tabs = SeedUser.await(menu.searchMenuResultList) { it is ResultResponse.Success } as ResultResponse.Success
+        assertEquals(listOf("all", "tellers", "services", "articles", "post", "quizzes", "live"), tabs.data!!.map { it.name })
+
+        // The live tab's list, as its adapter takes the paging data
+        val shown = object : PagingDataPresenter<LiveUiData>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<LiveUiData>) {}
+        }
+        val paging = SeedUser.await(SeedUser.koin<SearchResultViewModel>().searchLive(user.userId, "tarot")) { true }
+        val job = GlobalScope.launch(Dispatchers.Main) { shown.collectFrom(paging) }
+        // The paging source waits 500 ms (delay) on the main looper, whose clock runs only when moved on
+        SeedUser.pump {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shown.snapshot().items.isNotEmpty() || shown.loadStateFlow.value?.refresh is LoadState.Error
+        }
+        job.cancel()
+        (shown.loadStateFlow.value?.refresh as? LoadState.Error)?.let { throw AssertionError("live search failed", it.error) }
+        assertEquals(listOf("Tarot night", "Last week's reading"), shown.snapshot().items.map { it.title })
     }
 }
