@@ -9,6 +9,7 @@ import com.melnevex.garvato.analytic.tracker.ChatTracker
 import com.melnevex.garvato.analytic.tracker.DonateTracker
 import com.melnevex.garvato.analytic.tracker.FlashSaleTracker
 import com.melnevex.garvato.analytic.tracker.GaTracker
+import com.melnevex.garvato.api.ApiGsonBuilder
 import com.melnevex.garvato.api.article.ArticleService
 import com.melnevex.garvato.api.discountcode.DiscountCodeService
 import com.melnevex.garvato.api.geo.GeoService
@@ -19,6 +20,8 @@ import com.melnevex.garvato.api.timeline.TimelineService
 import com.melnevex.garvato.api.user.UserService
 import com.melnevex.garvato.api.userbalance.UserBalanceService
 import com.melnevex.garvato.api.widget.WidgetService
+import com.melnevex.garvato.di.NAMED_G_SON_CONVERTER
+import com.melnevex.garvato.di.NAMED_RX_JAVA_2_ADAPTER
 import com.melnevex.garvato.flow.banner.repository.BannerRepository
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import com.melnevex.garvato.flow.home.data.service.ArticleRepository
@@ -31,10 +34,12 @@ import com.melnevex.garvato.flow.login.register.domain.AutoAcceptTermUseCase
 import com.melnevex.garvato.flow.login.register.domain.RegisterUseCase
 import com.melnevex.garvato.flow.login.register.repository.RegisterRepository
 import com.melnevex.garvato.flow.login.register.viewmodel.RegisterViewModel
+import com.melnevex.garvato.services.model.enums.UrlProviderType
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.ModuleDeclaration
 
@@ -123,8 +128,8 @@ class CallbackLambda(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             module.factory<LiveService> { parameters -> LiveServiceFactory(this, parameters) }
             module.factory<TimelineService> { parameters -> TimelineServiceDefinition(this, parameters) }
             module.factory<QuizService> { parameters -> QuizServiceFactory.instance(this, parameters) }
-            module.factory<ServicesService> { parameters -> RetrofitServiceDefinition(ServicesService::class.java)(this, parameters) }
-            module.factory<DiscountCodeService> { parameters -> RetrofitServiceDefinition(DiscountCodeService::class.java)(this, parameters) }
+            module.factory<ServicesService> { ApiGsonBuilder(get(), get(named(NAMED_G_SON_CONVERTER)), get(named(NAMED_RX_JAVA_2_ADAPTER))).build(UrlProviderType.GARVATO) }
+            module.factory<DiscountCodeService> { ApiGsonBuilder(get(), get(named(NAMED_G_SON_CONVERTER)), get(named(NAMED_RX_JAVA_2_ADAPTER))).build(UrlProviderType.GARVATO) }
         }
 
         private fun registerArticleDefinitions(module: Module) {
