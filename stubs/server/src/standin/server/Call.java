@@ -36,7 +36,7 @@ class Call {
         if (type != null && type.contains("x-www-form-urlencoded") && !looksJson) parsePairs(body, form);
     }
 
-    private static void parsePairs(String raw, Map<String, String> into) {
+    static void parsePairs(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');

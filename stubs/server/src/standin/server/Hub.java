@@ -23,7 +23,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -145,10 +144,7 @@ class Hub {
             }
             URI uri = URI.create(request[1]);
             Map<String, String> query = new HashMap<>();
-            if (uri.getRawQuery() != null) for (String pair : uri.getRawQuery().split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
+            Call.parsePairs(uri.getRawQuery(), query);
             JsonObject user;
             synchronized (store) {
                 String token = query.get("token"), guest = query.get("guest_uuid");

@@ -100,6 +100,9 @@ object SeedUser {
         return seen!!
     }
 
+    /** The user's spendable coins, as the coin balance screens read them. */
+    fun UserContext.coins() = mUserBalanceProvider.getCoinBalance(user!!.melnevexNumericId).await().data.spendableBalance
+
     /** The first item of an observable; the main looper runs meanwhile, as the app's request library answers there. */
     fun <T : Any> Observable<T>.await(): T {
         var error: Throwable? = null

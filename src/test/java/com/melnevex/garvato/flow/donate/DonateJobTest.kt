@@ -2,7 +2,7 @@ package com.melnevex.garvato.flow.donate
 
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.services.model.enums.ProductType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 10, donate coins: the tip that DonateController sends moves the giver's coins to the teller; more than the giver has is refused. */
 @RunWith(RobolectricTestRunner::class)
 class DonateJobTest {
-
-    private fun UserContext.coins() = mUserBalanceProvider.getCoinBalance(user!!.melnevexNumericId).await().data.spendableBalance
 
     @Test
     fun donationMovesCoinsToTheTeller() = SeedUser.serve {

@@ -3,9 +3,6 @@ package com.melnevex.garvato.flow.login
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.provider.Settings
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.flow.login.model.auth.result.DevicesResult
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 2, sign up, log in, forgot password, devices: through the screens' view models and LoginActivity, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +30,7 @@ class LoginJobTest {
 
     @Test
     fun signUpThenLogInWithTheNewAccount() = SeedUser.serve {
-        online()
+        SeedUser.asDevice(GarvaToApplication.getInstance())
         val register = SeedUser.koin<RegisterViewModel>()
         register.register(RegisterRequest(firstName = "Nok", melnevexId = "nok@example.com", password = "nok12345", emailAddress = "nok@example.com"))
         SeedUser.await(register.registerData) { true }.let { assertTrue("$it", it is ResultSuccess<*>) }
@@ -50,7 +46,7 @@ class LoginJobTest {
 
     @Test
     fun aWrongPasswordSignsNobodyIn() = SeedUser.serve {
-        online()
+        SeedUser.asDevice(GarvaToApplication.getInstance())
         val login = logIn("demo@example.com", "wrong")
         SeedUser.await(login.viewModel.loginResult) { it is ResultFailed }
         assertFalse(login.isFinishing)
@@ -59,7 +55,7 @@ class LoginJobTest {
 
     @Test
     fun forgotPasswordAsksTheServerForAResetMail() = SeedUser.serve {
-        online()
+        SeedUser.asDevice(GarvaToApplication.getInstance())
         val forgot = SeedUser.koin<ForgotPasswordViewModel>()
         forgot.requestToChangePassword(SeedUser.DEMO, GarvaToApplication.getInstance().appContext)
         SeedUser.await(forgot.changePasswordResponse) { true }.let { assertTrue("$it", it is ResultSuccess<*>) }
@@ -73,15 +69,6 @@ class LoginJobTest {
         val result = SeedUser.await(devices.loginDevicesResult) { it !is ResultLoading } as ResultSuccess<DevicesResult>
         val ids = result.item!!.data.devicesModelList.map { it.deviceId }
         assertTrue(ids.toString(), GarvaToApplication.getInstance().appContext.deviceID in ids)
-    }
-
-    /** A device with an ANDROID_ID and internet, as SeedUser.signIn sets it up. */
-    private fun online() {
-        val app = GarvaToApplication.getInstance()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     /** LoginActivity's e-mail form: its two fields, then the log-in button (a signed-in user restarts SignalRService's binding). */

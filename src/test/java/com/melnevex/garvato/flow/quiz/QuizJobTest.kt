@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.quiz
 
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.coins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -15,13 +16,12 @@ class QuizJobTest {
     @Test
     fun paidQuizPlaysToItsResult() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
-        fun coins() = user.mUserBalanceProvider.getCoinBalance(user.user!!.melnevexNumericId).await().data.spendableBalance
         val quiz = user.getQuizDetail(2).await()
         assertThrows(Exception::class.java) { user.getQuizPlay(quiz.id).await() }
 
-        val before = coins()
+        val before = user.coins()
         user.unlockQuizPlay(quiz.id, false).await()
-        assertEquals(before - quiz.price, coins())
+        assertEquals(before - quiz.price, user.coins())
 
         val choice = user.getQuizPlay(quiz.id).await().startQuestion!!.choices!!.first()
         user.finishQuizPlay(quiz.id).await()

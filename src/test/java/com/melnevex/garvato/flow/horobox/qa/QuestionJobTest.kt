@@ -2,8 +2,8 @@ package com.melnevex.garvato.flow.horobox.qa
 
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
-import com.melnevex.garvato.services.UserContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 7, questions and answers: asking holds the service's price; the teller's answer is paid it, a rejection gives it back. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionJobTest {
-
-    private fun UserContext.coins() = mUserBalanceProvider.getCoinBalance(user!!.melnevexNumericId).await().data.spendableBalance
 
     @Test
     fun answerPaysTheTellerAndRejectionRefunds() = SeedUser.serve {

@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.leftdrawer.redeem
 
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.coins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -15,14 +16,12 @@ class RedeemJobTest {
     @Test
     fun codeCreditsItsCoinsOnce() = SeedUser.serve {
         val userContext = SeedUser.signIn(SeedUser.DEMO)
-        val numericId = userContext.user!!.melnevexNumericId
-        fun coins() = userContext.mUserBalanceProvider.getCoinBalance(numericId).await().data.spendableBalance
-        val before = coins()
+        val before = userContext.coins()
 
         assertEquals(100, userContext.sendRedeemCode("WELCOME100").await().amount)
-        assertEquals(before + 100, coins())
+        assertEquals(before + 100, userContext.coins())
 
         assertThrows(Exception::class.java) { userContext.sendRedeemCode("WELCOME100").await() }
-        assertEquals(before + 100, coins())
+        assertEquals(before + 100, userContext.coins())
     }
 }

@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.portune.playstore
 
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.flow.portune.playstore.viewmodel.GooglePlayBillingViewModel
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
@@ -18,8 +19,7 @@ class CoinPurchaseJobTest {
     @Test
     fun storePurchaseStaysUnpaid() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
-        fun coins() = user.mUserBalanceProvider.getCoinBalance(user.user!!.melnevexNumericId).await().data.spendableBalance
-        val before = coins()
+        val before = user.coins()
 
         val billing = SeedUser.koin<GooglePlayBillingViewModel>()
         assertTrue(SeedUser.await(billing.generatedPayload) { true } is ResultSuccess)
@@ -27,6 +27,6 @@ class CoinPurchaseJobTest {
 
         billing.rechargeCoin("""{"orderId":"GPA.1","productId":"coin_100","purchaseToken":"token-1","obfuscatedAccountId":"${billing.developPayload}"}""", "signature")
         assertTrue(SeedUser.await(billing.rechargeCoin) { true } is ResultFailed)
-        assertEquals(before, coins())
+        assertEquals(before, user.coins())
     }
 }
