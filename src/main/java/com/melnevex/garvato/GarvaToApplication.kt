@@ -96,6 +96,8 @@ class GarvaToApplication : Application() {
      * Builds the AppContext of the store (Vietnam or Thailand) and restores the user stored for it.
      */
     fun selectedStore(storeCode: String, listener: RefreshTokenListener?) {
+        // The context replaced ends its SignalR binding, as switchStore does; the next screen's network observer binds the new one.
+        if (::appContext.isInitialized) appContext.stopSignalR()
         appContext = if (storeCode == AdLanguage.VI.toString()) AppContextVn(this) else AppContextTh(this)
         appContext.restoreActiveUserFromStorage(listener)
     }

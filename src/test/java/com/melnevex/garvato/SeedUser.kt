@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
@@ -41,10 +42,17 @@ object SeedUser {
     const val SUPPORT = "support@example.com"
     private val passwords = mapOf(DEMO to "demo1234", TELLER to "teller1234", SUPPORT to "support1234")
 
+    /** The server's port, kept for the JVM's life: the app reads its address once per JVM in places (constant/AppConfig.GEO_IP_URL). */
+    private var port = 0
+
     /** Runs block against a fresh stand-in server; Koin, which each test's application starts, is stopped after. */
     fun <T> serve(block: (Server) -> T): T {
-        val server = Server(0).start()
+        val server = Server(port).start().also { port = it.port }
         System.setProperty("garvato.server.url", server.url)
+        // As on a device, bindService creates the app's own service (the manifest's), hands on its onBind binder with its
+        // name, and unbinding ends it without onServiceDisconnected (Robolectric's default gives no binder and a null name).
+        System.setProperty("robolectric.bindRealServices", "true")
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
         try {
             return block(server)
         } finally {
@@ -76,9 +84,12 @@ object SeedUser {
     fun asDevice(app: Application) {
         // A device has an ANDROID_ID (DeviceUuidFactory derives the device id from it); Robolectric's is unset.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
-        // And it is online: the active network has internet (NetworkHelper, the splash screen ask), which Robolectric does not give by default.
+        // And it is online: the active network has internet, validated (NetworkHelper, the splash screen, AdNetworkConnection ask), which Robolectric does not give by default.
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 

@@ -1,16 +1,19 @@
 package com.melnevex.garvato
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,10 +47,23 @@ class StartApp {
 
     companion object {
         /** Starts the stand-in server, points the app at it and launches the launcher activity. */
-        fun run(block: (Activity) -> Unit) = SeedUser.serve {
+        fun run(block: (Activity) -> Unit) = SeedUser.serve { start(block) }
+
+        private var started: Application? = null
+
+        /** Launches the launcher activity as a new process of the app would: a test's second start runs the application anew. */
+        fun start(block: (Activity) -> Unit) {
             val app = RuntimeEnvironment.getApplication()
-            // What work-runtime's androidx.startup provider (manifest) does on a device: Robolectric runs no manifest provider.
-            WorkManager.initialize(app, Configuration.Builder().build())
+            if (started === app) {
+                // The first process's services end with it; its Koin goes, and the application starts again with what it stored.
+                shadowOf(app).boundServiceConnections.toList().forEach { app.unbindService(it) }
+                stopKoin()
+                app.onCreate()
+            }
+            started = app
+            // What work-runtime's androidx.startup provider (manifest) does in each process: Robolectric runs no manifest provider.
+            val config = Configuration.Builder().build()
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
             SeedUser.asDevice(app)
             block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }

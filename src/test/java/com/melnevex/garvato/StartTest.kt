@@ -10,13 +10,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro. */
+/**
+ * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
+ * agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro. Started again with a user
+ * signed in, the app reaches MainActivity with SignalRService bound.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    fun startsFromLauncher() {
-        StartApp.run { launcher ->
+    fun startsFromLauncher() = SeedUser.serve {
+        StartApp.start { launcher ->
             val next = StartApp.awaitNextActivity(launcher)
             assertEquals("com.melnevex.garvato.base.MainActivity", next?.component?.className)
             val main = StartApp.launch(next!!) as MainActivity
@@ -27,6 +31,15 @@ class StartTest {
             assertEquals(IntroActivity::class.java.name, StartApp.awaitNextActivity(main)?.component?.className)
             val intro = StartApp.launch(Intent(main, IntroActivity::class.java)) as IntroActivity
             assertEquals(3, intro.binding.viewPager.adapter!!.count)
+        }
+        SeedUser.signIn(SeedUser.DEMO)
+        StartApp.start { launcher ->
+            val next = StartApp.awaitNextActivity(launcher)
+            assertEquals(MainActivity::class.java.name, next?.component?.className)
+            StartApp.launch(next!!)
+            val app = GarvaToApplication.getInstance().appContext
+            SeedUser.pump { app.signalRServiceLiveData.value?.isSignalRServiceConnected == true }
+            assertNotNull(app.signalRServiceLiveData.value!!.serviceLocalBinder)
         }
     }
 }

@@ -16,6 +16,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoin
 import unnamed.HubConnectionListener
 import unnamed.HubConnectionObserver
+import unnamed.NetworkChangeListener
 
 /**
  * [BaseActivity] for all Activity on in system it's might be support network change evaluate.
@@ -65,13 +66,7 @@ abstract class BaseActivity : LocalizationActivity() {
         }
         // Runs after the support action bar is in place, so subclasses can change it in init.
         init()
-        adNetworkConnectionLazy.value.observe(this, Observer {
-            if (it) {
-                this.onNetworkChange(true)
-            } else {
-                this.onNetworkChange(false)
-            }
-        })
+        adNetworkConnectionLazy.value.observe(this, Observer(NetworkChangeListener(this)))
     }
 
     open fun onNetworkChange(isConnected: Boolean) {}

@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import unnamed.HubConnectionListener
 import unnamed.HubConnectionObserver
+import unnamed.NetworkStateHandler
 
 /**
  * Base screen that fades in on open and fades out on back. Subclasses supply the content view, the
@@ -47,9 +48,7 @@ abstract class GarvatoActivity : LocalizationActivity() {
 
         // The observer is bound to this activity's lifecycle, so network updates stop once it is
         // destroyed.
-        adNetworkConnection.observe(this) {
-            onNetworkChange(it)
-        }
+        adNetworkConnection.observe(this, NetworkStateHandler(this))
 
         getToolBar()?.run {
             setSupportActionBar(this)

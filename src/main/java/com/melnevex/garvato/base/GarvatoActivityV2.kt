@@ -20,6 +20,7 @@ import java.util.Observer
 import org.koin.android.ext.android.inject
 import unnamed.HubConnectionListener
 import unnamed.HubConnectionObserver
+import unnamed.NetworkStateListener
 
 /**
  * Base screen that only requires getLayout(). The toolbar, view binding, observers and network
@@ -93,9 +94,7 @@ abstract class GarvatoActivityV2 : LocalizationActivity() {
         bindView()
         attachObserver()
 
-        adNetworkConnection.observe(this) {
-            onNetworkChange(it)
-        }
+        adNetworkConnection.observe(this, NetworkStateListener(this))
 
         getToolBar()?.run {
             setSupportActionBar(this)

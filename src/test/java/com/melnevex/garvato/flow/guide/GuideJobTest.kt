@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.melnevex.garvato.R
+import com.melnevex.garvato.SeedUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class GuideJobTest {
 
     @Test
-    fun pagesThroughTheChatGuide() {
+    fun pagesThroughTheChatGuide(): Unit = SeedUser.serve {
         try {
             val settings = Robolectric.buildActivity(GuideSettingActivity::class.java).setup().get()
             val menu = settings.findViewById<RecyclerView>(R.id.recycler_view_setting)
