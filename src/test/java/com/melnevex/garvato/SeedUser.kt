@@ -26,6 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -139,8 +140,14 @@ object SeedUser {
         val end = System.currentTimeMillis() + 15000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("no answer in 15 s")
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(10)
         }
     }
+
+    /**
+     * Runs the main looper's due work. With the choreographer paused (StartApp.launch) its clock moves on a frame, so that
+     * the frame runs, and the messages that a pending frame holds back with it.
+     */
+    fun idle() = shadowOf(Looper.getMainLooper()).run { if (ShadowChoreographer.isPaused()) idleFor(ShadowChoreographer.getFrameDelay()) else idle() }
 }

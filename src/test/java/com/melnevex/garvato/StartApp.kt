@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start command (README, "Start the app"): mvn -q -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -69,6 +70,9 @@ class StartApp {
         }
 
         fun launch(intent: Intent): Activity {
+            // Frames follow the looper's clock, which the host's waits move on. Unpaused, Robolectric moves its clock at each
+            // frame asked for, so an endless animation (the tarot shuffle's hands) would keep the looper from ever going idle.
+            ShadowChoreographer.setPaused(true)
             // The launcher entry is one of appicon/AppIcon's aliases: the activity is its target.
             val info = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0)
             val type = Class.forName(info.targetActivity ?: info.name).asSubclass(Activity::class.java)
@@ -88,7 +92,7 @@ class StartApp {
         }
 
         fun save(activity: Activity, name: String) {
-            shadowOf(Looper.getMainLooper()).idle()
+            SeedUser.idle()
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
