@@ -34,8 +34,8 @@ internal class RefreshTokenCoroutine(
             return
         }
         AdLog.d("RefreshAccessTokenWorker", "Refreshing access token...")
-        // The token is saved only after the refresh call returns.
+        // The token is saved, and put in force for the active user, only after the refresh call returns.
         val result = application.authProvider.refreshToken(application.deviceID, refreshToken).await()
-        SharedPrefUtils.saveAccessToken(app, result.data)
+        application.replaceActiveUser(result.data)
     }
 }

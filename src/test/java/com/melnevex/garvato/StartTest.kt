@@ -1,6 +1,7 @@
 package com.melnevex.garvato
 
 import android.content.Intent
+import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.intro.IntroActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
  * agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro. Started again with a user
- * signed in, the app reaches MainActivity with SignalRService bound.
+ * signed in, the app reaches MainActivity with SignalRService bound and reads the user's balance through its providers (the splash
+ * screen's token refresh revokes the token that they carried).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -40,6 +42,7 @@ class StartTest {
             val app = GarvaToApplication.getInstance().appContext
             SeedUser.pump { app.signalRServiceLiveData.value?.isSignalRServiceConnected == true }
             assertNotNull(app.signalRServiceLiveData.value!!.serviceLocalBinder)
+            assertEquals(500, app.userContext.coins())
         }
     }
 }

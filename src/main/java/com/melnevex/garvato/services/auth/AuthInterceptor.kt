@@ -191,8 +191,8 @@ class AuthInterceptor(
                         val tokenModels = Gson().fromJson(response.body?.string(), ObTokenResult::class.java)
                         val data = tokenModels.data
                         // The new token is saved before the retry, so later requests read it from
-                        // storage.
-                        SharedPrefUtils.saveAccessToken(context, data)
+                        // storage, and put in force for the active user's providers.
+                        appContext.replaceActiveUser(data)
                         token = data.accessToken ?: ""
                         val newRequest = request.newBuilder()
                             .header("Authorization", "$SCHEME_AUTH$token")

@@ -313,7 +313,8 @@ class SplashScreenViewModel2(
         val request = RefreshAccessTokenWorker.createPeriodicWorkRequest(melnevexToken)
         WorkManager.getInstance(context)
             .enqueueUniquePeriodicWork("RefreshAccessTokenWorker", ExistingPeriodicWorkPolicy.KEEP, request)
-        SharedPrefUtils.saveAccessToken(context, melnevexToken)
+        // Saved and put in force for the active user: its providers' requests carry the token (the old one is revoked).
+        GarvaToApplication.getInstance().appContext.replaceActiveUser(melnevexToken)
     }
 
     fun setupLanguageFromCurrentLocale(context: Context) {
