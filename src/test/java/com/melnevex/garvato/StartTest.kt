@@ -1,6 +1,7 @@
 package com.melnevex.garvato
 
 import android.content.Intent
+import androidx.work.WorkManager
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.intro.IntroActivity
@@ -13,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
- * agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro. Started again with a user
- * signed in, the app reaches MainActivity with SignalRService bound and reads the user's balance through its providers (the splash
- * screen's token refresh revokes the token that they carried).
+ * agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro; the start has scheduled
+ * the temporary folder's cleanup. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
+ * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -30,6 +31,7 @@ class StartTest {
             assertEquals(R.id.item_tab_home, main.binding.bottomNavigationView.selectedItemId)
             assertNotNull(main.supportFragmentManager.findFragmentById(R.id.root_container))
             assertTrue(main.drawerNavBinding.drawerRecyclerView.adapter!!.itemCount > 0)
+            assertEquals(1, WorkManager.getInstance(main).getWorkInfosForUniqueWork("CleanTemporaryDirectoryWorker").get().size)
             assertEquals(IntroActivity::class.java.name, StartApp.awaitNextActivity(main)?.component?.className)
             val intro = StartApp.launch(Intent(main, IntroActivity::class.java)) as IntroActivity
             assertEquals(3, intro.binding.viewPager.adapter!!.count)

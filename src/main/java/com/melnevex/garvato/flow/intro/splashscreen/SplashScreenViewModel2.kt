@@ -36,6 +36,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.splashStartupRoutine
 
 class SplashScreenViewModel2(
     private val getMeUseCase: GetMeUseCase,
@@ -109,84 +110,16 @@ class SplashScreenViewModel2(
         return tokenExpiredEvent
     }
 
+    /**
+     * The start's steps (splashStartupRoutine): the cleanup worker, the store and language, the user's token and profile or
+     * a guest sign-in, the PDPA check, then the main screen. A store picked in the dialog skips the store step; a PDPA
+     * screen that returned skips the PDPA check.
+     */
     fun initialize(
         context: Context,
         skipPdpaCheck: Boolean = false,
         skipStoreInitialization: Boolean = false
-    ): Job = launch {
-        // Only one run at a time: a second call while a run is active returns here, before the try
-        // block, so its finally cannot clear the flag the active run holds.
-        if (!initializeStarted.compareAndSet(false, true)) return@launch
-        // Stays true from here until the finally block, whichever way the run ends.
-        initializing.value = true
-
-        val startTime = System.currentTimeMillis()
-
-        try {
-            val geoIp = getGeoIp()
-            if (geoIp != null) {
-                setupLanguageFromGeoIp(context, geoIp)
-            } else {
-                // This path only updates the logo and icon; the app language setting is left
-                // unchanged.
-                setupLanguageFromCurrentLocale(context)
-            }
-
-            if (skipStoreInitialization) {
-                setupStoreFromConfig(context)
-            } else if (geoIp != null) {
-                setupStoreFromGeoIp(context, geoIp)
-            } else {
-                // no geo information, let the user pick a store
-                dispatchShowSelectStoreDialogEvent()
-                // No store is set and no login happens; initialize must be called again once the
-                // user has picked a store.
-                return@launch
-            }
-
-            if (isLoggedIn()) {
-                // A logged-in state with no stored token stops startup with the token-expired
-                // event instead of falling back to a guest login.
-                if (SharedPrefUtils.getAccessToken(context) == null) {
-                    dispatchTokenExpiredEvent()
-                    return@launch
-                }
-                refreshAccessToken(context)
-                getCurrentUser()
-            } else {
-                loginAsGuest()
-            }
-
-            loadQuestionSettings(context)
-
-            if (!skipPdpaCheck) {
-                fetchNewPdpaAgreements()
-            }
-
-            // keep the splash screen visible for a minimum amount of time
-            val remaining = SPLASH_SCREEN_MINIMUM_SHOW_TIME_MILLIS - (System.currentTimeMillis() - startTime)
-            if (remaining > 0) {
-                delay(remaining)
-            }
-
-            if (newPdpaAgreements.isNotEmpty()) {
-                dispatchLaunchPdpaActivityEvent()
-            } else {
-                dispatchLaunchMainActivityEvent()
-            }
-        } catch (e: CancellationException) {
-            // Rethrown so cancellation still stops the coroutine; the generic catch below would
-            // otherwise report it as an error.
-            throw e
-        } catch (e: Exception) {
-            error.value = e
-        } finally {
-            initializing.value = false
-            // Clearing the flag lets initialize run again after it ends, including after the early
-            // return for the store dialog.
-            initializeStarted.set(false)
-        }
-    }
+    ): Job = launch { splashStartupRoutine(this@SplashScreenViewModel2, context, skipStoreInitialization, skipPdpaCheck) }
 
     fun isInitializingLiveData(): LiveData<Boolean> {
         return initializing
