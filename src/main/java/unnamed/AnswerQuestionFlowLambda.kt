@@ -87,7 +87,7 @@ internal class AnswerQuestionFlowLambda(
         // A queue refusal is shown in a dialog, and no screen opens.
         val failed = qaOpenRequest.failed
         dialog.dismiss()
-        activity.showSimpleDialog(MultiActionLambda3(5, failed, activity), { it.dismiss() })
+        activity.showSimpleDialog(MultiActionLambda3(5, failed, activity), DismissDialogToQaLambda(activity))
     }
 }
 

@@ -15,6 +15,9 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
@@ -54,6 +57,7 @@ object SeedUser {
         // name, and unbinding ends it without onServiceDisconnected (Robolectric's default gives no binder and a null name).
         System.setProperty("robolectric.bindRealServices", "true")
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+        startWorkManager(RuntimeEnvironment.getApplication())
         try {
             return block(server)
         } finally {
@@ -79,6 +83,12 @@ object SeedUser {
         SharedPrefUtils.saveCurrentUser(app, login.userMeData!!.userModel)
         app.appContext.replaceActiveUser(login.melnevexTokenModel)
         return app.appContext.userContext
+    }
+
+    /** What work-runtime's androidx.startup provider (manifest) does in each new process: Robolectric runs no manifest provider. */
+    fun startWorkManager(app: Application) {
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     /** Makes the app's host look like a device, as the app expects before it signs in or starts. */

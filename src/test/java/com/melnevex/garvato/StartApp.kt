@@ -6,9 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -60,11 +57,9 @@ class StartApp {
                 shadowOf(app).boundServiceConnections.toList().forEach { app.unbindService(it) }
                 stopKoin()
                 app.onCreate()
+                SeedUser.startWorkManager(app)
             }
             started = app
-            // What work-runtime's androidx.startup provider (manifest) does in each process: Robolectric runs no manifest provider.
-            val config = Configuration.Builder().build()
-            WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
             SeedUser.asDevice(app)
             block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }

@@ -54,6 +54,8 @@ import org.koin.java.KoinJavaComponent
 
 import unnamed.GeocodeLocationSubscriber
 import unnamed.LogoutAction
+import unnamed.LogoutAction2
+import unnamed.LogoutCleanupAction
 import unnamed.LogoutErrorHandler
 
 /**
@@ -234,10 +236,7 @@ abstract class AppContext(val context: Context) {
      */
     fun changeEnvironment(environment: DevEnvironment, logoutParam: LogoutParam) {
         clearDebugPayment()
-        removeFirebaseTokenThen(logoutParam) {
-            setDevEnvironment(environment, UrlProviderType.ALL)
-            logout(logoutParam)
-        }
+        removeFirebaseTokenThen(logoutParam, LogoutAction2(this, environment, logoutParam))
     }
 
     fun clearDebugPayment() {
@@ -282,9 +281,7 @@ abstract class AppContext(val context: Context) {
     }
 
     fun doLogout(logoutParam: LogoutParam) {
-        removeFirebaseTokenThen(logoutParam) {
-            logout(logoutParam)
-        }
+        removeFirebaseTokenThen(logoutParam, LogoutCleanupAction(this, logoutParam))
     }
 
     fun forceRestartSignalR() {

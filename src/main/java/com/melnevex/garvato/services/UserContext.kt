@@ -156,6 +156,7 @@ import com.melnevex.garvato.services.model.enums.TellerFilter
 import com.melnevex.garvato.services.model.enums.TellerSort
 import okhttp3.Response
 import org.json.JSONObject
+import unnamed.VideoDurationMapper
 
 /**
  * The signed-in (or guest) user's session: the user, their private profile, and every provider,
@@ -517,8 +518,10 @@ class UserContext(
         Flowable.fromCallable { FileHelper.compressImage(context, files) }
             .flatMap { mFileProvider.uploadFiles(it, listener).toFlowable(BackpressureStrategy.BUFFER) }
 
+    /** Once uploaded, the video's length is posted for it (VideoDurationMapper). */
     fun uploadVideo(context: Context, file: File, listener: UploadFileListener?): Flowable<FileModel> =
         mFileProvider.uploadFile(file, file.extension, listener).toFlowable(BackpressureStrategy.BUFFER)
+            .flatMap(VideoDurationMapper(this, file)).map { it as FileModel }
 
     /**
      * Compresses the video into the cache folder; [listener] gets the compressed file's path, or

@@ -13,6 +13,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.DiscountCodeInputViewBinding
 import com.melnevex.garvato.flow.horobox.model.qa.DiscountServiceModel
 import com.melnevex.garvato.helper.ErrorHelper
+import unnamed.DiscountCodeClickListener2
 
 class DiscountCodeView : LinearLayout {
 
@@ -92,7 +93,7 @@ class DiscountCodeView : LinearLayout {
                 )
             )
             binding.txtResponse.text = discountServiceModel.reason
-            binding.imgRemoveCode.setOnClickListener { discountCodeListener?.onRemoveDiscountCode() }
+            binding.imgRemoveCode.setOnClickListener(DiscountCodeClickListener2(this, 0))
         } else setUseCodeFail(code, discountServiceModel.reason)
     }
 
@@ -123,7 +124,7 @@ class DiscountCodeView : LinearLayout {
             reason
         }
 
-        binding.imgRemoveCode.setOnClickListener { discountCodeListener?.onRemoveDiscountCode() }
+        binding.imgRemoveCode.setOnClickListener(DiscountCodeClickListener2(this, 1))
     }
 
     /**
