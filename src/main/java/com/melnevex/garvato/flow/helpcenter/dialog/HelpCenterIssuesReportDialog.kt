@@ -81,8 +81,9 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
                 }
             })
             // Only a picker set through setPhotoPicker before init runs reaches the adapter; a
-            // later call changes the field only.
-            photoPicker?.let {
+            // later call changes the field only. (The dialog's field: the adapter has a
+            // photoPicker of its own.)
+            this@HelpCenterIssuesReportDialog.photoPicker?.let {
                 setPhotoPicker(it)
             }
         }.also { adapter ->

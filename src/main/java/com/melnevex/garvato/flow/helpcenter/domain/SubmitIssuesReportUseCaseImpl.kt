@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.helpcenter.domain
 
 import android.content.Context
+import android.net.Uri
 import com.melnevex.garvato.flow.chat.model.ImageAttachmentModel
 import com.melnevex.garvato.flow.chat.repository.ChatRepository
 import com.melnevex.garvato.flow.files.model.FileCompat
@@ -15,7 +16,6 @@ import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.FetchUserSupportCoroutine
@@ -27,9 +27,9 @@ class SubmitIssuesReportUseCaseImpl(
 
   override suspend fun execute(context: Context, details: String, images: List<Media>, onProgress: ((SubmitIssuesReportUseCase.Progress) -> Unit)?) {
 
-    // Each Media's realUrl is treated as a local file path.
+    // Each Media's realUrl is the picked image's uri (AttachedImagesHorizontalAdapter.notifyAfterUrisSelected).
     val files = images.map {
-      FileCompat.fromFile(context, File(it.realUrl))
+      FileCompat.fromUri(context, Uri.parse(it.realUrl))
     }
 
     execute(details, files, onProgress)
