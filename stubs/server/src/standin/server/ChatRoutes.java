@@ -33,7 +33,7 @@ class ChatRoutes {
         this.hub = hub;
     }
 
-    static void register(Server s, Store store, Routes routes) {
+    static ChatRoutes register(Server s, Store store, Routes routes) {
         ChatRoutes r = new ChatRoutes(store, routes, s.hub);
         s.route("POST", "/chats", r::openRoom);
         s.route("GET", "/chats/request/user/{userId}", r::requestSession);
@@ -53,6 +53,7 @@ class ChatRoutes {
         s.hub.method("SendSticker", r::sendSticker);
         s.hub.method("Read", (from, a) -> r.read(r.room(a.get(0).getAsString(), store.userById(from.userId)), from.userId, a.get(1).getAsInt()));
         s.hub.method("ReadInboxMessage", (from, a) -> r.read(r.room(a.get(0).getAsString(), store.userById(from.userId)), from.userId, 0));
+        return r;
     }
 
     private static Set<Integer> members(JsonObject room) {
@@ -130,7 +131,7 @@ class ChatRoutes {
         m.addProperty("type", room.get("type").getAsInt());
         m.addProperty("imageUrl", strOf(other(room, me), "profileImageUrl"));
         m.addProperty("name", nameFor(room, me));
-        m.addProperty("currentCoinRequestId", 0);
+        m.addProperty("currentCoinRequestId", paidRequest(room));
         JsonArray users = new JsonArray();
         for (int id : members(room)) {
             JsonObject u = store.userById(id);
@@ -148,6 +149,17 @@ class ChatRoutes {
         m.add("users", users);
         m.addProperty("isCallEnable", false);
         return m;
+    }
+
+    /** The payment request between the room's two users that is paid and in service (ChatView's offer banner), else 0. */
+    private int paidRequest(JsonObject room) {
+        int id = 0;
+        for (JsonElement e : store.list("paymentRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            Set<Integer> pair = new TreeSet<>(List.of(intOf(r, "ownerId", 0), intOf(r, "targetId", 0)));
+            if (pair.equals(members(room)) && intOf(r, "status", 0) == PeopleRoutes.PAID && !boolOf(r, "deleted")) id = intOf(r, "id", 0);
+        }
+        return id;
     }
 
     /** ChatInfoByUserIdRequest {targetUserIds}: the room of the caller with them */
@@ -200,7 +212,7 @@ class ChatRoutes {
         return m;
     }
 
-    /** [ChatModel], newest first, page by page; reading them marks the others' messages read */
+    /** [ChatModel], page by page from the newest, each page oldest first (ChatView adds an older page above, ChatMessageObserver keeps the last as the latest); reading them marks the others' messages read */
     Object messages(Call c) {
         JsonObject room = room(c);
         JsonObject me = c.me();
@@ -209,8 +221,10 @@ class ChatRoutes {
         for (JsonObject msg : messagesOf(room.get("id").getAsInt())) {
             if (startAtId == 0 || msg.get("id").getAsInt() <= startAtId) list.add(0, msg);
         }
+        List<JsonObject> page = new ArrayList<>(Routes.page(list, c, 20));
+        java.util.Collections.reverse(page);
         JsonArray out = new JsonArray();
-        for (JsonObject msg : Routes.page(list, c, 20)) {
+        for (JsonObject msg : page) {
             out.add(chatModel(msg, me));
             if (intOf(msg, "userId", 0) != me.get("userId").getAsInt()) msg.addProperty("read", true);
         }
@@ -224,6 +238,11 @@ class ChatRoutes {
 
     /** Stores a message and pushes it (event: OnSend or OnSendSticker, with the sender's request id) to the room's members. */
     JsonObject post(JsonObject room, JsonObject me, String content, int type, String event, String requestId) {
+        return post(room, me, content, type, event, requestId, 0);
+    }
+
+    /** As post, not pushed to the member unpushed (0: pushed to all). */
+    private JsonObject post(JsonObject room, JsonObject me, String content, int type, String event, String requestId, int unpushed) {
         JsonObject msg = new JsonObject();
         msg.addProperty("id", store.nextId("chatMessages"));
         msg.addProperty("chatId", room.get("id").getAsInt());
@@ -232,8 +251,23 @@ class ChatRoutes {
         msg.addProperty("type", type);
         msg.addProperty("sendDate", Store.now());
         store.list("chatMessages").add(msg);
-        for (int id : members(room)) hub.push(id, event, chatModel(msg, store.userById(id)), requestId);
+        for (int id : members(room)) if (id != unpushed) hub.push(id, event, chatModel(msg, store.userById(id)), requestId);
         return chatModel(msg, me);
+    }
+
+    /**
+     * A tip (type 5) or a payment request's step (type 4) in the room of the two users: its content is the
+     * attachment that TipsAttachmentModel reads {id, ownerId, amount, status}. A tip is not pushed to its giver,
+     * whose ChatView shows it already (createDumpTips).
+     */
+    void postAttachment(JsonObject from, int toUserId, int type, int id, int ownerId, int amount, int status) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("ownerId", ownerId);
+        a.addProperty("amount", amount);
+        a.addProperty("status", status);
+        int fromId = from.get("userId").getAsInt();
+        post(roomOf(new TreeSet<>(List.of(fromId, toUserId))), from, a.toString(), type, "OnSend", "", type == 5 ? fromId : 0);
     }
 
     /** SendSticker(sessionId, stickerId, uuid): a message of type 7 whose content is the sticker (ChatModel.sticker reads it). */

@@ -220,6 +220,8 @@ class PeopleRoutes {
         t.addProperty("date", Store.now());
         store.list("tips").add(t);
         store.notify(target.get("userId").getAsInt(), 3, "You got a donation", strOf(me, "nickname") + " donated " + amount + " coins.", null);
+        // a tip without a product is the chat's (ChatActivity.onSendTips): it shows in the two users' room
+        if (c.query("productType", null) == null) routes.chat.postAttachment(me, target.get("userId").getAsInt(), 5, t.get("id").getAsInt(), me.get("userId").getAsInt(), amount, 0);
         return null;
     }
 
@@ -289,6 +291,7 @@ class PeopleRoutes {
         r.add("review", null);
         store.list("paymentRequests").add(r);
         store.notify(target.get("userId").getAsInt(), 4, "Payment request", strOf(me, "nickname") + " asks for " + amount + " coins.", null);
+        postStep(r, me, target);
         return null;
     }
 
@@ -317,13 +320,21 @@ class PeopleRoutes {
         store.earn(store.userById(intOf(r, "ownerId", 0)), "coins", intOf(r, "amount", 0), "service", "Payment request " + strOf(r, "id"));
         r.addProperty("status", PAID);
         store.notify(intOf(r, "ownerId", 0), 4, "Payment received", strOf(c.me(), "nickname") + " paid " + intOf(r, "amount", 0) + " coins.", null);
+        postStep(r, c.me(), store.userById(intOf(r, "ownerId", 0)));
         return null;
     }
 
     /** The owner ends the paid service; the target may review it. */
     Object completeRequest(Call c) {
-        requestAs(c, "ownerId", PAID).addProperty("status", ENDED);
+        JsonObject r = requestAs(c, "ownerId", PAID);
+        r.addProperty("status", ENDED);
+        postStep(r, c.me(), store.userById(intOf(r, "targetId", 0)));
         return null;
+    }
+
+    /** Each step of a request (asked, paid, ended) is a message of the two users' chat (ChatType REQUEST_TIPS), as ChatView reads it. */
+    private void postStep(JsonObject r, JsonObject from, JsonObject to) {
+        routes.chat.postAttachment(from, to.get("userId").getAsInt(), 4, intOf(r, "id", 0), intOf(r, "ownerId", 0), intOf(r, "amount", 0), intOf(r, "status", 0));
     }
 
     /** {rate, comment} */

@@ -37,6 +37,7 @@ class Routes {
     FortuneRoutes fortune;
     RankingRoutes ranking;
     LiveRoutes live;
+    ChatRoutes chat;
 
     private Routes(Store store) {
         this.store = store;
@@ -124,7 +125,7 @@ class Routes {
         ItemRoutes.register(s, store);
         WidgetRoutes.register(s, store, r);
         FileRoutes.register(s, store);
-        ChatRoutes.register(s, store, r);
+        r.chat = ChatRoutes.register(s, store, r);
         PointRoutes.register(s, store);
         r.live = LiveRoutes.register(s, store, r);
         ProfileRoutes.register(s, store, r);
