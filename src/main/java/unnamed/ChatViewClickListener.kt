@@ -6,12 +6,10 @@ import android.view.inputmethod.InputMethodManager
 
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.chat.ChatView
-import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
-import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
 
 /**
- * One listener class serves several chat controls. Any action outside 0 to 7 falls through to the
- * request-price branch.
+ * One listener class serves several chat controls. Any action other than 0 and 3 to 7 falls
+ * through to the request-price branch.
  */
 class ChatViewClickListener(
     val view: ChatView,
@@ -28,23 +26,6 @@ class ChatViewClickListener(
                 view.binding.edtTips.text?.clear()
                 view.hideAttachMenu()
                 view.chatViewListener?.onTouchOutsideEditText(view.binding.recyclerView)
-            }
-            1 -> {
-                // Chat input opens directly when chat is enabled; otherwise it opens only if the
-                // email-verification check returns true.
-                if (view.isChatEnabled) {
-                    view.openChatInput()
-                } else if (
-                    VerifyEmailController(view.context, view.disposables)
-                        .checkIsEmailVerify(FeatureVerifyEmailType.ChatInTab)
-                ) {
-                    view.openChatInput()
-                }
-            }
-            2 -> {
-                view.hideKeyboard()
-                view.chatViewListener?.onTouchOutsideEditText(view.binding.recyclerView)
-                view.binding.groupSendAttach.visibility = View.VISIBLE
             }
             3 -> {
                 view.chatViewListener?.onTouchOutsideEditText(view.binding.recyclerView)

@@ -64,6 +64,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import unnamed.ChatCachedDataDelegate
+import unnamed.ChatViewClickListener
 import unnamed.RequestChatInfoListener
 import kotlin.jvm.internal.Ref
 
@@ -129,6 +130,7 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
             addDisposable(disposable)
             setTargetConversationName(conversationTitle)
             dataDelegate = ChatCachedDataDelegate(disposable)
+            binding.groupChatAttachRequestPrice.setOnClickListener(ChatViewClickListener(this, 8))
         }
 
         with(binding.includeVideoCallRatingView) {
@@ -509,7 +511,10 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
             .subscribe(RequestCoinObserver(this, amount, null))
     }
 
-    override fun onClickRequestPrice() = Unit
+    /** The price field that the request-price button opened sends a request (onAddAttachRequestPrice), not a tip. */
+    override fun onClickRequestPrice() {
+        binding.chatView.binding.groupImgSendTips.setOnClickListener(ChatViewClickListener(binding.chatView, 0))
+    }
 
     override fun onClickTip() = Unit
 
