@@ -162,28 +162,39 @@ class ItemRoutes {
 
     // ---------------------------------------------------------------- tickets
 
-    /** TicketBalanceModel {currentTicket, nextTicketTime} */
+    /** TicketBalanceModel {currentTicket, nextTicketTime}: no next time while the user holds maxTickets (none comes then). */
     JsonObject ticketModel(JsonObject u) {
         JsonObject settings = store.seed.getAsJsonObject("ticketSettings");
         JsonObject m = new JsonObject();
         m.addProperty("currentTicket", intOf(u, "tickets", 0));
-        String last = strOf(u, "lastTicketDate");
-        Instant next = last == null ? Instant.now() : Routes.instant(last).plusSeconds(3600L * intOf(settings, "hoursBetweenTickets", 24));
-        m.addProperty("nextTicketTime", Store.iso(next));
+        if (intOf(u, "tickets", 0) < intOf(settings, "maxTickets", 1)) m.addProperty("nextTicketTime", Store.iso(nextTicket(u)));
         return m;
     }
 
-    /** deviceId: one ticket each hoursBetweenTickets, up to maxTickets. */
+    /** hoursBetweenTickets after the last ticket collected (now for one never collected). */
+    private Instant nextTicket(JsonObject u) {
+        String last = strOf(u, "lastTicketDate");
+        int hours = intOf(store.seed.getAsJsonObject("ticketSettings"), "hoursBetweenTickets", 24);
+        return last == null ? Instant.now() : Routes.instant(last).plusSeconds(3600L * hours);
+    }
+
+    /**
+     * deviceId: a ticket that is due (below maxTickets, its time come) is collected, as TicketWorker, MainActivity and the
+     * ask screen's countdown do; else a held ticket is spent, as the ask screen pays with it: the user's next question
+     * (QaRoutes.ask) is free.
+     */
     Object redeemTicket(Call c) {
         JsonObject u = c.meOrGuest();
-        JsonObject settings = store.seed.getAsJsonObject("ticketSettings");
-        String last = strOf(u, "lastTicketDate");
-        if (last != null && Routes.instant(last).plusSeconds(3600L * intOf(settings, "hoursBetweenTickets", 24)).isAfter(Instant.now())) {
+        int held = intOf(u, "tickets", 0);
+        if (held < intOf(store.seed.getAsJsonObject("ticketSettings"), "maxTickets", 1) && !nextTicket(u).isAfter(Instant.now())) {
+            u.addProperty("tickets", held + 1);
+            u.addProperty("lastTicketDate", Store.now());
+        } else if (held > 0) {
+            u.addProperty("tickets", held - 1);
+            u.addProperty("ticketQuestions", intOf(u, "ticketQuestions", 0) + 1);
+        } else {
             throw new Server.HttpError(400, "No ticket yet");
         }
-        if (intOf(u, "tickets", 0) >= intOf(settings, "maxTickets", 1)) throw new Server.HttpError(400, "You hold the most tickets");
-        u.addProperty("tickets", intOf(u, "tickets", 0) + 1);
-        u.addProperty("lastTicketDate", Store.now());
         return ticketModel(u);
     }
 

@@ -57,9 +57,11 @@ class QaRoutes {
         s.route("POST", "/questions/add", r::ask);
         s.route("GET", "/questions", c -> r.answeredList(c, q -> true));
         s.route("GET", "/questions/following", r::followingAnswered);
-        s.route("GET", "/questions/waiting", c -> r.statusList(c, q -> intOf(q, "status", 0) == WAITING || intOf(q, "status", 0) == EXTENDED));
+        s.route("GET", "/questions/waiting", c -> "expired".equals(c.query("status", null))
+                ? r.statusList(c, q -> intOf(q, "status", 0) == EXPIRED || intOf(q, "status", 0) == REJECTED || intOf(q, "status", 0) == DECLINED, o -> false)
+                : r.statusList(c, q -> intOf(q, "status", 0) == WAITING || intOf(q, "status", 0) == EXTENDED, o -> intOf(o, "status", 0) <= PeopleRoutes.PAID));
         s.route("GET", "/questions/waiting/count", r::waitingCount);
-        s.route("GET", "/questions/done", c -> r.statusList(c, q -> intOf(q, "status", 0) != WAITING && intOf(q, "status", 0) != EXTENDED));
+        s.route("GET", "/questions/done", c -> r.statusList(c, q -> intOf(q, "status", 0) == ANSWERED, o -> intOf(o, "status", 0) > PeopleRoutes.PAID));
         s.route("GET", "/questions/new", r::newCount);
         s.route("GET", "/questions/archive", r::archived);
         s.route("GET", "/questions/{id}", c -> r.questionModel(r.visibleQuestion(c), c.me()));
@@ -202,15 +204,15 @@ class QaRoutes {
                 "expiredDate", "isRead", "logs", "userInfoAccessPermission", "isRequiredLocation", "isPriority", "info"}) {
             if (q.has(f)) m.add(f, q.get(f));
         }
-        m.addProperty("type", 0);
-        m.addProperty("revenueType", boolOf(q, "usePoint") ? 1 : 0);
+        JsonObject s = store.find("services", "id", String.valueOf(intOf(q, "serviceId", 0)));
+        m.addProperty("type", s != null ? intOf(s, "type", 0) : 0);
+        m.addProperty("revenueType", revenueType(q));
         m.addProperty("revenue", intOf(q, "status", 0) == ANSWERED ? intOf(q, "totalExpend", 0) : 0);
         m.add("imageUrls", images(q));
         JsonObject owner = store.userById(intOf(q, "ownerId", 0));
         JsonObject target = store.userById(intOf(q, "targetId", 0));
         if (owner != null) m.add("owner", userInfo(owner, viewer));
         if (target != null) m.add("target", userInfo(target, viewer));
-        JsonObject s = store.find("services", "id", String.valueOf(intOf(q, "serviceId", 0)));
         if (s != null) m.add("service", questionService(s));
         m.addProperty("expiredDuration", intOf(q, "expiredHours", 0));
         return m;
@@ -221,14 +223,41 @@ class QaRoutes {
         JsonObject m = new JsonObject();
         for (String f : new String[]{"id", "text", "status", "modifiedDate", "isRead", "isPriority", "expiredDate"}) m.add(f, q.get(f));
         m.addProperty("type", 0);
-        m.addProperty("contentType", 0);
-        m.add("imageUrls", q.has("imageUrls") ? q.get("imageUrls") : new JsonArray());
         JsonObject s = store.find("services", "id", String.valueOf(intOf(q, "serviceId", 0)));
+        m.addProperty("contentType", s != null ? intOf(s, "type", 0) : 0);
+        m.add("imageUrls", q.has("imageUrls") ? q.get("imageUrls") : new JsonArray());
         m.addProperty("title", s != null ? strOf(s, "title") : null);
         m.addProperty("price", intOf(q, "totalExpend", 0));
-        m.addProperty("revenueType", boolOf(q, "usePoint") ? 1 : 0);
+        m.addProperty("revenueType", revenueType(q));
         JsonObject owner = store.userById(intOf(q, "ownerId", 0));
         JsonObject target = store.userById(intOf(q, "targetId", 0));
+        if (owner != null) m.add("owner", userInfo(owner, viewer));
+        if (target != null) m.add("target", userInfo(target, viewer));
+        return m;
+    }
+
+    /** RevenueQaType: FREE (a ticket's question, or no price), COIN, POINT */
+    private static int revenueType(JsonObject q) {
+        return intOf(q, "totalExpend", 0) == 0 ? 0 : boolOf(q, "usePoint") ? 2 : 1;
+    }
+
+    /** A payment request (PeopleRoutes' OfferPriceModel) as a horobox item: QaType OFFER (6); its owner asks the target's coins. */
+    private JsonObject offerStatus(JsonObject o, JsonObject viewer) {
+        JsonObject m = new JsonObject();
+        m.add("id", o.get("id"));
+        m.addProperty("type", 6);
+        m.addProperty("status", intOf(o, "status", 0));
+        m.addProperty("title", "Payment request");
+        m.addProperty("price", intOf(o, "amount", 0));
+        m.addProperty("revenueType", 1);
+        m.add("modifiedDate", o.get("createdDate"));
+        // The app takes a waiting item with no date for expired: a request is shown with a week to pay.
+        m.addProperty("expiredDate", Store.iso(Routes.instant(strOf(o, "createdDate")).plusSeconds(7 * 86400L)));
+        m.addProperty("isRead", boolOf(o, "read"));
+        m.addProperty("isPriority", false);
+        m.add("imageUrls", new JsonArray());
+        JsonObject owner = store.userById(intOf(o, "ownerId", 0));
+        JsonObject target = store.userById(intOf(o, "targetId", 0));
         if (owner != null) m.add("owner", userInfo(owner, viewer));
         if (target != null) m.add("target", userInfo(target, viewer));
         return m;
@@ -456,10 +485,11 @@ class QaRoutes {
         q.addProperty("modifiedDate", Store.now());
     }
 
-    /** Gives the held coins (or points) back to the asker. */
+    /** Gives the held coins (or points) back to the asker, or the ticket it was asked with. */
     private void refund(JsonObject q) {
         JsonObject owner = store.userById(intOf(q, "ownerId", 0));
-        if (owner != null) store.addCoins(owner, boolOf(q, "usePoint") ? "points" : "coins", intOf(q, "totalExpend", 0));
+        if (owner != null && boolOf(q, "ticket")) owner.addProperty("tickets", intOf(owner, "tickets", 0) + 1);
+        else if (owner != null) store.addCoins(owner, boolOf(q, "usePoint") ? "points" : "coins", intOf(q, "totalExpend", 0));
     }
 
     /** Waiting questions past their time expire and give the coins back. */
@@ -497,14 +527,22 @@ class QaRoutes {
         } else {
             price = sale != null ? intOf(sale, "flashSalePrice", 0) : intOf(s, "price", 0);
         }
+        // A ticket the user spent (ItemRoutes.redeemTicket) pays for this question instead.
+        boolean ticket = intOf(me, "ticketQuestions", 0) > 0;
         String code = strOf(body, "discountCode");
-        if (!usePoint && code != null && !code.isEmpty()) price = discounted(me, s, code, price);
+        if (!ticket && !usePoint && code != null && !code.isEmpty()) price = discounted(me, s, code, price);
         boolean priority = Boolean.parseBoolean(c.query("isPriority", "false"));
         if (priority) {
             expire();
-            if (waitingPriority(intOf(s, "ownerId", 0)) >= intOf(store.seed.getAsJsonObject("questionSettings"), "priorityLimit", 0)) {
+            JsonObject settings = store.seed.getAsJsonObject("questionSettings");
+            if (waitingPriority(intOf(s, "ownerId", 0)) >= intOf(settings, "priorityLimit", 0)) {
                 throw new Server.HttpError(400, "No priority place left");
             }
+            if (!usePoint) price += settings.get("priorityPrice").getAsInt();
+        }
+        if (ticket) {
+            price = 0;
+            me.addProperty("ticketQuestions", intOf(me, "ticketQuestions", 0) - 1);
         }
         store.addCoins(me, usePoint ? "points" : "coins", -price);
         if (sale != null) sale.addProperty("amount", intOf(sale, "amount", 0) - 1);
@@ -521,6 +559,7 @@ class QaRoutes {
         q.addProperty("isRequiredLocation", boolOf(s, "isRequiredLocation"));
         q.addProperty("isPriority", priority);
         q.addProperty("usePoint", usePoint);
+        q.addProperty("ticket", ticket);
         q.addProperty("totalExpend", price);
         q.addProperty("answerId", 0);
         q.addProperty("isRead", false);
@@ -565,15 +604,24 @@ class QaRoutes {
         return list;
     }
 
-    /** The teller's list (or, isOwner=true, the asker's): not archived, by status */
-    Object statusList(Call c, Predicate<JsonObject> status) {
+    /**
+     * The teller's list (or, isOwner=true, the asker's): not archived, by status, and the payment requests (offers) of the
+     * same side (the teller owns them); userId (a chat's other party), when given, only those with that user.
+     */
+    Object statusList(Call c, Predicate<JsonObject> status, Predicate<JsonObject> offers) {
         JsonObject me = c.me();
         boolean asOwner = Boolean.parseBoolean(c.query("isOwner", "false"));
-        String only = c.query("status", null);
-        List<JsonObject> list = questions(q -> mine(q, me, asOwner) && !archivedBy(q, me) && status.test(q)
-                && (only == null || only.equals(String.valueOf(intOf(q, "status", 0)))));
+        int other = c.queryInt("userId", 0);
+        List<JsonObject> list = questions(q -> mine(q, me, asOwner) && !archivedBy(q, me) && status.test(q) && !boolOf(q, "deleted")
+                && (other == 0 || intOf(q, asOwner ? "targetId" : "ownerId", 0) == other));
+        for (JsonElement e : store.list("paymentRequests")) {
+            JsonObject o = e.getAsJsonObject();
+            if (intOf(o, asOwner ? "targetId" : "ownerId", 0) == me.get("userId").getAsInt() && !boolOf(o, "deleted") && !boolOf(o, "archived")
+                    && offers.test(o) && (other == 0 || intOf(o, asOwner ? "ownerId" : "targetId", 0) == other)) list.add(o);
+        }
+        list.sort(Comparator.comparing((JsonObject q) -> Routes.instant(strOf(q, q.has("modifiedDate") ? "modifiedDate" : "createdDate"))).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject q : Routes.page(list, c, 20)) out.add(questionStatus(q, me));
+        for (JsonObject q : Routes.page(list, c, 20)) out.add(q.has("amount") ? offerStatus(q, me) : questionStatus(q, me));
         return out;
     }
 
@@ -685,11 +733,13 @@ class QaRoutes {
         return null;
     }
 
-    /** 200 while the priority question waits for the teller; 400 otherwise. */
+    /** 200 when the waiting question may be answered now: a priority one, or no priority question waits for its teller; 400 otherwise. */
     Object priority(Call c) {
         JsonObject q = questionOr404(c);
         mustWait(q);
-        if (!boolOf(q, "isPriority")) throw new Server.HttpError(400, "Not a priority question");
+        if (!boolOf(q, "isPriority") && waitingPriority(intOf(q, "targetId", 0)) > 0) {
+            throw new Server.HttpError(400, "Answer the priority questions first");
+        }
         return null;
     }
 

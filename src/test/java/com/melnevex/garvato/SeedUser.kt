@@ -16,6 +16,8 @@ import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -80,6 +82,15 @@ object SeedUser {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** What work-runtime's androidx.startup provider does on a device (Robolectric runs no manifest provider), once a run. */
+    fun initWorkManager(app: Application) {
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
     }
 
     /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */

@@ -55,8 +55,9 @@ class SwipeRevealLayout @JvmOverloads constructor(
       getBackgroundView()?.updateLayoutParams { height = measuredHeight }
     } else {
       getBackgroundView()?.let {
-        // Posted, so the background height is restored after this measure pass and not during it.
-        it.post {
+        // Posted, so the background height is restored after this measure pass and not during it;
+        // only while it is not yet restored, as setting it asks for another measure pass.
+        if (it.layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) it.post {
           // Set background height
           getBackgroundView()?.updateLayoutParams { height = ViewGroup.LayoutParams.MATCH_PARENT }
         }

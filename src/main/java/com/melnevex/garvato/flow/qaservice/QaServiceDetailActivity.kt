@@ -57,6 +57,8 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Locale
+import unnamed.QaServiceClickListener2
+import unnamed.QaServiceDetailHandler
 
 class QaServiceDetailActivity : GarvatoActivityV2() {
 
@@ -123,10 +125,8 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
             }
         }
 
-        observe(viewModel.createChatRoomLivedata) {
-            // Only the loading dialog is dismissed here.
-            hideSweetLoadingDialog()
-        }
+        // The chat room with the service's owner opens once it is made.
+        observe(viewModel.createChatRoomLivedata) { QaServiceDetailHandler(this, 6).invoke(it) }
 
         observe(viewModel.blockUserResultLiveData) {
             // Reloads silently, with no loading placeholder and no view tracking.
@@ -301,14 +301,8 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 // The ask/buy bar is only set up for someone else's service. The 50dp bottom
                 // padding keeps the bar from covering the end of the scroll content.
                 if (viewModel.isMyService() == false) {
-                    binding.qaServiceDetailBottomView.groupAskQuestion.setOnClickListener(View.OnClickListener {
-                        val userGuest = UserGuestUtils.isUserGuest()
-                        if (userGuest) {
-                            showDialogUserGuestLogin()
-                        } else {
-                            viewModel.createChatRoom()
-                        }
-                    })
+                    // Asks the service's owner a question (AskQuestionActivity).
+                    binding.qaServiceDetailBottomView.groupAskQuestion.setOnClickListener(QaServiceClickListener2(this, 2))
 
                     val margin = UIHelper.dip2px(this, 50F)
                     binding.scrollView.setPadding(0,0,0, margin)
@@ -345,16 +339,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
 
                 binding.qaServiceDetailBottomView.txtChatNow.text = getString(R.string.ask_now)
 
-                binding.qaServiceDetailBottomView.groupChatNow.setOnClickListener {
-                    val userGuest = UserGuestUtils.isUserGuest()
-                    if (userGuest) {
-                        showDialogUserGuestLogin()
-                    } else if (fromChatRoom == true) {
-                        onBackPressed()
-                    } else {
-                        viewModel.createChatRoom()
-                    }
-                }
+                binding.qaServiceDetailBottomView.groupChatNow.setOnClickListener(QaServiceClickListener2(this, 1))
 
                 // Only the exact offsets 1 and 0 change the app bar. Other scroll positions leave
                 // whatever was last set, so a fast fling can skip both.

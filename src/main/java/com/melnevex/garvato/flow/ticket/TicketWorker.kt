@@ -55,9 +55,9 @@ class TicketWorker(val context: Context, workerParams: WorkerParameters) : Worke
     override fun doWork(): Result {
         val title: String? = inputData.getString(TicketConstants.EXTRA_TITLE)
         val text: String? = inputData.getString(TicketConstants.EXTRA_TEXT)
-        // A missing id falls back to 0. The value is narrowed to Int because notify and cancel
-        // take Int ids.
-        val id: Int = inputData.getLong(TicketConstants.EXTRA_ID, 0).toInt()
+        // A missing id falls back to 0. It is read as setTicketWorker stores it, an Int, as notify
+        // and cancel take.
+        val id: Int = inputData.getInt(TicketConstants.EXTRA_ID, 0)
 
         // Pre-O heads-up depends on this priority: it is high only while the app is in the
         // foreground.

@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.horobox.activity
 
 import android.content.Context
 import android.content.Intent
+import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -11,9 +12,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.databinding.ActivityQaHoroboxBinding
+import com.melnevex.garvato.flow.horobox.activity.qa.QaArchiveActivity
 import com.melnevex.garvato.flow.horobox.fragment.qa2.QaHoroboxFragment
 import com.melnevex.garvato.flow.horobox.model.qa.QuestionCountModel
 import com.melnevex.garvato.flow.horobox.viewmodel.QaHoroboxViewModel
@@ -74,6 +78,16 @@ class QaHoroboxActivity : GarvatoActivityV2() {
                 qaHoroboxViewModel.unReadQuestionCountState.collect { onUnReadQuestionCountStateChange(it) }
             }
         }
+    }
+
+    /** The box's archive (QaArchiveActivity): the questions archived from its lists, tracked as the inbox's archive click. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(R.string.qa_archive_title).setOnMenuItemClickListener {
+            Trackers.gaTracker?.trackInboxQaArchiveClickEvent()
+            startActivity(Intent(this, QaArchiveActivity::class.java))
+            true
+        }
+        return true
     }
 
     override fun onResume() {

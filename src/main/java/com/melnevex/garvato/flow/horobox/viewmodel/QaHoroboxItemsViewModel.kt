@@ -1,9 +1,7 @@
 package com.melnevex.garvato.flow.horobox.viewmodel
 
-import android.app.Activity
 import com.melnevex.garvato.GarvaToApplication
 import android.app.Application
-import androidx.activity.result.ActivityResult
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.melnevex.garvato.base.UiState
@@ -279,16 +277,6 @@ class QaHoroboxItemsViewModel(
 
     fun removeQuestion(question: QuestionStatusModel) {
         removeQuestion(question.id)
-    }
-
-    /** A question screen that returns RESULT_OK changed the question: the list is reloaded. */
-    fun onQuestionResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) loadQuestions(true)
-    }
-
-    /** A rejected question (RejectQuestionActivity returns RESULT_OK with its id) leaves the list. */
-    fun onRejectQuestionResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) result.data?.getIntExtra("question_id", 0)?.let { removeQuestion(it) }
     }
 
     fun removeQuestionAt(position: Int) {

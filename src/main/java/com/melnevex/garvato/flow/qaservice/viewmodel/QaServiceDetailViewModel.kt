@@ -65,12 +65,14 @@ class QaServiceDetailViewModel(
     var serviceReviewListRequest = ServiceReviewListRequest()
 
     /**
-     * Only a success is posted; on failure observers receive nothing.
+     * Only a success is kept (the screen binds servicesModel) and posted; on failure observers
+     * receive nothing.
      */
     fun getServiceDetailById(serviceId: Int) {
         launch {
             val result = getQaServiceByIdUseCase.execute(serviceId)
             if (result is ResultSuccess) {
+                servicesModel = result.item
                 serviceDetailEvent.postValue(result.item)
             }
         }

@@ -1,38 +1,106 @@
 package com.melnevex.garvato.flow.horobox.qa
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
-import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
+import com.melnevex.garvato.flow.horobox.activity.QaHoroboxActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.RejectQuestionActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.SuccessQaActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
+import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 7, questions and answers: asking holds the service's price; the teller's answer is paid it, a rejection gives it back. */
+/**
+ * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
+ * opens the question from QaHoroboxActivity's waiting list and answers it in AnswerQuestionActivity, which pays the teller;
+ * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuestionJobTest {
 
     @Test
-    fun answerPaysTheTellerAndRejectionRefunds() = SeedUser.serve {
+    fun askedAnsweredFromTheWaitingListAndRead() = SeedUser.serve {
         val tellerBefore = SeedUser.signIn(SeedUser.TELLER).coins()
         val asker = SeedUser.signIn(SeedUser.DEMO)
         val askerBefore = asker.coins()
         val service = asker.getServicesById(1).await()
-        fun ask(text: String) = asker.sendQuestion(SendQuestionBodyModel(service.id, "", text, false, emptyList(), false, null, 0), false, false).await()
-
-        val answered = ask("Will I move house this year?")
-        val rejected = ask("Which day suits my wedding?")
-        assertEquals(askerBefore - 2 * service.price, asker.coins())
+        ask(service, "Will I move house this year?")
+        assertEquals(askerBefore - service.price, asker.coins())
 
         val teller = SeedUser.signIn(SeedUser.TELLER)
-        teller.sendAnswer(answered.id, "Yes, in the spring.", emptyList(), null).await()
-        teller.rejectQuestion(rejected.id, "Not my field").await()
-
+        val answer = openFromWaitingList()
+        answer.activityBinding.rootAnswerText.setText("Yes, in the spring.")
+        answer.findViewById<View>(R.id.inc_bottom_button).performClick()
+        // The terms dialog's confirm sends the answer.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
+        SeedUser.pump { answer.isFinishing }
         assertEquals(tellerBefore + service.price, teller.coins())
-        val askerAgain = SeedUser.signIn(SeedUser.DEMO)
-        assertNotEquals(0, askerAgain.getQuestionById(answered.id).await().answerId)
-        assertEquals(askerBefore - service.price, askerAgain.coins())
+
+        SeedUser.signIn(SeedUser.DEMO)
+        val watch = launch(WatchAnswerActivity.newIntent(GarvaToApplication.getInstance(), answer.question!!.id)) as WatchAnswerActivity
+        SeedUser.pump { watch.binding.watchTextAnswer.txtAnswer.text.toString() == "Yes, in the spring." }
+    }
+
+    @Test
+    fun aRejectedQuestionGivesTheCoinsBack() = SeedUser.serve {
+        val asker = SeedUser.signIn(SeedUser.DEMO)
+        val before = asker.coins()
+        ask(asker.getServicesById(1).await(), "Which day suits my wedding?")
+
+        SeedUser.signIn(SeedUser.TELLER)
+        val answer = openFromWaitingList()
+        answer.findViewById<View>(R.id.group_reject_question).performClick()
+        val reject = launch(shadowOf(answer).nextStartedActivity) as RejectQuestionActivity
+        SeedUser.pump { reject.question != null }
+        reject.binding.value.edtRejectQuestion.setText("Not my field")
+        reject.findViewById<View>(R.id.txt_reject_question).performClick()
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+
+        assertEquals(before, SeedUser.signIn(SeedUser.DEMO).coins())
+    }
+
+    companion object {
+        /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the coin pay button; gives the success screen's intent. */
+        fun ask(service: ServicesModel, text: String): Intent {
+            // The screen schedules TicketWorker for the next ticket.
+            SeedUser.initWorkManager(GarvaToApplication.getInstance())
+            val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
+            ask.binding.rootAnswerText.setText(text)
+            ask.findViewById<View>(R.id.inc_bottom_button).performClick()
+            ask.findViewById<View>(R.id.btn_pay_by_coin).performClick()
+            SeedUser.pump { ask.isFinishing }
+            return shadowOf(ask).nextStartedActivity.also { assertEquals(SuccessQaActivity::class.java.name, it.component!!.className) }
+        }
+
+        /** The teller's box: the first question of the "to answer" list opens AnswerQuestionActivity. */
+        fun openFromWaitingList(): AnswerQuestionActivity {
+            val box = launch(Intent(GarvaToApplication.getInstance(), QaHoroboxActivity::class.java))
+            val first = { box.findViewById<RecyclerView?>(R.id.rv_horobox_items)?.findViewHolderForAdapterPosition(0) }
+            SeedUser.pump { first() != null }
+            first()!!.itemView.findViewById<View>(R.id.layout_item_info).performClick()
+            lateinit var opened: Intent
+            SeedUser.pump { shadowOf(box).nextStartedActivity?.also { opened = it } != null }
+            val answer = launch(opened) as AnswerQuestionActivity
+            SeedUser.pump { answer.question != null }
+            return answer
+        }
+
+        fun launch(intent: Intent): Activity =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 }

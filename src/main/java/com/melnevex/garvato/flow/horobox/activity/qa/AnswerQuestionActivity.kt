@@ -90,7 +90,9 @@ import com.melnevex.garvato.listener.UploadFileListener
 import com.melnevex.garvato.services.model.Events
 import com.melnevex.garvato.services.model.FileModel
 import okhttp3.Response
+import unnamed.AnswerQuestionClickHandler
 import unnamed.AnswerQuestionClickListener
+import unnamed.PermissionResultLambda2
 import unnamed.QuestionViewUpdater
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
 import com.melnevex.garvato.services.model.enums.AnswerType
@@ -199,9 +201,8 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
     bottomButtonBinding.bottomBtnView.visibility = View.VISIBLE
 
-    bottomButtonBinding.bottomBtnView.setSafeOnClickListener {
-      alertTermBeforeSend()
-    }
+    // Sends after the terms, once a required check-in is made and while the question has not expired.
+    bottomButtonBinding.bottomBtnView.setSafeOnClickListener { AnswerQuestionClickHandler(this, 1).invoke(it) }
 
     headerQuestionBinding.groupRejectQuestion.setSafeOnClickListener {
       checkExpireService()
@@ -1400,11 +1401,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
         .request(
           *permissionList.toTypedArray()
         )
-        .subscribe { granted ->
-          if (granted) {
-            startRecording()
-          }
-        })
+        .subscribe { granted -> PermissionResultLambda2(this).invoke(granted) })
     } else {
       stopService(Intent(this@AnswerQuestionActivity, RecorderService::class.java))
     }

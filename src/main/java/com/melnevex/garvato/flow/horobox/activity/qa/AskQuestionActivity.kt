@@ -70,6 +70,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AskQuestionCheckListener
 
 class AskQuestionActivity : GarvatoActivityV2() {
 
@@ -191,10 +192,8 @@ class AskQuestionActivity : GarvatoActivityV2() {
         // The check state comes from the view model, so it matches the priority choice already
         // held there.
         paymentBinding.cbPriority.isChecked = viewModel.isPriorityQuestion
-        paymentBinding.cbPriority.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isPriorityQuestion = isChecked
-            updatePriorityInfo()
-        }
+        // The priority choice is kept in the view model and the coin price shown with its surcharge.
+        paymentBinding.cbPriority.setOnCheckedChangeListener(AskQuestionCheckListener(this, 0))
 
         // Show priority question details
         paymentBinding.imvPriorityNoticeIcon.setOnClickListener {
@@ -394,6 +393,14 @@ class AskQuestionActivity : GarvatoActivityV2() {
                     sendQuestionSuccess(question)
                 }
             })
+    }
+
+    /** Collects a ticket whose time has come (the countdown, the balance on opening); AskQuestionRedeemObserver shows it. */
+    fun collectTicket() {
+        GarvaToApplication.instance.appContext.userContext.redeemTicket()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AskQuestionRedeemObserver(this))
     }
 
     fun redeemTicket() {

@@ -44,9 +44,9 @@ internal class AskQuestionBalanceObserver(private val activity: AskQuestionActiv
         } else {
             if (ticketModel.nextTicketTime != null) {
                 SharedPrefUtils.setTicket(activity, ticketModel.currentTicket, ticketModel.nextTicketTime!!.time)
-                // If the next-ticket time has already passed, the ticket is redeemed right away.
+                // If the next-ticket time has already passed, the ticket is collected right away.
                 if (DateTimeHelper.calculateTimeLeftInSec(ticketModel.nextTicketTime!!) < 0) {
-                    activity.redeemTicket()
+                    activity.collectTicket()
                 }
             }
             // Confirm mode is only switched on here, never off. It is only reached when a ticket

@@ -20,11 +20,11 @@ class AskQuestionTicketCountdownTimer(
     override fun onFinish()
     {
         activity.dialogBuilder?.dismiss()
-        // Redeems only in the foreground. In the background it shows retry and hides
+        // Collects the ticket only in the foreground. In the background it shows retry and hides
         // pay-by-ticket.
         if (!activity.checkAppIsInBackground())
         {
-            activity.redeemTicket()
+            activity.collectTicket()
         }
         else
         {

@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
 import unnamed.AppUtils2
+import unnamed.CallbackRunnable
 import unnamed.QaArchiveListener
 
 /**
@@ -118,25 +119,11 @@ class QaArchiveActivity : GarvatoActivityV2() {
     }
 
     /**
-     * The row is removed 500 ms after the click, on the main looper. The row's open swipe
-     * background is closed first.
+     * The archived question opens (WatchAnswerActivity) 500 ms after the click, on the main
+     * looper, as the box's other lists open theirs.
      */
     fun onRowClicked(position: Int) {
-        Handler(Looper.getMainLooper()).postDelayed({
-            touchListener?.closeVisibleBG(null)
-            val clickItem = adapter?.getItem(position)
-
-            // If the adapter has no item at this position, id 0 is passed to removeInfo.
-            adapter?.removeInfo(clickItem?.id ?: 0)
-            // The empty message shows only when the adapter exists and now holds no rows. A null
-            // adapter takes the GONE branch.
-            if (adapter != null && adapter?.itemCount == 0) {
-                binding.incRecyclerView.txtEmptyList.visibility = View.VISIBLE
-                binding.incRecyclerView.txtEmptyList.setPadding(0, 0, 0, 0)
-            } else {
-                binding.incRecyclerView.txtEmptyList.visibility = View.GONE
-            }
-        }, 500)
+        Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(this, position, 4), 500)
     }
 
     /**

@@ -12,6 +12,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoFragmentV2
 import com.melnevex.garvato.databinding.FragmentQaHoroboxBinding
 import com.melnevex.garvato.delegate.viewbinding.FragmentViewBindingDelegate
+import unnamed.CallbackDispatcher
 
 class QaHoroboxFragment : GarvatoFragmentV2() {
 
@@ -54,10 +55,9 @@ class QaHoroboxFragment : GarvatoFragmentV2() {
         val isUserProvider = GarvaToApplication.activeUser.user?.isProvider == true
         binding.chipGroupMode.isVisible = isUserProvider
         if (isUserProvider) {
-            // Switching between provider and recipient mode closes open items in every child list.
-            binding.chipGroupMode.setOnCheckedChangeListener { _, _ ->
-                closeAllItems()
-            }
+            // Switching between provider and recipient mode shows that mode's list (its chip in
+            // bold) and closes open items in the others.
+            binding.chipGroupMode.setOnCheckedChangeListener(CallbackDispatcher(this, 7))
 
             binding.chipProvider.setTypeface(null, Typeface.BOLD)
             val providerText = when (qaStatusType) {

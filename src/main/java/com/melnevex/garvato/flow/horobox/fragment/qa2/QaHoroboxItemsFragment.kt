@@ -42,6 +42,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Observable
 import java.util.Observer
 
+import unnamed.QaHoroboxResultCallback
+import unnamed.QaItemClickListener2
+import unnamed.QaOptionClickAdapter
+import unnamed.qaItemClickAction
+
 class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
 
     companion object {
@@ -139,21 +144,14 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
             else -> null
         }
 
-        adapter?.onItemClickListener = object : QaHoroboxItemAdapter.OnItemClickListener {
-            override fun onItemClick(question: QuestionStatusModel) = onQuestionItemClick(question)
-        }
-        adapter?.onOptionClickListener = object : QaHoroboxItemAdapter.OnOptionClickListener {
-            override fun onSelectOption(option: Int, question: QuestionStatusModel) = onQuestionOptionClick(option, question)
-        }
+        adapter?.onItemClickListener = QaItemClickListener2(this)
+        adapter?.onOptionClickListener = QaOptionClickAdapter(this)
 
         // Both launchers are registered in onCreate, before the fragment is started, as
-        // registerForActivityResult requires.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            itemsViewModel.onQuestionResult(result)
-        }
-        rejectQuestionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            itemsViewModel.onRejectQuestionResult(result)
-        }
+        // registerForActivityResult requires. The answer screen and the reject screen both return
+        // the question's id (question_id, REJECT_QUESTION_ID), which leaves the list.
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QaHoroboxResultCallback(this, 0))
+        rejectQuestionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QaHoroboxResultCallback(this, 0))
 
         // Paired with deleteObserver in onDestroy, so this fragment stays registered for its whole
         // lifetime, not just while its view exists.
@@ -214,13 +212,14 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     }
 
     /**
-     * In queued and expired lists a tap moves the question from the inbox instead of opening it.
+     * In queued and expired lists a tap opens the question to answer (or to watch, for its asker or
+     * once it is closed) through qaItemClickAction; an offer opens its detail.
      */
     fun onQuestionItemClick(model: QuestionStatusModel) {
         val status = flags and 0xf
         if (status == FLAG_STATUS_QUEUED || status == FLAG_STATUS_EXPIRED) {
             lifecycleScope.dispatch {
-                itemsViewModel.archiveQuestion(model)
+                qaItemClickAction(model)
             }
             return
         }
