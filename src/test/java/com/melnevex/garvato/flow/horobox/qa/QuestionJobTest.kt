@@ -2,8 +2,12 @@ package com.melnevex.garvato.flow.horobox.qa
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -15,7 +19,10 @@ import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.RejectQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.SuccessQaActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
+import com.melnevex.garvato.flow.chat.activity.ChatActivity
+import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
+import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
@@ -74,7 +82,55 @@ class QuestionJobTest {
         assertEquals(before, SeedUser.signIn(SeedUser.DEMO).coins())
     }
 
+    @Test
+    fun anArchivedQuestionListsInTheArchive() = SeedUser.serve {
+        val question = SeedUser.signIn(SeedUser.DEMO).sendQuestion(SendQuestionBodyModel(1, "", "Is the new job right for me?", false, emptyList(), false, null, 0), false, false).await()
+        SeedUser.signIn(SeedUser.TELLER).sendAnswer(question.id, "It is.", emptyList(), null).await()
+
+        // The box's "answered" tab: the row's archive option takes it out of the list.
+        val box = launch(Intent(GarvaToApplication.getInstance(), QaHoroboxActivity::class.java))
+        box.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        SeedUser.pump { firstRow(box) != null }
+        firstRow(box)!!.findViewById<View>(R.id.layout_option_archive).performClick()
+        SeedUser.pump { firstRow(box) == null }
+
+        // The box's menu opens the archive, which lists the question.
+        val menu = box.findViewById<Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        val archive = launch(shadowOf(box).nextStartedActivity)
+        val list = archive.findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun theServiceScreenAsksAndChats() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val screen = launch(Intent(GarvaToApplication.getInstance(), QaServiceDetailActivity::class.java).putExtra("service_id", 1)) as QaServiceDetailActivity
+        // The screen asks for the service after its placeholder's half second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        SeedUser.pump { screen.binding.txtServiceTitle.text.toString() == "Tarot reading by chat" }
+        assertEquals("Mor Somchai", screen.binding.txtTellerName.text.toString())
+
+        screen.findViewById<View>(R.id.group_ask_question).performClick()
+        val ask = shadowOf(screen).nextStartedActivity
+        assertEquals(AskQuestionActivity::class.java.name, ask.component!!.className)
+        assertEquals(1, ask.getParcelableExtra<ServicesModel>("user_service_model")!!.id)
+        screen.findViewById<View>(R.id.group_chat_now).performClick()
+        lateinit var chat: Intent
+        SeedUser.pump { shadowOf(screen).nextStartedActivity?.also { chat = it } != null }
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+    }
+
     companion object {
+        /** The first row of the box's lists that shows one. */
+        fun firstRow(box: Activity): View? {
+            return allViews(box.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_horobox_items }
+                .firstNotNullOfOrNull { it.findViewHolderForAdapterPosition(0)?.itemView }
+        }
+
+        private fun allViews(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
         /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the coin pay button; gives the success screen's intent. */
         fun ask(service: ServicesModel, text: String): Intent {
             // The screen schedules TicketWorker for the next ticket.
@@ -90,9 +146,8 @@ class QuestionJobTest {
         /** The teller's box: the first question of the "to answer" list opens AnswerQuestionActivity. */
         fun openFromWaitingList(): AnswerQuestionActivity {
             val box = launch(Intent(GarvaToApplication.getInstance(), QaHoroboxActivity::class.java))
-            val first = { box.findViewById<RecyclerView?>(R.id.rv_horobox_items)?.findViewHolderForAdapterPosition(0) }
-            SeedUser.pump { first() != null }
-            first()!!.itemView.findViewById<View>(R.id.layout_item_info).performClick()
+            SeedUser.pump { firstRow(box) != null }
+            firstRow(box)!!.findViewById<View>(R.id.layout_item_info).performClick()
             lateinit var opened: Intent
             SeedUser.pump { shadowOf(box).nextStartedActivity?.also { opened = it } != null }
             val answer = launch(opened) as AnswerQuestionActivity
