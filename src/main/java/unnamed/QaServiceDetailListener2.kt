@@ -28,6 +28,7 @@ import com.melnevex.garvato.helper.ShareHelper
 import com.melnevex.garvato.services.model.enums.ShareType
 import com.melnevex.garvato.utils.AdLog
 import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.loader.ImageLoader
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +70,7 @@ class QaServiceDetailListener2(
                 }
             }
             3 -> {
-                activity.lifecycleScope.launch(block = BlockQaUserAction(activity, null))
+                activity.lifecycleScope.launch { BlockQaUserAction(activity) }
             }
         }
     }
@@ -103,9 +104,10 @@ class QaServiceDetailListener2(
 
             val model1 = activity.viewModel.servicesModel
             // With no service model the viewer gets an empty list.
-            val imageUrls: List<ImageMediaModel> = model1?.getServiceMediaModelList() ?: emptyList()
+            val imageUrls: List<ImageMediaModel> = model1?.serviceMediaModelList ?: emptyList()
 
-            val img = StfalconImageViewer.Builder<ImageMediaModel>(activity, imageUrls, ServiceImageLoader(21))
+            @Suppress("UNCHECKED_CAST")
+            val img = StfalconImageViewer.Builder<ImageMediaModel>(activity, imageUrls, CallbackDispatcher3(21) as ImageLoader<ImageMediaModel>)
             img.withOverlayView(layout1)
             img.withStartPosition(position)
             img.withHiddenStatusBar(false)

@@ -59,6 +59,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Locale
 import unnamed.QaServiceClickListener2
 import unnamed.QaServiceDetailHandler
+import unnamed.QaServiceDetailListener2
 
 class QaServiceDetailActivity : GarvatoActivityV2() {
 
@@ -364,7 +365,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 binding.recyclerView.layoutManager = layoutManager
                 binding.recyclerView.adapter = commentAdapter
 
-                val pagerAdapter = QaServiceDetailPagerAdapter(this, viewModel.servicesModel?.serviceMediaModelList, QaServiceDetailPagerAdapter.ServicePagerAdapterListener { _, _, _ -> })
+                val pagerAdapter = QaServiceDetailPagerAdapter(this, viewModel.servicesModel?.serviceMediaModelList, QaServiceDetailListener2(this))
                 binding.viewPager.adapter = pagerAdapter
                 binding.pageIndicatorView.setViewPager(binding.viewPager)
                 binding.pageIndicatorView.setCount(viewModel.servicesModel?.serviceMediaModelList?.size
@@ -554,9 +555,8 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 viewModel.servicesModel?.let {
                     QaServiceDetailMenuBottomSheetDialog.create(it)
                         .apply {
-                            setOnMenuItemSelectedListener(object : QaServiceDetailMenuBottomSheetDialog.OnMenuItemSelectedListener {
-                                override fun onMenuItemSelected(dialog: QaServiceDetailMenuBottomSheetDialog, menuItem: Int) {}
-                            })
+                            // Share, report or block the service's owner.
+                            setOnMenuItemSelectedListener(QaServiceDetailListener2(this@QaServiceDetailActivity))
                         }.show(supportFragmentManager)
                 }
                 true
