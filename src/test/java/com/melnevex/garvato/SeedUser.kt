@@ -19,6 +19,9 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -102,6 +105,12 @@ object SeedUser {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** What work-runtime's androidx.startup provider does on a device (Robolectric runs no manifest provider), as StartApp does. */
+    fun initWorkManager(app: Application) {
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */
