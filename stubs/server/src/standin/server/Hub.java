@@ -34,6 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 class Hub {
     /** A hub method: what it answers goes back as the invocation's result. */
@@ -46,6 +48,7 @@ class Hub {
     private final ServerSocket socket;
     private final Map<String, Method> methods = new HashMap<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    private final List<Consumer<Conn>> closers = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "hub-ping");
         t.setDaemon(true);
@@ -88,6 +91,17 @@ class Hub {
     void push(int userId, String target, Object... args) {
         JsonObject m = invocation(target, args);
         for (Conn c : conns) if (c.userId == userId) c.send(m);
+    }
+
+    /** Calls target with args on every open connection that passes (a live's viewers, one side of a call). */
+    void push(Predicate<Conn> which, String target, Object... args) {
+        JsonObject m = invocation(target, args);
+        for (Conn c : conns) if (which.test(c)) c.send(m);
+    }
+
+    /** Runs, with the store held, for each connection that closes (its user leaves what it was in). */
+    void onClose(Consumer<Conn> closer) {
+        closers.add(closer);
     }
 
     /** An invocation (type 1) of a client method, which expects no completion. */
@@ -176,6 +190,9 @@ class Hub {
                 c.run(in);
             } finally {
                 conns.remove(c);
+                synchronized (store) {
+                    closers.forEach(closer -> closer.accept(c));
+                }
             }
         } catch (Exception ignored) {
             // a connection that breaks off is gone
