@@ -33,7 +33,7 @@ class ChatRoutes {
         this.hub = hub;
     }
 
-    static void register(Server s, Store store, Routes routes) {
+    static ChatRoutes register(Server s, Store store, Routes routes) {
         ChatRoutes r = new ChatRoutes(store, routes, s.hub);
         s.route("POST", "/chats", r::openRoom);
         s.route("GET", "/chats/request/user/{userId}", r::requestSession);
@@ -53,6 +53,7 @@ class ChatRoutes {
         s.hub.method("SendSticker", r::sendSticker);
         s.hub.method("Read", (from, a) -> r.read(r.room(a.get(0).getAsString(), store.userById(from.userId)), from.userId, a.get(1).getAsInt()));
         s.hub.method("ReadInboxMessage", (from, a) -> r.read(r.room(a.get(0).getAsString(), store.userById(from.userId)), from.userId, 0));
+        return r;
     }
 
     private static Set<Integer> members(JsonObject room) {

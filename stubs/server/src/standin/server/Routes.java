@@ -3,7 +3,7 @@
  * up / logging in / forgot password / devices, the home feed, articles and horoscopes, written
  * from the app's Retrofit services and providers, answering in the shapes of the app's models;
  * the other parts' endpoints are in QaRoutes, FortuneRoutes, PeopleRoutes, QuizRoutes,
- * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes, PointRoutes, LiveRoutes and ProfileRoutes.
+ * ReferralRoutes, RankingRoutes, ItemRoutes, WidgetRoutes, FileRoutes, ChatRoutes, PointRoutes, LiveRoutes, CallRoutes and ProfileRoutes.
  */
 package standin.server;
 
@@ -37,6 +37,7 @@ class Routes {
     FortuneRoutes fortune;
     RankingRoutes ranking;
     LiveRoutes live;
+    ChatRoutes chat;
 
     private Routes(Store store) {
         this.store = store;
@@ -124,9 +125,10 @@ class Routes {
         ItemRoutes.register(s, store);
         WidgetRoutes.register(s, store, r);
         FileRoutes.register(s, store);
-        ChatRoutes.register(s, store, r);
+        r.chat = ChatRoutes.register(s, store, r);
         PointRoutes.register(s, store);
         r.live = LiveRoutes.register(s, store, r);
+        CallRoutes.register(s, store, r);
         ProfileRoutes.register(s, store, r);
     }
 
@@ -159,6 +161,9 @@ class Routes {
         }
         m.addProperty("postCount", postCount);
         m.addProperty("isFollowing", viewer != null && following(viewer).contains(u.get("userId")));
+        // VideoCallSettingActivity patches /IsCallEnable
+        m.addProperty("isCallEnable", boolOf(u, "IsCallEnable"));
+        m.addProperty("videoCallPricePerMins", intOf(u, "videoCallPricePerMins", 0));
         return m;
     }
 
