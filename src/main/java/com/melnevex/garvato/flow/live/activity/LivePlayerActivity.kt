@@ -21,6 +21,7 @@ import com.melnevex.garvato.databinding.ActivityLivePlayerBinding
 import com.melnevex.garvato.databinding.LiveBottomsheetOfferServiceBinding
 import com.melnevex.garvato.databinding.LiveMaskAltBinding
 import com.melnevex.garvato.databinding.LiveMaskTopBinding
+import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.dialog.DialogBuilder
 import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
@@ -58,6 +59,10 @@ import java.util.Date
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.LiveGiftResultHandler
+import unnamed.LiveMenuSetupLambda
+import unnamed.LivePlayerCallback
+import unnamed.PaymentResultHandler
 
 /**
  * Viewer side of a live: reads the room id ("room_id"), loads the live, joins it through the
@@ -150,11 +155,14 @@ class LivePlayerActivity : BaseLiveActivity() {
     override fun getLayout(): View = binding.root
 
     override fun attachObserver() {
-        viewModel.initSendPointButton.observe(this) { initSendPointButton(it) }
-        viewModel.sendPointCountDownData.observe(this) { sendPointCountDown(it) }
-        viewModel.sendPointDialogInfo.observe(this) { showSendPointDialogInfo(it) }
-        viewModel.sendPointResult.observe(this) { sendPointResult(it) }
-        viewModel.suggestChatList.observe(this) { initSuggestChatList(it) }
+        observe(viewModel.sendPointDialogInfo, LivePlayerCallback(this, 0))
+        observe(viewModel.initSendPointButton, LivePlayerCallback(this, 1))
+        observe(viewModel.sendPointResult, LivePlayerCallback(this, 2))
+        observe(viewModel.sendPointCountDownData, LivePlayerCallback(this, 3))
+        observe(viewModel.suggestChatList, LivePlayerCallback(this, 4))
+        observe(giftViewModel.sendStoreGiftResult, LiveGiftResultHandler(this))
+        observe(giftViewModel.sendInventoryGiftResult, LiveGiftResultHandler(this))
+        observe(giftViewModel.loadCoinBalanceResultLiveData, PaymentResultHandler(this))
     }
 
     /**
@@ -375,10 +383,7 @@ class LivePlayerActivity : BaseLiveActivity() {
         when (menuId) {
             LiveBottomMenuView.MENU_GIFT -> GiftBottomSheetDialog.newInstance().show(supportFragmentManager)
             LiveBottomMenuView.MENU_SERVICES -> showServices()
-            LiveBottomMenuView.MENU_MORE -> showBottomSheetMenu(false) { dialog ->
-                if (isSpeakerToggled) dialog.deactivateToggles(LiveOptionMenuBottomSheetDialog.LiveOptionMenu.SPEAKER_TOGGLE)
-                else dialog.activateToggles(LiveOptionMenuBottomSheetDialog.LiveOptionMenu.SPEAKER_TOGGLE)
-            }
+            LiveBottomMenuView.MENU_MORE -> showBottomSheetMenu(false, onReady = LiveMenuSetupLambda(this))
         }
     }
 

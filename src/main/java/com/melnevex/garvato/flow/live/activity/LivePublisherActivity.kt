@@ -116,6 +116,7 @@ import unnamed.LivePublisherClickListener
 import unnamed.LivePublisherResultHandler
 import unnamed.LivePublisherTask
 import unnamed.LiveVideoSettingObserver
+import unnamed.LiveViewGetterLambda
 import unnamed.PusherCallStateListener
 import unnamed.PusherPhoneStateListener
 import unnamed.RotationObserver
@@ -132,27 +133,14 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
     val binding by ActivityViewBindingDelegate(ActivityLivePublisherBinding::class)
     val viewModel: LivePublisherViewModel by viewModel()
 
-    val liveMaskBinding: LiveMaskAltBinding by lazy {
-        LiveMaskAltBinding.inflate(LayoutInflater.from(this))
-    }
-    val liveMaskTopBinding: LiveMaskTopBinding by lazy {
-        LiveMaskTopBinding.inflate(LayoutInflater.from(this))
-    }
-    val endLiveBinding: BroadcastEndLiveBinding by lazy {
-        BroadcastEndLiveBinding.inflate(LayoutInflater.from(this))
-    }
-    val giftCallbackBinding: GiftCallbackViewBinding by lazy {
-        GiftCallbackViewBinding.inflate(LayoutInflater.from(this))
-    }
-    val offerServiceBinding: LiveOfferServiceLayoutBinding by lazy {
-        LiveOfferServiceLayoutBinding.inflate(LayoutInflater.from(this))
-    }
-    val bulletMessageBinding: LiveMessageBulletViewBinding by lazy {
-        LiveMessageBulletViewBinding.inflate(LayoutInflater.from(this))
-    }
-    val joinedLiveAdvertiseBinding: JoinLiveAdvertiseCallbackViewBinding by lazy {
-        JoinLiveAdvertiseCallbackViewBinding.inflate(LayoutInflater.from(this))
-    }
+    // The screen's own included layouts
+    val liveMaskBinding: LiveMaskAltBinding by lazy { LiveViewGetterLambda(this, 4)() as LiveMaskAltBinding }
+    val liveMaskTopBinding: LiveMaskTopBinding by lazy { LiveViewGetterLambda(this, 5)() as LiveMaskTopBinding }
+    val endLiveBinding: BroadcastEndLiveBinding by lazy { LiveViewGetterLambda(this, 1)() as BroadcastEndLiveBinding }
+    val giftCallbackBinding: GiftCallbackViewBinding by lazy { LiveViewGetterLambda(this, 2)() as GiftCallbackViewBinding }
+    val offerServiceBinding: LiveOfferServiceLayoutBinding by lazy { LiveViewGetterLambda(this, 6)() as LiveOfferServiceLayoutBinding }
+    val bulletMessageBinding: LiveMessageBulletViewBinding by lazy { LiveViewGetterLambda(this, 0)() as LiveMessageBulletViewBinding }
+    val joinedLiveAdvertiseBinding: JoinLiveAdvertiseCallbackViewBinding by lazy { LiveViewGetterLambda(this, 3)() as JoinLiveAdvertiseCallbackViewBinding }
     val lottieLoading: LottieFullScreenLoading by lazy {
         LottieFullScreenLoading.newInstance(false)
     }

@@ -105,6 +105,7 @@ import unnamed.TelephonyPermissionHandler
 import unnamed.TouchDispatchListener
 import unnamed.VideoCallClickListener
 import unnamed.VideoCallHandler
+import unnamed.VideoCallViewGetter
 import unnamed.VideoRotationObserver
 
 /**
@@ -154,26 +155,15 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         }
     }
 
-    val callingBinding: CallingViewBinding by lazy {
-        CallingViewBinding.inflate(layoutInflater)
-    }
+    // The screen's own included layouts
+    val callingBinding: CallingViewBinding by lazy { VideoCallViewGetter(this, 0)() as CallingViewBinding }
 
-    val endLiveBinding: VideoCallEndLiveViewBinding by lazy {
-        VideoCallEndLiveViewBinding.inflate(layoutInflater)
-    }
+    val endLiveBinding: VideoCallEndLiveViewBinding by lazy { VideoCallViewGetter(this, 1)() as VideoCallEndLiveViewBinding }
 
-    val liveMaskBinding: LiveMaskBinding by lazy {
-        LiveMaskBinding.inflate(layoutInflater)
-    }
-    val liveMaskTopBinding: LiveMaskTopBinding by lazy {
-        LiveMaskTopBinding.inflate(layoutInflater)
-    }
-    val ratingBinding: VideoCallRatingViewBinding by lazy {
-        VideoCallRatingViewBinding.inflate(layoutInflater)
-    }
-    val maskTopBinding: VideoCallMaskTopBinding by lazy {
-        VideoCallMaskTopBinding.inflate(layoutInflater)
-    }
+    val liveMaskBinding: LiveMaskBinding by lazy { VideoCallViewGetter(this, 2)() as LiveMaskBinding }
+    val liveMaskTopBinding: LiveMaskTopBinding by lazy { VideoCallViewGetter(this, 3)() as LiveMaskTopBinding }
+    val ratingBinding: VideoCallRatingViewBinding by lazy { VideoCallViewGetter(this, 4)() as VideoCallRatingViewBinding }
+    val maskTopBinding: VideoCallMaskTopBinding by lazy { VideoCallViewGetter(this, 5)() as VideoCallMaskTopBinding }
     val chatModelList = ArrayList<ChatModel>()
     private lateinit var mSdpMediaConstraints: MediaConstraints
     private var peerConnection: PeerConnection? = null
