@@ -204,6 +204,8 @@ class LivePublisherActivityListener(
                         // activity state was saved.
                         activity.lottieLoading.dismissAllowingStateLoss()
                         activity.preStartLive(it)
+                        activity.binding.preLive.visibility = View.GONE
+                        activity.setMaskVisibility(View.VISIBLE, View.VISIBLE)
                     }, {
                         activity.lottieLoading.dismissAllowingStateLoss()
                         DialogHelper.showErrorDialog(activity, it)
@@ -238,6 +240,9 @@ class LivePublisherActivityListener(
                     }
 
                     activity.preStartLive(live)
+                    // The form gives way to the live's mask, as the other ways of starting do
+                    activity.binding.preLive.visibility = View.GONE
+                    activity.setMaskVisibility(View.VISIBLE, View.VISIBLE)
                 }
             }
         }

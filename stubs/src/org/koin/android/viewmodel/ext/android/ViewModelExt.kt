@@ -25,8 +25,10 @@ fun <T : ViewModel> resolveViewModel(
         override fun <V : ViewModel> create(modelClass: Class<V>): V =
             GlobalContext.get().get<T>(clazz, qualifier, parameters) as V
     }
-    val key = clazz.java.name + (qualifier?.value?.let { ":$it" } ?: "")
-    return ViewModelProvider(owner().store, factory).get(key, clazz.java)
+    // Keyed as koin-androidx-viewmodel keys it, so that a screen's viewModel() of either package
+    // and its sheets' sharedViewModel() of the other are one instance
+    val provider = ViewModelProvider(owner().store, factory)
+    return if (qualifier != null) provider.get(qualifier.toString(), clazz.java) else provider.get(clazz.java)
 }
 
 @OptIn(ExperimentalTypeInference::class)

@@ -13,6 +13,7 @@ import com.melnevex.garvato.models.response.ReferralMenuConfigResponse
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultLoading
 import kotlinx.coroutines.launch
+import unnamed.loadLiveCategory
 
 class MainActivityViewModel(
         val getLiveCategoryUseCase: GetLiveCategoryUseCase,
@@ -30,12 +31,8 @@ class MainActivityViewModel(
 
     fun getReferralDialogDetail(): LiveData<Result<ReferralDialogDetailResponse>> = referralDialogLiveData
 
-    fun getLiveCategory() {
-        viewModelScope.launch {
-            // The returned value is discarded; only the use case's own effects matter here.
-            getLiveCategoryUseCase.execute(false)
-        }
-    }
+    // The list is kept for the live publisher's default category (LivePublisherActivity reads it).
+    fun getLiveCategory() = loadLiveCategory(this)
 
     fun fetchReferralMenuConfig() {
         viewModelScope.launch {

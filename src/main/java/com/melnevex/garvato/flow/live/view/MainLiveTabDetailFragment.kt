@@ -40,6 +40,7 @@ import java.util.Observer
 import kotlin.jvm.JvmStatic
 
 import org.koin.android.viewmodel.ext.android.getViewModel
+import unnamed.LiveHubActionLambda
 
 class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     private val viewModel: MainLiveTabViewModel by lazy { getViewModel<MainLiveTabViewModel>() }
@@ -188,7 +189,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     // Opens the live viewer only when the player permissions were granted
     fun goLiveViewer(isGranted: Boolean, liveId: Int) {
         if (isGranted) {
-            checkHubConnection({ currentSelectLiveId = null }, { currentSelectLiveId = liveId })
+            checkHubConnection({ currentSelectLiveId = null }, { LiveHubActionLambda(this, liveId, 5)(it) })
         }
     }
 
