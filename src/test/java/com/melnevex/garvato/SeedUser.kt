@@ -24,7 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -41,10 +43,17 @@ object SeedUser {
     const val SUPPORT = "support@example.com"
     private val passwords = mapOf(DEMO to "demo1234", TELLER to "teller1234", SUPPORT to "support1234")
 
+    /** The server's port, kept for the JVM's life: the app reads its address once per JVM in places (constant/AppConfig.GEO_IP_URL). */
+    private var port = 0
+
     /** Runs block against a fresh stand-in server; Koin, which each test's application starts, is stopped after. */
     fun <T> serve(block: (Server) -> T): T {
-        val server = Server(0).start()
+        val server = Server(port).start().also { port = it.port }
         System.setProperty("garvato.server.url", server.url)
+        // As on a device, bindService creates the app's own service (the manifest's), hands on its onBind binder with its
+        // name, and unbinding ends it without onServiceDisconnected (Robolectric's default gives no binder and a null name).
+        System.setProperty("robolectric.bindRealServices", "true")
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
         try {
             return block(server)
         } finally {
@@ -76,9 +85,12 @@ object SeedUser {
     fun asDevice(app: Application) {
         // A device has an ANDROID_ID (DeviceUuidFactory derives the device id from it); Robolectric's is unset.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
-        // And it is online: the active network has internet (NetworkHelper, the splash screen ask), which Robolectric does not give by default.
+        // And it is online: the active network has internet, validated (NetworkHelper, the splash screen, AdNetworkConnection ask), which Robolectric does not give by default.
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
@@ -128,8 +140,14 @@ object SeedUser {
         val end = System.currentTimeMillis() + 15000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("no answer in 15 s")
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(10)
         }
     }
+
+    /**
+     * Runs the main looper's due work. With the choreographer paused (StartApp.launch) its clock moves on a frame, so that
+     * the frame runs, and the messages that a pending frame holds back with it.
+     */
+    fun idle() = shadowOf(Looper.getMainLooper()).run { if (ShadowChoreographer.isPaused()) idleFor(ShadowChoreographer.getFrameDelay()) else idle() }
 }
