@@ -25,8 +25,9 @@ fun <T : ViewModel> resolveViewModel(
         override fun <V : ViewModel> create(modelClass: Class<V>): V =
             GlobalContext.get().get<T>(clazz, qualifier, parameters) as V
     }
-    val key = clazz.java.name + (qualifier?.value?.let { ":$it" } ?: "")
-    return ViewModelProvider(owner().store, factory).get(key, clazz.java)
+    // As Koin does: without a qualifier the provider's default key, so ViewModelProvider(owner).get(class) finds the same one.
+    val provider = ViewModelProvider(owner().store, factory)
+    return if (qualifier == null) provider.get(clazz.java) else provider.get(clazz.java.name + ":" + qualifier.value, clazz.java)
 }
 
 @OptIn(ExperimentalTypeInference::class)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.android.viewmodel.ext.android.getViewModel
+import unnamed.DispatchLambda2
 
 class LotteryActivity : GarvatoActivityV2() {
 
@@ -63,7 +64,9 @@ class LotteryActivity : GarvatoActivityV2() {
         }
         viewModel.setSchemeDrawId(lotteryDrawId)
         if (shouldCheckLottery) {
-            findNavController(R.id.nav_host_fragment).navigate(R.id.action_lotteryResultFragment_to_checkLotteryFragment_andPop)
+            // The nav host's view (which findNavController reads) is not made yet in onCreate; its fragment holds the controller.
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+                .navigate(R.id.action_lotteryResultFragment_to_checkLotteryFragment_andPop)
         }
         GarvaToApplication.instance.appContext.userContext.lotteryDate
             .subscribeOn(Schedulers.io())
@@ -128,13 +131,8 @@ class LotteryActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(viewModel.changeFragment) {
-            // The tag names the lottery screen ("check" or "result"); a screen already shown is
-            // not opened again.
-            val destination = if (it == "check") R.id.checkLotteryFragment else R.id.lotteryResultFragment
-            val navController = findNavController(R.id.nav_host_fragment)
-            if (navController.currentDestination?.id != destination) navController.navigate(destination)
-        }
+        // The screen shown ("check" or "result") sets the title and whether the dates' menu item shows.
+        observe(viewModel.changeFragment) { DispatchLambda2(this, 5)(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

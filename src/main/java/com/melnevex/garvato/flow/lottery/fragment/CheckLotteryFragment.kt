@@ -19,6 +19,8 @@ import com.melnevex.garvato.flow.lottery.adapter.LotteryEdtAdapter
 import com.melnevex.garvato.flow.lottery.listener.LotteryEdtListener
 import com.melnevex.garvato.flow.lottery.model.LotteryListToCheckModel
 import com.melnevex.garvato.flow.lottery.model.LotteryViewModel
+import unnamed.CheckLotteryClickListener
+import unnamed.DispatchLambda2
 
 /**
  * Entry screen for up to ten numbers. The adapter gets this fragment as its LotteryEdtListener and
@@ -39,10 +41,8 @@ class CheckLotteryFragment : GarvatoFragmentV2(), LotteryEdtListener {
     var dateInput = ""
     val lotteryItems = arrayListOf<LotteryListToCheckModel>()
     override fun attachObserver() {
-        viewModel.dateSpinner.observe(this, Observer {
-            // Mirrors the shared date selection. The !! throws if the LiveData holds null.
-            dateInput = viewModel.dateSpinner.value!!.drawId.orEmpty()
-        })
+        // Mirrors the shared date selection: the draw's id and its title.
+        viewModel.dateSpinner.observe(this, Observer { DispatchLambda2(this, 6)(it) })
     }
 
     override fun bindView() {
@@ -60,19 +60,8 @@ class CheckLotteryFragment : GarvatoFragmentV2(), LotteryEdtListener {
             onListChange()
         }
 
-        binding.txtCheckLottery.setOnClickListener {
-            // Comma-separated list of the complete numbers
-            numberInput = lotteryItems.map {
-                // Rows shorter than six characters give an empty entry, so ["123456", "",
-                // "654321"] becomes ",123456,,,654321", with a leading comma.
-                if (it.lottery.length > 5)
-                    "," + it.lottery
-                else
-                    ""
-            }.toString().replace("[", "").replace(" ", "").replace("]", "")
-            // The result screen observes this on the shared view model and loads the latest draw.
-            viewModel.openCheckLottery.call()
-        }
+        // Sends the rows to LotteryCheckResultActivity for the selected draw.
+        binding.txtCheckLottery.setOnClickListener(CheckLotteryClickListener(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

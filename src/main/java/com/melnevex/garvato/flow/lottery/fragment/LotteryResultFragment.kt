@@ -18,6 +18,7 @@ import com.melnevex.garvato.flow.lottery.adapter.LotteryResultAdapter
 import com.melnevex.garvato.flow.lottery.model.LotteryViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import unnamed.LotteryResultHandler
 
 /**
  * Shows draw results. Every trigger clears the adapter and refetches either the latest draw or one
@@ -58,15 +59,8 @@ class LotteryResultFragment : GarvatoFragmentV2() {
             // A null schemeDrawId becomes the string "null" here.
             if (isFirstLoad) requestLatestLottery() else requestLottery(viewModel.schemeDrawId.value.toString())
         })
-        viewModel.checkLotteryMenuClick.observe(this, Observer {
-            isFirstLoad = viewModel.selectorDateIndex == 0 || viewModel.selectorDateIndex == 1
-            if (viewModel.isCheckLottery)
-                isFirstLoad = true
-
-            isRefreshing = true
-            resultAdapter?.clear()
-            if (isFirstLoad) requestLatestLottery() else requestLottery(viewModel.schemeDrawId.value.toString())
-        })
+        // The check menu item opens the check screen.
+        viewModel.checkLotteryMenuClick.observe(this, Observer(LotteryResultHandler(this, 2)))
         // Coming from the check screen always loads the latest draw. The entered numbers are not
         // read here.
         viewModel.openCheckLottery.observe(this, Observer {
@@ -87,10 +81,7 @@ class LotteryResultFragment : GarvatoFragmentV2() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = resultAdapter
 
-        binding.txtCheckLottery.setOnClickListener {
-
-            activity?.onBackPressed()
-        }
+        binding.txtCheckLottery.setOnClickListener { LotteryResultHandler(this, 2)(Unit) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
