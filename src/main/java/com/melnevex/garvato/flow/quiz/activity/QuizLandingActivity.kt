@@ -58,6 +58,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
 import unnamed.CommonHelpers
+import unnamed.MultiActionLambda
 import unnamed.ObservableFunctionWrapper
 import unnamed.QuizCoinBalanceLambda
 import unnamed.QuizLandingCallback
@@ -361,10 +362,9 @@ class QuizLandingActivity : GarvatoActivityV2() {
         binding.commentLayout.recyclerViewComment.layoutManager = layoutManager
         binding.commentLayout.recyclerViewComment.adapter = commentAdapter
 
-        // Each tap checks balances again before any unlock is offered.
-        binding.btnQuizPlay.setSafeOnClickListener {
-            getUserBalance(quizInfo)
-        }
+        // A free or already playable quiz unlocks at once; a priced one checks balances again
+        // before any unlock is offered.
+        binding.btnQuizPlay.setSafeOnClickListener { MultiActionLambda(5, this, quizInfo)(it) }
 
 
 
