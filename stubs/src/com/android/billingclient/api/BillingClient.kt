@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient), served only by Google's own
-// repository: nothing is ever paid; the store has no products, no purchase goes through, and the
-// purchases a test puts in BillingClient.testPurchases are the only ones the store reports.
+// repository: nothing is ever paid; the store gives plain details (made from the id) for the
+// products asked, a purchase stays pending (unpaid), and the purchases a test puts in
+// BillingClient.testPurchases are the only ones the store reports.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -61,12 +62,19 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         main.post { consumeListener.onConsumeResponse(BillingResult(BillingResponseCode.OK, ""), params.purchaseToken ?: "") }
     }
 
-    /** No payment can be made here: the flow ends at once as unavailable. */
+    /**
+     * No payment can be made here: the flow answers at once with the purchase pending (unpaid), which
+     * the store keeps nowhere (queryPurchasesAsync reports only testPurchases).
+     */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        val result = BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not part of this build")
-        main.post { listener?.onPurchasesUpdated(result, null) }
-        return result
+        val json = org.json.JSONObject().put("productId", params.productId).put("purchaseToken", "pending-${++flows}")
+            .put("purchaseState", 4).put("obfuscatedAccountId", params.accountId)
+        val pending = Purchase(json.toString(), "")
+        main.post { listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), mutableListOf(pending)) }
+        return BillingResult(BillingResponseCode.OK, "")
     }
+
+    private var flows = 0
 
     companion object {
         /** Purchases the store reports; empty unless a test puts some in. */

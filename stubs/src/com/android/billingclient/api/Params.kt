@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient), served only by Google's own
-// repository: nothing is ever paid; the store has no products, no purchase goes through, and the
-// purchases a test puts in BillingClient.testPurchases are the only ones the store reports.
+// repository: nothing is ever paid; the store gives plain details (made from the id) for the
+// products asked, a purchase stays pending (unpaid), and the purchases a test puts in
+// BillingClient.testPurchases are the only ones the store reports.
 package com.android.billingclient.api
 
 class SkuDetailsParams private constructor(val skus: List<String>, val type: String?) {
@@ -72,7 +73,7 @@ class ConsumeParams private constructor(val purchaseToken: String?) {
     }
 }
 
-class BillingFlowParams private constructor() {
+class BillingFlowParams private constructor(val productId: String?, val accountId: String?) {
     class ProductDetailsParams private constructor(val productDetails: ProductDetails?) {
         class Builder internal constructor() {
             private var productDetails: ProductDetails? = null
@@ -87,10 +88,12 @@ class BillingFlowParams private constructor() {
     }
 
     class Builder internal constructor() {
-        fun setSkuDetails(skuDetails: SkuDetails) = this
-        fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = this
-        fun setObfuscatedAccountId(accountId: String) = this
-        fun build() = BillingFlowParams()
+        private var productId: String? = null
+        private var accountId: String? = null
+        fun setSkuDetails(skuDetails: SkuDetails) = apply { productId = skuDetails.sku }
+        fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = apply { productId = list.firstOrNull()?.productDetails?.productId }
+        fun setObfuscatedAccountId(accountId: String) = apply { this.accountId = accountId }
+        fun build() = BillingFlowParams(productId, accountId)
     }
 
     companion object {
@@ -103,10 +106,19 @@ class SkuDetailsResult(val billingResult: BillingResult, val skuDetailsList: Lis
 
 class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
 
-/** The store lists no products. */
-suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
-    SkuDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), emptyList())
+/** The price the store gives a product: the number in its id in baht (coin_100 costs ฿100.00), else nothing. */
+private fun priceMicros(productId: String): Long = (productId.filter { it.isDigit() }.toLongOrNull() ?: 0L) * 1_000_000L
 
-/** The store lists no products. */
+private fun formattedPrice(micros: Long) = String.format(java.util.Locale.US, "฿%.2f", micros / 1_000_000.0)
+
+/** Plain details for each id asked: its id as title and a price made from it. */
+suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
+    SkuDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), params.skus.map {
+        SkuDetails(it, it, formattedPrice(priceMicros(it)), priceMicros(it), "THB")
+    })
+
+/** Plain details for each id asked, as querySkuDetails gives them. */
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
-    ProductDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), emptyList())
+    ProductDetailsResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), params.products.mapNotNull { it.productId }.map {
+        ProductDetails(it, ProductDetails.OneTimePurchaseOfferDetails(formattedPrice(priceMicros(it)), priceMicros(it), "THB"))
+    })

@@ -101,12 +101,13 @@ class PlayStoreFragment : InAppPurchaseFragment(), PlayStoreListAdapter.PlayStor
         is ResultLoading -> showLoadingDialog()
         is ResultSuccess -> {
           dismissLoadingDialog()
-          // Each success rebuilds the list from the server's ids as new models, which drops any
-          // details or purchase attached before. A null id becomes an empty id.
+          // Each success rebuilds the list from the server's products (their coin value, image
+          // and texts), which drops any details or purchase attached before. A null id becomes an
+          // empty id.
           productList.clear()
           result.item?.let {
             for (productId in it) {
-              productList.add(ProductsInAppModel().apply {
+              productList.add(productId.apply {
                 this.productCode = productId.productCode.orEmpty()
               })
             }
