@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server: the fortune tools that the app calls (LotteryProvider,
  * TarotProvider, ToolsProvider, ToolsMongoProvider, PhoneNumberProvider, the flash sales of
- * QuestionProvider), answering in the shapes of the app's models from the seed's lists.
+ * QuestionProvider), answering in the shapes of the app's models from the seed's lists, and the
+ * card back that the settings name (SettingsProvider).
  */
 package standin.server;
 
@@ -52,6 +53,7 @@ class FortuneRoutes {
         s.route("GET", "/tools/cardoftheday/{type}", r::cardOfTheDay);
         s.route("POST", "/tools/cardoftheday/reopen", r::reopenCardOfTheDay);
         s.route("DELETE", "/tools/cardoftheday", r::forgetCardOfTheDay);
+        s.route("GET", "/images/cardback.png", c -> new Server.Raw(r.cardBack(), "image/png"));
         // Chinese sticks (ToolsMongoProvider) and phone-number reading (PhoneNumberProvider)
         s.route("GET", "/api/fortune_sticks", c -> r.startLength(c, store.list("fortuneSticks")));
         s.route("GET", "/api/fortune_sticks/{id}", c -> r.itemOr404("fortuneSticks", c.path("id")));
@@ -256,6 +258,36 @@ class FortuneRoutes {
         m.addProperty("code", strOf(day, "code"));
         m.addProperty("name", strOf(card, "name"));
         return m;
+    }
+
+    /** SettingsModel: the seed's settings, with the card back (the seed's path on this server) as a full URL. */
+    JsonObject settings(Call c) {
+        JsonObject m = store.seed.getAsJsonObject("settings").deepCopy();
+        JsonObject decorates = m.getAsJsonObject("cardOfTheDayConfig").getAsJsonObject("decorates");
+        String back = strOf(decorates, "backcard");
+        if (back != null && back.startsWith("/")) decorates.addProperty("backcard", "http://" + c.header("Host") + back);
+        return m;
+    }
+
+    private byte[] cardBackPng;
+
+    /** The card back: a plain placeholder, one solid colour in the card's proportions. */
+    synchronized byte[] cardBack() {
+        if (cardBackPng == null) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(60, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color(0xA2, 0x7E, 0xD4));
+            g.fillRect(0, 0, 60, 100);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", out);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            cardBackPng = out.toByteArray();
+        }
+        return cardBackPng;
     }
 
     /** Opens another card for today. */

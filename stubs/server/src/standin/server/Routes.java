@@ -47,7 +47,7 @@ class Routes {
         // the start
         s.route("GET", "/geoip", r::geoIp);
         s.route("GET", "/setting/question", c -> store.seed.get("questionSettings"));
-        s.route("GET", "/setting", c -> store.seed.get("settings"));
+        s.route("GET", "/setting", c -> r.fortune.settings(c));
         s.route("GET", "/setting/verifiedemail", c -> store.seed.get("verifiedEmailSettings"));
         s.route("POST", "/user/auth", r::userAuth);
         s.route("GET", "/user/me", c -> r.userModel(c.meOrGuest(), null));

@@ -24,6 +24,7 @@ import com.melnevex.garvato.flow.fortune.reading.model.TarotReadingModel
 import com.melnevex.garvato.utils.ActivityUtils
 import com.melnevex.garvato.utils.EnvConfig
 import com.melnevex.garvato.utils.SharedPrefUtils
+import unnamed.TarotDeckShuffleClickListener
 
 class TarotDeckShuffleActivity : GarvatoActivity() {
 
@@ -84,8 +85,7 @@ class TarotDeckShuffleActivity : GarvatoActivity() {
             )
         }
 
-        binding.groupMenuMyDeck.setOnClickListener {
-        }
+        binding.groupMenuMyDeck.setOnClickListener(TarotDeckShuffleClickListener(this, 2))
         binding.groupMenuMyDeck.visibility = View.GONE
 
 

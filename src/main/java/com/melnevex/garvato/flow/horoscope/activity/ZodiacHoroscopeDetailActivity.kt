@@ -51,6 +51,7 @@ import okhttp3.Response
 import java.util.ArrayList
 
 import kotlin.LazyThreadSafetyMode
+import unnamed.ZodiacDetailCallbacks
 
 class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
 
@@ -387,10 +388,9 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
             })
     }
 
+    /** A follow made on the profile reloads the tellers and tells the caller (IS_FOLLOW). */
     private val userProfileLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ZodiacDetailCallbacks(this, 1))
 
     private val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
