@@ -27,6 +27,17 @@ import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.melnevex.garvato.base.MainActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
 
@@ -121,6 +132,48 @@ object SeedUser {
         pump { deferred.isCompleted }
         deferred.getCompletionExceptionOrNull()?.let { throw it }
         return deferred.getCompleted()
+    }
+
+    /** The signed-in user's main screen (the intro already seen) on its bottom tab tabId, tapped as a user does. */
+    fun main(tabId: Int): MainActivity {
+        // What work-runtime's androidx.startup provider does on a device (StartApp does the same), once a test run.
+        runCatching { WorkManager.getInstance(GarvaToApplication.getInstance()) }.onFailure { WorkManager.initialize(GarvaToApplication.getInstance(), Configuration.Builder().build()) }
+        SharedPrefUtils.saveIntroShowAlready(GarvaToApplication.getInstance(), true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.findViewById<View>(tabId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** The first fragment of type T that the activity shows, at any depth, once it is there. */
+    inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragment(T::class.java)
+
+    fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { it.takeIf { type.isInstance(it) && it.view != null } ?: find(it.childFragmentManager) }
+        var found: Fragment? = null
+        pump { find(supportFragmentManager).also { found = it } != null }
+        return type.cast(found)
+    }
+
+    /** The activity that from started last, built and shown as the system would start it. */
+    inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        if (intent?.component?.className != T::class.java.name) throw AssertionError("started ${intent?.component}")
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Every text that the view and its children show. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view under view that shows text. */
+    fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Lets the main looper and background work run until done (15 s at most). */

@@ -74,6 +74,9 @@ class DonateCoinSelectAdapter(
             // Empty or non-numeric input stores 0, for example "abc" gives 0, which brings the
             // placeholder label back.
             this.coin = coin.toIntOrNull() ?: 0
+            // The custom amount becomes the selected one, as a tap on a fixed amount does.
+            setSelectedCoin(coinList.indexOf(this))
+            listener.onCoinSelect(this.coin)
         }
         notifyDataSetChanged()
     }

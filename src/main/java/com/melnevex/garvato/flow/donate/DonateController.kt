@@ -41,6 +41,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.Response
+import unnamed.DonateCoinClickListener2
 
 
 /**
@@ -179,9 +180,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
             }
         }
 
-        btnEditCoin.setOnClickListener {
-            hideEditCoinView()
-        }
+        btnEditCoin.setOnClickListener(DonateCoinClickListener2(this, 2))
     }
 
     fun checkBalance(coin: Int) {

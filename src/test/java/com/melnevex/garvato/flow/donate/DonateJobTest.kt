@@ -1,31 +1,60 @@
 package com.melnevex.garvato.flow.donate
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
-import com.melnevex.garvato.services.model.enums.ProductType
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Job 10, donate coins: the tip that DonateController sends moves the giver's coins to the teller; more than the giver has is refused. */
+/** Job 10, donate coins: from a teller's post in the feed, the donate sheet sends a custom amount, which moves the giver's coins to the teller; an amount over the balance gets the add-coin answer. */
 @RunWith(RobolectricTestRunner::class)
 class DonateJobTest {
 
     @Test
-    fun donationMovesCoinsToTheTeller() = SeedUser.serve {
+    fun aCustomAmountIsDonatedFromTheFeed() = SeedUser.serve {
         val teller = SeedUser.signIn(SeedUser.TELLER)
-        val tellerId = teller.user!!.userId
         val tellerBefore = teller.coins()
         val giver = SeedUser.signIn(SeedUser.DEMO)
         val giverBefore = giver.coins()
+        val main = SeedUser.main(R.id.item_tab_reading)
+        val feed = main.fragment<TimelineListFragment>()
+        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "p-1" } }
+        val row = feed.timelineAdapter.currentList.indexOfFirst { it.item.id == "p-1" }
+        rows.scrollToPosition(row)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(row) != null }
+        val donate = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.group_donate)
 
-        giver.sendTips(tellerId, "50", ProductType.TIP, "tip-1").await()
-        assertThrows(Exception::class.java) { giver.sendTips(tellerId, giverBefore.toString(), ProductType.TIP, "tip-2").await() }
+        fun donateCustom(amount: Int) {
+            // A user's taps are seconds apart (the donate button takes one tap in two seconds)
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            donate.performClick()
+            val sheet = feed.donateController.bottomSheetDialog
+            val coins = sheet.findViewById<RecyclerView>(R.id.donate_recycler_view)!!
+            SeedUser.pump { coins.findViewHolderForAdapterPosition(4) != null }
+            coins.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.btn_coin).performClick()
+            sheet.findViewById<EditText>(R.id.edt_edit_coin)!!.setText(amount.toString())
+            sheet.findViewById<View>(R.id.btn_edit_coin)!!.performClick()
+            sheet.findViewById<View>(R.id.btn_donate)!!.performClick()
+        }
 
-        assertEquals(giverBefore - 50, giver.coins())
-        assertEquals(tellerBefore + 50, SeedUser.signIn(SeedUser.TELLER).coins())
+        donateCustom(30)
+        SeedUser.pump { giver.coins() == giverBefore - 30 }
+
+        donateCustom(giverBefore)
+        val addCoin = main.getString(R.string.tips_coin_not_enough)
+        SeedUser.pump { ShadowDialog.getLatestDialog()?.let { addCoin in SeedUser.texts(it.window!!.decorView) } == true }
+        assertEquals(giverBefore - 30, giver.coins())
+        assertEquals(tellerBefore + 30, SeedUser.signIn(SeedUser.TELLER).coins())
     }
 }

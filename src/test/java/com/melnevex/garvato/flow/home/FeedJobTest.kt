@@ -1,38 +1,55 @@
 package com.melnevex.garvato.flow.home
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.item
-import com.melnevex.garvato.flow.home.createpost.viewmodel.CreatePostViewModel
-import com.melnevex.garvato.flow.home.timeline.TimelinePageMode
-import com.melnevex.garvato.flow.home.timeline.domain.GetFeedListUseCase
-import com.melnevex.garvato.flow.home.timeline.domain.GetPostByIdUseCase
-import com.melnevex.garvato.flow.home.timeline.domain.PostCommentUseCase
-import com.melnevex.garvato.models.data.CreatePostEditTextUiData
-import com.melnevex.garvato.models.data.CreatePostMode
-import com.melnevex.garvato.models.request.TimelineListRequest
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.home.createpost.activity.CreatePostV2Activity
+import com.melnevex.garvato.flow.home.createpost.bottomsheet.PostOptionBottomSheetDialogFragment
+import com.melnevex.garvato.flow.home.timeline.CommentFragment
+import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
+import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
+import com.melnevex.garvato.flow.home.createpost.bottomsheet.MenuPostBottomSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 3, the home feed: a signed-in user writes a post in the create-post view model, it heads the "for you" feed, and a comment on it counts. */
+/** Job 3, the home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and counts. */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
 
     @Test
     fun aNewPostHeadsTheFeedAndTakesAComment() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
-        val create = SeedUser.koin<CreatePostViewModel>()
-        create.setCreateOrEdit(true, CreatePostMode.POST)
-        (create.createPostList.value!!.single() as CreatePostEditTextUiData).text = "Mercury turns direct today"
-        create.createPost()
-        val post = SeedUser.await(create.createPostResponse) { true }.item()!!
+        val main = SeedUser.main(R.id.item_tab_reading)
+        val feed = main.fragment<TimelineListFragment>()
+        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { feed.timelineAdapter.itemCount > 1 }
 
-        val feed = SeedUser.awaitSuspend { SeedUser.koin<GetFeedListUseCase>().execute(0, TimelinePageMode.PAGE_MODE_FOR_YOU, TimelineListRequest()) }.item()!!
-        assertEquals(post.id, feed.first().id)
-        assertEquals("Mercury turns direct today", feed.first().contents!!.first().text)
+        main.fragment<MainTimelineFragment>().view!!.findViewById<View>(R.id.create_post_fab).performClick()
+        main.fragment<MenuPostBottomSheetDialog>().view!!.findViewById<View>(R.id.btn_post).performClick()
+        val create = SeedUser.started<CreatePostV2Activity>(main)
+        create.binding.recycleView.findViewById<EditText>(R.id.edit_text).setText("Mercury turns direct today")
+        create.binding.btnPost.performClick()
+        create.fragment<PostOptionBottomSheetDialogFragment>().view!!.findViewById<View>(R.id.btn_post_now).performClick()
+        SeedUser.pump { create.isFinishing }
+        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, null)
 
-        SeedUser.awaitSuspend { SeedUser.koin<PostCommentUseCase>().execute(post.id, "So true") }.item()
-        assertEquals(1, SeedUser.awaitSuspend { SeedUser.koin<GetPostByIdUseCase>().execute(post.id) }.item()!!.info.commentCount)
+        fun firstRow() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        SeedUser.pump { firstRow()?.let { "Mercury turns direct today" in SeedUser.texts(it) } == true }
+
+        firstRow()!!.findViewById<View>(R.id.group_comment).performClick()
+        val comments = SeedUser.started<FeedCommentActivity>(main)
+        val sheet = comments.fragment<CommentFragment>()
+        sheet.binding.commentEditText.setText("So true")
+        sheet.binding.imgSendComment.performClick()
+        SeedUser.pump { sheet.commentAdapter.itemCount == 1 && sheet.binding.postInfoView.txtCommentCount.text.isNotEmpty() }
+        assertTrue("So true" in SeedUser.texts(sheet.binding.recyclerView))
+        assertEquals(1, sheet.postCommentViewModel.feedModel.info.commentCount)
     }
 }

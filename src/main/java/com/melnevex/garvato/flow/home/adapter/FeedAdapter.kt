@@ -177,11 +177,11 @@ class FeedAdapter(private val mContext: Context,
         } else if (holder is FortuneByYourselfHolder) {
             holder.mGroupDailyTarot.setOnClickListener { mFeedAdapterListener.onGroupDailyTarotClick() }
 
-            holder.mGroupYibseeCard.setOnClickListener {  }
+            holder.mGroupYibseeCard.setOnClickListener(unnamed.FeedClickListener(this, 3))
 
             holder.mGroupChineseStick.setOnClickListener { mFeedAdapterListener.onGroupChineseStickClick() }
 
-            holder.mGroupNumberFotune.setOnClickListener {  }
+            holder.mGroupNumberFotune.setOnClickListener(unnamed.FeedClickListener(this, 5))
 
         } else if (holder is QuizHolder) {
             val gridLayoutManager = GridLayoutManager(mContext, 2)

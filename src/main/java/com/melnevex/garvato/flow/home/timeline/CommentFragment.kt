@@ -40,6 +40,7 @@ import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.CommentFragmentLambda
 import unnamed.CommentFragmentListeners
 import unnamed.MultiActionCallback
 
@@ -85,22 +86,22 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
 
     override fun attachObserver() {
         lifecycleScope.launch { commentAdapter.loadStateFlow.collect { } }
+        lifecycleScope.launch { postCommentViewModel.commentListLiveData.collect(commentAdapter::submitData) }
 
         with(postCommentViewModel) {
-            observe(refreshCommentList) {
-                commentAdapter.refresh()
-            }
+            // A sent comment: the send button comes back, the field is cleared and the list reloads.
+            observe(refreshCommentList) { CommentFragmentLambda(this@CommentFragment, 0)(it) }
             // Any change to the post re-renders like, comment and donate counts together.
             observe(feedModelLiveData) {
                 setDonateCount(binding.postInfoView)
             }
             observe(donateSuccessLiveData) {
                 setDonateCount(binding.postInfoView)
+                // The donate sheet's loading closes and the thank-you shows.
+                CommentFragmentLambda(this@CommentFragment, 2)(it)
             }
-            // On failure the send icon replaces the spinner so the user can try again.
-            observe(errorLiveEvent) {
-                hideLoadingSendComment()
-            }
+            // On failure the send icon replaces the spinner so the user can try again, and the error shows.
+            observe(errorLiveEvent) { CommentFragmentLambda(this@CommentFragment, 3)(it) }
             observe(blockUserResultLiveData) {
                 if (it is ResultSuccess) {
                     commentAdapter.refresh()

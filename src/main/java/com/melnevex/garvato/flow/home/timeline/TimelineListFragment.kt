@@ -371,7 +371,7 @@ class TimelineListFragment : GarvatoFragmentV2(),
                     ) {
                         ReportUserBottomSheetDialog.create(feedModel).apply {
                             setOnGetBitmapListener(this@TimelineListFragment)
-                            show(childFragmentManager)
+                            show(this@TimelineListFragment.childFragmentManager)
                         }
                     }
                 }
@@ -648,20 +648,20 @@ class TimelineListFragment : GarvatoFragmentV2(),
             ProductType.POST,
             feedModel.id
         ) {
-            timelineViewModel.refreshList(true)
+            timelineViewModel.donatePost(feedModel.id, it)
         }
     }
 
     override fun tryAgainButtonClick() {
-        // The list is cleared before refetching, as in refreshAfterCreatePost.
+        // The list is cleared before refetching its first page, as in refreshAfterCreatePost.
         timelineAdapter.submitList(emptyList()) {
-            timelineViewModel.fetchDataByPageMode()
+            timelineViewModel.refreshList()
         }
     }
 
     fun refreshAfterCreatePost() {
         timelineAdapter.submitList(emptyList()) {
-            timelineViewModel.fetchDataByPageMode()
+            timelineViewModel.refreshList()
         }
     }
 }
