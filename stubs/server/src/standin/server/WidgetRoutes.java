@@ -32,7 +32,7 @@ class WidgetRoutes {
     static void register(Server s, Store store, Routes routes) {
         WidgetRoutes r = new WidgetRoutes(store, routes);
         s.route("GET", "/widgets", r::widgets);
-        s.route("GET", "/widgets/{id}", c -> r.widgetModel(r.widgetOr404(c)));
+        s.route("GET", "/widgets/{id}", c -> r.widgetModel(r.widgetOr404(c), c));
         s.route("GET", "/widgets/{id}/items", r::items);
         s.route("GET", "/banners", c -> r.banners(null));
         s.route("GET", "/banners/{group}", c -> r.banners(c.path("group")));
@@ -59,16 +59,17 @@ class WidgetRoutes {
         return w;
     }
 
-    /** WidgetModel {layout, id, title, type, actionUrl, isActive, appCodes} */
-    JsonObject widgetModel(JsonObject w) {
+    /** WidgetModel {layout, id, title, type, actionUrl, isActive, appCodes, items}: items, the first page of what its row shows (as /widgets/{id}/items) */
+    JsonObject widgetModel(JsonObject w, Call c) {
         JsonObject m = new JsonObject();
         for (String f : new String[]{"layout", "id", "title", "type", "actionUrl", "isActive", "appCodes"}) m.add(f, w.get(f));
+        m.add("items", itemsOf(w, c));
         return m;
     }
 
     Object widgets(Call c) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.list("widgets")) if (boolOf(e.getAsJsonObject(), "isActive")) out.add(widgetModel(e.getAsJsonObject()));
+        for (JsonElement e : store.list("widgets")) if (boolOf(e.getAsJsonObject(), "isActive")) out.add(widgetModel(e.getAsJsonObject(), c));
         return out;
     }
 
@@ -111,9 +112,12 @@ class WidgetRoutes {
         return m;
     }
 
-    /** The widget's items, page by page, in the shape its type maps to */
     Object items(Call c) {
-        JsonObject w = widgetOr404(c);
+        return itemsOf(widgetOr404(c), c);
+    }
+
+    /** The widget's items, page by page, in the shape its type maps to */
+    JsonArray itemsOf(JsonObject w, Call c) {
         JsonObject viewer = c.meOrNull();
         List<JsonObject> list = new ArrayList<>();
         switch (strOf(w, "type")) {
@@ -196,7 +200,7 @@ class WidgetRoutes {
                 }
                 break;
             case "flashSale":
-                return routes.fortune.flashSales(c);
+                return (JsonArray) routes.fortune.flashSales(c);
             default:
                 break;
         }

@@ -176,6 +176,13 @@ object SeedUser {
         else -> null
     }
 
+    /** A tap on view: the click goes to it or, as on a screen, to the nearest parent that takes clicks. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
     /** Lets the main looper and background work run until done (15 s at most). */
     fun pump(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

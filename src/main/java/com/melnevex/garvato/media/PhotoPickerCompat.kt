@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -212,6 +213,28 @@ class PhotoPickerCompat(
         }
     }
 
+    /**
+     * The system picker hands content uris, which only its caller may read for a while. They are
+     * copied into the cache and handed on as file uris, as the library picker hands its items, so
+     * that the screens can read their paths (uploads compress the file at the path).
+     */
+    private fun notifyPicked(pickedUriList: List<Uri>) {
+        val currentActivity = activity ?: return notifyCallbacks(emptyList())
+        currentActivity.lifecycleScope.dispatch {
+            val files = withContext(Dispatchers.IO) {
+                pickedUriList.mapNotNull { uri ->
+                    val resolver = currentActivity.contentResolver
+                    // The copy keeps the picked item's type in its name (photo or video).
+                    val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri)) ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                    resolver.openInputStream(uri)?.use { input ->
+                        File.createTempFile("PICK_", ".$extension", currentActivity.cacheDir).apply { outputStream().use { input.copyTo(it) } }
+                    }
+                }
+            }
+            notifyCallbacks(files.map { Uri.fromFile(it) })
+        }
+    }
+
     fun notifyCallbacks(pickedUriList: List<Uri>) {
         // The count is read once, so a callback that queues another during this loop leaves it for
         // the next result.
@@ -239,13 +262,13 @@ class PhotoPickerCompat(
             multiPhotoPickerLauncher = this.activity?.registerForActivityResult(
                 ActivityResultContracts.GetMultipleContents()
             ) {
-                notifyCallbacks(it)
+                notifyPicked(it)
             }
 
             photoPickerLauncher = this.activity?.registerForActivityResult(
                 ActivityResultContracts.GetContent()
             ) { uri ->
-                notifyCallbacks(listOfNotNull(uri))
+                notifyPicked(listOfNotNull(uri))
             }
         }
 

@@ -1,34 +1,60 @@
 package com.melnevex.garvato.flow.article
 
 import android.content.Intent
+import android.view.View
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.flow.home.data.request.ArticleCategoryTitleRequest
-import com.melnevex.garvato.flow.home.data.request.ArticleListRequest
-import com.melnevex.garvato.flow.home.domain.GetArticleCategoryTitleUseCase
-import com.melnevex.garvato.flow.home.domain.GetArticleListUseCase
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.flow.home.ArticleCategoryActivity
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import com.melnevex.garvato.flow.userprofile.fragment.ProfileArticleTabFragment
+import com.melnevex.garvato.services.model.enums.WidgetType
+import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4, articles and categories: the category tabs' titles, a category's articles (as its tab asks for them), and the article screen showing the (free) one chosen. */
+/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 
     @Test
-    fun aCategoryListsItsArticlesAndOneOpens() = SeedUser.serve {
+    fun theHomeWidgetOpensAnArticleAndItsCategory() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
-        val categories = SeedUser.awaitSuspend { SeedUser.koin<GetArticleCategoryTitleUseCase>().execute(ArticleCategoryTitleRequest(0, 20)) }
-        assertEquals(listOf("Astrology", "Tarot"), categories.map { it.title })
-        val astrologyId = categories.first().id
-        val astrology = SeedUser.awaitSuspend { SeedUser.koin<GetArticleListUseCase>().execute(ArticleListRequest(null, astrologyId, 0, 20, true, "date")) }
-        assertEquals(listOf("The planets in December"), astrology.map { it.title })
+        val main = SeedUser.main(R.id.item_tab_home)
+        // The article widget's row, scrolled to as a user scrolls the home tab
+        val rows = main.fragment<WidgetHomeTabFragment>().binding.recyclerViewFortune
+        SeedUser.pump { rows.adapter!!.itemCount > 0 }
+        val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == WidgetType.ARTICLE.value }
+        rows.scrollToPosition(at)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(at)?.itemView?.let { SeedUser.withText(it, "The planets in December") } != null }
+        val home = rows.findViewHolderForAdapterPosition(at)!!.itemView
+        assertTrue("Reading the Tower card" in SeedUser.texts(home))
 
-        val intent = Intent(GarvaToApplication.getInstance(), ArticleDetailActivity::class.java).putExtra("article_id", astrology.single().id)
-        val screen = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
-        SeedUser.pump { screen.article != null }
-        assertEquals("The planets in December", screen.article!!.title)
+        SeedUser.tap(SeedUser.withText(home, "The planets in December")!!)
+        val article = SeedUser.started<ArticleDetailActivity>(main)
+        SeedUser.pump { article.article != null }
+        assertEquals("The planets in December", article.article!!.title)
+        val footer = article.binding.recyclerviewService
+        SeedUser.pump { footer.findViewHolderForAdapterPosition(6) != null }
+        footer.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.group_view_more).performClick()
+        val category = SeedUser.started<ArticleCategoryActivity>(article)
+        SeedUser.pump { "The planets in December" in SeedUser.texts(category.window.decorView) }
+    }
+
+    @Test
+    fun aTellersProfileListsTheirArticles() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val intent = Intent(GarvaToApplication.getInstance(), UserProfileFeedActivity::class.java)
+            .putExtra("user_id", 1002).putExtra("DEFAULT_TAB", TabMenuProfileType.ARTICLE)
+        val profile = Robolectric.buildActivity(UserProfileFeedActivity::class.java, intent).setup().get()
+        val tab = profile.fragment<ProfileArticleTabFragment>()
+        SeedUser.pump { tab.mArticleListAdapter.itemCount == 2 }
+        assertEquals(setOf("The planets in December", "Reading the Tower card"), SeedUser.texts(tab.binding.recyclerView).toSet() intersect setOf("The planets in December", "Reading the Tower card"))
     }
 }

@@ -1,23 +1,75 @@
 package com.melnevex.garvato.flow.files
 
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
 import com.melnevex.garvato.GarvaToApplication
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.SeedUser.item
+import com.melnevex.garvato.dialog.MenuChooseMediaBottomSheetDialogFragment
 import com.melnevex.garvato.flow.files.domain.DeleteFileUseCase
 import com.melnevex.garvato.flow.files.domain.UploadFileUseCase
 import com.melnevex.garvato.flow.files.model.FileCompat
+import com.melnevex.garvato.flow.home.createpost.activity.CreatePostV2Activity
+import com.melnevex.garvato.flow.home.createpost.bottomsheet.MenuPostBottomSheetDialog
+import com.melnevex.garvato.flow.home.createpost.bottomsheet.PostOptionBottomSheetDialogFragment
+import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
+import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
+import com.melnevex.garvato.flow.home.timeline.adapter.viewholder.PostTimelineImageViewHolder
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 32, file and media upload: an uploaded file is served back at its URL until it is deleted. */
+/** Job 32, file and media upload: two pictures picked from the gallery for a new post are uploaded and show in the post in the feed; an uploaded file is served back at its URL until it is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadJobTest {
+
+    @Test
+    fun twoPicturesPickedFromTheGalleryShowInTheNewPost() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val app = GarvaToApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val pictures = (1..2).map { n ->
+            File(app.cacheDir, "gallery-$n.jpg").apply { outputStream().use { Bitmap.createBitmap(8 * n, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        }
+        val main = SeedUser.main(R.id.item_tab_reading)
+        val feed = main.fragment<TimelineListFragment>()
+        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        main.fragment<MainTimelineFragment>().requireView().findViewById<View>(R.id.create_post_fab).performClick()
+        main.fragment<MenuPostBottomSheetDialog>().requireView().findViewById<View>(R.id.btn_post).performClick()
+        val create = SeedUser.started<CreatePostV2Activity>(main)
+
+        create.binding.addImageButton.performClick()
+        create.fragment<MenuChooseMediaBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.choose_from_gallery_button).performClick()
+        SeedUser.pump { shadowOf(create).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(pictures[0])).apply { addItem(ClipData.Item(Uri.fromFile(pictures[1]))) } }
+        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, picked)
+        SeedUser.pump { create.binding.btnPost.isEnabled }
+
+        create.binding.btnPost.performClick()
+        create.fragment<PostOptionBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.btn_post_now).performClick()
+        SeedUser.pump { create.isFinishing }
+        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, null)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(0) is PostTimelineImageViewHolder }
+        val post = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.image_1, R.id.image_2, R.id.image_3).map { post.findViewById<View>(it).visibility })
+    }
 
     @Test
     fun uploadsAndDeletesAFile(): Unit = SeedUser.serve {

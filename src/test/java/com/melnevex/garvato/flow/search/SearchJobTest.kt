@@ -1,6 +1,14 @@
 package com.melnevex.garvato.flow.search
 
+import android.view.inputmethod.EditorInfo
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.search.view.SearchActivity
+import com.melnevex.garvato.flow.search.view.SearchResultFragment
+import com.melnevex.garvato.flow.search.view.SearchResultTabAllFragment
+import com.melnevex.garvato.flow.search.view.SearchSuggestFragment
+import org.robolectric.Robolectric
 import com.melnevex.garvato.SeedUser
 import androidx.paging.LoadState
 import androidx.paging.PagingDataEvent
@@ -22,18 +30,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** Job 13, search: the "all" result page's view model answers a keyword with the groups that hold it (here one article). */
+/** Job 13, search: a keyword typed in the search field and sent with the keyboard's search key opens the results, whose tabs are the search menu's and whose "all" page shows the groups that hold it (here one article), or the empty state for a keyword that nothing holds. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
     @Test
-    fun aKeywordFindsTheArticleThatHoldsIt() = SeedUser.serve {
-        val user = SeedUser.signIn(SeedUser.DEMO).user!!
-        val search = SeedUser.koin<SearchResultViewModel>()
-        search.fetchSearchResult(user.userId, "tower")
-        SeedUser.pump { search.getCurrentState().searchResultList != null }
-        val groups = search.getCurrentState().searchResultList!!.peekContent()
-        assertEquals(1, groups.single { it.type == "articles" }.item!!.size)
+    fun theSearchKeyShowsTheGroupsThatHoldTheKeyword() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        fun search(keyword: String): SearchResultTabAllFragment {
+            val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+            screen.binding.toolbarView.edtSearch.setText(keyword)
+            screen.fragment<SearchSuggestFragment>()
+            screen.binding.toolbarView.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val results = screen.fragment<SearchResultFragment>()
+            SeedUser.pump { results.binding.tabLayout.tabCount == 7 }
+            return screen.fragment<SearchResultTabAllFragment>()
+        }
+        val tower = search("tower")
+        SeedUser.pump { "Reading the Tower card" in SeedUser.texts(tower.requireView()) }
+
+        val miss = search("zzzz")
+        val notFound = miss.getString(R.string.sorry_search_not_found)
+        SeedUser.pump { notFound in SeedUser.texts(miss.requireView()) }
     }
 
     /** The search micro service takes the token the app fetched at its start (MicroServiceContext); with it the user's recent searches are cleared. */

@@ -25,8 +25,9 @@ fun <T : ViewModel> resolveViewModel(
         override fun <V : ViewModel> create(modelClass: Class<V>): V =
             GlobalContext.get().get<T>(clazz, qualifier, parameters) as V
     }
-    val key = clazz.java.name + (qualifier?.value?.let { ":$it" } ?: "")
-    return ViewModelProvider(owner().store, factory).get(key, clazz.java)
+    // Keyed as Koin 2.2.3's own calls key it, so that an owner's view model is one for the calls of both packages
+    val provider = ViewModelProvider(owner().store, factory)
+    return if (qualifier != null) provider.get(qualifier.toString(), clazz.java) else provider.get(clazz.java)
 }
 
 @OptIn(ExperimentalTypeInference::class)

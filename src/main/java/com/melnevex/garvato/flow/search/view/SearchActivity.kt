@@ -88,10 +88,11 @@ class SearchActivity : GarvatoActivityV2() {
                 }
             })
             // Returning false leaves the key event unconsumed, so the field still handles Enter
-            // itself. The keyboard is hidden only on key release, not on key press.
+            // itself. The keyboard is hidden, and the search sent, only on key release, not on key press.
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     UIHelper.hideSoftKeyboard(this@SearchActivity)
+                    viewModel.onSearchKeyboardEnter.value = text.toString()
                 }
                 return@setOnKeyListener false
             }

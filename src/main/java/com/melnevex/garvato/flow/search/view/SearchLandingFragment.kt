@@ -223,7 +223,10 @@ class SearchLandingFragment :
     }
 
     private val onTextChangeObserver = Observer<EventAction<String>> { searchTextEvent ->
-        searchTextEvent.getContentIfNotHandled()
+        // Typed text opens the suggest page, which searches it.
+        searchTextEvent.getContentIfNotHandled()?.takeIf { it.isNotBlank() }?.let {
+            findNavController().navigate(SearchLandingFragmentDirections.actionLandingToSuggest())
+        }
     }
 
     private val onActivityBackPressObserver = Observer<EventAction<Boolean?>> { backPressEvent ->

@@ -29,6 +29,7 @@ import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewState
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.listener.FollowStatusCallBack
 import kotlinx.coroutines.launch
+import unnamed.CurrentUserIdProvider
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
@@ -56,10 +57,10 @@ class SearchResultTabAllFragment :
 
     private val adapter: SearchResultAdapter by lazy { SearchResultAdapter() }
     /**
-     * Always null, so every fetch from this fragment, including the error retry, passes a null
-     * page.
+     * The active user's id, as the other result tabs take it; every fetch from this fragment,
+     * including the error retry, passes it.
      */
-    private val page: Int? by lazy<Int?> { null }
+    private val page: Int? by lazy<Int?> { CurrentUserIdProvider()() }
     /**
      * Assigned only in onCreate when arguments exist; without arguments, the first read in
      * bindView throws.

@@ -72,11 +72,11 @@ class SearchSuggestFragment : ViewModelFragment<SearchSuggestViewModel, SearchSu
     }
 
     /**
-     * Acts only on blank text, ignoring whitespace, and only while the fragment is attached.
-     * searchText is updated only in that case.
+     * Acts only on text that is not blank, ignoring whitespace, and only while the fragment is
+     * attached. searchText is updated only in that case.
      */
     private val textChangeObserver: Observer<String> = Observer {
-        if (!this.isDetached && it.trim().isEmpty()) {
+        if (!this.isDetached && it.trim().isNotEmpty()) {
             searchText = it
             handler.removeCallbacks(searchRunnable)
             // With nothing shown yet, the default suggestions are fetched after the delay.

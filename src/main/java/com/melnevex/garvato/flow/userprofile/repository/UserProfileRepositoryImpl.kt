@@ -55,9 +55,9 @@ class UserProfileRepositoryImpl(
                     .convertToResult()
 
     override suspend fun fetchUserArticles(request: UserServiceRequest): Result<List<ArticleModel>> = withContext(dispatchers.io) {
-        // Works from the signed-in user's loginName, not any other user's. A null loginName is
-        // sent as an empty string. Videos and images below follow the same rule.
-        fetchMyUserModel().toSuccessMapResult {
+        // Works from the requested user's loginName (the profile shown). A null loginName is
+        // sent as an empty string. Videos and images below work from the signed-in user's.
+        userService.getUserProfile(request.userId).convertToResult().toSuccessMapResult {
             articleService.getArticleUser(username = it.username ?: "",
                 isDesc = request.isDesc,
                 sortBy = request.sortBy,

@@ -293,8 +293,8 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
     }
 
     /**
-     * Gallery picks form one album inserted at insertPosition. The uri strings are used for
-     * display and for upload, numbered from 1.
+     * Gallery picks form one album inserted at insertPosition. The picked files' paths are used
+     * for display and for upload, numbered from 1.
      */
     fun handleMediaBottomSheet(mediaType: String) {
         val fragment = MenuChooseMediaBottomSheetDialogFragment.newInstance(mediaType)
@@ -302,7 +302,7 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
             when (menu) {
                 MenuChooseMediaBottomSheetDialogFragment.MENU_TAKE_PHOTO -> takePicture(captureImageUriLauncher)
                 MenuChooseMediaBottomSheetDialogFragment.MENU_CHOOSE_IMAGE_FROM_GALLERY -> selectImageFromGalleryV2(true) { uris ->
-                    val paths = uris.map { it.toString() }
+                    val paths = uris.mapNotNull { it.path }
                     val uiData = CreatePostImageUiData(mediaList = paths.map {
                         CreatePostMediaData(type = PostMediaType.IMAGE.toString(), uri = it)
                     })
