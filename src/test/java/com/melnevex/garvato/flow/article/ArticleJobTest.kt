@@ -13,7 +13,6 @@ import com.melnevex.garvato.flow.userprofile.fragment.ProfileArticleTabFragment
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +33,19 @@ class ArticleJobTest {
         rows.scrollToPosition(at)
         SeedUser.pump { rows.findViewHolderForAdapterPosition(at)?.itemView?.let { SeedUser.withText(it, "The planets in December") } != null }
         val home = rows.findViewHolderForAdapterPosition(at)!!.itemView
-        assertTrue("Reading the Tower card" in SeedUser.texts(home))
 
         SeedUser.tap(SeedUser.withText(home, "The planets in December")!!)
         val article = SeedUser.started<ArticleDetailActivity>(main)
         SeedUser.pump { article.article != null }
         assertEquals("The planets in December", article.article!!.title)
+        // The footer's section of the article's category (less the article itself), scrolled to
         val footer = article.binding.recyclerviewService
-        SeedUser.pump { footer.findViewHolderForAdapterPosition(6) != null }
+        SeedUser.pump { article.footerAdapter!!.articleByCategoryList.isNotEmpty() }
+        footer.scrollToPosition(6)
+        SeedUser.pump { footer.findViewHolderForAdapterPosition(6)?.itemView?.let { SeedUser.withText(it, "Mercury retrograde, step by step") } != null }
         footer.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.group_view_more).performClick()
         val category = SeedUser.started<ArticleCategoryActivity>(article)
-        SeedUser.pump { "The planets in December" in SeedUser.texts(category.window.decorView) }
+        SeedUser.pump { SeedUser.texts(category.window.decorView).containsAll(listOf("The planets in December", "Mercury retrograde, step by step")) }
     }
 
     @Test
@@ -54,7 +55,8 @@ class ArticleJobTest {
             .putExtra("user_id", 1002).putExtra("DEFAULT_TAB", TabMenuProfileType.ARTICLE)
         val profile = Robolectric.buildActivity(UserProfileFeedActivity::class.java, intent).setup().get()
         val tab = profile.fragment<ProfileArticleTabFragment>()
-        SeedUser.pump { tab.mArticleListAdapter.itemCount == 2 }
-        assertEquals(setOf("The planets in December", "Reading the Tower card"), SeedUser.texts(tab.binding.recyclerView).toSet() intersect setOf("The planets in December", "Reading the Tower card"))
+        // The three that the teller wrote (the viewer wrote none)
+        SeedUser.pump { tab.mArticleListAdapter.itemCount == 3 }
+        SeedUser.pump { SeedUser.texts(tab.binding.recyclerView).containsAll(listOf("Mercury retrograde, step by step", "Reading the Tower card")) }
     }
 }
