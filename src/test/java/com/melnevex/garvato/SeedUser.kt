@@ -19,9 +19,6 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -43,8 +40,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
@@ -118,12 +113,6 @@ object SeedUser {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** What work-runtime's androidx.startup provider does on a device (Robolectric runs no manifest provider), as StartApp does. */
-    fun initWorkManager(app: Application) {
-        val config = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
-    }
-
     /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */
     inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
 
@@ -167,8 +156,6 @@ object SeedUser {
 
     /** The signed-in user's main screen (the intro already seen) on its bottom tab tabId, tapped as a user does. */
     fun main(tabId: Int): MainActivity {
-        // What work-runtime's androidx.startup provider does on a device (StartApp does the same), once a test run.
-        runCatching { WorkManager.getInstance(GarvaToApplication.getInstance()) }.onFailure { WorkManager.initialize(GarvaToApplication.getInstance(), Configuration.Builder().build()) }
         SharedPrefUtils.saveIntroShowAlready(GarvaToApplication.getInstance(), true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigationView.findViewById<View>(tabId).performClick()
