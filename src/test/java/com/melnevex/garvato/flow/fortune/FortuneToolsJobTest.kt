@@ -1,28 +1,92 @@
 package com.melnevex.garvato.flow.fortune
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.helper.PhoneNumberHelper
+import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment
+import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickActivity
+import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickRandomActivity
+import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickResultActivity
+import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberActivity
+import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberResultActivity
+import com.melnevex.garvato.flow.fortune.reading.TarotCardRandomActivity
+import com.melnevex.garvato.flow.fortune.reading.TarotReadingActivity
+import com.melnevex.garvato.flow.fortune.reading.TarotReadingFragment
+import com.melnevex.garvato.flow.fortune.reading.TarotRenderPreviewActivity
+import com.melnevex.garvato.flow.fortune.reading.model.MapTarotDeckList
+import com.melnevex.garvato.utils.SharedPrefUtils
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
-/** Job 6, fortune tools: tarot readings, card of the day, Chinese sticks, phone-number reading and flash-sale services, each as its screen asks. */
+/** Job 6, fortune tools: tarot readings, card of the day, Chinese sticks, phone-number reading and flash-sale services, each through its screen. */
 @RunWith(RobolectricTestRunner::class)
 class FortuneToolsJobTest {
 
     private val userContext get() = GarvaToApplication.instance.appContext.userContext
 
+    private val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
+
+    /** PhoneNumberActivity: the number typed on the pad; OK opens PhoneNumberResultActivity, which reads its last two digits. */
+    private fun readOnPad(number: String): PhoneNumberActivity {
+        val pad = Robolectric.buildActivity(PhoneNumberActivity::class.java).setup().get()
+        number.forEach { pad.findViewById<View>(keys[it - '0']).performClick() }
+        pad.findViewById<View>(R.id.btnAccept).performClick()
+        return pad
+    }
+
     @Test
-    fun tarotCategoryListsItsReadings() = SeedUser.serve {
-        val category = userContext.getTarotCategories(0, 10).await().first { it.name == "Love" }
-        val reading = userContext.getTarotCategoriesReading(category.id, 0, 10).await().single()
-        assertEquals("Three cards of love", reading.name)
-        assertEquals(3, reading.categoryPositionList!!.size)
+    fun phonePadReadsTheNumbersTypedAndRefusesAShortOne() = SeedUser.serve {
+        for ((number, reading) in listOf("0812345605" to "05 brings wealth.", "0899999999" to "99 brings support.")) {
+            val pad = readOnPad(number)
+            val intent = shadowOf(pad).nextStartedActivity
+            assertEquals(number, intent.getStringExtra("phone_number"))
+            val result = Robolectric.buildActivity(PhoneNumberResultActivity::class.java, intent).setup().get()
+            val good = result.findViewById<TextView>(R.id.txt_phone_number_good_result)
+            SeedUser.pump { good.text.isNotEmpty() }
+            assertEquals(reading, good.text.toString())
+        }
+
+        val short = readOnPad("081234")
+        assertEquals(short.getString(R.string.phone_verification_too_short_message), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(short).nextStartedActivity)
+    }
+
+    /** The home widget's card of the day: a tap on the card draws it, "open" shows its keyword and meaning of the day. */
+    @Test
+    fun cardOfTheDayShowsTheCardDrawn() = SeedUser.serve {
+        val user = SeedUser.signIn(SeedUser.DEMO)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = CardOfTheDayDialogFragment()
+        dialog.show(host.supportFragmentManager, CardOfTheDayDialogFragment.TAG)
+        dialog.binding.imgBackCard.performClick()
+        val result = dialog.binding.incCardOfTheDayResult
+        SeedUser.pump { dialog.cardModel != null }
+        dialog.binding.txtOpenCard.performClick()
+        SeedUser.pump { result.txtCardDayMeaning.text.isNotEmpty() }
+
+        val card = user.tarotProvider.getCardByIdV2(user.getCardOfTheDayType("tarot").await().code).await()
+        assertEquals(View.VISIBLE, result.root.visibility)
+        assertEquals(card.cardMeaningModel.keyword, result.txtCardKeyword.text.toString())
+        assertEquals(card.cardMeaningModel.day, result.txtCardDayMeaning.text.toString())
     }
 
     /** CardOfTheDayDialogFragment: one card a day, the same card when asked again; reopening draws another for its points. */
@@ -32,7 +96,6 @@ class FortuneToolsJobTest {
         val first = user.getCardOfTheDayType("tarot").await()
         assertTrue(user.getCardOfTheDayType("tarot").await().isCreated)
         assertEquals(first.code, user.getCardOfTheDayType("tarot").await().code)
-        assertEquals(first.name, user.tarotProvider.getCardByIdV2(first.code).await().name)
 
         val points = user.getPoint().await().balance
         user.reOpenCardOfTheDay().await()
@@ -40,17 +103,70 @@ class FortuneToolsJobTest {
         assertNotEquals(first.code, user.getCardOfTheDayType("tarot").await().code)
     }
 
+    /** ChineseStickActivity: start, auto shake; the stick drawn is read on the result screen. */
     @Test
-    fun chineseStickGivesItsMeaning() = SeedUser.serve {
-        assertEquals("Stick 7: health improves slowly", userContext.getFortuneStickById(7).await().text)
+    fun chineseSticksShakeToTheStickDrawn() = SeedUser.serve {
+        // The stick sounds play as on a device (Robolectric's player knows no media by itself).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        val sticks = Robolectric.buildActivity(ChineseStickActivity::class.java).setup().get()
+        sticks.findViewById<View>(R.id.txt_start_random).performClick()
+        // The shake screen fades in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sticks.findViewById<View>(R.id.txt_auto_shake).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val drawn = shadowOf(sticks).nextStartedActivity
+        assertEquals(ChineseStickRandomActivity::class.java.name, drawn.component!!.className)
+
+        val random = Robolectric.buildActivity(ChineseStickRandomActivity::class.java, drawn).setup().get()
+        random.findViewById<View>(R.id.txt_fortune_reading).performClick()
+        val opened = shadowOf(random).nextStartedActivity
+        assertEquals(random.stickNumber, opened.getIntExtra("fortune_stick_number", 0))
+        val result = Robolectric.buildActivity(ChineseStickResultActivity::class.java, opened).setup().get()
+        val text = result.findViewById<TextView>(R.id.txt_result_detail)
+        SeedUser.pump { text.text.isNotEmpty() }
+        assertEquals(userContext.getFortuneStickById(random.stickNumber).await().text, text.text.toString())
     }
 
-    /** PhoneNumberResultActivity reads the number's last two digits. */
+    /**
+     * TarotReadingActivity: a category's spread, shuffled, its three cards auto-picked; the preview turns them over, and
+     * the reading opens on the cards picked, each with its meaning for the spread.
+     */
     @Test
-    fun phoneNumberIsReadByItsLastTwoDigits() = SeedUser.serve {
-        val model = userContext.getPhoneNumberResult(PhoneNumberHelper("081-234-5605").getTwoLastDigit()).await()
-        assertEquals("05", model.id)
-        assertEquals("05 brings wealth.", model.positive)
+    fun tarotReadsTheCardsPicked() = SeedUser.serve {
+        val app = RuntimeEnvironment.getApplication()
+        // The card back that the start's settings request keeps (RequestServerFeatureSettingObserver).
+        SharedPrefUtils.setTarotCardBackImageUrl(app, userContext.mSettingsProvider.getSettings.await().cardOfTheDayConfig!!.decoration!!.cardBackImageUrl)
+
+        val readings = StartApp.launch(Intent(app, TarotReadingActivity::class.java)) as TarotReadingActivity
+        var spread: View? = null
+        SeedUser.pump {
+            val love = readings.supportFragmentManager.fragments.filterIsInstance<TarotReadingFragment>().firstOrNull()
+            spread = love?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView
+            spread != null
+        }
+        spread!!.findViewById<View>(R.id.group_fortune_category_item).performClick()
+        val shuffle = StartApp.launch(shadowOf(readings).nextStartedActivity)
+        shuffle.findViewById<View>(R.id.group_shuffle_left).performClick()
+        shuffle.findViewById<View>(R.id.group_shuffle_right).performClick()
+        val pick = StartApp.launch(shadowOf(shuffle).nextStartedActivity) as TarotCardRandomActivity
+        SeedUser.pump { pick.deckCards.isNotEmpty() && pick.binding.cardDeckView.childCount > 0 }
+        pick.findViewById<View>(R.id.btn_auto_random).performClick()
+
+        var picked: Intent? = null
+        SeedUser.pump { picked = shadowOf(pick).nextStartedActivity; picked != null }
+        val preview = StartApp.launch(picked!!) as TarotRenderPreviewActivity
+        assertEquals("Three cards of love", preview.reading!!.name)
+        SeedUser.pump { preview.cardViewsByPosition.size == 3 }
+        preview.findViewById<View>(R.id.btn_open_all_card).performClick()
+        preview.findViewById<View>(R.id.btn_open_all_card).performClick()
+
+        val reading = shadowOf(preview).nextStartedActivity
+        val cards = reading.getParcelableExtra<MapTarotDeckList>("tarot_deck_list")!!.mapTarotDeck
+        assertEquals(3, cards.values.map { it.id }.distinct().size)
+        val detail = StartApp.launch(reading)
+        SeedUser.pump { detail.findViewById<TextView>(R.id.txt_title_card).text.isNotEmpty() }
+        assertEquals(cards[0]!!.name, detail.findViewById<TextView>(R.id.txt_title_card).text.toString())
+        assertEquals(cards[0]!!.meanings!!.love, detail.findViewById<TextView>(R.id.txt_card_detail).text.toString())
     }
 
     @Test

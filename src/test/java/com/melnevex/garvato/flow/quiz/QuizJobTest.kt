@@ -1,31 +1,82 @@
 package com.melnevex.garvato.flow.quiz
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.flow.quiz.activity.QuizChoiceActivity
+import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
+import com.melnevex.garvato.flow.quiz.activity.QuizResultActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 20, quizzes: a paid quiz plays only once its coins are paid; its choice leads to its result, as QuizChoiceActivity follows it. */
+/** Job 20, quizzes: a quiz's Play on its landing screen plays its questions to the result the choices lead to; a paid quiz plays only once paid. */
 @RunWith(RobolectricTestRunner::class)
 class QuizJobTest {
 
+    private fun landing(quizId: Int): QuizLandingActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizLandingActivity::class.java).putExtra("key_quiz_id", quizId)
+        val landing = Robolectric.buildActivity(QuizLandingActivity::class.java, intent).setup().get()
+        SeedUser.pump { landing.findViewById<View>(R.id.btn_quiz_play).isEnabled }
+        return landing
+    }
+
+    /** QuizChoiceActivity, opened by Play: taps the choices in turn; the result screen's title line. */
+    private fun play(landing: QuizLandingActivity, vararg choices: String): String {
+        var opened: Intent? = null
+        SeedUser.pump { opened = shadowOf(landing).nextStartedActivity; opened != null }
+        val quiz = Robolectric.buildActivity(QuizChoiceActivity::class.java, opened).setup().get()
+        val list = quiz.findViewById<RecyclerView>(R.id.recycler_choice)
+        for (choice in choices) {
+            var row: View? = null
+            SeedUser.pump {
+                row = (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.txt_choise).text.toString() == choice }
+                row != null
+            }
+            row!!.findViewById<View>(R.id.btn_choice).performClick()
+        }
+        var shown: Intent? = null
+        SeedUser.pump { shown = shadowOf(quiz).nextStartedActivity; shown != null }
+        val result = Robolectric.buildActivity(QuizResultActivity::class.java, shown).setup().get()
+        val title = result.findViewById<TextView>(R.id.txt_result_of)
+        SeedUser.pump { title.text.isNotEmpty() }
+        return title.text.toString()
+    }
+
     @Test
-    fun paidQuizPlaysToItsResult() = SeedUser.serve {
+    fun freeQuizPlaysToItsResult() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val landing = landing(1)
+        landing.findViewById<View>(R.id.btn_quiz_play).performClick()
+        val result = play(landing, "By the sea", "Blue")
+        assertTrue(result, result.endsWith(" Water"))
+    }
+
+    @Test
+    fun paidQuizPlaysOncePaid() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
-        val quiz = user.getQuizDetail(2).await()
-        assertThrows(Exception::class.java) { user.getQuizPlay(quiz.id).await() }
-
         val before = user.coins()
-        user.unlockQuizPlay(quiz.id, false).await()
-        assertEquals(before - quiz.price, user.coins())
+        val landing = landing(2)
+        landing.findViewById<View>(R.id.btn_quiz_play).performClick()
+        // The unlock dialog offers the price; nothing plays until it is paid.
+        SeedUser.pump { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_positive) != null }
+        assertNull(shadowOf(landing).nextStartedActivity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
 
-        val choice = user.getQuizPlay(quiz.id).await().startQuestion!!.choices!!.first()
-        user.finishQuizPlay(quiz.id).await()
-        val resultId = choice.actionUrl.substringAfter("/result/").toInt()
-        assertEquals("The Lovers", user.getQuizResult(quiz.id, resultId).await().title)
+        val result = play(landing, "Trust")
+        assertTrue(result, result.endsWith(" The Lovers"))
+        assertEquals(before - 20, user.coins())
     }
 }

@@ -1,32 +1,48 @@
 package com.melnevex.garvato.flow.portune.playstore
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
-import com.melnevex.garvato.flow.portune.playstore.viewmodel.GooglePlayBillingViewModel
-import com.melnevex.garvato.utils.ResultFailed
-import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.flow.portune.activity.PortuneActivity
+import com.melnevex.garvato.flow.portune.playstore.dialog.PendingPaymentDialogFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11, buy coins: GooglePlayBillingViewModel gets the purchase payload from the server; a store purchase it sends for recharge stays unpaid, and no coins are added. */
+/** Job 11, buy coins: the coin shop lists the server's products with the store's details; a purchase answers unpaid, the app says so, and no coins are added. */
 @RunWith(RobolectricTestRunner::class)
 class CoinPurchaseJobTest {
 
     @Test
-    fun storePurchaseStaysUnpaid() = SeedUser.serve {
+    fun aRowShowsItsDetailsAndItsPurchaseStaysUnpaid() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
         val before = user.coins()
 
-        val billing = SeedUser.koin<GooglePlayBillingViewModel>()
-        assertTrue(SeedUser.await(billing.generatedPayload) { true } is ResultSuccess)
-        assertTrue(billing.developPayload.isNotEmpty())
+        val shop = Robolectric.buildActivity(PortuneActivity::class.java).setup().get()
+        var store: PlayStoreFragment? = null
+        SeedUser.pump {
+            store = shop.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.findFragmentByTag("play_store_fragment") as? PlayStoreFragment
+            store?.view != null
+        }
+        val rows = store!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        SeedUser.pump { row()?.findViewById<TextView>(R.id.txt_price)?.text?.isNotEmpty() == true && store!!.billingViewModel.developPayload.isNotEmpty() }
+        assertEquals("100 ${shop.getString(R.string.coin)}", row()!!.findViewById<TextView>(R.id.txt_coin_price).text.toString())
+        assertEquals("฿ 100.00", row()!!.findViewById<TextView>(R.id.txt_price).text.toString())
 
-        billing.rechargeCoin("""{"orderId":"GPA.1","productId":"coin_100","purchaseToken":"token-1","obfuscatedAccountId":"${billing.developPayload}"}""", "signature")
-        assertTrue(SeedUser.await(billing.rechargeCoin) { true } is ResultFailed)
+        row()!!.findViewById<View>(R.id.itemView).performClick()
+        var pending: PendingPaymentDialogFragment? = null
+        SeedUser.pump {
+            pending = store!!.childFragmentManager.findFragmentByTag(PendingPaymentDialogFragment.TAG) as? PendingPaymentDialogFragment
+            pending?.dialog?.isShowing == true
+        }
+        assertEquals(shop.getString(R.string.iap_google_play_pending_state_label),
+            pending!!.dialog!!.findViewById<TextView>(R.id.title_text_view).text.toString())
         assertEquals(before, user.coins())
     }
 }
