@@ -15,7 +15,11 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
+import android.view.View
+import android.widget.ScrollView
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -27,6 +31,8 @@ import kotlinx.coroutines.async
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -110,6 +116,31 @@ object SeedUser {
         liveData.observeForever { if (it != null && accept(it)) seen = it }
         pump { seen != null }
         return seen!!
+    }
+
+    /** The view of the latest dialog (a dialog fragment's or a plain one) that shows text, as a user reads and taps it. */
+    fun dialogView(text: String): View? = ShadowDialog.getLatestDialog()?.window?.decorView?.let { decor ->
+        ArrayList<View>().also { decor.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown && (it as TextView).text.toString() == text }
+    }
+
+    /** The list's row at position, scrolled into view as a user scrolls to it (null while the list has no such row). */
+    fun rowAt(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        val w = if (list.width > 0) list.width else 1080
+        val h = if (list.height > 0) list.height else 1920
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.left + w, list.top + h)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Taps the text shown in the latest dialog: the touch reaches the view that takes clicks, the text's own or a parent's. */
+    fun tapDialog(text: String) = generateSequence(dialogView(text) ?: throw AssertionError("no \"$text\" shown")) { it.parent as? View }
+        .first { it.isClickable }.performClick()
+
+    /** Scrolls a scroll view to its end as a user does; its window's next frame tells the scroll listeners, which Robolectric draws no frame for. */
+    fun scrollToEnd(view: ScrollView) {
+        view.fullScroll(View.FOCUS_DOWN)
+        ReflectionHelpers.callInstanceMethod<Unit>(view.viewTreeObserver, "dispatchOnScrollChanged")
     }
 
     /** The user's spendable coins, as the coin balance screens read them. */

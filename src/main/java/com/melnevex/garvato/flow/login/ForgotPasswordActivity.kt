@@ -23,6 +23,8 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 
 import kotlin.LazyThreadSafetyMode
 
+import unnamed.ForgotPasswordCallback
+
 class ForgotPasswordActivity : GarvatoActivityV2() {
 
     /**
@@ -95,11 +97,9 @@ class ForgotPasswordActivity : GarvatoActivityV2() {
         finish()
     }
 
-    // Reports the outcome of the password-reset request
+    // Reports the outcome of the password-reset request: success, or the server's error message
     private fun forgotPasswordLiveDataCallback(response: Any?) {
-        // Any response is shown through its toString(). A null response gives a dialog with empty
-        // content text.
-        showMessageDialog(response?.toString().orEmpty())
+        ForgotPasswordCallback(this, 1).invoke(response)
     }
 
     fun showMessageDialog(message: String) {

@@ -32,6 +32,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.net.HttpURLConnection
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
@@ -142,10 +143,11 @@ class LoginActivity : GarvatoActivityV2() {
 
     /**
      * An error the server answered with offers the devices screen, where the user can sign out
-     * other devices and try again with the same credentials.
+     * other devices and try again with the same credentials. Wrong credentials (401) can't list
+     * the devices either (DevicesActivity signs in with them), so they get the server's message.
      */
     fun handleLoginError(throwable: Throwable, melnevexId: String?, melnevexPassword: String?, facebookToken: String?) {
-        if (throwable is ResponseErrorModel) {
+        if (throwable is ResponseErrorModel && throwable.errorCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
             GarvatoDialogController(this).showLoginDeviceLimit(throwable.errorMessage) { dialog: Dialog ->
                 val intent = Intent(this, DevicesActivity::class.java)
                 intent.putExtra("melnevex_id", melnevexId)

@@ -1,22 +1,20 @@
 package com.melnevex.garvato.flow.login
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.flow.login.model.auth.result.DevicesResult
-import com.melnevex.garvato.flow.login.register.viewmodel.RegisterViewModel
+import com.melnevex.garvato.flow.login.register.activity.RegisterActivity
 import com.melnevex.garvato.flow.login.viewmodel.DevicesViewModel
-import com.melnevex.garvato.flow.login.viewmodel.ForgotPasswordViewModel
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
-import com.melnevex.garvato.models.request.RegisterRequest
-import com.melnevex.garvato.signalr.SignalRService
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +22,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2, sign up, log in, forgot password, devices: through the screens' view models and LoginActivity, against the stand-in server. */
+/** Job 2, sign up, log in, forgot password, devices: through the screens' views, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
     @Test
-    fun signUpThenLogInWithTheNewAccount() = SeedUser.serve {
+    fun signUpThenLogInThroughTheEmailPage() = SeedUser.serve {
         SeedUser.asDevice(GarvaToApplication.getInstance())
-        val register = SeedUser.koin<RegisterViewModel>()
-        register.register(RegisterRequest(firstName = "Nok", melnevexId = "nok@example.com", password = "nok12345", emailAddress = "nok@example.com"))
-        SeedUser.await(register.registerData) { true }.let { assertTrue("$it", it is ResultSuccess<*>) }
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.binding.value.apply {
+            edtUsername.setText("Nok")
+            edtEmail.setText("nok@example.com")
+            edtPassword.setText("nok12345")
+            // A confirmation that differs is refused before anything is sent
+            edtPasswordConfirm.setText("nok1234")
+            btnRegister.performClick()
+            assertNotNull(SeedUser.dialogView(register.getString(R.string.confirm_password_not_match)))
+            edtPasswordConfirm.setText("nok12345")
+            btnRegister.performClick()
+        }
+        SeedUser.pump { register.isFinishing }
 
         val login = logIn("nok@example.com", "nok12345")
         SeedUser.pump { login.isFinishing }
@@ -45,20 +53,31 @@ class LoginJobTest {
     }
 
     @Test
-    fun aWrongPasswordSignsNobodyIn() = SeedUser.serve {
+    fun aWrongPasswordGetsTheServersAnswer() = SeedUser.serve {
         SeedUser.asDevice(GarvaToApplication.getInstance())
         val login = logIn("demo@example.com", "wrong")
         SeedUser.await(login.viewModel.loginResult) { it is ResultFailed }
+        SeedUser.pump { SeedUser.dialogView("Wrong account or password") != null }
+        // Not the device-limit dialog: its "Manage devices" can't help a wrong password
+        assertNull(SeedUser.dialogView(login.getString(R.string.manage_devices)))
         assertFalse(login.isFinishing)
         assertTrue(GarvaToApplication.getInstance().appContext.userContext.user?.userId != 1001)
     }
 
     @Test
-    fun forgotPasswordAsksTheServerForAResetMail() = SeedUser.serve {
+    fun forgotPasswordShowsTheAnswer() = SeedUser.serve {
         SeedUser.asDevice(GarvaToApplication.getInstance())
-        val forgot = SeedUser.koin<ForgotPasswordViewModel>()
-        forgot.requestToChangePassword(SeedUser.DEMO, GarvaToApplication.getInstance().appContext)
-        SeedUser.await(forgot.changePasswordResponse) { true }.let { assertTrue("$it", it is ResultSuccess<*>) }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.loginMenuView.btnLoginEmail.performClick()
+        login.binding.loginWithMelnevexView.txtForgotPassword.performClick()
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+
+        forgot.binding.edtEmail.setText("nobody@example.com")
+        forgot.binding.btnForgotPassword.performClick()
+        SeedUser.pump { SeedUser.dialogView("No account with nobody@example.com") != null }
+        forgot.binding.edtEmail.setText(SeedUser.DEMO)
+        forgot.binding.btnForgotPassword.performClick()
+        SeedUser.pump { SeedUser.dialogView(forgot.getString(R.string.forgot_password_success)) != null }
     }
 
     @Test
@@ -71,14 +90,12 @@ class LoginJobTest {
         assertTrue(ids.toString(), GarvaToApplication.getInstance().appContext.deviceID in ids)
     }
 
-    /** LoginActivity's e-mail form: its two fields, then the log-in button (a signed-in user restarts SignalRService's binding). */
+    /** LoginActivity's menu page, its e-mail button to the e-mail page, the two fields, then the log-in button. */
     private fun logIn(email: String, password: String): LoginActivity {
-        // Binding SignalRService gives its LocalBinder as on a device (Robolectric's default names no service and gives no binder).
-        val app = GarvaToApplication.getInstance()
-        val intent = Intent(app, SignalRService::class.java)
-        val binder = Robolectric.buildService(SignalRService::class.java, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SignalRService::class.java), binder)
+        SeedUser.asDevice(GarvaToApplication.getInstance())
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.binding.loginMenuView.btnLoginEmail.performClick()
+        assertEquals(1, activity.binding.viewSwitcher.displayedChild)
         activity.binding.loginWithMelnevexView.edtEmail.setText(email)
         activity.binding.loginWithMelnevexView.edtPassword.setText(password)
         activity.binding.loginWithMelnevexView.btnLogin.performClick()

@@ -20,7 +20,6 @@ import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.flow.login.register.viewmodel.RegisterViewModel
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.models.data.RegisterData
-import com.melnevex.garvato.models.request.RegisterRequest
 import com.melnevex.garvato.services.database.room.LoginDatabase
 import com.melnevex.garvato.services.model.LogoutParam
 import com.melnevex.garvato.services.model.enums.AdLanguage
@@ -33,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.RegisterClickListener
 
 class RegisterActivity : GarvatoActivityV2() {
 
@@ -73,14 +73,8 @@ class RegisterActivity : GarvatoActivityV2() {
             WindowInsetsCompat.CONSUMED
         }
 
-        getBinding().btnRegister.setOnClickListener {
-            viewModel.register(RegisterRequest(
-                firstName = getBinding().edtUsername.text.toString(),
-                melnevexId = getBinding().edtEmail.text.toString(),
-                password = getBinding().edtPassword.text.toString(),
-                emailAddress = getBinding().edtEmail.text.toString()
-            ))
-        }
+        // The form is checked field by field before it is sent.
+        getBinding().btnRegister.setOnClickListener(RegisterClickListener(this, 0))
 
         // Leaving without registering clears the pending login state before the screen closes.
         getBinding().imgBackNavigation.setOnClickListener {
