@@ -1,38 +1,75 @@
 package com.melnevex.garvato.flow.pdpa
 
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.flow.pdpa.viewmodel.MainPdpaViewModel
-import com.melnevex.garvato.flow.pdpa.viewmodel.SettingPdpaViewModel
+import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.flow.pdpa.ui.MainPdpaActivity
+import com.melnevex.garvato.flow.pdpa.ui.SettingPdpaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 26, PDPA consent: a user who has answered nothing accepts the required agreement, declines the optional one, and the PDPA settings show both answers. */
+/** Job 26, PDPA consent: a user who has answered nothing is sent to the PDPA page at the start, accepts the required agreement, declines the optional one, goes on to the main screen, and the settings' PDPA page shows both answers. */
 @RunWith(RobolectricTestRunner::class)
 class PdpaJobTest {
 
     @Test
-    fun theAnswersGivenAtTheConsentScreenShowInTheSettings() = SeedUser.serve {
+    fun theAnswersGivenOnThePdpaPageShowInTheSettings() = SeedUser.serve {
         SeedUser.signIn(SeedUser.SUPPORT)
-        val consent = SeedUser.koin<MainPdpaViewModel>()
-        var showedOptional = false
-        var launchedMain = false
-        consent.showOptionalAgreementsLiveData.observeForever { showedOptional = true }
-        consent.launchMainPageLiveData.observeForever { launchedMain = true }
+        StartApp.start { splash -> answer(splash) }
+    }
 
-        consent.getAgreements()
-        SeedUser.pump { consent.currentRequiredAgreement != null }
-        assertEquals(1, consent.currentRequiredAgreement!!.id)
-        consent.optionalAgreements.single().isAccepted = false
-        consent.showNextAgreement()
-        SeedUser.pump { showedOptional }
-        consent.submitOptionalAgreements()
-        SeedUser.pump { launchedMain }
+    private fun answer(splash: Activity) {
+        val pdpaIntent = StartApp.awaitNextActivity(splash)!!
+        assertEquals(MainPdpaActivity::class.java.name, pdpaIntent.component!!.className)
+        val pdpa = Robolectric.buildActivity(MainPdpaActivity::class.java, pdpaIntent).setup().get()
 
-        val settings = SeedUser.koin<SettingPdpaViewModel>()
-        settings.getAgreements()
-        val answers = SeedUser.await(settings.settingDataLiveData) { true }.associate { it.agreement.id to it.agreement.isAccepted }
-        assertEquals(mapOf(1 to true, 2 to false), answers)
+        // The required agreement: ticked, it can be submitted once it is read to the end
+        val scroll = page(pdpa, R.id.scroll_view) as ScrollView
+        val submit = pdpa.findViewById<View>(R.id.submit_text_view)
+        val box = pdpa.findViewById<CheckBox>(R.id.check_box)
+        box.performClick()
+        assertFalse(submit.isEnabled)
+        box.performClick()
+        SeedUser.scrollToEnd(scroll)
+        box.performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        // The optional one, declined
+        val consents = page(pdpa, R.id.rcv) as RecyclerView
+        SeedUser.rowAt(consents, 0)!!.findViewById<View>(R.id.decline_radio).performClick()
+        pdpa.findViewById<View>(R.id.submit_text_view).performClick()
+        SeedUser.pump { pdpa.isFinishing }
+
+        // The splash goes on to the main screen, not to the PDPA page again
+        shadowOf(splash).receiveResult(pdpaIntent, Activity.RESULT_OK, null)
+        assertEquals(MainActivity::class.java.name, StartApp.awaitNextActivity(splash)!!.component!!.className)
+
+        // Settings -> PDPA asks the PDPA screen first, which has nothing left to ask and closes
+        val settings = Robolectric.buildActivity(SettingPdpaActivity::class.java).setup().get()
+        val ask = shadowOf(settings).nextStartedActivity
+        val again = Robolectric.buildActivity(MainPdpaActivity::class.java, ask).setup().get()
+        SeedUser.pump { again.isFinishing }
+        shadowOf(settings).receiveResult(ask, Activity.RESULT_OK, null)
+        SeedUser.pump { settings.adapter.itemCount == 2 }
+        assertEquals(mapOf(1 to true, 2 to false), settings.adapter.currentList.associate { it.agreement.id to it.agreement.isAccepted })
+    }
+
+    /** The view of the page (fragment) that MainPdpaActivity shows, once it shows. */
+    private fun page(activity: Activity, id: Int): View {
+        SeedUser.pump { activity.findViewById<View>(id)?.isShown == true }
+        return activity.findViewById(id)
     }
 }

@@ -169,7 +169,8 @@ class SplashScreenViewModel2(
                 delay(remaining)
             }
 
-            if (newPdpaAgreements.isNotEmpty()) {
+            // After the PDPA screen (skipPdpaCheck) the list fetched before it is answered already.
+            if (!skipPdpaCheck && newPdpaAgreements.isNotEmpty()) {
                 dispatchLaunchPdpaActivityEvent()
             } else {
                 dispatchLaunchMainActivityEvent()

@@ -59,7 +59,8 @@ class MainPdpaActivity : GarvatoActivityV2() {
             // that case.
             binding.txtTermInfo.text = getString(R.string.pdpa_messages_update_last_update, date.orEmpty())
         }
-        observe(viewModel.showRequiredAgreementLiveData) {
+        // A Unit event is sent as null (SingleLiveEvent.call), which observe() would drop.
+        viewModel.showRequiredAgreementLiveData.observe(this) {
             // The tag holds the agreement currently shown. When it is null the popup gets an empty
             // list.
             binding.bundleNewPdpa.tag = viewModel.currentRequiredAgreement
@@ -67,12 +68,12 @@ class MainPdpaActivity : GarvatoActivityV2() {
                 .replace(R.id.fragment_container, PdpaAgreementFragment.newInstance(), PdpaAgreementFragment.TAG)
                 .commit()
         }
-        observe(viewModel.showOptionalAgreementsLiveData) {
+        viewModel.showOptionalAgreementsLiveData.observe(this) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, PdpaConsentFragment.newInstance(), PdpaConsentFragment.TAG)
                 .commit()
         }
-        observe(viewModel.launchMainPageLiveData) {
+        viewModel.launchMainPageLiveData.observe(this) {
             finish()
         }
     }

@@ -79,9 +79,9 @@ class SettingPdpaActivity : GarvatoActivityV2(), SettingPdpaAdapter.OnSettingPdp
      * is started, and bindView reads this lateinit field, which throws if it is still unset.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Reload the consents once the agreement screen returns
+        // Load the agreements with their consents once the agreement screen returns
         mainPdpaResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.getConsents()
+            viewModel.getAgreements()
         }
         super.onCreate(savedInstanceState)
         setLightStatusBar()

@@ -113,6 +113,9 @@ class MainPdpaViewModel(
             requiredAgreements.isEmpty() -> {
                 if (optionalAgreements.isNotEmpty()) {
                     _showOptionalAgreementsLiveData.call()
+                } else {
+                    // Nothing left to answer: the screen closes.
+                    _launchMainPageLiveData.call()
                 }
             }
             isLastRequiredAgreement() -> {
