@@ -3,6 +3,7 @@ package com.melnevex.garvato.dialog
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.flow.achievement.fragment.DailyLoginDialogFragment
+import com.melnevex.garvato.flow.announce.AnnouncementDialogFragment
 import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment
 import com.melnevex.garvato.flow.userprofile.fragment.AcceptTermDialogFragment
 import com.melnevex.garvato.services.model.enums.PopUpPageTag
@@ -64,6 +65,7 @@ class PopupQueueController(
             PopUpType.TERM -> AcceptTermDialogFragment().showPopup(context, fragmentManager, true, false, this)
             PopUpType.DAILY_LOGIN -> DailyLoginDialogFragment().showPopup(context, fragmentManager, true, false, this)
             PopUpType.CARD_OF_THE_DAY -> CardOfTheDayDialogFragment().showPopup(context, fragmentManager, true, false, this)
+            PopUpType.AD -> AnnouncementDialogFragment().showPopup(context, fragmentManager, true, false, this)
             PopUpType.REFERRAL -> popupQueueOpenListener?.onOpenReferralDialog(tag) { onDialogClose() } ?: onDialogNotOpen()
             // No popup of the tree answers to these kinds from a queue.
             else -> onDialogNotOpen()
