@@ -58,9 +58,9 @@ class SimpleDialogFragment : BaseDialogFragmentV2() {
         {
             binding.errorCode.text = "(${simpleDialogModel.errorCode})"
         }
-        // Every button only dismisses and reports nothing back to the caller.
-        binding.negativeButton.setOnClickListener { dismiss() }
-        binding.positiveButton.setOnClickListener { dismiss() }
+        // Each button hands the click to the caller's callback (showSimpleDialog), then dismisses.
+        binding.negativeButton.setOnClickListener { getOnNegativeButtonClick()?.invoke(this); dismiss() }
+        binding.positiveButton.setOnClickListener { getOnPositiveButtonClick()?.invoke(this); dismiss() }
         binding.btnClose.visibility = if (simpleDialogModel.showCloseButton) View.VISIBLE else View.GONE
         binding.btnClose.setOnClickListener { dismiss() }
     }

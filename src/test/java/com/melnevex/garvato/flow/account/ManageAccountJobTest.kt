@@ -1,36 +1,88 @@
 package com.melnevex.garvato.flow.account
 
+import android.view.View
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.awaitSuspend
-import com.melnevex.garvato.SeedUser.item
 import com.melnevex.garvato.SeedUser.koin
-import com.melnevex.garvato.flow.account.domain.DeleteAccountUseCase
-import com.melnevex.garvato.flow.account.domain.DisableAccountUseCase
+import com.melnevex.garvato.flow.account.activity.DeleteAccountConfirmDeleteActivity
+import com.melnevex.garvato.flow.account.activity.DeleteAccountReasonDeleteActivity
+import com.melnevex.garvato.flow.account.activity.DisableAccountActivity
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.UserStatus
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.SharedPrefUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 25, delete or disable the account: a disabled account signs in as disabled; a deleted one can't sign in. */
+/** Job 25, delete or disable the account, from the settings' manage-account screen (DisableAccountActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ManageAccountJobTest {
 
-    @Test
-    fun disablesThenDeletes() = SeedUser.serve {
-        SeedUser.signIn(SeedUser.DEMO)
-        awaitSuspend { koin<DisableAccountUseCase>().execute() }.item()
-        SeedUser.signIn(SeedUser.DEMO)
-        assertEquals(UserStatus.DISABLED, SharedPrefUtils.getCurrentUser(GarvaToApplication.getInstance())!!.status)
+    private val app get() = GarvaToApplication.getInstance()
 
-        awaitSuspend { koin<DeleteAccountUseCase>().execute("testing") }.item()
-        val again = awaitSuspend { koin<AuthWithMelnevexUseCase>().execute(AuthWithEmailRequest(SeedUser.DEMO, "demo1234")) }
-        assertTrue(again is ResultFailed)
+    @Test
+    fun disablingAsksFirstThenSignsOut() = SeedUser.serve {
+        // What work-runtime's startup provider does on a device (signing out cancels the card-of-the-day reminders)
+        Configuration.Builder().build().let { WorkManagerImpl.setDelegate(WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor))) }
+        SeedUser.signIn(SeedUser.DEMO)
+        val screen = Robolectric.buildActivity(DisableAccountActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.btn_disable_account).performClick()
+        SeedUser.pump { SeedUser.dialogView(screen.getString(R.string.delete_account_dialog_disable_title)) != null }
+        assertTrue(app.appContext.isLogin())
+
+        dialogButton(R.id.positive_button).performClick()
+        SeedUser.pump { !app.appContext.isLogin() }
+        // A disabled account signs in as disabled (the log-in screen offers to reactivate it)
+        SeedUser.signIn(SeedUser.DEMO)
+        assertEquals(UserStatus.DISABLED, SharedPrefUtils.getCurrentUser(app)!!.status)
+    }
+
+    @Test
+    fun deletingGoesThroughItsScreensAndTheAccountCantSignInAfter() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.SUPPORT)
+        val screen = Robolectric.buildActivity(DisableAccountActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.btn_delete_account).performClick()
+        // The confirmation's positive button cancels, its negative one goes on
+        dialogButton(R.id.negative_button).performClick()
+
+        val reason = Robolectric.buildActivity(DeleteAccountReasonDeleteActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val next = reason.findViewById<View>(R.id.next_button)
+        assertFalse(next.isEnabled)
+        reason.findViewById<View>(R.id.rarely_used_radio_button).performClick()
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        val confirmIntent = shadowOf(reason).nextStartedActivity
+        assertEquals(reason.getString(R.string.delete_account_reason_rarely_used), confirmIntent.getStringExtra("KEY_DELETE_ACCOUNT_REASON"))
+        val confirm = Robolectric.buildActivity(DeleteAccountConfirmDeleteActivity::class.java, confirmIntent).setup().get()
+        val delete = confirm.findViewById<View>(R.id.delete_account_button)
+        assertFalse(delete.isEnabled)
+        // Read to the end, the description lets the account be deleted
+        SeedUser.scrollToEnd(confirm.findViewById(R.id.description_scroll_view))
+        assertTrue(delete.isEnabled)
+        delete.performClick()
+
+        SeedUser.pump { SeedUser.dialogView(confirm.getString(R.string.confirm_delete_account_complete)) != null }
+        val again = awaitSuspend { koin<AuthWithMelnevexUseCase>().execute(AuthWithEmailRequest(SeedUser.SUPPORT, "support1234")) }
+        assertTrue("$again", again is ResultFailed)
+    }
+
+    /** A button of the SimpleDialogFragment shown last, once it shows. */
+    private fun dialogButton(id: Int): View {
+        SeedUser.pump { ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true }
+        return ShadowDialog.getLatestDialog().findViewById(id)
     }
 }

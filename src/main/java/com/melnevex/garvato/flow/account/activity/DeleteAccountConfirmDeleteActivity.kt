@@ -17,6 +17,7 @@ import com.melnevex.garvato.services.model.LogoutParam
 import com.melnevex.garvato.utils.SharedPrefUtils
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.viewmodel.ext.android.getViewModel
+import unnamed.DeleteAccountDialogLambda
 
 class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
 
@@ -47,9 +48,7 @@ class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
     }
 
     override fun attachObserver() {
-        observe(viewModel.deleteAccountResultLiveData) {
-            showCompleteDialogAndLogout()
-        }
+        observe(viewModel.deleteAccountResultLiveData, DeleteAccountDialogLambda(this, 1))
     }
 
     override fun bindView() {
@@ -100,20 +99,14 @@ class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
     }
 
     /**
-     * The dialog takes three callbacks. The second logs out immediately, and the third only sets
-     * logoutOnResume. The first just records hasConfirmed.
+     * The completion dialog: "contact us" opens a mail to support and logs out when the user comes
+     * back (logoutOnResume); "later" logs out at once.
      */
     fun showCompleteDialogAndLogout() {
         showSimpleDialog(
-            {
-                hasConfirmed = true
-            },
-            {
-                logout()
-            },
-            {
-                logoutOnResume = true
-            }
+            DeleteAccountDialogLambda(this, 2),
+            DeleteAccountDialogLambda(this, 3),
+            DeleteAccountDialogLambda(this, 4)
         )
     }
 

@@ -20,6 +20,7 @@ import com.melnevex.garvato.services.model.LogoutParam
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.MultiActionLambda3
 
 class DisableAccountActivity: GarvatoActivityV2() {
 
@@ -106,18 +107,25 @@ class DisableAccountActivity: GarvatoActivityV2() {
 		// Any mode other than 1 or 2 shows no dialog.
 		when(mode) {
 			1 -> {
-				showSimpleDialog({ disableAccount() }, { logout() }, {})
+				// Disabling runs only once confirmed; the loading observer signs out when it ends.
+				showSimpleDialog({
+					title = getString(R.string.delete_account_dialog_disable_title)
+					message = getString(R.string.delete_account_dialog_disable_message)
+					imageResId = R.drawable.ic_avatar_sad
+					positiveTitle = getString(R.string.delete_account_dialog_disable_confirm)
+					negativeTitle = getString(R.string.cancel)
+				}, { disableAccount() }, {})
 			}
 
 			2 -> {
 				// Re-read from the user context rather than the field; if it is null, confirming
-				// does nothing.
+				// does nothing. The positive button cancels and the negative one confirms.
 				val user = GarvaToApplication.instance.appContext.userContext.user
-				showSimpleDialog({
+				showSimpleDialog(MultiActionLambda3(8, this, user), {}, {
 					user?.let { user ->
 						deleteAccount(user)
 					}
-				}, {}, { logout() })
+				})
 			}
 		}
 	}
@@ -129,10 +137,9 @@ class DisableAccountActivity: GarvatoActivityV2() {
 		}
 	}
 
+	// Deleting goes on through the reason and confirmation screens, which send the request.
 	private fun deleteAccount(user: UserModel) {
-		lifecycle.coroutineScope.launch {
-			showProgressBar()
-		}
+		selectDeleteReason()
 	}
 
 	private fun showProgressBar() = showLottieLoadingDialog()
