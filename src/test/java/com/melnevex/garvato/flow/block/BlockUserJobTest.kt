@@ -1,27 +1,52 @@
 package com.melnevex.garvato.flow.block
 
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.SeedUser.awaitSuspend
-import com.melnevex.garvato.SeedUser.item
-import com.melnevex.garvato.SeedUser.koin
-import com.melnevex.garvato.flow.block.domain.BlockUserUseCase
+import com.melnevex.garvato.flow.leftdrawer.setting.BlockUserActivity
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 15, block users: a blocked user shows in the settings' block list until unblocked there. */
+/** Job 15, block users: two users blocked from their profiles' menu show in the settings' block list, and one unblocked there leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
 
     @Test
-    fun blocksAndUnblocks() = SeedUser.serve {
+    fun usersBlockedFromTheirProfilesShowInTheBlockListUntilUnblockedThere() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
-        awaitSuspend { koin<BlockUserUseCase>().execute(1002) }.item()
-        assertEquals(listOf(1002), user.getBlockUserList(0, 20).await().map { it.userId })
+        val app = GarvaToApplication.getInstance()
+        for (id in listOf(1002, 1003)) {
+            val profile = Robolectric.buildActivity(UserProfileFeedActivity::class.java, Intent(app, UserProfileFeedActivity::class.java).putExtra("user_id", id)).setup().get()
+            val shown = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileDetailFragment>().single()
+            SeedUser.pump { shown.userProfileViewModel.userModel?.userId == id }
+            shadowOf(profile).clickMenuItem(R.id.action_block)
+            SeedUser.pump { user.getBlockUserList(0, 20).await().any { it.userId == id } }
+        }
 
-        user.unblockUser(1002).await()
-        assertEquals(emptyList<Int>(), user.getBlockUserList(0, 20).await().map { it.userId })
+        val settings = Robolectric.buildActivity(BlockUserActivity::class.java).setup().get()
+        val rows = settings.findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { rows.adapter!!.itemCount == 2 }
+        val first = SeedUser.rowAt(rows, 0)!!
+        val unblocked = first.findViewById<TextView>(R.id.txt_user_name).text.toString()
+        first.performClick()
+        SeedUser.tapDialog(settings.getString(R.string.unblock_user))
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+        SeedUser.tapDialog(settings.getString(R.string.submit))
+
+        assertEquals(1, rows.adapter!!.itemCount)
+        val left = user.getBlockUserList(0, 20).await().map { it.nickname }
+        assertEquals(listOf("Mor Somchai", "Support").minus(unblocked), left)
     }
 }
