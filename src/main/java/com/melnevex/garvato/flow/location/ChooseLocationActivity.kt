@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
 import io.reactivex.Observable
+import unnamed.LocationPermissionHandler
 import unnamed.UpdateLocationProfileLambda
 import java.util.Collections
 import java.util.Locale
@@ -417,13 +418,11 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
             }
         }
 
+        // Granted: the map shows the device's location and starts at the given point (or the last
+        // known fix); denied: a dialog points to the app settings.
         RxPermissions(this)
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribe { granted ->
-                if (granted) {
-                    googleMap?.isMyLocationEnabled = true
-                }
-            }
+            .subscribe { granted -> LocationPermissionHandler(this).invoke(granted) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,16 +1,24 @@
 package com.melnevex.garvato.flow.location
 
-import android.content.Intent
+import android.Manifest
+import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.flow.leftdrawer.setting.SettingActivity
+import com.melnevex.garvato.flow.userprofile.activity.ProfileEditActivity
+import com.melnevex.garvato.services.database.District
 import com.melnevex.garvato.services.database.Province
+import com.melnevex.garvato.services.database.SubDistrict
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,38 +30,61 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Job 31, choose a location: the point typed on ChooseLocationActivity (opened from the profile edit screen) is saved to the profile with its province, and returned. */
+/** Job 31, choose a location: from the settings' edit-profile row, the profile edit screen's place of birth opens ChooseLocationActivity; a province, district and sub-district picked there are saved to the profile, which shows the place. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ChooseLocationJobTest.BangkokGeocoder::class])
+@Config(shadows = [ChooseLocationJobTest.ThaiGeocoder::class])
 class ChooseLocationJobTest {
 
-    /** The device's geocoder, which Robolectric leaves empty: every point lies in Bangkok. */
+    /** The device's geocoder, which Robolectric leaves empty: points north of 15°N lie in Chiang Mai, the others in Bangkok. */
     @Implements(Geocoder::class)
-    class BangkokGeocoder {
+    class ThaiGeocoder {
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale("th")).apply { locality = "Pathum Wan"; adminArea = "Bangkok"; countryName = "Thailand"; countryCode = "TH" })
+            listOf(Address(Locale("th")).apply { adminArea = if (latitude > 15) "Chiang Mai" else "Bangkok"; countryName = "Thailand"; countryCode = "TH" })
     }
 
     @Test
-    fun chosenPointIsSavedToTheProfileAndReturned() = SeedUser.serve {
+    fun aPlacePickedFromTheListsIsSavedAndShownOnTheProfile() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
-        val activity = Robolectric.buildActivity(ChooseLocationActivity::class.java, Intent(GarvaToApplication.getInstance(), ChooseLocationActivity::class.java)).setup().get()
-        // The location database (assets/databases/db.sqlite) lists its provinces, Bangkok first, and fills the district and sub-district lists.
-        SeedUser.pump { activity.binding.spinnerSubdistrict.adapter?.isEmpty == false }
-        assertEquals("กรุงเทพมหานคร", (activity.binding.spinnerProvince.selectedItem as Province).nameTh)
-        activity.binding.editLat.setText("13.7563")
-        activity.binding.editLon.setText("100.5018")
-        shadowOf(activity).clickMenuItem(R.id.item_selected)
+        val app = GarvaToApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        row(settings.findViewById(R.id.recycler_view_setting)) { it.findViewById<TextView>(R.id.txt_title_item)?.text?.toString() == settings.getString(R.string.edit_profile) }
+            .findViewById<View>(R.id.root_setting_item).performClick()
+        val edit = Robolectric.buildActivity(ProfileEditActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val profileRows = edit.findViewById<RecyclerView>(R.id.recycler_view_edit_profile)
+        val placeOfBirth = { row: View -> row.findViewById<View>(R.id.group_place_of_birth) != null }
+        row(profileRows, placeOfBirth).findViewById<View>(R.id.group_place_of_birth).performClick()
 
-        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType.let { it != null && it != SweetAlertDialog.PROGRESS_TYPE } }
-        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
-        assertEquals(dialog.contentText, SweetAlertDialog.SUCCESS_TYPE, dialog.alertType)
-        val ok = ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, activity.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT) }
-        ok.single().performClick()
+        val pick = shadowOf(edit).nextStartedActivity
+        val choose = Robolectric.buildActivity(ChooseLocationActivity::class.java, pick).setup().get()
+        // The options: the province list (assets/databases/db.sqlite), then its districts and sub-districts
+        choose.binding.optionButton.performClick()
+        SeedUser.pump { choose.binding.spinnerSubdistrict.selectedView != null }
+        val provinces = choose.binding.spinnerProvince.adapter
+        // (the selection a pick in the drop-down makes: Robolectric's one-argument setSelection tells the listener no view)
+        choose.binding.spinnerProvince.setSelection((0 until provinces.count).first { (provinces.getItem(it) as Province).nameEn == "Chiang Mai" }, false)
+        SeedUser.pump { (choose.binding.spinnerDistrict.selectedItem as District?)?.nameEn == "Mueang Chiang Mai" }
+        SeedUser.pump { choose.binding.spinnerSubdistrict.adapter?.count == 4 && choose.binding.spinnerSubdistrict.selectedView != null }
+        choose.binding.spinnerSubdistrict.setSelection(1, false)
+        SeedUser.pump { choose.binding.editLat.text.toString().startsWith("18.786") }
+        shadowOf(choose).clickMenuItem(R.id.item_selected)
 
-        assertEquals("Bangkok", shadowOf(activity).resultIntent.getStringExtra(ChooseLocationActivity.KEY_STATE))
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+        SeedUser.tapDialog(choose.getString(android.R.string.ok))
+        assertEquals("Phra Sing", (choose.binding.spinnerSubdistrict.selectedItem as SubDistrict).nameEn)
         val saved = user.getUserPrivateProfile().await()
-        assertEquals(listOf("13.7563", "100.5018", "Bangkok", "Thailand"), listOf(saved.latitude, saved.longitude, saved.location, saved.country))
+        assertEquals(listOf("Chiang Mai", "Thailand"), listOf(saved.location, saved.country))
+
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).resultIntent)
+        val shown = row(profileRows, placeOfBirth).findViewById<TextView>(R.id.txt_place_of_birth).text.toString()
+        assertTrue(shown, shown.contains("Chiang Mai"))
+    }
+
+    /** The first row of list that test picks, as a user scrolls down to it. */
+    private fun row(list: RecyclerView, test: (View) -> Boolean): View {
+        var found: View? = null
+        SeedUser.pump { found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { SeedUser.rowAt(list, it)?.takeIf(test) }; found != null }
+        return found!!
     }
 }

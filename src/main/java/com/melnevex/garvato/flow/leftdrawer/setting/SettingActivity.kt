@@ -152,9 +152,8 @@ class SettingActivity : GarvatoActivityV2() {
     fun createMenu(): ArrayList<SettingMenu> {
         val list = ArrayList<SettingMenu>()
         list.add(SettingMenu(0, resources.getString(R.string.setting_menu_username), false, SettingMenuType.SEPARATE))
-        // The edit-profile entry and the device/purchase/account group below are mutually
-        // exclusive, because they test the same check in opposite directions.
-        if (!AppHelpers.isLoggedIn(GarvaToApplication)) {
+        // The edit-profile entry and the device/purchase/account group below are for a signed-in user.
+        if (AppHelpers.isLoggedIn(GarvaToApplication)) {
             list.add(SettingMenu(0, resources.getString(R.string.edit_profile), false, SettingMenuType.SETTING_EDIT_PROFILE))
         }
         if (AppHelpers.isLoggedIn(GarvaToApplication)) {

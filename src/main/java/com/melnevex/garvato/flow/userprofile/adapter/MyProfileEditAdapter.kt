@@ -363,9 +363,9 @@ class MyProfileEditAdapter(context: Context, profileMenuListener: ProfileMenuLis
             // A numeric value picks from array_seven_day: 0 maps to the eighth entry (index 7) and
             // n maps to index n - 1, so "3" shows entry 2. The array needs at least eight entries.
             // Non-numeric text is shown as is.
-            if (NumberFormatHelper.isNumeric(menuProfileItem.birthDayOfWeek)) {
+            if (NumberFormatHelper.isNumeric(menuProfileItem.getBirthDayOfWeek())) {
                 val textBirthDay = mContext.resources.getStringArray(R.array.array_seven_day)
-                val birthDay = menuProfileItem.birthDayOfWeek?.toInt()
+                val birthDay = menuProfileItem.getBirthDayOfWeek()?.toInt()
                 if (birthDay != null) {
                     if (birthDay == 0) {
                         viewHolderInfo.mTxtBirthDayOfWeek.text = textBirthDay[7]
@@ -375,7 +375,7 @@ class MyProfileEditAdapter(context: Context, profileMenuListener: ProfileMenuLis
                 }
             } else {
                 viewHolderInfo.mTxtBirthDayOfWeek.text =
-                    menuProfileItem.birthDayOfWeek
+                    menuProfileItem.getBirthDayOfWeek()
             }
             viewHolderInfo.mTxtPlaceOfBirth.text = menuProfileItem.placeOfBirthString
             viewHolderInfo.mTxtGender.text = menuProfileItem.gender
