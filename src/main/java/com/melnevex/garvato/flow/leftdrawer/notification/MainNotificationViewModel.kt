@@ -111,6 +111,8 @@ class MainNotificationViewModel(
                 // setCurrentPage to decide whether another page exists.
                 mLoadedItemCount = notifications.size
                 notificationListLiveData.postValue(ResultSuccess(notifications))
+                // The list header's read-all count comes with the first page.
+                if (mCurrentPage == FIRST_PAGE) fetchUnreadNotificationCount()
             } catch (e: Throwable) {
                 notificationListLiveData.postValue(ResultFailed(e))
             }
