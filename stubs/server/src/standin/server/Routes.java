@@ -146,6 +146,8 @@ class Routes {
         m.addProperty("summary", strOf(u, "summary"));
         m.addProperty("isGuest", boolOf(u, "isGuest"));
         m.addProperty("isProvider", boolOf(u, "isProvider"));
+        m.addProperty("isAdmin", boolOf(u, "isAdmin"));
+        m.addProperty("isGlobalTester", boolOf(u, "isGlobalTester"));
         m.addProperty("level", intOf(u, "level", 0));
         m.addProperty("verification", intOf(u, "verification", 0));
         m.addProperty("rating", u.has("rating") ? u.get("rating").getAsFloat() : 0f);

@@ -1,0 +1,51 @@
+package com.melnevex.garvato.flow.leftdrawer.setting
+
+import android.widget.TextView
+import com.melnevex.garvato.BuildConfig
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.dialog.PopupQueueSingleton
+import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
+import com.melnevex.garvato.services.model.enums.DrawerMenuType
+import com.melnevex.garvato.services.model.enums.PopUpPageTag
+import com.melnevex.garvato.services.model.enums.PopUpType
+import com.melnevex.garvato.utils.SharedPrefUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 15, settings: About shows the app's version; the hidden debug screen is offered by the drawer to a tester only, and its "Clear card of the day" lets the card-of-the-day popup open again on the home tab. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobTest {
+
+    private fun drawerTypes() = DrawerListAdapter(GarvaToApplication.getInstance(), null).let { d -> (0 until d.itemCount).map { d.getItem(it).drawerMenuType } }
+
+    @Test
+    fun aboutShowsTheVersion() = SeedUser.serve {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        assertEquals("${about.getString(R.string.version)} : ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})", about.findViewById<TextView>(R.id.txt_version).text.toString())
+    }
+
+    @Test
+    fun theTesterToolClearsTheCardOfTheDay() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.TELLER)
+        assertFalse(DrawerMenuType.TESTER_TOOL in drawerTypes())
+        SeedUser.signIn(SeedUser.DEMO)
+        assertTrue(DrawerMenuType.TESTER_TOOL in drawerTypes())
+
+        val app = GarvaToApplication.getInstance()
+        SharedPrefUtils.setCardOfTheDayOpenDay(app, 1)
+        PopupQueueSingleton.getQueue(PopUpPageTag.HORO).clear()
+        val screen = Robolectric.buildActivity(EasterEggActivity::class.java).setup().get()
+        val clear = screen.findViewById<TextView>(R.id.txt_clear_card_of_the_day)
+        clear.performClick()
+        assertEquals("Complete!", clear.text.toString())
+        assertEquals(0, SharedPrefUtils.getCardOfTheDayOpenDay(app))
+        assertEquals(listOf(PopUpType.CARD_OF_THE_DAY), PopupQueueSingleton.getQueue(PopUpPageTag.HORO).toList())
+    }
+}
