@@ -306,7 +306,7 @@ class MultiActionLambda3(
                     // argument, which is the pairing configureDialog's else branch casts to.
                     activity.showSimpleDialog(
                         MultiActionLambda3(27, t, activity),
-                        { it.dismiss() }
+                        DismissAndOpenQaLambda(activity)
                     )
                 }
             }
