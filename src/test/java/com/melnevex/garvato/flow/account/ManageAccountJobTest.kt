@@ -1,9 +1,6 @@
 package com.melnevex.garvato.flow.account
 
 import android.view.View
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -35,8 +32,6 @@ class ManageAccountJobTest {
 
     @Test
     fun disablingAsksFirstThenSignsOut() = SeedUser.serve {
-        // What work-runtime's startup provider does on a device (signing out cancels the card-of-the-day reminders)
-        Configuration.Builder().build().let { WorkManagerImpl.setDelegate(WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor))) }
         SeedUser.signIn(SeedUser.DEMO)
         val screen = Robolectric.buildActivity(DisableAccountActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.btn_disable_account).performClick()

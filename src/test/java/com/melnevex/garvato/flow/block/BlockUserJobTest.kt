@@ -41,9 +41,9 @@ class BlockUserJobTest {
         val first = SeedUser.rowAt(rows, 0)!!
         val unblocked = first.findViewById<TextView>(R.id.txt_user_name).text.toString()
         first.performClick()
-        SeedUser.tapDialog(settings.getString(R.string.unblock_user))
+        SeedUser.tap(SeedUser.dialogView(settings.getString(R.string.unblock_user))!!)
         SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
-        SeedUser.tapDialog(settings.getString(R.string.submit))
+        SeedUser.tap(SeedUser.dialogView(settings.getString(R.string.submit))!!)
 
         assertEquals(1, rows.adapter!!.itemCount)
         val left = user.getBlockUserList(0, 20).await().map { it.nickname }

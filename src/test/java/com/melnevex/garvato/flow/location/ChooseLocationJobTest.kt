@@ -71,7 +71,7 @@ class ChooseLocationJobTest {
         shadowOf(choose).clickMenuItem(R.id.item_selected)
 
         SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
-        SeedUser.tapDialog(choose.getString(android.R.string.ok))
+        SeedUser.tap(SeedUser.dialogView(choose.getString(android.R.string.ok))!!)
         assertEquals("Phra Sing", (choose.binding.spinnerSubdistrict.selectedItem as SubDistrict).nameEn)
         val saved = user.getUserPrivateProfile().await()
         assertEquals(listOf("Chiang Mai", "Thailand"), listOf(saved.location, saved.country))
