@@ -15,10 +15,11 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
-import androidx.work.Configuration
+import android.widget.ScrollView
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.lifecycle.LiveData
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -30,6 +31,8 @@ import kotlinx.coroutines.async
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
 import android.app.Activity
@@ -129,6 +132,25 @@ object SeedUser {
         liveData.observeForever { if (it != null && accept(it)) seen = it }
         pump { seen != null }
         return seen!!
+    }
+
+    /** The view of the latest dialog (a dialog fragment's or a plain one) that shows text, as a user reads it. */
+    fun dialogView(text: String): View? = ShadowDialog.getLatestDialog()?.window?.decorView?.let { withText(it, text) }
+
+    /** The list's row at position, scrolled into view as a user scrolls to it (null while the list has no such row). */
+    fun rowAt(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        val w = if (list.width > 0) list.width else 1080
+        val h = if (list.height > 0) list.height else 1920
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.left + w, list.top + h)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Scrolls a scroll view to its end as a user does; its window's next frame tells the scroll listeners, which Robolectric draws no frame for. */
+    fun scrollToEnd(view: ScrollView) {
+        view.fullScroll(View.FOCUS_DOWN)
+        ReflectionHelpers.callInstanceMethod<Unit>(view.viewTreeObserver, "dispatchOnScrollChanged")
     }
 
     /** The user's spendable coins, as the coin balance screens read them. */
