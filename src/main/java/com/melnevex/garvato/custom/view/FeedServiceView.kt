@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -16,7 +17,7 @@ import com.melnevex.garvato.flow.home.model.FeedPostModel
  * Shows a feed post's services and forwards item clicks from FeedServiceAdapter to this view's own
  * listener.
  */
-class FeedServiceView : LinearLayout, FeedServiceAdapter.FeedServiceListener {
+class FeedServiceView : ConstraintLayout, FeedServiceAdapter.FeedServiceListener {
     interface FeedServiceListener {
         fun onServiceClick(serviceId: Int)
 

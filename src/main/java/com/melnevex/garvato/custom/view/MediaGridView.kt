@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -18,7 +19,7 @@ import com.melnevex.garvato.helper.UIHelper
 /**
  * Lays out up to four media tiles in a vertical group, with a "+N" overlay when there are more.
  */
-class MediaGridView : LinearLayout {
+class MediaGridView : ConstraintLayout {
 
     var listener: MediaGridViewListener? = null
     @set:JvmName("setMediaUrlListProperty")

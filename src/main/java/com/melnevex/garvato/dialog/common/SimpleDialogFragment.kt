@@ -58,9 +58,9 @@ class SimpleDialogFragment : BaseDialogFragmentV2() {
         {
             binding.errorCode.text = "(${simpleDialogModel.errorCode})"
         }
-        // Every button only dismisses and reports nothing back to the caller.
-        binding.negativeButton.setOnClickListener { dismiss() }
-        binding.positiveButton.setOnClickListener { dismiss() }
+        // Each button dismisses, then runs the callback that the caller set (showSimpleDialog's onPositiveClick/onNegativeClick).
+        binding.negativeButton.setOnClickListener { dismiss(); getOnNegativeButtonClick()?.invoke(this) }
+        binding.positiveButton.setOnClickListener { dismiss(); getOnPositiveButtonClick()?.invoke(this) }
         binding.btnClose.visibility = if (simpleDialogModel.showCloseButton) View.VISIBLE else View.GONE
         binding.btnClose.setOnClickListener { dismiss() }
     }
