@@ -34,6 +34,7 @@ import com.melnevex.garvato.flow.chat.model.ChatModel
 import com.melnevex.garvato.flow.chat.model.ChatUserModel
 import com.melnevex.garvato.flow.chat.model.ImageAttachmentModel
 import com.melnevex.garvato.flow.chat.model.ServiceAttachmentModel
+import com.melnevex.garvato.flow.chat.model.TipsAttachmentModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
@@ -710,10 +711,11 @@ class ChatView : LinearLayout {
         val userId = user?.userId
         val gson = Gson()
 
-        val serviceAttachment = ServiceAttachmentModel(
+        // The tip row reads a TipsAttachmentModel (id, ownerId, amount, status) from the content.
+        val serviceAttachment = TipsAttachmentModel(
             0,
-            0,
-            userId ?: 0
+            userId ?: 0,
+            charSequence.toString().toInt()
         )
         val newModel = ChatModel(
             gson.toJson(serviceAttachment),
