@@ -1,10 +1,12 @@
 package com.melnevex.garvato
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -110,6 +113,18 @@ object SeedUser {
         liveData.observeForever { if (it != null && accept(it)) seen = it }
         pump { seen != null }
         return seen!!
+    }
+
+    /**
+     * ChatActivity as the app starts it ("user_id" or "session_id"), for the user signed in last, whose hub connection
+     * restarts as LoginActivity restarts it after a sign-in; once its room is loaded and the hub connected.
+     */
+    fun openChat(intent: Intent): ChatActivity {
+        val app = GarvaToApplication.getInstance()
+        app.appContext.forceRestartSignalR()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent.setClass(app, ChatActivity::class.java)).setup().get()
+        pump { chat.isChatConnected && chat.chatInfoModel != null }
+        return chat
     }
 
     /** The user's spendable coins, as the coin balance screens read them. */

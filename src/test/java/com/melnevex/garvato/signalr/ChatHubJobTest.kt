@@ -40,8 +40,8 @@ class ChatHubJobTest {
         val chatHub = service.hub.chatHub!!
         val event = SeedUser.await(chatHub.onChatOnSendEventLiveData) { true }
         assertEquals(room.id to "Are you there?", event.chatModel.chatId to event.chatModel.content)
-        val stored = { chatHub.chatDao.findByChatId(room.id).subscribeOn(Schedulers.io()).blockingGet(emptyList()) }
-        SeedUser.pump { stored().isNotEmpty() }
-        assertEquals(listOf("Are you there?"), stored().map { Gson().fromJson(it.json, ChatModel::class.java).content })
+        // The chat database (ChatDatabase.INSTANCE) lives as long as the JVM, earlier tests' rooms in it: this message's row.
+        val stored = { chatHub.chatDao.findByChatId(room.id).subscribeOn(Schedulers.io()).blockingGet(emptyList()).filter { it.id == event.chatModel.id } }
+        SeedUser.pump { stored().map { Gson().fromJson(it.json, ChatModel::class.java).content } == listOf("Are you there?") }
     }
 }

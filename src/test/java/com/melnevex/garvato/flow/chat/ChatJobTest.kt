@@ -1,36 +1,89 @@
 package com.melnevex.garvato.flow.chat
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.MotionEvent
+import android.widget.TextView
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.flow.chat.model.ChatInfoModel
-import com.melnevex.garvato.flow.chat.repository.ChatRepository
-import com.melnevex.garvato.flow.common.domain.FetchChatInfoByUserIdUseCase
-import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
-import com.melnevex.garvato.models.request.PushChatMessageRequest
+import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.flow.chat.fragment.StickerInChatFragment
+import com.melnevex.garvato.flow.chat.fragment.StickerListFragment
 import com.melnevex.garvato.services.model.enums.ChatType
-import com.melnevex.garvato.utils.ResultSuccess
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 8, chat: a room opened with a teller carries a message sent over HTTP (as the help centre sends) to the teller's message list (as ChatActivity reads it). */
+/** Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller, whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
 
     @Test
-    fun messageReachesTheOtherSideOfTheRoom() = SeedUser.serve {
-        val teller = SeedUser.signIn(SeedUser.TELLER)
-        val tellerId = teller.user!!.userId
+    fun messagesAStickerAndAPhotoReachTheTeller() = SeedUser.serve { server ->
+        val tellerId = SeedUser.signIn(SeedUser.TELLER).user!!.userId
         SeedUser.signIn(SeedUser.DEMO)
-        val open = KoinJavaComponent.get<FetchChatInfoByUserIdUseCase>(FetchChatInfoByUserIdUseCase::class.java)
-        val room = (SeedUser.awaitSuspend { open.execute(ChatInfoByUserIdRequest(listOf(tellerId))) } as ResultSuccess<ChatInfoModel>).item!!
-        val repository = KoinJavaComponent.get<ChatRepository>(ChatRepository::class.java)
-        val sent = SeedUser.awaitSuspend { repository.sendMessage(room.id, PushChatMessageRequest("Hello teacher", ChatType.MESSAGE.value)) }
-        assertEquals(ResultSuccess::class.java, sent.javaClass)
+        val chat = SeedUser.openChat(Intent().putExtra("user_id", tellerId))
+        val input = chat.binding.chatView.binding
+        for (text in listOf("Hello teacher", "Are you free tonight?")) {
+            input.edtMessage.setText(text)
+            input.groupImgSendMessage.performClick()
+        }
 
-        val messages = teller.chatProvider.getChatList(room.id, 20, 0, 0).await()
-        assertEquals(listOf(room.id to "Hello teacher"), messages.map { it.chatId to it.content })
+        // The sticker tab opens from the message field's end icon; its first page (recent) is empty, the next is the first set.
+        input.edtMessage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, input.edtMessage.right - 1f, 1f, 0))
+        val stickers = { chat.supportFragmentManager.findFragmentByTag(StickerInChatFragment.TAG) as StickerInChatFragment? }
+        SeedUser.pump { (stickers()?.binding?.stickerSetTabLayout?.tabCount ?: 0) == 3 }
+        stickers()!!.binding.stickerSetTabLayout.getTabAt(1)!!.view.performClick()
+        val set = { stickers()!!.childFragmentManager.fragments.filterIsInstance<StickerListFragment>().firstOrNull { it.stickerSetId == "1" } }
+        SeedUser.pump { (set()?.binding?.recyclerView?.childCount ?: 0) > 0 }
+        set()!!.binding.recyclerView.getChildAt(0).performClick()
+
+        // A photo from the attach panel's picker.
+        shadowOf(GarvaToApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        input.groupAttachFile.performClick()
+        input.groupChatAttachImage.performClick()
+        val photo = File(GarvaToApplication.getInstance().cacheDir, "palm.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        SeedUser.pump { chat.binding.chatView.messages.run { size == 4 && none { it.isSending } } }
+
+        SeedUser.signIn(SeedUser.TELLER)
+        val teller = SeedUser.openChat(Intent().putExtra("session_id", chat.chatRoomId))
+        SeedUser.pump { teller.binding.chatView.messages.size == 4 }
+        assertEquals(
+            listOf("Hello teacher", "Are you free tonight?", "sticker st-1-1", "photo at ${server.url}/files"),
+            teller.binding.chatView.messages.map {
+                when (it.type) {
+                    ChatType.STICKER.value -> "sticker ${it.sticker?.id}"
+                    ChatType.IMAGE.value -> "photo at ${it.imageAttachment?.attachmentUrl?.substringBeforeLast('/')}"
+                    else -> it.content
+                }
+            }
+        )
+    }
+
+    @Test
+    fun aTipInChatReachesTheTeller() = SeedUser.serve {
+        val teller = SeedUser.signIn(SeedUser.TELLER)
+        val tellerCoins = teller.coins()
+        SeedUser.signIn(SeedUser.DEMO)
+        val chat = SeedUser.openChat(Intent().putExtra("user_id", teller.user!!.userId))
+        val input = chat.binding.chatView.binding
+        input.groupAttachFile.performClick()
+        input.groupChatAttachTips.performClick()
+        input.edtTips.setText("5")
+        input.groupImgSendTips.performClick()
+        SeedUser.pump { teller.coins() == tellerCoins + 5 }
+
+        SeedUser.signIn(SeedUser.TELLER)
+        val tellerChat = SeedUser.openChat(Intent().putExtra("session_id", chat.chatRoomId))
+        val price = { tellerChat.binding.chatView.binding.recyclerView.findViewById<TextView>(R.id.tip_price_text_view) }
+        SeedUser.pump { price() != null }
+        assertEquals("5", price().text.toString())
     }
 }
