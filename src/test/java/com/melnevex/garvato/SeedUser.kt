@@ -1,10 +1,12 @@
 package com.melnevex.garvato
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -29,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -44,7 +47,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
-import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
 
@@ -152,6 +154,18 @@ object SeedUser {
     fun scrollToEnd(view: ScrollView) {
         view.fullScroll(View.FOCUS_DOWN)
         ReflectionHelpers.callInstanceMethod<Unit>(view.viewTreeObserver, "dispatchOnScrollChanged")
+    }
+
+    /**
+     * ChatActivity as the app starts it ("user_id" or "session_id"), for the user signed in last, whose hub connection
+     * restarts as LoginActivity restarts it after a sign-in; once its room is loaded and the hub connected.
+     */
+    fun openChat(intent: Intent): ChatActivity {
+        val app = GarvaToApplication.getInstance()
+        app.appContext.forceRestartSignalR()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent.setClass(app, ChatActivity::class.java)).setup().get()
+        pump { chat.isChatConnected && chat.chatInfoModel != null }
+        return chat
     }
 
     /** The user's spendable coins, as the coin balance screens read them. */
