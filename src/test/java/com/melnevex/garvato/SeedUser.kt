@@ -134,10 +134,14 @@ object SeedUser {
         return deferred.getCompleted()
     }
 
+    /** What work-runtime's androidx.startup provider does on a device (Robolectric runs no manifest provider); once a test run, as it stays. */
+    fun initWorkManager(app: Application) {
+        runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
+    }
+
     /** The signed-in user's main screen (the intro already seen) on its bottom tab tabId, tapped as a user does. */
     fun main(tabId: Int): MainActivity {
-        // What work-runtime's androidx.startup provider does on a device (StartApp does the same), once a test run.
-        runCatching { WorkManager.getInstance(GarvaToApplication.getInstance()) }.onFailure { WorkManager.initialize(GarvaToApplication.getInstance(), Configuration.Builder().build()) }
+        initWorkManager(GarvaToApplication.getInstance())
         SharedPrefUtils.saveIntroShowAlready(GarvaToApplication.getInstance(), true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigationView.findViewById<View>(tabId).performClick()
