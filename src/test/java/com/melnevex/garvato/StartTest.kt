@@ -1,6 +1,8 @@
 package com.melnevex.garvato
 
 import android.content.Intent
+import androidx.work.WorkManager
+import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.intro.IntroActivity
 import org.junit.Assert.assertEquals
@@ -10,13 +12,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro. */
+/**
+ * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
+ * agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro; the start has scheduled
+ * the temporary folder's cleanup. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
+ * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried).
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    fun startsFromLauncher() {
-        StartApp.run { launcher ->
+    fun startsFromLauncher() = SeedUser.serve {
+        StartApp.start { launcher ->
             val next = StartApp.awaitNextActivity(launcher)
             assertEquals("com.melnevex.garvato.base.MainActivity", next?.component?.className)
             val main = StartApp.launch(next!!) as MainActivity
@@ -24,9 +31,20 @@ class StartTest {
             assertEquals(R.id.item_tab_home, main.binding.bottomNavigationView.selectedItemId)
             assertNotNull(main.supportFragmentManager.findFragmentById(R.id.root_container))
             assertTrue(main.drawerNavBinding.drawerRecyclerView.adapter!!.itemCount > 0)
+            assertEquals(1, WorkManager.getInstance(main).getWorkInfosForUniqueWork("CleanTemporaryDirectoryWorker").get().size)
             assertEquals(IntroActivity::class.java.name, StartApp.awaitNextActivity(main)?.component?.className)
             val intro = StartApp.launch(Intent(main, IntroActivity::class.java)) as IntroActivity
             assertEquals(3, intro.binding.viewPager.adapter!!.count)
+        }
+        SeedUser.signIn(SeedUser.DEMO)
+        StartApp.start { launcher ->
+            val next = StartApp.awaitNextActivity(launcher)
+            assertEquals(MainActivity::class.java.name, next?.component?.className)
+            StartApp.launch(next!!)
+            val app = GarvaToApplication.getInstance().appContext
+            SeedUser.pump { app.signalRServiceLiveData.value?.isSignalRServiceConnected == true }
+            assertNotNull(app.signalRServiceLiveData.value!!.serviceLocalBinder)
+            assertEquals(500, app.userContext.coins())
         }
     }
 }

@@ -25,7 +25,8 @@ fun <T : ViewModel> resolveViewModel(
         override fun <V : ViewModel> create(modelClass: Class<V>): V =
             GlobalContext.get().get<T>(clazz, qualifier, parameters) as V
     }
-    // Keyed as Koin 2.2.3's own calls key it, so that an owner's view model is one for the calls of both packages
+    // Keyed as koin-androidx-viewmodel keys it, so that a screen's viewModel() of either package
+    // and its sheets' sharedViewModel() of the other are one instance
     val provider = ViewModelProvider(owner().store, factory)
     return if (qualifier != null) provider.get(qualifier.toString(), clazz.java) else provider.get(clazz.java)
 }
