@@ -15,9 +15,6 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -43,8 +40,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
