@@ -1,10 +1,15 @@
 package com.melnevex.garvato
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import android.view.View
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -12,18 +17,23 @@ import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
 import com.melnevex.garvato.models.data.LoginResultData
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.services.UserContext
+import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
+import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
@@ -121,6 +131,41 @@ object SeedUser {
         pump { deferred.isCompleted }
         deferred.getCompletionExceptionOrNull()?.let { throw it }
         return deferred.getCompleted()
+    }
+
+    /** What work-runtime's androidx.startup provider (manifest) does on a device, which Robolectric doesn't: once a run, as WorkManager outlives each test's application. */
+    fun initWorkManager(app: Application) {
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+    }
+
+    /** The main screen of the signed-in user. */
+    fun mainActivity(): MainActivity {
+        initWorkManager(GarvaToApplication.getInstance())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Taps the row of the main screen's left drawer that lists the given menu, once the drawer lists it. */
+    fun clickDrawerRow(main: MainActivity, type: DrawerMenuType) {
+        val list = main.drawerNavBinding.drawerRecyclerView
+        val adapter = list.adapter as DrawerListAdapter
+        var position = -1
+        pump { position = (0 until adapter.itemCount).indexOfFirst { adapter.getItem(it).drawerMenuType == type }; position >= 0 }
+        list.scrollToPosition(position)
+        pump { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root_normal_menu).performClick()
+        // The menu opens once the drawer has closed (MainActivityCallbacks.onMenuSelect).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The activity of the given type that `from` starts (others it starts meanwhile are passed over), launched. */
+    fun <T : Activity> launchNext(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        pump { intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }; intent != null }
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Lets the main looper and background work run until done (15 s at most). */

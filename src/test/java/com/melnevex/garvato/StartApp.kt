@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -46,8 +44,7 @@ class StartApp {
         /** Starts the stand-in server, points the app at it and launches the launcher activity. */
         fun run(block: (Activity) -> Unit) = SeedUser.serve {
             val app = RuntimeEnvironment.getApplication()
-            // What work-runtime's androidx.startup provider (manifest) does on a device: Robolectric runs no manifest provider.
-            WorkManager.initialize(app, Configuration.Builder().build())
+            SeedUser.initWorkManager(app)
             SeedUser.asDevice(app)
             block(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         }

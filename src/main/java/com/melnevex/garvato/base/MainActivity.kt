@@ -103,6 +103,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
         viewModel.fetchReferralMenuConfig()
         viewModel.getLiveCategory()
         requestServerFeatureSetting()
+        requestProductSetting()
         fetchTicketBalance()
 
         intent.getStringExtra("SCHEME")?.takeIf { it.isNotBlank() }?.let { openScheme(it) }
@@ -225,6 +226,14 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RequestServerFeatureSettingObserver(this))
+    }
+
+    /** The ways to buy coins of the user's store: a "coupon" one enables the drawer's redeem row (ProductionSettingObserver). */
+    fun requestProductSetting() {
+        GarvaToApplication.getUserContext().getProductSettingAll(SharedPrefUtils.getCurrentStore(this), "coupon")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProductionSettingObserver(this))
     }
 
     fun requestEmailVerifyEmailSetting() {
