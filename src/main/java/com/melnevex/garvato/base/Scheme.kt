@@ -9,11 +9,14 @@ import androidx.lifecycle.Observer
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.GarvatoWebViewBottomSheetDialog
+import com.melnevex.garvato.enum_.SchemeReferralEnum
 import com.melnevex.garvato.flow.article.ArticleDetailActivity
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
+import com.melnevex.garvato.flow.referral.MainReferralActivity
 import com.melnevex.garvato.models.data.signalr.SignalRServiceData
+import com.melnevex.garvato.utils.ActivityKey
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -165,6 +168,11 @@ class Scheme {
                 "payment" -> this.referralListener?.onOpenPaymentPage()
                 "verifyphone" -> this.referralListener?.onOpenVerifyPhoneNumber()
                 "claim" -> segments.getOrNull(2)?.let { this.referralListener?.claimRewardByMissionId(it) }
+                // garvato://referral and its screens (onboarding, rewards ...) open the referral screen, which
+                // shows the one the link names (SchemeReferralEnum's actionScheme).
+                else -> SchemeReferralEnum.values().firstOrNull { it.path == "/" + segments.joinToString("/") }?.let {
+                    start(Intent(context, MainReferralActivity::class.java).putExtra(ActivityKey.KEY_REFERRAL_OPEN_FROM_SCHEME, it.actionScheme))
+                }
             }
             // Pages that the main screen itself opens (card of the day, horoscopes); inside the
             // main screen (a listener is given) it has already handled them.

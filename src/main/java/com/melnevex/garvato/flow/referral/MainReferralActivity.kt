@@ -29,6 +29,7 @@ import com.melnevex.garvato.flow.referral.rewardlist.fragment.ReferralRewardList
 import com.melnevex.garvato.flow.referral.viewmodel.MainReferralViewModel
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveContactActivity
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.ReferralBackStackListener
 
 /**
  * Hosts the referral flow: the main fragment, the reward, detail and history screens pushed over
@@ -95,6 +96,8 @@ class MainReferralActivity : GarvatoActivityV2(), Scheme.ReferralSchemeListener 
                 setLightStatusBarAppearance(true)
             }
         }
+        // The main fragment's app-bar offset listener pauses while a screen is pushed over it.
+        supportFragmentManager.addOnBackStackChangedListener(ReferralBackStackListener(this))
         // The class simple name is the tag that updateMainFragmentAfterAutoClaim and
         // goBackToMainFragment look up.
         addFragment(R.id.container, MainReferralFragment.newInstance(), MainReferralFragment::class.java.simpleName)

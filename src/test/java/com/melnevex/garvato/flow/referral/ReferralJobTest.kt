@@ -1,39 +1,41 @@
 package com.melnevex.garvato.flow.referral
 
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.flow.referral.domain.ApplyReferralCodeUseCase
-import com.melnevex.garvato.models.response.MyReferralCodeResponse
-import com.melnevex.garvato.models.response.ReferralMyProgressResponse
-import com.melnevex.garvato.flow.referral.domain.FetchMyReferralCodeUseCase
-import com.melnevex.garvato.flow.referral.domain.FetchReferralMyProgressUseCase
-import com.melnevex.garvato.utils.ResultFailed
-import com.melnevex.garvato.utils.ResultSuccess
+import com.melnevex.garvato.flow.referral.dialogfragment.InputReferralCodeDialogFragment
+import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17, referrals: a friend applies the owner's code once; the owner's progress counts the referral and its reward. */
+/** Job 17, referrals: from the drawer's referral row a friend keys in a code; a wrong one shows the server's message, the owner's opens the referral screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralJobTest {
 
-    private inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
-
     @Test
-    fun friendAppliesTheOwnersCodeOnce() = SeedUser.serve {
-        SeedUser.signIn(SeedUser.TELLER)
-        val code = (SeedUser.awaitSuspend { koin<FetchMyReferralCodeUseCase>().execute() } as ResultSuccess<MyReferralCodeResponse>).item!!.referralCode!!
-
+    fun aWrongCodeShowsItsMessageAndTheOwnersCodeOpensTheReferralScreen() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
-        val apply = koin<ApplyReferralCodeUseCase>()
-        assertTrue(SeedUser.awaitSuspend { apply.execute(code) } is ResultSuccess)
-        assertTrue(SeedUser.awaitSuspend { apply.execute(code) } is ResultFailed)
+        val main = SeedUser.mainActivity()
+        SeedUser.clickDrawerRow(main, DrawerMenuType.REFERRAL)
+        var dialog: InputReferralCodeDialogFragment? = null
+        SeedUser.pump { dialog = main.supportFragmentManager.findFragmentByTag(InputReferralCodeDialogFragment.getTAG()) as InputReferralCodeDialogFragment?; dialog?.dialog != null }
+        val binding = dialog!!.binding
 
-        SeedUser.signIn(SeedUser.TELLER)
-        val progress = (SeedUser.awaitSuspend { koin<FetchReferralMyProgressUseCase>().execute() } as ResultSuccess<ReferralMyProgressResponse>).item!!
-        assertEquals(1, progress.referralCount)
-        assertEquals(50, progress.receivedAmount)
+        binding.referralCodeEdittext.setText("NOSUCHCODE")
+        binding.bonusButton.performClick()
+        SeedUser.pump { binding.errorMessageTextView.isVisible }
+        assertEquals("No referral code NOSUCHCODE", binding.errorMessageTextView.text.toString())
+
+        // The teller's code (REF and the teller's user id)
+        binding.referralCodeEdittext.setText("REF1002")
+        binding.bonusButton.performClick()
+        // The friend's referral screen, with the silver coins that the friend got for the code
+        val referral = SeedUser.launchNext(main, MainReferralActivity::class.java)
+        var coins: TextView? = null
+        SeedUser.pump { coins = referral.findViewById(R.id.item_my_coin_count); coins?.text?.contains("-") == false }
+        assertEquals(":silvercoin 20", coins!!.text.toString())
     }
 }

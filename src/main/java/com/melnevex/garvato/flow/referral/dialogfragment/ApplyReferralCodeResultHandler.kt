@@ -4,10 +4,11 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import unnamed.DispatchLambda2
 
 /**
  * Maps apply-code results onto the fragment. The button is disabled while loading and enabled
- * again on success or failure, so a failed attempt can be retried.
+ * again on success or failure, so a failed attempt can be retried; a failure shows its message.
  */
 class ApplyReferralCodeResultHandler(
     private val fragment: InputReferralCodeDialogFragment
@@ -17,8 +18,10 @@ class ApplyReferralCodeResultHandler(
 
         fragment.apply {
 
+            // Enables the buttons again and shows the error's message under the cleared code
+            // (DispatchLambda2 kind 8).
             val errorAction: (Any?) -> Unit = {
-                enableButton(true)
+                DispatchLambda2(this, 8).invoke(it)
             }
 
             val loadingAction: () -> Unit = {
