@@ -1,38 +1,42 @@
 package com.melnevex.garvato.flow.campaign.ranking
 
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.services.model.enums.RepositoryStatus
-import com.melnevex.garvato.flow.campaign.ranking.model.CampaignUserRankingModel
-import com.melnevex.garvato.flow.campaign.ranking.viewmodel.CampaignViewModel
+import com.melnevex.garvato.flow.campaign.ranking.activity.CampaignDetailActivity
 import com.melnevex.garvato.services.model.enums.ProductType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Job 18, campaign ranking: CampaignViewModel's ranking counts what a teller earned in the campaign's time. */
+/** Job 18, campaign ranking: the campaign screen's list ranks the tellers by what they earned in the campaign's time, a donation raising the teller's score. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignRankingJobTest {
 
-    private fun ranking(): List<CampaignUserRankingModel> {
-        val viewModel = KoinJavaComponent.get<CampaignViewModel>(CampaignViewModel::class.java)
-        viewModel.getCampaignUserRanking(1, 0, 20)
-        SeedUser.pump { viewModel.campaignUserRankingLiveData.value?.status == RepositoryStatus.SUCCESS }
-        return viewModel.campaignUserRankingLiveData.value!!.data!!
+    /** The name and score of the first of the campaign screen's top three, as the campaign widget opens it. */
+    private fun first(): Pair<String, Int> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity::class.java).putExtra("campaign_id", 1)
+        val screen = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_ranking_campaign)
+        fun text(id: Int) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+        SeedUser.pump { text(R.id.txt_rank_one_score).let { it != null && it != "-" } }
+        return text(R.id.txt_username_rank_one)!! to text(R.id.txt_rank_one_score)!!.replace(",", "").toInt()
     }
 
     @Test
-    fun donationRaisesTheTellersScore() = SeedUser.serve {
+    fun aDonationRaisesTheTellersScore() = SeedUser.serve {
         val teller = SeedUser.signIn(SeedUser.TELLER).user!!
         val giver = SeedUser.signIn(SeedUser.DEMO)
-        val before = ranking().first { it.userRankingModel?.userId == teller.userId }.score
+        val (name, before) = first()
+        assertEquals(teller.nickname, name)
 
         giver.sendTips(teller.userId, "50", ProductType.TIP, "campaign-tip").await()
-
-        val row = ranking().first { it.userRankingModel?.userId == teller.userId }
-        assertEquals(before + 50, row.score)
-        assertEquals(1, row.currentRank)
+        assertEquals(teller.nickname to before + 50, first())
     }
 }

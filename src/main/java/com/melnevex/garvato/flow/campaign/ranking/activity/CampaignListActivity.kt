@@ -20,6 +20,7 @@ import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel
 import com.melnevex.garvato.flow.campaign.ranking.viewmodel.CampaignViewModel
 import com.melnevex.garvato.services.model.enums.RepositoryStatus
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.CampaignListClickListener
 
 class CampaignListActivity : GarvatoActivity(), CampaignListener {
 
@@ -114,8 +115,7 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
                 binding.recyclerview.paddingRight,
                 bottomHeight
             )
-            binding.containerChatSupport.setOnClickListener {
-            }
+            binding.containerChatSupport.setOnClickListener(CampaignListClickListener(this, 0))
         }
     }
 

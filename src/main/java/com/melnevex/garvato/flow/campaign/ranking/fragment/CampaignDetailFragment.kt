@@ -119,6 +119,8 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
                 RepositoryStatus.LOADING -> Unit
                 RepositoryStatus.SUCCESS -> {
                     campaignInfo = it.data
+                    // The list's first row shows the campaign and its top three.
+                    rankingAdapter.setCampaignInfo(it.data)
                     // Reruns onCreateOptionsMenu so the share item's visibility reflects the
                     // loaded campaign.
                     requireActivity().invalidateOptionsMenu()

@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.campaign.ranking.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melnevex.garvato.R
@@ -21,7 +22,8 @@ class RankingCampaignTopThreeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding by lazy { RankingCampaignTopThreeViewBinding.bind(View.inflate(context, R.layout.ranking_campaign_top_three_view, this)) }
+    // Inflated into this view and bound from the layout's own root, which carries the data-binding tag.
+    private val binding by lazy { RankingCampaignTopThreeViewBinding.inflate(LayoutInflater.from(context), this, true) }
     var listener: CampaignListener? = null
 
     companion object {
