@@ -1,28 +1,47 @@
 package com.melnevex.garvato.flow.village
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.awaitSuspend
-import com.melnevex.garvato.SeedUser.item
-import com.melnevex.garvato.SeedUser.koin
-import com.melnevex.garvato.flow.village.domain.GetVillagesUseCase
-import com.melnevex.garvato.flow.village.enums.VillagePeriodOption
-import com.melnevex.garvato.flow.village.enums.VillageSortOption
+import com.melnevex.garvato.flow.fortune.widget.ui.VillageHomeWidgetHolder
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.flow.village.view.TopThreeVillageWidget
+import com.melnevex.garvato.flow.village.view.VillageRankingBottomSheet
+import com.melnevex.garvato.services.model.enums.WidgetType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21, village ranking: the ranking screen's use case lists the server's active villages with their members. */
+/** Job 21, village ranking: the home tab's village widget's "see more" opens the ranking, which lists the active villages and the user's place, with no error shown. */
 @RunWith(RobolectricTestRunner::class)
 class VillageRankingJobTest {
 
     @Test
-    fun ranksTheVillages() = SeedUser.serve {
-        SeedUser.signIn(SeedUser.DEMO)
-        val villages = awaitSuspend {
-            koin<GetVillagesUseCase>().execute(0, 20, VillageSortOption.REVENUE, VillagePeriodOption.CURRENT_MONTH, true)
-        }.item()!!
-        assertEquals(setOf("Moon Village", "Sun Village"), villages.map { it.title }.toSet())
-        assertEquals(1, villages.first { it.title == "Moon Village" }.memberCount)
+    fun theVillageWidgetsSeeMoreOpensTheRanking() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.TELLER)
+        val main = SeedUser.mainActivity()
+        val list = (main.supportFragmentManager.findFragmentById(R.id.root_container) as WidgetHomeTabFragment).binding.recyclerViewFortune
+        var position = -1
+        SeedUser.pump { position = (0 until (list.adapter?.itemCount ?: 0)).indexOfFirst { list.adapter!!.getItemViewType(it) == WidgetType.VILLAGE.value }; position >= 0 }
+        list.scrollToPosition(position)
+        SeedUser.pump { list.findViewHolderForAdapterPosition(position) is VillageHomeWidgetHolder }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.txt_header_see_more).performClick()
+
+        val ranking = SeedUser.launchNext(main, VillageRankingActivity::class.java)
+        var page: VillageRankingFragment? = null
+        SeedUser.pump { page = ranking.supportFragmentManager.fragments.filterIsInstance<VillageRankingFragment>().firstOrNull { it.isResumed }; page?.view != null }
+        val villages = page!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        // The first row shows the top three villages.
+        SeedUser.pump { villages.findViewHolderForAdapterPosition(0) != null }
+        val top = villages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TopThreeVillageWidget>(R.id.top_three_widget)
+        assertEquals(setOf("Moon Village", "Sun Village"), top.getTopRankItems().mapNotNull { it.title }.toSet())
+        // The teller's own village, ranked in the bottom sheet
+        val mine = page!!.requireView().findViewById<VillageRankingBottomSheet>(R.id.ranking_bottom_sheet)
+        SeedUser.pump { mine.title != null }
+        assertEquals("Moon Village", mine.title)
+        assertFalse(page!!.requireView().findViewById<View>(R.id.error_layout_container).isShown)
     }
 }

@@ -36,6 +36,7 @@ import com.melnevex.garvato.custom.view.DailyHoroscopeView
 import com.melnevex.garvato.databinding.ItemWidgetFlashSaleViewBinding
 import com.melnevex.garvato.databinding.ItemWidgetHotMenuParentBinding
 import com.melnevex.garvato.databinding.ItemWidgetLiveParentBinding
+import com.melnevex.garvato.databinding.ItemWidgetVillageBinding
 import com.melnevex.garvato.extension.setMargin
 import com.melnevex.garvato.extension.setCurrentItem
 import com.melnevex.garvato.extension.setSafeOnClickListener
@@ -57,6 +58,7 @@ import com.melnevex.garvato.flow.fortune.widget.ui.WidgetReferralHolder
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetServiceAdapter
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetTellerRankingAdapter
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetUserAdapter
+import com.melnevex.garvato.flow.fortune.widget.ui.VillageHomeWidgetHolder
 import com.melnevex.garvato.flow.fortune.widget.ui.adapter.viewholder.WidgetHotMenuHorizontalViewHolder
 import com.melnevex.garvato.flow.home.adapter.WidgetLiveAdapter
 import com.melnevex.garvato.flow.home.adapter.WidgetLiveParentHolder
@@ -194,6 +196,7 @@ class WidgetHomeAdapter constructor(
             WidgetType.FLASH_SALE.toString() -> this.resolveViewType(model,
                 WidgetType.FLASH_SALE.value)
             WidgetType.REFERRAL.toString() -> this.resolveViewType(model,WidgetType.REFERRAL.value)
+            WidgetType.VILLAGE.toString() -> this.resolveViewType(model, WidgetType.VILLAGE.value)
             WidgetType.LIVE.toString() -> WidgetType.LIVE.value
             else -> WidgetType.NOT_SHOW.value
         }
@@ -281,6 +284,9 @@ class WidgetHomeAdapter constructor(
         } else if (viewType == WidgetType.REFERRAL.value) {
             // The referral holder inflates itself through its own factory.
             WidgetReferralHolder.create(parent,mListener)
+        } else if (viewType == WidgetType.VILLAGE.value) {
+            val binding = ItemWidgetVillageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            VillageHomeWidgetHolder(binding, mListener)
         } else if (viewType == WidgetType.LIVE.value) {
             val binding = ItemWidgetLiveParentBinding.inflate(LayoutInflater.from(parent.context),parent,false)
             WidgetLiveParentHolder(binding, widgetLiveAdapter)
@@ -382,6 +388,9 @@ class WidgetHomeAdapter constructor(
                 holder.bind(model,hotMenuScrollPosition)
             }
             is WidgetReferralHolder -> {
+                holder.bind(model)
+            }
+            is VillageHomeWidgetHolder -> {
                 holder.bind(model)
             }
             is WidgetLiveParentHolder -> {
