@@ -1,34 +1,54 @@
 package com.melnevex.garvato.flow.inventory
 
+import android.view.View
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.SeedUser.awaitSuspend
-import com.melnevex.garvato.SeedUser.item
-import com.melnevex.garvato.SeedUser.koin
-import com.melnevex.garvato.flow.inventory.domain.ClaimInventoryUseCase
-import com.melnevex.garvato.flow.inventory.domain.GetInventoryCategoryUseCase
-import com.melnevex.garvato.flow.inventory.domain.GetItemInventoryUseCase
-import com.melnevex.garvato.flow.inventory.mapper.ItemInventoryMapper
-import com.melnevex.garvato.models.request.ItemInventoryRequest
+import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.flow.inventory.activity.InventoryActivity
+import com.melnevex.garvato.flow.inventory.bottomsheet.InventoryDetailBottomSheetDialogFragment
+import com.melnevex.garvato.flow.inventory.fragment.InventoryFragment
+import com.melnevex.garvato.flow.inventory.fragment.ItemInventoryFragment
 import com.melnevex.garvato.models.response.ItemInventoryStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 22, inventory: the user's gift is listed unclaimed in its category, and claiming it reloads it claimed. */
+/** Job 22, inventory: tapping an unclaimed gift claims it (its coins are credited) and shows it claimed; a claimed frame's button puts it on. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryJobTest {
 
-    @Test
-    fun claimsAGift() = SeedUser.serve {
-        SeedUser.signIn(SeedUser.DEMO)
-        val gifts = awaitSuspend { koin<GetInventoryCategoryUseCase>().execute() }.item()!!.first { it.title == "Gifts" }
-        val request = ItemInventoryRequest(gifts.id!!)
-        val items = koin<ItemInventoryMapper>().mapToModel(awaitSuspend { koin<GetItemInventoryUseCase>().execute(request) }.item())
-        val gift = items.single()
-        assertEquals(ItemInventoryStatus.UNCLAIM, gift.status)
+    /** Turns the screen to the category's page (the tabs' order: frames, gifts) and taps its one item; gives the detail sheet that opens. */
+    private fun tapItem(screen: InventoryActivity, page: Int): Pair<ItemInventoryFragment, InventoryDetailBottomSheetDialogFragment> {
+        val inventory = screen.supportFragmentManager.fragments.filterIsInstance<InventoryFragment>().single()
+        SeedUser.pump { (inventory.binding.pager.adapter?.itemCount ?: 0) > page }
+        inventory.binding.pager.currentItem = page
+        var items: ItemInventoryFragment? = null
+        SeedUser.pump {
+            // The pager's page fragment (FragmentStateAdapter's tag), once it lists its item
+            items = inventory.childFragmentManager.findFragmentByTag("f$page") as ItemInventoryFragment?
+            items?.isResumed == true && items?.binding?.rcv?.findViewHolderForAdapterPosition(0) != null
+        }
+        items!!.binding.rcv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var sheet: InventoryDetailBottomSheetDialogFragment? = null
+        SeedUser.pump { sheet = items!!.childFragmentManager.fragments.filterIsInstance<InventoryDetailBottomSheetDialogFragment>().lastOrNull(); sheet?.view != null }
+        return items!! to sheet!!
+    }
 
-        val reloaded = awaitSuspend { koin<ClaimInventoryUseCase>().execute(gift, request) }.item()!!
-        assertEquals(ItemInventoryStatus.CLAIM, reloaded.single { it.id == gift.id }.status)
+    @Test
+    fun aClaimedGiftCreditsItsCoinsAndAClaimedFrameIsPutOn() = SeedUser.serve {
+        val user = SeedUser.signIn(SeedUser.DEMO)
+        val before = user.coins()
+        val screen = Robolectric.buildActivity(InventoryActivity::class.java).setup().get()
+
+        val (gifts, gift) = tapItem(screen, 1)
+        assertEquals(ItemInventoryStatus.CLAIM, gift.item.status)
+        assertEquals(ItemInventoryStatus.CLAIM, gifts.adapter.currentList.single().status)
+        assertEquals(before + 10, user.coins())
+
+        val (frames, frame) = tapItem(screen, 0)
+        frame.requireView().findViewById<View>(R.id.button).performClick()
+        SeedUser.pump { frames.adapter.currentList.single().status == ItemInventoryStatus.USED }
     }
 }

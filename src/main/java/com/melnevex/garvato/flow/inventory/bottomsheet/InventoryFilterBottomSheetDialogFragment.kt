@@ -16,6 +16,7 @@ import com.melnevex.garvato.flow.inventory.viewmodel.InventoryActivityViewModel
 import com.melnevex.garvato.models.request.ItemInventoryFilterType
 import com.melnevex.garvato.models.request.ItemInventorySortType
 import org.koin.android.viewmodel.ext.android.sharedViewModel
+import unnamed.InventoryFilterClickListener
 
 class InventoryFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -80,12 +81,8 @@ class InventoryFilterBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.closeImageView.setOnClickListener {
             dismiss()
         }
-        binding.submitButton.setOnClickListener {
-            // Sends the shared view model's current filter and sort, not values read from the
-            // radio groups.
-            submitListener?.onSubmitFilterListener(viewModel.filterType, viewModel.sortType)
-            dismiss()
-        }
+        // Sends the filter and sort checked in the radio groups, then closes the sheet.
+        binding.submitButton.setOnClickListener(InventoryFilterClickListener(this, 1))
 
         // Preselects the saved choice; as an exhaustive `when`, a new enum constant will not
         // compile until it maps to a button.

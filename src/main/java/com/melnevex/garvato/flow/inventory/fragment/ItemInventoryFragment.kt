@@ -25,6 +25,7 @@ import com.melnevex.garvato.flow.inventory.listener.OnFilterChangedListener
 import com.melnevex.garvato.flow.inventory.listener.OnItemInventoryListener
 import com.melnevex.garvato.flow.inventory.viewmodel.InventoryActivityViewModel
 import com.melnevex.garvato.flow.inventory.viewmodel.ItemInventoryViewModel
+import com.melnevex.garvato.flow.inventory.viewmodel.ShowItemDetailAction
 import com.melnevex.garvato.models.data.ItemInventoryUiData
 import com.melnevex.garvato.models.response.ItemInventoryStatus
 import com.melnevex.garvato.models.response.RefProductType
@@ -33,6 +34,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.DispatchLambda5
 import unnamed.ItemInventoryDialogLambda
 import unnamed.ItemInventoryStateObserver
+import unnamed.SwitchLambda
 
 class ItemInventoryFragment : GarvatoFragmentV2(),
     OnItemInventoryListener,
@@ -112,11 +114,9 @@ class ItemInventoryFragment : GarvatoFragmentV2(),
             // and any other status ignores the tap.
             when (item.status) {
                 ItemInventoryStatus.UNCLAIM -> {
-                    itemViewModel.claimInventory(item) { _, _ ->
-                        // The grid is redrawn only after a successful claim; a failed claim
-                        // leaves it as it was.
-                        adapter.notifyDataSetChanged()
-                    }
+                    // The claim reloads the items: the grid shows them and the claimed item's
+                    // detail sheet opens (SwitchLambda kind 15); a failed claim leaves it as it was.
+                    itemViewModel.ShowItemDetailAction(item, SwitchLambda<MutableList<ItemInventoryUiData>, InventoryDetailBottomSheetModel?, Unit>(this, 15))
                 }
                 ItemInventoryStatus.CLAIM,
                 ItemInventoryStatus.USED,

@@ -211,7 +211,8 @@ class ItemInventoryViewModel(
 
     private suspend fun useProfileFrameItem(id: Int, onSuccess: (MutableList<ItemInventoryUiData>) -> Unit) {
         try {
-            useProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }
+            // The inventory as reloaded after the change replaces the items.
+            items = mapData(useProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }.orEmpty()).toMutableList()
             onSuccess(items)
         } catch (e: Exception) {
             processError(e)
@@ -220,7 +221,8 @@ class ItemInventoryViewModel(
 
     private suspend fun unusedProfileFrameItem(id: Int, onSuccess: (MutableList<ItemInventoryUiData>) -> Unit) {
         try {
-            unusedProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }
+            // The inventory as reloaded after the change replaces the items.
+            items = mapData(unusedProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }.orEmpty()).toMutableList()
             onSuccess(items)
         } catch (e: Exception) {
             processError(e)
