@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
+import unnamed.MultiClickListener
 
 class DiscountCodeDetailActivity : GarvatoActivityV2() {
 
@@ -187,7 +188,8 @@ class DiscountCodeDetailActivity : GarvatoActivityV2() {
                 binding.txtUseCode.visibility = View.VISIBLE
             }
 
-            txtUseCode.setOnClickListener { }
+            // Hands the code back to the screen that asked for one (MultiClickListener kind 15).
+            txtUseCode.setOnClickListener(MultiClickListener(15, model, this@DiscountCodeDetailActivity))
         }
     }
 }
