@@ -1,15 +1,10 @@
 package com.melnevex.garvato
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
-import android.view.View
-import com.melnevex.garvato.base.MainActivity
-import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -17,26 +12,43 @@ import com.melnevex.garvato.flow.login.model.support.DeviceDetailBody
 import com.melnevex.garvato.models.data.LoginResultData
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.services.UserContext
-import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
-import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
+import com.melnevex.garvato.services.model.enums.DrawerMenuType
+import java.time.Duration
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
 
@@ -51,10 +63,18 @@ object SeedUser {
     const val SUPPORT = "support@example.com"
     private val passwords = mapOf(DEMO to "demo1234", TELLER to "teller1234", SUPPORT to "support1234")
 
+    /** The server's port, kept for the JVM's life: the app reads its address once per JVM in places (constant/AppConfig.GEO_IP_URL). */
+    private var port = 0
+
     /** Runs block against a fresh stand-in server; Koin, which each test's application starts, is stopped after. */
     fun <T> serve(block: (Server) -> T): T {
-        val server = Server(0).start()
+        val server = Server(port).start().also { port = it.port }
         System.setProperty("garvato.server.url", server.url)
+        // As on a device, bindService creates the app's own service (the manifest's), hands on its onBind binder with its
+        // name, and unbinding ends it without onServiceDisconnected (Robolectric's default gives no binder and a null name).
+        System.setProperty("robolectric.bindRealServices", "true")
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+        startWorkManager(RuntimeEnvironment.getApplication())
         try {
             return block(server)
         } finally {
@@ -82,14 +102,29 @@ object SeedUser {
         return app.appContext.userContext
     }
 
+    /** What work-runtime's androidx.startup provider (manifest) does in each new process: Robolectric runs no manifest provider. */
+    fun startWorkManager(app: Application) {
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+    }
+
     /** Makes the app's host look like a device, as the app expects before it signs in or starts. */
     fun asDevice(app: Application) {
         // A device has an ANDROID_ID (DeviceUuidFactory derives the device id from it); Robolectric's is unset.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5eed05e4a11d0001")
-        // And it is online: the active network has internet (NetworkHelper, the splash screen ask), which Robolectric does not give by default.
+        // And it is online: the active network has internet, validated (NetworkHelper, the splash screen, AdNetworkConnection ask), which Robolectric does not give by default.
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** What work-runtime's androidx.startup provider does on a device (Robolectric runs no manifest provider), as StartApp does. */
+    fun initWorkManager(app: Application) {
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */
@@ -133,19 +168,53 @@ object SeedUser {
         return deferred.getCompleted()
     }
 
-    /** What work-runtime's androidx.startup provider (manifest) does on a device, which Robolectric doesn't: once a run, as WorkManager outlives each test's application. */
-    fun initWorkManager(app: Application) {
-        try {
-            WorkManager.getInstance(app)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
+    /** The signed-in user's main screen (the intro already seen) on its bottom tab tabId, tapped as a user does. */
+    fun main(tabId: Int): MainActivity {
+        // What work-runtime's androidx.startup provider does on a device (StartApp does the same), once a test run.
+        runCatching { WorkManager.getInstance(GarvaToApplication.getInstance()) }.onFailure { WorkManager.initialize(GarvaToApplication.getInstance(), Configuration.Builder().build()) }
+        SharedPrefUtils.saveIntroShowAlready(GarvaToApplication.getInstance(), true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.findViewById<View>(tabId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
-    /** The main screen of the signed-in user. */
-    fun mainActivity(): MainActivity {
-        initWorkManager(GarvaToApplication.getInstance())
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The first fragment of type T that the activity shows, at any depth, once it is there. */
+    inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragment(T::class.java)
+
+    fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { it.takeIf { type.isInstance(it) && it.view != null } ?: find(it.childFragmentManager) }
+        var found: Fragment? = null
+        pump { find(supportFragmentManager).also { found = it } != null }
+        return type.cast(found)
+    }
+
+    /** The activity that from started last, built and shown as the system would start it. */
+    inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        if (intent?.component?.className != T::class.java.name) throw AssertionError("started ${intent?.component}")
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Every text that the view and its children show. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view under view that shows text. */
+    fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap on view: the click goes to it or, as on a screen, to the nearest parent that takes clicks. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
     }
 
     /** Taps the row of the main screen's left drawer that lists the given menu, once the drawer lists it. */
@@ -161,20 +230,19 @@ object SeedUser {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** The activity of the given type that `from` starts (others it starts meanwhile are passed over), launched. */
-    fun <T : Activity> launchNext(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        pump { intent = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }; intent != null }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** Lets the main looper and background work run until done (15 s at most). */
     fun pump(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("no answer in 15 s")
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(10)
         }
     }
+
+    /**
+     * Runs the main looper's due work. With the choreographer paused (StartApp.launch) its clock moves on a frame, so that
+     * the frame runs, and the messages that a pending frame holds back with it.
+     */
+    fun idle() = shadowOf(Looper.getMainLooper()).run { if (ShadowChoreographer.isPaused()) idleFor(ShadowChoreographer.getFrameDelay()) else idle() }
 }

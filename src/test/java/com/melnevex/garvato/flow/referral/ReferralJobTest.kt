@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 17, referrals: from the drawer's referral row a friend keys in a code; a wrong one shows the server's message, the owner's opens the referral screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +19,7 @@ class ReferralJobTest {
     @Test
     fun aWrongCodeShowsItsMessageAndTheOwnersCodeOpensTheReferralScreen() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
-        val main = SeedUser.mainActivity()
+        val main = SeedUser.main(R.id.item_tab_home)
         SeedUser.clickDrawerRow(main, DrawerMenuType.REFERRAL)
         var dialog: InputReferralCodeDialogFragment? = null
         SeedUser.pump { dialog = main.supportFragmentManager.findFragmentByTag(InputReferralCodeDialogFragment.getTAG()) as InputReferralCodeDialogFragment?; dialog?.dialog != null }
@@ -33,7 +34,8 @@ class ReferralJobTest {
         binding.referralCodeEdittext.setText("REF1002")
         binding.bonusButton.performClick()
         // The friend's referral screen, with the silver coins that the friend got for the code
-        val referral = SeedUser.launchNext(main, MainReferralActivity::class.java)
+        SeedUser.pump { shadowOf(main).peekNextStartedActivity() != null }
+        val referral = SeedUser.started<MainReferralActivity>(main)
         var coins: TextView? = null
         SeedUser.pump { coins = referral.findViewById(R.id.item_my_coin_count); coins?.text?.contains("-") == false }
         assertEquals(":silvercoin 20", coins!!.text.toString())

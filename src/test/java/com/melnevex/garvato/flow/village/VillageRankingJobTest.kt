@@ -22,7 +22,7 @@ class VillageRankingJobTest {
     @Test
     fun theVillageWidgetsSeeMoreOpensTheRanking() = SeedUser.serve {
         SeedUser.signIn(SeedUser.TELLER)
-        val main = SeedUser.mainActivity()
+        val main = SeedUser.main(R.id.item_tab_home)
         val list = (main.supportFragmentManager.findFragmentById(R.id.root_container) as WidgetHomeTabFragment).binding.recyclerViewFortune
         var position = -1
         SeedUser.pump { position = (0 until (list.adapter?.itemCount ?: 0)).indexOfFirst { list.adapter!!.getItemViewType(it) == WidgetType.VILLAGE.value }; position >= 0 }
@@ -30,7 +30,7 @@ class VillageRankingJobTest {
         SeedUser.pump { list.findViewHolderForAdapterPosition(position) is VillageHomeWidgetHolder }
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.txt_header_see_more).performClick()
 
-        val ranking = SeedUser.launchNext(main, VillageRankingActivity::class.java)
+        val ranking = SeedUser.started<VillageRankingActivity>(main)
         var page: VillageRankingFragment? = null
         SeedUser.pump { page = ranking.supportFragmentManager.fragments.filterIsInstance<VillageRankingFragment>().firstOrNull { it.isResumed }; page?.view != null }
         val villages = page!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.leftdrawer.redeem
 
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
@@ -27,15 +28,15 @@ class RedeemJobTest {
     fun aCodeCreditsItsCoinsOnceFromTheDrawersRedeemRow() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
         val before = user.coins()
-        val main = SeedUser.mainActivity()
+        val main = SeedUser.main(R.id.item_tab_home)
         SeedUser.clickDrawerRow(main, DrawerMenuType.REDEEM)
-        val screen = SeedUser.launchNext(main, RedeemActivity::class.java)
+        val screen = SeedUser.started<RedeemActivity>(main)
 
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, submit(screen, "WELCOME100").alertType)
         assertEquals(before + 100, user.coins())
 
         SeedUser.clickDrawerRow(main, DrawerMenuType.REDEEM)
-        val again = SeedUser.launchNext(main, RedeemActivity::class.java)
+        val again = SeedUser.started<RedeemActivity>(main)
         assertEquals("You already used this code", submit(again, "WELCOME100").contentText)
         assertEquals("Unknown code NOSUCHCODE", submit(again, "NOSUCHCODE").contentText)
         assertEquals(before + 100, user.coins())
