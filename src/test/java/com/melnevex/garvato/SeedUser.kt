@@ -19,9 +19,6 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -43,10 +40,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
+import com.melnevex.garvato.services.model.enums.WidgetType
 import java.time.Duration
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
@@ -228,6 +226,16 @@ object SeedUser {
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root_normal_menu).performClick()
         // The menu opens once the drawer has closed (MainActivityCallbacks.onMenuSelect).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The home tab's row of the widget of the given type, scrolled to, once the tab lists it. */
+    fun widgetRow(main: MainActivity, type: WidgetType): View {
+        val list = main.fragment<WidgetHomeTabFragment>().binding.recyclerViewFortune
+        var position = -1
+        pump { position = (0 until (list.adapter?.itemCount ?: 0)).indexOfFirst { list.adapter!!.getItemViewType(it) == type.value }; position >= 0 }
+        list.scrollToPosition(position)
+        pump { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Lets the main looper and background work run until done (15 s at most). */

@@ -4,8 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.flow.fortune.widget.ui.VillageHomeWidgetHolder
-import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.village.view.TopThreeVillageWidget
 import com.melnevex.garvato.flow.village.view.VillageRankingBottomSheet
 import com.melnevex.garvato.services.model.enums.WidgetType
@@ -23,25 +22,19 @@ class VillageRankingJobTest {
     fun theVillageWidgetsSeeMoreOpensTheRanking() = SeedUser.serve {
         SeedUser.signIn(SeedUser.TELLER)
         val main = SeedUser.main(R.id.item_tab_home)
-        val list = (main.supportFragmentManager.findFragmentById(R.id.root_container) as WidgetHomeTabFragment).binding.recyclerViewFortune
-        var position = -1
-        SeedUser.pump { position = (0 until (list.adapter?.itemCount ?: 0)).indexOfFirst { list.adapter!!.getItemViewType(it) == WidgetType.VILLAGE.value }; position >= 0 }
-        list.scrollToPosition(position)
-        SeedUser.pump { list.findViewHolderForAdapterPosition(position) is VillageHomeWidgetHolder }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.txt_header_see_more).performClick()
+        SeedUser.widgetRow(main, WidgetType.VILLAGE).findViewById<View>(R.id.txt_header_see_more).performClick()
 
         val ranking = SeedUser.started<VillageRankingActivity>(main)
-        var page: VillageRankingFragment? = null
-        SeedUser.pump { page = ranking.supportFragmentManager.fragments.filterIsInstance<VillageRankingFragment>().firstOrNull { it.isResumed }; page?.view != null }
-        val villages = page!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val page = ranking.fragment<VillageRankingFragment>()
+        val villages = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // The first row shows the top three villages.
         SeedUser.pump { villages.findViewHolderForAdapterPosition(0) != null }
         val top = villages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TopThreeVillageWidget>(R.id.top_three_widget)
         assertEquals(setOf("Moon Village", "Sun Village"), top.getTopRankItems().mapNotNull { it.title }.toSet())
         // The teller's own village, ranked in the bottom sheet
-        val mine = page!!.requireView().findViewById<VillageRankingBottomSheet>(R.id.ranking_bottom_sheet)
+        val mine = page.requireView().findViewById<VillageRankingBottomSheet>(R.id.ranking_bottom_sheet)
         SeedUser.pump { mine.title != null }
         assertEquals("Moon Village", mine.title)
-        assertFalse(page!!.requireView().findViewById<View>(R.id.error_layout_container).isShown)
+        assertFalse(page.requireView().findViewById<View>(R.id.error_layout_container).isShown)
     }
 }

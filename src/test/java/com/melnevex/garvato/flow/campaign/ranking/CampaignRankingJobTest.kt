@@ -1,29 +1,30 @@
 package com.melnevex.garvato.flow.campaign.ranking
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.flow.campaign.ranking.activity.CampaignDetailActivity
 import com.melnevex.garvato.services.model.enums.ProductType
+import com.melnevex.garvato.services.model.enums.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Job 18, campaign ranking: the campaign screen's list ranks the tellers by what they earned in the campaign's time, a donation raising the teller's score. */
+/** Job 18, campaign ranking: the home tab's campaign row opens the campaign, whose list ranks the tellers by what they earned in the campaign's time, a donation raising the teller's score. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignRankingJobTest {
 
-    /** The name and score of the first of the campaign screen's top three, as the campaign widget opens it. */
+    /** The campaign of the home tab's campaign row, opened: the name and score of the first of its top three. */
     private fun first(): Pair<String, Int> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity::class.java).putExtra("campaign_id", 1)
-        val screen = Robolectric.buildActivity(CampaignDetailActivity::class.java, intent).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_ranking_campaign)
+        val main = SeedUser.main(R.id.item_tab_home)
+        val pages = SeedUser.widgetRow(main, WidgetType.CAMPAIGN).findViewById<ViewPager2>(R.id.ranking_viewpager_view).getChildAt(0) as RecyclerView
+        SeedUser.pump { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = SeedUser.started<CampaignDetailActivity>(main).findViewById<RecyclerView>(R.id.recycler_view_ranking_campaign)
         fun text(id: Int) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(id)?.text?.toString()
         SeedUser.pump { text(R.id.txt_rank_one_score).let { it != null && it != "-" } }
         return text(R.id.txt_username_rank_one)!! to text(R.id.txt_rank_one_score)!!.replace(",", "").toInt()
