@@ -1,10 +1,12 @@
 package com.melnevex.garvato
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -15,10 +17,12 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
+import android.widget.ScrollView
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.lifecycle.LiveData
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -27,9 +31,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
 import android.app.Activity
@@ -45,7 +52,6 @@ import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import com.melnevex.garvato.services.model.enums.WidgetType
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
 
@@ -134,6 +140,37 @@ object SeedUser {
         liveData.observeForever { if (it != null && accept(it)) seen = it }
         pump { seen != null }
         return seen!!
+    }
+
+    /** The view of the latest dialog (a dialog fragment's or a plain one) that shows text, as a user reads it. */
+    fun dialogView(text: String): View? = ShadowDialog.getLatestDialog()?.window?.decorView?.let { withText(it, text) }
+
+    /** The list's row at position, scrolled into view as a user scrolls to it (null while the list has no such row). */
+    fun rowAt(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        val w = if (list.width > 0) list.width else 1080
+        val h = if (list.height > 0) list.height else 1920
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.left + w, list.top + h)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Scrolls a scroll view to its end as a user does; its window's next frame tells the scroll listeners, which Robolectric draws no frame for. */
+    fun scrollToEnd(view: ScrollView) {
+        view.fullScroll(View.FOCUS_DOWN)
+        ReflectionHelpers.callInstanceMethod<Unit>(view.viewTreeObserver, "dispatchOnScrollChanged")
+    }
+
+    /**
+     * ChatActivity as the app starts it ("user_id" or "session_id"), for the user signed in last, whose hub connection
+     * restarts as LoginActivity restarts it after a sign-in; once its room is loaded and the hub connected.
+     */
+    fun openChat(intent: Intent): ChatActivity {
+        val app = GarvaToApplication.getInstance()
+        app.appContext.forceRestartSignalR()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent.setClass(app, ChatActivity::class.java)).setup().get()
+        pump { chat.isChatConnected && chat.chatInfoModel != null }
+        return chat
     }
 
     /** The user's spendable coins, as the coin balance screens read them. */
