@@ -47,6 +47,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
+import com.melnevex.garvato.services.model.enums.DrawerMenuType
+import com.melnevex.garvato.services.model.enums.WidgetType
+import java.time.Duration
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
 
@@ -236,6 +241,29 @@ object SeedUser {
         var v = view
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
+    }
+
+    /** Taps the row of the main screen's left drawer that lists the given menu, once the drawer lists it. */
+    fun clickDrawerRow(main: MainActivity, type: DrawerMenuType) {
+        val list = main.drawerNavBinding.drawerRecyclerView
+        val adapter = list.adapter as DrawerListAdapter
+        var position = -1
+        pump { position = (0 until adapter.itemCount).indexOfFirst { adapter.getItem(it).drawerMenuType == type }; position >= 0 }
+        list.scrollToPosition(position)
+        pump { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root_normal_menu).performClick()
+        // The menu opens once the drawer has closed (MainActivityCallbacks.onMenuSelect).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The home tab's row of the widget of the given type, scrolled to, once the tab lists it. */
+    fun widgetRow(main: MainActivity, type: WidgetType): View {
+        val list = main.fragment<WidgetHomeTabFragment>().binding.recyclerViewFortune
+        var position = -1
+        pump { position = (0 until (list.adapter?.itemCount ?: 0)).indexOfFirst { list.adapter!!.getItemViewType(it) == type.value }; position >= 0 }
+        list.scrollToPosition(position)
+        pump { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Lets the main looper and background work run until done (15 s at most). */

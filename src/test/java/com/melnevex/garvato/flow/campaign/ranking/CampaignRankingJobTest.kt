@@ -1,38 +1,43 @@
 package com.melnevex.garvato.flow.campaign.ranking
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.services.model.enums.RepositoryStatus
-import com.melnevex.garvato.flow.campaign.ranking.model.CampaignUserRankingModel
-import com.melnevex.garvato.flow.campaign.ranking.viewmodel.CampaignViewModel
+import com.melnevex.garvato.flow.campaign.ranking.activity.CampaignDetailActivity
 import com.melnevex.garvato.services.model.enums.ProductType
+import com.melnevex.garvato.services.model.enums.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18, campaign ranking: CampaignViewModel's ranking counts what a teller earned in the campaign's time. */
+/** Job 18, campaign ranking: the home tab's campaign row opens the campaign, whose list ranks the tellers by what they earned in the campaign's time, a donation raising the teller's score. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignRankingJobTest {
 
-    private fun ranking(): List<CampaignUserRankingModel> {
-        val viewModel = KoinJavaComponent.get<CampaignViewModel>(CampaignViewModel::class.java)
-        viewModel.getCampaignUserRanking(1, 0, 20)
-        SeedUser.pump { viewModel.campaignUserRankingLiveData.value?.status == RepositoryStatus.SUCCESS }
-        return viewModel.campaignUserRankingLiveData.value!!.data!!
+    /** The campaign of the home tab's campaign row, opened: the name and score of the first of its top three. */
+    private fun first(): Pair<String, Int> {
+        val main = SeedUser.main(R.id.item_tab_home)
+        val pages = SeedUser.widgetRow(main, WidgetType.CAMPAIGN).findViewById<ViewPager2>(R.id.ranking_viewpager_view).getChildAt(0) as RecyclerView
+        SeedUser.pump { pages.findViewHolderForAdapterPosition(0) != null }
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = SeedUser.started<CampaignDetailActivity>(main).findViewById<RecyclerView>(R.id.recycler_view_ranking_campaign)
+        fun text(id: Int) = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+        SeedUser.pump { text(R.id.txt_rank_one_score).let { it != null && it != "-" } }
+        return text(R.id.txt_username_rank_one)!! to text(R.id.txt_rank_one_score)!!.replace(",", "").toInt()
     }
 
     @Test
-    fun donationRaisesTheTellersScore() = SeedUser.serve {
+    fun aDonationRaisesTheTellersScore() = SeedUser.serve {
         val teller = SeedUser.signIn(SeedUser.TELLER).user!!
         val giver = SeedUser.signIn(SeedUser.DEMO)
-        val before = ranking().first { it.userRankingModel?.userId == teller.userId }.score
+        val (name, before) = first()
+        assertEquals(teller.nickname, name)
 
         giver.sendTips(teller.userId, "50", ProductType.TIP, "campaign-tip").await()
-
-        val row = ranking().first { it.userRankingModel?.userId == teller.userId }
-        assertEquals(before + 50, row.score)
-        assertEquals(1, row.currentRank)
+        assertEquals(teller.nickname to before + 50, first())
     }
 }
