@@ -19,9 +19,6 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.lifecycle.LiveData
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -43,7 +40,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.robolectric.Robolectric
 import org.koin.java.KoinJavaComponent
@@ -116,12 +112,6 @@ object SeedUser {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    /** What work-runtime's androidx.startup provider does on a device (Robolectric runs no manifest provider), as StartApp does. */
-    fun initWorkManager(app: Application) {
-        val config = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     /** A definition of the app's Koin graph, as the screens' `by inject()` take it. */

@@ -27,7 +27,6 @@ class TicketJobTest {
     @Test
     fun aCollectedTicketPaysForAQuestion() = SeedUser.serve {
         val app = GarvaToApplication.getInstance()
-        SeedUser.initWorkManager(app)
         val user = SeedUser.signIn(SeedUser.DEMO)
         val coins = user.coins()
         val service = user.getServicesById(1).await()

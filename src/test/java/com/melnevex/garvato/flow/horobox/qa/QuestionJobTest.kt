@@ -133,8 +133,6 @@ class QuestionJobTest {
 
         /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the coin pay button; gives the success screen's intent. */
         fun ask(service: ServicesModel, text: String): Intent {
-            // The screen schedules TicketWorker for the next ticket.
-            SeedUser.initWorkManager(GarvaToApplication.getInstance())
             val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
             ask.binding.rootAnswerText.setText(text)
             ask.findViewById<View>(R.id.inc_bottom_button).performClick()
