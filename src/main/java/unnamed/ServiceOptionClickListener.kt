@@ -97,8 +97,8 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
                 if (activity.binding.switchShareLocation.isChecked) {
                     activity.binding.switchShareLocation.isChecked = false
                     GarvatoDialogController(activity).showDialogQaEnableShareLocation(
-                        ShareLocationCallback(activity, 0),
-                        ShareLocationCallback(activity, 1)
+                        LocationSwitchDialogHandler(activity, 0),
+                        LocationSwitchDialogHandler(activity, 1)
                     )
                 }
             }
@@ -120,14 +120,5 @@ class ServiceOptionClickListener(val activity: CreateQaServiceActivity, val acti
         private const val ANSWER_TYPE = 2
         private const val CATEGORY = 1
         private const val SWITCH_SHARE_LOCATION = 4
-    }
-}
-
-// Buttons of the share-location dialog that ServiceOptionClickListener opens: kind 0 (confirm) turns
-// the service's share-location switch on, kind 1 (cancel) leaves it off; both close the dialog.
-class ShareLocationCallback(private val activity: CreateQaServiceActivity, private val kind: Int) : (android.app.Dialog) -> Unit {
-    override fun invoke(dialog: android.app.Dialog) {
-        if (kind == 0) activity.binding.switchShareLocation.isChecked = true
-        dialog.dismiss()
     }
 }

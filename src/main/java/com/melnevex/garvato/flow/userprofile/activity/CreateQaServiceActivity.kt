@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -448,6 +449,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
         attachedImagesAdapter?.setEnableVideoMode()
         attachedImagesAdapter?.setDisposable(disposable)
         attachedImagesAdapter?.setMaxImages(8)
+        attachedImagesAdapter?.setPhotoPicker(photoPicker)
         binding.recyclerViewImageAttach.adapter = attachedImagesAdapter
 
         binding.switchShareLocation.setOnClickListener(ServiceOptionClickListener(this, 4))
@@ -500,7 +502,8 @@ class CreateQaServiceActivity : GarvatoActivity() {
 
                     }
                 }
-                val file = File(path)
+                // The picker hands file uris (file:///...); a plain path parses to itself.
+                val file = File(Uri.parse(path).path ?: path)
                 // Images are uploaded directly. Anything else goes through video compression
                 // first.
                 if (FileHelper.isImage(file)) {

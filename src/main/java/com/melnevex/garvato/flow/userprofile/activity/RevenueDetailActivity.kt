@@ -23,6 +23,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
+import unnamed.ClickRouter
+import unnamed.DispatchLambda2
+import unnamed.RevenueLazyProvider
 
 /**
  * Monthly revenue screen with three tabs. The shown month is held in month and year and drives
@@ -38,8 +41,9 @@ class RevenueDetailActivity : GarvatoActivity() {
         ActivityRevenueDetailBinding.inflate(layoutInflater)
     }
 
+    // The activity's own view model, which its summary and monthly pages share (activityViewModels).
     val viewModel by lazy {
-        RevenueViewModel().apply {
+        (RevenueLazyProvider(this, 1)() as RevenueViewModel).apply {
             owner = this@RevenueDetailActivity
         }
     }
@@ -64,6 +68,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         // LOADING shows the pull-to-refresh spinner and SUCCESS or ERROR hides it, so the spinner
         // also tracks requests not started by a swipe.
         viewModel.myRevenueDetail.observe(this) { result ->
+            DispatchLambda2(this, 14)(result)
             when (result.status) {
                 RepositoryStatus.SUCCESS -> binding.swipeRefreshLayout.isRefreshing = false
                 RepositoryStatus.LOADING -> binding.swipeRefreshLayout.isRefreshing = true
@@ -104,8 +109,7 @@ class RevenueDetailActivity : GarvatoActivity() {
         }
         mediator.attach()
 
-        binding.btnRevenueSaveData.setOnClickListener {
-        }
+        binding.btnRevenueSaveData.setOnClickListener(ClickRouter(this, 4))
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             requestUserRevenue()

@@ -82,6 +82,8 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
 import java.lang.reflect.Field
 import java.util.Date
 import java.util.Observer
+import unnamed.MyProfileClickListener
+import unnamed.ProfileTabClickListener
 import kotlin.math.abs
 
 /**
@@ -894,18 +896,13 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             binding.headerProfile.userStatView.groupStatRating.isVisible = it
         }
 
-        binding.headerProfile.userStatView.groupStatFollower.setOnClickListener {
-        }
-        binding.headerProfile.userStatView.groupStatFollowing.setOnClickListener {
-        }
+        binding.headerProfile.userStatView.groupStatFollower.setOnClickListener(MyProfileClickListener(this, userModel, 0))
+        binding.headerProfile.userStatView.groupStatFollowing.setOnClickListener(MyProfileClickListener(this, userModel, 1))
 
-        binding.headerProfile.userStatView.groupStatAnswer.setOnClickListener {
-        }
-        binding.headerProfile.userStatView.groupStatRating.setOnClickListener {
-        }
+        binding.headerProfile.userStatView.groupStatAnswer.setOnClickListener(ProfileTabClickListener(this, 1))
+        binding.headerProfile.userStatView.groupStatRating.setOnClickListener(ProfileTabClickListener(this, 2))
 
-        binding.headerProfile.userStatView.groupStatPost.setOnClickListener {
-        }
+        binding.headerProfile.userStatView.groupStatPost.setOnClickListener(ProfileTabClickListener(this, 3))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -86,6 +86,8 @@ import com.melnevex.garvato.utils.onSuccess
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
+import unnamed.RatingChangeListener2
+import unnamed.WatchAnswerClickListener
 
 class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialog.OnShareNowClickListener {
 
@@ -706,9 +708,7 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
             chatReviewBinding.rootChatReview.visibility = View.VISIBLE
             chatReviewBinding.groupCommentReview.visibility = View.VISIBLE
             chatReviewBinding.alertView.visibility = View.VISIBLE
-            chatReviewBinding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-                showPopupShareService(rating.toInt())
-            }
+            chatReviewBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener2(this, 0)
         }
 
         // In the Huawei flavor the map button is always hidden. Elsewhere it appears only when
@@ -934,16 +934,12 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         ImageLoaderHelper.loadWithCircleCrop(
             this, questionCommentBinding.imgCommentProfile, model.userModel.profileImageUrl, R.drawable.no_user_image
         )
-        // Only the author of the review can edit it. Editing swaps the comment view back for the
-        // review form.
+        // Only the author of the review can edit it, in the rating dialog opened with the review's
+        // rate and comment.
         val currentUser = viewModel.getCurrentUser()
         val isOwnComment = currentUser != null && model.userModel.userId == currentUser.userId
         questionCommentBinding.groupEditComment.visibility = if (isOwnComment) View.VISIBLE else View.GONE
-        questionCommentBinding.groupEditComment.setOnClickListener {
-            questionCommentBinding.rootQuestionCommentView.visibility = View.GONE
-            chatReviewBinding.rootChatReview.visibility = View.VISIBLE
-            chatReviewBinding.groupCommentReview.visibility = View.VISIBLE
-        }
+        questionCommentBinding.groupEditComment.setOnClickListener(WatchAnswerClickListener(this, 5))
     }
 
     fun showPopupShareService(rating: Int) {
