@@ -192,6 +192,9 @@ class PeopleRoutes {
         r.addProperty("userId", me.get("userId").getAsInt());
         r.addProperty("email", strOf(me, "email"));
         r.addProperty("date", Store.now());
+        // The mail's link verifies the address (ProfileRoutes.verifyEmail); meanwhile the state is "sent".
+        r.addProperty("token", java.util.UUID.randomUUID().toString());
+        if (intOf(me, "emailVerifiedState", 0) != 2) me.addProperty("emailVerifiedState", 1);
         store.list("emailVerificationRequests").add(r);
         return null;
     }

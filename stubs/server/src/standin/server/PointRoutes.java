@@ -194,6 +194,12 @@ class PointRoutes {
         return total;
     }
 
+    /** UserModel.monthlyRevenue (Routes.userModel): what the user earned this month. */
+    static float monthlyRevenue(Store store, JsonObject u) {
+        LocalDate now = today();
+        return sum(new PointRoutes(store).earnings(u, null), t -> inMonth(t, now.getYear(), now.getMonthValue()));
+    }
+
     /** ?month&year (none: this month): RevenueModel {overallRevenue, bonus, coin, key, services, summaryRevenueYear, revenueInfos: [per day]} */
     Object revenue(Call c) {
         List<JsonObject> all = earnings(c.me(), null);

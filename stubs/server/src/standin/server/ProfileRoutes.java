@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: what a user puts on the profile and for being paid
  * (UserProvider, UserRequestSubscriber, ListenerDispatcher, TopicProvider): topics, and the
  * skills, educations and certificates picked from them; contact, ID card and bank account (kept
- * as sent, waiting for a check); the mobile number's one-time code; a user's top gift givers,
+ * as sent, waiting for a check); the mobile number's one-time code; the e-mail address's
+ * verification link (and the mails the stand-in would have sent); a user's top gift givers,
  * live schedule, the tellers' categories and a user's devices.
  */
 package standin.server;
@@ -50,6 +51,8 @@ class ProfileRoutes {
         s.route("POST", "/user/me/bankaccount", c -> r.save(c, "bankAccount"));
         s.route("POST", "/user/me/profile/mobile/verify/request", r::requestOtp);
         s.route("POST", "/user/me/profile/mobile/verify/confirm", r::confirmOtp);
+        s.route("GET", "/verification/email", r::verifyEmail);
+        s.route("GET", "/mail", r::mail);
         s.route("GET", "/user/{userId}/topgift", r::topGift);
         s.route("GET", "/user/{username}/lives/schedule", r::userSchedule);
         s.route("GET", "/user/category", c -> store.list("serviceCategories"));
@@ -180,6 +183,35 @@ class ProfileRoutes {
         me.addProperty("mobilePhoneNumber", strOf(o, "mobileNumber"));
         me.addProperty("mobileVerifiedState", 2);
         return null;
+    }
+
+    // ---------------------------------------------------------------- e-mail address
+
+    /** ?token : the link of a verification mail (PeopleRoutes.requestEmailVerification); its user's address is verified. */
+    Object verifyEmail(Call c) {
+        for (JsonElement e : store.list("emailVerificationRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!c.query("token", "").equals(strOf(r, "token"))) continue;
+            store.userById(intOf(r, "userId", 0)).addProperty("emailVerifiedState", 2);
+            return null;
+        }
+        throw new Server.HttpError(404, "Unknown link");
+    }
+
+    /** ?to : the mails the stand-in would have sent to the address [{to, subject, link, date}], newest first (no mail leaves this machine). */
+    Object mail(Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.list("emailVerificationRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!c.query("to", "").equalsIgnoreCase(String.valueOf(strOf(r, "email")))) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("to", strOf(r, "email"));
+            m.addProperty("subject", "Verify your e-mail address");
+            m.addProperty("link", "http://" + c.header("Host") + "/verification/email?token=" + strOf(r, "token"));
+            m.addProperty("date", strOf(r, "date"));
+            out.add(0, m);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- a user's gifts, schedule, devices

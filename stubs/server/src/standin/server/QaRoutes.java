@@ -51,6 +51,7 @@ class QaRoutes {
         s.route("GET", "/services/{id}/reviews/info", r::reviewInfo);
         s.route("POST", "/services/{id}/answer/{answerId}/review", r::sendReview);
         s.route("GET", "/services/answer/{answerId}/reviews", r::reviewByAnswer);
+        s.route("PATCH", "/services/answer/{answerId}/reviews", r::editReview);
         s.route("GET", "/user/me/services", c -> r.userServices(c.me().get("userId").getAsInt(), c));
         s.route("GET", "/user/{userId}/services", c -> r.userServices(c.pathInt("userId"), c));
         // questions (QuestionProvider, QuestionsService)
@@ -139,7 +140,7 @@ class QaRoutes {
     JsonObject serviceModel(JsonObject s, JsonObject viewer) {
         JsonObject m = new JsonObject();
         for (String f : new String[]{"id", "title", "detail", "price", "status", "type", "imageUrls", "order", "isRequireUserInfo",
-                "isRequiredLocation", "pointPrice", "categoryId", "categoryName", "tags"}) {
+                "isRequiredLocation", "pointPrice", "categoryId", "categoryName", "tags", "memo"}) {
             if (s.has(f)) m.add(f, s.get(f));
         }
         JsonObject owner = store.userById(intOf(s, "ownerId", 0));
@@ -361,6 +362,19 @@ class QaRoutes {
     /** ServicesBodyModel {title, detail, price, type, imageUrls, isRequireUserInfo, isActive, memo, categoryId, isRequiredLocation} */
     private void applyServiceBody(JsonObject s, JsonObject body) {
         for (String f : SERVICE_FIELDS) if (body.has(f)) s.add(f, body.get(f));
+        // The app sends the uploaded files' urls and reads them back as ImageMediaModel {fileUrl, fileType, thumbnailUrl}.
+        if (body.has("imageUrls")) {
+            JsonArray media = new JsonArray();
+            for (JsonElement u : body.getAsJsonArray("imageUrls")) {
+                JsonObject f = store.find("files", "fileUrl", u.getAsString());
+                JsonObject m = new JsonObject();
+                m.addProperty("fileUrl", u.getAsString());
+                m.addProperty("fileType", f != null ? strOf(f, "fileType") : u.getAsString().matches("(?i).*\\.(mp4|mov|3gp|webm)$") ? "video/mp4" : "image/jpeg");
+                m.addProperty("thumbnailUrl", f != null && f.has("thumbnailUrl") ? strOf(f, "thumbnailUrl") : u.getAsString());
+                media.add(m);
+            }
+            s.add("imageUrls", media);
+        }
         if (body.has("isActive")) s.addProperty("status", body.get("isActive").getAsBoolean() ? 1 : 0);
         JsonObject cat = store.find("serviceCategories", "id", String.valueOf(intOf(s, "categoryId", 0)));
         if (cat != null) s.addProperty("categoryName", strOf(cat, "name"));
@@ -463,6 +477,27 @@ class QaRoutes {
         r.addProperty("comment", c.field("comment"));
         r.addProperty("reviewDate", Store.now());
         a.add("review", r);
+        return null;
+    }
+
+    /** [JsonPatchModel {op, path: /rate or /comment, value}]: the reviewer changes the review. */
+    Object editReview(Call c) {
+        JsonObject a = store.find("answers", "id", c.path("answerId"));
+        if (a == null || !a.has("review")) throw new Server.HttpError(404, "No review of answer " + c.path("answerId"));
+        JsonObject r = a.getAsJsonObject("review");
+        if (intOf(r, "userId", 0) != c.me().get("userId").getAsInt()) throw new Server.HttpError(403, "Not your review");
+        for (JsonElement e : c.json().getAsJsonArray()) {
+            JsonObject op = e.getAsJsonObject();
+            String field = String.valueOf(strOf(op, "path")).replaceFirst("^/", "");
+            if ("rate".equals(field)) {
+                int rate = Integer.parseInt(strOf(op, "value"));
+                if (rate < 1 || rate > 5) throw new Server.HttpError(400, "rate is 1 to 5");
+                r.addProperty("rate", rate);
+            } else if ("comment".equals(field)) {
+                r.addProperty("comment", strOf(op, "value"));
+            }
+        }
+        r.addProperty("reviewDate", Store.now());
         return null;
     }
 

@@ -153,6 +153,9 @@ class Routes {
         m.addProperty("rating", u.has("rating") ? u.get("rating").getAsFloat() : 0f);
         m.addProperty("status", String.valueOf(intOf(u, "status", 0)));
         m.addProperty("mobileVerifiedState", String.valueOf(intOf(u, "mobileVerifiedState", 0)));
+        // VerifyEmailStatus: 0 none, 1 mail sent, 2 verified (ProfileRoutes)
+        m.addProperty("emailVerifiedState", intOf(u, "emailVerifiedState", 0));
+        m.addProperty("monthlyRevenue", PointRoutes.monthlyRevenue(store, u));
         m.addProperty("followingCount", following(u).size());
         m.addProperty("followerCount", followers(id));
         int postCount = 0;
