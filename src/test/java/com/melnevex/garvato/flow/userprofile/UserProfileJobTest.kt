@@ -1,44 +1,240 @@
 package com.melnevex.garvato.flow.userprofile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
-import com.melnevex.garvato.SeedUser.awaitSuspend
-import com.melnevex.garvato.SeedUser.item
-import com.melnevex.garvato.SeedUser.koin
-import com.melnevex.garvato.flow.common.domain.EditProfileUseCase
-import com.melnevex.garvato.flow.common.domain.FetchMyUserDataUseCase
-import com.melnevex.garvato.flow.common.domain.FetchUserDataUseCase
-import com.melnevex.garvato.flow.common.domain.FetchUserFollowStatusUseCase
-import com.melnevex.garvato.flow.userprofile.repository.UserProfileRepository
-import com.melnevex.garvato.models.request.UserServiceRequest
-import com.melnevex.garvato.services.model.JsonPatchModel
-import com.melnevex.garvato.services.model.enums.JsonPatchType
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
+import com.melnevex.garvato.flow.horobox.fragment.RatingFragmentDialog
+import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
+import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
+import com.melnevex.garvato.flow.userprofile.activity.AllUserReviewActivity
+import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
+import com.melnevex.garvato.flow.userprofile.activity.JoinAProviderActivity
+import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
+import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
+import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
+import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
+import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
+import com.melnevex.garvato.flow.userprofile.fragment.ProfileReviewTabFragment
+import com.melnevex.garvato.flow.userprofile.fragment.ProfileServiceTabFragment
+import com.melnevex.garvato.flow.userprofile.fragment.RevenueMonthlyFragment
+import com.melnevex.garvato.flow.userprofile.fragment.RevenueSummaryFragment
+import com.melnevex.garvato.helper.NumberFormatHelper
+import com.melnevex.garvato.media.PhotoPickerCompat
+import com.melnevex.garvato.services.model.enums.ProductType
+import com.google.gson.JsonParser
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
+import java.io.File
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 12, profiles: a teller's profile and services are viewed, unfollowed and followed again, and the user's own nickname is edited. */
+/**
+ * Job 12, profiles, through the screens: a teller adds a question service from the service list's add button
+ * (CreateQaServiceActivity: title, detail, picture, price, category, answer hint; an empty detail is refused) and edits
+ * one from the profile's service tab; the asker of an answered question rates it in WatchAnswerActivity's rating bar
+ * (RatingFragmentDialog), and the teller's profile, from its rating count, opens the review tab that lists it with its
+ * stars; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
+ * from the drawer once the e-mail address is verified through the mail's link.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileJobTest {
 
     @Test
-    fun viewsFollowsAndEdits() = SeedUser.serve {
+    fun aServiceIsAddedFromTheServiceList() = SeedUser.serve {
+        val teller = SeedUser.signIn(SeedUser.TELLER).user!!
+        val app = GarvaToApplication.getInstance()
+        // The profile's service tab opens the list with the teller's id (ProfileServiceTabFragment.onSeeMoreClick).
+        val list = Robolectric.buildActivity(QaServiceActivity::class.java, Intent(app, QaServiceActivity::class.java).putExtra("user_id", teller.userId)).setup().get()
+        list.findViewById<View>(R.id.bottom_btn_view).performClick()
+        val create = SeedUser.started<CreateQaServiceActivity>(list)
+        create.binding.edtServiceName.setText("Love reading by chat")
+        create.binding.edtAnswerHint.setText("Your partner's first name")
+
+        // A picture from the gallery
+        val picture = File(app.cacheDir, "service.jpg").apply { outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        val pictures = create.binding.recyclerViewImageAttach
+        SeedUser.pump { pictures.findViewHolderForAdapterPosition(0) != null }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view).performClick()
+        create.fragment<PhotoPickerCompat.ImageSourceSelectorBottomSheet>().requireView().findViewById<View>(R.id.txt_gallery).performClick()
+        val gallery = shadowOf(create).nextStartedActivityForResult.intent
+        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        SeedUser.pump { pictures.adapter!!.itemCount == 2 }
+
+        // The price from its bottom sheet: the free label, then 50, 100, ...
+        create.binding.groupSetPrice.performClick()
+        val prices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { prices.findViewHolderForAdapterPosition(2) != null }
+        prices.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("100", create.binding.txtServicePrice.text.toString())
+
+        // The category, picked on its screen
+        create.binding.groupCategory.performClick()
+        val pick = shadowOf(create).nextStartedActivityForResult.intent
+        val categories = Robolectric.buildActivity(ServiceCategoryActivity::class.java, pick).setup().get()
+        val rows = categories.findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.group_category_item).performClick()
+        shadowOf(categories).clickMenuItem(R.id.action_selected)
+        shadowOf(create).receiveResult(pick, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+
+        // Without a detail the service is refused: nothing is sent
+        shadowOf(create).clickMenuItem(R.id.action_save)
+        SeedUser.idle()
+        assertEquals(2, app.appContext.userContext.getMeService("top", 0, 10).await().size)
+
+        create.binding.edtServiceDetail.setText("One question about your love life, answered by chat.")
+        shadowOf(create).clickMenuItem(R.id.action_save)
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+
+        // Back on the list, it is listed
+        val again = Robolectric.buildActivity(QaServiceActivity::class.java, list.intent).setup().get()
+        val services = again.findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { SeedUser.withText(services, "Love reading by chat") != null }
+    }
+
+    @Test
+    fun aServiceIsEditedFromTheProfilesServiceTab() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.TELLER)
+        val main = SeedUser.main(R.id.item_tab_profile)
+        val profile = main.fragment<MyProfileDetailFragment>()
+        SeedUser.pump { profile.binding.profileTabLayout.tabCount == 7 }
+        profile.binding.profileTabLayout.getTabAt(1)!!.select()
+        val services = main.fragment<ProfileServiceTabFragment>().binding.recyclerView
+        SeedUser.pump { SeedUser.withText(services, "Birth chart question") != null }
+        SeedUser.tap(SeedUser.withText(services, "Birth chart question")!!)
+        val detail = SeedUser.started<QaServiceDetailActivity>(main)
+        // The screen asks for the service after its placeholder's half second; its owner gets the edit menu.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        SeedUser.pump { detail.isOwner }
+        shadowOf(detail).clickMenuItem(R.id.action_edit)
+        val edit = Robolectric.buildActivity(CreateQaServiceActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("Birth chart question", edit.binding.edtServiceName.getText())
+        edit.binding.edtServiceName.setText("Birth chart and transits")
+        edit.binding.edtAnswerHint.setText("Your time and place of birth")
+        shadowOf(edit).clickMenuItem(R.id.action_save)
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+        val saved = GarvaToApplication.getInstance().appContext.userContext.getServicesById(2).await()
+        assertEquals(listOf("Birth chart and transits", "Your time and place of birth", 199), listOf(saved.title, saved.answerHint, saved.price))
+    }
+
+    @Test
+    fun anAnsweredQuestionIsReviewedAndListedOnTheTellersReviewTab() = SeedUser.serve {
+        val asker = SeedUser.signIn(SeedUser.DEMO)
+        val question = asker.sendQuestion(SendQuestionBodyModel(1, "", "Will my shop do well?", false, emptyList(), false, null, 0), false, false).await()
+        SeedUser.signIn(SeedUser.TELLER).sendAnswer(question.id, "It will, after the rains.", emptyList(), null).await()
+
+        SeedUser.signIn(SeedUser.DEMO)
+        val watch = Robolectric.buildActivity(WatchAnswerActivity::class.java, WatchAnswerActivity.newIntent(GarvaToApplication.getInstance(), question.id)).setup().get()
+        SeedUser.pump { watch.chatReviewBinding.rootChatReview.visibility == View.VISIBLE }
+        // The user's four stars open the review dialog with them
+        watch.chatReviewBinding.ratingBar.rating = 4f
+        val tag = watch.getString(R.string.rating_dialog_fragment)
+        SeedUser.pump { watch.supportFragmentManager.findFragmentByTag(tag) != null }
+        val dialog = watch.supportFragmentManager.findFragmentByTag(tag) as RatingFragmentDialog
+        assertEquals(4f, dialog.binding.ratingBar.rating)
+        dialog.binding.edtRating.setText("Kind and clear.")
+        dialog.binding.txtSendReview.performClick()
+        // The sent review's tick shows for a second and a half
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(View.GONE, watch.chatReviewBinding.groupCommentReview.visibility)
+        // Four stars offer to share the answer, with the review messages of the settings
+        assertNotNull(watch.supportFragmentManager.findFragmentByTag("ShareServiceAnswerFrg"))
+
+        // The teller's profile: its rating count opens the review tab, which lists the review with its stars
+        SeedUser.signIn(SeedUser.TELLER)
+        val main = SeedUser.main(R.id.item_tab_profile)
+        val profile = main.fragment<MyProfileDetailFragment>()
+        val stats = profile.binding.headerProfile.userStatView
+        SeedUser.pump { stats.groupStatRating.hasOnClickListeners() }
+        stats.groupStatRating.performClick()
+        SeedUser.pump { profile.binding.profileTabLayout.selectedTabPosition == 5 }
+        val reviews = main.fragment<ProfileReviewTabFragment>().binding.recyclerView
+        SeedUser.pump { reviews.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.txt_comment)?.text?.toString() == "Kind and clear." }
+        assertEquals(4f, reviews.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RatingBar>(R.id.rating_bar).rating)
+
+        // Another user's view of the profile: its rating count opens all the reviews (UserProfileDetailFragment)
+        val all = Robolectric.buildActivity(AllUserReviewActivity::class.java, Intent(main, AllUserReviewActivity::class.java).putExtra("user_id", profile.userProfileViewModel.userId)).setup().get()
+        val allRows = all.findViewById<RecyclerView>(R.id.profile_rating_recycler_view)
+        SeedUser.pump { allRows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RatingBar>(R.id.rating_bar)?.rating == 4f }
+
+        // Its follower count opens the followers list
+        stats.groupStatFollower.performClick()
+        val followers = shadowOf(main).nextStartedActivity
+        assertEquals(MainFollowActivity::class.java.name, followers.component!!.className)
+    }
+
+    @Test
+    fun tipsShowAsTheMonthsRevenue() = SeedUser.serve {
+        val teller = SeedUser.signIn(SeedUser.TELLER).user!!
+        val giver = SeedUser.signIn(SeedUser.DEMO)
+        giver.sendTips(teller.userId, "35", ProductType.TIP, "tip-1").await()
+        giver.sendTips(teller.userId, "12", ProductType.TIP, "tip-2").await()
+
+        SeedUser.signIn(SeedUser.TELLER)
+        val main = SeedUser.main(R.id.item_tab_profile)
+        val profile = main.fragment<MyProfileDetailFragment>().requireView()
+        val month = NumberFormatHelper.getNumberWithFormatTwoDigits(47f)
+        SeedUser.pump { profile.findViewById<TextView>(R.id.txt_revenue)?.text?.toString() == month + " " + main.getString(R.string.baht) }
+        profile.findViewById<View>(R.id.group_revenue).performClick()
+        val detail = SeedUser.started<RevenueDetailActivity>(main)
+        SeedUser.pump { detail.binding.txtRevenueSummary.text.toString() == month }
+        // The summary tab: this month's tips against none the month before
+        val summary = detail.fragment<RevenueSummaryFragment>().requireView()
+        SeedUser.pump { summary.findViewById<TextView>(R.id.txt_revenue_premium).text.toString() == "฿$month" }
+        assertEquals("฿0", summary.findViewById<TextView>(R.id.txt_revenue_premium_last).text.toString())
+        // The monthly tab: one row for today's tips
+        detail.binding.revenueTabLayout.getTabAt(1)!!.select()
+        val days = detail.fragment<RevenueMonthlyFragment>().requireView().findViewById<RecyclerView>(R.id.revenue_recycleview)
+        SeedUser.pump { days.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.txt_revenue)?.text?.toString()?.contains("47") == true }
+        assertEquals(2, days.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aUserJoinsAsAProviderAfterVerifyingTheEmail() = SeedUser.serve { server ->
         val user = SeedUser.signIn(SeedUser.DEMO)
-        val teller = awaitSuspend { koin<FetchUserDataUseCase>().execute("mor_somchai") }.item()!!
-        assertEquals("Mor Somchai", teller.nickname)
-        val services = awaitSuspend { koin<UserProfileRepository>().fetchUserServices(teller.userId, UserServiceRequest(teller.userId)) }.item()!!
-        assertEquals(setOf("Tarot reading by chat", "Birth chart question"), services.map { it.title }.toSet())
+        val main = SeedUser.main(R.id.item_tab_home)
+        main.drawerNavBinding.txtJoinProvider.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val join = SeedUser.started<JoinAProviderActivity>(main)
+        join.binding.acceptCheckBox.isChecked = true
+        join.binding.txtAccept.performClick()
 
-        val following = koin<FetchUserFollowStatusUseCase>()
-        user.unfollowUser(teller.userId).await()
-        assertFalse(awaitSuspend { following.execute(teller.userId) }.item()!!.isFollowing)
-        awaitSuspend { user.followUserV2(teller.userId) }
-        assertTrue(awaitSuspend { following.execute(teller.userId) }.item()!!.isFollowing)
+        // The address isn't verified yet: the dialog sends the verification mail
+        val verify = main.getString(R.string.verify_email)
+        SeedUser.pump { ShadowDialog.getLatestDialog()?.let { verify in SeedUser.texts(it.window!!.decorView) } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
+        val checkMail = main.getString(R.string.please_check_email_we_send)
+        SeedUser.pump { ShadowDialog.getLatestDialog()?.let { checkMail in SeedUser.texts(it.window!!.decorView) } == true }
+        assertFalse(user.me().await().isProvider)
 
-        awaitSuspend { koin<EditProfileUseCase>().execute(arrayListOf(JsonPatchModel("/nickname", JsonPatchType.REPLACE, "Demo Two"))) }.item()
-        assertEquals("Demo Two", awaitSuspend { koin<FetchMyUserDataUseCase>().execute() }.item()!!.nickname)
+        // The user opens the mail's link, then applies again
+        val mail = JsonParser.parseString(URL(server.url + "/mail?to=" + SeedUser.DEMO).readText()).asJsonArray[0].asJsonObject
+        URL(mail["link"].asString).readText()
+        ShadowDialog.getLatestDialog().dismiss()
+        join.binding.txtAccept.performClick()
+        SeedUser.pump { join.binding.joinFinishLayout.root.visibility == View.VISIBLE }
+        assertTrue(user.me().await().isProvider)
     }
 }
