@@ -155,7 +155,9 @@ class Routes {
         m.addProperty("mobileVerifiedState", String.valueOf(intOf(u, "mobileVerifiedState", 0)));
         // VerifyEmailStatus: 0 none, 1 mail sent, 2 verified (ProfileRoutes)
         m.addProperty("emailVerifiedState", intOf(u, "emailVerifiedState", 0));
-        m.addProperty("monthlyRevenue", PointRoutes.monthlyRevenue(store, u));
+        // The month's revenue is the user's own (GET /user/me, or its own profile)
+        boolean own = viewer == null || viewer.get("userId").equals(u.get("userId"));
+        m.addProperty("monthlyRevenue", own ? PointRoutes.monthlyRevenue(store, u) : 0f);
         m.addProperty("followingCount", following(u).size());
         m.addProperty("followerCount", followers(id));
         int postCount = 0;
