@@ -158,7 +158,8 @@ class WidgetRoutes {
                     JsonObject sm = routes.qa.serviceModel(s, viewer);
                     JsonObject m = base(s.get("id").getAsInt(), strOf(s, "title"), strOf(sm, "ownerName"), null, intOf(sm, "verification", 0));
                     JsonArray images = s.getAsJsonArray("imageUrls");
-                    if (images != null && images.size() > 0) m.addProperty("imageUrl", images.get(0).getAsString());
+                    // a service's pictures are ImageMediaModel {fileUrl, ...} (QaRoutes)
+                    if (images != null && images.size() > 0) m.addProperty("imageUrl", strOf(images.get(0).getAsJsonObject(), "fileUrl"));
                     for (String f : new String[]{"answerCount", "pointPrice", "commentCount", "price", "flashSale"}) if (sm.has(f)) m.add(f, sm.get(f));
                     m.add("ratings", sm.get("rating"));
                     list.add(m);
