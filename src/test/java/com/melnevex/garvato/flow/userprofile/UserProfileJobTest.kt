@@ -24,6 +24,7 @@ import com.melnevex.garvato.flow.userprofile.activity.JoinAProviderActivity
 import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
+import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveDataActivity
 import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileReviewTabFragment
@@ -209,6 +210,10 @@ class UserProfileJobTest {
         val days = detail.fragment<RevenueMonthlyFragment>().requireView().findViewById<RecyclerView>(R.id.revenue_recycleview)
         SeedUser.pump { days.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.txt_revenue)?.text?.toString()?.contains("47") == true }
         assertEquals(2, days.adapter!!.itemCount)
+        // Its "Save data" opens the form of the data needed to be paid
+        SeedUser.pump { detail.binding.btnRevenueSaveData.visibility == View.VISIBLE }
+        detail.binding.btnRevenueSaveData.performClick()
+        assertEquals(RevenueSaveDataActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
     @Test
