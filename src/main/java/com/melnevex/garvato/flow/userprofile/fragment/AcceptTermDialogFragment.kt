@@ -32,6 +32,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.ClickRouter
 
 /**
  * Full-screen dialog showing the terms text. showPopup decides whether to show it, from the
@@ -110,6 +111,7 @@ class AcceptTermDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy 
         binding.toolbarView.txtTitleToolbar.text = resources.getString(R.string.term)
         binding.acceptCheckBox.text = resources.getString(R.string.accept_term)
         binding.txtAccept.text = getString(R.string.accept)
+        binding.btnRegister.setOnClickListener(ClickRouter(this, 12))
         binding.acceptCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.txtAccept.setBackgroundResource(R.drawable.bg_button_corner)
