@@ -41,6 +41,7 @@ import kotlin.jvm.JvmStatic
 
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.LiveHubActionLambda
+import unnamed.MainLiveTabDataHandler
 
 class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     private val viewModel: MainLiveTabViewModel by lazy { getViewModel<MainLiveTabViewModel>() }
@@ -59,9 +60,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     override fun attachObserver() {
         // A null value clears the list; toMutableList gives the adapter a new list instance on
         // every update.
-        viewModel.liveTabDataListLiveData.observe(viewLifecycleOwner) { mainLiveTabDataList ->
-            adapter.submitList(ArrayList(mainLiveTabDataList.orEmpty().firstOrNull { it.type != "campaign_live" && it.categoryId == categoryId }?.liveList.orEmpty()))
-        }
+        viewModel.liveTabDataListLiveData.observe(viewLifecycleOwner) { MainLiveTabDataHandler(this, 0)(it) }
     }
 
     override fun bindView() {
@@ -189,7 +188,7 @@ class MainLiveTabDetailFragment : GarvatoFragmentV2() , Observer{
     // Opens the live viewer only when the player permissions were granted
     fun goLiveViewer(isGranted: Boolean, liveId: Int) {
         if (isGranted) {
-            checkHubConnection({ currentSelectLiveId = null }, { LiveHubActionLambda(this, liveId, 5)(it) })
+            checkHubConnection(MainLiveTabDataHandler(this, 1), { LiveHubActionLambda(this, liveId, 5)(it) })
         }
     }
 
