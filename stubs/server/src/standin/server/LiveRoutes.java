@@ -437,7 +437,7 @@ class LiveRoutes {
         m.addProperty("isSubscribed", viewer != null && arr(l, "subscribers").contains(viewer.get("userId")));
         JsonObject host = store.userById(intOf(l, "userId", 0));
         JsonObject u = routes.feedUser(host);
-        u.addProperty("isVerified", intOf(host, "verification", 0) > 0);
+        u.addProperty("isVerified", intOf(host, "verification", 0));
         m.add("user", u);
         m.add("category", category(l));
         return m;
