@@ -1,29 +1,163 @@
 package com.melnevex.garvato.flow.live
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.live.activity.LiveEndActivity
+import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
+import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
+import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
+import com.melnevex.garvato.flow.live.activity.ScheduleLiveActivity
+import com.melnevex.garvato.flow.live.dialog.GiftBottomSheetDialog
+import com.melnevex.garvato.flow.live.view.adapter.viewholder.LivesWidgetItemHolder
+import com.melnevex.garvato.signalr.CenterHubData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 9, live streams: a viewer joins a live and sends gifts; the host ends it with their coins counted, and it is kept as a playback. */
+/**
+ * Job 9, live streams. A teller goes live from the live tab's button with a title and a tag (an empty title is refused),
+ * ends the live and finds it kept as a playback, which plays through VideoPlayerService. A viewer joins a live on air from
+ * the live tab's list, chats and sends two gifts: the coins go from the viewer to the host, whose hub connection hears the
+ * message and the gifts; the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest {
 
     @Test
-    fun watchesGiftsAndEnds() = SeedUser.serve {
-        val viewer = SeedUser.signIn(SeedUser.DEMO).liveProvider
-        viewer.joinLive(1, "viewer-connection").await()
-        viewer.sendGift(1, 1, 2).await()
+    fun tellerGoesLiveFromTheLiveTabAndEndsIntoAPlayback() {
+        SeedUser.serve {
+            SeedUser.signIn(SeedUser.TELLER)
+            val main = startOnTheLiveTab()
+            val teller = GarvaToApplication.getInstance().appContext.userContext
+            main.findViewById<View>(R.id.fab_live).performClick()
+            val publisher = open(main, LivePublisherActivity::class.java).get()
+            val form = publisher.binding.preLive
+            val goLive = form.findViewById<View>(R.id.txt_action)
+            assertFalse(goLive.isEnabled)
+            form.findViewById<EditText>(R.id.edt_title).setText("Moon reading")
+            form.findViewById<EditText>(R.id.edt_tags).setText("#moon")
+            goLive.performClick()
+            SeedUser.pump { publisher.isLiveStarted }
+            assertEquals("Moon reading", publisher.liveMaskTopBinding.txtLiveRoomName.text.toString())
+            val live = teller.liveProvider.getLive(publisher.liveModel!!.id).await()
+            assertEquals(listOf("moon"), live.tagsModelList!!.map { it.name })
 
-        val host = SeedUser.signIn(SeedUser.TELLER).liveProvider
-        val end = host.endBroadcastLive(1).await()
-        assertEquals(10, end.receivedCoin)
-        assertEquals(1, end.viewerCount)
-        assertThrows(Exception::class.java) { viewer.sendGift(1, 1, 1).await() }
-        assertTrue(host.getAllLiveReplay(0, 20).await().any { it.title == "Tarot night" && it.videoUrl.isNotEmpty() })
+            publisher.liveMaskTopBinding.btnExit.performClick()
+            buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == publisher.getString(R.string.submit) }.performClick()
+            SeedUser.pump { publisher.endLiveBinding.rootEndLive.isShown }
+            val replay = teller.liveProvider.getAllLiveReplay(0, 20).await().single { it.title == "Moon reading" }
+            val screen = Robolectric.buildActivity(LivePlaybackActivity::class.java,
+                Intent(main, LivePlaybackActivity::class.java).putExtra("key_live_replay_id", replay.sessionId)).setup()
+            val playback = screen.get()
+            // The replay is asked for once VideoPlayerService is bound, and handed to it to play
+            SeedUser.pump { playback.liveReplay != null }
+            assertTrue(playback.liveReplay!!.videoUrl.endsWith("/lives/${live.id}/playback.mp4"))
+            leave(screen)
+        }
+    }
+
+    @Test
+    fun viewerJoinsFromTheListChatsAndSendsGiftsThatTheHostSees() = SeedUser.serve {
+        val app = GarvaToApplication.getInstance()
+        SeedUser.signIn(SeedUser.TELLER)
+        val host = CenterHubData().apply { initial(app) }
+        SeedUser.pump { host.isHubConnected }
+        host.liveHub!!.startLive(1)
+        SeedUser.await(host.liveHub!!.onStartEventLiveData) { it.id == 1 }
+
+        SeedUser.signIn(SeedUser.DEMO)
+        val main = startOnTheLiveTab()
+        val viewer = GarvaToApplication.getInstance().appContext.userContext
+        var item: View? = null
+        SeedUser.pump {
+            item = views(main.window.decorView, RecyclerView::class.java)
+                .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is LivesWidgetItemHolder } }
+                .firstOrNull()
+            item != null
+        }
+        item!!.performClick()
+        val playerScreen = open(main, LivePlayerActivity::class.java)
+        val player = playerScreen.get()
+        SeedUser.await(host.liveHub!!.onChatJoinEventLiveData) { it.currentViewerCount == 1 }
+        player.liveMaskBinding.edtMessage.setText("Hello teacher")
+        player.liveMaskBinding.imgSendMessage.performClick()
+        assertEquals("Demo", SeedUser.await(host.liveHub!!.onMessageEventLiveData) { it.text == "Hello teacher" }.chatUserModel.nickname)
+
+        player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_gift).performClick()
+        val sheet = { player.supportFragmentManager.findFragmentByTag(GiftBottomSheetDialog.TAG) as GiftBottomSheetDialog? }
+        val gifts = { views(sheet()!!.dialog!!.window!!.decorView, View::class.java) { it.id == R.id.root_item_gift } }
+        SeedUser.pump { sheet()?.dialog != null && gifts().size == 2 }
+        // A rose (5 coins), then a golden lotus (50)
+        for ((gift, revenue) in listOf(0 to 5, 1 to 55)) {
+            gifts()[gift].performClick()
+            sheet()!!.binding.groupSendGift.performClick()
+            SeedUser.await(host.liveHub!!.onGiftCallbackEventLiveData) { it.sessionRevenue == revenue }
+        }
+        assertEquals(445, viewer.coins())
+
+        host.liveHub!!.endLive(1)
+        SeedUser.pump { player.isFinishing }
+        assertEquals(LiveEndActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+        leave(playerScreen)
+
+        val schedules = Robolectric.buildActivity(ScheduleLiveActivity::class.java,
+            Intent(main, ScheduleLiveActivity::class.java).putExtra("isRequestAll", true)).setup().get()
+        var subscribe: View? = null
+        SeedUser.pump { subscribe = schedules.findViewById(R.id.img_subscribe); subscribe?.isShown == true }
+        subscribe!!.performClick()
+        SeedUser.pump { viewer.getLiveSchedule(2).await().isSubscribed }
+        assertEquals(155, SeedUser.signIn(SeedUser.TELLER).coins())
+    }
+
+    /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone). */
+    private fun startOnTheLiveTab(): MainActivity {
+        val app = GarvaToApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        var main: MainActivity? = null
+        StartApp.start { main = StartApp.launch(StartApp.awaitNextActivity(it)!!) as MainActivity }
+        main!!.findViewById<View>(R.id.item_tab_live).performClick()
+        SeedUser.pump { main!!.findViewById<View>(R.id.fab_live)?.isShown == true }
+        return main!!
+    }
+
+    /** The screen of that type that the activity starts next (others it starts, as the live guide, are passed over). */
+    private fun <T : Activity> open(from: Activity, type: Class<T>): ActivityController<T> {
+        var next: Intent? = null
+        SeedUser.pump { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }; next != null }
+        return Robolectric.buildActivity(type, next).setup()
+    }
+
+    /** The screen goes, and with it the player service it bound (else the next start of the app in this JVM would go back to it). */
+    private fun leave(screen: ActivityController<out Activity>) {
+        screen.pause().stop().destroy()
+        SeedUser.idle()
+    }
+
+    private fun buttons(root: View) = views(root, Button::class.java)
+
+    private fun <T : View> views(root: View, type: Class<T>, accept: (T) -> Boolean = { true }): List<T> {
+        val found = if (type.isInstance(root) && accept(type.cast(root))) listOf(type.cast(root)) else emptyList()
+        return found + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), type, accept) } else emptyList()
     }
 }

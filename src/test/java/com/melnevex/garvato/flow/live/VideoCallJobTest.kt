@@ -1,0 +1,115 @@
+package com.melnevex.garvato.flow.live
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.CompoundButton
+import com.google.gson.Gson
+import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
+import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.flow.chat.model.VideoCallAttachmentModel
+import com.melnevex.garvato.flow.horobox.activity.VideoCallLogDetailActivity
+import com.melnevex.garvato.flow.live.activity.VideoCallActivity
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import com.melnevex.garvato.flow.userprofile.activity.VideoCallSettingActivity
+import com.melnevex.garvato.services.database.room.ChatDatabase
+import com.melnevex.garvato.services.model.enums.ChatType
+import com.melnevex.garvato.services.model.enums.VideoCallChatStatus
+import com.melnevex.garvato.signalr.CenterHubData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 39, video calls: a teller allows calls on VideoCallSettingActivity; a user calls the teller from the teller's profile, the
+ * teller answers (the teller's own hub connection) and the user hangs up, left with the review; a second call is declined and
+ * closes the call screen; the calls are in the chat of the two, and the call log shows the one talked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoCallJobTest {
+
+    @Test
+    fun userCallsATellerWhoAllowsCalls() = SeedUser.serve {
+        val app = GarvaToApplication.getInstance()
+        val tellerId = SeedUser.signIn(SeedUser.TELLER).user!!.userId
+        val setting = Robolectric.buildActivity(VideoCallSettingActivity::class.java).setup().get()
+        val allowCalls = setting.findViewById<CompoundButton>(R.id.switch_enable_call)
+        SeedUser.pump { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(allowCalls.isChecked)
+        allowCalls.performClick()
+        SeedUser.pump { shadowOf(setting).resultCode == Activity.RESULT_OK }
+        val tellerHub = CenterHubData().apply { initial(app) }
+        SeedUser.pump { tellerHub.isHubConnected }
+        val teller = tellerHub.videoCallHub!!
+
+        SeedUser.signIn(SeedUser.DEMO)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.READ_PHONE_STATE)
+        StartApp.start { StartApp.launch(StartApp.awaitNextActivity(it)!!) }
+        val profile = StartApp.launch(Intent(app, UserProfileFeedActivity::class.java).putExtra("user_id", tellerId))
+
+        val call = callFrom(profile)
+        val caller = SeedUser.await(teller.onCallEventLiveData) { true }
+        assertEquals("Demo", caller.nickname)
+        teller.answer(caller.userId)
+        SeedUser.pump { call.videoCallModel != null }
+        assertFalse(call.callingBinding.rootCallingView.isShown)
+        call.maskTopBinding.imgHangup.performClick()
+        assertEquals(caller.userId, SeedUser.await(teller.onVideoCallHangupEventLiveData) { true })
+        assertTrue(call.ratingBinding.rootVideoCallReview.isShown)
+
+        val second = callFrom(profile)
+        SeedUser.await(teller.onCallEventLiveData) { it !== caller }
+        teller.decline(caller.userId)
+        SeedUser.pump { second.isFinishing }
+
+        val user = app.appContext.userContext
+        val calls = user.chatProvider.getChatList(call.sessionId, 20, 0, 0).await()
+            .filter { it.type == ChatType.VIDEO_CALL.value }.map { Gson().fromJson(it.content, VideoCallAttachmentModel::class.java) }
+        assertEquals(listOf(VideoCallChatStatus.REJECT.value, VideoCallChatStatus.ANSWER.value), calls.map { it.status })
+        val log = Robolectric.buildActivity(VideoCallLogDetailActivity::class.java,
+            Intent(app, VideoCallLogDetailActivity::class.java).putExtra("video_call_id", calls.last().id)).setup().get()
+        SeedUser.pump { log.binding.txtUsername.text.isNotEmpty() }
+        assertEquals("Mor Somchai", log.binding.txtUsername.text.toString())
+        // The chat database outlives the test in this JVM: the call messages its hubs stored go with the test
+        SeedUser.awaitSuspend { ChatDatabase.getInstance(app).clearAllTables() }
+    }
+
+    /** The call button of the teller's profile, confirmed: the call screen the profile opens, ringing the teller. */
+    private fun callFrom(profile: Activity): VideoCallActivity {
+        val callNow = { profile.findViewById<View>(R.id.group_call_now) }
+        // Shown from the profile kept before, the button answers once the profile is loaded
+        SeedUser.pump { callNow()?.let { it.isShown && it.hasOnClickListeners() } == true }
+        callNow().performClick()
+        // The call's confirmation among the dialogs shown (the app's start may show its own)
+        val title = profile.getString(R.string.dialog_call_live)
+        var confirm: View? = null
+        SeedUser.pump {
+            confirm = ShadowDialog.getShownDialogs().filter { it.isShowing && texts(it.window!!.decorView).contains(title) }
+                .firstNotNullOfOrNull { it.findViewById(R.id.group_positive) }
+            confirm != null
+        }
+        confirm!!.performClick()
+        var next: Intent? = null
+        SeedUser.pump { next = shadowOf(profile).nextStartedActivity?.takeIf { it.component?.className == VideoCallActivity::class.java.name }; next != null }
+        return StartApp.launch(next!!) as VideoCallActivity
+    }
+
+    private fun texts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
