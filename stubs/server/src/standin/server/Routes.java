@@ -48,7 +48,7 @@ class Routes {
         // the start
         s.route("GET", "/geoip", r::geoIp);
         s.route("GET", "/setting/question", c -> store.seed.get("questionSettings"));
-        s.route("GET", "/setting", c -> store.seed.get("settings"));
+        s.route("GET", "/setting", c -> r.fortune.settings(c));
         s.route("GET", "/setting/verifiedemail", c -> store.seed.get("verifiedEmailSettings"));
         s.route("POST", "/user/auth", r::userAuth);
         s.route("GET", "/user/me", c -> r.userModel(c.meOrGuest(), null));
@@ -148,6 +148,8 @@ class Routes {
         m.addProperty("summary", strOf(u, "summary"));
         m.addProperty("isGuest", boolOf(u, "isGuest"));
         m.addProperty("isProvider", boolOf(u, "isProvider"));
+        m.addProperty("isAdmin", boolOf(u, "isAdmin"));
+        m.addProperty("isGlobalTester", boolOf(u, "isGlobalTester"));
         m.addProperty("level", intOf(u, "level", 0));
         m.addProperty("verification", intOf(u, "verification", 0));
         m.addProperty("rating", u.has("rating") ? u.get("rating").getAsFloat() : 0f);

@@ -1,10 +1,12 @@
 package com.melnevex.garvato
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
+import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -15,7 +17,12 @@ import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.utils.ResultSuccess
 import com.melnevex.garvato.utils.SharedPrefUtils
 import android.os.Looper
+import android.widget.ScrollView
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import io.reactivex.Observable
@@ -24,11 +31,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.koin.core.context.stopKoin
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
+import com.melnevex.garvato.services.model.enums.DrawerMenuType
+import com.melnevex.garvato.services.model.enums.WidgetType
+import java.time.Duration
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
 
@@ -54,6 +77,7 @@ object SeedUser {
         // name, and unbinding ends it without onServiceDisconnected (Robolectric's default gives no binder and a null name).
         System.setProperty("robolectric.bindRealServices", "true")
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+        startWorkManager(RuntimeEnvironment.getApplication())
         try {
             return block(server)
         } finally {
@@ -79,6 +103,12 @@ object SeedUser {
         SharedPrefUtils.saveCurrentUser(app, login.userMeData!!.userModel)
         app.appContext.replaceActiveUser(login.melnevexTokenModel)
         return app.appContext.userContext
+    }
+
+    /** What work-runtime's androidx.startup provider (manifest) does in each new process: Robolectric runs no manifest provider. */
+    fun startWorkManager(app: Application) {
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 
     /** Makes the app's host look like a device, as the app expects before it signs in or starts. */
@@ -112,6 +142,37 @@ object SeedUser {
         return seen!!
     }
 
+    /** The view of the latest dialog (a dialog fragment's or a plain one) that shows text, as a user reads it. */
+    fun dialogView(text: String): View? = ShadowDialog.getLatestDialog()?.window?.decorView?.let { withText(it, text) }
+
+    /** The list's row at position, scrolled into view as a user scrolls to it (null while the list has no such row). */
+    fun rowAt(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        val w = if (list.width > 0) list.width else 1080
+        val h = if (list.height > 0) list.height else 1920
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.left + w, list.top + h)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Scrolls a scroll view to its end as a user does; its window's next frame tells the scroll listeners, which Robolectric draws no frame for. */
+    fun scrollToEnd(view: ScrollView) {
+        view.fullScroll(View.FOCUS_DOWN)
+        ReflectionHelpers.callInstanceMethod<Unit>(view.viewTreeObserver, "dispatchOnScrollChanged")
+    }
+
+    /**
+     * ChatActivity as the app starts it ("user_id" or "session_id"), for the user signed in last, whose hub connection
+     * restarts as LoginActivity restarts it after a sign-in; once its room is loaded and the hub connected.
+     */
+    fun openChat(intent: Intent): ChatActivity {
+        val app = GarvaToApplication.getInstance()
+        app.appContext.forceRestartSignalR()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent.setClass(app, ChatActivity::class.java)).setup().get()
+        pump { chat.isChatConnected && chat.chatInfoModel != null }
+        return chat
+    }
+
     /** The user's spendable coins, as the coin balance screens read them. */
     fun UserContext.coins() = mUserBalanceProvider.getCoinBalance(user!!.melnevexNumericId).await().data.spendableBalance
 
@@ -133,6 +194,76 @@ object SeedUser {
         pump { deferred.isCompleted }
         deferred.getCompletionExceptionOrNull()?.let { throw it }
         return deferred.getCompleted()
+    }
+
+    /** The signed-in user's main screen (the intro already seen) on its bottom tab tabId, tapped as a user does. */
+    fun main(tabId: Int): MainActivity {
+        SharedPrefUtils.saveIntroShowAlready(GarvaToApplication.getInstance(), true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.findViewById<View>(tabId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /** The first fragment of type T that the activity shows, at any depth, once it is there. */
+    inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragment(T::class.java)
+
+    fun <T : Fragment> FragmentActivity.fragment(type: Class<T>): T {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull { it.takeIf { type.isInstance(it) && it.view != null } ?: find(it.childFragmentManager) }
+        var found: Fragment? = null
+        pump { find(supportFragmentManager).also { found = it } != null }
+        return type.cast(found)
+    }
+
+    /** The activity that from started last, built and shown as the system would start it. */
+    inline fun <reified T : Activity> started(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        if (intent?.component?.className != T::class.java.name) throw AssertionError("started ${intent?.component}")
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Every text that the view and its children show. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first view under view that shows text. */
+    fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A tap on view: the click goes to it or, as on a screen, to the nearest parent that takes clicks. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Taps the row of the main screen's left drawer that lists the given menu, once the drawer lists it. */
+    fun clickDrawerRow(main: MainActivity, type: DrawerMenuType) {
+        val list = main.drawerNavBinding.drawerRecyclerView
+        val adapter = list.adapter as DrawerListAdapter
+        var position = -1
+        pump { position = (0 until adapter.itemCount).indexOfFirst { adapter.getItem(it).drawerMenuType == type }; position >= 0 }
+        list.scrollToPosition(position)
+        pump { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.root_normal_menu).performClick()
+        // The menu opens once the drawer has closed (MainActivityCallbacks.onMenuSelect).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The home tab's row of the widget of the given type, scrolled to, once the tab lists it. */
+    fun widgetRow(main: MainActivity, type: WidgetType): View {
+        val list = main.fragment<WidgetHomeTabFragment>().binding.recyclerViewFortune
+        var position = -1
+        pump { position = (0 until (list.adapter?.itemCount ?: 0)).indexOfFirst { list.adapter!!.getItemViewType(it) == type.value }; position >= 0 }
+        list.scrollToPosition(position)
+        pump { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Lets the main looper and background work run until done (15 s at most). */
