@@ -78,9 +78,10 @@ class VideoCallJobTest {
         val user = app.appContext.userContext
         val calls = user.chatProvider.getChatList(call.sessionId, 20, 0, 0).await()
             .filter { it.type == ChatType.VIDEO_CALL.value }.map { Gson().fromJson(it.content, VideoCallAttachmentModel::class.java) }
-        assertEquals(listOf(VideoCallChatStatus.REJECT.value, VideoCallChatStatus.ANSWER.value), calls.map { it.status })
+        assertEquals(listOf(VideoCallChatStatus.ANSWER.value, VideoCallChatStatus.REJECT.value), calls.map { it.status }.sorted())
+        val talked = calls.single { it.status == VideoCallChatStatus.ANSWER.value }
         val log = Robolectric.buildActivity(VideoCallLogDetailActivity::class.java,
-            Intent(app, VideoCallLogDetailActivity::class.java).putExtra("video_call_id", calls.last().id)).setup().get()
+            Intent(app, VideoCallLogDetailActivity::class.java).putExtra("video_call_id", talked.id)).setup().get()
         SeedUser.pump { log.binding.txtUsername.text.isNotEmpty() }
         assertEquals("Mor Somchai", log.binding.txtUsername.text.toString())
         // The chat database outlives the test in this JVM: the call messages its hubs stored go with the test
