@@ -85,7 +85,6 @@ class BlockUserHelper(private val viewModel: BlockUserViewModel) {
                 }, {
                     continuation.resumeWithException(result.failed)
                 })
-                continuation.resumeWithException(result.failed)
             }
         }
     }
