@@ -147,7 +147,7 @@ class UserProfileJobTest {
 
         SeedUser.signIn(SeedUser.DEMO)
         val watch = Robolectric.buildActivity(WatchAnswerActivity::class.java, WatchAnswerActivity.newIntent(GarvaToApplication.getInstance(), question.id)).setup().get()
-        SeedUser.pump { watch.chatReviewBinding.rootChatReview.visibility == View.VISIBLE }
+        SeedUser.pump { watch.chatReviewBinding.ratingBar.onRatingBarChangeListener != null }
         // The user's four stars open the review dialog with them
         watch.chatReviewBinding.ratingBar.rating = 4f
         val tag = watch.getString(R.string.rating_dialog_fragment)
