@@ -46,8 +46,9 @@ class PaymentRequestJobTest {
 
         SeedUser.signIn(SeedUser.TELLER)
         val tellerAgain = SeedUser.openChat(Intent().putExtra("session_id", tellerChat.chatRoomId))
-        SeedUser.pump { tellerAgain.binding.chatView.binding.incOfferPriceActiveView.root.visibility == View.VISIBLE }
-        assertEquals("30", tellerAgain.binding.chatView.binding.incOfferPriceActiveView.txtOfferPrice.text.toString())
+        // The offer banner, with the price paid, once the room has loaded
+        SeedUser.pump { tellerAgain.binding.chatView.binding.incOfferPriceActiveView.txtOfferPrice.text.toString() == "30" }
+        assertEquals(View.VISIBLE, tellerAgain.binding.chatView.binding.incOfferPriceActiveView.root.visibility)
         assertEquals(listOf(OfferPriceStatus.NOT_PAID.value, OfferPriceStatus.PAID_AND_IN_SERVICE.value),
             tellerAgain.binding.chatView.messages.filter { it.type == ChatType.REQUEST_TIPS.value }.map { it.tipsAttachment.status })
         assertEquals(tellerCoins + 30, teller.coins())
