@@ -73,9 +73,9 @@ suspend fun splashStartupRoutine(
 
         } else if (!initStore) {
 
-            // Store already set. Set up store from config and language from the current locale.
+            // Store already set. Set up the store from config, and the logo and icon from that store.
             model.setupStoreFromConfig(context)
-            model.setupLanguageFromCurrentLocale(context)
+            model.setupLogoAndIconFromStore(context)
 
         }
 

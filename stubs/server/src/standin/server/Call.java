@@ -152,15 +152,17 @@ class Call {
         return user;
     }
 
-    /** The signed-in user, else the guest named by User-Guest-Uuid (made on first sight). */
+    /**
+     * The signed-in user, else the guest named by User-Guest-Uuid (made on first sight). A call with neither (the app's
+     * own request builder signs a guest in after a sign-out with no id) is the one guest that has no id.
+     */
     JsonObject meOrGuest() {
         String t = token();
         JsonObject user = t == null ? null : userOf(t);
         if (user != null) return user;
         if (t != null && store.microToken(t) == null) return me();
         String uuid = header("User-Guest-Uuid");
-        if (uuid == null || uuid.isEmpty()) throw new Server.HttpError(401, "No token and no guest id");
-        return store.guest(uuid);
+        return store.guest(uuid == null ? "" : uuid);
     }
 
     /** The signed-in user or null (a guest or nobody). */

@@ -155,6 +155,13 @@ object SeedUser {
         return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
+    /** The first row of the list that test takes, scrolled to, once the list has it. */
+    fun row(list: RecyclerView, test: (View) -> Boolean): View {
+        var found: View? = null
+        pump { found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { rowAt(list, it)?.takeIf(test) }; found != null }
+        return found!!
+    }
+
     /** Scrolls a scroll view to its end as a user does; its window's next frame tells the scroll listeners, which Robolectric draws no frame for. */
     fun scrollToEnd(view: ScrollView) {
         view.fullScroll(View.FOCUS_DOWN)

@@ -1,6 +1,8 @@
 package com.melnevex.garvato
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.work.WorkManager
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.base.MainActivity
@@ -31,10 +33,17 @@ class StartTest {
             assertEquals(R.id.item_tab_home, main.binding.bottomNavigationView.selectedItemId)
             assertNotNull(main.supportFragmentManager.findFragmentById(R.id.root_container))
             assertTrue(main.drawerNavBinding.drawerRecyclerView.adapter!!.itemCount > 0)
+            // A guest's drawer offers to sign in
+            val signIn = SeedUser.row(main.drawerNavBinding.drawerRecyclerView) { it.findViewById<View>(R.id.drawer_login_layout)?.visibility == View.VISIBLE }
+            assertEquals(main.getString(R.string.sign_in), signIn.findViewById<TextView>(R.id.drawer_login_menu_text_view).text.toString())
             assertEquals(1, WorkManager.getInstance(main).getWorkInfosForUniqueWork("CleanTemporaryDirectoryWorker").get().size)
             assertEquals(IntroActivity::class.java.name, StartApp.awaitNextActivity(main)?.component?.className)
             val intro = StartApp.launch(Intent(main, IntroActivity::class.java)) as IntroActivity
             assertEquals(3, intro.binding.viewPager.adapter!!.count)
+            // The first page shows its words, as the later pages get them on a page change
+            assertEquals(intro.getString(R.string.intro_1), intro.binding.txtIntroDescription.text.toString())
+            assertEquals(intro.getString(R.string.next), intro.binding.txtStartIntro.text.toString())
+            assertTrue(intro.binding.txtIntroSkip.text.isNotEmpty())
         }
         SeedUser.signIn(SeedUser.DEMO)
         StartApp.start { launcher ->

@@ -103,7 +103,7 @@ class TellerRecommendActivity : GarvatoActivityV2() {
             override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 // The scroll listener supplies the next page number; it replaces the starting
                 // value of DEFAULT_STATE (0).
-                currentPage = page
+                this@TellerRecommendActivity.currentPage = page
                 loadTellerRecommend()
             }
 

@@ -13,8 +13,7 @@ class SelectStoreListener(private val activity: SplashScreenActivity) : ChangeSt
 
     override fun onSelectedStore(changeToStore: String) {
         activity.lifecycleScope.launch {
-            activity.viewModel.selectStore(activity, changeToStore)
-            activity.viewModel.initialize(activity, skipStoreInitialization = true)
+            activity.viewModel.changeStore(activity, changeToStore)
         }
     }
 

@@ -6,6 +6,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.awaitSuspend
 import com.melnevex.garvato.SeedUser.koin
+import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.account.activity.DeleteAccountConfirmDeleteActivity
 import com.melnevex.garvato.flow.account.activity.DeleteAccountReasonDeleteActivity
 import com.melnevex.garvato.flow.account.activity.DisableAccountActivity
@@ -38,8 +39,9 @@ class ManageAccountJobTest {
         SeedUser.pump { SeedUser.dialogView(screen.getString(R.string.delete_account_dialog_disable_title)) != null }
         assertTrue(app.appContext.isLogin())
 
+        val user = app.appContext.userContext.user!!.userId
         dialogButton(R.id.positive_button).performClick()
-        SeedUser.pump { !app.appContext.isLogin() }
+        awaitMainAsGuest(user)
         // A disabled account signs in as disabled (the log-in screen offers to reactivate it)
         SeedUser.signIn(SeedUser.DEMO)
         assertEquals(UserStatus.DISABLED, SharedPrefUtils.getCurrentUser(app)!!.status)
@@ -71,8 +73,19 @@ class ManageAccountJobTest {
         delete.performClick()
 
         SeedUser.pump { SeedUser.dialogView(confirm.getString(R.string.confirm_delete_account_complete)) != null }
+        // "Later" signs out at once
+        val user = app.appContext.userContext.user!!.userId
+        dialogButton(R.id.negative_button).performClick()
+        awaitMainAsGuest(user)
         val again = awaitSuspend { koin<AuthWithMelnevexUseCase>().execute(AuthWithEmailRequest(SeedUser.SUPPORT, "support1234")) }
         assertTrue("$again", again is ResultFailed)
+    }
+
+    /** A sign-out ends on the main screen, with a guest signed in in place of the user. */
+    private fun awaitMainAsGuest(formerUserId: Int) {
+        SeedUser.pump { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
+        SeedUser.pump { app.appContext.userContext.user.let { it != null && it.userId != formerUserId } }
+        assertFalse(app.appContext.isLogin())
     }
 
     /** A button of the SimpleDialogFragment shown last, once it shows. */

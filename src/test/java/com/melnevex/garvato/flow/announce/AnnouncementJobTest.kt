@@ -11,12 +11,13 @@ import com.melnevex.garvato.services.model.enums.PopUpPageTag
 import com.melnevex.garvato.services.model.enums.PopUpType
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30, announcements: the home tab's popup queue shows the server's announcement in its dialog, which counts the view, and a tap on its picture counts a click. */
+/** Job 30, announcements: the home tab's popup queue shows the server's announcement in its dialog, which counts the view, and a tap on its picture counts a click; within its duration it is not shown again. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementJobTest {
 
@@ -40,5 +41,12 @@ class AnnouncementJobTest {
         // Closed, the queue goes on to its next popup
         dialog.dialog!!.findViewById<View>(R.id.image_exit_popup).performClick()
         SeedUser.pump { !queue.popupShowing }
+
+        // Within its duration (a day), the next turn of the queue doesn't show it again (the time shown is kept to the second)
+        Thread.sleep(1100)
+        PopupQueueSingleton.getQueue(PopUpPageTag.HORO).offer(PopUpType.AD)
+        queue.showNextPopup()
+        SeedUser.pump { !queue.popupShowing }
+        assertNull(host.supportFragmentManager.findFragmentByTag("AnnouncementDialogFragment"))
     }
 }

@@ -1,25 +1,30 @@
 package com.melnevex.garvato.flow.block
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.dialog.BlockUserConfirmationDialog
 import com.melnevex.garvato.flow.leftdrawer.setting.BlockUserActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 15, block users: two users blocked from their profiles' menu show in the settings' block list, and one unblocked there leaves it. */
+/** Job 15, block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
 
@@ -32,13 +37,24 @@ class BlockUserJobTest {
             val shown = profile.supportFragmentManager.fragments.filterIsInstance<UserProfileDetailFragment>().single()
             SeedUser.pump { shown.userProfileViewModel.userModel?.userId == id }
             shadowOf(profile).clickMenuItem(R.id.action_block)
-            SeedUser.pump { user.getBlockUserList(0, 20).await().any { it.userId == id } }
+            // Asked first; once blocked, the profile is left
+            var asked: BlockUserConfirmationDialog? = null
+            SeedUser.pump { asked = profile.supportFragmentManager.fragments.filterIsInstance<BlockUserConfirmationDialog>().firstOrNull { it.dialog?.isShowing == true }; asked != null }
+            assertTrue(user.getBlockUserList(0, 20).await().none { it.userId == id })
+            asked!!.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
+            SeedUser.pump { profile.isFinishing }
+            assertTrue(user.getBlockUserList(0, 20).await().any { it.userId == id })
         }
 
         val settings = Robolectric.buildActivity(BlockUserActivity::class.java).setup().get()
         val rows = settings.findViewById<RecyclerView>(R.id.recycler_view)
         SeedUser.pump { rows.adapter!!.itemCount == 2 }
         val first = SeedUser.rowAt(rows, 0)!!
+        // Scrolled to its end, the list asks for its next page, which adds no one twice
+        ReflectionHelpers.callInstanceMethod<Unit>(rows, "dispatchOnScrolled", ClassParameter.from(Int::class.javaPrimitiveType, 0), ClassParameter.from(Int::class.javaPrimitiveType, 1))
+        val answered = System.currentTimeMillis() + 1500
+        SeedUser.pump { System.currentTimeMillis() > answered }
+        assertEquals(2, rows.adapter!!.itemCount)
         val unblocked = first.findViewById<TextView>(R.id.txt_user_name).text.toString()
         first.performClick()
         SeedUser.tap(SeedUser.dialogView(settings.getString(R.string.unblock_user))!!)

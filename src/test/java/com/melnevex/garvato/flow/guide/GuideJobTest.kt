@@ -34,6 +34,8 @@ class GuideJobTest {
             val pager = guide.findViewById<ViewPager>(R.id.view_pager)
             val start = guide.findViewById<TextView>(R.id.btn_start)
             assertEquals(3, pager.adapter!!.count)
+            assertEquals(View.GONE, start.visibility)
+            assertEquals(guide.getString(R.string.start), start.text.toString())
             pager.currentItem = 1
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(View.GONE, start.visibility)

@@ -49,12 +49,12 @@ class ChooseLocationJobTest {
         val app = GarvaToApplication.getInstance()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        row(settings.findViewById(R.id.recycler_view_setting)) { it.findViewById<TextView>(R.id.txt_title_item)?.text?.toString() == settings.getString(R.string.edit_profile) }
+        SeedUser.row(settings.findViewById(R.id.recycler_view_setting)) { it.findViewById<TextView>(R.id.txt_title_item)?.text?.toString() == settings.getString(R.string.edit_profile) }
             .findViewById<View>(R.id.root_setting_item).performClick()
         val edit = Robolectric.buildActivity(ProfileEditActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val profileRows = edit.findViewById<RecyclerView>(R.id.recycler_view_edit_profile)
         val placeOfBirth = { row: View -> row.findViewById<View>(R.id.group_place_of_birth) != null }
-        row(profileRows, placeOfBirth).findViewById<View>(R.id.group_place_of_birth).performClick()
+        SeedUser.row(profileRows, placeOfBirth).findViewById<View>(R.id.group_place_of_birth).performClick()
 
         val pick = shadowOf(edit).nextStartedActivity
         val choose = Robolectric.buildActivity(ChooseLocationActivity::class.java, pick).setup().get()
@@ -77,14 +77,8 @@ class ChooseLocationJobTest {
         assertEquals(listOf("Chiang Mai", "Thailand"), listOf(saved.location, saved.country))
 
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).resultIntent)
-        val shown = row(profileRows, placeOfBirth).findViewById<TextView>(R.id.txt_place_of_birth).text.toString()
+        val shown = SeedUser.row(profileRows, placeOfBirth).findViewById<TextView>(R.id.txt_place_of_birth).text.toString()
         assertTrue(shown, shown.contains("Chiang Mai"))
     }
 
-    /** The first row of list that test picks, as a user scrolls down to it. */
-    private fun row(list: RecyclerView, test: (View) -> Boolean): View {
-        var found: View? = null
-        SeedUser.pump { found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { SeedUser.rowAt(list, it)?.takeIf(test) }; found != null }
-        return found!!
-    }
-}
+    /** The first row of list that test picks, as a user scrolls down to it. */}

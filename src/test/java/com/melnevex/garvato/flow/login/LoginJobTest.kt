@@ -1,16 +1,13 @@
 package com.melnevex.garvato.flow.login
 
 import android.app.Activity
+import android.view.View
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
-import com.melnevex.garvato.flow.login.model.auth.result.DevicesResult
+import com.melnevex.garvato.flow.leftdrawer.setting.SettingActivity
 import com.melnevex.garvato.flow.login.register.activity.RegisterActivity
-import com.melnevex.garvato.flow.login.viewmodel.DevicesViewModel
-import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.utils.ResultFailed
-import com.melnevex.garvato.utils.ResultLoading
-import com.melnevex.garvato.utils.ResultSuccess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 
 /** Job 2, sign up, log in, forgot password, devices: through the screens' views, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,13 +80,16 @@ class LoginJobTest {
     }
 
     @Test
-    fun devicesListsTheDeviceThatSignedIn() = SeedUser.serve {
+    fun devicesListsTheDeviceThatSignedInAndItsRowAsksToDeleteIt() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
-        val devices = SeedUser.koin<DevicesViewModel>()
-        devices.startFetchLoginDevices(AuthWithEmailRequest(SeedUser.DEMO, "demo1234"))
-        val result = SeedUser.await(devices.loginDevicesResult) { it !is ResultLoading } as ResultSuccess<DevicesResult>
-        val ids = result.item!!.data.devicesModelList.map { it.deviceId }
-        assertTrue(ids.toString(), GarvaToApplication.getInstance().appContext.deviceID in ids)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val title = settings.getString(R.string.setting_menu_device)
+        SeedUser.row(settings.findViewById(R.id.recycler_view_setting)) { SeedUser.withText(it, title) != null }.findViewById<View>(R.id.root_setting_item).performClick()
+        val devices = SeedUser.started<DevicesActivity>(settings)
+        val deviceId = GarvaToApplication.getInstance().appContext.deviceID
+        val row = SeedUser.row(devices.findViewById(R.id.recycler_view)) { SeedUser.withText(it, deviceId) != null }
+        SeedUser.tap(row.findViewById(R.id.img_delete))
+        SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.isShowing == true }
     }
 
     /** LoginActivity's menu page, its e-mail button to the e-mail page, the two fields, then the log-in button. */

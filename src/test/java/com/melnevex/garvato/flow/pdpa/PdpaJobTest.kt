@@ -49,8 +49,11 @@ class PdpaJobTest {
 
         // The optional one, declined
         val consents = page(pdpa, R.id.rcv) as RecyclerView
+        val submitConsents = pdpa.findViewById<View>(R.id.submit_text_view)
         SeedUser.rowAt(consents, 0)!!.findViewById<View>(R.id.decline_radio).performClick()
-        pdpa.findViewById<View>(R.id.submit_text_view).performClick()
+        // Every agreement answered, the required one included, the answers can be submitted
+        assertTrue(submitConsents.isEnabled)
+        submitConsents.performClick()
         SeedUser.pump { pdpa.isFinishing }
 
         // The splash goes on to the main screen, not to the PDPA page again

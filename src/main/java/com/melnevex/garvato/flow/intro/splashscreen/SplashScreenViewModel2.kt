@@ -259,6 +259,18 @@ class SplashScreenViewModel2(
         setLogoAndIconEvent.value = languageCode
     }
 
+    /** The logo and the app icon follow the stored store, as they follow the country on the geo-IP path. */
+    fun setupLogoAndIconFromStore(context: Context) {
+        setLogoAndIconEvent.value = normalizeLanguageCode(SharedPrefUtils.getCurrentStore(context))
+    }
+
+    /** A store picked in the store dialog: switched to, the logo and icon follow it, and the start goes on. */
+    suspend fun changeStore(context: Context, storeCode: String) {
+        selectStore(context, storeCode)
+        setupLogoAndIconFromStore(context)
+        initialize(context, skipStoreInitialization = true)
+    }
+
     fun setupLanguageFromGeoIp(context: Context, geoIp: GeoIpModel) {
         val languageCode = normalizeLanguageCode(geoIp.countryCode.lowercase(Locale.ENGLISH))
         LanguageSetting.setLanguage(context, Locale(languageCode))

@@ -62,7 +62,7 @@ class BlockUserActivity : GarvatoActivityV2() {
             override fun onLoadMoreBottom(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 // Store the page from the listener before requesting, since requestBlockUserList
                 // reads currentPage.
-                currentPage = page
+                this@BlockUserActivity.currentPage = page
                 requestBlockUserList()
             }
 

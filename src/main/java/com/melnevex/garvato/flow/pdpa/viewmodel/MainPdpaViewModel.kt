@@ -144,6 +144,7 @@ class MainPdpaViewModel(
                 acceptAgreementUseCase(id!!, version!!)
             }) {
                 is ResultSuccess -> {
+                    isAccepted = true
                     _isSubmittingLiveData.value = false
                 }
                 is ResultFailed -> {

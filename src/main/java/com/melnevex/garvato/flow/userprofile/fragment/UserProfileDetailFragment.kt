@@ -43,6 +43,7 @@ import com.melnevex.garvato.utils.onSuccess
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.BlockProfileUserAction
 import unnamed.UserProfileCallbacks
 import java.util.Observable
 
@@ -177,7 +178,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
                     if (isEmailVerify && userProfileViewModel.userModel != null) {
                         lifecycleScope.launch {
                             val userModel = userProfileViewModel.userModel ?: return@launch
-                            blockUserViewModel.blockUser(userModel.userId)
+                            BlockProfileUserAction(this@UserProfileDetailFragment)
                             tagEventUserBlock(userModel.userId, userModel.nickname)
                         }
                     }

@@ -1,10 +1,12 @@
 package com.melnevex.garvato.flow.leftdrawer.setting
 
+import android.view.View
 import android.widget.TextView
 import com.melnevex.garvato.BuildConfig
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.dialog.PopupQueueSingleton
 import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 15, settings: About shows the app's version; the hidden debug screen is offered by the drawer to a tester only, and its "Clear card of the day" lets the card-of-the-day popup open again on the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +32,21 @@ class SettingsJobTest {
     fun aboutShowsTheVersion() = SeedUser.serve {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         assertEquals("${about.getString(R.string.version)} : ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})", about.findViewById<TextView>(R.id.txt_version).text.toString())
+    }
+
+    @Test
+    fun loggingOutLandsOnTheMainScreenAsAGuest() = SeedUser.serve {
+        val app = GarvaToApplication.getInstance()
+        val former = SeedUser.signIn(SeedUser.DEMO).user!!.userId
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val title = settings.getString(R.string.log_out)
+        SeedUser.row(settings.findViewById(R.id.recycler_view_setting)) { SeedUser.withText(it, title) != null }.findViewById<View>(R.id.root_setting_item).performClick()
+        SeedUser.pump { SeedUser.dialogView(settings.getString(R.string.submit)) != null }
+        SeedUser.tap(SeedUser.dialogView(settings.getString(R.string.submit))!!)
+        // The guest sign-in that follows succeeds, and the app goes on to the main screen
+        SeedUser.pump { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
+        SeedUser.pump { app.appContext.userContext.user.let { it != null && it.userId != former } }
+        assertFalse(app.appContext.isLogin())
     }
 
     @Test
