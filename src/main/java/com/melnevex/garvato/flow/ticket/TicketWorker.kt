@@ -224,9 +224,10 @@ class TicketWorker(val context: Context, workerParams: WorkerParameters) : Worke
                     .build()
             // Each request gets a fresh tag, so no two schedules share one.
             val requestTag = UUID.randomUUID().toString()
-            // This cancels every WorkManager request in the app, not only TicketWorker ones, so at
-            // most one reminder is left pending.
-            TicketWorker.cancelAllReminder(context)
+            // Every TicketWorker request carries its class name as a tag (WorkRequest.Builder adds
+            // it): only the ticket reminders are cancelled, so at most one is left pending and the
+            // app's other work stays.
+            TicketWorker.cancelReminderByTag(context, TicketWorker::class.java.name)
             TicketWorker.scheduleReminder(
                     context = context,
                     duration = remindInSecound.toLong(),

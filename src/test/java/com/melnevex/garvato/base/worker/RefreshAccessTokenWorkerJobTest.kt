@@ -1,43 +1,49 @@
 package com.melnevex.garvato.base.worker
 
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.flow.ticket.TicketWorker
+import com.melnevex.garvato.helper.FileHelper2
 import com.melnevex.garvato.utils.SharedPrefUtils
-import java.util.UUID
-import java.util.concurrent.Executors
+import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35, background workers: the token worker trades the stored refresh token for a new access token. */
+/**
+ * Job 35, background workers: the start schedules the token worker and the temporary folder's cleanup, which stay enqueued
+ * after MainActivity sets its ticket reminder; the cleanup has emptied the folder, and the token worker, started as the
+ * system starts it when its time comes, trades the stored refresh token for a new access token.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RefreshAccessTokenWorkerJobTest {
 
-    private fun done() = SettableFuture.create<Void>().apply { set(null) }
-
     @Test
-    fun refreshesTheAccessToken() = SeedUser.serve {
+    fun theStartsWorkersStayEnqueuedAndRun() = SeedUser.serve {
         val app = GarvaToApplication.getInstance()
-        // The app's auth provider takes its URL when the app's context is built, at start, before this test's server was up: built again now, as at start.
-        app.selectedStore(SharedPrefUtils.getCurrentStore(app), null)
         SeedUser.signIn(SeedUser.DEMO)
-        val before = SharedPrefUtils.getAccessToken(app)!!.accessToken
-        val executor = Executors.newSingleThreadExecutor()
-        // What WorkManager hands a worker it runs.
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
-            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> done() }, { _, _, _ -> done() })
+        SharedPrefUtils.saveIntroShowAlready(app, true)
+        val leftOver = File(FileHelper2.getTempDirectory(app), "left-over.jpg").apply { writeText("x") }
+        StartApp.start { launcher ->
+            StartApp.launch(StartApp.awaitNextActivity(launcher)!!)
+            val work = WorkManager.getInstance(app)
+            // MainActivity collects the ticket that is due and sets the reminder of the next one.
+            SeedUser.pump { work.getWorkInfosByTag(TicketWorker::class.java.name).get().any { it.state == WorkInfo.State.ENQUEUED } }
+            SeedUser.pump { !leftOver.exists() }
+            val cleanup = { work.getWorkInfosForUniqueWork("CleanTemporaryDirectoryWorker").get().single().state }
+            SeedUser.pump { cleanup() != WorkInfo.State.RUNNING }
+            assertEquals(WorkInfo.State.ENQUEUED, cleanup())
+            val refresh = work.getWorkInfosForUniqueWork("RefreshAccessTokenWorker").get().single()
+            assertEquals(WorkInfo.State.ENQUEUED, refresh.state)
 
-        assertEquals(ListenableWorker.Result.success(), SeedUser.awaitSuspend { RefreshAccessTokenWorker(app, params).doWork() })
-        assertNotEquals(before, SharedPrefUtils.getAccessToken(app)!!.accessToken)
-        executor.shutdown()
+            val before = SharedPrefUtils.getAccessToken(app)!!.accessToken
+            WorkManagerImpl.getInstance(app).startWork(refresh.id.toString())
+            SeedUser.pump { SharedPrefUtils.getAccessToken(app)!!.accessToken != before }
+        }
     }
 }
