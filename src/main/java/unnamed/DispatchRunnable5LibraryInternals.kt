@@ -1,5 +1,5 @@
 // Copies of Facebook SDK, Firebase Performance / Messaging, Data Transport, ExoPlayer and Firebase components internals
-// (DispatchRunnable5 ids 0-28 and deliverProvider; nothing in the app builds DispatchRunnable5), moved out of
+// (DispatchRunnable5 ids 0-28 and deliverProvider; the app builds only its popup kind), moved out of
 // DispatchRunnable5.kt and kept out of the build.
 package unnamed
 

@@ -372,7 +372,7 @@ class PeopleRoutes {
         JsonArray following = routes.following(me);
         if (on && !following.contains(u.get("userId"))) {
             following.add(u.get("userId"));
-            store.notify(u.get("userId").getAsInt(), 0, "New follower", strOf(me, "nickname") + " follows you.", null);
+            store.notify(u.get("userId").getAsInt(), 0, "New follower", strOf(me, "nickname") + " follows you.", "garvato://profile");
         }
         if (!on) following.remove(u.get("userId"));
         return null;

@@ -7,6 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.melnevex.garvato.analytic.AnalyticsManager
 import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.analytic.adapter.AppsFlyerAnalyticAdapter
+import com.melnevex.garvato.base.AppScreenWatcher
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.di.dependenciesModuleList
 import com.melnevex.garvato.listener.RefreshTokenListener
@@ -75,6 +76,7 @@ class GarvaToApplication : Application() {
         if (SharedPrefUtils.getUUIDForGuest(this).isEmpty()) SharedPrefUtils.generateUUIDForGuest(this)
         selectedStore(SharedPrefUtils.getCurrentStore(this), null)
         startShakeListener()
+        AppScreenWatcher.start(this)
     }
 
     fun firebaseInit() {
