@@ -1,21 +1,29 @@
 package com.melnevex.garvato.flow.inventory
 
+import android.os.Looper
 import android.view.View
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.flow.inventory.activity.InventoryActivity
+import com.melnevex.garvato.flow.inventory.bottomsheet.InventoryFilterBottomSheetDialogFragment
 import com.melnevex.garvato.flow.inventory.bottomsheet.InventoryDetailBottomSheetDialogFragment
 import com.melnevex.garvato.flow.inventory.fragment.InventoryFragment
 import com.melnevex.garvato.flow.inventory.fragment.ItemInventoryFragment
+import com.melnevex.garvato.flow.inventory.viewmodel.ItemInventoryViewModel
 import com.melnevex.garvato.models.response.ItemInventoryStatus
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 22, inventory: tapping an unclaimed gift claims it (its coins are credited) and shows it claimed; a claimed frame's button puts it on. */
+/**
+ * Job 22, inventory: tapping an unclaimed gift claims it (its coins are credited) and shows it claimed; a claimed frame's button
+ * puts it on; the filter goes to "expired" (none) and back to "unused", and the screen comes back, listing the one item each time.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InventoryJobTest {
 
@@ -50,5 +58,36 @@ class InventoryJobTest {
         val (frames, frame) = tapItem(screen, 0)
         frame.requireView().findViewById<View>(R.id.button).performClick()
         SeedUser.pump { frames.adapter.currentList.single().status == ItemInventoryStatus.USED }
+    }
+
+    @Test
+    fun theFilterGoesBackAndForth() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val controller = Robolectric.buildActivity(InventoryActivity::class.java).setup()
+        val inventory = controller.get().supportFragmentManager.fragments.filterIsInstance<InventoryFragment>().single()
+        var items: ItemInventoryFragment? = null
+        val listed = {
+            items = inventory.childFragmentManager.findFragmentByTag("f0") as ItemInventoryFragment?
+            // Laid out as the screen draws it, with what the adapter holds
+            items?.let { SeedUser.rowAt(it.binding.rcv, 0) } != null
+        }
+        SeedUser.pump(listed)
+        for (filter in listOf(R.id.rdo_expired, R.id.rdo_unused)) {
+            // The filter button takes one tap in two seconds
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            inventory.binding.filterImageView.performClick()
+            SeedUser.idle()
+            val sheet = inventory.childFragmentManager.fragments.filterIsInstance<InventoryFilterBottomSheetDialogFragment>().single()
+            sheet.binding.radioGroupFilter.check(filter)
+            sheet.binding.submitButton.performClick()
+            SeedUser.pump { items!!.adapter.currentList.size == (if (filter == R.id.rdo_expired) 0 else 1) && SeedUser.rowAt(items!!.binding.rcv, 0) == null == (filter == R.id.rdo_expired) }
+        }
+        // Back on the screen, its items are fetched again, not added again
+        val states = mutableListOf<ItemInventoryViewModel.StateUi>()
+        items!!.itemViewModel.statUi.observeForever { states += it }
+        controller.pause().resume()
+        SeedUser.pump { states.any { it is ItemInventoryViewModel.StateUi.Loading } && states.last() is ItemInventoryViewModel.StateUi.ShowItem }
+        SeedUser.pump(listed)
+        assertEquals(listOf("Golden frame"), items!!.adapter.currentList.map { it.title })
     }
 }

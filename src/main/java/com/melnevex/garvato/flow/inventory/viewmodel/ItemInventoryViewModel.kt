@@ -96,8 +96,7 @@ class ItemInventoryViewModel(
     fun setFilter(filter: ItemInventoryFilterType, sort: ItemInventorySortType) {
         this.request.filterType = filter
         this.request.sortType = sort
-        // fetchItems appends to items, so old results are dropped before refetching with the new
-        // filter and sort.
+        // Old results are dropped before refetching with the new filter and sort.
         items.clear()
         fetchItemInventory()
     }
@@ -183,13 +182,13 @@ class ItemInventoryViewModel(
         stateEvent.postValue(StateUi.Loading)
         try {
             val response = getItemInventoryUseCase.execute(request).getItemOrElse { throw FetchInventoryException(it.message) }.orEmpty()
-            // Results are appended to whatever items already holds.
-            items.addAll(mapData(response))
-            // Empty is judged on the accumulated list, not only on this response.
+            // Each fetch (a new filter, the refetch on resume) replaces the items.
+            items = mapData(response).toMutableList()
             if (items.isEmpty()) {
                 stateEvent.postValue(StateUi.ShowEmpty)
             } else {
-                stateEvent.postValue(StateUi.ShowItem(items))
+                // The adapter gets a list of its own: items changes after it is handed on.
+                stateEvent.postValue(StateUi.ShowItem(items.toList()))
             }
         } catch (e: Exception) {
             processError(e)
@@ -202,8 +201,8 @@ class ItemInventoryViewModel(
     ) {
         try {
             claimInventoryUseCase.execute(item, request).getItemOrElse { throw ClaimInventoryException(it.message) }
-            // Callbacks receive the live items list, not a copy.
-            onSuccess(items, generateInventoryDetailBottomSheetModel(item))
+            // Callbacks receive a copy of the items, as the adapter keeps what it is given.
+            onSuccess(items.toMutableList(), generateInventoryDetailBottomSheetModel(item))
         } catch (e: Exception) {
             processError(e)
         }
@@ -213,7 +212,7 @@ class ItemInventoryViewModel(
         try {
             // The inventory as reloaded after the change replaces the items.
             items = mapData(useProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }.orEmpty()).toMutableList()
-            onSuccess(items)
+            onSuccess(items.toMutableList())
         } catch (e: Exception) {
             processError(e)
         }
@@ -223,7 +222,7 @@ class ItemInventoryViewModel(
         try {
             // The inventory as reloaded after the change replaces the items.
             items = mapData(unusedProfileFrameUseCase.execute(id, request).getItemOrElse { throw UseProfileFrameInventoryException(it.message) }.orEmpty()).toMutableList()
-            onSuccess(items)
+            onSuccess(items.toMutableList())
         } catch (e: Exception) {
             processError(e)
         }
@@ -236,7 +235,7 @@ class ItemInventoryViewModel(
             deleteInventoriesUseCase.execute(selectedItems, request).getItemOrElse { throw DeleteInventoryException(it.message) }
             items.removeAll(selectedItems)
             selectedItems.clear()
-            onSuccess(items)
+            onSuccess(items.toMutableList())
         } catch (e: Exception) {
             processError(e)
         }
