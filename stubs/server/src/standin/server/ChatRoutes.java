@@ -238,11 +238,6 @@ class ChatRoutes {
 
     /** Stores a message and pushes it (event: OnSend or OnSendSticker, with the sender's request id) to the room's members. */
     JsonObject post(JsonObject room, JsonObject me, String content, int type, String event, String requestId) {
-        return post(room, me, content, type, event, requestId, 0);
-    }
-
-    /** As post, not pushed to the member unpushed (0: pushed to all). */
-    private JsonObject post(JsonObject room, JsonObject me, String content, int type, String event, String requestId, int unpushed) {
         JsonObject msg = new JsonObject();
         msg.addProperty("id", store.nextId("chatMessages"));
         msg.addProperty("chatId", room.get("id").getAsInt());
@@ -251,14 +246,13 @@ class ChatRoutes {
         msg.addProperty("type", type);
         msg.addProperty("sendDate", Store.now());
         store.list("chatMessages").add(msg);
-        for (int id : members(room)) if (id != unpushed) hub.push(id, event, chatModel(msg, store.userById(id)), requestId);
+        for (int id : members(room)) hub.push(id, event, chatModel(msg, store.userById(id)), requestId);
         return chatModel(msg, me);
     }
 
     /**
      * A tip (type 5) or a payment request's step (type 4) in the room of the two users: its content is the
-     * attachment that TipsAttachmentModel reads {id, ownerId, amount, status}. A tip is not pushed to its giver,
-     * whose ChatView shows it already (createDumpTips).
+     * attachment that TipsAttachmentModel reads {id, ownerId, amount, status}, pushed to both.
      */
     void postAttachment(JsonObject from, int toUserId, int type, int id, int ownerId, int amount, int status) {
         JsonObject a = new JsonObject();
@@ -267,7 +261,7 @@ class ChatRoutes {
         a.addProperty("amount", amount);
         a.addProperty("status", status);
         int fromId = from.get("userId").getAsInt();
-        post(roomOf(new TreeSet<>(List.of(fromId, toUserId))), from, a.toString(), type, "OnSend", "", type == 5 ? fromId : 0);
+        post(roomOf(new TreeSet<>(List.of(fromId, toUserId))), from, a.toString(), type, "OnSend", "");
     }
 
     /** SendSticker(sessionId, stickerId, uuid): a message of type 7 whose content is the sticker (ChatModel.sticker reads it). */

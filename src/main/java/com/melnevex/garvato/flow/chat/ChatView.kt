@@ -122,8 +122,8 @@ class ChatView : LinearLayout {
             if (requestTipsText.isNotEmpty() && requestTipsText.toInt() > 0) {
                 binding.edtTips.setText("")
                 hideAttachMenu()
-                // The placeholder is created first so its uuid can be passed with the request.
-                val newModel = createDumpTips(requestTipsText)
+                // No placeholder: the tip's row is the message that the server posts once the tip
+                // is paid (a refused tip adds none), as a price request's is.
                 chatViewListener?.onAddAttachTips(requestTipsText)
             }
         }

@@ -19,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller, whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved. */
+/** Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller, whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved and its row shown as sent (one over the user's coins is refused, leaving no row). */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
 
@@ -74,11 +75,24 @@ class ChatJobTest {
         SeedUser.signIn(SeedUser.DEMO)
         val chat = SeedUser.openChat(Intent().putExtra("user_id", teller.user!!.userId))
         val input = chat.binding.chatView.binding
-        input.groupAttachFile.performClick()
-        input.groupChatAttachTips.performClick()
-        input.edtTips.setText("5")
-        input.groupImgSendTips.performClick()
+        val tips = { chat.binding.chatView.messages.filter { it.type == ChatType.TIPS.value } }
+        val tip = { amount: String ->
+            input.groupAttachFile.performClick()
+            input.groupChatAttachTips.performClick()
+            input.edtTips.setText(amount)
+            input.groupImgSendTips.performClick()
+        }
+        // More than the user's coins: refused, the user is offered to add coins, and no tip's row is left
+        tip("9999")
+        SeedUser.pump { SeedUser.dialogView(chat.getString(R.string.coin_not_enough)) != null }
+        assertEquals(emptyList<Any>(), tips())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // Five coins: their row shows as sent
+        tip("5")
         SeedUser.pump { teller.coins() == tellerCoins + 5 }
+        SeedUser.pump { tips().isNotEmpty() }
+        assertEquals(listOf(5 to false), tips().map { it.tipsAttachment.amount to it.isSending })
 
         SeedUser.signIn(SeedUser.TELLER)
         val tellerChat = SeedUser.openChat(Intent().putExtra("session_id", chat.chatRoomId))
