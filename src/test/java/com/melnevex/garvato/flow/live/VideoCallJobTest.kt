@@ -14,6 +14,7 @@ import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.StartApp
 import com.melnevex.garvato.flow.chat.model.VideoCallAttachmentModel
+import com.melnevex.garvato.flow.chat.viewholder.videocall.VideoCallChatItemViewHolder
 import com.melnevex.garvato.flow.horobox.activity.VideoCallLogDetailActivity
 import com.melnevex.garvato.flow.live.activity.VideoCallActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
@@ -34,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 39, video calls: a teller allows calls on VideoCallSettingActivity; a user calls the teller from the teller's profile, the
- * teller answers (the teller's own hub connection) and the user hangs up, left with the review; a second call is declined and
- * closes the call screen; the calls are in the chat of the two, and the call log shows the one talked.
+ * teller answers (the teller's own hub connection) and the user hangs up and reviews the call; a second call is declined and
+ * closes the call screen; the calls are in the chat of the two, where the reviewed call's row opens its log.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallJobTest {
@@ -69,19 +70,31 @@ class VideoCallJobTest {
         call.maskTopBinding.imgHangup.performClick()
         assertEquals(caller.userId, SeedUser.await(teller.onVideoCallHangupEventLiveData) { true })
         assertTrue(call.ratingBinding.rootVideoCallReview.isShown)
+        // The caller sends the review (its four stars) from the call screen
+        call.ratingBinding.txtReviewButton.performClick()
+        val user = app.appContext.userContext
+        SeedUser.pump { user.getVideoCallChatInfo(call.videoCallModel!!.id).await().isReviewed }
 
         val second = callFrom(profile)
         SeedUser.await(teller.onCallEventLiveData) { it !== caller }
         teller.decline(caller.userId)
         SeedUser.pump { second.isFinishing }
 
-        val user = app.appContext.userContext
         val calls = user.chatProvider.getChatList(call.sessionId, 20, 0, 0).await()
             .filter { it.type == ChatType.VIDEO_CALL.value }.map { Gson().fromJson(it.content, VideoCallAttachmentModel::class.java) }
         assertEquals(listOf(VideoCallChatStatus.ANSWER.value, VideoCallChatStatus.REJECT.value), calls.map { it.status }.sorted())
         val talked = calls.single { it.status == VideoCallChatStatus.ANSWER.value }
-        val log = Robolectric.buildActivity(VideoCallLogDetailActivity::class.java,
-            Intent(app, VideoCallLogDetailActivity::class.java).putExtra("video_call_id", talked.id)).setup().get()
+        // In the chat of the two, the reviewed call's row opens its log
+        val chat = SeedUser.openChat(Intent().putExtra("session_id", call.sessionId))
+        val rows = chat.binding.chatView.binding.recyclerView
+        var at = -1
+        SeedUser.pump { at = chat.binding.chatView.messages.indexOfFirst { it.type == ChatType.VIDEO_CALL.value && it.videoCallAttachment.id == talked.id }; at >= 0 }
+        SeedUser.rowAt(rows, at)
+        (rows.findViewHolderForAdapterPosition(at) as VideoCallChatItemViewHolder).callingResultLayoutBinding.root.performClick()
+        var opened: Intent? = null
+        SeedUser.pump { opened = shadowOf(chat).nextStartedActivity; opened != null }
+        assertEquals(VideoCallLogDetailActivity::class.java.name, opened!!.component!!.className)
+        val log = Robolectric.buildActivity(VideoCallLogDetailActivity::class.java, opened).setup().get()
         SeedUser.pump { log.binding.txtUsername.text.isNotEmpty() }
         assertEquals("Mor Somchai", log.binding.txtUsername.text.toString())
         // The chat database outlives the test in this JVM: the call messages its hubs stored go with the test

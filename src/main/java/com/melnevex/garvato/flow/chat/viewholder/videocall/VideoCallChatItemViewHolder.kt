@@ -13,6 +13,7 @@ import com.melnevex.garvato.flow.chat.model.VideoCallAttachmentModel
 import com.melnevex.garvato.flow.chat.viewholder.ChatItemViewHolder
 import com.melnevex.garvato.services.model.enums.VideoCallChatStatus
 import kotlinx.coroutines.launch
+import unnamed.videoCallAction
 
 /**
  * Subclasses supply the calling-result layout. bind styles it by isOutgoingViewHolder and fills it
@@ -152,16 +153,11 @@ abstract class VideoCallChatItemViewHolder(itemView: View) : ChatItemViewHolder(
   }
 
   /**
-   * Sends the attachment to the listener with a callback that rebinds this row. Nothing happens
-   * when chatItemListener is null.
+   * An answered call: the caller's review form while the call is unreviewed, else the call's log
+   * (videoCallAction). Nothing happens when chatViewListener is null.
    */
   open fun onVideoCallActionClicked() {
-    viewHolderScope.launch {
-      chatAdapter2?.chatViewListener?.onVideoCallReviewClicked(
-        videoCallAttachment?.id ?: return@launch,
-        VideoCallReviewCallback(this@VideoCallChatItemViewHolder)
-      )
-    }
+    viewHolderScope.launch(block = videoCallAction())
   }
 
   companion object {
