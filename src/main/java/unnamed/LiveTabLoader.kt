@@ -35,7 +35,7 @@ internal class LiveTabLoader(
 
         // This runs before the new items are appended, so only entries already in the tab are
         // filtered.
-        tabData?.liveList?.removeAll(LiveItemFilters.removable)
+        tabData?.liveList?.removeAll { it is MainLiveUiData.LoadingItem || it is MainLiveUiData.ErrorItem }
 
         if (tabData == null) {
             // The first load for a category creates its tab entry.

@@ -21,6 +21,8 @@ import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.activity.ScheduleLiveActivity
 import com.melnevex.garvato.flow.live.dialog.GiftBottomSheetDialog
+import com.melnevex.garvato.flow.live.data.model.MainLiveUiData
+import com.melnevex.garvato.flow.live.view.adapter.MainLiveTabAdapter
 import com.melnevex.garvato.flow.live.view.adapter.viewholder.LivesWidgetItemHolder
 import com.melnevex.garvato.signalr.CenterHubData
 import org.junit.Assert.assertEquals
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
  * Job 9, live streams. A teller goes live from the live tab's button with a title and a tag (an empty title is refused),
  * ends the live and finds it kept as a playback, which plays through VideoPlayerService. A viewer joins a live on air from
  * the live tab's list, chats and sends two gifts: the coins go from the viewer to the host, whose hub connection hears the
- * message and the gifts; the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live.
+ * message and the gifts, the gift sheet's balance following them; the host ends the live and the viewer is shown its end; the
+ * viewer subscribes to a scheduled live from the live tab's schedule row.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest {
@@ -107,11 +110,12 @@ class LiveJobTest {
         val sheet = { player.supportFragmentManager.findFragmentByTag(GiftBottomSheetDialog.TAG) as GiftBottomSheetDialog? }
         val gifts = { views(sheet()!!.dialog!!.window!!.decorView, View::class.java) { it.id == R.id.root_item_gift } }
         SeedUser.pump { sheet()?.dialog != null && gifts().size == 2 }
-        // A rose (5 coins), then a golden lotus (50)
+        // A rose (5 coins), then a golden lotus (50): the sheet's balance follows each
         for ((gift, revenue) in listOf(0 to 5, 1 to 55)) {
             gifts()[gift].performClick()
             sheet()!!.binding.groupSendGift.performClick()
             SeedUser.await(host.liveHub!!.onGiftCallbackEventLiveData) { it.sessionRevenue == revenue }
+            SeedUser.pump { sheet()!!.binding.txtCoinBalance.text.toString() == "${500 - revenue}" }
         }
         assertEquals(445, viewer.coins())
 
@@ -120,8 +124,12 @@ class LiveJobTest {
         assertEquals(LiveEndActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
         leave(playerScreen)
 
-        val schedules = Robolectric.buildActivity(ScheduleLiveActivity::class.java,
-            Intent(main, ScheduleLiveActivity::class.java).putExtra("isRequestAll", true)).setup().get()
+        // The live tab's schedule row opens the scheduled lives
+        var tab: RecyclerView? = null
+        val scheduleAt = { list: RecyclerView -> (list.adapter as? MainLiveTabAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { (a.getItem(it) as? MainLiveUiData.ScheduleItem)?.liveScheduleList?.isNotEmpty() == true } } }
+        SeedUser.pump { tab = views(main.window.decorView, RecyclerView::class.java).firstOrNull { scheduleAt(it) != null }; tab != null }
+        SeedUser.rowAt(tab!!, scheduleAt(tab!!)!!)!!.performClick()
+        val schedules = open(main, ScheduleLiveActivity::class.java).get()
         var subscribe: View? = null
         SeedUser.pump { subscribe = schedules.findViewById(R.id.img_subscribe); subscribe?.isShown == true }
         subscribe!!.performClick()

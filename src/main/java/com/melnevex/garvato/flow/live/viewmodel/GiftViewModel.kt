@@ -132,6 +132,8 @@ class GiftViewModel(
         storeGiftSendState.value = ResultLoading
         val responseResult = sendGiftUseCase.execute(liveId, selectedGift?.id ?: 0, giftAmountLiveData.value!!)
         storeGiftSendState.value = responseResult
+        // The gift took its coins: the sheet shows the balance left.
+        if (responseResult is ResultSuccess) refreshCoinBalance(this)
     }
 
     suspend fun sendInventoryGift() {

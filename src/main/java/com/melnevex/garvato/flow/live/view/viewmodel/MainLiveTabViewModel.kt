@@ -27,6 +27,7 @@ import com.melnevex.garvato.flow.live.domain.GetLivesTabAllPagingSource
 import com.melnevex.garvato.helper.UIHelper
 
 import kotlinx.coroutines.launch
+import unnamed.LiveTabLoader
 
 class MainLiveTabViewModel constructor(
     private val getAllLiveUseCase: GetAllLiveUseCase,
@@ -63,32 +64,12 @@ class MainLiveTabViewModel constructor(
         return allLivesPagingLiveData
     }
 
+    /**
+     * Loads a page of the category's tab; the "All" tab (category 0) gets its header rows on its
+     * first page, the scheduled lives among them (LiveTabLoader).
+     */
     fun getLiveByCategoryList(page: Int = 0, length: Int = 20, categoryId: Int? = null) {
-        viewModelScope.launch {
-            val liveList = getLiveList(page, length, categoryId)
-            // A null categoryId is a tab of its own, separate from every numbered category.
-            val liveTabData = liveTabDataItems.firstOrNull { it.type == "live" && it.categoryId == categoryId }
-            if (liveTabData == null) {
-                liveTabDataItems.add(
-                    LiveTabData(
-                        title = "",
-                        type = "live",
-                        categoryId = categoryId,
-                        liveList = liveList
-                    )
-                )
-            } else {
-                // Page 0 replaces the tab's items. Any other page appends to what is already
-                // there.
-                if (page == 0) {
-                    liveTabData.liveList.clear()
-                }
-                liveTabData.liveList.addAll(liveList)
-            }
-            // Posts the same list instance each time, so observers always get one shared
-            // reference.
-            liveTabDataListLiveData.value = liveTabDataItems
-        }
+        viewModelScope.launch(block = LiveTabLoader(this, page, length, categoryId))
     }
 
     fun getLiveCategory(){
