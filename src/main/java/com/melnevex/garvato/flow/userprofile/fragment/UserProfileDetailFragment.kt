@@ -43,6 +43,7 @@ import com.melnevex.garvato.utils.onSuccess
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.ProfileClickListener
 import unnamed.UserProfileCallbacks
 import java.util.Observable
 
@@ -279,9 +280,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
 
     override fun setUserStat(userModel: UserModel) {
         super.setUserStat(userModel)
-        binding.headerProfile.userStatView.groupStatFollower.setOnClickListener {
-            Navigator.goToUserFollowTab(context?.applicationContext, userModel.userId, USER_FOLLOWING_TAB)
-        }
+        binding.headerProfile.userStatView.groupStatFollower.setOnClickListener(ProfileClickListener(this, userModel, 2))
 
         binding.headerProfile.userStatView.groupStatAnswer.setOnClickListener {
             Navigator.goToGroupQuestionTab(context?.applicationContext)
