@@ -110,12 +110,9 @@ class UserProfileRepositoryImpl(
     }
 
     override suspend fun fetchUserReviews(request: UserServiceRequest): Result<List<UserReviewsModel>> = withContext(dispatchers.io) {
-        // (id) is UserModel's component1(). For a data class that is the first constructor
-        // property, so reordering UserModel's properties changes the value sent as userId.
-        fetchMyUserModel().toSuccessMapResult { user ->
-            userService.fetchUserReviews(userId = user.userId, page = request.page, length = request.length)
-                    .convertToResult()
-        }
+        // The reviews of the profile shown (the request's user), as its review count is asked.
+        userService.fetchUserReviews(userId = request.userId, page = request.page, length = request.length)
+                .convertToResult()
     }
 
     override suspend fun fetchUserRatingCount(userId: Int): Result<UserReviewsCountModel> = withContext(dispatchers.io){
