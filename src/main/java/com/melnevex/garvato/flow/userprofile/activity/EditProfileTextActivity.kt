@@ -64,6 +64,10 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
      * Updated by the counter listener. While true, saving is blocked with a toast.
      */
     private var overLimit = false
+    /**
+     * Updated by the counter listener. While true, an empty display name is refused with a toast.
+     */
+    private var emptyText = false
     private var menu: Menu? = null
     var profileMenuType: String? = null
     private var text: String? = ""
@@ -292,14 +296,16 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
 
         override fun onTextInLength(s: Editable) {
             overLimit = false
+            emptyText = false
         }
 
         override fun onOverLimitText(s: Editable) {
             overLimit = true
+            emptyText = false
         }
 
         override fun onEmptyText(s: Editable) {
-
+            emptyText = true
         }
 
         override fun onTouchOutsideEditText(view: View) {
@@ -450,6 +456,8 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
 
             if (overLimit) {
                 Toast.makeText(this, resources.getString(R.string.text_over_limit), Toast.LENGTH_LONG).show()
+            } else if (emptyText && profileMenuType == EditProfileHeader.EditProfileHeaderAction.EDIT_DISPLAY_NAME.toString()) {
+                Toast.makeText(this, resources.getString(R.string.please_fill_all_data), Toast.LENGTH_LONG).show()
             } else {
                 // Each profile type adds one patch, or up to two for a full name. A failed check
                 // returns early instead.
