@@ -247,7 +247,7 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
             Trackers.getGaTracker()?.trackServiceClickEvent(userId, nickname.orEmpty(), item)
         }
         val intent = Intent(this, QaServiceDetailActivity::class.java).apply {
-            putExtra("user_service_model", item)
+            putExtra("service_id", item?.id ?: 0)
             putExtra("reference", reference)
         }
         startActivity(intent)

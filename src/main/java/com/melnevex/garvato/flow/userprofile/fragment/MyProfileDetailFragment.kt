@@ -713,7 +713,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         }
 
         binding.floatingButton.setOnClickListener {
-            when (binding.profileTabLayout.getChildAt(0).tag as? TabMenuProfileType) {
+            when (userProfileViewModel.selectedTab) {
                 TabMenuProfileType.TIMELINE, TabMenuProfileType.IMAGE, TabMenuProfileType.VIDEO -> {
                     createPostLauncher.launch(
                         Intent(requireContext(), CreatePostV2Activity::class.java)
