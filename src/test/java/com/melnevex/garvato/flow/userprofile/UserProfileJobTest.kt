@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -20,17 +22,22 @@ import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.userprofile.activity.AllUserReviewActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
+import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivity
 import com.melnevex.garvato.flow.userprofile.activity.JoinAProviderActivity
 import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
+import com.melnevex.garvato.flow.userprofile.activity.ProfileEditActivity
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveDataActivity
 import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import com.melnevex.garvato.flow.userprofile.fragment.FollowerFragment
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileReviewTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileServiceTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.RevenueMonthlyFragment
 import com.melnevex.garvato.flow.userprofile.fragment.RevenueSummaryFragment
+import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
 import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.services.model.enums.ProductType
@@ -49,26 +56,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12, profiles, through the screens: a teller adds a question service from the service list's add button
- * (CreateQaServiceActivity: title, detail, picture, price, category, answer hint; an empty detail is refused) and edits
- * one from the profile's service tab; the asker of an answered question rates it in WatchAnswerActivity's rating bar
- * (RatingFragmentDialog), and the teller's profile, from its rating count, opens the review tab that lists it with its
- * stars; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
- * from the drawer once the e-mail address is verified through the mail's link.
+ * Job 12, profiles, through the screens: a teller adds a question service from the profile's add button
+ * (CreateQaServiceActivity: title, detail, picture, price, category, answer hint; an empty detail is refused), opens it from
+ * the service list with its edit menu, and edits one from the profile's service tab; the asker of an answered question rates
+ * it in WatchAnswerActivity's rating bar (RatingFragmentDialog) and sees the review at once, as on the teller's review tab;
+ * the follower count of the teller's profile opens its followers; the teller's profile, from its rating count, opens the
+ * review tab that lists it with its stars; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
+ * from the drawer once the e-mail address is verified through the mail's link; an empty nickname is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileJobTest {
 
     @Test
-    fun aServiceIsAddedFromTheServiceList() = SeedUser.serve {
+    fun aServiceIsAddedFromTheProfileAndEditedFromTheServiceList() = SeedUser.serve {
         val teller = SeedUser.signIn(SeedUser.TELLER).user!!
         val app = GarvaToApplication.getInstance()
-        // The profile's service tab opens the list with the teller's id (ProfileServiceTabFragment.onSeeMoreClick).
-        val list = Robolectric.buildActivity(QaServiceActivity::class.java, Intent(app, QaServiceActivity::class.java).putExtra("user_id", teller.userId)).setup().get()
-        list.findViewById<View>(R.id.bottom_btn_view).performClick()
-        val create = SeedUser.started<CreateQaServiceActivity>(list)
+        // The profile's add button, on its service tab
+        val main = SeedUser.main(R.id.item_tab_profile)
+        val profile = main.fragment<MyProfileDetailFragment>()
+        SeedUser.pump { profile.binding.profileTabLayout.tabCount == 7 }
+        profile.binding.profileTabLayout.getTabAt(1)!!.select()
+        profile.binding.floatingButton.performClick()
+        val create = SeedUser.started<CreateQaServiceActivity>(main)
         create.binding.edtServiceName.setText("Love reading by chat")
         create.binding.edtAnswerHint.setText("Your partner's first name")
 
@@ -108,10 +120,17 @@ class UserProfileJobTest {
         shadowOf(create).clickMenuItem(R.id.action_save)
         SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
 
-        // Back on the list, it is listed
-        val again = Robolectric.buildActivity(QaServiceActivity::class.java, list.intent).setup().get()
-        val services = again.findViewById<RecyclerView>(R.id.recycler_view)
+        // The teller's service list (as the profile's service tab opens it, ProfileServiceTabFragment.onSeeMoreClick)
+        // lists it, and opens it with its edit menu
+        val list = Robolectric.buildActivity(QaServiceActivity::class.java, Intent(app, QaServiceActivity::class.java).putExtra("user_id", teller.userId)).setup().get()
+        val services = list.findViewById<RecyclerView>(R.id.recycler_view)
         SeedUser.pump { SeedUser.withText(services, "Love reading by chat") != null }
+        SeedUser.tap(SeedUser.withText(services, "Love reading by chat")!!)
+        val detail = SeedUser.started<QaServiceDetailActivity>(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        SeedUser.pump { detail.isOwner }
+        shadowOf(detail).clickMenuItem(R.id.action_edit)
+        assertEquals(CreateQaServiceActivity::class.java.name, shadowOf(detail).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
@@ -160,8 +179,27 @@ class UserProfileJobTest {
         SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(View.GONE, watch.chatReviewBinding.groupCommentReview.visibility)
+        // The sent review shows under the answer
+        SeedUser.pump { watch.questionCommentBinding.rootQuestionCommentView.isShown && watch.questionCommentBinding.txtComment.text.toString() == "Kind and clear." }
         // Four stars offer to share the answer, with the review messages of the settings
         assertNotNull(watch.supportFragmentManager.findFragmentByTag("ShareServiceAnswerFrg"))
+
+        // The asker's view of the teller's profile: its review tab lists the review; its follower count opens the followers,
+        // the first of the two titled tabs, listing the asker
+        val tellerId = question.questionTargetModel!!.userId
+        val other = Robolectric.buildActivity(UserProfileFeedActivity::class.java, Intent(watch, UserProfileFeedActivity::class.java).putExtra("user_id", tellerId)).setup().get()
+        val tellerProfile = other.fragment<UserProfileDetailFragment>()
+        SeedUser.pump { tellerProfile.binding.profileTabLayout.tabCount == 7 }
+        tellerProfile.binding.profileTabLayout.getTabAt(5)!!.select()
+        val tellerReviews = other.fragment<ProfileReviewTabFragment>().binding.recyclerView
+        SeedUser.pump { SeedUser.rowAt(tellerReviews, 1)?.findViewById<TextView>(R.id.txt_comment)?.text?.toString() == "Kind and clear." }
+        tellerProfile.binding.headerProfile.userStatView.groupStatFollower.performClick()
+        val follow = SeedUser.started<MainFollowActivity>(other)
+        val tabs = follow.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Followers", "Following"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, follow.findViewById<ViewPager>(R.id.pager).currentItem)
+        val followerRows = follow.fragment<FollowerFragment>().binding.recyclerView
+        SeedUser.pump { SeedUser.withText(followerRows, "Demo") != null }
 
         // The teller's profile: its rating count opens the review tab, which lists the review with its stars
         SeedUser.signIn(SeedUser.TELLER)
@@ -184,6 +222,24 @@ class UserProfileJobTest {
         stats.groupStatFollower.performClick()
         val followers = shadowOf(main).nextStartedActivity
         assertEquals(MainFollowActivity::class.java.name, followers.component!!.className)
+    }
+
+    @Test
+    fun anEmptyNicknameIsRefused() = SeedUser.serve {
+        val user = SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_profile)
+        main.fragment<MyProfileDetailFragment>()
+        shadowOf(main).clickMenuItem(R.id.item_edit)
+        val edit = SeedUser.started<ProfileEditActivity>(main)
+        var name: View? = null
+        SeedUser.pump { name = edit.findViewById(R.id.group_display_name); name != null }
+        name!!.performClick()
+        val text = SeedUser.started<EditProfileTextActivity>(edit)
+        text.binding.edtEdit.setText("")
+        shadowOf(text).clickMenuItem(R.id.item_save)
+        assertEquals(text.getString(R.string.please_fill_all_data), ShadowToast.getTextOfLatestToast())
+        SeedUser.idle()
+        assertEquals("Demo", user.me().await().nickname)
     }
 
     @Test
