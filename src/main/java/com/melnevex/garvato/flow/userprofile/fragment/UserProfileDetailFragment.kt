@@ -44,6 +44,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.BlockProfileUserAction
+import unnamed.ProfileClickListener
 import unnamed.UserProfileCallbacks
 import java.util.Observable
 
@@ -280,9 +281,7 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
 
     override fun setUserStat(userModel: UserModel) {
         super.setUserStat(userModel)
-        binding.headerProfile.userStatView.groupStatFollower.setOnClickListener {
-            Navigator.goToUserFollowTab(context?.applicationContext, userModel.userId, USER_FOLLOWING_TAB)
-        }
+        binding.headerProfile.userStatView.groupStatFollower.setOnClickListener(ProfileClickListener(this, userModel, 2))
 
         binding.headerProfile.userStatView.groupStatAnswer.setOnClickListener {
             Navigator.goToGroupQuestionTab(context?.applicationContext)
