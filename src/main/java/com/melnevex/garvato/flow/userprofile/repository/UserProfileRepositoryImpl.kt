@@ -55,8 +55,8 @@ class UserProfileRepositoryImpl(
                     .convertToResult()
 
     override suspend fun fetchUserArticles(request: UserServiceRequest): Result<List<ArticleModel>> = withContext(dispatchers.io) {
-        // Works from the requested user's loginName (the profile shown). A null loginName is
-        // sent as an empty string. Videos and images below work from the signed-in user's.
+        // Works from the requested user's loginName (the profile shown), as videos and images
+        // below do. A null loginName is sent as an empty string.
         userService.getUserProfile(request.userId).convertToResult().toSuccessMapResult {
             articleService.getArticleUser(username = it.username ?: "",
                 isDesc = request.isDesc,
@@ -68,7 +68,7 @@ class UserProfileRepositoryImpl(
     }
 
     override suspend fun fetchUserVideos(request: UserServiceRequest): Result<List<FileModel>> = withContext(dispatchers.io) {
-        fetchMyUserModel().toSuccessMapResult {
+        userService.getUserProfile(request.userId).convertToResult().toSuccessMapResult {
             articleService.getArticleVideoUser(username = it.username ?: "",
                 isDesc = request.isDesc,
                 sortBy = request.sortBy,
@@ -79,7 +79,7 @@ class UserProfileRepositoryImpl(
     }
 
     override suspend fun fetchUserImages(request: UserServiceRequest): Result<List<FileModel>> = withContext(dispatchers.io) {
-        fetchMyUserModel().toSuccessMapResult {
+        userService.getUserProfile(request.userId).convertToResult().toSuccessMapResult {
             articleService.getArticleImageUser(username = it.username ?: "",
                 isDesc = request.isDesc,
                 sortBy = request.sortBy,
