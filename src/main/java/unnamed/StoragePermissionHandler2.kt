@@ -17,7 +17,7 @@ class StoragePermissionHandler2(private val activity: TarotRenderPreviewActivity
             activity.getImageBitmap()
                     .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(TarotRenderPreviewAction(activity, 2))
+                    .doOnSubscribe { activity.disposable.add(it) }
                     .doOnNext(ShareBitmapAction(activity))
                     .subscribe()
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.fortune.reading.TarotRenderPreviewActivity
 import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.helper.ShareHelper
 import com.melnevex.garvato.services.model.enums.ShareType
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
 
@@ -21,11 +23,11 @@ class TarotPermissionResultLambda(@JvmField val activity: TarotRenderPreviewActi
             activity.shareHelper = ShareHelper(activity, ShareType.TAROT)
             // The bitmap is built on the single background scheduler, and the subscribe and next
             // callbacks run on the main thread.
-            TarotRenderPreviewActivity.`_access$getImageBitmapBgTransparent`(activity)
+            activity.getImageBitmapBgTransparent()
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(IndexedConsumer(22, TarotPreviewLambda(activity, 3)))
-                .doOnNext(IndexedConsumer(23, TarotPreviewLambda(activity, 4)))
+                .doOnSubscribe(IndexedConsumer(22) { d: Disposable -> activity.disposable.add(d) })
+                .doOnNext(IndexedConsumer(23) { bitmap: Bitmap -> activity.saveImageToFileAndUpload(bitmap) })
                 .subscribe()
         }
     }

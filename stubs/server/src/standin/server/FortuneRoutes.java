@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's own server: the fortune tools that the app calls (LotteryProvider,
  * TarotProvider, ToolsProvider, ToolsMongoProvider, PhoneNumberProvider, the flash sales of
- * QuestionProvider), answering in the shapes of the app's models from the seed's lists, and the
- * card back that the settings name (SettingsProvider).
+ * QuestionProvider), answering in the shapes of the app's models from the seed's lists, the
+ * card back that the settings name (SettingsProvider), and the share links that the readings and the
+ * card of the day are shared by (WebProvider).
  */
 package standin.server;
 
@@ -60,6 +61,8 @@ class FortuneRoutes {
         s.route("GET", "/api/digit_numbers/{id}", c -> r.itemOr404("digitNumbers", c.path("id")));
         // flash-sale services (QuestionProvider.getServiceFlashSaleList)
         s.route("GET", "/flashsales", r::flashSales);
+        // share links (WebProvider.getShareLink, getShareLinkTarot)
+        s.route("POST", "/share-garvato-api.php", r::share);
         return r;
     }
 
@@ -76,6 +79,20 @@ class FortuneRoutes {
         JsonArray out = new JsonArray();
         for (int i = start; i < all.size() && i < start + length; i++) out.add(all.get(i));
         return out;
+    }
+
+    /**
+     * ShareModel {response}: the link of a new share, kept with what it shares (type, the OgShareType's value; userId;
+     * content, for a tarot reading the picture's address, with its align and collection).
+     */
+    Object share(Call c) {
+        JsonObject share = new JsonObject();
+        share.addProperty("id", store.nextId("shares"));
+        for (String k : new String[]{"type", "userId", "content", "align", "collection"}) share.addProperty(k, c.query(k, null));
+        store.list("shares").add(share);
+        JsonObject m = new JsonObject();
+        m.addProperty("response", "http://" + c.header("Host") + "/share/" + intOf(share, "id", 0));
+        return m;
     }
 
     // ---------------------------------------------------------------- lottery

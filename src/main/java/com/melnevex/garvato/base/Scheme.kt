@@ -11,7 +11,12 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.GarvatoWebViewBottomSheetDialog
 import com.melnevex.garvato.enum_.SchemeReferralEnum
 import com.melnevex.garvato.flow.article.ArticleDetailActivity
+import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment
+import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickActivity
+import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberActivity
+import com.melnevex.garvato.flow.fortune.reading.TarotReadingActivity
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
+import com.melnevex.garvato.flow.lottery.activity.LotteryActivity
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
 import com.melnevex.garvato.flow.referral.MainReferralActivity
@@ -164,6 +169,15 @@ class Scheme {
                 }
             }
             "horoscope" -> openHoroscope(segments)
+            // The fortune tools, opened as the home tab opens each (WidgetHomeTabFragment's listener);
+            // garvato://cardoftheday is also the card-of-the-day reminder's link (CardOfTheDayWorker),
+            // and garvato://lottery/<drawId> opens the results of that draw.
+            "tarot" -> start(Intent(context, TarotReadingActivity::class.java).putExtra("position", 0))
+            "cardoftheday" -> fragmentManager?.let { CardOfTheDayDialogFragment().show(it, CardOfTheDayDialogFragment.TAG) }
+                ?: startMainActivity(url)
+            "chinesestick" -> start(Intent(context, ChineseStickActivity::class.java))
+            "phonenumber" -> start(Intent(context, PhoneNumberActivity::class.java))
+            "lottery" -> start(Intent(context, LotteryActivity::class.java).putExtra("lottery_dat_id", id))
             "referral" -> when (id) {
                 "payment" -> this.referralListener?.onOpenPaymentPage()
                 "verifyphone" -> this.referralListener?.onOpenVerifyPhoneNumber()
@@ -174,8 +188,7 @@ class Scheme {
                     start(Intent(context, MainReferralActivity::class.java).putExtra(ActivityKey.KEY_REFERRAL_OPEN_FROM_SCHEME, it.actionScheme))
                 }
             }
-            // Pages that the main screen itself opens (card of the day, horoscopes); inside the
-            // main screen (a listener is given) it has already handled them.
+            // Other pages go to the main screen, unless it is the one asking (a listener is given).
             else -> if (schemeListener == null) startMainActivity(url)
         }
     }

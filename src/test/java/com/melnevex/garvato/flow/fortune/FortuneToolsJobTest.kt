@@ -4,17 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.dialog.DialogFragmentCallback
 import com.melnevex.garvato.flow.fortune.cardoftheday.CardOfTheDayDialogFragment
 import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickActivity
 import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickRandomActivity
 import com.melnevex.garvato.flow.fortune.chinesestick.ChineseStickResultActivity
+import com.melnevex.garvato.flow.fortune.flashsale.activity.FlashSaleServiceListActivity
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberActivity
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberResultActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotCardRandomActivity
@@ -22,9 +25,13 @@ import com.melnevex.garvato.flow.fortune.reading.TarotReadingActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotReadingFragment
 import com.melnevex.garvato.flow.fortune.reading.TarotRenderPreviewActivity
 import com.melnevex.garvato.flow.fortune.reading.model.MapTarotDeckList
+import com.melnevex.garvato.flow.lottery.activity.LotteryActivity
+import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.utils.SharedPrefUtils
 import java.time.Duration
+import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,8 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
@@ -44,6 +51,44 @@ class FortuneToolsJobTest {
     private val userContext get() = GarvaToApplication.instance.appContext.userContext
 
     private val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
+
+    /** The home tab's fortune-tools row, once it lists its five tools. */
+    private fun toolsRow(main: MainActivity): RecyclerView {
+        val list = SeedUser.widgetRow(main, WidgetType.MENU).findViewById<RecyclerView>(R.id.item_recycler_view)
+        SeedUser.pump { list.adapter?.itemCount == 5 }
+        return list
+    }
+
+    /** The titles of the row's tools, each scrolled to. */
+    private fun toolTitles(list: RecyclerView) = (0 until 5).map { SeedUser.rowAt(list, it)!!.findViewById<TextView>(R.id.item_title).text.toString() }
+
+    /** Taps the tool of the home tab's row that shows title. */
+    private fun tapTool(main: MainActivity, title: String) {
+        val list = toolsRow(main)
+        SeedUser.rowAt(list, toolTitles(list).indexOf(title))!!.performClick()
+    }
+
+    /** The card of the day that the main screen shows, once it shows. */
+    private fun cardOfTheDay(main: MainActivity): CardOfTheDayDialogFragment {
+        var dialog: CardOfTheDayDialogFragment? = null
+        SeedUser.pump { dialog = main.supportFragmentManager.findFragmentByTag(CardOfTheDayDialogFragment.TAG) as CardOfTheDayDialogFragment?; dialog?.dialog?.isShowing == true }
+        return dialog!!
+    }
+
+    /** The home tab's row lists the five tools, and a tap on each opens its screen. */
+    @Test
+    fun homeTabToolsRowOpensEachTool() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_home)
+        assertEquals(listOf("Tarot", "Card of the day", "Chinese sticks", "Phone number", "Lottery"), toolTitles(toolsRow(main)))
+        for ((title, screen) in listOf("Tarot" to TarotReadingActivity::class.java, "Chinese sticks" to ChineseStickActivity::class.java,
+                "Phone number" to PhoneNumberActivity::class.java, "Lottery" to LotteryActivity::class.java)) {
+            tapTool(main, title)
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+        tapTool(main, "Card of the day")
+        assertTrue(cardOfTheDay(main).isAdded)
+    }
 
     /** PhoneNumberActivity: the number typed on the pad; OK opens PhoneNumberResultActivity, which reads its last two digits. */
     private fun readOnPad(number: String): PhoneNumberActivity {
@@ -70,23 +115,40 @@ class FortuneToolsJobTest {
         assertNull(shadowOf(short).nextStartedActivity)
     }
 
-    /** The home widget's card of the day: a tap on the card draws it, "open" shows its keyword and meaning of the day. */
+    /**
+     * The home tab's card of the day: a tap on the card draws it and shows its name, keyword and meaning of the day; today then
+     * counts as opened, so the daily popup (the home tab's popup queue) opens on the next day, showing the card at once, and
+     * not twice a day.
+     */
     @Test
-    fun cardOfTheDayShowsTheCardDrawn() = SeedUser.serve {
+    fun cardOfTheDayShowsTheCardDrawnAndOpensOnceADay() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = CardOfTheDayDialogFragment()
-        dialog.show(host.supportFragmentManager, CardOfTheDayDialogFragment.TAG)
+        val main = SeedUser.main(R.id.item_tab_home)
+        tapTool(main, "Card of the day")
+        val dialog = cardOfTheDay(main)
         dialog.binding.imgBackCard.performClick()
         val result = dialog.binding.incCardOfTheDayResult
-        SeedUser.pump { dialog.cardModel != null }
-        dialog.binding.txtOpenCard.performClick()
-        SeedUser.pump { result.txtCardDayMeaning.text.isNotEmpty() }
+        SeedUser.pump { result.txtCardName.text.isNotEmpty() && result.groupOpenCard.visibility == View.VISIBLE }
 
         val card = user.tarotProvider.getCardByIdV2(user.getCardOfTheDayType("tarot").await().code).await()
-        assertEquals(View.VISIBLE, result.root.visibility)
+        assertEquals(View.GONE, dialog.binding.groupBackCard.visibility)
+        assertEquals(card.name, result.txtCardName.text.toString())
         assertEquals(card.cardMeaningModel.keyword, result.txtCardKeyword.text.toString())
         assertEquals(card.cardMeaningModel.day, result.txtCardDayMeaning.text.toString())
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        assertTrue(SharedPrefUtils.getCardOfTheDayAlreadyOpen(main))
+        assertEquals(today, SharedPrefUtils.getDailyCardDateOpen(main))
+        dialog.dismiss()
+
+        // The popup's last day is another day than today, as on the next day.
+        SharedPrefUtils.setCardOfTheDayOpenDay(main, today % 28 + 1)
+        fun popup() = CardOfTheDayDialogFragment().also { it.showPopup(main, main.supportFragmentManager, true, false, object : DialogFragmentCallback {}) }
+        val daily = popup()
+        assertTrue(daily.isAdded)
+        SeedUser.pump { daily.binding.incCardOfTheDayResult.txtCardName.text.isNotEmpty() }
+        assertEquals(card.name, daily.binding.incCardOfTheDayResult.txtCardName.text.toString())
+        daily.dismiss()
+        assertFalse(popup().isAdded)
     }
 
     /** CardOfTheDayDialogFragment: one card a day, the same card when asked again; reopening draws another for its points. */
@@ -132,12 +194,14 @@ class FortuneToolsJobTest {
      * the reading opens on the cards picked, each with its meaning for the spread.
      */
     @Test
-    fun tarotReadsTheCardsPicked() = SeedUser.serve {
-        val app = RuntimeEnvironment.getApplication()
+    fun tarotReadsTheCardsPickedAndSharesThem() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_home)
         // The card back that the start's settings request keeps (RequestServerFeatureSettingObserver).
-        SharedPrefUtils.setTarotCardBackImageUrl(app, userContext.mSettingsProvider.getSettings.await().cardOfTheDayConfig!!.decoration!!.cardBackImageUrl)
+        SharedPrefUtils.setTarotCardBackImageUrl(main, userContext.mSettingsProvider.getSettings.await().cardOfTheDayConfig!!.decoration!!.cardBackImageUrl)
 
-        val readings = StartApp.launch(Intent(app, TarotReadingActivity::class.java)) as TarotReadingActivity
+        tapTool(main, "Tarot")
+        val readings = StartApp.launch(shadowOf(main).nextStartedActivity) as TarotReadingActivity
         var spread: View? = null
         SeedUser.pump {
             val love = readings.supportFragmentManager.fragments.filterIsInstance<TarotReadingFragment>().firstOrNull()
@@ -157,6 +221,20 @@ class FortuneToolsJobTest {
         val preview = StartApp.launch(picked!!) as TarotRenderPreviewActivity
         assertEquals("Three cards of love", preview.reading!!.name)
         SeedUser.pump { preview.cardViewsByPosition.size == 3 }
+
+        // The toolbar's share item uploads the spread's picture for its share link; the share menu's first item saves it.
+        val toolbar = preview.binding.incToolbarMain.toolbar
+        SeedUser.pump { toolbar.menu.findItem(R.id.action_share) != null }
+        toolbar.menu.performIdentifierAction(R.id.action_share, 0)
+        SeedUser.pump { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val shareMenu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { SeedUser.rowAt(shareMenu, 0) != null }
+        val save = SeedUser.rowAt(shareMenu, 0)!!
+        assertEquals("save image", save.findViewById<TextView>(R.id.txt_share_type).text.toString())
+        save.performClick()
+        SeedUser.pump { SeedUser.dialogView(preview.getString(R.string.save_image_success)) != null }
+        ShadowDialog.getLatestDialog().dismiss()
+
         preview.findViewById<View>(R.id.btn_open_all_card).performClick()
         preview.findViewById<View>(R.id.btn_open_all_card).performClick()
 
@@ -169,10 +247,18 @@ class FortuneToolsJobTest {
         assertEquals(cards[0]!!.meanings!!.love, detail.findViewById<TextView>(R.id.txt_card_detail).text.toString())
     }
 
+    /** The home tab's flash-sale row: its "more" opens the list of the services on sale. */
     @Test
     fun flashSaleListsItsServiceAtTheSalePrice() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
         val sale = userContext.getServiceFlashSaleList(0, 10).await().single()
         assertEquals(2, sale.service!!.id)
         assertEquals(149, sale.flashSalePrice)
+
+        val main = SeedUser.main(R.id.item_tab_home)
+        SeedUser.tap(SeedUser.widgetRow(main, WidgetType.FLASH_SALE).findViewById(R.id.txt_view_more))
+        val list = SeedUser.started<FlashSaleServiceListActivity>(main).findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { SeedUser.rowAt(list, 0) != null }
+        assertEquals(sale.service!!.title, SeedUser.rowAt(list, 0)!!.findViewById<TextView>(R.id.txt_service_name).text.toString())
     }
 }

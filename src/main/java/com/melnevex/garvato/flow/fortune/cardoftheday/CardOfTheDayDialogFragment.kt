@@ -80,6 +80,7 @@ import kotlin.LazyThreadSafetyMode
 import okhttp3.Response
 import unnamed.CardOfTheDayAdLoadCallback
 import unnamed.FullScreenDismissCallback
+import unnamed.DispatchRunnable4
 
 class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrategy {
 
@@ -271,7 +272,10 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                 Trackers.gaTracker?.trackCardOfTheDayOpenClickEvent()
             }
 
-            override fun onFrontCardClick(view: View) {}
+            // The card shows its face: the result takes the back card's place, and today counts as opened.
+            override fun onFrontCardClick(view: View) {
+                DispatchRunnable4(8, this@CardOfTheDayDialogFragment, view).run()
+            }
             // Touch on the flip view is held off for 1000 ms after a flip ends, then enabled
             // again, and the open button is hidden.
             override fun onFlipFinish() {
@@ -957,6 +961,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                     )
 
                     // Update Card Details
+                    binding.incCardOfTheDayResult.txtCardName.text = linebotCardModel.name
                     binding.incCardOfTheDayResult.txtCardKeyword.text =
                         linebotCardModel.cardMeaningModel.keyword
                     binding.incCardOfTheDayResult.txtCardDayMeaning.text =

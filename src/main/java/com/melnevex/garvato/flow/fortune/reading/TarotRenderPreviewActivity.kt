@@ -52,7 +52,6 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
 import java.io.File
@@ -60,6 +59,9 @@ import java.util.ArrayList
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import unnamed.ActivityDelayedRunnable
+import unnamed.StoragePermissionHandler2
+import unnamed.TarotPermissionResultLambda
 
 class TarotRenderPreviewActivity : GarvatoActivity() {
 
@@ -399,7 +401,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     return Observable.fromCallable { this.cardBackBitmap!! }
   }
 
-  private fun getImageBitmapBgTransparent(): Observable<Bitmap> {
+  fun getImageBitmapBgTransparent(): Observable<Bitmap> {
     return Observable.fromCallable {
       // A missing scaled bitmap, which exists only after a render, reaches onError. That shows the
       // error and closes the loading dialog.
@@ -534,6 +536,8 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
     this.menu = menu
+    // The toolbar shows the share item (R.menu.share_menu).
+    ActivityDelayedRunnable(this, 28).run()
     return super.onCreateOptionsMenu(menu)
   }
 
@@ -541,25 +545,8 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     if (item.itemId == R.id.action_share) {
       loadingDialog3.show(supportFragmentManager, "share tarot")
       loadingDialog3.setContent(getString(R.string.txt_wait_a_sec))
-      disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe {
-        if (it) {
-          getImageBitmapBgTransparent()
-            .subscribeOn(Schedulers.single())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<Bitmap>() {
-              override fun onComplete() {}
-
-              override fun onError(t: Throwable) {
-                DialogHelper.showErrorDialog(this@TarotRenderPreviewActivity, t, null)
-                loadingDialog3.dismiss()
-              }
-
-              override fun onNext(bitmap: Bitmap) {
-                saveImageToFileAndUpload(bitmap)
-              }
-            })
-        }
-      })
+      // Granted: the spread's picture is saved, uploaded and shared through a new ShareHelper.
+      disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe { TarotPermissionResultLambda(this).invoke(it) })
     }
     return super.onOptionsItemSelected(item)
   }
@@ -651,8 +638,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   }
 
   private fun saveTarot() {
-    disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe {
-    })
+    disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe { StoragePermissionHandler2(this).invoke(it) })
   }
 
   private fun deleteTempShareFile(file: File): Boolean {

@@ -716,9 +716,8 @@ class WidgetHomeAdapter constructor(
 
             binding.txtLoadingFlashSale.text = context.getString(R.string.loading)
 
-            binding.groupMore.setSafeOnClickListener {
-                mListener.onSeeMoreWidget(widgetModel)
-            }
+            // "More" opens the flash-sale list (the widget has no link of its own).
+            binding.groupMore.setSafeOnClickListener(QaFlashSaleMoreClickHandler(widgetModel, this@WidgetHomeAdapter))
         }
 
         private fun requestData() {
