@@ -57,8 +57,11 @@ class LotteryEdtAdapter(val listener: LotteryEdtListener) :
                 lotteryEditText.isFocusable = true
                 lotteryEditText.isFocusableInTouchMode = true
             }
+            // One watcher a row: the one of the row's last bind goes first, or setText and typing
+            // would write into the item it was bound to before.
+            (lotteryEditText.tag as? TextWatcher)?.let(lotteryEditText::removeTextChangedListener)
             lotteryEditText.setText(item.lottery)
-            lotteryEditText.addTextChangedListener(object : TextWatcher {
+            lotteryEditText.tag = object : TextWatcher {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     // Typing writes straight into the model, so the list always holds the current
                     // text.
@@ -76,7 +79,7 @@ class LotteryEdtAdapter(val listener: LotteryEdtListener) :
                 override fun afterTextChanged(s: Editable?) {}
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            })
+            }.also(lotteryEditText::addTextChangedListener)
             deleteImageView.setOnClickListener(LotteryEdtDeleteClickListener(adapter, position, 3))
         }
     }

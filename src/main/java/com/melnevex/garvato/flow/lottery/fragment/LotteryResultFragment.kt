@@ -38,27 +38,10 @@ class LotteryResultFragment : GarvatoFragmentV2() {
     }
 
     override fun attachObserver() {
-        // A specific draw was picked, so fetch that draw by id instead of the latest.
-        viewModel.schemeDrawId.observe(this, Observer {
-            isFirstLoad = false
-            isRefreshing = true
-            // The observers append with addData, so the list must be emptied first or old results
-            // stay.
-            resultAdapter?.clear()
-            requestLottery(it.toString())
-        })
-        viewModel.dateSpinner.observe(this, Observer {
-            // Date index 0 or 1, or check mode, loads the latest draw. Any other index fetches by
-            // schemeDrawId.
-            isFirstLoad = viewModel.selectorDateIndex == 0 || viewModel.selectorDateIndex == 1
-            if (viewModel.isCheckLottery)
-                isFirstLoad = true
-
-            isRefreshing = true
-            resultAdapter?.clear()
-            // A null schemeDrawId becomes the string "null" here.
-            if (isFirstLoad) requestLatestLottery() else requestLottery(viewModel.schemeDrawId.value.toString())
-        })
+        // The draw the screen was opened on (the latest when none is named), then each draw chosen
+        // in the date spinner after the first date it delivers.
+        viewModel.schemeDrawId.observe(this, Observer(LotteryResultHandler(this, 0)))
+        viewModel.dateSpinner.observe(this, Observer(LotteryResultHandler(this, 1)))
         // The check menu item opens the check screen.
         viewModel.checkLotteryMenuClick.observe(this, Observer(LotteryResultHandler(this, 2)))
         // Coming from the check screen always loads the latest draw. The entered numbers are not

@@ -15,11 +15,6 @@ class LotteryViewModel : ViewModel() {
     val checkLotteryMenuClick = SingleLiveEvent<Unit>()
     val changeFragment = SingleLiveEvent<String>()
 
-    /** Position picked in the date spinner (0 and 1 are the latest draws). */
-    var selectorDateIndex = 0
-    /** True while the check-lottery screen is shown. */
-    var isCheckLottery = false
-
     /**
      * These setters use setValue, so they must run on the main thread.
      */
