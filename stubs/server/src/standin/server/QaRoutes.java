@@ -706,13 +706,13 @@ class QaRoutes {
         return q;
     }
 
-    /** The earlier questions between the same asker and teller */
+    /** The questions between the caller and the user {id} (the history screens pass the other side's user id), either way */
     Object history(Call c) {
         JsonObject me = c.me();
-        JsonObject q = visibleQuestion(c);
+        int mine = me.get("userId").getAsInt(), other = c.pathInt("id");
         JsonArray out = new JsonArray();
-        for (JsonObject h : questions(o -> intOf(o, "ownerId", 0) == intOf(q, "ownerId", 0) && intOf(o, "targetId", 0) == intOf(q, "targetId", 0)
-                && !boolOf(o, "deleted"))) {
+        for (JsonObject h : questions(o -> !boolOf(o, "deleted")
+                && (intOf(o, "ownerId", 0) == mine && intOf(o, "targetId", 0) == other || intOf(o, "ownerId", 0) == other && intOf(o, "targetId", 0) == mine))) {
             out.add(questionModel(h, me));
         }
         return out;

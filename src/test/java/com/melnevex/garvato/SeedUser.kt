@@ -20,6 +20,7 @@ import android.os.Looper
 import android.widget.ScrollView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -159,6 +160,12 @@ object SeedUser {
     fun scrollToEnd(view: ScrollView) {
         view.fullScroll(View.FOCUS_DOWN)
         ReflectionHelpers.callInstanceMethod<Unit>(view.viewTreeObserver, "dispatchOnScrollChanged")
+    }
+
+    /** A user's pull on a refresh layout: its spinner shows, and its own listener is told, as at the end of the pull. */
+    fun pull(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener?>(layout, "mListener")?.onRefresh()
     }
 
     /**

@@ -2,12 +2,14 @@ package com.melnevex.garvato.flow.article
 
 import android.content.Intent
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.home.ArticleCategoryActivity
+import com.melnevex.garvato.flow.userprofile.activity.MyArticleActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileArticleTabFragment
 import com.melnevex.garvato.services.model.enums.WidgetType
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab. */
+/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 
@@ -46,6 +48,19 @@ class ArticleJobTest {
         footer.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.group_view_more).performClick()
         val category = SeedUser.started<ArticleCategoryActivity>(article)
         SeedUser.pump { SeedUser.texts(category.window.decorView).containsAll(listOf("The planets in December", "Mercury retrograde, step by step")) }
+    }
+
+    @Test
+    fun aWritersArticleListReloadsOnAPull() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val intent = Intent(GarvaToApplication.getInstance(), MyArticleActivity::class.java).putExtra("user_id", 1002).putExtra("username", "Mor Somchai")
+        val list = Robolectric.buildActivity(MyArticleActivity::class.java, intent).setup().get()
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.inc_recycler_view_layout)
+        SeedUser.pump { list.articles.size == 3 && !refresh.isRefreshing }
+        // The pull loads the list again from its first page, in place of the rows shown
+        SeedUser.pull(refresh)
+        SeedUser.pump { !refresh.isRefreshing }
+        assertEquals(3, list.articles.size)
     }
 
     @Test

@@ -18,6 +18,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.MultiCallbackAdapter
 
 /**
  * Shows paged point transactions and the point balance. Both requests start again every time the
@@ -43,10 +44,8 @@ class PointHistoryActivity : GarvatoActivityV2() {
     }
 
     override fun bindView() {
-        // Pull-to-refresh only hides the indicator and reloads nothing.
-        binding.swipeContainer.setOnRefreshListener {
-            binding.swipeContainer.isRefreshing = false
-        }
+        // Pull-to-refresh reloads the history from its first page and the balance.
+        binding.swipeContainer.setOnRefreshListener(MultiCallbackAdapter(this, 7))
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         scrollListener = object : EndlessRecyclerOnScrollListener(layoutManager, false) {
             override fun onLoadMoreBottom(current_page: Int, totalItemCount: Int, view: RecyclerView) {

@@ -25,6 +25,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.CaseDispatcher
 
 /**
  * Lists articles in a two-column grid and loads more pages as the list scrolls. The source is the
@@ -54,8 +55,7 @@ class MyArticleActivity : GarvatoActivityV2() {
   override fun bindView() {
     binding.incRecyclerViewLayout.txtEmptyList.text =
       resources.getString(R.string.no_article_content)
-    binding.incRecyclerViewLayout.swipeContainer.setOnRefreshListener {
-    }
+    binding.incRecyclerViewLayout.swipeContainer.setOnRefreshListener(CaseDispatcher(this, 1))
     layoutManager =
       GridLayoutManager(
         this,

@@ -23,6 +23,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.CaseDispatcher
 
 import kotlin.LazyThreadSafetyMode
 
@@ -39,8 +40,7 @@ class ReviewServiceActivity : GarvatoActivityV2() {
     private var scrollListener: EndlessRecyclerOnScrollListener? = null
 
     override fun bindView() {
-        binding.contentLayout.swipeContainer.setOnRefreshListener {
-        }
+        binding.contentLayout.swipeContainer.setOnRefreshListener(CaseDispatcher(this, 7))
 
         this.adapter = QaServiceCommentAdapter(this)
 

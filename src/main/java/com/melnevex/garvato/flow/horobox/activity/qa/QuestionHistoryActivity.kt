@@ -17,6 +17,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.CallbackDispatcher
 
 class QuestionHistoryActivity : GarvatoActivityV2() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityQuestionHistoryBinding.inflate(layoutInflater) }
@@ -42,10 +43,9 @@ class QuestionHistoryActivity : GarvatoActivityV2() {
     }
 
     override fun bindView() {
-        // The listener does nothing, so pulling down does not reload the list. The spinner is
-        // driven only by loadQuestionHistory.
-        binding.recycleViewLayout.swipeContainer.setOnRefreshListener {
-        }
+        // Pulling down clears the list and loads it again; the spinner is driven by
+        // loadQuestionHistory.
+        binding.recycleViewLayout.swipeContainer.setOnRefreshListener(CallbackDispatcher(this, 5))
         binding.recycleViewLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = QuestionHistoryAdapter(object : QuestionHistoryAdapter.CallBack {
             // The flag tells WatchAnswerActivity that it was opened from this history list.
