@@ -58,6 +58,7 @@ import kotlin.math.roundToInt
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Locale
 import unnamed.QaServiceClickListener2
+import unnamed.DispatchClickListener
 import unnamed.QaServiceDetailHandler
 import unnamed.QaServiceDetailListener2
 
@@ -205,7 +206,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
         if (model.errorCode != 404) {
             showErrorDialog(model.message)
         } else {
-            showSimpleDialog({}, { finish() })
+            showSimpleDialog(QaServiceDetailHandler(this, 8), { finish() })
         }
     }
 
@@ -273,7 +274,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
                 // Code สำหรับหน้าจอ - - - > ข้อมูลผู้ให้บริการ
 
                 ImageLoaderHelper.loadWithCircleCrop(this, binding.imgTellerProfile, service.user?.profileImageUrl, R.drawable.no_user_image)
-                binding.imgTellerProfile.setOnClickListener { }
+                binding.imgTellerProfile.setOnClickListener(DispatchClickListener(1, this, service))
                 binding.txtTellerName.text = service.user?.nickname
                 binding.verifiedBadgeView.setView(service.user?.verification)
 

@@ -12,6 +12,8 @@ import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.flow.chat.fragment.StickerInChatFragment
 import com.melnevex.garvato.flow.chat.fragment.StickerListFragment
+import com.melnevex.garvato.flow.chat.viewholder.IncomingChatItemViewHolder
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.services.model.enums.ChatType
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,7 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller, whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved. */
+/**
+ * Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller,
+ * whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved. The picture by a
+ * message received opens its sender's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
 
@@ -65,6 +71,24 @@ class ChatJobTest {
                 }
             }
         )
+    }
+
+    @Test
+    fun theSendersPictureOpensTheSendersProfile() = SeedUser.serve {
+        val demoId = SeedUser.signIn(SeedUser.DEMO).user!!.userId
+        val tellerId = SeedUser.signIn(SeedUser.TELLER).user!!.userId
+        val teller = SeedUser.openChat(Intent().putExtra("user_id", demoId))
+        teller.binding.chatView.binding.edtMessage.setText("Welcome to my readings")
+        teller.binding.chatView.binding.groupImgSendMessage.performClick()
+        SeedUser.pump { teller.binding.chatView.messages.run { size == 1 && none { it.isSending } } }
+
+        SeedUser.signIn(SeedUser.DEMO)
+        val chat = SeedUser.openChat(Intent().putExtra("session_id", teller.chatRoomId))
+        val list = chat.binding.chatView.binding.recyclerView
+        SeedUser.pump { chat.binding.chatView.messages.size == 1 && SeedUser.rowAt(list, 0) != null }
+        (list.findViewHolderForAdapterPosition(0) as IncomingChatItemViewHolder).userProfileLayoutBinding!!.root.performClick()
+        val profile = generateSequence { shadowOf(chat).nextStartedActivity }.first { it.component?.className == UserProfileFeedActivity::class.java.name }
+        assertEquals(tellerId, profile.getIntExtra("user_id", 0))
     }
 
     @Test

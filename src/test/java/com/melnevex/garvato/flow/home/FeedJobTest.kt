@@ -12,6 +12,9 @@ import com.melnevex.garvato.flow.home.timeline.CommentFragment
 import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.home.createpost.bottomsheet.MenuPostBottomSheetDialog
+import com.melnevex.garvato.models.data.TimelineErrorPage
+import org.robolectric.util.ReflectionHelpers
+import standin.server.Server
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, the home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and counts. */
+/**
+ * Job 3, the home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and
+ * counts. A feed that could not load shows its error page, whose button loads it once the network is back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
 
@@ -51,5 +57,27 @@ class FeedJobTest {
         SeedUser.pump { sheet.commentAdapter.itemCount == 1 && sheet.binding.postInfoView.txtCommentCount.text.isNotEmpty() }
         assertTrue("So true" in SeedUser.texts(sheet.binding.recyclerView))
         assertEquals(1, sheet.postCommentViewModel.feedModel.info.commentCount)
+    }
+
+    @Test
+    fun theFeedsErrorPageTriesAgain() = SeedUser.serve { server ->
+        SeedUser.signIn(SeedUser.DEMO)
+        // The network drops before the feed loads
+        val port = server.port
+        server.stop()
+        val main = SeedUser.main(R.id.item_tab_reading)
+        val feed = main.fragment<TimelineListFragment>()
+        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { feed.timelineAdapter.currentList.singleOrNull() is TimelineErrorPage }
+
+        // It is back, with what the server held: the error page's button loads the feed
+        val store = ReflectionHelpers.getField<Any>(server, "store")
+        val back = Server::class.java.getConstructor(Int::class.javaPrimitiveType, store.javaClass).newInstance(port, store).start()
+        try {
+            SeedUser.rowAt(rows, 0)!!.findViewById<View>(R.id.button).performClick()
+            SeedUser.pump { feed.timelineAdapter.itemCount > 1 }
+        } finally {
+            back.stop()
+        }
     }
 }

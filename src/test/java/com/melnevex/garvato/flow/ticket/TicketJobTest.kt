@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /**
- * Job 33, tickets: the ask screen's countdown collects the ticket that is due, its pay button then spends it on the question
+ * Job 33, tickets: the ask screen's countdown collects the ticket that is due, its ticket button then spends it on the question
  * (no coins taken), and the next ticket comes only after the waiting time.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class TicketJobTest {
 
         ask.binding.rootAnswerText.setText("Is this week lucky for me?")
         ask.findViewById<View>(R.id.inc_bottom_button).performClick()
-        ask.findViewById<View>(R.id.btn_pay_by_coin).performClick()
+        ask.findViewById<View>(R.id.btn_pay_by_ticket).performClick()
         SeedUser.pump { ask.isFinishing }
 
         assertEquals(coins, user.coins())

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.achievement.AchievementListener
 import unnamed.AchievementListViewHolder
+import unnamed.ClickHandler
 
 class AchievementListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,9 +26,7 @@ class AchievementListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val context = holder.itemView.context
         // The point label comes from the row index: position 0 shows 0 and position 3 shows 30.
         holder.pointCount.text = (position * 10).toString()
-        holder.receiveButton.setOnClickListener {
-
-        }
+        holder.receiveButton.setOnClickListener(ClickHandler(this, 15))
     }
 
     fun setListener(achievementListener: AchievementListener) {

@@ -63,6 +63,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import unnamed.ActivityDelayedRunnable
 import unnamed.ChatCachedDataDelegate
 import unnamed.ChatViewClickListener
 import unnamed.RequestChatInfoListener
@@ -671,7 +672,10 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
             .subscribe(UnblockUserObserver(dialog, this, chatUserId))
     }
 
-    override fun onWarningReportClick() = Unit
+    /** The chat's picture is taken once the tap has been drawn, then the report sheet opens on it. */
+    override fun onWarningReportClick() {
+        binding.chatView.post(ActivityDelayedRunnable(this, 23))
+    }
 
     override fun onTouchOutsideEditText(v: View) {
         binding.chatView.hideAttachMenu()

@@ -21,6 +21,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
+import unnamed.ClickHandler
+
 /**
  * Base for chat rows. A subclass gets sent-time, status and profile binding only by also
  * implementing IncomingChatItemViewHolder or OutgoingChatItemViewHolder.
@@ -108,8 +110,7 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
             // A listener is attached only once, so rebinding keeps the existing one.
             if (!root.hasOnClickListeners()) {
-                root.setOnClickListener {
-                }
+                root.setOnClickListener(ClickHandler(this@ChatItemViewHolder, 23))
             }
         }
     }

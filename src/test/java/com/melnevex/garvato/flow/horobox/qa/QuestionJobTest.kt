@@ -16,6 +16,7 @@ import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.flow.horobox.activity.QaHoroboxActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.QuestionHistoryActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.RejectQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.SuccessQaActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
@@ -23,6 +24,8 @@ import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,7 +39,9 @@ import java.time.Duration
 /**
  * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
  * opens the question from QaHoroboxActivity's waiting list and answers it in AnswerQuestionActivity, which pays the teller;
- * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back.
+ * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back. The confirm step's
+ * points row pays with points; the history with a teller reloads on a pull; the service screen's teller picture opens the
+ * teller's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionJobTest {
@@ -103,6 +108,36 @@ class QuestionJobTest {
     }
 
     @Test
+    fun aQuestionIsPaidWithPoints() = SeedUser.serve {
+        val asker = SeedUser.signIn(SeedUser.DEMO)
+        val points = asker.getPoint().await().balance
+        val coins = asker.coins()
+        val service = asker.getServicesById(2).await()
+        val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
+        ask.binding.rootAnswerText.setText("Should I learn the piano?")
+        ask.findViewById<View>(R.id.inc_bottom_button).performClick()
+        // The confirm step's points row pays with points
+        ask.findViewById<View>(R.id.group_point_count).performClick()
+        SeedUser.pump { ask.isFinishing }
+        assertEquals(points - service.pointPrice, asker.getPoint().await().balance)
+        assertEquals(coins, asker.coins())
+    }
+
+    @Test
+    fun theHistoryWithATellerReloadsOnAPull() = SeedUser.serve {
+        val asker = SeedUser.signIn(SeedUser.DEMO)
+        asker.sendQuestion(SendQuestionBodyModel(1, "", "Will it rain at my wedding?", false, emptyList(), false, null, 0), false, false).await()
+        // The history of the questions with the teller, as the answer screen's menu opens it
+        val history = launch(Intent(GarvaToApplication.getInstance(), QuestionHistoryActivity::class.java).putExtra("user_id", 1002)) as QuestionHistoryActivity
+        val refresh = history.findViewById<SwipeRefreshLayout>(R.id.recycle_view_layout)
+        SeedUser.pump { history.adapter!!.itemCount == 1 && !refresh.isRefreshing }
+
+        asker.sendQuestion(SendQuestionBodyModel(1, "", "And at the party after?", false, emptyList(), false, null, 0), false, false).await()
+        SeedUser.pull(refresh)
+        SeedUser.pump { history.adapter!!.itemCount == 2 && !refresh.isRefreshing }
+    }
+
+    @Test
     fun theServiceScreenAsksAndChats() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
         val screen = launch(Intent(GarvaToApplication.getInstance(), QaServiceDetailActivity::class.java).putExtra("service_id", 1)) as QaServiceDetailActivity
@@ -110,6 +145,12 @@ class QuestionJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         SeedUser.pump { screen.binding.txtServiceTitle.text.toString() == "Tarot reading by chat" }
         assertEquals("Mor Somchai", screen.binding.txtTellerName.text.toString())
+
+        // The teller's picture opens the teller's profile
+        screen.binding.imgTellerProfile.performClick()
+        val profile = shadowOf(screen).nextStartedActivity
+        assertEquals(UserProfileFeedActivity::class.java.name, profile.component!!.className)
+        assertEquals(1002, profile.getIntExtra("user_id", 0))
 
         screen.findViewById<View>(R.id.group_ask_question).performClick()
         val ask = shadowOf(screen).nextStartedActivity
@@ -141,13 +182,16 @@ class QuestionJobTest {
             return shadowOf(ask).nextStartedActivity.also { assertEquals(SuccessQaActivity::class.java.name, it.component!!.className) }
         }
 
-        /** The teller's box: the first question of the "to answer" list opens AnswerQuestionActivity. */
+        /** The teller's box: the first question of the "to answer" list, marked new, opens AnswerQuestionActivity and is new no more. */
         fun openFromWaitingList(): AnswerQuestionActivity {
             val box = launch(Intent(GarvaToApplication.getInstance(), QaHoroboxActivity::class.java))
             SeedUser.pump { firstRow(box) != null }
+            val mark = { firstRow(box)!!.findViewById<View>(R.id.imv_notice_icon).visibility }
+            assertEquals(View.VISIBLE, mark())
             firstRow(box)!!.findViewById<View>(R.id.layout_item_info).performClick()
             lateinit var opened: Intent
             SeedUser.pump { shadowOf(box).nextStartedActivity?.also { opened = it } != null }
+            SeedUser.pump { mark() == View.GONE }
             val answer = launch(opened) as AnswerQuestionActivity
             SeedUser.pump { answer.question != null }
             return answer

@@ -71,6 +71,7 @@ import java.io.File
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AskQuestionCheckListener
+import unnamed.AskQuestionClickHandler
 
 class AskQuestionActivity : GarvatoActivityV2() {
 
@@ -160,8 +161,9 @@ class AskQuestionActivity : GarvatoActivityV2() {
         bottomButtonBinding.bottomBtnView.setSafeOnClickListener(1000) { onNextClicked() }
 
         paymentBinding.groupTicketCount.setOnClickListener { onNextClicked() }
-        paymentBinding.groupPointCount.setOnClickListener { }
-        paymentBinding.btnPayByTicket.setOnClickListener { }
+        // Paying with points or a ticket asks for a verified e-mail where the settings say so.
+        paymentBinding.groupPointCount.setOnClickListener(AskQuestionClickHandler(this, 4)::handleClick)
+        paymentBinding.btnPayByTicket.setOnClickListener(AskQuestionClickHandler(this, 3)::handleClick)
         // showReward records the payment route, true for the point buttons and false for coin. It
         // is passed to sendQuestion and to the success screen.
         paymentBinding.btnPayByPoint.setSafeOnClickListener {

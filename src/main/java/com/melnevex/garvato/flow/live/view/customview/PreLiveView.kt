@@ -29,7 +29,9 @@ import com.melnevex.garvato.flow.live.data.model.LiveAccessData
 import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
 import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.services.model.FrameModel
+import unnamed.CallbackDispatcher
 import unnamed.FrameCategoryItemsPagerAdapter
+import unnamed.PreLiveViewClickListener
 import java.util.Date
 import java.util.StringTokenizer
 import kotlin.math.ceil
@@ -517,17 +519,13 @@ class PreLiveView @JvmOverloads constructor(
         binding.layoutCategory.setOnClickListener {
             selectCategoryListener?.onSelectCategory()
         }
-        binding.layoutLiveFrameSelector.setOnClickListener {
-            selectLiveFrameListener?.onSelectingLiveFrame()
-        }
+        binding.layoutLiveFrameSelector.setOnClickListener(PreLiveViewClickListener(this, 2))
         binding.viewPagerPreLiveFrameCategories.adapter = frameCategoryItemsPagerAdapter
         TabLayoutMediator(
             binding.tabPreLiveFrameCategories,
-            binding.viewPagerPreLiveFrameCategories
-        ) { tab, _ ->
-            tab.text = null
-            tab.icon = null
-        }.attach()
+            binding.viewPagerPreLiveFrameCategories,
+            CallbackDispatcher(this, 21)
+        ).attach()
         binding.tabPreLiveFrameCategories.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) = Unit
 

@@ -10,6 +10,7 @@ import com.melnevex.garvato.flow.home.listener.TimelineActionListener
 import com.melnevex.garvato.flow.home.timeline.TimelinePageMode
 import com.melnevex.garvato.models.data.BasePostUiModel
 import com.melnevex.garvato.models.data.TimelineErrorPage
+import unnamed.ActionClickListener
 
 /**
  * Shows either an empty placeholder or an error message for the timeline, laid out differently
@@ -48,8 +49,7 @@ class PostEmptyListOrErrorViewHolder(
             binding.emptyView.visibility = View.GONE
             binding.errorView.run {
                 message = basePostUiModel.message ?: ""
-                setButtonClick {
-                }
+                setButtonClick(ActionClickListener(this@PostEmptyListOrErrorViewHolder, 22))
             }
         } else {
             if (isProfile) {
