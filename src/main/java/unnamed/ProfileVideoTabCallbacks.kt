@@ -16,7 +16,7 @@ class ProfileVideoTabCallbacks(private val fragment: ProfileVideoTabFragment) : 
                 if (isDelete) {
                     // A missing live_id defaults to 0, which is still passed to removeVideo.
                     val liveId = result.getData()!!.getIntExtra("live_id", 0)
-                    fragment.videoTabViewModel().removeVideo(liveId)
+                    fragment.adapter.removeVideo(liveId)
                 }
             }
         }

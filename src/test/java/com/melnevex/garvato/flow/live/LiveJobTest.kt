@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.StartApp
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.live.activity.LiveEndActivity
@@ -21,7 +23,10 @@ import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.activity.ScheduleLiveActivity
 import com.melnevex.garvato.flow.live.dialog.GiftBottomSheetDialog
+import com.melnevex.garvato.flow.live.view.CreateLiveScheduleActivity
+import com.melnevex.garvato.flow.live.view.MainLiveTabFragment
 import com.melnevex.garvato.flow.live.view.adapter.viewholder.LivesWidgetItemHolder
+import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.signalr.CenterHubData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9, live streams. A teller goes live from the live tab's button with a title and a tag (an empty title is refused),
- * ends the live and finds it kept as a playback, which plays through VideoPlayerService. A viewer joins a live on air from
+ * Job 9, live streams. The home tab's live row lists the lives on air. A teller goes live from the live tab's button with a
+ * title and a tag (an empty title is refused; the frame selector opens on the form), ends the live and finds it kept as a
+ * playback, which plays through VideoPlayerService; the live tab's menu opens the schedule screen, and on its return the tab
+ * fetches the teller's schedules. A viewer joins a live on air from
  * the live tab's list, chats and sends two gifts: the coins go from the viewer to the host, whose hub connection hears the
  * message and the gifts; the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live.
  */
@@ -47,12 +54,30 @@ class LiveJobTest {
     fun tellerGoesLiveFromTheLiveTabAndEndsIntoAPlayback() {
         SeedUser.serve {
             SeedUser.signIn(SeedUser.TELLER)
-            val main = startOnTheLiveTab()
+            val main = startOnTheLiveTab { home ->
+                // The home tab's live row: the teller's live on air
+                SeedUser.pump { "Mor Somchai" in SeedUser.texts(SeedUser.widgetRow(home, WidgetType.LIVE)) }
+            }
             val teller = GarvaToApplication.getInstance().appContext.userContext
+
+            // The menu's new schedule: once its screen is back, the tab's schedule row is fetched
+            val tab = main.fragment<MainLiveTabFragment>()
+            shadowOf(main).clickMenuItem(R.id.action_schedule_live)
+            val create = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == CreateLiveScheduleActivity::class.java.name }
+            shadowOf(main).receiveResult(create.intent, Activity.RESULT_OK, null)
+            SeedUser.pump { tab.viewModel.liveTabDataItems.any { it.type == "campaign_live" } }
+
             main.findViewById<View>(R.id.fab_live).performClick()
             val publisher = open(main, LivePublisherActivity::class.java).get()
             val form = publisher.binding.preLive
             val goLive = form.findViewById<View>(R.id.txt_action)
+            assertFalse(goLive.isEnabled)
+            // The frame selector opens over the form, its tab titled; OK with no frame picked goes back to the form
+            form.findViewById<View>(R.id.layout_live_frame_selector).performClick()
+            assertEquals(View.VISIBLE, form.findViewById<View>(R.id.container_live_frame_selector_form).visibility)
+            assertEquals(publisher.getString(R.string.pre_live_frame_tab_inventory), form.findViewById<TabLayout>(R.id.tab_pre_live_frame_categories).getTabAt(0)!!.text)
+            goLive.performClick()
+            assertEquals(View.VISIBLE, form.findViewById<View>(R.id.container_pre_live_form).visibility)
             assertFalse(goLive.isEnabled)
             form.findViewById<EditText>(R.id.edt_title).setText("Moon reading")
             form.findViewById<EditText>(R.id.edt_tags).setText("#moon")
@@ -129,13 +154,14 @@ class LiveJobTest {
         assertEquals(155, SeedUser.signIn(SeedUser.TELLER).coins())
     }
 
-    /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone). */
-    private fun startOnTheLiveTab(): MainActivity {
+    /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone); onHome sees its home tab first. */
+    private fun startOnTheLiveTab(onHome: (MainActivity) -> Unit = {}): MainActivity {
         val app = GarvaToApplication.getInstance()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
         var main: MainActivity? = null
         StartApp.start { main = StartApp.launch(StartApp.awaitNextActivity(it)!!) as MainActivity }
+        onHome(main!!)
         main!!.findViewById<View>(R.id.item_tab_live).performClick()
         SeedUser.pump { main!!.findViewById<View>(R.id.fab_live)?.isShown == true }
         return main!!

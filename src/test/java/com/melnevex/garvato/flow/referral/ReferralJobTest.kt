@@ -4,6 +4,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
+import com.melnevex.garvato.singleton.SingletonReferralInfo
 import com.melnevex.garvato.flow.referral.dialogfragment.InputReferralCodeDialogFragment
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import org.junit.Assert.assertEquals
@@ -12,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17, referrals: from the drawer's referral row a friend keys in a code; a wrong one shows the server's message, the owner's opens the referral screen. */
+/**
+ * Job 17, referrals: from the drawer's referral row a friend keys in a code; a wrong one shows the server's message, the owner's
+ * opens the referral screen. After signing up, the home tab offers the code; "later" says how many days are left for it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReferralJobTest {
 
@@ -39,5 +45,19 @@ class ReferralJobTest {
         var coins: TextView? = null
         SeedUser.pump { coins = referral.findViewById(R.id.item_my_coin_count); coins?.text?.contains("-") == false }
         assertEquals(":silvercoin 20", coins!!.text.toString())
+    }
+
+    @Test
+    fun laterSaysHowLongACodeMayWait() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        // As the first sign-in of a new account marks it
+        SingletonReferralInfo.isFromRegister = true
+        val main = SeedUser.main(R.id.item_tab_home)
+        val home = main.fragment<WidgetHomeTabFragment>()
+        var dialog: InputReferralCodeDialogFragment? = null
+        SeedUser.pump { dialog = home.childFragmentManager.findFragmentByTag(InputReferralCodeDialogFragment.getTAG()) as InputReferralCodeDialogFragment?; dialog?.dialog != null }
+        dialog!!.binding.laterButton.performClick()
+        // The seed's thirty days (applyPeriodDays)
+        SeedUser.pump { SeedUser.dialogView(main.getString(R.string.enter_referral_code_within_week).format(30)) != null }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -17,6 +18,7 @@ import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
 import com.melnevex.garvato.flow.horobox.fragment.RatingFragmentDialog
 import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
+import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.userprofile.activity.AllUserReviewActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
@@ -25,15 +27,19 @@ import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveDataActivity
+import com.melnevex.garvato.flow.userprofile.activity.ReviewServiceActivity
+import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileReviewTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileServiceTabFragment
+import com.melnevex.garvato.flow.userprofile.fragment.ProfileVideoTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.RevenueMonthlyFragment
 import com.melnevex.garvato.flow.userprofile.fragment.RevenueSummaryFragment
 import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.services.model.enums.ProductType
+import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import com.google.gson.JsonParser
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import java.io.File
@@ -56,7 +62,8 @@ import org.robolectric.shadows.ShadowDialog
  * one from the profile's service tab; the asker of an answered question rates it in WatchAnswerActivity's rating bar
  * (RatingFragmentDialog), and the teller's profile, from its rating count, opens the review tab that lists it with its
  * stars; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
- * from the drawer once the e-mail address is verified through the mail's link.
+ * from the drawer once the e-mail address is verified through the mail's link. A service's review list reloads on a pull; a
+ * replay that is gone leaves the profile's video tab once its playback screen says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileJobTest {
@@ -184,6 +191,50 @@ class UserProfileJobTest {
         stats.groupStatFollower.performClick()
         val followers = shadowOf(main).nextStartedActivity
         assertEquals(MainFollowActivity::class.java.name, followers.component!!.className)
+    }
+
+    @Test
+    fun aServicesReviewsReloadOnAPull() = SeedUser.serve {
+        val asker = SeedUser.signIn(SeedUser.DEMO)
+        val service = asker.getServicesById(1).await()
+        val question = asker.sendQuestion(SendQuestionBodyModel(1, "", "Is my cat happy?", false, emptyList(), false, null, 0), false, false).await()
+        SeedUser.signIn(SeedUser.TELLER).sendAnswer(question.id, "Very.", emptyList(), null).await()
+        // The service's reviews, as the service screen's "view more" opens them: none yet
+        val app = GarvaToApplication.getInstance()
+        val reviews = Robolectric.buildActivity(ReviewServiceActivity::class.java, Intent(app, ReviewServiceActivity::class.java).putExtra("user_service_model", service)).setup().get()
+        val refresh = reviews.findViewById<SwipeRefreshLayout>(R.id.content_layout)
+        SeedUser.pump { !refresh.isRefreshing }
+        assertEquals(0, reviews.adapter!!.itemCount)
+
+        val reviewer = SeedUser.signIn(SeedUser.DEMO)
+        reviewer.mServicesProvider.sendReview(1, reviewer.getQuestionById(question.id).await().answerId, 5, "Spot on").await()
+        SeedUser.pull(refresh)
+        SeedUser.pump { reviews.adapter!!.itemCount == 1 && !refresh.isRefreshing }
+    }
+
+    @Test
+    fun aReplayThatIsGoneLeavesTheVideoTab() {
+        SeedUser.serve {
+            // The teller's own profile, on its video tab
+            SeedUser.signIn(SeedUser.TELLER)
+            val intent = Intent(GarvaToApplication.getInstance(), UserProfileFeedActivity::class.java)
+                .putExtra("user_id", 1002).putExtra("DEFAULT_TAB", TabMenuProfileType.VIDEO)
+            val profile = Robolectric.buildActivity(UserProfileFeedActivity::class.java, intent).setup().get()
+            val tab = profile.fragment<ProfileVideoTabFragment>()
+            SeedUser.pump { tab.adapter.itemCount == 1 }
+            // Its replay of live 9, which the server no longer holds
+            SeedUser.rowAt(tab.binding.recyclerView, 0)!!.findViewById<View>(R.id.root_layout).performClick()
+            val opened = shadowOf(profile).nextStartedActivityForResult
+            val screen = Robolectric.buildActivity(LivePlaybackActivity::class.java, opened.intent).setup()
+            val playback = screen.get()
+            SeedUser.pump { SeedUser.dialogView(playback.getString(R.string.video_not_found)) != null }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
+            SeedUser.pump { playback.isFinishing }
+            shadowOf(profile).receiveResult(opened.intent, shadowOf(playback).resultCode, shadowOf(playback).resultIntent)
+            SeedUser.pump { tab.adapter.itemCount == 0 }
+            // The screen goes, and with it the player service it bound
+            screen.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -52,6 +52,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.DispatchRunnable6
 
 /**
  * Plays a live replay through a bound VideoPlayerService, so playback can go on in the foreground
@@ -122,7 +123,7 @@ class LivePlaybackActivity : GarvatoActivityV2() {
             }
         }
 
-        override fun onLoadVideoInfo(data: VodRspData) {}
+        override fun onLoadVideoInfo(data: VodRspData) = runOnUiThread(DispatchRunnable6(this@LivePlaybackActivity, 11))
 
         override fun onPlayFinish() {}
 

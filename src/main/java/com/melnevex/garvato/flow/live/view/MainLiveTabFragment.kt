@@ -16,6 +16,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
@@ -57,6 +59,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import java.util.ArrayList
 import java.util.Observable
 import java.util.Observer
+import unnamed.CallbackDispatcher
 
 
 class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
@@ -260,11 +263,14 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
-     * the fragment is created. The result is ignored.
+     * the fragment is created. On return the schedule tab is fetched again.
      */
+    @Suppress("UNCHECKED_CAST")
     private val scheduleLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            CallbackDispatcher(this, 20) as ActivityResultCallback<ActivityResult>
+        )
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

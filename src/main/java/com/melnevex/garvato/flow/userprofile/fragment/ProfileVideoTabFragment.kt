@@ -37,6 +37,7 @@ import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.UserGuestUtils
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.ProfileVideoTabCallbacks
 
 class ProfileVideoTabFragment : GarvatoFragmentV2(),
     ProfileVideoTabAdapter.VideoListener {
@@ -304,9 +305,10 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
 
     /**
      * Registered as a property initializer so registration happens while the fragment is being
-     * constructed, before it is created, as the activity result API requires.
+     * constructed, before it is created, as the activity result API requires. A replay that turned
+     * out deleted leaves the list.
      */
     private val launcher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {}
+        ActivityResultContracts.StartActivityForResult(), ProfileVideoTabCallbacks(this)
+    )
 }

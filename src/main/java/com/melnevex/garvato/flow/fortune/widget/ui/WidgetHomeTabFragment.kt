@@ -126,6 +126,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Observer
 import kotlin.math.roundToInt
 import unnamed.AppHelpers
+import unnamed.HomeTabResultHandler
+import unnamed.widgetCollectLatestCoroutine
 
 /**
  * Home widget tab: a list of widgets below an auto-sliding banner header. It also receives
@@ -207,10 +209,9 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
             }
         }
 
-        // Fires for at most one emission per view lifecycle.
-        widgetViewModel.showDialogApplyReferralCodeLaterLiveData.observeOnce(viewLifecycleOwner) {
-            closeReferralCallback?.invoke()
-        }
+        // Fires for at most one emission per view lifecycle: the message is shown, and closing it
+        // hands back to the popup queue.
+        widgetViewModel.showDialogApplyReferralCodeLaterLiveData.observeOnce(viewLifecycleOwner, HomeTabResultHandler(this, 6))
 
         observe(widgetViewModel.fetchNotificationCountLiveData) { result ->
             if (result is ResultSuccess) {
@@ -681,10 +682,12 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
     /**
      * One popup queue is created per fragment instance, on the parent fragment manager. Its
-     * referral hook is the only caller of checkHasReferralCode.
+     * referral hook is the only caller of checkHasReferralCode. The live row's pages are collected
+     * for the fragment's life, as its adapter is.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch { widgetCollectLatestCoroutine(this@WidgetHomeTabFragment) }
         popupQueueController = PopupQueueController(
             PopUpPageTag.HORO,
             requireContext(),

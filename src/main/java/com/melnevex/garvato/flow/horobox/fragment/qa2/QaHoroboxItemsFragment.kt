@@ -85,7 +85,16 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
             // coroutine to run side by side.
             launch { itemsViewModel.questionsState.collect { onQuestionsStateChange(it) } }
             launch { itemsViewModel.moveQuestionFromInboxState.collect { onMoveQuestionFromInboxStateChange(it) } }
+            launch { itemsViewModel.questionReadEvent.collect { onQuestionRead(it) } }
         }
+    }
+
+    /** A question opened from the list is told read to the server; its row loses the "new" mark. */
+    fun onQuestionRead(questionId: Int) {
+        val position = itemsViewModel.getQuestionPosition(questionId)
+        if (position == -1) return
+        itemsViewModel.questions[position].isRead = true
+        adapter?.notifyItemChanged(position)
     }
 
     override fun bindView() {
