@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
+import com.melnevex.garvato.R
 
 /**
  * A frame whose height opens (expand) and closes (collapse) over its content, animated or at once.
@@ -23,6 +24,16 @@ class ExpandableLayout @JvmOverloads constructor(
     private var state = COLLAPSED
     private var animator: ValueAnimator? = null
     private var listener: OnExpansionUpdateListener? = null
+
+    init {
+        // A layout may have it open from the start, for a screen that shows and hides it by its visibility.
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout, 0, 0)
+        if (attributes.getBoolean(0, false)) {
+            expansion = 1f
+            state = EXPANDED
+        }
+        attributes.recycle()
+    }
 
     val isExpanded: Boolean
         get() = state == EXPANDING || state == EXPANDED
