@@ -732,7 +732,7 @@ class PeopleRoutes {
         List<JsonObject> posts = new ArrayList<>();
         for (JsonElement e : store.posts) {
             JsonObject p = e.getAsJsonObject();
-            if (intOf(p, "status", 1) == 1 && has(String.valueOf(p.get("contents")), query)) posts.add(routes.feedModel(p, viewer));
+            if (intOf(p, "status", 1) == 1 && has(String.valueOf(p.get("contents")), query)) posts.add(routes.searchPost(p, viewer));
         }
         out.put("post", posts);
         List<JsonObject> quizzes = new ArrayList<>();

@@ -236,6 +236,28 @@ class Routes {
         return m;
     }
 
+    /** FeedModelOld, a post as the search reads it: its texts as the caption, with its counts */
+    JsonObject searchPost(JsonObject p, JsonObject viewer) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", strOf(p, "id"));
+        StringBuilder caption = new StringBuilder();
+        for (JsonElement e : p.getAsJsonArray("contents")) {
+            String text = strOf(e.getAsJsonObject(), "text");
+            if (text != null) caption.append(caption.length() > 0 ? "\n" : "").append(text);
+        }
+        m.addProperty("caption", caption.toString());
+        m.addProperty("createDate", strOf(p, "createdDate"));
+        JsonObject author = store.userById(intOf(p, "userId", 0));
+        if (author != null) m.add("user", feedUser(author));
+        m.addProperty("isLiked", viewer != null && likes(p).contains(viewer.get("userId")));
+        m.addProperty("likeCount", likes(p).size());
+        m.addProperty("commentCount", commentsOf(strOf(p, "id")).size());
+        m.addProperty("viewCount", intOf(p, "view", 0));
+        m.addProperty("shareCount", intOf(p, "share", 0));
+        m.addProperty("donateTotal", intOf(p, "donate", 0));
+        return m;
+    }
+
     /** Comment */
     JsonObject commentModel(JsonObject c) {
         JsonObject m = new JsonObject();

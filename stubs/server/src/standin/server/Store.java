@@ -291,7 +291,7 @@ class Store {
     String newPostId() {
         String id;
         do {
-            id = "p-" + nextPostId++;
+            id = String.valueOf(nextPostId++);
         } while (postById(id) != null);
         return id;
     }

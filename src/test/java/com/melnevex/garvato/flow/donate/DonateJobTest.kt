@@ -29,8 +29,8 @@ class DonateJobTest {
         val main = SeedUser.main(R.id.item_tab_reading)
         val feed = main.fragment<TimelineListFragment>()
         val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "p-1" } }
-        val row = feed.timelineAdapter.currentList.indexOfFirst { it.item.id == "p-1" }
+        SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "1" } }
+        val row = feed.timelineAdapter.currentList.indexOfFirst { it.item.id == "1" }
         rows.scrollToPosition(row)
         SeedUser.pump { rows.findViewHolderForAdapterPosition(row) != null }
         val donate = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.group_donate)

@@ -1,12 +1,15 @@
 package com.melnevex.garvato.flow.search
 
+import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.search.view.SearchActivity
+import com.melnevex.garvato.flow.search.view.SearchLandingFragment
 import com.melnevex.garvato.flow.search.view.SearchResultFragment
 import com.melnevex.garvato.flow.search.view.SearchResultTabAllFragment
+import com.melnevex.garvato.flow.search.view.SearchResultTabTimeLineFragment
 import com.melnevex.garvato.flow.search.view.SearchSuggestFragment
 import org.robolectric.Robolectric
 import com.melnevex.garvato.SeedUser
@@ -19,7 +22,9 @@ import com.melnevex.garvato.flow.search.view.viewmodel.SearchActivityViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchLandingViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.utils.SharedPrefUtils
+import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +57,53 @@ class SearchJobTest {
         val miss = search("zzzz")
         val notFound = miss.getString(R.string.sorry_search_not_found)
         SeedUser.pump { notFound in SeedUser.texts(miss.requireView()) }
+    }
+
+    /**
+     * From the home tab's search: "Pisces" finds the post that holds it, with its author, in the "all" and "post" tabs;
+     * the results' back arrow leads to the landing page with the typed text and nothing more, and a second search works.
+     */
+    @Test
+    fun aPostIsFoundAndBackLeadsToASecondSearch() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_home)
+        shadowOf(main).clickMenuItem(R.id.action_search)
+        val screen = SeedUser.started<SearchActivity>(main)
+        val field = screen.binding.toolbarView.edtSearch
+        fun search(keyword: String): SearchResultFragment {
+            field.setText(keyword)
+            screen.fragment<SearchSuggestFragment>()
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            return screen.fragment<SearchResultFragment>().also { SeedUser.pump { it.binding.tabLayout.tabCount == 7 } }
+        }
+        val post = "Good morning. The moon enters Pisces today: a calm day for talks."
+        val results = search("Pisces")
+        val all = screen.fragment<SearchResultTabAllFragment>().requireView()
+        SeedUser.pump { SeedUser.texts(all).let { texts -> texts.any { post in it } && "Mor Somchai" in texts } }
+        results.binding.tabLayout.getTabAt(4)!!.select()
+        val posts = screen.fragment<SearchResultTabTimeLineFragment>().requireView()
+        // The post tab's paging source waits 500 ms on the main looper, whose clock runs only when moved on
+        SeedUser.pump { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); SeedUser.texts(posts).let { texts -> texts.any { post in it } && "Mor Somchai" in texts } }
+
+        results.binding.toolbarView.imgToolbarBack.performClick()
+        val landing = screen.fragment<SearchLandingFragment>()
+        repeat(20) { SeedUser.idle() }
+        assertEquals(R.id.searchLandingFragment, landing.findNavController().currentDestination!!.id)
+        assertEquals("Pisces", field.text.toString())
+
+        search("tower")
+        val tower = screen.fragment<SearchResultTabAllFragment>()
+        SeedUser.pump { "Reading the Tower card" in SeedUser.texts(tower.requireView()) }
+    }
+
+    /** A tag (an article's, a quiz's) opens the search with its keyword, which goes straight to its results. */
+    @Test
+    fun aTagOpensItsResults() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val intent = Intent(GarvaToApplication.getInstance(), SearchActivity::class.java).putExtra("KEY_SEARCH", "tower")
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val all = screen.fragment<SearchResultTabAllFragment>()
+        SeedUser.pump { "Reading the Tower card" in SeedUser.texts(all.requireView()) }
     }
 
     /** The search micro service takes the token the app fetched at its start (MicroServiceContext); with it the user's recent searches are cleared. */

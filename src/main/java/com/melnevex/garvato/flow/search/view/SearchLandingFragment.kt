@@ -108,10 +108,12 @@ class SearchLandingFragment :
         searchActivityViewModelLazy.value.apply {
             // Observing with viewLifecycleOwner removes these observers when the view is
             // destroyed, so a recreated view never gets duplicates.
-            // The activity's events carry no payload: a finished search hands on the current
-            // search text, and a back press counts as true.
-            onSearchFinish.observe(viewLifecycleOwner) { onSearchFinishObserver.onChanged(EventAction(onTextChange.value.orEmpty())) }
-            onTextChange.observe(viewLifecycleOwner) { onTextChangeObserver.onChanged(EventAction(it.orEmpty())) }
+            // The keyword the activity was opened with (a tag's) goes straight to its results, once.
+            // The text is read as typed only while this page shows: the text kept from before, handed
+            // again to a view made anew (back from the results), is no new typing. A back press
+            // counts as true.
+            defaultSearch.observe(viewLifecycleOwner) { onSearchFinishObserver.onChanged(EventAction(it.orEmpty())) }
+            onTextChange.observe(viewLifecycleOwner) { if (isResumed) onTextChangeObserver.onChanged(EventAction(it.orEmpty())) }
             onActivityBackPress.observe(viewLifecycleOwner) { onActivityBackPressObserver.onChanged(EventAction(true)) }
         }
     }
