@@ -3,6 +3,8 @@ package com.melnevex.garvato.flow.report
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.melnevex.garvato.GarvaToApplication
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
@@ -11,41 +13,57 @@ import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.dialog.PostItemMenuBottomSheetDialog
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import standin.server.Server
 
-/** Job 29, reports: a post (its menu in the feed) and a user (the profile's menu) are reported under a category that the server offers. */
+/**
+ * Job 29, reports: a post (its menu in the feed) and a user (the profile's menu) are reported under a category that the
+ * server offers; each category shows and can be picked, and the terms box and the send button wait for a category.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobTest {
 
+    /** The reports the server received, each with the body the app sent. */
+    private fun Server.reports(): List<JsonObject> = ReflectionHelpers.getField<JsonArray>(ReflectionHelpers.getField(this, "store"), "reports").map { it.asJsonObject }
+
     @Test
-    fun reportsAPostFromItsMenu() = SeedUser.serve {
+    fun reportsAPostFromItsMenu() = SeedUser.serve { server ->
         SeedUser.signIn(SeedUser.DEMO)
         val main = SeedUser.main(R.id.item_tab_reading)
         val feed = main.fragment<TimelineListFragment>()
         val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "p-1" } }
-        val row = feed.timelineAdapter.currentList.indexOfFirst { it.item.id == "p-1" }
+        SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "1" } }
+        val row = feed.timelineAdapter.currentList.indexOfFirst { it.item.id == "1" }
         rows.scrollToPosition(row)
         SeedUser.pump { rows.findViewHolderForAdapterPosition(row) != null }
         rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.menu_post_image_view).performClick()
         main.fragment<PostItemMenuBottomSheetDialog>().requireView().findViewById<View>(R.id.report_post_button).performClick()
 
         val sheet = main.fragment<ReportUserBottomSheetDialog>()
-        SeedUser.pump { SeedUser.withText(sheet.binding.recyclerViewCategories, "Spam") != null }
-        SeedUser.withText(sheet.binding.recyclerViewCategories, "Spam")!!.performClick()
-        sheet.binding.checkboxAcceptTerm.isChecked = true
+        val categories = listOf("Spam", "Rude or abusive", "Fraud", "Other")
+        SeedUser.pump { categories.all { (SeedUser.withText(sheet.binding.recyclerViewCategories, it)?.height ?: 0) > 0 } }
+        assertFalse(sheet.binding.checkboxAcceptTerm.isEnabled)
+        assertFalse(sheet.binding.btnSubmit.isEnabled)
+        SeedUser.withText(sheet.binding.recyclerViewCategories, "Rude or abusive")!!.performClick()
+        sheet.binding.checkboxAcceptTerm.performClick()
+        assertTrue(sheet.binding.btnSubmit.isEnabled)
         sheet.binding.btnSubmit.performClick()
         // The sheet closes on the server's answer (a refused report leaves it open under an error)
         SeedUser.pump { !sheet.isAdded }
+        assertEquals("1" to 2, server.reports().last().let { it["postId"].asString to it["body"].asJsonObject["type"].asInt })
     }
 
     @Test
-    fun reportsAUserFromTheProfileMenu() = SeedUser.serve {
+    fun reportsAUserFromTheProfileMenu() = SeedUser.serve { server ->
         SeedUser.signIn(SeedUser.DEMO)
         val intent = Intent(GarvaToApplication.getInstance(), UserProfileFeedActivity::class.java).putExtra("user_id", 1002)
         val profile = Robolectric.buildActivity(UserProfileFeedActivity::class.java, intent).setup().get()
@@ -53,11 +71,16 @@ class ReportJobTest {
         shadowOf(profile).clickMenuItem(R.id.action_report)
 
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        SeedUser.pump { SeedUser.withText(sheet, "Spam") != null }
-        SeedUser.withText(sheet, "Spam")!!.performClick()
-        sheet.findViewById<CheckBox>(R.id.report_checkbox).isChecked = true
-        sheet.findViewById<View>(R.id.txt_send_report_user).performClick()
+        val box = sheet.findViewById<CheckBox>(R.id.report_checkbox)
+        val send = sheet.findViewById<View>(R.id.txt_send_report_user)
+        SeedUser.pump { SeedUser.withText(sheet, "Fraud") != null }
+        assertFalse(box.isEnabled)
+        SeedUser.withText(sheet, "Fraud")!!.performClick()
+        box.performClick()
+        assertEquals(View.VISIBLE, send.visibility)
+        send.performClick()
         val reported = profile.getString(R.string.report_user_success)
         SeedUser.pump { reported in SeedUser.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertEquals(1002 to 3, server.reports().last().let { it["reportedUserId"].asInt to it["body"].asJsonObject["type"].asInt })
     }
 }
