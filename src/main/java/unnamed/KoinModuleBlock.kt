@@ -1324,6 +1324,8 @@ class KoinModuleBlock(val id: Int) : Lambda<Unit>(1), Function1<Module, Unit> {
             // androidContext() throws unless startKoin was given an Android context.
             module.factory { GoogleApiAvailabilityHelper(androidContext()) }
             module.factory { com.melnevex.garvato.utils.LocalizedStringHelper(androidContext()) }
+            // The post screens' camera (CreatePostV2Activity, EditImagesCaptionActivity inject it).
+            module.factory { com.melnevex.garvato.helper.CameraHelper(androidContext()) }
         }
 
         private fun registerVillageDefinitions(module: Module) {

@@ -3,6 +3,12 @@ package com.melnevex.garvato.flow.files
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.provider.MediaStore
+import org.robolectric.Robolectric
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -23,6 +29,8 @@ import com.melnevex.garvato.flow.home.createpost.bottomsheet.PostOptionBottomShe
 import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.home.timeline.adapter.viewholder.PostTimelineImageViewHolder
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
@@ -34,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32, file and media upload: two pictures picked from the gallery for a new post are uploaded and show in the post in the feed; an uploaded file is served back at its URL until it is deleted. */
+/** Job 32, file and media upload: two pictures picked from the gallery, or a photo taken, for a new post are uploaded and show in the post in the feed; an uploaded file is served back at its URL until it is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadJobTest {
 
@@ -69,6 +77,57 @@ class FileUploadJobTest {
         SeedUser.pump { rows.findViewHolderForAdapterPosition(0) is PostTimelineImageViewHolder }
         val post = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.image_1, R.id.image_2, R.id.image_3).map { post.findViewById<View>(it).visibility })
+    }
+
+    /** "Take a photo" for a new post: the camera writes its picture where the screen asks (a new media store entry); the picture is uploaded and shows in the post in the feed. */
+    @Test
+    fun aPhotoTakenForAPostShowsInTheNewPost() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val app = GarvaToApplication.getInstance()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        val main = SeedUser.main(R.id.item_tab_reading)
+        val feed = main.fragment<TimelineListFragment>()
+        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        main.fragment<MainTimelineFragment>().requireView().findViewById<View>(R.id.create_post_fab).performClick()
+        main.fragment<MenuPostBottomSheetDialog>().requireView().findViewById<View>(R.id.btn_post).performClick()
+        val create = SeedUser.started<CreatePostV2Activity>(main)
+
+        create.binding.addImageButton.performClick()
+        create.fragment<MenuChooseMediaBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.take_media_button).performClick()
+        SeedUser.pump { shadowOf(create).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The camera's picture, in the entry the screen gave it
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStream(output, ByteArrayInputStream(picture.toByteArray()))
+        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, Intent())
+        SeedUser.pump { create.binding.btnPost.isEnabled }
+
+        create.binding.btnPost.performClick()
+        create.fragment<PostOptionBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.btn_post_now).performClick()
+        SeedUser.pump { create.isFinishing }
+        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, null)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(0) is PostTimelineImageViewHolder }
+        val post = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.image_1, R.id.image_2).map { post.findViewById<View>(it).visibility })
+    }
+
+    /** The host's media store, as the camera screens ask it: each new entry has a name and a path (the picture in it is the camera's). */
+    class MediaStoreStandIn : ContentProvider() {
+        private val names = mutableListOf<String>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            names += values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "media-${names.size}"
+            return ContentUris.withAppendedId(uri, names.size.toLong())
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+            names[ContentUris.parseId(uri).toInt() - 1].let { name ->
+                MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(File(context!!.cacheDir, name).path, name)) }
+            }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import com.melnevex.garvato.dialog.GarvatoDialogController
 import com.melnevex.garvato.dialog.DialogDetailModel
 import com.melnevex.garvato.dialog.MenuChooseMediaBottomSheetDialogFragment
 import com.melnevex.garvato.dialog.common.SettingArticlePriceBottomSheetDialog
+import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.extension.isIntentAvailable
 import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.extension.requestLivePublisherPermissions
@@ -66,6 +68,7 @@ import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
 import com.melnevex.garvato.flow.userprofile.controller.VerifyEmailController
 import com.melnevex.garvato.helper.CameraHelper
+import com.melnevex.garvato.helper.FileHelper2
 import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
 import com.melnevex.garvato.models.data.BaseCreatePostUiData
@@ -476,16 +479,21 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         }
     }
     /**
-     * Photo taken for the body. It becomes a one-image album, uploaded as image number 1.
+     * Photo taken for the body. It becomes a one-image album, uploaded as image number 1. The camera
+     * writes it to a media store entry: it is copied into the cache first and handed on as that
+     * file's path, as the gallery's picks are (the upload compresses the file at the path).
      */
     val captureImageUriLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
         val uri = captureImageUri
         if (isSuccess && uri != null) {
-            val uiData = CreatePostImageUiData(mediaList = listOf(
-                CreatePostMediaData(type = PostMediaType.IMAGE.toString(), uri = uri.toString())
-            ))
-            viewModel.addImage(insertPosition, uiData)
-            viewModel.uploadImages(this, uiData, listOf(uri.toString()), 1)
+            lifecycleScope.dispatch {
+                val path = FileHelper2.createTempFileFromUri(this@CreatePostV2Activity, uri)?.path ?: return@dispatch
+                val uiData = CreatePostImageUiData(mediaList = listOf(
+                    CreatePostMediaData(type = PostMediaType.IMAGE.toString(), uri = path)
+                ))
+                viewModel.addImage(insertPosition, uiData)
+                viewModel.uploadImages(this@CreatePostV2Activity, uiData, listOf(path), 1)
+            }
         }
     }
     /**
