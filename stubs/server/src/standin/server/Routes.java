@@ -104,6 +104,7 @@ class Routes {
         s.route("GET", "/articles/{id}", r::article);
         s.route("GET", "/articles/{id}/info", c -> r.shortArticle(r.articleOr404(c), c.meOrNull()));
         s.route("POST", "/articles/{id}/read", r::readArticle);
+        s.route("GET", "/articles/{id}/unlock", r::unlockArticle);
         s.route("GET", "/user/{userId}/articles", r::userArticles);
         // horoscopes
         s.route("GET", "/horoscopes/{period}/today", r::horoscopeToday);
@@ -867,6 +868,23 @@ class Routes {
         m.addProperty("text", text);
         m.addProperty("categoryId", intOf(a, "categoryId", 0));
         return m;
+    }
+
+    /** ?useKey= : the article opens to the caller for its price in coins, or its key price in points; 400 when it has too few */
+    Object unlockArticle(Call c) {
+        JsonObject me = c.me();
+        JsonObject a = articleOr404(c);
+        if (isUnlocked(a, me)) return null;
+        boolean points = Boolean.parseBoolean(c.query("useKey", "false"));
+        String kind = points ? "points" : "coins";
+        int price = intOf(a, points ? "keyPrice" : "price", 0);
+        if (intOf(me, kind, 0) < price) throw new Server.HttpError(400, "User balance doesn't enough");
+        store.addCoins(me, kind, -price, "Unlock article " + a.get("id").getAsInt());
+        JsonObject creator = store.userById(intOf(a, "creatorUserId", 0));
+        if (creator != null && price > 0) store.earn(creator, kind, price, "premium", "Article " + a.get("id").getAsInt() + " unlocked");
+        if (!me.has("unlockedArticles")) me.add("unlockedArticles", new JsonArray());
+        me.getAsJsonArray("unlockedArticles").add(a.get("id"));
+        return null;
     }
 
     Object readArticle(Call c) {

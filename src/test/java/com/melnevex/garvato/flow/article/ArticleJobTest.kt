@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.article
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -12,13 +13,18 @@ import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileArticleTabFragment
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.services.model.enums.TabMenuProfileType
+import com.melnevex.garvato.SeedUser.coins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab. */
+/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid), and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 
@@ -46,6 +52,44 @@ class ArticleJobTest {
         footer.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.group_view_more).performClick()
         val category = SeedUser.started<ArticleCategoryActivity>(article)
         SeedUser.pump { SeedUser.texts(category.window.decorView).containsAll(listOf("The planets in December", "Mercury retrograde, step by step")) }
+    }
+
+    /** A paid article opens on its unlock offer: paying its coins opens it in full, once (opened again it costs nothing); a user with too few coins is refused and offered coins. */
+    @Test
+    fun aPaidArticleUnlocksWithCoins() = SeedUser.serve {
+        val user = SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_home)
+        val rows = main.fragment<WidgetHomeTabFragment>().binding.recyclerViewFortune
+        SeedUser.pump { rows.adapter!!.itemCount > 0 }
+        val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == WidgetType.ARTICLE.value }
+        rows.scrollToPosition(at)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(at) != null }
+        // Its card, scrolled to along the widget's row
+        val cards = rows.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        var card: View? = null
+        SeedUser.pump { card = (0 until (cards.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { SeedUser.rowAt(cards, it)?.let { row -> SeedUser.withText(row, "Reading the Tower card") } }; card != null }
+        SeedUser.tap(card!!)
+        val opened = shadowOf(main).peekNextStartedActivity()
+        val article = SeedUser.started<ArticleDetailActivity>(main)
+        fun unlockOffer() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.btn_positive)
+        SeedUser.pump { unlockOffer() != null }
+        val coins = user.coins()
+        unlockOffer()!!.performClick()
+        SeedUser.pump { article.article != null }
+        assertTrue(article.article!!.text.contains("A sudden change clears the way."))
+        assertEquals(coins - 5, user.coins())
+        val again = Robolectric.buildActivity(ArticleDetailActivity::class.java, opened).setup().get()
+        SeedUser.pump { again.article != null }
+        assertEquals(coins - 5, user.coins())
+
+        val poor = SeedUser.signIn(SeedUser.SUPPORT)
+        val refused = Robolectric.buildActivity(ArticleDetailActivity::class.java, opened).setup().get()
+        SeedUser.pump { unlockOffer() != null }
+        unlockOffer()!!.performClick()
+        val tooFew = refused.getString(R.string.unlock_article_coin_enough)
+        SeedUser.pump { ShadowDialog.getLatestDialog()?.let { tooFew in SeedUser.texts(it.window!!.decorView) } == true }
+        assertNull(refused.article)
+        assertEquals(0, poor.coins())
     }
 
     @Test
