@@ -104,6 +104,7 @@ class Routes {
         s.route("GET", "/articles/{id}", r::article);
         s.route("GET", "/articles/{id}/info", c -> r.shortArticle(r.articleOr404(c), c.meOrNull()));
         s.route("POST", "/articles/{id}/read", r::readArticle);
+        s.route("GET", "/articles/{id}/unlock", r::unlockArticle);
         s.route("GET", "/user/{userId}/articles", r::userArticles);
         // horoscopes
         s.route("GET", "/horoscopes/{period}/today", r::horoscopeToday);
@@ -233,6 +234,28 @@ class Routes {
         if (author != null) m.add("user", feedUser(author));
         if (!postComments.isEmpty()) m.add("comment", commentModel(postComments.get(postComments.size() - 1)));
         m.addProperty("isLike", viewer != null && likes(p).contains(viewer.get("userId")));
+        return m;
+    }
+
+    /** FeedModelOld, a post as the search reads it: its texts as the caption, with its counts */
+    JsonObject searchPost(JsonObject p, JsonObject viewer) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", strOf(p, "id"));
+        StringBuilder caption = new StringBuilder();
+        for (JsonElement e : p.getAsJsonArray("contents")) {
+            String text = strOf(e.getAsJsonObject(), "text");
+            if (text != null) caption.append(caption.length() > 0 ? "\n" : "").append(text);
+        }
+        m.addProperty("caption", caption.toString());
+        m.addProperty("createDate", strOf(p, "createdDate"));
+        JsonObject author = store.userById(intOf(p, "userId", 0));
+        if (author != null) m.add("user", feedUser(author));
+        m.addProperty("isLiked", viewer != null && likes(p).contains(viewer.get("userId")));
+        m.addProperty("likeCount", likes(p).size());
+        m.addProperty("commentCount", commentsOf(strOf(p, "id")).size());
+        m.addProperty("viewCount", intOf(p, "view", 0));
+        m.addProperty("shareCount", intOf(p, "share", 0));
+        m.addProperty("donateTotal", intOf(p, "donate", 0));
         return m;
     }
 
@@ -845,6 +868,23 @@ class Routes {
         m.addProperty("text", text);
         m.addProperty("categoryId", intOf(a, "categoryId", 0));
         return m;
+    }
+
+    /** ?useKey= : the article opens to the caller for its price in coins, or its key price in points; 400 when it has too few */
+    Object unlockArticle(Call c) {
+        JsonObject me = c.me();
+        JsonObject a = articleOr404(c);
+        if (isUnlocked(a, me)) return null;
+        boolean points = Boolean.parseBoolean(c.query("useKey", "false"));
+        String kind = points ? "points" : "coins";
+        int price = intOf(a, points ? "keyPrice" : "price", 0);
+        if (intOf(me, kind, 0) < price) throw new Server.HttpError(400, "User balance doesn't enough");
+        store.addCoins(me, kind, -price, "Unlock article " + a.get("id").getAsInt());
+        JsonObject creator = store.userById(intOf(a, "creatorUserId", 0));
+        if (creator != null && price > 0) store.earn(creator, kind, price, "premium", "Article " + a.get("id").getAsInt() + " unlocked");
+        if (!me.has("unlockedArticles")) me.add("unlockedArticles", new JsonArray());
+        me.getAsJsonArray("unlockedArticles").add(a.get("id"));
+        return null;
     }
 
     Object readArticle(Call c) {
