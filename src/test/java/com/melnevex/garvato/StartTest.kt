@@ -1,10 +1,12 @@
 package com.melnevex.garvato
 
 import android.content.Intent
+import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.intro.IntroActivity
+import com.melnevex.garvato.services.model.enums.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
- * agreements to answer), which opens on its home tab with the left drawer and, on a first start, the intro; the start has scheduled
+ * agreements to answer), which opens on its home tab (scrolled to its last row, the banners) with the left drawer and, on a first start, the intro; the start has scheduled
  * the temporary folder's cleanup. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
  * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried).
  */
@@ -32,6 +34,9 @@ class StartTest {
             assertNotNull(main.supportFragmentManager.findFragmentById(R.id.root_container))
             assertTrue(main.drawerNavBinding.drawerRecyclerView.adapter!!.itemCount > 0)
             assertEquals(1, WorkManager.getInstance(main).getWorkInfosForUniqueWork("CleanTemporaryDirectoryWorker").get().size)
+            // The home tab scrolls to its last row, the banners, whose pages hold one banner each.
+            val banners = SeedUser.widgetRow(main, WidgetType.BANNER).findViewById<ViewPager>(R.id.view_pager_banner)
+            assertEquals(6, banners.adapter!!.count)
             assertEquals(IntroActivity::class.java.name, StartApp.awaitNextActivity(main)?.component?.className)
             val intro = StartApp.launch(Intent(main, IntroActivity::class.java)) as IntroActivity
             assertEquals(3, intro.binding.viewPager.adapter!!.count)
