@@ -34,7 +34,6 @@ import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveDataActivity
 import com.melnevex.garvato.flow.userprofile.activity.ReviewServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
-import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.FollowerFragment
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileReviewTabFragment
