@@ -20,6 +20,7 @@ import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.SeedUser.item
 import com.melnevex.garvato.dialog.MenuChooseMediaBottomSheetDialogFragment
+import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.files.domain.DeleteFileUseCase
 import com.melnevex.garvato.flow.files.domain.UploadFileUseCase
 import com.melnevex.garvato.flow.files.model.FileCompat
@@ -46,6 +47,25 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FileUploadJobTest {
 
+    /** The feed's create button, then "post": the new post's screen. */
+    private fun openCreatePost(main: MainActivity): CreatePostV2Activity {
+        main.fragment<MainTimelineFragment>().requireView().findViewById<View>(R.id.create_post_fab).performClick()
+        main.fragment<MenuPostBottomSheetDialog>().requireView().findViewById<View>(R.id.btn_post).performClick()
+        return SeedUser.started<CreatePostV2Activity>(main)
+    }
+
+    /** Posts now once the screen lets it, hands its result back to the main screen and gives the feed's first row, the new post. */
+    private fun postAndShow(main: MainActivity, create: CreatePostV2Activity): View {
+        val rows = main.fragment<TimelineListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        SeedUser.pump { create.binding.btnPost.isEnabled }
+        create.binding.btnPost.performClick()
+        create.fragment<PostOptionBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.btn_post_now).performClick()
+        SeedUser.pump { create.isFinishing }
+        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, null)
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(0) is PostTimelineImageViewHolder }
+        return rows.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
     @Test
     fun twoPicturesPickedFromTheGalleryShowInTheNewPost() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
@@ -55,11 +75,7 @@ class FileUploadJobTest {
             File(app.cacheDir, "gallery-$n.jpg").apply { outputStream().use { Bitmap.createBitmap(8 * n, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         }
         val main = SeedUser.main(R.id.item_tab_reading)
-        val feed = main.fragment<TimelineListFragment>()
-        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        main.fragment<MainTimelineFragment>().requireView().findViewById<View>(R.id.create_post_fab).performClick()
-        main.fragment<MenuPostBottomSheetDialog>().requireView().findViewById<View>(R.id.btn_post).performClick()
-        val create = SeedUser.started<CreatePostV2Activity>(main)
+        val create = openCreatePost(main)
 
         create.binding.addImageButton.performClick()
         create.fragment<MenuChooseMediaBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.choose_from_gallery_button).performClick()
@@ -68,14 +84,7 @@ class FileUploadJobTest {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
         val picked = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(pictures[0])).apply { addItem(ClipData.Item(Uri.fromFile(pictures[1]))) } }
         shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, picked)
-        SeedUser.pump { create.binding.btnPost.isEnabled }
-
-        create.binding.btnPost.performClick()
-        create.fragment<PostOptionBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.btn_post_now).performClick()
-        SeedUser.pump { create.isFinishing }
-        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, null)
-        SeedUser.pump { rows.findViewHolderForAdapterPosition(0) is PostTimelineImageViewHolder }
-        val post = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val post = postAndShow(main, create)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.image_1, R.id.image_2, R.id.image_3).map { post.findViewById<View>(it).visibility })
     }
 
@@ -86,11 +95,7 @@ class FileUploadJobTest {
         val app = GarvaToApplication.getInstance()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val main = SeedUser.main(R.id.item_tab_reading)
-        val feed = main.fragment<TimelineListFragment>()
-        val rows = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        main.fragment<MainTimelineFragment>().requireView().findViewById<View>(R.id.create_post_fab).performClick()
-        main.fragment<MenuPostBottomSheetDialog>().requireView().findViewById<View>(R.id.btn_post).performClick()
-        val create = SeedUser.started<CreatePostV2Activity>(main)
+        val create = openCreatePost(main)
 
         create.binding.addImageButton.performClick()
         create.fragment<MenuChooseMediaBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.take_media_button).performClick()
@@ -102,14 +107,7 @@ class FileUploadJobTest {
         val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(app.contentResolver).registerInputStream(output, ByteArrayInputStream(picture.toByteArray()))
         shadowOf(create).receiveResult(camera, Activity.RESULT_OK, Intent())
-        SeedUser.pump { create.binding.btnPost.isEnabled }
-
-        create.binding.btnPost.performClick()
-        create.fragment<PostOptionBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.btn_post_now).performClick()
-        SeedUser.pump { create.isFinishing }
-        shadowOf(main).receiveResult(create.intent, shadowOf(create).resultCode, null)
-        SeedUser.pump { rows.findViewHolderForAdapterPosition(0) is PostTimelineImageViewHolder }
-        val post = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val post = postAndShow(main, create)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.image_1, R.id.image_2).map { post.findViewById<View>(it).visibility })
     }
 
