@@ -10,15 +10,20 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.chat.fragment.MainChatTabFragment
 import com.melnevex.garvato.flow.chat.fragment.StickerInChatFragment
 import com.melnevex.garvato.flow.chat.fragment.StickerListFragment
 import com.melnevex.garvato.flow.chat.viewholder.IncomingChatItemViewHolder
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
 import com.melnevex.garvato.services.model.enums.ChatType
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller,
  * whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved and its row shown as
- * sent (one over the user's coins is refused, leaving no row). The picture by a message received opens its sender's profile.
+ * sent (one over the user's coins is refused, leaving no row). The picture by a message received opens its sender's profile,
+ * whose back leaves the chat tab standing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
@@ -85,11 +91,19 @@ class ChatJobTest {
 
         SeedUser.signIn(SeedUser.DEMO)
         val chat = SeedUser.openChat(Intent().putExtra("session_id", teller.chatRoomId))
+        val main = SeedUser.main(R.id.item_tab_chatbox)
         val list = chat.binding.chatView.binding.recyclerView
         SeedUser.pump { chat.binding.chatView.messages.size == 1 && SeedUser.rowAt(list, 0) != null }
         (list.findViewHolderForAdapterPosition(0) as IncomingChatItemViewHolder).userProfileLayoutBinding!!.root.performClick()
         val profile = generateSequence { shadowOf(chat).nextStartedActivity }.first { it.component?.className == UserProfileFeedActivity::class.java.name }
         assertEquals(tellerId, profile.getIntExtra("user_id", 0))
+        // Back from the profile, the chat tab stays
+        val screen = Robolectric.buildActivity(UserProfileFeedActivity::class.java, profile).setup()
+        SeedUser.pump { screen.get().fragment<UserProfileDetailFragment>().chatHub != null }
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        SeedUser.idle()
+        assertTrue(main.fragment<MainChatTabFragment>().isResumed)
     }
 
     @Test

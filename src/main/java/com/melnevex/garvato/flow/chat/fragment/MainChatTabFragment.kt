@@ -151,11 +151,12 @@ class MainChatTabFragment : GarvatoFragmentV2() {
     }
 
     /**
-     * Follows the hub's status line, and each message sent in any chat updates the inbox.
+     * Follows the hub's status line, and each message sent in any chat updates the inbox (the null
+     * that a closed profile or call posts to clear the last event is skipped).
      */
     fun initChatHub(centerHubData: CenterHubData) {
         centerHubData.chatHub?.onChatOnSendEventLiveData?.observe(viewLifecycleOwner) {
-            ChatTabObserver(this, 1).invoke(it)
+            if (it != null) ChatTabObserver(this, 1).invoke(it)
         }
     }
 
