@@ -7,12 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.CompoundButton
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.StartApp
+import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.chat.fragment.MainChatTabFragment
 import com.melnevex.garvato.flow.chat.model.VideoCallAttachmentModel
 import com.melnevex.garvato.flow.chat.viewholder.videocall.VideoCallChatItemViewHolder
 import com.melnevex.garvato.flow.horobox.activity.VideoCallLogDetailActivity
@@ -35,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 39, video calls: a teller allows calls on VideoCallSettingActivity; a user calls the teller from the teller's profile, the
- * teller answers (the teller's own hub connection) and the user hangs up and reviews the call; a second call is declined and
- * closes the call screen; the calls are in the chat of the two, where the reviewed call's row opens its log.
+ * teller answers (the teller's own hub connection) and the user hangs up and reviews the call; a second call is declined,
+ * shows the busy dialog once and closes the call screen, the chat tab open behind it staying; the calls are in the chat of
+ * the two, where the reviewed call's row opens its log.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallJobTest {
@@ -58,7 +63,10 @@ class VideoCallJobTest {
         SeedUser.signIn(SeedUser.DEMO)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.READ_PHONE_STATE)
-        StartApp.start { StartApp.launch(StartApp.awaitNextActivity(it)!!) }
+        var main: MainActivity? = null
+        StartApp.start { main = StartApp.launch(StartApp.awaitNextActivity(it)!!) as MainActivity }
+        // The chat tab stays open behind the calls
+        main!!.findViewById<View>(R.id.item_tab_chatbox).performClick()
         val profile = StartApp.launch(Intent(app, UserProfileFeedActivity::class.java).putExtra("user_id", tellerId))
 
         val call = callFrom(profile)
@@ -79,6 +87,13 @@ class VideoCallJobTest {
         SeedUser.await(teller.onCallEventLiveData) { it !== caller }
         teller.decline(caller.userId)
         SeedUser.pump { second.isFinishing }
+        // The decline shows the busy dialog once; the call screen ends and the chat tab stays
+        val busy = profile.getString(R.string.dialog_call_busy)
+        SeedUser.pump { ShadowDialog.getShownDialogs().any { it.isShowing && busy in texts(it.window!!.decorView) } }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(second); callActivityOnDestroy(second) }
+        SeedUser.idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && busy in texts(it.window!!.decorView) })
+        assertTrue(main!!.fragment<MainChatTabFragment>().isResumed)
 
         val calls = user.chatProvider.getChatList(call.sessionId, 20, 0, 0).await()
             .filter { it.type == ChatType.VIDEO_CALL.value }.map { Gson().fromJson(it.content, VideoCallAttachmentModel::class.java) }

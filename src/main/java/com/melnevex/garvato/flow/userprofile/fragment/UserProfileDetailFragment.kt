@@ -390,9 +390,9 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
     }
 
     fun goVideoCall(userId: Int) {
-        // Listener setup and the call request are passed as the two callbacks of
-        // checkHubConnection.
-        checkHubConnection({ listenHubConnection() }, { userProfileViewModel.fetchVideoCallInfo(userId = userId) })
+        // The loading callback only lets the connecting dialog show; the send-event observer was
+        // registered once, in onCreate.
+        checkHubConnection({ }, { userProfileViewModel.fetchVideoCallInfo(userId = userId) })
     }
 
     fun tagEventUserBlock(userId: Int, nickname: String?) {
