@@ -247,7 +247,7 @@ class FortuneToolsJobTest {
         assertEquals(cards[0]!!.meanings!!.love, detail.findViewById<TextView>(R.id.txt_card_detail).text.toString())
     }
 
-    /** The home tab's flash-sale row: its "more" opens the list of the services on sale. */
+    /** The home tab's flash-sale row: its "more" opens the list of the services on sale, fetched once, each sale shown once. */
     @Test
     fun flashSaleListsItsServiceAtTheSalePrice() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
@@ -257,8 +257,15 @@ class FortuneToolsJobTest {
 
         val main = SeedUser.main(R.id.item_tab_home)
         SeedUser.tap(SeedUser.widgetRow(main, WidgetType.FLASH_SALE).findViewById(R.id.txt_view_more))
-        val list = SeedUser.started<FlashSaleServiceListActivity>(main).findViewById<RecyclerView>(R.id.recycler_view)
+        val screen = SeedUser.started<FlashSaleServiceListActivity>(main)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         SeedUser.pump { SeedUser.rowAt(list, 0) != null }
         assertEquals(sale.service!!.title, SeedUser.rowAt(list, 0)!!.findViewById<TextView>(R.id.txt_service_name).text.toString())
+        // A second on, no fetch has begun again and the sale shows once
+        var fetches = 0
+        screen.viewModel.isRefreshing.observeForever { if (it) fetches++ }
+        repeat(100) { SeedUser.idle(); Thread.sleep(10) }
+        assertEquals(0, fetches)
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

@@ -81,9 +81,9 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
             // handled.
             binding.swipeRefreshLayout.isRefreshing = false
             if (it) {
-                viewModel.refreshData()
-                // Refreshes now and schedules another refresh 60 000 ms later; the pending
-                // runnable is removed only in onBackPressed.
+                // Each fetch that starts puts the next refresh 60 000 ms later, one pending at a
+                // time; the pending runnable is removed only in onBackPressed.
+                handler.removeCallbacks(refreshDataRunnable)
                 handler.postDelayed(refreshDataRunnable, 60 * 1000L)
             }
         })
