@@ -422,10 +422,10 @@ class PeopleRoutes {
         return u.getAsJsonArray("blocked");
     }
 
-    /** [BlockUserModel {nickname, profileImageUrl, userId}] */
+    /** [BlockUserModel {nickname, profileImageUrl, userId}]; a guest's own list (empty) */
     Object blocked(Call c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement id : blockList(c.me())) {
+        for (JsonElement id : blockList(c.meOrGuest())) {
             JsonObject u = store.userById(id.getAsInt());
             if (u != null) list.add(u);
         }

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.intro.IntroActivity
 import com.melnevex.garvato.services.model.enums.WidgetType
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
  * agreements to answer), which opens on its home tab (scrolled to its last row, the banners) with the left drawer and, on a first start, the intro; the start has scheduled
- * the temporary folder's cleanup. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
+ * the temporary folder's cleanup, and the guest's reading tab lists the posts. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
  * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,10 @@ class StartTest {
             assertEquals(intro.getString(R.string.intro_1), intro.binding.txtIntroDescription.text.toString())
             assertEquals(intro.getString(R.string.next), intro.binding.txtStartIntro.text.toString())
             assertTrue(intro.binding.txtIntroSkip.text.isNotEmpty())
+            // The guest's reading tab lists the posts
+            main.binding.bottomNavigationView.findViewById<View>(R.id.item_tab_reading).performClick()
+            val feed = main.fragment<TimelineListFragment>()
+            SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "1" } }
         }
         SeedUser.signIn(SeedUser.DEMO)
         StartApp.start { launcher ->
