@@ -88,6 +88,7 @@ class LiveRoutes {
         s.route("GET", "/lives/{id}/replay", c -> r.replayModel(r.live(c)));
         s.route("POST", "/lives/{id}/replay/hide", c -> r.hideReplay(c, true));
         s.route("POST", "/lives/{id}/replay/show", c -> r.hideReplay(c, false));
+        s.route("DELETE", "/lives/{id}/playback", r::deletePlayback);
         r.registerHub();
         return r;
     }
@@ -507,6 +508,16 @@ class LiveRoutes {
 
     Object hideReplay(Call c, boolean hide) {
         ownLive(c).addProperty("replayHidden", hide);
+        return null;
+    }
+
+    /** Deletes the caller's own playback, and its row of the caller's videos; another user's is refused (403). */
+    Object deletePlayback(Call c) {
+        JsonObject l = ownLive(c);
+        if (intOf(l, "status", 0) != RECORDED) throw new Server.HttpError(404, "No playback of live " + l.get("id").getAsInt());
+        store.list("lives").remove(l);
+        JsonArray videos = arr(c.me(), "videos");
+        for (JsonElement v : videos) if (c.path("id").equals(strOf(v.getAsJsonObject(), "id"))) { videos.remove(v); break; }
         return null;
     }
 

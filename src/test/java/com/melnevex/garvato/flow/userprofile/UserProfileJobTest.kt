@@ -21,6 +21,7 @@ import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
 import com.melnevex.garvato.flow.horobox.fragment.RatingFragmentDialog
 import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
 import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
+import com.melnevex.garvato.flow.live.dialog.LivePlaybackMenuBottomSheetDialog
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.userprofile.activity.AllUserReviewActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
@@ -71,7 +72,8 @@ import org.robolectric.shadows.ShadowToast
  * the follower count of the teller's profile opens its followers; the teller's profile, from its rating count, opens the
  * review tab that lists it with its stars; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
  * from the drawer once the e-mail address is verified through the mail's link; an empty nickname is refused. A service's review list reloads on a pull; a
- * replay that is gone leaves the profile's video tab once its playback screen says so.
+ * replay that is gone leaves the profile's video tab once its playback screen says so, as does one its owner deletes from that
+ * screen's menu (another user's delete is refused).
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileJobTest {
@@ -268,27 +270,47 @@ class UserProfileJobTest {
     }
 
     @Test
-    fun aReplayThatIsGoneLeavesTheVideoTab() {
+    fun aReplayThatIsGoneOrDeletedLeavesTheVideoTab() {
         SeedUser.serve {
+            // Another user may not delete the teller's replay of live 3
+            assertTrue(runCatching { SeedUser.signIn(SeedUser.DEMO).deleteLivePlayback(3).await() }.isFailure)
             // The teller's own profile, on its video tab
-            SeedUser.signIn(SeedUser.TELLER)
+            val teller = SeedUser.signIn(SeedUser.TELLER)
             val intent = Intent(GarvaToApplication.getInstance(), UserProfileFeedActivity::class.java)
                 .putExtra("user_id", 1002).putExtra("DEFAULT_TAB", TabMenuProfileType.VIDEO)
             val profile = Robolectric.buildActivity(UserProfileFeedActivity::class.java, intent).setup().get()
             val tab = profile.fragment<ProfileVideoTabFragment>()
-            SeedUser.pump { tab.adapter.itemCount == 1 }
+            SeedUser.pump { tab.adapter.itemCount == 2 }
+            // The first row's playback screen; once it ends, its result goes back to the profile and the screen goes, and with
+            // it the player service it bound
+            val replay = { ending: (LivePlaybackActivity) -> Unit ->
+                SeedUser.rowAt(tab.binding.recyclerView, 0)!!.findViewById<View>(R.id.root_layout).performClick()
+                val opened = shadowOf(profile).nextStartedActivityForResult
+                val screen = Robolectric.buildActivity(LivePlaybackActivity::class.java, opened.intent).setup()
+                val playback = screen.get()
+                ending(playback)
+                SeedUser.pump { playback.isFinishing }
+                shadowOf(profile).receiveResult(opened.intent, shadowOf(playback).resultCode, shadowOf(playback).resultIntent)
+                screen.pause().stop().destroy()
+            }
             // Its replay of live 9, which the server no longer holds
-            SeedUser.rowAt(tab.binding.recyclerView, 0)!!.findViewById<View>(R.id.root_layout).performClick()
-            val opened = shadowOf(profile).nextStartedActivityForResult
-            val screen = Robolectric.buildActivity(LivePlaybackActivity::class.java, opened.intent).setup()
-            val playback = screen.get()
-            SeedUser.pump { SeedUser.dialogView(playback.getString(R.string.video_not_found)) != null }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
-            SeedUser.pump { playback.isFinishing }
-            shadowOf(profile).receiveResult(opened.intent, shadowOf(playback).resultCode, shadowOf(playback).resultIntent)
+            replay { playback ->
+                SeedUser.pump { SeedUser.dialogView(playback.getString(R.string.video_not_found)) != null }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
+            }
+            SeedUser.pump { tab.adapter.itemCount == 1 }
+            // Its replay of live 3, deleted from the playback screen's menu
+            replay { playback ->
+                SeedUser.pump { playback.liveReplay != null }
+                playback.findViewById<View>(R.id.img_menu).performClick()
+                playback.fragment<LivePlaybackMenuBottomSheetDialog>().requireView().findViewById<View>(R.id.txt_delete).performClick()
+                SeedUser.pump { SeedUser.dialogView(playback.getString(R.string.delete_video_content)) != null }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
+                SeedUser.pump { SeedUser.dialogView(playback.getString(R.string.delete_video_success)) != null }
+                ShadowDialog.getLatestDialog().dismiss()
+            }
             SeedUser.pump { tab.adapter.itemCount == 0 }
-            // The screen goes, and with it the player service it bound
-            screen.pause().stop().destroy()
+            assertTrue(teller.liveProvider.getAllLiveReplay(0, 20).await().none { it.sessionId == 3 })
         }
     }
 
