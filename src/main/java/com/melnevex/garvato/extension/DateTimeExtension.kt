@@ -27,13 +27,13 @@ fun Date.getDateInFormat(format: String, local: Locale = Locale.getDefault()): S
 
 /**
  * Dates today or tomorrow show a label plus 24-hour time; every other date, past ones included,
- * shows the full date.
+ * shows the full date with its 24-hour time.
  */
 fun Date.calculateDayLeft(context: Context): String {
     return when {
         this.isToday -> "${context.getString(R.string.chat_today)} ${this.getDateInFormat("HH:mm")}"
         this.isTomorrow -> "${context.getString(R.string.tomorrow)} ${this.getDateInFormat("HH:mm")}"
-        else -> this.getDateInFormat("dd MMMM yyyy hh:mm")
+        else -> this.getDateInFormat("dd MMMM yyyy HH:mm")
     }
 }
 

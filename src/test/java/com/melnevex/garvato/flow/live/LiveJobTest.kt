@@ -18,6 +18,9 @@ import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.StartApp
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.live.activity.LiveEndActivity
+import com.melnevex.garvato.flow.live.data.model.LiveAccessData
+import com.melnevex.garvato.flow.live.data.model.request.PostBroadcastRequest
+import com.melnevex.garvato.flow.live.domain.PostBroadcastUseCase
 import com.melnevex.garvato.flow.live.activity.LivePlaybackActivity
 import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
@@ -28,8 +31,12 @@ import com.melnevex.garvato.flow.live.view.adapter.MainLiveTabAdapter
 import com.melnevex.garvato.flow.live.view.CreateLiveScheduleActivity
 import com.melnevex.garvato.flow.live.view.MainLiveTabFragment
 import com.melnevex.garvato.flow.live.view.adapter.viewholder.LivesWidgetItemHolder
+import com.melnevex.garvato.helper.DateTimeHelper
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.signalr.CenterHubData
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
  * Job 9, live streams. The home tab's live row lists the lives on air. A teller goes live from the live tab's button with a
  * title and a tag (an empty title is refused; the frame selector opens on the form), ends the live and finds it kept as a
  * playback, which plays through VideoPlayerService; the live tab's menu opens the schedule screen, and on its return the tab
- * fetches the teller's schedules. A viewer joins a live on air from
+ * fetches the teller's schedules, its row reading a live scheduled for 19:00 three days on as 19:00. A viewer joins a live on air from
  * the live tab's list, chats and sends two gifts: the coins go from the viewer to the host, whose hub connection hears the
  * message and the gifts, the gift sheet's balance following them; the host ends the live and the viewer is shown its end; the
  * viewer subscribes to a scheduled live from the live tab's schedule row.
@@ -57,6 +64,9 @@ class LiveJobTest {
     fun tellerGoesLiveFromTheLiveTabAndEndsIntoAPlayback() {
         SeedUser.serve {
             SeedUser.signIn(SeedUser.TELLER)
+            // A live the teller schedules for 19:00 three days on, as the schedule screen saves it
+            val at = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3); set(Calendar.HOUR_OF_DAY, 19); set(Calendar.MINUTE, 0) }
+            SeedUser.awaitSuspend { SeedUser.koin<PostBroadcastUseCase>().execute(PostBroadcastRequest("Full moon", null, emptyList(), LiveAccessData(), 0, DateTimeHelper.convertCalendarToServerTime(at), 1)) }
             val main = startOnTheLiveTab { home ->
                 // The home tab's live row: the teller's live on air
                 SeedUser.pump { "Mor Somchai" in SeedUser.texts(SeedUser.widgetRow(home, WidgetType.LIVE)) }
@@ -69,6 +79,9 @@ class LiveJobTest {
             val create = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == CreateLiveScheduleActivity::class.java.name }
             shadowOf(main).receiveResult(create.intent, Activity.RESULT_OK, null)
             SeedUser.pump { tab.viewModel.liveTabDataItems.any { it.type == "campaign_live" } }
+            // The schedule row reads its time as 19:00
+            val day = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(at.time)
+            SeedUser.pump { scheduleRow(main)?.let { "$day 19:00" in SeedUser.texts(it) } == true }
 
             main.findViewById<View>(R.id.fab_live).performClick()
             val publisher = open(main, LivePublisherActivity::class.java).get()
@@ -150,10 +163,9 @@ class LiveJobTest {
         leave(playerScreen)
 
         // The live tab's schedule row opens the scheduled lives
-        var tab: RecyclerView? = null
-        val scheduleAt = { list: RecyclerView -> (list.adapter as? MainLiveTabAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { (a.getItem(it) as? MainLiveUiData.ScheduleItem)?.liveScheduleList?.isNotEmpty() == true } } }
-        SeedUser.pump { tab = views(main.window.decorView, RecyclerView::class.java).firstOrNull { scheduleAt(it) != null }; tab != null }
-        SeedUser.rowAt(tab!!, scheduleAt(tab!!)!!)!!.performClick()
+        var row: View? = null
+        SeedUser.pump { row = scheduleRow(main); row != null }
+        row!!.performClick()
         val schedules = open(main, ScheduleLiveActivity::class.java).get()
         var subscribe: View? = null
         SeedUser.pump { subscribe = schedules.findViewById(R.id.img_subscribe); subscribe?.isShown == true }
@@ -173,6 +185,12 @@ class LiveJobTest {
         main!!.findViewById<View>(R.id.item_tab_live).performClick()
         SeedUser.pump { main!!.findViewById<View>(R.id.fab_live)?.isShown == true }
         return main!!
+    }
+
+    /** The live tab's row of the scheduled lives, scrolled to (null while the tab has none). */
+    private fun scheduleRow(main: MainActivity): View? = views(main.window.decorView, RecyclerView::class.java).firstNotNullOfOrNull { list ->
+        (list.adapter as? MainLiveTabAdapter)?.let { a -> (0 until a.itemCount).firstOrNull { (a.getItem(it) as? MainLiveUiData.ScheduleItem)?.liveScheduleList?.isNotEmpty() == true } }
+            ?.let { SeedUser.rowAt(list, it) }
     }
 
     /** The screen of that type that the activity starts next (others it starts, as the live guide, are passed over). */
