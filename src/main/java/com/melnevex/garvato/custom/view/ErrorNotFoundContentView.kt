@@ -121,6 +121,7 @@ class ErrorNotFoundContentView : FrameLayout {
         // Attribute indices within R.styleable.ErrorNotFoundContentView
         title = array.getString(6) ?: title
         message = array.getString(5) ?: message
+        textButton = array.getString(1) ?: textButton
         // Whenever attributes exist, the button text colour is set, falling back to colorPrimary.
         textColor = array.getColor(
             2,
