@@ -130,8 +130,11 @@ class LiveJobTest {
         val main = startOnTheLiveTab()
         val viewer = GarvaToApplication.getInstance().appContext.userContext
         var item: View? = null
+        // The tab's rows scrolled to one by one, as a user scrolls down to the lives
         SeedUser.pump {
-            item = views(main.window.decorView, RecyclerView::class.java)
+            item = views(main.window.decorView, RecyclerView::class.java).asSequence().filter { it.adapter is MainLiveTabAdapter }
+                .flatMap { tab -> (0 until tab.adapter!!.itemCount).asSequence().mapNotNull { SeedUser.rowAt(tab, it) } }
+                .flatMap { row -> views(row, RecyclerView::class.java) }
                 .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it) is LivesWidgetItemHolder } }
                 .firstOrNull()
             item != null
