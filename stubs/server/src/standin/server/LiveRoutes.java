@@ -473,9 +473,15 @@ class LiveRoutes {
 
     // ---------------------------------------------------------------- playback
 
+    /** The live, once it is kept as a playback (404 before that). */
+    private static JsonObject recorded(JsonObject l) {
+        if (intOf(l, "status", 0) != RECORDED) throw new Server.HttpError(404, "No playback of live " + l.get("id").getAsInt());
+        return l;
+    }
+
     /** LiveReplayModel */
     JsonObject replayModel(JsonObject l) {
-        if (intOf(l, "status", 0) != RECORDED) throw new Server.HttpError(404, "No playback of live " + l.get("id").getAsInt());
+        recorded(l);
         JsonObject m = new JsonObject();
         m.addProperty("coverUrl", strOf(l, "coverImageUrl"));
         m.addProperty("title", strOf(l, "title"));
@@ -513,9 +519,7 @@ class LiveRoutes {
 
     /** Deletes the caller's own playback, and its row of the caller's videos; another user's is refused (403). */
     Object deletePlayback(Call c) {
-        JsonObject l = ownLive(c);
-        if (intOf(l, "status", 0) != RECORDED) throw new Server.HttpError(404, "No playback of live " + l.get("id").getAsInt());
-        store.list("lives").remove(l);
+        store.list("lives").remove(recorded(ownLive(c)));
         JsonArray videos = arr(c.me(), "videos");
         for (JsonElement v : videos) if (c.path("id").equals(strOf(v.getAsJsonObject(), "id"))) { videos.remove(v); break; }
         return null;
