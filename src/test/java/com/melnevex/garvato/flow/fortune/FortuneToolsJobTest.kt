@@ -29,6 +29,7 @@ import com.melnevex.garvato.flow.lottery.activity.LotteryActivity
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.utils.SharedPrefUtils
 import java.time.Duration
+import java.time.Instant
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -247,7 +248,7 @@ class FortuneToolsJobTest {
         assertEquals(cards[0]!!.meanings!!.love, detail.findViewById<TextView>(R.id.txt_card_detail).text.toString())
     }
 
-    /** The home tab's flash-sale row: its "more" opens the list of the services on sale, fetched once, each sale shown once. */
+    /** The home tab's flash-sale row: its "more" opens the list of the services on sale, counting down to the sale's end, fetched once, each sale shown once. */
     @Test
     fun flashSaleListsItsServiceAtTheSalePrice() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
@@ -261,6 +262,9 @@ class FortuneToolsJobTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         SeedUser.pump { SeedUser.rowAt(list, 0) != null }
         assertEquals(sale.service!!.title, SeedUser.rowAt(list, 0)!!.findViewById<TextView>(R.id.txt_service_name).text.toString())
+        // The first page starts the countdown to the sale's end (2099), in hours
+        val hours = Duration.between(Instant.now(), sale.endDate!!.toInstant()).toHours()
+        assertTrue(screen.binding.countdownView.findViewById<TextView>(R.id.txt_hour).text.toString().toLong() in hours - 1..hours)
         // A second on, no fetch has begun again and the sale shows once
         var fetches = 0
         screen.viewModel.isRefreshing.observeForever { if (it) fetches++ }

@@ -55,8 +55,6 @@ class FlashSaleServiceListViewModel(
 
             if (fetchedList.isNotEmpty()) {
                 _flashSaleServices.postValue(fetchedList)
-                // The next fetch asks for the following page.
-                page += 1
             } else if (_isClearingData.value == true) {
                 _isClearingData.postValue(false)
                 _errorMessage.postValue("No service left")
