@@ -208,7 +208,7 @@ class QaRoutes {
         JsonObject s = store.find("services", "id", String.valueOf(intOf(q, "serviceId", 0)));
         m.addProperty("type", s != null ? intOf(s, "type", 0) : 0);
         m.addProperty("revenueType", revenueType(q));
-        m.addProperty("revenue", intOf(q, "status", 0) == ANSWERED ? intOf(q, "totalExpend", 0) : 0);
+        m.addProperty("revenue", intOf(q, "status", 0) == REJECTED ? 0 : intOf(q, "totalExpend", 0));
         m.add("imageUrls", images(q));
         JsonObject owner = store.userById(intOf(q, "ownerId", 0));
         JsonObject target = store.userById(intOf(q, "targetId", 0));

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -58,6 +59,9 @@ class QuestionJobTest {
         val teller = SeedUser.signIn(SeedUser.TELLER)
         val answer = openFromWaitingList()
         answer.activityBinding.rootAnswerText.setText("Yes, in the spring.")
+        // The answer button reads what answering pays
+        assertEquals("${answer.getString(R.string.send_question_for_get_coin)} ${service.price} ${answer.getString(R.string.coin)}",
+            answer.activityBinding.incBottomButton.txtBottomViewTitle.text.toString())
         answer.findViewById<View>(R.id.inc_bottom_button).performClick()
         // The terms dialog's confirm sends the answer.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
@@ -131,6 +135,8 @@ class QuestionJobTest {
         val history = launch(Intent(GarvaToApplication.getInstance(), QuestionHistoryActivity::class.java).putExtra("user_id", 1002)) as QuestionHistoryActivity
         val refresh = history.findViewById<SwipeRefreshLayout>(R.id.recycle_view_layout)
         SeedUser.pump { history.adapter!!.itemCount == 1 && !refresh.isRefreshing }
+        // The question waits for its answer and shows its price, not free
+        assertEquals("99", SeedUser.rowAt(history.findViewById(R.id.recycler_view), 0)!!.findViewById<TextView>(R.id.txt_coin_price).text.toString())
 
         asker.sendQuestion(SendQuestionBodyModel(1, "", "And at the party after?", false, emptyList(), false, null, 0), false, false).await()
         SeedUser.pull(refresh)
