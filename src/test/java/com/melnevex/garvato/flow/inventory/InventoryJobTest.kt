@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.inventory
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.coins
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 22, inventory: tapping an unclaimed gift claims it (its coins are credited) and shows it claimed; a claimed frame's button
- * puts it on; the filter goes to "expired" (none) and back to "unused", and the screen comes back, listing the one item each time.
+ * puts it on and its row then offers to take it off; the filter goes to "expired" (none) and back to "unused", and the screen comes back, listing the one item each time.
  */
 @RunWith(RobolectricTestRunner::class)
 class InventoryJobTest {
@@ -58,6 +59,9 @@ class InventoryJobTest {
         val (frames, frame) = tapItem(screen, 0)
         frame.requireView().findViewById<View>(R.id.button).performClick()
         SeedUser.pump { frames.adapter.currentList.single().status == ItemInventoryStatus.USED }
+        // The frame worn, its row offers to take it off
+        val label = { SeedUser.rowAt(frames.binding.rcv, 0)!!.findViewById<TextView>(R.id.bottom_label_text_view).text.toString() }
+        SeedUser.pump { label() == screen.getString(R.string.inventory_unequipment_item_label) }
     }
 
     @Test
