@@ -558,7 +558,6 @@ class QaRoutes {
         }
         if (usePoint) {
             price = intOf(s, "pointPrice", 0);
-            if (price <= 0) throw new Server.HttpError(400, "This service takes no points");
         } else {
             price = sale != null ? intOf(sale, "flashSalePrice", 0) : intOf(s, "price", 0);
         }

@@ -29,6 +29,7 @@ import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ import java.time.Duration
  * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
  * opens the question from QaHoroboxActivity's waiting list and answers it in AnswerQuestionActivity, which pays the teller;
  * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back. The confirm step's
- * points row pays with points; the history with a teller reloads on a pull; the service screen's teller picture opens the
+ * point button pays with points; the history with a teller reloads on a pull; the service screen's teller picture opens the
  * teller's profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,13 +117,9 @@ class QuestionJobTest {
         val asker = SeedUser.signIn(SeedUser.DEMO)
         val points = asker.getPoint().await().balance
         val coins = asker.coins()
-        val service = asker.getServicesById(2).await()
-        val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
-        ask.binding.rootAnswerText.setText("Should I learn the piano?")
-        ask.findViewById<View>(R.id.inc_bottom_button).performClick()
-        // The confirm step's points row pays with points
-        ask.findViewById<View>(R.id.group_point_count).performClick()
-        SeedUser.pump { ask.isFinishing }
+        val service = asker.getServicesById(1).await()
+        // The confirm step's point button, beside the coin one, pays with points
+        ask(service, "Should I learn the piano?", R.id.btn_pay_by_point_with_coin)
         assertEquals(points - service.pointPrice, asker.getPoint().await().balance)
         assertEquals(coins, asker.coins())
     }
@@ -178,12 +175,13 @@ class QuestionJobTest {
         private fun allViews(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
-        /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the coin pay button; gives the success screen's intent. */
-        fun ask(service: ServicesModel, text: String): Intent {
+        /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the pay button shown (coin unless told); gives the success screen's intent. */
+        fun ask(service: ServicesModel, text: String, pay: Int = R.id.btn_pay_by_coin): Intent {
             val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
             ask.binding.rootAnswerText.setText(text)
             ask.findViewById<View>(R.id.inc_bottom_button).performClick()
-            ask.findViewById<View>(R.id.btn_pay_by_coin).performClick()
+            assertTrue(ask.findViewById<View>(pay).isShown)
+            ask.findViewById<View>(pay).performClick()
             SeedUser.pump { ask.isFinishing }
             return shadowOf(ask).nextStartedActivity.also { assertEquals(SuccessQaActivity::class.java.name, it.component!!.className) }
         }
