@@ -256,7 +256,8 @@ class UserProfileDetailFragment : MyProfileDetailFragment() {
         // Computed from isProvider before the inactive reset below.
         binding.quickReturnLayout.visibility = if (userModel.isProvider) View.VISIBLE else View.GONE
 
-        // Chat and video call button
+        // Chat and video call button (hidden on one's own profile)
+        binding.profileChatAndVideocallView.root.visibility = View.VISIBLE
         val videoCallServerSetting = SharedPrefUtils.getVideoCallServerSetting(requireContext())
         binding.profileChatAndVideocallView.groupCallNow.visibility =
                 if (videoCallServerSetting && userModel.isCallEnable && userModel.isProvider && !userModel.isInActive()) View.VISIBLE else View.GONE
