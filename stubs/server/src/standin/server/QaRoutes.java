@@ -59,10 +59,10 @@ class QaRoutes {
         s.route("GET", "/questions", c -> r.answeredList(c, q -> true));
         s.route("GET", "/questions/following", r::followingAnswered);
         s.route("GET", "/questions/waiting", c -> "expired".equals(c.query("status", null))
-                ? r.statusList(c, q -> intOf(q, "status", 0) == EXPIRED || intOf(q, "status", 0) == REJECTED || intOf(q, "status", 0) == DECLINED, o -> false)
+                ? r.statusList(c, q -> intOf(q, "status", 0) == EXPIRED || intOf(q, "status", 0) == DECLINED, o -> false)
                 : r.statusList(c, q -> intOf(q, "status", 0) == WAITING || intOf(q, "status", 0) == EXTENDED, o -> intOf(o, "status", 0) <= PeopleRoutes.PAID));
         s.route("GET", "/questions/waiting/count", r::waitingCount);
-        s.route("GET", "/questions/done", c -> r.statusList(c, q -> intOf(q, "status", 0) == ANSWERED, o -> intOf(o, "status", 0) > PeopleRoutes.PAID));
+        s.route("GET", "/questions/done", c -> r.statusList(c, q -> intOf(q, "status", 0) == ANSWERED || intOf(q, "status", 0) == REJECTED, o -> intOf(o, "status", 0) > PeopleRoutes.PAID));
         s.route("GET", "/questions/new", r::newCount);
         s.route("GET", "/questions/archive", r::archived);
         s.route("GET", "/questions/{id}", c -> r.questionModel(r.visibleQuestion(c), c.me()));

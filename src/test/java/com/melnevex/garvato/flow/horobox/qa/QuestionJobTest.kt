@@ -88,8 +88,11 @@ class QuestionJobTest {
         reject.binding.value.edtRejectQuestion.setText("Not my field")
         reject.findViewById<View>(R.id.txt_reject_question).performClick()
         SeedUser.pump { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.alertType == SweetAlertDialog.SUCCESS_TYPE }
+        // The box's "answered" tab lists it as rejected, the teller's and the asker's
+        assertEquals(reject.getString(R.string.qa_status_service_rejected), doneLabel())
 
         assertEquals(before, SeedUser.signIn(SeedUser.DEMO).coins())
+        assertEquals(reject.getString(R.string.qa_status_service_got_rejected), doneLabel())
     }
 
     @Test
@@ -170,6 +173,14 @@ class QuestionJobTest {
         fun firstRow(box: Activity): View? {
             return allViews(box.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_horobox_items }
                 .firstNotNullOfOrNull { it.findViewHolderForAdapterPosition(0)?.itemView }
+        }
+
+        /** The status of the first row of the box's "answered" tab. */
+        private fun doneLabel(): String {
+            val box = launch(Intent(GarvaToApplication.getInstance(), QaHoroboxActivity::class.java))
+            box.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+            SeedUser.pump { firstRow(box) != null }
+            return firstRow(box)!!.findViewById<TextView>(R.id.txt_question_status_label).text.toString()
         }
 
         private fun allViews(view: View): List<View> =
