@@ -43,6 +43,9 @@ class NotificationJobTest {
         assertEquals("New follower", SeedUser.rowAt(list, 1)!!.findViewById<TextView>(R.id.txt_alert_title).text.toString())
         SeedUser.rowAt(list, 0)!!.findViewById<View>(R.id.txt_read_all).performClick()
         SeedUser.pump { header(list) == screen.getString(R.string.read_all) + "(0)" }
+        // The toolbar's delete-all asks its question first
+        screen.binding.toolbar.menu.performIdentifierAction(R.id.action_delete_all, 0)
+        SeedUser.pump { SeedUser.dialogView(screen.getString(R.string.delete_all_notification_title)) != null }
     }
 
     private fun header(list: RecyclerView): String? = SeedUser.rowAt(list, 0)?.findViewById<TextView>(R.id.txt_read_all)?.text?.toString()
