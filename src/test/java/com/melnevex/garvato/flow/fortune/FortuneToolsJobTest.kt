@@ -261,6 +261,7 @@ class FortuneToolsJobTest {
         val screen = SeedUser.started<FlashSaleServiceListActivity>(main)
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         SeedUser.pump { SeedUser.rowAt(list, 0) != null }
+        assertEquals(screen.getString(R.string.flash_sale_en), screen.binding.txtBlockTitle.text.toString())
         assertEquals(sale.service!!.title, SeedUser.rowAt(list, 0)!!.findViewById<TextView>(R.id.txt_service_name).text.toString())
         // The first page starts the countdown to the sale's end (2099), in hours
         val hours = Duration.between(Instant.now(), sale.endDate!!.toInstant()).toHours()
