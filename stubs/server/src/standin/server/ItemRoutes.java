@@ -202,7 +202,7 @@ class ItemRoutes {
 
     private JsonObject codeOr404(String code) {
         JsonObject d = store.find("discountCodes", "code", code);
-        if (d == null) throw new Server.HttpError(404, "Unknown discount code " + code);
+        if (d == null) throw new Server.HttpError(404, "Unknown discount code " + code, "17124");
         return d;
     }
 
@@ -274,7 +274,7 @@ class ItemRoutes {
         JsonObject d = codeOr404(String.valueOf(c.field("code")));
         int serviceId = c.field("serviceId") == null ? 0 : Integer.parseInt(c.field("serviceId"));
         if (!fits(d, serviceId)) throw new Server.HttpError(400, "The code is not for this service");
-        for (JsonElement e : wallet(me)) if (strOf(d, "code").equals(strOf(e.getAsJsonObject(), "code"))) throw new Server.HttpError(409, "The code is already yours");
+        for (JsonElement e : wallet(me)) if (strOf(d, "code").equals(strOf(e.getAsJsonObject(), "code"))) throw new Server.HttpError(409, "The code is already yours", "17126");
         JsonObject w = new JsonObject();
         w.addProperty("code", strOf(d, "code"));
         w.addProperty("createdDate", Store.now());
@@ -331,7 +331,7 @@ class ItemRoutes {
     /** DiscountCodeDetailModel */
     Object discountDetail(Call c) {
         JsonObject d = codeOr404(c.path("code"));
-        if (intOf(d, "campaignId", 0) != c.pathInt("campaignId")) throw new Server.HttpError(404, "No such code in campaign " + c.path("campaignId"));
+        if (intOf(d, "campaignId", 0) != c.pathInt("campaignId")) throw new Server.HttpError(404, "No such code in campaign " + c.path("campaignId"), "17124");
         JsonObject m = new JsonObject();
         for (String f : new String[]{"name", "condition", "code", "maximumUseLimit", "createdDate", "effectiveDate", "endDate"}) m.add(f, d.get(f));
         m.add("discountCampaignId", d.get("campaignId"));

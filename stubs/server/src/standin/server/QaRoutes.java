@@ -554,7 +554,7 @@ class QaRoutes {
         int price;
         JsonObject sale = intOf(body, "flashSaleId", 0) != 0 ? runningFlashSale(s.get("id").getAsInt()) : null;
         if (intOf(body, "flashSaleId", 0) != 0 && (sale == null || intOf(sale, "id", 0) != intOf(body, "flashSaleId", 0))) {
-            throw new Server.HttpError(400, "The flash sale is over");
+            throw new Server.HttpError(400, "The flash sale is over", "17133");
         }
         if (usePoint) {
             price = intOf(s, "pointPrice", 0);
@@ -609,15 +609,15 @@ class QaRoutes {
     /** A discount code of the seed's list (see ItemRoutes.serviceDiscount) taken off the price, once a user. */
     private int discounted(JsonObject me, JsonObject service, String code, int price) {
         JsonObject d = store.find("discountCodes", "code", code);
-        if (d == null) throw new Server.HttpError(400, "Unknown discount code " + code);
+        if (d == null) throw new Server.HttpError(400, "Unknown discount code " + code, "17124");
         JsonArray ids = d.getAsJsonArray("serviceIds");
         if (ids != null && ids.size() > 0 && !ids.contains(service.get("id"))) throw new Server.HttpError(400, "The code is not for this service");
         Instant now = Instant.now();
         if (Routes.instant(strOf(d, "effectiveDate")).isAfter(now) || Routes.instant(strOf(d, "endDate")).isBefore(now)) {
-            throw new Server.HttpError(400, "The code is not in its dates");
+            throw new Server.HttpError(400, "The code is not in its dates", "17128");
         }
         if (!me.has("usedDiscountCodes")) me.add("usedDiscountCodes", new JsonArray());
-        if (me.getAsJsonArray("usedDiscountCodes").contains(d.get("code"))) throw new Server.HttpError(400, "Discount code already used");
+        if (me.getAsJsonArray("usedDiscountCodes").contains(d.get("code"))) throw new Server.HttpError(400, "Discount code already used", "17125");
         me.getAsJsonArray("usedDiscountCodes").add(d.get("code"));
         return Math.max(0, price(d, price));
     }

@@ -50,10 +50,17 @@ public class Server {
     /** An answer with another status than 200. */
     static class HttpError extends RuntimeException {
         final int status;
+        /** The app's ErrorCode (services/model/enums/ErrorCode.kt) of a refusal that it names, else null. */
+        final String errorCode;
 
         HttpError(int status, String message) {
+            this(status, message, null);
+        }
+
+        HttpError(int status, String message, String errorCode) {
             super(message);
             this.status = status;
+            this.errorCode = errorCode;
         }
     }
 
@@ -166,10 +173,10 @@ public class Server {
             }
         } catch (HttpError e) {
             status = e.status;
-            answer = error(e.status, e.getMessage());
+            answer = error(e.status, e.getMessage(), e.errorCode);
         } catch (Exception e) {
             status = 500;
-            answer = error(500, String.valueOf(e));
+            answer = error(500, String.valueOf(e), null);
         }
         if (answer instanceof Raw) {
             Raw raw = (Raw) answer;
@@ -189,11 +196,12 @@ public class Server {
         }
     }
 
-    /** The error shape that the app reads: {"error": {"code": .., "message": ..}}. */
-    private static JsonObject error(int status, String message) {
+    /** The error shape that the app reads: {"error": {"code": .., "message": .., "errorCode": ..}}, errorCode only where given. */
+    private static JsonObject error(int status, String message, String errorCode) {
         JsonObject inner = new JsonObject();
         inner.addProperty("code", status);
         inner.addProperty("message", message);
+        if (errorCode != null) inner.addProperty("errorCode", errorCode);
         JsonObject outer = new JsonObject();
         outer.add("error", inner);
         return outer;
