@@ -4,7 +4,8 @@
  * account that the help centre writes to (/user/support). Messages sent here are stored in the room
  * and read back by its members. The hub's chat methods (ChatHub: Send, SendSticker, Read,
  * ReadInboxMessage) do the same on the same rooms, and every message, sent either way, is pushed to
- * the members' hub connections (OnSend, OnSendSticker; OnRead to the sender of a message read).
+ * the members' hub connections (OnSend, OnSendSticker; OnRead to the sender of a message read). A message
+ * between users of whom one blocked the other is refused (OnError to the sender).
  */
 package standin.server;
 
@@ -47,7 +48,8 @@ class ChatRoutes {
         s.route("POST", "/chat/negotiate", r::negotiate);
         s.hub.method("Send", (from, a) -> {
             JsonObject me = store.userById(from.userId);
-            r.post(r.room(a.get(0).getAsString(), me), me, text(a, 1), a.get(2).getAsInt(), "OnSend", text(a, 3));
+            JsonObject room = r.room(a.get(0).getAsString(), me);
+            if (!r.refused(from, room)) r.post(room, me, text(a, 1), a.get(2).getAsInt(), "OnSend", text(a, 3));
             return null;
         });
         s.hub.method("SendSticker", r::sendSticker);
@@ -119,8 +121,26 @@ class ChatRoutes {
         return me;
     }
 
-    private boolean blocked(JsonObject me, int userId) {
+    static boolean blocked(JsonObject me, int userId) {
         if (me.has("blocked")) for (JsonElement e : me.getAsJsonArray("blocked")) if (e.getAsInt() == userId) return true;
+        return false;
+    }
+
+    /**
+     * A message between users of whom one blocked the other (either way) is not sent: the sender's connection
+     * hears OnError with a GarvatoSignalRExceptionModel {reason, statusCode, errorCode, message} of CHAT_WITH_BLOCK_USER.
+     */
+    private boolean refused(Hub.Conn from, JsonObject room) {
+        for (int id : members(room)) {
+            if (id == from.userId || !blocked(store.userById(from.userId), id) && !blocked(store.userById(id), from.userId)) continue;
+            JsonObject e = new JsonObject();
+            e.addProperty("reason", "Forbidden");
+            e.addProperty("statusCode", 403);
+            e.addProperty("errorCode", "14102");
+            e.addProperty("message", "Chat with a blocked user");
+            hub.push(c -> c == from, "OnError", e);
+            return true;
+        }
         return false;
     }
 
@@ -141,7 +161,7 @@ class ChatRoutes {
             x.addProperty("username", strOf(u, "username"));
             x.addProperty("profileImageUrl", strOf(u, "profileImageUrl"));
             x.addProperty("verification", intOf(u, "verification", 0));
-            x.addProperty("isBlocked", blocked(me, id) ? 1 : 0);
+            x.addProperty("isBlocked", blocked(me, id) ? 1 : blocked(u, me.get("userId").getAsInt()) ? 2 : 0);
             x.addProperty("isCallEnable", false);
             x.addProperty("liveStatus", 0);
             users.add(x);
@@ -268,6 +288,7 @@ class ChatRoutes {
     Object sendSticker(Hub.Conn from, JsonArray a) {
         JsonObject me = store.userById(from.userId);
         JsonObject room = room(a.get(0).getAsString(), me);
+        if (refused(from, room)) return null;
         for (JsonElement set : store.list("stickerSets")) {
             for (JsonElement e : set.getAsJsonObject().getAsJsonArray("stickers")) {
                 JsonObject sticker = e.getAsJsonObject().deepCopy();

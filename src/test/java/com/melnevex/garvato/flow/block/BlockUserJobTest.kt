@@ -12,6 +12,7 @@ import com.melnevex.garvato.dialog.BlockUserConfirmationDialog
 import com.melnevex.garvato.flow.leftdrawer.setting.BlockUserActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
+import com.melnevex.garvato.services.model.enums.ChatType
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 15, block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it. */
+/** Job 15, block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it; a chat message to the one still blocked is taken back with the offer to unblock. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
 
@@ -64,5 +65,12 @@ class BlockUserJobTest {
         assertEquals(1, rows.adapter!!.itemCount)
         val left = user.getBlockUserList(0, 20).await().map { it.nickname }
         assertEquals(listOf("Mor Somchai", "Support").minus(unblocked), left)
+
+        // A chat message to the user still blocked is taken back and the chat offers to unblock
+        val chat = SeedUser.openChat(Intent().putExtra("user_id", user.getBlockUserList(0, 20).await().single().userId))
+        chat.binding.chatView.binding.edtMessage.setText("Hello")
+        chat.binding.chatView.binding.groupImgSendMessage.performClick()
+        SeedUser.pump { chat.binding.chatView.messages.map { it.type } == listOf(ChatType.UNBLOCK.value) }
+        assertEquals(View.GONE, chat.binding.chatView.binding.groupEdtChat.visibility)
     }
 }
