@@ -1,6 +1,5 @@
 package com.melnevex.garvato.flow.leftdrawer.setting
 
-import android.view.View
 import android.widget.TextView
 import com.melnevex.garvato.BuildConfig
 import com.melnevex.garvato.GarvaToApplication
@@ -40,7 +39,9 @@ class SettingsJobTest {
         val former = SeedUser.signIn(SeedUser.DEMO).user!!.userId
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val title = settings.getString(R.string.log_out)
-        SeedUser.row(settings.findViewById(R.id.recycler_view_setting)) { SeedUser.withText(it, title) != null }.findViewById<View>(R.id.root_setting_item).performClick()
+        // A finger on the row's words
+        val row = SeedUser.row(settings.findViewById(R.id.recycler_view_setting)) { SeedUser.withText(it, title) != null }
+        SeedUser.tap(SeedUser.withText(row, title)!!)
         SeedUser.pump { SeedUser.dialogView(settings.getString(R.string.submit)) != null }
         SeedUser.tap(SeedUser.dialogView(settings.getString(R.string.submit))!!)
         // The guest sign-in that follows succeeds, and the app goes on to the main screen
