@@ -784,11 +784,7 @@ class Routes {
         if (u == null || boolOf(u, "isGuest")) throw new Server.HttpError(404, "No user " + c.path("userId"));
         JsonObject viewer = c.meOrNull();
         if (viewer != null && (ChatRoutes.blocked(viewer, u.get("userId").getAsInt()) || ChatRoutes.blocked(u, viewer.get("userId").getAsInt()))) {
-            // USER_IS_BLOCKED, either way: the error shape with the code that ErrorModel reads as errorCode
-            Server.Raw refused = new Server.Raw("{\"error\":{\"code\":403,\"message\":\"User is blocked\",\"errorCode\":\"10102\"}}"
-                    .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json; charset=utf-8");
-            refused.status = 403;
-            return refused;
+            throw new Server.HttpError(403, "User is blocked", "10102");
         }
         return userModel(u, viewer);
     }

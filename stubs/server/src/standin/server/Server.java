@@ -36,11 +36,10 @@ public class Server {
         Object handle(Call call) throws Exception;
     }
 
-    /** An answer written as is: the bytes of a stored file, with their type (and a status, 200 unless set). */
+    /** An answer that is not JSON: the bytes of a stored file, with their type. */
     static class Raw {
         final byte[] bytes;
         final String type;
-        int status = 200;
 
         Raw(byte[] bytes, String type) {
             this.bytes = bytes;
@@ -182,7 +181,7 @@ public class Server {
         if (answer instanceof Raw) {
             Raw raw = (Raw) answer;
             exchange.getResponseHeaders().set("Content-Type", raw.type);
-            exchange.sendResponseHeaders(raw.status, raw.bytes.length);
+            exchange.sendResponseHeaders(status, raw.bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(raw.bytes);
             }

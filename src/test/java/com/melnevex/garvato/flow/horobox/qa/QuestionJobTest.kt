@@ -36,14 +36,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import com.google.gson.JsonArray
 import java.time.Duration
 
 /**
  * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
  * opens the question from QaHoroboxActivity's waiting list and answers it in AnswerQuestionActivity, which pays the teller;
  * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back. The confirm step's
- * point button pays with points; the history with a teller reloads on a pull; the service screen's teller picture opens the
- * teller's profile.
+ * point button pays with points; a flash sale over before paying says so; the history with a teller reloads on a pull;
+ * the service screen's teller picture opens the teller's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionJobTest {
@@ -113,6 +116,19 @@ class QuestionJobTest {
         val archive = launch(shadowOf(box).nextStartedActivity)
         val list = archive.findViewById<RecyclerView>(R.id.recycler_view)
         SeedUser.pump { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun aFlashSaleOverBeforePayingSaysSo() = SeedUser.serve { server ->
+        val service = SeedUser.signIn(SeedUser.DEMO).getServicesById(2).await()
+        // The sale that the asker saw ends, and a new one starts, while the asker writes
+        val store = ReflectionHelpers.getField<Any>(server, "store")
+        ReflectionHelpers.callInstanceMethod<JsonArray>(store, "list", ClassParameter.from(String::class.java, "flashSales"))[0].asJsonObject.addProperty("id", 2)
+        val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
+        ask.binding.rootAnswerText.setText("Is my luck turning?")
+        ask.findViewById<View>(R.id.inc_bottom_button).performClick()
+        ask.findViewById<View>(R.id.btn_pay_by_coin).performClick()
+        SeedUser.pump { SeedUser.dialogView(ask.getString(R.string.flash_sale_is_over_transection_not_done)) != null }
     }
 
     @Test

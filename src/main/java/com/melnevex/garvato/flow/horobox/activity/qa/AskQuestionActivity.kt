@@ -728,25 +728,10 @@ class AskQuestionActivity : GarvatoActivityV2() {
 
         // send question
         GarvaToApplication.instance.appContext.userContext
-            .sendQuestion(question, showReward, viewModel.isPriorityQuestion).firstOrError()
+            .sendQuestion(question, showReward, viewModel.isPriorityQuestion)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : SingleObserver<QuestionModel> {
-                override fun onSubscribe(d: Disposable) {
-                    disposable.add(d)
-                    pDialog.show()
-                }
-
-                override fun onSuccess(questionModel: QuestionModel) {
-                    getNewTicketBalance(questionModel, pDialog)
-                }
-
-                override fun onError(e: Throwable) {
-                    pDialog.dismissWithAnimation()
-                    trackQuestionSendFailure(e)
-                    GarvatoDialogController(this@AskQuestionActivity).showSimpleDialog(getDialogDetailModel(e.message))
-                }
-            })
+            .subscribe(AskQuestionSendObserver(this, pDialog))
 
     }
 
