@@ -49,7 +49,7 @@ class ChatRoutes {
         s.hub.method("Send", (from, a) -> {
             JsonObject me = store.userById(from.userId);
             JsonObject room = r.room(a.get(0).getAsString(), me);
-            if (!r.refused(from, room)) r.post(room, me, text(a, 1), a.get(2).getAsInt(), "OnSend", text(a, 3));
+            if (!r.refused(from, me, room)) r.post(room, me, text(a, 1), a.get(2).getAsInt(), "OnSend", text(a, 3));
             return null;
         });
         s.hub.method("SendSticker", r::sendSticker);
@@ -126,13 +126,18 @@ class ChatRoutes {
         return false;
     }
 
+    /** Whether one of the two users blocked the other. */
+    static boolean eitherBlocked(JsonObject a, JsonObject b) {
+        return blocked(a, b.get("userId").getAsInt()) || blocked(b, a.get("userId").getAsInt());
+    }
+
     /**
      * A message between users of whom one blocked the other (either way) is not sent: the sender's connection
      * hears OnError with a GarvatoSignalRExceptionModel {reason, statusCode, errorCode, message} of CHAT_WITH_BLOCK_USER.
      */
-    private boolean refused(Hub.Conn from, JsonObject room) {
+    private boolean refused(Hub.Conn from, JsonObject me, JsonObject room) {
         for (int id : members(room)) {
-            if (id == from.userId || !blocked(store.userById(from.userId), id) && !blocked(store.userById(id), from.userId)) continue;
+            if (id == from.userId || !eitherBlocked(me, store.userById(id))) continue;
             JsonObject e = new JsonObject();
             e.addProperty("reason", "Forbidden");
             e.addProperty("statusCode", 403);
@@ -288,7 +293,7 @@ class ChatRoutes {
     Object sendSticker(Hub.Conn from, JsonArray a) {
         JsonObject me = store.userById(from.userId);
         JsonObject room = room(a.get(0).getAsString(), me);
-        if (refused(from, room)) return null;
+        if (refused(from, me, room)) return null;
         for (JsonElement set : store.list("stickerSets")) {
             for (JsonElement e : set.getAsJsonObject().getAsJsonArray("stickers")) {
                 JsonObject sticker = e.getAsJsonObject().deepCopy();

@@ -783,7 +783,7 @@ class Routes {
         JsonObject u = key.matches("\\d+") ? store.userById(Integer.parseInt(key)) : store.userByUsername(key);
         if (u == null || boolOf(u, "isGuest")) throw new Server.HttpError(404, "No user " + c.path("userId"));
         JsonObject viewer = c.meOrNull();
-        if (viewer != null && (ChatRoutes.blocked(viewer, u.get("userId").getAsInt()) || ChatRoutes.blocked(u, viewer.get("userId").getAsInt()))) {
+        if (viewer != null && ChatRoutes.eitherBlocked(viewer, u)) {
             throw new Server.HttpError(403, "User is blocked", "10102");
         }
         return userModel(u, viewer);
