@@ -172,6 +172,15 @@ class Routes {
         // VideoCallSettingActivity patches /IsCallEnable
         m.addProperty("isCallEnable", boolOf(u, "IsCallEnable"));
         m.addProperty("videoCallPricePerMins", intOf(u, "videoCallPricePerMins", 0));
+        // UserModel.skillModelList: the skills the user keeps (ProfileRoutes.skillsOf), as {id, name}
+        JsonArray skills = new JsonArray();
+        if (u.has("skills")) for (JsonElement t : u.getAsJsonArray("skills")) {
+            JsonObject skill = new JsonObject();
+            skill.add("id", t);
+            skill.addProperty("name", strOf(store.find("topics", "id", t.getAsString()), "name"));
+            skills.add(skill);
+        }
+        m.add("skills", skills);
         return m;
     }
 

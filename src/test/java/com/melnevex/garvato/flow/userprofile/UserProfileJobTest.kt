@@ -37,6 +37,7 @@ import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.activity.ServiceCategoryActivity
 import com.melnevex.garvato.flow.userprofile.fragment.FollowerFragment
 import com.melnevex.garvato.flow.userprofile.fragment.MyProfileDetailFragment
+import com.melnevex.garvato.flow.userprofile.fragment.ProfileAboutMeTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileReviewTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileServiceTabFragment
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileVideoTabFragment
@@ -45,6 +46,8 @@ import com.melnevex.garvato.flow.userprofile.fragment.RevenueSummaryFragment
 import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
 import com.melnevex.garvato.helper.NumberFormatHelper
 import com.melnevex.garvato.media.PhotoPickerCompat
+import com.melnevex.garvato.services.model.JsonPatchModel
+import com.melnevex.garvato.services.model.enums.JsonPatchType
 import com.melnevex.garvato.services.model.enums.ProductType
 import com.melnevex.garvato.services.model.enums.TabMenuProfileType
 import com.google.gson.JsonParser
@@ -70,7 +73,7 @@ import org.robolectric.shadows.ShadowToast
  * the service list with its edit menu, and edits one from the profile's service tab; the asker of an answered question rates
  * it in WatchAnswerActivity's rating bar (RatingFragmentDialog) and sees the review at once, as on the teller's review tab;
  * the follower count of the teller's profile opens its followers; the teller's profile, from its rating count, opens the
- * review tab that lists it with its stars; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
+ * review tab that lists it with its stars; the teller's own profile shows its About me summary and skills without a pull; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
  * from the drawer once the e-mail address is verified through the mail's link; an empty nickname is refused. A service's review list reloads on a pull; a
  * replay that is gone leaves the profile's video tab once its playback screen says so, as does one its owner deletes from that
  * screen's menu (another user's delete is refused).
@@ -230,6 +233,20 @@ class UserProfileJobTest {
         stats.groupStatFollower.performClick()
         val followers = shadowOf(main).nextStartedActivity
         assertEquals(MainFollowActivity::class.java.name, followers.component!!.className)
+    }
+
+    @Test
+    fun theTellersAboutMeShowsWithoutAPull() = SeedUser.serve {
+        // The teller's summary, saved as the about-me editor saves it; the teller keeps the skill Tarot
+        val teller = SeedUser.signIn(SeedUser.TELLER)
+        teller.userProvider.updateProfile(listOf(JsonPatchModel(JsonPatchModel.PATH_EDIT_SUMMARY, JsonPatchType.REPLACE, "Cards read since 1999."))).await()
+        val main = SeedUser.main(R.id.item_tab_profile)
+        val profile = main.fragment<MyProfileDetailFragment>()
+        SeedUser.pump { profile.binding.profileTabLayout.tabCount == 7 }
+        profile.binding.profileTabLayout.getTabAt(6)!!.select()
+        val aboutMe = main.fragment<ProfileAboutMeTabFragment>().binding
+        SeedUser.pump { aboutMe.txtAboutMe.text.toString() == "Cards read since 1999." }
+        SeedUser.pump { SeedUser.rowAt(aboutMe.recyclerViewSkill, 0)?.findViewById<TextView>(R.id.txt_keyword_name)?.text?.toString() == "Tarot" }
     }
 
     @Test

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Every request method launches in this view model's scope and publishes one Result to its own
- * LiveData.
+ * LiveData; a profile load also publishes the user to aboutMeData on success, for the about-me tab.
  */
 class UserProfileViewModel(
     val fetchMyUserDataUseCase: FetchMyUserDataUseCase,
@@ -138,6 +138,7 @@ class UserProfileViewModel(
                     val user = result.successData()
                     userModel = user
                     _userDataResponse.value = Result(success = user)
+                    _aboutMeData.value = user
                 }
                 else -> launch(Dispatchers.Main) {
                     _userDataResponse.value = Result(error = result.errorData())
@@ -154,6 +155,7 @@ class UserProfileViewModel(
                     // Same order as requestMyProfile: userModel first, then the response.
                     userModel = result.successData()
                     _userDataResponse.value = Result(success = result.successData())
+                    _aboutMeData.value = result.successData()
                 }
                 else -> launch(Dispatchers.Main) {
                     _userDataResponse.value = Result(error = result.errorData())
@@ -169,6 +171,7 @@ class UserProfileViewModel(
                 result.isSucceed() -> {
                     userModel = result.successData()
                     _userDataResponse.value = Result(success = result.successData())
+                    _aboutMeData.value = result.successData()
                 }
                 else -> _userDataResponse.value = Result(error = result.errorData())
             }
