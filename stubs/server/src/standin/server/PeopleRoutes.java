@@ -685,7 +685,7 @@ class PeopleRoutes {
             }
         }
         int amount = intOf(r, "amount", 0);
-        store.addCoins(me, "coin".equals(strOf(r, "currency")) ? "coins" : "points", amount);
+        store.addCoins(me, "coin".equals(strOf(r, "currency")) ? "coins" : "points", amount, "Redeem code " + strOf(r, "code"));
         JsonObject d = new JsonObject();
         d.addProperty("id", store.nextId("redemptions"));
         d.addProperty("refId", c.path("refId"));

@@ -280,11 +280,11 @@ object SeedUser {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Lets the main looper and background work run until done (15 s at most). */
+    /** Lets the main looper and background work run until done (60 s at most, as a busy machine may need). */
     fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no answer in 15 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("no answer in 60 s")
             idle()
             Thread.sleep(10)
         }

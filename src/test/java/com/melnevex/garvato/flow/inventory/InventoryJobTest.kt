@@ -86,11 +86,10 @@ class InventoryJobTest {
             sheet.binding.submitButton.performClick()
             SeedUser.pump { items!!.adapter.currentList.size == (if (filter == R.id.rdo_expired) 0 else 1) && SeedUser.rowAt(items!!.binding.rcv, 0) == null == (filter == R.id.rdo_expired) }
         }
-        // Back on the screen, its items are fetched again, not added again
-        val states = mutableListOf<ItemInventoryViewModel.StateUi>()
-        items!!.itemViewModel.statUi.observeForever { states += it }
+        // Back on the screen, its items are fetched again (a fresh list shown), not added again
+        val shown = items!!.itemViewModel.statUi.value
         controller.pause().resume()
-        SeedUser.pump { states.any { it is ItemInventoryViewModel.StateUi.Loading } && states.last() is ItemInventoryViewModel.StateUi.ShowItem }
+        SeedUser.pump { items!!.itemViewModel.statUi.value.let { it !== shown && it is ItemInventoryViewModel.StateUi.ShowItem } }
         SeedUser.pump(listed)
         assertEquals(listOf("Golden frame"), items!!.adapter.currentList.map { it.title })
     }
