@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.GarvaToApplication
+import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.custom.listener.EndlessRecyclerOnScrollListener
 import com.melnevex.garvato.databinding.ActivityCoinHistoryBinding
@@ -33,6 +34,7 @@ class CoinHistoryActivity : GarvatoActivityV2() {
     override fun getToolBar(): Toolbar = binding.customToolbarCenterTitle.toolbar
 
     override fun bindView() {
+        binding.customToolbarCenterTitle.txtTitleToolbar.text = getString(R.string.history)
         intent.getCharSequenceExtra("coin_balance")?.let { binding.headerPortuneView.txtBalance.text = it }
         binding.headerPortuneView.loadingBalance.visibility = View.GONE
 
