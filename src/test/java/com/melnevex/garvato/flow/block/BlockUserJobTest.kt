@@ -4,11 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.dialog.BlockUserConfirmationDialog
+import com.melnevex.garvato.flow.chat.activity.ChatActivity
+import com.melnevex.garvato.flow.chat.fragment.MainChatTabFragment
 import com.melnevex.garvato.flow.leftdrawer.setting.BlockUserActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 15, block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it; a chat message to the one still blocked is taken back with the offer to unblock. */
+/** Job 15, block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it; a chat message to the one still blocked is taken back with the offer to unblock; unblocked there, the chat opened again from the chat tab shows its message and its input. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
 
@@ -72,5 +76,23 @@ class BlockUserJobTest {
         chat.binding.chatView.binding.groupImgSendMessage.performClick()
         SeedUser.pump { chat.binding.chatView.messages.map { it.type } == listOf(ChatType.UNBLOCK.value) }
         assertEquals(View.GONE, chat.binding.chatView.binding.groupEdtChat.visibility)
+
+        // Unblocked from that row (asked first), the message goes; the chat left and opened again from the chat tab shows it and its input
+        SeedUser.rowAt(chat.binding.chatView.binding.recyclerView, 0)!!.findViewById<View>(R.id.unblock_user_text_view).performClick()
+        SeedUser.tap(SeedUser.dialogView(chat.getString(R.string.unblock_user))!!)
+        SeedUser.pump { chat.binding.chatView.binding.groupEdtChat.visibility == View.VISIBLE }
+        chat.binding.chatView.binding.edtMessage.setText("Hello")
+        chat.binding.chatView.binding.groupImgSendMessage.performClick()
+        SeedUser.pump { chat.binding.chatView.messages.run { size == 1 && none { it.isSending } } }
+        chat.onBackPressed()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(chat); callActivityOnStop(chat); callActivityOnDestroy(chat) }
+        SeedUser.idle()
+        val main = SeedUser.main(R.id.item_tab_chatbox)
+        SeedUser.row(main.fragment<MainChatTabFragment>().binding.recyclerView) { it.findViewById<TextView>(R.id.txt_name).text.toString() == left.single() }
+            .findViewById<View>(R.id.rowFG).performClick()
+        val again = SeedUser.started<ChatActivity>(main)
+        SeedUser.pump { again.binding.chatView.messages.isNotEmpty() }
+        assertEquals(listOf("Hello"), again.binding.chatView.messages.map { it.content })
+        assertEquals(View.VISIBLE, again.binding.chatView.binding.groupEdtChat.visibility)
     }
 }

@@ -166,6 +166,19 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
         isInForeground = false
     }
 
+    override fun onDestroy() {
+        // Each stream is reset to null so a chat screen opened later does not receive this screen's
+        // last event (a refusal would take its message back). postValue applies it on the main thread.
+        chatHub?.chatHub?.let {
+            it.onChatErrorEventLiveData.postValue(null)
+            it.onChatSendEventLiveData.postValue(null)
+            it.onChatOnSendEventLiveData.postValue(null)
+            it.onChatOnReadEventLiveData.postValue(null)
+            it.onChatStickerEventLiveData.postValue(null)
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.chat_menu, menu)
         optionsMenu = menu
