@@ -180,8 +180,7 @@ class ItemRoutes {
 
     /**
      * deviceId: a ticket that is due (below maxTickets, its time come) is collected, as TicketWorker, MainActivity and the
-     * ask screen's countdown do; else a held ticket is spent, as the ask screen pays with it: the user's next question
-     * (QaRoutes.ask) is free.
+     * ask screen's countdown do; a held ticket stays until a question spends it (QaRoutes.ask).
      */
     Object redeemTicket(Call c) {
         JsonObject u = c.meOrGuest();
@@ -189,10 +188,7 @@ class ItemRoutes {
         if (held < intOf(store.seed.getAsJsonObject("ticketSettings"), "maxTickets", 1) && !nextTicket(u).isAfter(Instant.now())) {
             u.addProperty("tickets", held + 1);
             u.addProperty("lastTicketDate", Store.now());
-        } else if (held > 0) {
-            u.addProperty("tickets", held - 1);
-            u.addProperty("ticketQuestions", intOf(u, "ticketQuestions", 0) + 1);
-        } else {
+        } else if (held == 0) {
             throw new Server.HttpError(400, "No ticket yet");
         }
         return ticketModel(u);

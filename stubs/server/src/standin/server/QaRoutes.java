@@ -561,8 +561,8 @@ class QaRoutes {
         } else {
             price = sale != null ? intOf(sale, "flashSalePrice", 0) : intOf(s, "price", 0);
         }
-        // A ticket the user spent (ItemRoutes.redeemTicket) pays for this question instead, unless it is at a flash sale.
-        boolean ticket = sale == null && intOf(me, "ticketQuestions", 0) > 0;
+        // A ticket the user holds (ItemRoutes.redeemTicket) pays for this question instead, unless it is at a flash sale.
+        boolean ticket = sale == null && intOf(me, "tickets", 0) > 0;
         String code = strOf(body, "discountCode");
         if (!ticket && !usePoint && code != null && !code.isEmpty()) price = discounted(me, s, code, price);
         boolean priority = Boolean.parseBoolean(c.query("isPriority", "false"));
@@ -576,7 +576,7 @@ class QaRoutes {
         }
         if (ticket) {
             price = 0;
-            me.addProperty("ticketQuestions", intOf(me, "ticketQuestions", 0) - 1);
+            me.addProperty("tickets", intOf(me, "tickets", 0) - 1);
         }
         store.addCoins(me, usePoint ? "points" : "coins", -price);
         if (sale != null) sale.addProperty("amount", intOf(sale, "amount", 0) - 1);

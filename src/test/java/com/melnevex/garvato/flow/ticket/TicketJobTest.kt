@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /**
- * Job 33, tickets: the ask screen's countdown collects the ticket that is due, its ticket button then spends it on the question
- * (no coins taken), and the next ticket comes only after the waiting time.
+ * Job 33, tickets: the ask screen's countdown collects the ticket that is due, a second collect keeps it, its ticket button then
+ * spends it on the question (no coins taken), and the next ticket comes only after the waiting time.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketJobTest {
@@ -34,6 +34,8 @@ class TicketJobTest {
             .setup().get()
         // The first ticket is due at once: the countdown (5 s past its time) collects it.
         SeedUser.pump { ask.freeCount == 1 }
+        // TicketWorker, scheduled for the same time, collects again: the ticket stays held.
+        assertEquals(1, user.redeemTicket().await().currentTicket)
 
         ask.binding.rootAnswerText.setText("Is this week lucky for me?")
         ask.findViewById<View>(R.id.inc_bottom_button).performClick()
