@@ -6,16 +6,16 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
 /**
- * Reports exactly one outcome to the request; the list itself stays in the view model's
- * villageRanking.
+ * Reports exactly one outcome to the request. A success with a null item list is passed on as an
+ * empty list.
  */
 suspend fun WidgetHomeTabFragment.fetchTopVillages(
     period: VillagePeriodOption,
     request: WidgetHomeAdapter.WidgetRequest
 ) {
     when (val result = widgetViewModel.getTopVillages(period)) {
-        is ResultSuccess -> request.onDataReady(true)
-        is ResultFailed -> request.onDataReady(false)
+        is ResultSuccess -> request.onFinishRequestingVillageRanking(result.item ?: emptyList())
+        is ResultFailed -> request.onFinishRequestingVillageRankingWithError(result.failed)
         else -> {}
     }
 }

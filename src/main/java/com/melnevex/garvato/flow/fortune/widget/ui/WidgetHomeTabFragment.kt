@@ -932,10 +932,8 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
             period: VillagePeriodOption,
             listener: WidgetHomeAdapter.WidgetRequest
         ) {
-            // Always reports true once getVillageRanking returns.
             lifecycleScope.launch {
-                widgetViewModel.getTopVillages(period)
-                listener.onDataReady(true)
+                fetchTopVillages(period, listener)
             }
         }
 

@@ -63,6 +63,7 @@ import com.melnevex.garvato.flow.fortune.widget.ui.adapter.viewholder.WidgetHotM
 import com.melnevex.garvato.flow.home.adapter.WidgetLiveAdapter
 import com.melnevex.garvato.flow.home.adapter.WidgetLiveParentHolder
 import com.melnevex.garvato.flow.horoscope.model.DailyHoroscopeWidgetModel
+import com.melnevex.garvato.flow.village.model.Village
 import com.melnevex.garvato.services.model.enums.LotteryRewardType
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.utils.AdLog
@@ -783,8 +784,9 @@ class WidgetHomeAdapter constructor(
 
         fun onRequestQaFlashSaleFail() {}
 
-        /** The village ranking's request: the view model's villageRanking is ready (or failed). */
-        fun onDataReady(isSuccess: Boolean) {}
+        fun onFinishRequestingVillageRanking(villages: List<Village>) {}
+
+        fun onFinishRequestingVillageRankingWithError(throwable: Throwable) {}
     }
 
     inner class ServiceHolder(view: View) : RecyclerView.ViewHolder(view) {
