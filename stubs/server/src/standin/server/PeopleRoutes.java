@@ -726,7 +726,7 @@ class PeopleRoutes {
         List<JsonObject> articles = new ArrayList<>();
         for (JsonElement e : store.articles) {
             JsonObject a = e.getAsJsonObject();
-            if (boolOf(a, "isActive") && (has(strOf(a, "title"), query) || has(strOf(a, "description"), query))) articles.add(routes.shortArticle(a, viewer));
+            if (boolOf(a, "isActive") && (has(strOf(a, "title"), query) || has(strOf(a, "description"), query) || has(String.valueOf(a.get("tags")), query))) articles.add(routes.shortArticle(a, viewer));
         }
         out.put("articles", articles);
         List<JsonObject> posts = new ArrayList<>();
@@ -738,7 +738,7 @@ class PeopleRoutes {
         List<JsonObject> quizzes = new ArrayList<>();
         for (JsonElement e : store.list("quizzes")) {
             JsonObject q = e.getAsJsonObject();
-            if (boolOf(q, "isActive") && (has(strOf(q, "title"), query) || has(strOf(q, "description"), query))) quizzes.add(routes.quiz.info(q, viewer));
+            if (boolOf(q, "isActive") && (has(strOf(q, "title"), query) || has(strOf(q, "description"), query) || has(String.valueOf(q.get("tags")), query))) quizzes.add(routes.quiz.info(q, viewer));
         }
         out.put("quizzes", quizzes);
         List<JsonObject> lives = new ArrayList<>();

@@ -7,9 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.coins
+import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.quiz.activity.QuizChoiceActivity
 import com.melnevex.garvato.flow.quiz.activity.QuizLandingActivity
 import com.melnevex.garvato.flow.quiz.activity.QuizResultActivity
+import com.melnevex.garvato.flow.search.view.SearchActivity
+import com.melnevex.garvato.flow.search.view.SearchResultTabAllFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20, quizzes: a quiz's Play on its landing screen plays its questions to the result the choices lead to; a paid quiz plays only once paid. */
+/** Job 20, quizzes: a quiz's Play on its landing screen plays its questions to the result the choices lead to; a paid quiz plays only once paid; a quiz's tag finds the quiz in Search. */
 @RunWith(RobolectricTestRunner::class)
 class QuizJobTest {
 
@@ -59,6 +62,12 @@ class QuizJobTest {
     fun freeQuizPlaysToItsResult() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
         val landing = landing(1)
+        // Its tag "fun" opens Search, which lists the quiz
+        val tags = landing.findViewById<RecyclerView>(R.id.recyclerview_tag)
+        SeedUser.pump { SeedUser.withText(tags, "fun") != null }
+        SeedUser.tap(SeedUser.withText(tags, "fun")!!)
+        val all = SeedUser.started<SearchActivity>(landing).fragment<SearchResultTabAllFragment>()
+        SeedUser.pump { "Which element are you?" in SeedUser.texts(all.requireView()) }
         landing.findViewById<View>(R.id.btn_quiz_play).performClick()
         val result = play(landing, "By the sea", "Blue")
         assertTrue(result, result.endsWith(" Water"))

@@ -27,7 +27,8 @@ import standin.server.Server
 
 /**
  * Job 29, reports: a post (its menu in the feed) and a user (the profile's menu) are reported under a category that the
- * server offers; each category shows and can be picked, and the terms box and the send button wait for a category.
+ * server offers; each category shows and can be picked, and the terms box and the send button wait for a category. A post's
+ * author blocked from its menu takes the post out of the feed at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobTest {
@@ -60,6 +61,12 @@ class ReportJobTest {
         // The sheet closes on the server's answer (a refused report leaves it open under an error)
         SeedUser.pump { !sheet.isAdded }
         assertEquals("1" to 2, server.reports().last().let { it["postId"].asString to it["body"].asJsonObject["type"].asInt })
+
+        // Its author blocked from the same menu: the post leaves the feed without a pull
+        SeedUser.pump { rows.findViewHolderForAdapterPosition(row) != null }
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.menu_post_image_view).performClick()
+        main.fragment<PostItemMenuBottomSheetDialog>().requireView().findViewById<View>(R.id.block_user_button).performClick()
+        SeedUser.pump { feed.timelineAdapter.currentList.none { it.item.id == "1" } }
     }
 
     @Test

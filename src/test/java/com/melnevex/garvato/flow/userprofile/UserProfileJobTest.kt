@@ -17,6 +17,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
 import com.melnevex.garvato.flow.horobox.fragment.RatingFragmentDialog
 import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
@@ -71,7 +72,8 @@ import org.robolectric.shadows.ShadowToast
  * Job 12, profiles, through the screens: a teller adds a question service from the profile's add button
  * (CreateQaServiceActivity: title, detail, picture, price, category, answer hint; an empty detail is refused), opens it from
  * the service list with its edit menu, and edits one from the profile's service tab; the asker of an answered question rates
- * it in WatchAnswerActivity's rating bar (RatingFragmentDialog) and sees the review at once, as on the teller's review tab;
+ * it in WatchAnswerActivity's rating bar (RatingFragmentDialog) and sees the review at once, as on the teller's review tab
+ * (whose Timeline lists the teller's posts only);
  * the follower count of the teller's profile opens its followers; the teller's profile, from its rating count, opens the
  * review tab that lists it with its stars; the teller's own profile shows its About me summary and skills without a pull; tips show as the month's revenue on the profile and in RevenueDetailActivity; a user joins as a provider
  * from the drawer once the e-mail address is verified through the mail's link; an empty nickname is refused. A service's review list reloads on a pull; a
@@ -201,6 +203,9 @@ class UserProfileJobTest {
         val other = Robolectric.buildActivity(UserProfileFeedActivity::class.java, Intent(watch, UserProfileFeedActivity::class.java).putExtra("user_id", tellerId)).setup().get()
         val tellerProfile = other.fragment<UserProfileDetailFragment>()
         SeedUser.pump { tellerProfile.binding.profileTabLayout.tabCount == 7 }
+        // Its Timeline lists the teller's post only, not the asker's
+        val tellerPosts = other.fragment<TimelineListFragment>()
+        SeedUser.pump { tellerPosts.timelineAdapter.currentList.map { it.item.id } == listOf("1") }
         tellerProfile.binding.profileTabLayout.getTabAt(5)!!.select()
         val tellerReviews = other.fragment<ProfileReviewTabFragment>().binding.recyclerView
         SeedUser.pump { SeedUser.rowAt(tellerReviews, 1)?.findViewById<TextView>(R.id.txt_comment)?.text?.toString() == "Kind and clear." }

@@ -391,8 +391,8 @@ class TimelineListFragment : GarvatoFragmentV2(),
             }
             8 -> lifecycleScope.launch {
                 // With no user, user id 0 is sent. The
-                // refresh runs only after blockUser returns.
-                blockUserViewModel.blockUser(feedModel.user?.userId ?: 0)
+                // refresh runs only after the block has finished.
+                blockUserViewModel.blockUser(feedModel.user?.userId ?: 0).join()
                 timelineViewModel.refreshList(true)
             }
         }

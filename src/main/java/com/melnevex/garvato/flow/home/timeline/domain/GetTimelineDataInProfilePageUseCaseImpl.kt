@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.home.timeline.domain
 
+import com.melnevex.garvato.flow.home.timeline.TimelinePageMode
 import com.melnevex.garvato.flow.home.timeline.repository.TimelineRepository
 import com.melnevex.garvato.flow.userprofile.repository.UserProfileRepository
 import com.melnevex.garvato.models.data.TimelineInProfileDomainModel
@@ -21,7 +22,7 @@ class GetTimelineDataInProfilePageUseCaseImpl(
             if (dataRequest.isUserGuest) {
                 getFeedByUserId(dataRequest)
             } else {
-                getMyFeed(dataRequest)
+                if (dataRequest.pageMode == TimelinePageMode.PAGE_MODE_ANOTHER_PROFILE) getFeedByUserId(dataRequest) else getMyFeed(dataRequest)
                 // Revenue is fetched for the viewed user's id, converted to a string.
                 getMyRevenue(dataRequest, this, dataRequest.userModel.userId.toString())
             }
@@ -29,7 +30,7 @@ class GetTimelineDataInProfilePageUseCaseImpl(
     }
 
     /**
-     * Used only when isUserGuest is true; posts are loaded by request.userModel.userId.
+     * Used for guests and on another user's profile; posts are loaded by request.userModel.userId.
      */
     private suspend fun FlowCollector<TimelineInProfileDomainModel>.getFeedByUserId(request: ProfileTimelineUseCaseRequest) {
         val result = timelineRepository.getFeedListByUserId(request.userModel.userId, request.timelineListRequest)
@@ -37,7 +38,7 @@ class GetTimelineDataInProfilePageUseCaseImpl(
     }
 
     /**
-     * No user id is passed here, unlike the guest branch.
+     * The signed-in user's own profile; no user id is passed here, unlike getFeedByUserId.
      */
     private suspend fun FlowCollector<TimelineInProfileDomainModel>.getMyFeed(request: ProfileTimelineUseCaseRequest) {
         val result = timelineRepository.getMyFeedList(request.timelineListRequest)
