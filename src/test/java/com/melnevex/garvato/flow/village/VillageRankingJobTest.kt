@@ -14,6 +14,7 @@ import com.melnevex.garvato.services.model.enums.WidgetType
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,13 @@ class VillageRankingJobTest {
         home.getTopRankItems()[1].performClick()
         val village = SeedUser.started<VillageDetailActivity>(main)
         SeedUser.pump { ranked[1].second in SeedUser.texts(village.window.decorView) }
+        // A village's members are listed with their names beside their pictures.
+        home.getTopRankItems().first { it.title == "Moon Village" }.performClick()
+        val moon = SeedUser.started<VillageDetailActivity>(main)
+        val moonId = JsonParser.parseString(URL(server.url + "/village").readText()).asJsonArray.first { it.asJsonObject["title"].asString == "Moon Village" }.asJsonObject["id"].asInt
+        val member = JsonParser.parseString(URL(server.url + "/village/$moonId/members").readText()).asJsonArray[0].asJsonObject["nickname"].asString
+        val name = SeedUser.row(moon.binding.recyclerView) { SeedUser.withText(it, member) != null }.findViewById<View>(R.id.txt_member_name)
+        assertTrue(name.width > 0)
 
         row.findViewById<View>(R.id.txt_header_see_more).performClick()
         val ranking = SeedUser.started<VillageRankingActivity>(main)
