@@ -76,7 +76,7 @@ class Routes {
         s.route("POST", "/user/me/terms/accept", r::acceptTerm);
         s.route("POST", "/user/me/support/device", r::supportDevice);
         // home feed
-        s.route("GET", "/feed", c -> r.feedPage(c, p -> true));
+        s.route("GET", "/feed", r::feed);
         s.route("GET", "/feed/follow", r::followFeed);
         s.route("POST", "/feed", r::createPost);
         s.route("GET", "/user/me/posts", r::myPosts);
@@ -631,6 +631,19 @@ class Routes {
 
     Object feedPage(Call c, Predicate<JsonObject> which) {
         return posts(c, p -> visible(p) && which.test(p), c.meOrNull());
+    }
+
+    /** The home feed keeps the types that its filter names ("type:post,article"); a post's type is its embed's kind, else post */
+    Object feed(Call c) {
+        String filters = c.query("filters", null);
+        return feedPage(c, p -> filters == null || List.of(filters.replaceFirst("^type:", "").split(",")).contains(postType(p)));
+    }
+
+    private static String postType(JsonObject p) {
+        for (JsonElement e : p.getAsJsonArray("contents")) {
+            if ("embed".equals(strOf(e.getAsJsonObject(), "type"))) return strOf(e.getAsJsonObject(), "contentType");
+        }
+        return "post";
     }
 
     Object followFeed(Call c) {

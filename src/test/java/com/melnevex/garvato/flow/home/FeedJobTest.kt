@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.home
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
@@ -21,10 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 3, the home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and
- * counts. A feed that could not load shows its error page, whose button loads it once the network is back.
+ * counts. A feed that could not load shows its error page, whose button loads it once the network is back. The filter's
+ * Save lists the chosen type's posts only.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
@@ -79,5 +83,22 @@ class FeedJobTest {
         } finally {
             back.stop()
         }
+    }
+
+    @Test
+    fun theFilterListsTheChosenTypeOnly() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_reading)
+        val feed = main.fragment<TimelineListFragment>()
+        SeedUser.pump { feed.timelineAdapter.itemCount > 1 }
+
+        // As the filter item opens it: articles instead of posts, saved
+        main.fragment<MainTimelineFragment>().onOptionsItemSelected(RoboMenuItem(R.id.item_filter))
+        SeedUser.idle()
+        val filter = ShadowDialog.getLatestDialog()
+        filter.findViewById<CheckBox>(R.id.checkBox_article).performClick()
+        filter.findViewById<CheckBox>(R.id.checkBox_post).performClick()
+        filter.findViewById<View>(R.id.txt_save).performClick()
+        SeedUser.pump { feed.timelineAdapter.currentList.map { it.item.id } == listOf("3") }
     }
 }
