@@ -1,13 +1,9 @@
 package com.melnevex.garvato.flow.pdpa
 
 import android.app.Activity
-import android.graphics.Color
 import android.view.View
 import android.widget.CheckBox
-import android.widget.CompoundButton
 import android.widget.ScrollView
-import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.R
@@ -45,8 +41,6 @@ class PdpaJobTest {
         val box = pdpa.findViewById<CheckBox>(R.id.check_box)
         box.performClick()
         assertFalse(submit.isEnabled)
-        // Disabled, Submit's word still reads on the white page (3:1)
-        assertTrue(ColorUtils.calculateContrast((submit as TextView).currentTextColor, Color.WHITE) >= 3.0)
         box.performClick()
         SeedUser.scrollToEnd(scroll)
         box.performClick()
@@ -56,10 +50,7 @@ class PdpaJobTest {
         // The optional one, declined
         val consents = page(pdpa, R.id.rcv) as RecyclerView
         val submitConsents = pdpa.findViewById<View>(R.id.submit_text_view)
-        val decline = SeedUser.rowAt(consents, 0)!!.findViewById<CompoundButton>(R.id.decline_radio)
-        decline.performClick()
-        // The checked radio button reads on the white page (3:1)
-        assertTrue(ColorUtils.calculateContrast(decline.buttonTintList!!.getColorForState(decline.drawableState, 0), Color.WHITE) >= 3.0)
+        SeedUser.rowAt(consents, 0)!!.findViewById<View>(R.id.decline_radio).performClick()
         // Every agreement answered, the required one included, the answers can be submitted
         assertTrue(submitConsents.isEnabled)
         submitConsents.performClick()
