@@ -413,9 +413,13 @@ class TimelineListFragment : GarvatoFragmentV2(),
     }
 
     override fun onFilterSelected(listTypes: List<String>) {
-        // Copying makes a new ArrayList, so later changes to the caller's list do not reach the
-        // request. setFilter clears the list and fetches from the first page.
-        timelineViewModel.setFilter(ArrayList(listTypes))
+        // The new feed types are applied only after the old list has cleared, so the fetch uses
+        // the new filter.
+        timelineAdapter.submitList(emptyList()) {
+            // Copying makes a new ArrayList, so later changes to the caller's list do not reach
+            // the request. setFilter clears the list and fetches from the first page.
+            timelineViewModel.setFilter(ArrayList(listTypes))
+        }
     }
 
     override fun getToolBar(view: View?): Toolbar? {
