@@ -636,7 +636,8 @@ class Routes {
     /** The home feed keeps the types that its filter names ("type:post,article"); a post's type is its embed's kind, else post */
     Object feed(Call c) {
         String filters = c.query("filters", null);
-        return feedPage(c, p -> filters == null || List.of(filters.replaceFirst("^type:", "").split(",")).contains(postType(p)));
+        List<String> types = filters == null ? null : List.of(filters.replaceFirst("^type:", "").split(","));
+        return feedPage(c, p -> types == null || types.contains(postType(p)));
     }
 
     private static String postType(JsonObject p) {

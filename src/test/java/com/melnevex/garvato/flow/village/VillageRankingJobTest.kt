@@ -31,8 +31,8 @@ class VillageRankingJobTest {
     fun theVillageWidgetsSeeMoreOpensTheRanking() = SeedUser.serve { server ->
         SeedUser.signIn(SeedUser.TELLER)
         // The stand-in's ranking of this month, best first: rank, name and points
-        val ranked = JsonParser.parseString(URL(server.url + "/village").readText()).asJsonArray
-            .mapIndexed { i, v -> Triple(i + 1, v.asJsonObject["title"].asString, v.asJsonObject["revenueMonthly"].asDouble) }
+        val seedVillages = JsonParser.parseString(URL(server.url + "/village").readText()).asJsonArray
+        val ranked = seedVillages.mapIndexed { i, v -> Triple(i + 1, v.asJsonObject["title"].asString, v.asJsonObject["revenueMonthly"].asDouble) }
         fun flags(views: List<VillageTopRankFlagView>) = views.take(ranked.size).map { Triple(it.rank, it.title, it.point) }
         val main = SeedUser.main(R.id.item_tab_home)
         val row = SeedUser.widgetRow(main, WidgetType.VILLAGE)
@@ -46,7 +46,7 @@ class VillageRankingJobTest {
         // A village's members are listed with their names beside their pictures.
         home.getTopRankItems().first { it.title == "Moon Village" }.performClick()
         val moon = SeedUser.started<VillageDetailActivity>(main)
-        val moonId = JsonParser.parseString(URL(server.url + "/village").readText()).asJsonArray.first { it.asJsonObject["title"].asString == "Moon Village" }.asJsonObject["id"].asInt
+        val moonId = seedVillages.first { it.asJsonObject["title"].asString == "Moon Village" }.asJsonObject["id"].asInt
         val member = JsonParser.parseString(URL(server.url + "/village/$moonId/members").readText()).asJsonArray[0].asJsonObject["nickname"].asString
         val name = SeedUser.row(moon.binding.recyclerView) { SeedUser.withText(it, member) != null }.findViewById<View>(R.id.txt_member_name)
         assertTrue(name.width > 0)
