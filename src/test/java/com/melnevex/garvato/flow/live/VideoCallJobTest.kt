@@ -20,6 +20,7 @@ import com.melnevex.garvato.flow.chat.fragment.MainChatTabFragment
 import com.melnevex.garvato.flow.chat.model.VideoCallAttachmentModel
 import com.melnevex.garvato.flow.chat.viewholder.videocall.VideoCallChatItemViewHolder
 import com.melnevex.garvato.flow.horobox.activity.VideoCallLogDetailActivity
+import com.melnevex.garvato.flow.horobox.fragment.RatingVideoCallFragmentDialog
 import com.melnevex.garvato.flow.live.activity.VideoCallActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.activity.VideoCallSettingActivity
@@ -27,6 +28,7 @@ import com.melnevex.garvato.services.database.room.ChatDatabase
 import com.melnevex.garvato.services.model.enums.ChatType
 import com.melnevex.garvato.services.model.enums.VideoCallChatStatus
 import com.melnevex.garvato.signalr.CenterHubData
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,6 +114,22 @@ class VideoCallJobTest {
         val log = Robolectric.buildActivity(VideoCallLogDetailActivity::class.java, opened).setup().get()
         SeedUser.pump { log.binding.txtUsername.text.isNotEmpty() }
         assertEquals("Mor Somchai", log.binding.txtUsername.text.toString())
+        // The log's Edit comment: new stars and words, sent, are the call's review on the server and on the log
+        log.binding.txtEditComment.performClick()
+        val tag = log.getString(R.string.rating_dialog_fragment)
+        SeedUser.pump { (log.supportFragmentManager.findFragmentByTag(tag) as RatingVideoCallFragmentDialog?)?.dialog?.isShowing == true }
+        val edit = log.supportFragmentManager.findFragmentByTag(tag) as RatingVideoCallFragmentDialog
+        edit.binding.ratingBar.rating = 2f
+        edit.binding.edtRating.setText("Too short")
+        edit.binding.txtSendReview.performClick()
+        var sent: View? = null
+        SeedUser.pump { sent = (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.isShowing && it.alertType == SweetAlertDialog.SUCCESS_TYPE }
+            ?.let { SeedUser.withText(it.window!!.decorView, it.context.getString(android.R.string.ok)) }; sent != null }
+        sent!!.performClick()
+        SeedUser.pump { !edit.isAdded }
+        val review = user.getVideoCallChatInfo(talked.id).await()
+        assertEquals(2 to "Too short", review.rating to review.comment)
+        assertEquals(2f to "Too short", log.binding.ratingBar.rating to log.binding.txtVideoCallComment.text.toString())
         // The chat database outlives the test in this JVM: the call messages its hubs stored go with the test
         SeedUser.awaitSuspend { ChatDatabase.getInstance(app).clearAllTables() }
     }

@@ -11,6 +11,7 @@ import com.melnevex.garvato.dialog.BaseDialogFragmentV2
 import com.melnevex.garvato.helper.DialogHelper
 
 import kotlin.LazyThreadSafetyMode
+import unnamed.RatingDialogClickListener3
 
 class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
     /**
@@ -100,6 +101,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
                 DialogHelper.showErrorDialog(requireContext(), getString(R.string.app_global_on_review_field_not_finish), null)
                 return@setOnClickListener
             }
+            RatingDialogClickListener3(this, 1).onClick(it)
         }
 
     }
