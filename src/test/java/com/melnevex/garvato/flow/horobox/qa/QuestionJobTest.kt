@@ -1,7 +1,10 @@
 package com.melnevex.garvato.flow.horobox.qa
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +22,7 @@ import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.AskQuestionActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.QuestionHistoryActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.RejectQuestionActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.ServiceLocationActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.SuccessQaActivity
 import com.melnevex.garvato.flow.horobox.activity.qa.WatchAnswerActivity
 import com.melnevex.garvato.flow.chat.activity.ChatActivity
@@ -46,7 +50,8 @@ import java.time.Duration
  * opens the question from QaHoroboxActivity's waiting list and answers it in AnswerQuestionActivity, which pays the teller;
  * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back. The confirm step's
  * point button pays with points; a flash sale over before paying says so; the history with a teller reloads on a pull;
- * the service screen's teller picture opens the teller's profile.
+ * the service screen's teller picture opens the teller's profile. An answer to a service that asks for a location (job 31) is
+ * sent with the point of the teller's last check-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionJobTest {
@@ -75,6 +80,36 @@ class QuestionJobTest {
         SeedUser.signIn(SeedUser.DEMO)
         val watch = launch(WatchAnswerActivity.newIntent(GarvaToApplication.getInstance(), answer.question!!.id)) as WatchAnswerActivity
         SeedUser.pump { watch.binding.watchTextAnswer.txtAnswer.text.toString() == "Yes, in the spring." }
+    }
+
+    @Test
+    fun anAnswerThatNeedsALocationIsSentWithTheCheckIn() = SeedUser.serve { server ->
+        val store = ReflectionHelpers.getField<Any>(server, "store")
+        val list = { name: String -> ReflectionHelpers.callInstanceMethod<JsonArray>(store, "list", ClassParameter.from(String::class.java, name)) }
+        // The teller's service asks for a location
+        list("services")[0].asJsonObject.addProperty("isRequiredLocation", true)
+        ask(SeedUser.signIn(SeedUser.DEMO).getServicesById(1).await(), "Where should I open my shop?")
+        SeedUser.signIn(SeedUser.TELLER)
+        shadowOf(GarvaToApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val answer = openFromWaitingList()
+        answer.activityBinding.rootAnswerText.setText("Near the river.")
+        // Check in, then check in again: "get new location" drops the held point and Confirm returns the next fix
+        for ((again, lat) in listOf(false to 13.75, true to 18.79)) {
+            answer.findViewById<View>(R.id.btn_check_in_location).performClick()
+            val pick = shadowOf(answer).nextStartedActivity
+            val check = launch(pick) as ServiceLocationActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            if (again) check.findViewById<View>(R.id.btn_get_new_current_location).also { assertTrue(it.isShown) }.performClick()
+            shadowOf(check.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = 100.5 })
+            val confirm = check.findViewById<View>(R.id.btn_confirm)
+            SeedUser.pump { confirm.isShown && confirm.isEnabled }
+            confirm.performClick()
+            shadowOf(answer).receiveResult(pick, Activity.RESULT_OK, shadowOf(check).resultIntent)
+        }
+        answer.findViewById<View>(R.id.inc_bottom_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
+        SeedUser.pump { answer.isFinishing }
+        assertEquals(18.79, list("answers").last().asJsonObject.get("latitude").asDouble, 0.0)
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.databinding.ActivityServiceLocationBinding
 import com.melnevex.garvato.dialog.GarvatoDialogController
+import unnamed.ServiceLocationClickListener
 
 import kotlin.LazyThreadSafetyMode
 
@@ -121,17 +122,10 @@ class ServiceLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
         if (viewOnly && latLong != null) {
             binding.buttonView.visibility = View.GONE
         }
-        // Confirm returns a result only once a location is known; while currentLatLng is null the
-        // tap does nothing. The result uses the same "LAT_LONG" key that onCreate reads.
-        binding.btnConfirm.setOnClickListener {
-            currentLatLng?.let {
-                setResult(RESULT_OK, Intent().putExtra("LAT_LONG", it))
-                finish()
-            }
-        }
-        binding.btnGetNewCurrentLocation.setOnClickListener {
-            startLocationUpdates(this)
-        }
+        // Confirm returns the point under "CURRENT_LAT_LONG", the key AnswerQuestionActivity reads;
+        // "get new location" drops the held point and shows Confirm, enabled by the next fix.
+        binding.btnConfirm.setOnClickListener(ServiceLocationClickListener(this, 0))
+        binding.btnGetNewCurrentLocation.setOnClickListener(ServiceLocationClickListener(this, 1))
     }
 
     override fun attachObserver() {
