@@ -2,14 +2,19 @@ package com.melnevex.garvato
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
+import com.google.gson.JsonObject
+import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.dialog.PopupQueueSingleton
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.intro.IntroActivity
+import com.melnevex.garvato.flow.userprofile.fragment.AcceptTermDialogFragment
 import com.melnevex.garvato.services.model.enums.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,18 +22,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
  * agreements to answer), which opens on its home tab (scrolled to its last row, the banners) with the left drawer and, on a first start, the intro; the start has scheduled
  * the temporary folder's cleanup, and the guest's reading tab lists the posts. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
- * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried).
+ * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried), and shows the terms
+ * published since the user signed in (and accepted those of then), which the user accepts.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    fun startsFromLauncher() = SeedUser.serve {
+    fun startsFromLauncher() = SeedUser.serve { server ->
         StartApp.start { launcher ->
             val next = StartApp.awaitNextActivity(launcher)
             assertEquals("com.melnevex.garvato.base.MainActivity", next?.component?.className)
@@ -57,14 +64,25 @@ class StartTest {
             SeedUser.pump { feed.timelineAdapter.currentList.any { it.item.id == "1" } }
         }
         SeedUser.signIn(SeedUser.DEMO)
+        // New terms since (the sign-in accepted those of then); a new process's popup queues are full again, as this JVM's are not
+        ReflectionHelpers.getField<JsonObject>(ReflectionHelpers.getField(server, "store"), "seed").getAsJsonObject("terms").addProperty("id", "term-2026-2")
+        PopupQueueSingleton.resetAllQueue()
         StartApp.start { launcher ->
             val next = StartApp.awaitNextActivity(launcher)
             assertEquals(MainActivity::class.java.name, next?.component?.className)
-            StartApp.launch(next!!)
+            val main = StartApp.launch(next!!) as MainActivity
             val app = GarvaToApplication.getInstance().appContext
             SeedUser.pump { app.signalRServiceLiveData.value?.isSignalRServiceConnected == true }
             assertNotNull(app.signalRServiceLiveData.value!!.serviceLocalBinder)
             assertEquals(500, app.userContext.coins())
+            // The new terms open over the main screen; ticked and accepted, the server holds their id as the user's
+            var terms: AcceptTermDialogFragment? = null
+            SeedUser.pump { terms = main.supportFragmentManager.findFragmentByTag("AcceptTermDialogFragment") as AcceptTermDialogFragment?; terms?.termId != null }
+            val dialog = terms!!.requireDialog()
+            dialog.findViewById<CheckBox>(R.id.accept_checkBox).performClick()
+            SeedUser.tap(dialog.findViewById(R.id.txt_accept))
+            SeedUser.pump { !dialog.isShowing }
+            assertEquals(true, app.userContext.meTermStats.await().accepted)
         }
     }
 }

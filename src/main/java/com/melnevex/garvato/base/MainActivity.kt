@@ -15,6 +15,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.ActivityMainBinding
 import com.melnevex.garvato.databinding.DrawerNavLayoutBinding
+import com.melnevex.garvato.dialog.PopupQueueController
 import com.melnevex.garvato.extension.observe
 import com.melnevex.garvato.flow.home.viewmodel.MainActivityViewModel
 import com.melnevex.garvato.flow.intro.IntroActivity
@@ -28,6 +29,7 @@ import com.melnevex.garvato.listener.MainActivityListener
 import com.melnevex.garvato.models.data.ReferralDialogDetailData
 import com.melnevex.garvato.services.messaging.PushNotificationData
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
+import com.melnevex.garvato.services.model.enums.PopUpPageTag
 import com.melnevex.garvato.signalr.CenterHubData
 import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.SharedPrefUtils
@@ -67,6 +69,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
 
     private val callbacks = MainActivityCallbacks(this)
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), callbacks)
+    private var popupQueueController: PopupQueueController? = null
 
     var drawerListAdapter: DrawerListAdapter? = null
     var bottomNavHelper: BottomNavHelper? = null
@@ -99,6 +102,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
         }
         binding.bottomNavigationView.setOnNavigationItemReselectedListener(callbacks)
         selectTab(R.id.item_tab_home, R.string.tab_home_tag, null)
+        popupQueueController = PopupQueueController(PopUpPageTag.ALL, this, supportFragmentManager, disposable)
 
         viewModel.fetchReferralMenuConfig()
         viewModel.getLiveCategory()
@@ -137,6 +141,12 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PointBalanceObserver(this))
         }
+        popupQueueController?.showPopupInQueue()
+    }
+
+    override fun onPause() {
+        popupQueueController?.stopShow()
+        super.onPause()
     }
 
     override fun onBackPressed() {

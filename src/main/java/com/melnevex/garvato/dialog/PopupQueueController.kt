@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Shows the popups queued for one page (PopupQueueSingleton) one at a time: each is taken off the
  * queue, asked to show itself (it may decide not to) and the next follows when it closes. The home
- * tab (HORO) and the own profile (PROFILE) each hold one.
+ * tab (HORO), the own profile (PROFILE) and the main screen (ALL) each hold one.
  */
 class PopupQueueController(
     private val tag: PopUpPageTag,
