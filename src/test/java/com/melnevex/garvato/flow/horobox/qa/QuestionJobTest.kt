@@ -44,6 +44,8 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import com.google.gson.JsonArray
 import java.time.Duration
+import java.time.Instant
+import standin.server.Server
 
 /**
  * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
@@ -57,7 +59,8 @@ import java.time.Duration
 class QuestionJobTest {
 
     @Test
-    fun askedAnsweredFromTheWaitingListAndRead() = SeedUser.serve {
+    fun askedAnsweredFromTheWaitingListAndRead() = SeedUser.serve { server ->
+        noTicketDue(server)
         val tellerBefore = SeedUser.signIn(SeedUser.TELLER).coins()
         val asker = SeedUser.signIn(SeedUser.DEMO)
         val askerBefore = asker.coins()
@@ -167,7 +170,8 @@ class QuestionJobTest {
     }
 
     @Test
-    fun aQuestionIsPaidWithPoints() = SeedUser.serve {
+    fun aQuestionIsPaidWithPoints() = SeedUser.serve { server ->
+        noTicketDue(server)
         val asker = SeedUser.signIn(SeedUser.DEMO)
         val points = asker.getPoint().await().balance
         val coins = asker.coins()
@@ -236,6 +240,13 @@ class QuestionJobTest {
 
         private fun allViews(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+        /** The seed's users took their ticket just now: none falls due while a test asks (the ask screen collects a due one 5 s on, and the question spends it in place of the coins or points). */
+        fun noTicketDue(server: Server) {
+            val store = ReflectionHelpers.getField<Any>(server, "store")
+            ReflectionHelpers.callInstanceMethod<JsonArray>(store, "list", ClassParameter.from(String::class.java, "users"))
+                .forEach { it.asJsonObject.addProperty("lastTicketDate", Instant.now().toString()) }
+        }
 
         /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the pay button shown (coin unless told); gives the success screen's intent. */
         fun ask(service: ServicesModel, text: String, pay: Int = R.id.btn_pay_by_coin): Intent {
