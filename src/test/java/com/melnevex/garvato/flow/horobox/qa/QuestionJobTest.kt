@@ -87,10 +87,8 @@ class QuestionJobTest {
 
     @Test
     fun anAnswerThatNeedsALocationIsSentWithTheCheckIn() = SeedUser.serve { server ->
-        val store = ReflectionHelpers.getField<Any>(server, "store")
-        val list = { name: String -> ReflectionHelpers.callInstanceMethod<JsonArray>(store, "list", ClassParameter.from(String::class.java, name)) }
         // The teller's service asks for a location
-        list("services")[0].asJsonObject.addProperty("isRequiredLocation", true)
+        storeList(server, "services")[0].asJsonObject.addProperty("isRequiredLocation", true)
         ask(SeedUser.signIn(SeedUser.DEMO).getServicesById(1).await(), "Where should I open my shop?")
         SeedUser.signIn(SeedUser.TELLER)
         shadowOf(GarvaToApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -112,7 +110,7 @@ class QuestionJobTest {
         answer.findViewById<View>(R.id.inc_bottom_button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.group_positive).performClick()
         SeedUser.pump { answer.isFinishing }
-        assertEquals(18.79, list("answers").last().asJsonObject.get("latitude").asDouble, 0.0)
+        assertEquals(18.79, storeList(server, "answers").last().asJsonObject.get("latitude").asDouble, 0.0)
     }
 
     @Test
@@ -160,8 +158,7 @@ class QuestionJobTest {
     fun aFlashSaleOverBeforePayingSaysSo() = SeedUser.serve { server ->
         val service = SeedUser.signIn(SeedUser.DEMO).getServicesById(2).await()
         // The sale that the asker saw ends, and a new one starts, while the asker writes
-        val store = ReflectionHelpers.getField<Any>(server, "store")
-        ReflectionHelpers.callInstanceMethod<JsonArray>(store, "list", ClassParameter.from(String::class.java, "flashSales"))[0].asJsonObject.addProperty("id", 2)
+        storeList(server, "flashSales")[0].asJsonObject.addProperty("id", 2)
         val ask = launch(Intent(GarvaToApplication.getInstance(), AskQuestionActivity::class.java).putExtra("user_service_model", service)) as AskQuestionActivity
         ask.binding.rootAnswerText.setText("Is my luck turning?")
         ask.findViewById<View>(R.id.inc_bottom_button).performClick()
@@ -241,11 +238,13 @@ class QuestionJobTest {
         private fun allViews(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 
+        /** The stand-in's stored list of the given name, to read or change in place. */
+        fun storeList(server: Server, name: String): JsonArray =
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField<Any>(server, "store"), "list", ClassParameter.from(String::class.java, name))
+
         /** The seed's users took their ticket just now: none falls due while a test asks (the ask screen collects a due one 5 s on, and the question spends it in place of the coins or points). */
         fun noTicketDue(server: Server) {
-            val store = ReflectionHelpers.getField<Any>(server, "store")
-            ReflectionHelpers.callInstanceMethod<JsonArray>(store, "list", ClassParameter.from(String::class.java, "users"))
-                .forEach { it.asJsonObject.addProperty("lastTicketDate", Instant.now().toString()) }
+            storeList(server, "users").forEach { it.asJsonObject.addProperty("lastTicketDate", Instant.now().toString()) }
         }
 
         /** The service screen's "buy now": AskQuestionActivity, the question's text, next, then the pay button shown (coin unless told); gives the success screen's intent. */
