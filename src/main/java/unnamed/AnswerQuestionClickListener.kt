@@ -96,7 +96,7 @@ class AnswerQuestionClickListener(
                     } else {
                         ActivityCompat.requestPermissions(
                             activity,
-                            arrayOf("android.permission.ACCESS_FINE_LOCATION"),
+                            arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
                             100
                         )
                     }

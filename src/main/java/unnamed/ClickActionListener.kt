@@ -1,6 +1,5 @@
 package unnamed
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
@@ -19,6 +18,7 @@ import com.melnevex.garvato.helper.ReportHelper
 import com.melnevex.garvato.helper.ReportUserProfilePermissionAction
 import com.melnevex.garvato.models.data.CreateArticleFooterUiData
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * p1 to p4 are cast according to kind, so wrong argument types for a kind throw ClassCastException
@@ -66,7 +66,7 @@ class ClickActionListener(
                 val listener = p4 as ReportHelper.ReportUserListener
                 // helper.context must be a FragmentActivity; the permission result is passed to
                 // ReportUserProfilePermissionAction through DispatchConsumer.
-                RxPermissions(helper.mContext as FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(DispatchConsumer(20, ReportUserProfilePermissionAction(helper, bitmap, reportedUser, listener) as (Any?) -> Unit))
+                RxPermissions(helper.mContext as FragmentActivity).requestWriteMediaPermissions().subscribe(DispatchConsumer(20, ReportUserProfilePermissionAction(helper, bitmap, reportedUser, listener) as (Any?) -> Unit))
                 return
             }
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
@@ -59,6 +58,7 @@ import com.melnevex.garvato.utils.UserGuestUtils
 import com.stfalcon.frescoimageviewer.ImageViewer
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlin.jvm.internal.Ref
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * Click listener shared by several screens; [actionType] selects which action runs
@@ -365,7 +365,7 @@ class MultiActionClickListener(
                 // FragmentActivity for the cast to succeed, and the result is handled by the
                 // consumer tagged 18.
                 RxPermissions(userHelper!!.mContext as FragmentActivity)
-                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .requestWriteMediaPermissions()
                     .subscribe(
                         DispatchConsumer(
                             18,

@@ -1,9 +1,9 @@
 package unnamed
 
-import android.Manifest
 import android.view.View
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * Single listener class that handles all click actions in the report dialog.
@@ -26,7 +26,7 @@ class ReportDialogClickListener(
 
     private fun showSaveImage() {
         val disposable = RxPermissions(dialog.requireActivity())
-            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .requestWriteMediaPermissions()
             .subscribe { ReportUserPermissionCallback(dialog)(it) }
         // Adding the subscription to dialog.disposable lets the dialog dispose of it.
         dialog.disposable.add(disposable)

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
@@ -15,6 +14,7 @@ import com.melnevex.garvato.services.model.enums.FeatureVerifyEmailType
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import kotlin.jvm.internal.Ref
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 internal class ReportPostClickListener(
     private val helper: ReportHelper,
@@ -34,7 +34,7 @@ internal class ReportPostClickListener(
             // The cast throws if helper.context is not a FragmentActivity. The report action
             // receives the storage permission result together with the captured bitmap, reason
             // input, report type, feed and listener.
-            RxPermissions(helper.mContext as FragmentActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions(helper.mContext as FragmentActivity).requestWriteMediaPermissions()
                 .subscribe(
                     ConsumerAdapter(
                         19,

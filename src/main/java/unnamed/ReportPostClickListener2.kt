@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.melnevex.garvato.flow.report.ReportPostBottomSheetDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * Variant 0 asks for storage write permission. Any other value just dismisses the dialog.
@@ -13,7 +14,7 @@ internal class ReportPostClickListener2(private val dialog: ReportPostBottomShee
             0 -> {
                 val callback: ReportPostPermissionCallback = ReportPostPermissionCallback(dialog)
                 // Added to the dialog's disposable so the request is disposed along with it.
-                dialog.disposable.add(RxPermissions(dialog.requireActivity()).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe { callback(it) })
+                dialog.disposable.add(RxPermissions(dialog.requireActivity()).requestWriteMediaPermissions().subscribe { callback(it) })
             }
             else -> {
                 dialog.dismiss()

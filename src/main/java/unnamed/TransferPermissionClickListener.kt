@@ -1,11 +1,11 @@
 package unnamed
 
-import android.Manifest.permission.CAMERA
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.melnevex.garvato.flow.portune.activity.TransferActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
+import com.melnevex.garvato.extension.requestTakePhotoPermissions
 
 class TransferPermissionClickListener : View.OnClickListener {
 
@@ -35,10 +35,10 @@ class TransferPermissionClickListener : View.OnClickListener {
 		when (type) {
 			0 -> {
 				dialog.dismiss()
-				// Type 0 closes the dialog first and needs both storage and camera. A single false
-				// answer counts as denied.
+				// Type 0 closes the dialog first and needs the camera (and storage below Android
+				// 13). A single false answer counts as denied.
 				val permission = RxPermissions(activity)
-					.request(WRITE_EXTERNAL_STORAGE, CAMERA)
+					.requestTakePhotoPermissions()
 					.subscribe { granted ->
 						if (granted) {
 							activity.initQRCode()
@@ -56,7 +56,7 @@ class TransferPermissionClickListener : View.OnClickListener {
 				// Type 1 asks for storage only and leaves the dialog open. Being granted does
 				// nothing here.
 				val permission = RxPermissions(activity)
-					.request(WRITE_EXTERNAL_STORAGE)
+					.requestWriteMediaPermissions()
 					.subscribe { granted ->
 						if (!granted) {
 							activity.showPermissionOpenCamera()

@@ -50,11 +50,14 @@ import androidx.fragment.app.FragmentManager
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
+import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import com.melnevex.garvato.services.model.enums.WidgetType
 import java.time.Duration
 import org.koin.java.KoinJavaComponent
 import standin.server.Server
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /**
  * For the job tests: the stand-in server for one test (the app started by Robolectric is pointed at
@@ -234,6 +237,18 @@ object SeedUser {
         val intent = shadowOf(from).nextStartedActivity
         if (intent?.component?.className != T::class.java.name) throw AssertionError("started ${intent?.component}")
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** The reports the stand-in server received, each with the body the app sent. */
+    fun Server.reports(): List<JsonObject> = ReflectionHelpers.getField<JsonArray>(ReflectionHelpers.getField(this, "store"), "reports").map { it.asJsonObject }
+
+    /** Sends the report sheet under the server's category of that name, and waits for the sheet to close on the answer. */
+    fun sendReport(sheet: ReportUserBottomSheetDialog, category: String) {
+        pump { withText(sheet.binding.recyclerViewCategories, category) != null }
+        withText(sheet.binding.recyclerViewCategories, category)!!.performClick()
+        sheet.binding.checkboxAcceptTerm.performClick()
+        sheet.binding.btnSubmit.performClick()
+        pump { !sheet.isAdded }
     }
 
     /** Every text that the view and its children show. */

@@ -1,6 +1,5 @@
 package com.melnevex.garvato.helper
 
-import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -45,6 +44,7 @@ import okhttp3.Response
 import com.melnevex.garvato.flow.userprofile.model.UserReportBody
 import unnamed.FollowingStateListener
 import unnamed.UserProfileListener
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * Builds the profile, report-user and report-post bottom sheets. Request subscriptions are added
@@ -596,7 +596,7 @@ class ReportHelper(
     ) {
         // get permission access storage files
         val rxPermission = RxPermissions(mContext as FragmentActivity)
-        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+        rxPermission.requestWriteMediaPermissions().subscribe { granted ->
             if (granted) {
                 uploadReportImage(captureImageBitmap, ReportUserUploadListener(this, userModel, listener))
             }

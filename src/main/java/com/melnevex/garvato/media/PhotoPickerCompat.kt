@@ -207,6 +207,9 @@ class PhotoPickerCompat(
                         SELECTED_GALLERY -> {
                             launcher?.launch(request)
                         }
+                        // Closed or cancelled: the queued callbacks get nothing picked, as a
+                        // cancelled gallery pick hands them, so none is left for the next pick.
+                        SELECTED_NONE -> notifyCallbacks(emptyList())
                     }
                 }
             }.show(fm, "ImageSourceSelector")
@@ -392,10 +395,7 @@ class PhotoPickerCompat(
                 dismiss()
             }
             binding.txtCancel.setOnClickListener {
-                // Cancel counts as a choice, so onDismiss does not also report SELECTED_NONE. The
-                // callback gets nothing in both cases, because neither value has a branch in the
-                // listener.
-                sourceChosen = true
+                // Cancel chooses no source, so onDismiss reports SELECTED_NONE.
                 dismiss()
             }
         }
@@ -409,7 +409,7 @@ class PhotoPickerCompat(
     companion object {
         /**
          * Values passed to OnSourceSelectedListener. SELECTED_NONE means the sheet closed without
-         * any button being pressed.
+         * a source chosen (Cancel, back or swipe-away).
          */
         const val SELECTED_NONE = -1
         const val SELECTED_CAMERA = 0

@@ -63,6 +63,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.AppUtils2
+import unnamed.CallbackDispatcher2
 
 /**
  * Display Article detail screen
@@ -530,16 +531,7 @@ class ArticleDetailActivity : GarvatoActivityV2() {
         return when (item.itemId) {
             R.id.item_more -> {
                 val dialog = ArticleMenuBottomSheetDialog.create(shortArticle)
-                dialog.onMenuItemClickListener = object : ArticleMenuBottomSheetDialog.OnMenuItemClickListener {
-                    override fun onMenuItemClick(menuItem: ArticleMenuBottomSheetDialog.MenuItem) {
-                    dialog.dismiss()
-                    if (menuItem == ArticleMenuBottomSheetDialog.MenuItem.BLOCK_USER) {
-                        // Does nothing if the short article or its creator has not loaded yet.
-                        shortArticle?.creator?.userId?.let {
-                            blockUserViewModel.blockUser(it)
-                        }
-                    }
-                }}
+                dialog.onMenuItemClickListener = CallbackDispatcher2(25, this, dialog)
                 dialog.show(supportFragmentManager)
                 return true
             }

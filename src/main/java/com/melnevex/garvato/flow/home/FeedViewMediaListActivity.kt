@@ -1,6 +1,5 @@
 package com.melnevex.garvato.flow.home
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,6 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 import unnamed.FeedMediaPageChangeListener
 import unnamed.StoragePermissionHandler
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * Screen listing media vertically. When `canEdit` is true, the edited list goes back to the caller
@@ -163,7 +163,7 @@ class FeedViewMediaListActivity : GarvatoActivityV2(), FeedMediaAdapter.FeedMedi
         // The subscription is added to the activity's disposable. StoragePermissionHandler handles
         // the grant or denial.
         disposable.add(RxPermissions(this)
-                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestWriteMediaPermissions()
                 .subscribe(StoragePermissionHandler(this)
                 ))
     }

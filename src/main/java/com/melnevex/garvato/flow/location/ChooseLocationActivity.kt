@@ -421,7 +421,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
         // Granted: the map shows the device's location and starts at the given point (or the last
         // known fix); denied: a dialog points to the app settings.
         RxPermissions(this)
-            .request(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .subscribe { granted -> LocationPermissionHandler(this).invoke(granted) }
     }
 

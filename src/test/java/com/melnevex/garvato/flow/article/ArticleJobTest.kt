@@ -8,6 +8,9 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.SeedUser.reports
+import com.melnevex.garvato.flow.article.dialog.ArticleMenuBottomSheetDialog
+import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.home.ArticleCategoryActivity
 import com.melnevex.garvato.flow.userprofile.activity.MyArticleActivity
@@ -26,12 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid), and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull. */
+/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 
     @Test
-    fun theHomeWidgetOpensAnArticleAndItsCategory() = SeedUser.serve {
+    fun theHomeWidgetOpensAnArticleAndItsCategory() = SeedUser.serve { server ->
         SeedUser.signIn(SeedUser.DEMO)
         val main = SeedUser.main(R.id.item_tab_home)
         // The article widget's row, scrolled to as a user scrolls the home tab
@@ -46,6 +49,11 @@ class ArticleJobTest {
         val article = SeedUser.started<ArticleDetailActivity>(main)
         SeedUser.pump { article.article != null }
         assertEquals("The planets in December", article.article!!.title)
+        // Its menu's Report article: the report reaches the server against its writer
+        shadowOf(article).clickMenuItem(R.id.item_more)
+        article.fragment<ArticleMenuBottomSheetDialog>().requireView().findViewById<View>(R.id.txt_report_article).performClick()
+        SeedUser.sendReport(article.fragment<ReportUserBottomSheetDialog>(), "Fraud")
+        assertEquals(1002, server.reports().last()["reportedUserId"].asInt)
         // The footer's section of the article's category (less the article itself), scrolled to
         val footer = article.binding.recyclerviewService
         SeedUser.pump { article.footerAdapter!!.articleByCategoryList.isNotEmpty() }

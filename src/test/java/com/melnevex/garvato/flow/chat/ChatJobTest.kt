@@ -58,7 +58,7 @@ class ChatJobTest {
         set()!!.binding.recyclerView.getChildAt(0).performClick()
 
         // A photo from the attach panel's picker.
-        shadowOf(GarvaToApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(GarvaToApplication.getInstance()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         input.groupAttachFile.performClick()
         input.groupChatAttachImage.performClick()
         val photo = File(GarvaToApplication.getInstance().cacheDir, "palm.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.melnevex.garvato.GarvaToApplication
@@ -15,6 +16,7 @@ import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.SeedUser.reports
 import com.melnevex.garvato.StartApp
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.live.activity.LiveEndActivity
@@ -26,6 +28,8 @@ import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 import com.melnevex.garvato.flow.live.activity.LivePublisherActivity
 import com.melnevex.garvato.flow.live.activity.ScheduleLiveActivity
 import com.melnevex.garvato.flow.live.dialog.GiftBottomSheetDialog
+import com.melnevex.garvato.flow.live.dialog.PreReportLiveViewerBottomSheetDialog
+import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.live.data.model.MainLiveUiData
 import com.melnevex.garvato.flow.live.view.adapter.MainLiveTabAdapter
 import com.melnevex.garvato.flow.live.view.CreateLiveScheduleActivity
@@ -54,8 +58,8 @@ import org.robolectric.shadows.ShadowDialog
  * playback, which plays through VideoPlayerService; the live tab's menu opens the schedule screen, and on its return the tab
  * fetches the teller's schedules, its row reading a live scheduled for 19:00 three days on as 19:00. A viewer joins a live on air from
  * the live tab's list, chats and sends two gifts: the coins go from the viewer to the host, whose hub connection hears the
- * message and the gifts, the gift sheet's balance following them; the host ends the live and the viewer is shown its end; the
- * viewer subscribes to a scheduled live from the live tab's schedule row.
+ * message and the gifts, the gift sheet's balance following them; the viewer reports another viewer from the live's menu;
+ * the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live from the live tab's schedule row.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest {
@@ -118,13 +122,17 @@ class LiveJobTest {
     }
 
     @Test
-    fun viewerJoinsFromTheListChatsAndSendsGiftsThatTheHostSees() = SeedUser.serve {
+    fun viewerJoinsFromTheListChatsAndSendsGiftsThatTheHostSees() = SeedUser.serve { server ->
         val app = GarvaToApplication.getInstance()
         SeedUser.signIn(SeedUser.TELLER)
         val host = CenterHubData().apply { initial(app) }
         SeedUser.pump { host.isHubConnected }
         host.liveHub!!.startLive(1)
         SeedUser.await(host.liveHub!!.onStartEventLiveData) { it.id == 1 }
+        // Another viewer's connection, which comes into the live later
+        SeedUser.signIn(SeedUser.SUPPORT)
+        val other = CenterHubData().apply { initial(app) }
+        SeedUser.pump { other.isHubConnected }
 
         SeedUser.signIn(SeedUser.DEMO)
         val main = startOnTheLiveTab()
@@ -159,6 +167,20 @@ class LiveJobTest {
             SeedUser.pump { sheet()!!.binding.txtCoinBalance.text.toString() == "${500 - revenue}" }
         }
         assertEquals(445, viewer.coins())
+
+        // The viewer reports the other viewer from the live's menu: Report lists the viewers, a tap on one opens the report
+        other.liveHub!!.joinLive(1)
+        SeedUser.await(host.liveHub!!.onChatJoinEventLiveData) { it.currentViewerCount == 2 }
+        player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_more_menu).performClick()
+        val menu = { player.supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as DialogFragment? }
+        SeedUser.pump { menu()?.dialog?.window?.decorView?.let { SeedUser.withText(it, player.getString(R.string.voice_live_menu_report)) } != null }
+        SeedUser.tap(SeedUser.withText(menu()!!.dialog!!.window!!.decorView, player.getString(R.string.voice_live_menu_report))!!)
+        val viewers = { player.supportFragmentManager.findFragmentByTag(PreReportLiveViewerBottomSheetDialog.TAG) as PreReportLiveViewerBottomSheetDialog? }
+        // The viewer's row, once the list has settled (its next page asked for and found empty)
+        SeedUser.pump { viewers()?.view?.let { SeedUser.withText(it, "Support") } != null && viewers()!!.binding.recyclerViewViewers.run { !isLayoutRequested && !hasPendingAdapterUpdates() } }
+        SeedUser.tap(SeedUser.withText(viewers()!!.requireView(), "Support")!!)
+        SeedUser.sendReport(player.fragment<ReportUserBottomSheetDialog>(), "Spam")
+        assertEquals(1003, server.reports().last()["reportedUserId"].asInt)
 
         host.liveHub!!.endLive(1)
         SeedUser.pump { player.isFinishing }

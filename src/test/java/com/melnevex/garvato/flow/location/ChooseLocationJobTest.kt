@@ -47,7 +47,7 @@ class ChooseLocationJobTest {
     fun aPlacePickedFromTheListsIsSavedAndShownOnTheProfile() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
         val app = GarvaToApplication.getInstance()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         SeedUser.row(settings.findViewById(R.id.recycler_view_setting)) { it.findViewById<TextView>(R.id.txt_title_item)?.text?.toString() == settings.getString(R.string.edit_profile) }
             .findViewById<View>(R.id.root_setting_item).performClick()

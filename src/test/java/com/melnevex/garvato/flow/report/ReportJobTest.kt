@@ -3,13 +3,12 @@ package com.melnevex.garvato.flow.report
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.melnevex.garvato.GarvaToApplication
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.fragment
+import com.melnevex.garvato.SeedUser.reports
 import com.melnevex.garvato.dialog.PostItemMenuBottomSheetDialog
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
@@ -22,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import standin.server.Server
 
 /**
  * Job 29, reports: a post (its menu in the feed) and a user (the profile's menu) are reported under a category that the
@@ -32,9 +29,6 @@ import standin.server.Server
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobTest {
-
-    /** The reports the server received, each with the body the app sent. */
-    private fun Server.reports(): List<JsonObject> = ReflectionHelpers.getField<JsonArray>(ReflectionHelpers.getField(this, "store"), "reports").map { it.asJsonObject }
 
     @Test
     fun reportsAPostFromItsMenu() = SeedUser.serve { server ->

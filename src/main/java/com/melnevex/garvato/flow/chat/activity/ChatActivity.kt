@@ -68,6 +68,7 @@ import unnamed.ChatCachedDataDelegate
 import unnamed.ChatViewClickListener
 import unnamed.RequestChatInfoListener
 import kotlin.jvm.internal.Ref
+import com.melnevex.garvato.extension.requestReadMediaPermissions
 
 /**
  * One conversation: its messages (ChatView), the other user in the toolbar, and what can be sent
@@ -381,7 +382,7 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
 
     override fun onAddAttachImage() {
         disposable.add(
-            RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+            RxPermissions(this).requestReadMediaPermissions(readImages = true)
                 .subscribe { allowed ->
                     if (!allowed) {
                         DialogHelper.showSettingsDialog(this, getString(R.string.permission_storage_and_camera), null)

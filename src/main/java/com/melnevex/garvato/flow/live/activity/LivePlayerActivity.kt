@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.live.activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
@@ -10,6 +11,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.core.view.drawToBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -386,6 +388,9 @@ class LivePlayerActivity : BaseLiveActivity() {
             LiveBottomMenuView.MENU_MORE -> showBottomSheetMenu(false, onReady = LiveMenuSetupLambda(this))
         }
     }
+
+    /** The report of a viewer carries the live's screen, as the host's does. */
+    override fun onTakeScreenshot(): Bitmap? = binding.root.drawToBitmap()
 
     override fun onBottomSheetMenuItemSelected(optionMenu: LiveOptionMenuBottomSheetDialog.LiveOptionMenu) {
         when (optionMenu) {

@@ -62,6 +62,7 @@ import java.net.URL
 import kotlin.LazyThreadSafetyMode
 
 import okhttp3.Response
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     companion object {
@@ -885,7 +886,7 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
 
                     // Storage permission is requested only after the download succeeds. A denial
                     // stops the flow here.
-                    RxPermissions(this@RevenueSaveBookBankActivity).request("android.permission.WRITE_EXTERNAL_STORAGE")
+                    RxPermissions(this@RevenueSaveBookBankActivity).requestWriteMediaPermissions()
                         .subscribe { granted ->
                             if (granted) {
                                 getFilePathFromBitmap(t)

@@ -1,7 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
 import java.util.concurrent.Callable
-import android.Manifest
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -66,6 +65,7 @@ import unnamed.IdCardClickListener
 import unnamed.LayoutVisibilityListener
 import unnamed.RequestPhotoPickLambda
 import unnamed.RevenueSaveIdCardClickListener
+import com.melnevex.garvato.extension.requestWriteMediaPermissions
 
 /**
  * Screen for entering and submitting the user's ID card data: name, ID number, birth date,
@@ -648,7 +648,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                 override fun onNext(t: Bitmap) {
                     // Saves the bitmap to a temporary file, uploads it and removes the file afterwards
                     RxPermissions(this@RevenueSaveIdCardActivity)
-                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .requestWriteMediaPermissions()
                         .subscribe { granted ->
                             if (granted) {
                                 ShareHelper(this@RevenueSaveIdCardActivity).saveImageToFile(

@@ -2,7 +2,6 @@ package com.melnevex.garvato.flow.home.createpost.activity
 
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
-import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -90,6 +89,7 @@ import java.util.Timer
 import kotlin.concurrent.schedule
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.melnevex.garvato.extension.requestTakePhotoPermissions
 
 class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, LiveCreatePostBottomSheetDialogFragment.Listener,
     ServiceCreatePostBottomSheetDialogFragment.Listener, ArticlePostBottomSheetDialogFragment.Listener,
@@ -746,8 +746,9 @@ class CreatePostV2Activity : GarvatoActivityV2(), CreatePostAdapter.Listener, Li
         val showMenu = {
             menuBottomSheet.show(supportFragmentManager, "Menu-ImageCover-CreateArticle")
         }
-        // The menu opens only if both permissions are granted. Otherwise an error toast is shown.
-        val disposable = RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        // The menu opens only if the camera (and storage below Android 13) is granted. Otherwise an
+        // error toast is shown.
+        val disposable = RxPermissions(this).requestTakePhotoPermissions()
             .subscribe { result ->
                 if(result) {
                     showMenu()

@@ -741,7 +741,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     } else {
       ActivityCompat.requestPermissions(
         this,
-        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
         100
       )
     }

@@ -38,7 +38,7 @@ import kotlin.LazyThreadSafetyMode
 class ServiceLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
     companion object {
         /**
-         * Gets one location fix. Without fine permission it asks with request code 101;
+         * Gets one location fix. Without fine permission it asks for fine and coarse (code 101);
          * onRequestPermissionsResult calls this again once that is granted. Updates start only
          * when both fine and coarse are granted, otherwise nothing further happens here.
          */
@@ -59,7 +59,7 @@ class ServiceLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
             } else {
                 ActivityCompat.requestPermissions(
                     activity,
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                     101
                 )
             }

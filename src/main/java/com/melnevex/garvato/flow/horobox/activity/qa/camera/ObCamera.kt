@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.horobox.activity.qa.camera
 
 import android.Manifest
 import android.app.Activity
+import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import unnamed.ActionConsumer
@@ -32,11 +33,10 @@ class ObCamera(val activity: Activity, val requestCode: Int) {
 
     fun launchCamera() {
         RxPermissions(activity as FragmentActivity)
-            .request(
-                Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+            .request(*mutableListOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).apply {
+                // WRITE_EXTERNAL_STORAGE is requested only below API 33.
+                if (Build.VERSION.SDK_INT < 33) add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }.toTypedArray())
             .subscribe(ActionConsumer(this, 15))
     }
 }
