@@ -12,6 +12,8 @@ import com.melnevex.garvato.SeedUser.reports
 import com.melnevex.garvato.dialog.PostItemMenuBottomSheetDialog
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +57,10 @@ class ReportJobTest {
         // The sheet closes on the server's answer (a refused report leaves it open under an error)
         SeedUser.pump { !sheet.isAdded }
         assertEquals("1" to 2, server.reports().last().let { it["postId"].asString to it["body"].asJsonObject["type"].asInt })
+        // Its picture is the post, not the menu icon that was tapped
+        val icon = rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.menu_post_image_view)
+        val picture = ImageIO.read(URL(server.reports().last()["body"].asJsonObject["imageUrl"].asString))
+        assertTrue(picture.width > icon.width && picture.height > icon.height)
 
         // Its author blocked from the same menu: the post leaves the feed without a pull
         SeedUser.pump { rows.findViewHolderForAdapterPosition(row) != null }

@@ -75,7 +75,7 @@ open class BaseTimelineViewHolder(view: View,
                 setOnClickListener {
                     // The position is read at click time, so it reflects where the item sits when
                     // tapped, not where it was bound.
-                    actionListener?.onMenuClick(postItemUiModel, bindingAdapterPosition, it)
+                    actionListener?.onMenuClick(postItemUiModel, bindingAdapterPosition, itemView)
                 }
             }
             val postUser = user
