@@ -20,6 +20,7 @@ import com.melnevex.garvato.SeedUser.reports
 import com.melnevex.garvato.StartApp
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.flow.live.activity.LiveEndActivity
+import com.melnevex.garvato.flow.live.activity.LiveGiftRankActivity
 import com.melnevex.garvato.flow.live.data.model.LiveAccessData
 import com.melnevex.garvato.flow.live.data.model.request.PostBroadcastRequest
 import com.melnevex.garvato.flow.live.domain.PostBroadcastUseCase
@@ -36,6 +37,7 @@ import com.melnevex.garvato.flow.live.view.CreateLiveScheduleActivity
 import com.melnevex.garvato.flow.live.view.MainLiveTabFragment
 import com.melnevex.garvato.flow.live.view.adapter.viewholder.LivesWidgetItemHolder
 import com.melnevex.garvato.helper.DateTimeHelper
+import com.melnevex.garvato.services.model.enums.LiveMessageType
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.signalr.CenterHubData
 import java.text.SimpleDateFormat
@@ -57,8 +59,9 @@ import org.robolectric.shadows.ShadowDialog
  * title and a tag (an empty title is refused; the frame selector opens on the form), ends the live and finds it kept as a
  * playback, which plays through VideoPlayerService; the live tab's menu opens the schedule screen, and on its return the tab
  * fetches the teller's schedules, its row reading a live scheduled for 19:00 three days on as 19:00. A viewer joins a live on air from
- * the live tab's list, chats and sends two gifts: the coins go from the viewer to the host, whose hub connection hears the
- * message and the gifts, the gift sheet's balance following them; the viewer reports another viewer from the live's menu;
+ * the live tab's list, chats (a bullet message, for a coin, then a plain one) and sends two gifts: the coins go from the viewer to
+ * the host, whose hub connection hears the messages and the gifts, the gift sheet's balance following them, and the gift counter
+ * opens the live's gift ranking with the viewer in it; the viewer reports another viewer from the live's menu;
  * the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live from the live tab's schedule row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -154,19 +157,33 @@ class LiveJobTest {
         player.liveMaskBinding.edtMessage.setText("Hello teacher")
         player.liveMaskBinding.imgSendMessage.performClick()
         assertEquals("Demo", SeedUser.await(host.liveHub!!.onMessageEventLiveData) { it.text == "Hello teacher" }.chatUserModel.nickname)
+        // Bullet chat on: its price shows and the message goes as a bullet, for a coin; off again, a plain message costs none
+        player.liveMaskBinding.imgBulletEnable.performClick()
+        assertEquals(View.VISIBLE, player.liveMaskBinding.groupBulletPrice.visibility)
+        for ((text, type) in listOf("Bless me" to LiveMessageType.BULLET, "Thank you" to LiveMessageType.MESSAGE)) {
+            player.liveMaskBinding.edtMessage.setText(text)
+            player.liveMaskBinding.imgSendMessage.performClick()
+            assertEquals(type.code, SeedUser.await(host.liveHub!!.onMessageEventLiveData) { it.text == text }.type)
+            if (type == LiveMessageType.BULLET) player.liveMaskBinding.imgBulletEnable.performClick()
+        }
+        assertEquals(499, viewer.coins())
 
         player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_gift).performClick()
         val sheet = { player.supportFragmentManager.findFragmentByTag(GiftBottomSheetDialog.TAG) as GiftBottomSheetDialog? }
         val gifts = { views(sheet()!!.dialog!!.window!!.decorView, View::class.java) { it.id == R.id.root_item_gift } }
         SeedUser.pump { sheet()?.dialog != null && gifts().size == 2 }
-        // A rose (5 coins), then a golden lotus (50): the sheet's balance follows each
-        for ((gift, revenue) in listOf(0 to 5, 1 to 55)) {
+        // A rose (5 coins), then a golden lotus (50): the live's revenue (the bullet's coin first in it) and the sheet's balance follow each
+        for ((gift, revenue) in listOf(0 to 6, 1 to 56)) {
             gifts()[gift].performClick()
             sheet()!!.binding.groupSendGift.performClick()
             SeedUser.await(host.liveHub!!.onGiftCallbackEventLiveData) { it.sessionRevenue == revenue }
             SeedUser.pump { sheet()!!.binding.txtCoinBalance.text.toString() == "${500 - revenue}" }
         }
-        assertEquals(445, viewer.coins())
+        assertEquals(444, viewer.coins())
+        // The gift counter opens the live's gift ranking, the viewer at its top
+        player.liveMaskTopBinding.groupRevenue.performClick()
+        val ranking = open(player, LiveGiftRankActivity::class.java).get()
+        SeedUser.pump { SeedUser.withText(ranking.window.decorView, "Demo") != null }
 
         // The viewer reports the other viewer from the live's menu: Report lists the viewers, a tap on one opens the report
         other.liveHub!!.joinLive(1)
@@ -196,7 +213,7 @@ class LiveJobTest {
         SeedUser.pump { subscribe = schedules.findViewById(R.id.img_subscribe); subscribe?.isShown == true }
         subscribe!!.performClick()
         SeedUser.pump { viewer.getLiveSchedule(2).await().isSubscribed }
-        assertEquals(155, SeedUser.signIn(SeedUser.TELLER).coins())
+        assertEquals(156, SeedUser.signIn(SeedUser.TELLER).coins())
     }
 
     /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone); onHome sees its home tab first. */

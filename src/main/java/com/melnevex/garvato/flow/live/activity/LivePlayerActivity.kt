@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.drawToBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.live.adapter.LiveRecommendServiceAdapter
 import com.melnevex.garvato.flow.live.adapter.LiveViewerAdapter
 import com.melnevex.garvato.flow.live.data.model.CountDownProgressData
+import com.melnevex.garvato.flow.live.data.model.enum_.LiveViewerRankType
 import com.melnevex.garvato.flow.live.data.model.response.LiveSendPointInfoData
 import com.melnevex.garvato.flow.live.data.model.response.LiveSendPointStatusData
 import com.melnevex.garvato.flow.live.data.model.response.LiveSuggestChatData
@@ -40,6 +42,7 @@ import com.melnevex.garvato.flow.live.model.LiveCampaignModel
 import com.melnevex.garvato.flow.live.model.LiveEndModel
 import com.melnevex.garvato.flow.live.model.LiveModel
 import com.melnevex.garvato.flow.live.model.StartLiveCampaignModel
+import com.melnevex.garvato.flow.live.model.TopFansModel
 import com.melnevex.garvato.flow.live.service.VideoLivePlayerService
 import com.melnevex.garvato.flow.live.view.adapter.LiveSuggestChatAdapter
 import com.melnevex.garvato.flow.live.view.customview.LiveBottomMenuView
@@ -85,6 +88,11 @@ class LivePlayerActivity : BaseLiveActivity() {
 
     override val groupChat: View? get() = liveMaskBinding.groupEdtChat
     override val rootMask: View? get() = liveMaskBinding.rootMask
+
+    // The gift ranking hands back its top fans, as the publisher's does.
+    val giftRankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) setTopFansList(it.data?.getParcelableArrayListExtra<TopFansModel>("topfans"))
+    }
 
     var liveModel: LiveModel? = null
     val streamModel: LiveModel? get() = liveModel
@@ -198,6 +206,11 @@ class LivePlayerActivity : BaseLiveActivity() {
             scrollRecycleViewToBottom()
         }
         liveMaskBinding.imgCloseSuggestChat.setOnClickListener { liveMaskBinding.groupSuggestChat.visibility = View.GONE }
+        liveMaskTopBinding.groupRevenue.setOnClickListener { giftRankLauncher.launch(rankIntent(model, LiveViewerRankType.GIFT)) }
+        liveMaskTopBinding.groupPointCount.setOnClickListener { startActivity(rankIntent(model, LiveViewerRankType.POINT)) }
+        liveMaskBinding.imgBulletEnable.setOnClickListener {
+            setBulletEnable(liveMaskBinding.imgBulletEnable, liveMaskBinding.edtMessage, liveMaskBinding.groupBulletPrice)
+        }
         setUpRecyclerViewLiveChat(liveMaskBinding.recyclerViewLiveChat, LiveChatScrollListener(this))
         liveMaskBinding.liveBottomMenuView.setOnLiveMenuItemSelectedListener(object : LiveBottomMenuView.OnLiveMenuItemSelectedListener {
             override fun onLiveMenuItemSelected(menuId: Int) {
@@ -217,6 +230,9 @@ class LivePlayerActivity : BaseLiveActivity() {
             .subscribe(RequestAllCampaignObserver(this, 0))
         joinLive()
     }
+
+    private fun rankIntent(model: LiveModel, type: LiveViewerRankType) = Intent(this, LiveGiftRankActivity::class.java)
+        .putExtra("user_id", model.liveUserModel?.userId ?: 0).putExtra("live_id", model.id).putExtra("KEY_RANK_TYPE", type)
 
     private fun requestLive() {
         GarvaToApplication.getInstance().appContext.userContext.getLive(liveInfo)

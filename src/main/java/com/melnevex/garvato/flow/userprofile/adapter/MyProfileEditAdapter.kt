@@ -427,7 +427,7 @@ class MyProfileEditAdapter(context: Context, profileMenuListener: ProfileMenuLis
             }
             viewHolderContact.mTxtEmail.text = contactModel.email
             // For example, " 12 345" is shown as "+ 12 345"; the space is kept after the plus.
-            val phoneNumber: String = contactModel.phoneNumber
+            val phoneNumber: String = contactModel.phoneNumber ?: ""
             // A leading space is shown with a "+" in front
             viewHolderContact.mTxtPhone.text =
                 if (phoneNumber.isNotEmpty() && phoneNumber[0] == ' ') "+$phoneNumber" else phoneNumber
