@@ -180,7 +180,7 @@ class LiveJobTest {
             SeedUser.pump { sheet()!!.binding.txtCoinBalance.text.toString() == "${500 - revenue}" }
         }
         assertEquals(444, viewer.coins())
-        // The gift counter opens the live's gift ranking, the viewer at its top
+        // The gift counter opens the live's gift ranking, the viewer in it
         player.liveMaskTopBinding.groupRevenue.performClick()
         val ranking = open(player, LiveGiftRankActivity::class.java).get()
         SeedUser.pump { SeedUser.withText(ranking.window.decorView, "Demo") != null }
