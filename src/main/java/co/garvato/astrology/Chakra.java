@@ -30,7 +30,7 @@ public class Chakra {
     @Zodiac
     public int getZodiac() {
         int chakra = (int) Math.floor(zodiacPosition);
-        if (chakra < 0 && chakra >= 13) {
+        if (chakra < 0 || chakra >= 12) {
             chakra = -1;
         }
         return chakra;
