@@ -115,7 +115,7 @@ public class Suriya {
 
     // Obliquity of the ecliptic in degrees
     public static double obliquity(final double ae) {
-        final double t = ae / 36252.0;
+        final double t = ae / 36525.0;
         return -((0.00059 - 0.001813 * t) * t + 46.815) * t / 3600.0 + 23.43929111;
     }
 
@@ -581,7 +581,7 @@ public class Suriya {
         final TimeZone timeZone = calendar.getTimeZone();
 
         final double D = Suriya.toJulianDay(year, month, day);
-        final boolean DST = timeZone.useDaylightTime();
+        final boolean DST = timeZone.inDaylightTime(calendar.getTime());
         final int degrees = (int) (longitude);
         final int minutes = (int) (60.0 * (longitude - degrees));
 
@@ -600,8 +600,8 @@ public class Suriya {
         final int hour = gmtCalendar.get(Calendar.HOUR_OF_DAY);
         final int minute = gmtCalendar.get(Calendar.MINUTE);
 
-        final int degrees = (int) Math.floor(this.latitude);
-        final int degrees1 = (int) Math.floor(this.longitude);
+        final int degrees = (int) this.latitude;
+        final int degrees1 = (int) this.longitude;
 
         // hour and minute above are read in UTC, matching this Julian date; ayanamsaOf reads local
         // wall-clock fields itself.
@@ -610,7 +610,7 @@ public class Suriya {
         final double L = ayanamsaOf(calendar, this.longitude);
 
         // Get GMST
-        final double T = theta / 36525.0;
+        final double T = (Math.floor(theta + 0.5) - 0.5) / 36525.0;
         // GMST at 0h UT in seconds of time, advanced by 3609.85647366 sidereal seconds per UT
         // hour. Dividing by 3600 and multiplying by 15 turns seconds of time into degrees.
         theta = 24110.54841;
@@ -699,7 +699,7 @@ public class Suriya {
         if (lordZodiac > lagnaZodiac) {
             firstCount = lordZodiac - lagnaZodiac + 1;
         } else {
-            firstCount = 12 - lordZodiac + lagnaZodiac + 1;
+            firstCount = (lordZodiac - lagnaZodiac + 12) % 12 + 1;
         }
 
         int secondCount;
@@ -820,7 +820,7 @@ public class Suriya {
                     final int minutes = (int) Math.floor(60.0 * (longitude - Math.floor(longitude)));
                     // Unlike the other slots, this passes the date straight to ayanamsa, with the
                     // degrees and minutes of longitude taken by floor rather than by a cast.
-                    final double L = ayanamsa(D, hour, minute, zodiacOffset, timeZone.useDaylightTime(), degrees, minutes);
+                    final double L = ayanamsa(D, hour, minute, zodiacOffset, timeZone.inDaylightTime(calendar.getTime()), degrees, minutes);
                     // Polynomial in Julian centuries t from JD 2451545.0; at t = 0 it gives
                     // 125.0445479 degrees before the ayanamsa is added.
                     double c = 125.0445479 - (1934.1362891 * t);
