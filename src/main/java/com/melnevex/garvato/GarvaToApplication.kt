@@ -113,17 +113,21 @@ class GarvaToApplication : Application() {
         selectedStore(changeToStore, null)
         val isGuest = appContext.userContext.user?.isGuest ?: true
         appContext.userContext.auth(isGuest)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { response ->
                 if (response.code != ResponseCode.SUCCESS_200.value && response.code != ResponseCode.SUCCESS_204.value) {
                     selectedStore(currentStore, null)
                 }
-                appContext.userContext.me()
+                appContext.userContext.me().subscribeOn(Schedulers.io())
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { listener.onSwitchStoreSuccess(SharedPrefUtils.getCurrentStore(this)) },
-                { listener.onSwitchStoreFail(currentStore) }
+                {
+                    selectedStore(currentStore, null)
+                    listener.onSwitchStoreFail(currentStore)
+                }
             )
     }
 
