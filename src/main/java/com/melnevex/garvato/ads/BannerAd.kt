@@ -48,9 +48,9 @@ abstract class BannerAd {
     }
 
     fun loadAd(adRequest: AdRequest) {
-        // Ignored while a load is running or after success. A failure clears both flags, so
-        // loading can be retried.
-        if (isAdLoaded || isLoadingAd) return
+        // Ignored before the view exists, while a load is running or after success. A failure
+        // clears both flags, so loading can be retried.
+        if (isAdLoaded || isLoadingAd || getView() == null) return
         isLoadingAd = true
         onLoadAd(adRequest)
     }
