@@ -553,9 +553,9 @@ object GaAnalytic {
         // With no active user the event still fires, with user_id "0".
         val userId = GarvaToApplication.activeUser.user?.userId ?: 0
         val currentDate = Calendar.getInstance().time
-        // The pattern pairs a 24-hour H with the a marker, so mid-afternoon reads like "14:05 PM",
-        // not "2:05 PM". Locale.US is passed so the output does not follow the device language.
-        val strDateInFormat = DateTimeHelper.getStrDateInFormat(currentDate, "dd/MM/yyyy H:mm a", Locale.US)
+        // The pattern pairs a 12-hour h with the a marker, so mid-afternoon reads like "2:05 PM".
+        // Locale.US is passed so the output does not follow the device language.
+        val strDateInFormat = DateTimeHelper.getStrDateInFormat(currentDate, "dd/MM/yyyy h:mm a", Locale.US)
 
         val bundle = Bundle()
         bundle.putString("user_id", userId.toString())
@@ -570,7 +570,7 @@ object GaAnalytic {
     fun tagEventDailyLoginView(mDailyLoginModel: DailyLoginModel?) {
         val userId = GarvaToApplication.activeUser.user?.userId ?: 0
         val currentDate = Calendar.getInstance().time
-        val strDateInFormat = DateTimeHelper.getStrDateInFormat(currentDate, "dd/MM/yyyy H:mm a", Locale.US)
+        val strDateInFormat = DateTimeHelper.getStrDateInFormat(currentDate, "dd/MM/yyyy h:mm a", Locale.US)
 
         // A null model logs nothing. The claim event has no such guard.
         if (mDailyLoginModel != null) {
