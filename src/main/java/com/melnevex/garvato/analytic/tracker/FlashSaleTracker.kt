@@ -70,7 +70,7 @@ class FlashSaleTracker(
 
     fun trackServiceFlashSaleShareClickEvent() {
         manager.trackEvent(
-            eventName = "service_flashsale_click",
+            eventName = "service_flashsale_list_share_click",
         )
     }
 
