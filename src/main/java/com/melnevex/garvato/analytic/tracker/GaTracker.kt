@@ -142,7 +142,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         if (error is ANError) {
             errorCode = error.getErrorCode()
             // For ANError, the response error body is reported as the message.
-            errorMessage = error.getErrorBody()
+            errorMessage = error.getErrorBody() ?: error.message ?: "Unknown Error"
         } else {
             // Only a numeric code replaces -1. A non-numeric code or a null error keeps -1.
             error?.errorCode?.toIntOrNull()?.let {
@@ -467,7 +467,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         // Locale.US keeps the digits and the AM/PM marker in English regardless of the device
         // language.
         val lastLogin: String = DateTimeHelper.getStrDateInFormat(
-            Calendar.getInstance().time, "dd/MM/yyyy H:mm a", Locale.US
+            Calendar.getInstance().time, "dd/MM/yyyy h:mm a", Locale.US
         )
         manager.trackEvent("daily_login_claim") {
             putParam("user_id", userId.toString())
@@ -481,7 +481,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
     fun trackDailyLoginViewEvent(dailyLoginModel: DailyLoginModel?) {
         val userId = GarvaToApplication.getActiveUser().getUser()?.userId ?: 0
         val lastLogin: String = DateTimeHelper.getStrDateInFormat(
-            Calendar.getInstance().time, "dd/MM/yyyy H:mm a", Locale.US
+            Calendar.getInstance().time, "dd/MM/yyyy h:mm a", Locale.US
         )
         // A null model sends no event.
         if (dailyLoginModel == null) return
@@ -1069,7 +1069,7 @@ class GaTracker(manager: AnalyticsManager) : BaseTracker(manager) {
         val errorMessage: String
         if (error is ANError) {
             errorCode = error.getErrorCode()
-            errorMessage = error.getErrorBody()
+            errorMessage = error.getErrorBody() ?: error.message ?: "Unknown error"
         } else {
             // Unlike the answer variant, a non-numeric code is sent as its text instead of being
             // replaced by -1. -1 applies only when there is no code at all.
