@@ -40,14 +40,14 @@ class MeTracker(
                 else -> false
             }
 
-            // If the user model is null, the AppsFlyer id becomes the text "null".
-            AppsFlyerLib.getInstance().setCustomerUserId(userModel?.userId.toString())
+            // If the user model is null, the AppsFlyer id is set to null.
+            AppsFlyerLib.getInstance().setCustomerUserId(userModel?.userId?.toString())
 
             // %d uses the default locale's digits, so this id can differ in form from the
-            // toString() id sent to AppsFlyer.
+            // toString() id sent to AppsFlyer. Without a user model it is set to null as well.
             FirebaseAnalytics
                 .getInstance(context)
-                .setUserId(String.format(Locale.getDefault(), "%d", userModel?.userId))
+                .setUserId(userModel?.userId?.let { String.format(Locale.getDefault(), "%d", it) })
 
             FirebaseAnalytics
                 .getInstance(context)
