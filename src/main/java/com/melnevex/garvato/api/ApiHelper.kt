@@ -48,8 +48,8 @@ class ApiHelper {
         fun getBaseURL(host: String, forceHttps: Boolean): String {
             var buildUrl = ""
             val environment = SharedPrefUtils.getEnvironment(GarvaToApplication.instance.applicationContext, "ALL")
-            // Passing forceHttps = true turns HTTPS off, the same as the debug flag.
-            val disableHttps = SharedPrefUtils.getDebugDisableHttps(GarvaToApplication.instance.applicationContext) || forceHttps
+            // Passing forceHttps = true keeps HTTPS on, overriding the debug flag.
+            val disableHttps = SharedPrefUtils.getDebugDisableHttps(GarvaToApplication.instance.applicationContext) && !forceHttps
             val adLanguage = SharedPrefUtils.getCurrentStore(GarvaToApplication.instance.applicationContext)
             // SIGNALR always gets HTTPS, whatever the flags say.
             val isHttpsEnabled = !disableHttps || host == UrlProviderType.SIGNALR.toString()
