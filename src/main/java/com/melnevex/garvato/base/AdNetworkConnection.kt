@@ -184,19 +184,22 @@ class AdNetworkConnection(context: Context) : LiveData<Boolean>() {
   inner class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
 
     /**
-     * These callbacks change only isOnline. The transport flags keep their values from the last
-     * refresh.
+     * These callbacks re-read the active network's state, so isOnline and the transport flags are
+     * refreshed together.
      */
     override fun onAvailable(network: Network) {
       super.onAvailable(network)
-      isOnline = true
-      postValue(true)
+      refreshNetworkState()
+    }
+
+    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+      super.onCapabilitiesChanged(network, networkCapabilities)
+      refreshNetworkState()
     }
 
     override fun onLost(network: Network) {
       super.onLost(network)
-      isOnline = false
-      postValue(false)
+      refreshNetworkState()
     }
   }
 }
