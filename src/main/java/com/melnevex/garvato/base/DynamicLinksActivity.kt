@@ -65,6 +65,8 @@ class DynamicLinksActivity : BaseActivity(), OnSuccessListener<PendingDynamicLin
                         linkAddress = quizId
                     } catch (err: JSONException) {
                         // Invalid payload: keep the original link address
+                    } catch (err: IllegalArgumentException) {
+                        // Invalid Base64: keep the original link address
                     }
                 }
             }
