@@ -40,6 +40,7 @@ class LottieFullScreenLoading : DialogFragment() {
             // not sent from here.
             val previousLoading =  fragmentManager.findFragmentByTag(tag)
             if (previousLoading != null) {
+                (previousLoading as? LottieFullScreenLoading)?.timeoutTimer?.cancel()
                 val transaction = fragmentManager.beginTransaction()
                 transaction.remove(previousLoading)
                 transaction.commitAllowingStateLoss()
@@ -224,11 +225,10 @@ class LottieFullScreenLoading : DialogFragment() {
                 transaction = manager.beginTransaction()
                 transaction.add(this, tag)
                 transaction.commitAllowingStateLoss()
-                // Runs the add immediately, so the dialog is attached before isShowing is set and
-                // the timer starts.
-                manager.executePendingTransactions()
                 isShowing = true
                 timeoutTimer?.start()
+                // Runs the add immediately so the dialog is attached as soon as possible.
+                manager.executePendingTransactions()
             }
         } catch (e: Throwable) {
             // On failure the exception is only logged, and isShowing stays false.
