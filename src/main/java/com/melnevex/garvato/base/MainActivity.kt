@@ -36,6 +36,7 @@ import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AnswerQuestionFlowLambda
@@ -70,6 +71,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     private val callbacks = MainActivityCallbacks(this)
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), callbacks)
     private var popupQueueController: PopupQueueController? = null
+    private val mainScope = MainScope()
 
     var drawerListAdapter: DrawerListAdapter? = null
     var bottomNavHelper: BottomNavHelper? = null
@@ -149,6 +151,11 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
         super.onPause()
     }
 
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -178,7 +185,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     }
 
     override fun onRequestQuestionById(questionId: Int) {
-        MainScope().launch { AnswerQuestionFlowLambda(questionId, this@MainActivity).invoke(this) }
+        mainScope.launch { AnswerQuestionFlowLambda(questionId, this@MainActivity).invoke(this) }
     }
 
     fun selectTab(menuId: Int, tabTag: Int, bundle: Bundle?) {
