@@ -254,6 +254,7 @@ class Scheme {
         } else {
             appContext.signalRServiceLiveData.observeForever(object : Observer<SignalRServiceData> {
                 override fun onChanged(value: SignalRServiceData) {
+                    if (current != null && value === current) return
                     appContext.signalRServiceLiveData.removeObserver(this)
                     onHub(value)
                 }
