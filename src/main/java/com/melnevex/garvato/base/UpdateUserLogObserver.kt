@@ -23,7 +23,9 @@ class UpdateUserLogObserver(private val activity: MainActivity) : Observer<Respo
     override fun onNext(response: Response) {
         // Saved with minute precision; anything reading it back must parse the same "dd/MM/yyyy
         // HH:mm" pattern.
-        SharedPrefUtils.saveLastUpdateUserLog(activity, DateTimeHelper.getDateInFormat(Date(), "dd/MM/yyyy HH:mm"))
+        if (response.isSuccessful) {
+            SharedPrefUtils.saveLastUpdateUserLog(activity, DateTimeHelper.getDateInFormat(Date(), "dd/MM/yyyy HH:mm"))
+        }
     }
 
     override fun onError(e: Throwable) {}
