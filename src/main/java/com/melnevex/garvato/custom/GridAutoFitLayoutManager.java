@@ -37,7 +37,7 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
 
     @Override public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Recalculate the span count from the column width before laying out children.
-        if (pendingSpanUpdate && this.columnWidth > 0) {
+        if (pendingSpanUpdate && this.columnWidth > 0 && getWidth() > 0 && getHeight() > 0) {
             int realSize = 0;
             int padding = 0;
 
