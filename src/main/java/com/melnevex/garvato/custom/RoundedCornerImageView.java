@@ -70,6 +70,7 @@ public class RoundedCornerImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         // A radius of 0 draws 6 dp corners, so square corners cannot be had through this field.
+        getPath().reset();
         getPath().addRoundRect(getRectF(),
                 cornerRadius == 0
                         ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6,
