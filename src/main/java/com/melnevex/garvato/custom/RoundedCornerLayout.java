@@ -57,9 +57,10 @@ public class RoundedCornerLayout extends FrameLayout {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built once from the first canvas size and reused. Later size changes keep
-        // the first mask.
-        if (maskBitmap == null) {
+        // The mask is built for the current canvas size and reused. Later size changes rebuild
+        // the mask.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             // Mask that clears everything outside the rounded rectangle.
             int width = canvas.getWidth();
             int height = canvas.getHeight();
