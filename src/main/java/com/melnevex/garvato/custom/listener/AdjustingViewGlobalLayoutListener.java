@@ -53,7 +53,7 @@ public class AdjustingViewGlobalLayoutListener implements ViewTreeObserver.OnGlo
             // Keyboard height minus the gap already below the view. For example, an 800 px
             // keyboard with the view ending 100 px above the initial bottom moves the view up by
             // 700.
-            int dist = difference - (this.initialBottom - bottomOfViewOnScreen);
+            int dist = Math.max(0, difference - (this.initialBottom - bottomOfViewOnScreen));
             Boolean isUp = difference > 0;
             if (isUp) {
                 anim = ObjectAnimator.ofFloat(this.view, "translationY", -dist);
