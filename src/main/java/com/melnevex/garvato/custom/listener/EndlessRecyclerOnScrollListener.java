@@ -88,6 +88,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         if (totalItemCount < previousTotal) {
             this.currentPage = 0;
             this.previousTotal = totalItemCount;
+            this.previousItemCount = 0;
+            this.lastLoadedPosition = 0;
             if (totalItemCount == 0) {
                 this.loading = true;
             }
