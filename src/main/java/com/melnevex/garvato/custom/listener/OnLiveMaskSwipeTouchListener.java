@@ -18,9 +18,9 @@ public class OnLiveMaskSwipeTouchListener implements View.OnTouchListener {
                 float differenceX = endX - this.startX;
 
                 // A horizontal drag of 350 px or more counts as a complete swipe. Direction is
-                // chosen by comparing the displacement with the start position, not with zero.
+                // chosen by the sign of the displacement.
                 if (Math.abs(differenceX) >= 350) {
-                    if (differenceX > this.startX) {
+                    if (differenceX > 0) {
                         this.onSwipeLeft(false);
                     } else {
                         this.onSwipeRight(true);
@@ -28,7 +28,7 @@ public class OnLiveMaskSwipeTouchListener implements View.OnTouchListener {
                 } else {
                     // Shorter drags settle on the side already stored in swipeRight, whichever way
                     // they moved.
-                    if (differenceX > this.startX) {
+                    if (differenceX > 0) {
                         if (this.swipeRight) {
                             this.onSwipeRight(true);
                         } else {
