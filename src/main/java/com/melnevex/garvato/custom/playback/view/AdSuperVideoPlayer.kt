@@ -702,7 +702,10 @@ class AdSuperVideoPlayer : RelativeLayout {
         controller?.setPlayState(AdMediaController.PlayState.PLAY)
         scheduleAutoHide()
         // Always starts a new timer, unlike loadVideo, which only creates one when none exists.
-        // The first tick runs at once, then one runs every 1000 ms.
+        // Any running timer is cancelled first. The first tick runs at once, then one runs every
+        // 1000 ms.
+        progressTask?.cancel()
+        progressTimer?.cancel()
         progressTimer = Timer()
         progressTask = ProgressTimerTask()
         progressTimer!!.schedule(progressTask, 0, 1000)
