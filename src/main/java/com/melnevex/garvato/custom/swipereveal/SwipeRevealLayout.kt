@@ -205,7 +205,7 @@ class SwipeRevealLayout @JvmOverloads constructor(
     if (translation <= 0) return
     isSwiping = false
     foreground.animate()
-        .translationX(translation.toFloat())
+        .translationX(-translation.toFloat())
         .setDuration(100)
         .setInterpolator(AccelerateDecelerateInterpolator())
         .setListener(object : Animator.AnimatorListener {
