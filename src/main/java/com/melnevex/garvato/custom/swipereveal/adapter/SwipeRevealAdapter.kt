@@ -14,6 +14,8 @@ abstract class SwipeRevealAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.A
      */
     lateinit var recyclerView: RecyclerView
 
+    private val scrollListener = SwipeRevealScrollListener()
+
     fun closeOpenedItems() {
         // Only attached children are visited, so recycled rows keep their state.
         for (index in 0 until recyclerView.childCount) {
@@ -27,9 +29,14 @@ abstract class SwipeRevealAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.A
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
-        // A new scroll listener is added on each attach.
-        recyclerView.addOnScrollListener(SwipeRevealScrollListener())
+        // The scroll listener is added on attach and removed on detach.
+        recyclerView.addOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     override fun onViewAttachedToWindow(holder: VH) {
