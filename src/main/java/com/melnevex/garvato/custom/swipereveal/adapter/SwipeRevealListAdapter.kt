@@ -17,6 +17,8 @@ abstract class SwipeRevealListAdapter<T : Any, VH : RecyclerView.ViewHolder> : L
      */
     lateinit var recyclerView: RecyclerView
 
+    private var scrollListener: SwipeRevealScrollListener? = null
+
     /**
      * Both constructors mirror ListAdapter's; AsyncDifferConfig lets callers choose the diff
      * executors.
@@ -38,8 +40,17 @@ abstract class SwipeRevealListAdapter<T : Any, VH : RecyclerView.ViewHolder> : L
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
-        recyclerView.addOnScrollListener(SwipeRevealScrollListener())
+        val listener = SwipeRevealScrollListener()
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
         this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     override fun onViewAttachedToWindow(holder: VH) {
