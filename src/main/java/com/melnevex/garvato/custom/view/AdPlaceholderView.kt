@@ -99,6 +99,8 @@ class AdPlaceholderView @JvmOverloads constructor(
     fun showLoadingPlaceholder(@ColorRes backgroundColorId: Int? = null) {
         backgroundColorId?.let { setPlaceholderBackgroundColor(it) }
         handler.removeCallbacksAndMessages(null)
+        animate().cancel()
+        alpha = 1f
         contentLayout.visibility = View.GONE
         loadingView.visibility = View.VISIBLE
         loadingView.startShimmer()
@@ -205,6 +207,8 @@ class AdPlaceholderView @JvmOverloads constructor(
 
     private fun showContentLayout() {
         handler.removeCallbacksAndMessages(null)
+        animate().cancel()
+        alpha = 1f
         loadingView.stopShimmer()
         loadingView.visibility = View.GONE
         contentLayout.visibility = View.VISIBLE
