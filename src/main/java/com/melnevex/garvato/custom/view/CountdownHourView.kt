@@ -83,6 +83,8 @@ class CountdownHourView : LinearLayout, LifecycleObserver {
         // A zero or negative length shows 00:00:00 and reports finish at once, without creating a
         // timer.
         if (timeLengthSec <= 0) {
+            countDownTimer?.cancel()
+            countDownTimer = null
             clearTime()
             countDownListener?.onCountDownFinish()
             return
