@@ -126,7 +126,7 @@ class ExpandTextWithButtonView : LinearLayout {
     }
 
     fun setUpView() {
-        binding.txtContent.maxLines = maxLine
+        if (!expanded) binding.txtContent.maxLines = maxLine
         // The button shows only while collapsed and when the text runs past maxLine lines.
         if (binding.txtContent.lineCount > maxLine && !expanded) {
             binding.btnReadMore.visibility = View.VISIBLE
