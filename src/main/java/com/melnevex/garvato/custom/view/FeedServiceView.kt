@@ -83,9 +83,10 @@ class FeedServiceView : ConstraintLayout, FeedServiceAdapter.FeedServiceListener
                 .load(this.serviceList[0].imageUrl)
                 .thumbnail(0.5f)
                 .transition(DrawableTransitionOptions.withCrossFade()).into(binding.imgServiceCover)
+            val serviceId = this.serviceList[0].id
             binding.imgServiceCover.setOnClickListener {
-                // The id is read from the field when tapped, not when the list was set.
-                listener?.onServiceClick(this.serviceList[0].id)
+                // The id is taken when the list is set, not read from the field when tapped.
+                listener?.onServiceClick(serviceId)
             }
         }
 
