@@ -123,6 +123,7 @@ class GarvatoPriceView : LinearLayout {
                 binding.imgCoin.setImageResource(R.drawable.ic_time_count_down)
                 binding.groupCoinPrice.setBackgroundResource(R.drawable.bg_white_gray_rounded_corners_5dp)
                 binding.groupPointPrice.visibility = View.GONE
+                binding.groupCoinPrice.visibility = View.VISIBLE
                 // In the timeline the free label is white bold on a translucent dark background
                 // instead of dark yellow on white.
                 if (inTimeLine) {
@@ -240,6 +241,7 @@ class GarvatoPriceView : LinearLayout {
                     .background =
                     context.getDrawable(R.drawable.bg_white_gray_rounded_corners_5dp)
                 binding.groupPointPrice.visibility = View.GONE
+                binding.groupCoinPrice.visibility = View.VISIBLE
             }
             RevenueQaType.COIN.code -> {
                 // A COIN revenue of 0 is shown as free, the same as the FREE type.
@@ -261,9 +263,10 @@ class GarvatoPriceView : LinearLayout {
                 binding.groupCoinPrice
                     .setBackgroundResource(R.drawable.bg_white_gray_rounded_corners_5dp)
                 binding.groupPointPrice.visibility = View.GONE
+                binding.groupCoinPrice.visibility = View.VISIBLE
             }
             RevenueQaType.POINT.code -> {
-                binding.txtPointPrice.text = price.toString()
+                binding.txtPointPrice.text = price?.toString()
                 binding.groupPointPrice.visibility = View.VISIBLE
                 // Point pricing hides the coin group entirely.
                 binding.groupCoinPrice.visibility = View.GONE
