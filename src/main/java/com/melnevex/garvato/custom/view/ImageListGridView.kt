@@ -174,7 +174,7 @@ class ImageListGridView : LinearLayout {
 
                 val verticalLayout = RelativeLayout(context)
                 verticalLayout.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f).apply {
-                    gravity = RelativeLayout.CENTER_IN_PARENT
+                    gravity = Gravity.CENTER
                 }
                 linearVerImage.addView(imageView2)
                 linearVerImage.addView(imageView3)
