@@ -221,7 +221,7 @@ class MediaGridView : ConstraintLayout {
                     LayoutParams.MATCH_PARENT,
                     1f
                 )
-                imageForthTextLayoutParams.gravity = RelativeLayout.CENTER_IN_PARENT
+                imageForthTextLayoutParams.gravity = Gravity.CENTER
                 imageForthHolder.layoutParams = imageForthTextLayoutParams
                 val imageForthText = TextView(context)
                 imageForthText.setBackgroundColor(
