@@ -185,6 +185,8 @@ class PostOverlayView : FrameLayout {
                 MotionEvent.ACTION_DOWN -> {
                     touchStartX = event.x
                     touchStartY = event.y
+                    touchEndX = event.x
+                    touchEndY = event.y
                 }
                 MotionEvent.ACTION_MOVE -> {
                     touchEndX = event.x
