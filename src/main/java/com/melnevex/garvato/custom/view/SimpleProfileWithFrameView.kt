@@ -122,6 +122,7 @@ class SimpleProfileWithFrameView @JvmOverloads constructor(
         if (url == null) {
             this.frameLoaded = false
             binding.imvProfileFrame.visibility = View.INVISIBLE
+            scheduleLayout()
         } else {
             binding.imvProfileFrame.visibility = View.VISIBLE
             Glide.with(context)
