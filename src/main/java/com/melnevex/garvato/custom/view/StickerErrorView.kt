@@ -64,6 +64,7 @@ class StickerErrorView @JvmOverloads constructor(context: Context, attrs: Attrib
             // The fallback label applies only when attrs are present.
             textButton = typeArr.getString(R.styleable.StickerErrorView_textButton)
                 ?: context.getString(R.string.try_again_2)
+            typeArr.recycle()
         }
 
         binding.iconImage.setImageResource(imageResId)
