@@ -67,13 +67,12 @@ class TwinkleView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            // The style resource is passed in the defStyleAttr position and the last argument is
-            // 0.
+            // The default style attribute and the default style resource are both passed on.
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
                 R.styleable.TwinkleView,
-                defStyleRes,
-                0
+                defStyleAttr,
+                defStyleRes
             )
 
             // Get all the values from XML and set them
@@ -127,6 +126,7 @@ class TwinkleView @JvmOverloads constructor(
 
         // Remove the twinkles that already exist
         views.forEach { root.removeView(it) }
+        views.clear()
 
         // Twinkle positions use this view's left/right/top/bottom, so spawning waits for the next
         // layout pass until those are valid.
@@ -204,10 +204,10 @@ class TwinkleView @JvmOverloads constructor(
                     // invoked.
                     override fun onAnimationEnd(animation: Animator) {
                         canceledViewsCount++
+                        root?.removeView(view)
                         if (canceledViewsCount == views.size) {
+                            views.clear()
                             onAnimationEnd?.invoke()
-                            views.remove(view)
-                            root?.removeView(view)
                         }
                     }
 
