@@ -310,7 +310,7 @@ class DialogBuilder {
                 // height.
                 val maxHeight = dm.heightPixels - UIHelper.dpToPx(margin)
                 val lp = LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    dialogWidth?.let { UIHelper.dpToPx(it) } ?: LinearLayout.LayoutParams.MATCH_PARENT,
                     maxHeight
                 )
                 // once laid out, cap the dialog height to the screen
@@ -672,8 +672,8 @@ class DialogBuilder {
 
                 // Set Dialog Width
                 dialogWidth?.let {
-                    // dialogWidth is in dp and converted here. The height cap posted above may
-                    // later reset the width to MATCH_PARENT.
+                    // dialogWidth is in dp and converted here. The height cap posted above keeps
+                    // this width.
                     bind.dialogLayout.layoutParams?.apply {
                         this.width = UIHelper.dpToPx(dialogWidth!!)
                     }
