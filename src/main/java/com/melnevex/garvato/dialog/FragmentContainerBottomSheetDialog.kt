@@ -41,9 +41,8 @@ class FragmentContainerBottomSheetDialog : BottomSheetDialogFragment() {
     fun isDarkActionBar(): Boolean = darkActionBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Overwrites any earlier setDarkActionBar value with the argument, or with false when
-        // there are no arguments.
-        darkActionBar = arguments?.getBoolean(ARG_IS_DARK_ACTION_BAR) ?: false
+        // Reads the argument, keeping any earlier setDarkActionBar value when there is none.
+        darkActionBar = arguments?.getBoolean(ARG_IS_DARK_ACTION_BAR, darkActionBar) ?: darkActionBar
         super.onCreate(savedInstanceState)
     }
 
@@ -90,6 +89,9 @@ class FragmentContainerBottomSheetDialog : BottomSheetDialogFragment() {
 
     fun setDarkActionBar(value: Boolean) {
         darkActionBar = value
+        arguments?.putBoolean(ARG_IS_DARK_ACTION_BAR, value)
+        // Before the view exists the value is only stored; onViewCreated applies it.
+        if (!viewCreated) return
         // Unlike onViewCreated, this sets a background for both values.
         val background = if (darkActionBar) {
             R.drawable.bg_bottom_sheet_rounded_dark
