@@ -761,8 +761,8 @@ class GarvatoDialogController(val context: Context) {
         closeCallback: DialogCallback?
     ) {
         // The GarvatoExceptionModel check sits inside the ANError branch, so it only applies when
-        // the exception is also an ANError. An ANError whose code is not 404 shows no dialog at
-        // all.
+        // the exception is also an ANError. An ANError whose code is not 404 gets the generic
+        // error dialog.
         if (e is ANError) {
             val isVideoError404 = if (e is GarvatoExceptionModel) {
                 e.errorResult?.data?.errorCode == 404
@@ -779,6 +779,8 @@ class GarvatoDialogController(val context: Context) {
                     positiveButtonColor = R.color.blue_dialog
                     dismissCallback = closeCallback
                 })
+            } else {
+                DialogHelper.showErrorDialog(context, e, null)
             }
         } else {
             DialogHelper.showErrorDialog(context, e, null)
@@ -1032,7 +1034,7 @@ class GarvatoDialogController(val context: Context) {
             .actionImage(R.drawable.ic_mail_verify)
             .actionImageHeight(UIHelper.dpToPx(60))
             .titleString(context.getString(R.string.verify_email))
-            .content("$email\n\n${context.getString(R.string.still_not_verify_email)}")
+            .content("${if (email.isNullOrBlank()) "" else "$email\n\n"}${context.getString(R.string.still_not_verify_email)}")
             .positiveText(context.getString(R.string.verify_email))
             .negativeText(context.getString(R.string.later))
             .positiveButtonCallback(object : DialogCallback {
