@@ -107,6 +107,7 @@ class OldDailyHoroDialog {
                                                             override fun onComplete() {}
 
                                                             override fun onError(e: Throwable) {
+                                                                saveDialog.dismiss()
                                                                 DialogHelper.showErrorDialog(context, e, null)
                                                             }
 
@@ -115,8 +116,7 @@ class OldDailyHoroDialog {
                                                                 saveDialog.progressHelper.barColor = ContextCompat.getColor(context, R.color.green_loading_progress_color)
                                                                 saveDialog.setTitleText(context.resources.getString(R.string.txt_wait_a_sec))
                                                                 // The save progress dialog cannot be cancelled, so
-                                                                // it stays up until onNext dismisses it. It is never
-                                                                // dismissed on error.
+                                                                // it stays up until onNext or onError dismisses it.
                                                                 saveDialog.setCancelable(false)
                                                                 saveDialog.show()
                                                             }
@@ -165,6 +165,7 @@ class OldDailyHoroDialog {
                                                             override fun onComplete() {}
 
                                                             override fun onError(e: Throwable) {
+                                                                saveDialog.dismiss()
                                                                 DialogHelper.showErrorDialog(context, e, null)
                                                             }
 
