@@ -278,10 +278,10 @@ class PaymentDialogBuilder {
                 btnNegative?.setBackgroundResource(negativeButtonColor)
             }
 
-            // The value is applied as the button's layout height in pixels; 0 keeps the height
+            // The value is applied as the button's layout width in pixels; 0 keeps the width
             // from the layout.
             if (positiveButtonWidth != 0) {
-                btnPositive?.layoutParams?.height = positiveButtonWidth
+                btnPositive?.layoutParams?.width = positiveButtonWidth
             }
 
             btnPositive?.setOnClickListener(DialogButtonClickListener(this, dialog, 5))
