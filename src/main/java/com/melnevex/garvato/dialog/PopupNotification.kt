@@ -78,7 +78,7 @@ class PopupNotification(context: Context) {
 
         // Start slide down animation
         binding.root.measure(
-            View.MeasureSpec.makeMeasureSpec(binding.root.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(context.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(binding.root.height, View.MeasureSpec.UNSPECIFIED)
         )
         // Example: measured height 300 and status bar 72 give visibleHeight 228, and the view
