@@ -36,7 +36,7 @@ fun AppCompatEditText.setDrawableClickListener(clickEnum: EditTextDrawableClickE
     this.setOnTouchListener(object : View.OnTouchListener {
         @SuppressLint("ClickableViewAccessibility")
         override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
-            val location = motionEvent.rawX
+            val location = motionEvent.x + editText.left
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 // Only START and END are tested. TOP and BOTTOM never count as a drawable touch.
                 val isDrawableTouched: Boolean = when (clickEnum) {
@@ -96,7 +96,7 @@ fun EditText.setHashTagStyle(isMultipleTag: Boolean = true) {
                     this@setHashTagStyle.setSelection(0)
                 } else if (str.isNotBlank() && str.contains(" ")) {
                     this@setHashTagStyle.setText(str.removeSpace())
-                    this@setHashTagStyle.setSelection(currentIndex - 1)
+                    this@setHashTagStyle.setSelection(minOf(currentIndex - 1, this@setHashTagStyle.length()))
                 } else if (str.isNotBlank() && str.length > 1) {
                     var count = 0
                     (0 until str.length).forEach {
