@@ -166,7 +166,7 @@ inline fun RxPermissions.requestReadExternalStoragePermission(): Observable<Bool
 }
 
 /**
- * From Android 13 with every flag false, an empty array is passed to request.
+ * From Android 13 with every flag false, nothing is requested and a single true is emitted.
  */
 inline fun RxPermissions.requestReadMediaPermissions(
     readImages: Boolean = false,
@@ -196,7 +196,12 @@ inline fun RxPermissions.requestReadMediaPermissions(
             )
         }
     }
-    return this.request(*permissions.toTypedArray())
+    return if (permissions.isEmpty()) {
+        Observable.fromArray(true)
+    }
+    else {
+        this.request(*permissions.toTypedArray())
+    }
 }
 
 /**
