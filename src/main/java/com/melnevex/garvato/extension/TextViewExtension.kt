@@ -154,7 +154,7 @@ fun AppCompatTextView.setSuffixEllipsize(suffix: String, maxLinesValue: Int) {
         return
     }
     // Null before the first layout pass, in which case the text is set back unchanged.
-    val lineEnd = layout?.getLineEnd(3)
+    val lineEnd = layout?.getLineEnd(maxLinesValue - 1)
     var newEllipsize = text.toString()
     if (lineEnd != null) {
         val newTextWithoutEllipsize = text.subSequence(0, lineEnd).toString()
