@@ -15,6 +15,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /** For services declared with nullable responses (UserService): no response is a failure. */
 @JvmName("convertNullableToResult")
@@ -33,15 +34,16 @@ fun <T> Response<T>.convertToResult(): Result<T> {
             if (errorBody() != null) {
                 val mGson = Gson()
                 val typeResponseErrorResult = object : TypeToken<ResponseErrorResult>() {}.type
+                val errorJson = errorBody()?.string()
                 val responseErrorResult: ResponseErrorResult? =
-                    mGson.fromJson(errorBody()?.charStream(), typeResponseErrorResult)
+                    mGson.fromJson(errorJson, typeResponseErrorResult)
 
                 // Gson returns null rather than throwing when the error body holds no JSON at all.
-                if (responseErrorResult == null) {
+                if (responseErrorResult?.responseErrorModel == null) {
                     // Error body is not wrapped, try reading it as a bare error model
                     val typeResponseErrorModel = object : TypeToken<ResponseErrorModel>() {}.type
                     val responseErrorModel: ResponseErrorModel? =
-                        mGson.fromJson(errorBody()?.charStream(), typeResponseErrorModel)
+                        mGson.fromJson(errorJson, typeResponseErrorModel)
 
                     ResultFailed(responseErrorModel ?: HttpException(this))
                 } else {
@@ -106,7 +108,7 @@ val Throwable.errorCode: String
 fun Throwable.getErrorMessage(defaultErrorMessage: String): String {
     return when (this) {
         is ResponseErrorModel -> {
-            this.errorMessage.toString()
+            this.errorMessage ?: defaultErrorMessage
         }
         else -> {
             return defaultErrorMessage
@@ -130,11 +132,13 @@ val Throwable.errorMessageOrNull: String?
     }
 
 /**
- * Any throwable from apiCall becomes ResultFailed instead of propagating.
+ * Any throwable from apiCall except cancellation becomes ResultFailed instead of propagating.
  */
 suspend fun <T> handleException(apiCall: suspend () -> Result<T>): Result<T> {
     return try {
         apiCall()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         ResultFailed(throwable)
     }
@@ -151,18 +155,19 @@ fun <T> Response<T>.toResult(): kotlin.Result<T?> {
         if (errorBody() != null) {
             val mGson = Gson()
             val typeResponseErrorResult = object : TypeToken<ResponseErrorResult>() {}.type
+            val errorJson = runCatching { errorBody()?.string() }.getOrElse { return kotlin.Result.failure(it) }
             val responseErrorResult: ResponseErrorResult? = runCatching {
-                mGson.fromJson<ResponseErrorResult>(errorBody()?.charStream(), typeResponseErrorResult)
+                mGson.fromJson<ResponseErrorResult>(errorJson, typeResponseErrorResult)
             }.getOrElse {
                 // Returns from toResult itself, not just from the lambda, because getOrElse is
                 // inline.
                 return kotlin.Result.failure(it)
             }
-            if (responseErrorResult == null) {
+            if (responseErrorResult?.responseErrorModel == null) {
                 // Error body is not wrapped, try reading it as a bare error model
                 val typeResponseErrorModel = object : TypeToken<ResponseErrorModel>() {}.type
                 val responseErrorModel: ResponseErrorModel? = runCatching {
-                    mGson.fromJson<ResponseErrorModel>(errorBody()?.charStream(), typeResponseErrorModel)
+                    mGson.fromJson<ResponseErrorModel>(errorJson, typeResponseErrorModel)
                 }.getOrElse {
                     return kotlin.Result.failure(it)
                 }
