@@ -61,7 +61,7 @@ fun Uri.getQueryParamsMap(): Map<String, String> {
         val paramsKeyValue = paramsString.split("&")
         paramsKeyValue.forEach { keyValueString ->
             val keyValue = keyValueString.split("=")
-            params[keyValue[0]] = keyValue[1]
+            params[keyValue[0]] = keyValue.getOrElse(1) { "" }
         }
     }
 
