@@ -13,11 +13,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 inline suspend fun <reified  T : Any> Observable<T>.await() : T =
     suspendCancellableCoroutine {
-        this
+        val disposable = this
             .take(1)
             .doOnNext(it::resume)
             .doOnError(it::resumeWithException)
-            .subscribe()
+            .doOnComplete { if (it.isActive) it.resumeWithException(NoSuchElementException()) }
+            .subscribe({}, {})
+        it.invokeOnCancellation { disposable.dispose() }
     }
 
 inline suspend fun <reified T : Any> Observable<T>.await(compositeDisposable: CompositeDisposable?) : T =
@@ -27,7 +29,8 @@ inline suspend fun <reified T : Any> Observable<T>.await(compositeDisposable: Co
             .doOnSubscribe({ compositeDisposable?.add(it) })
             .doOnNext({ result -> it.resume(result) })
             .doOnError({ error -> it.resumeWithException(error) })
-            .subscribe()
+            .doOnComplete { if (it.isActive) it.resumeWithException(NoSuchElementException()) }
+            .subscribe({}, {})
     }
 
 /**
@@ -40,7 +43,7 @@ inline suspend fun <reified  T : Any> Maybe<T>.await() : T =
             .doOnError(it::resumeWithException)
             .doOnComplete {
                 it.resumeWithException(NoSuchElementException())
-            }.subscribe()
+            }.subscribe({}, {})
     }
 
 inline suspend fun <reified T : Any> Maybe<T>.await(disposable: CompositeDisposable) : T =
@@ -53,5 +56,5 @@ inline suspend fun <reified T : Any> Maybe<T>.await(disposable: CompositeDisposa
                 it.resumeWithException(error)
             }
             .doOnComplete { it.resumeWithException(NoSuchElementException()) }
-            .subscribe()
+            .subscribe({}, {})
     }
