@@ -65,7 +65,7 @@ class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
         }
 
 
-        // The button starts disabled. Only the scroll listener below turns it back on.
+        // The button starts disabled. The scroll listener below, or content that needs no scrolling, turns it back on.
         binding.value.deleteAccountButton.setEnabled(false)
 
         binding.value.txtScrollingContentWarning.visibility = View.VISIBLE
@@ -80,6 +80,14 @@ class DeleteAccountConfirmDeleteActivity : GarvatoActivityV2() {
                 val maxScrollY = scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight
                 val scrollY = scrollView.scrollY
                 if (scrollY >= maxScrollY - 20) {
+                    binding.value.deleteAccountButton.isEnabled = true
+                    binding.value.txtScrollingContentWarning.visibility = View.GONE
+                }
+            }
+
+            // When the description fits on screen no scroll event fires, so unlock after layout
+            scrollView.post {
+                if (!scrollView.canScrollVertically(1)) {
                     binding.value.deleteAccountButton.isEnabled = true
                     binding.value.txtScrollingContentWarning.visibility = View.GONE
                 }
