@@ -21,8 +21,8 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.MultiCallbackAdapter
 
 /**
- * Shows paged point transactions and the point balance. Both requests start again every time the
- * activity becomes visible.
+ * Shows paged point transactions and the point balance. The balance is requested every time the
+ * activity becomes visible, the history only while no rows are shown.
  */
 class PointHistoryActivity : GarvatoActivityV2() {
     companion object {
@@ -90,9 +90,12 @@ class PointHistoryActivity : GarvatoActivityV2() {
                     override fun onComplete() {
                     }
 
-                    // Errors only stop the indicator. The page index keeps its incremented value.
+                    // Errors stop the indicator and step the page index back so the page is asked for again.
                     override fun onError(e: Throwable) {
                         binding.swipeContainer.isRefreshing = false
+                        if (page > INITIAL_PAGE_INDEX) {
+                            page--
+                        }
                     }
 
                     override fun onNext(pointTransactionModel: List<PointTransactionModel>) {
@@ -146,8 +149,10 @@ class PointHistoryActivity : GarvatoActivityV2() {
 
     override fun onStart() {
         super.onStart()
-        // Uses the current page value, so a restart asks for the last page reached.
-        getTransactionPoint()
+        // Rows already loaded are kept, so a restart only fetches when the list is empty.
+        if (adapter?.itemCount == 0) {
+            getTransactionPoint()
+        }
         requestPointBalance()
     }
 
