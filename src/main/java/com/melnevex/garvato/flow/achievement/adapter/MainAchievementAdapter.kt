@@ -126,9 +126,9 @@ class MainAchievementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // and button state stay as the layout or a previous bind left them.
                 adsInfoModel?.let {
                     pointCount.text = it.amount.toString()
-                    // The limit itself still counts as available. With limit 5, currentlyUsed 5
-                    // stays enabled and 6 shows out of stock.
-                    if (it.currentlyUsed <= it.limit) {
+                    // Reaching the limit means no ads remain. With limit 5, currentlyUsed 4
+                    // stays enabled and 5 shows out of stock.
+                    if (it.currentlyUsed < it.limit) {
                         receiveButton.apply {
                             text = context.getText(R.string.watch_now)
                             setBackgroundResource(R.drawable.bg_red_pink_rounded_corners_20dp)
