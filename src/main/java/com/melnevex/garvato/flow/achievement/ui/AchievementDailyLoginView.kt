@@ -106,8 +106,10 @@ class AchievementDailyLoginView : LinearLayout {
         // When setInfo supplied both models, no network load happens; otherwise the full two-step
         // load runs.
         if (model != null && rewards != null) {
-            adapter?.setDailyRewardModel(rewards.getCheckedRewardList())
-            adapter?.setDailyLoginInfo(model)
+            binding.dailyLoginRecycleview.post {
+                adapter?.setDailyRewardModel(rewards.getCheckedRewardList())
+                adapter?.setDailyLoginInfo(model)
+            }
             Trackers.gaTracker?.trackDailyLoginViewEvent(model)
 
         } else {
