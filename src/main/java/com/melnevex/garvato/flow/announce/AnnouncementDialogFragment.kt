@@ -213,11 +213,12 @@ class AnnouncementDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                           dialogCallback.onDialogNotOpen()
                         }
                       }
-                      // Skips onDialogClose, which is left for ANErrors that are not parse errors.
+                      // Skips onDialogClose, which is left for errors that are not parse errors.
                       return
                     }
                     dialogCallback.onDialogClose()
                   }
+                  else -> dialogCallback.onDialogClose()
                 }
               }
 
