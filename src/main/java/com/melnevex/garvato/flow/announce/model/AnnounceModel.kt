@@ -56,6 +56,8 @@ class AnnounceModel() : Parcelable {
         parcel.writeString(targetGroup)
         parcel.writeString(actionUrl)
         parcel.writeString(duration)
+        parcel.writeString(title)
+        parcel.writeString(permalink)
     }
 
     override fun describeContents(): Int {
@@ -71,6 +73,8 @@ class AnnounceModel() : Parcelable {
         actionUrl = parcel.readString() ?: ""
         // A null string becomes "", not the default duration.
         duration = parcel.readString() ?: ""
+        title = parcel.readString()
+        permalink = parcel.readString()
     }
 
     companion object CREATOR : Parcelable.Creator<AnnounceModel> {
