@@ -732,9 +732,9 @@ class FooterRecommendAdapter(val mListener: ArticleFooterListener) :
                 root.addView(adView)
             }
 
-            // Every bind of a slot that has not loaded, including after a failure, sets the size
-            // and starts another load.
-            if (bannerAd.isAdLoaded) return
+            // Every bind of a slot that has neither loaded nor failed sets the size and starts
+            // another load.
+            if (bannerAd.isAdLoaded || bannerAd.isAdFailedToLoad) return
 
             // Exceptions from sizing or loading are swallowed. The row then stays empty with no
             // padding.
