@@ -52,6 +52,7 @@ class ShortArticleModel() : Parcelable {
         paid = parcel.readByte() != 0.toByte()
         isActive = parcel.readByte() != 0.toByte()
         tags = parcel.createStringArrayList()
+        createdDate = parcel.readSerializable() as Date?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -66,6 +67,7 @@ class ShortArticleModel() : Parcelable {
         parcel.writeByte(if (paid) 1 else 0)
         parcel.writeByte(if (isActive) 1 else 0)
         parcel.writeStringList(tags)
+        parcel.writeSerializable(createdDate)
     }
 
     /**
