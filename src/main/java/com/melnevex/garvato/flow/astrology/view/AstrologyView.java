@@ -100,6 +100,7 @@ public class AstrologyView extends View {
         innerRingColor = a.getInt(3, innerRingColor);
 
         suriyaIndex = a.getInt(1, 0);
+        a.recycle();
         // Both charts start from the current time so onDraw has data before setSuriyaDate is
         // called.
         riseSuriya = new Suriya(suriyaIndex, Calendar.getInstance(TimeZone.getDefault()), 13.752555, 100.494066);
@@ -374,9 +375,9 @@ public class AstrologyView extends View {
                             Rect rect = new Rect();
                             Paint p = new Paint();
                             p.setTypeface(typeface);
+                            p.setTextSize(textSize);
                             p.getTextBounds(planetCode, 0, planetCode.length(), rect);
                             p.setColor(tanusesColor);
-                            p.setTextSize(textSize);
                             p.setTextAlign(Paint.Align.CENTER);
                             canvas.drawText(planetCode, x, y - rect.centerY(), p);
 
@@ -399,6 +400,7 @@ public class AstrologyView extends View {
 
         int tPId = riseSuriya.getTanuses();
         paint.setTextSize(textSize);
+        paint.setColor(planetColor);
         // Rise planets are placed on slot centres: 270 is the middle of slot 0's 255..285 label
         // arc.
         float slotAngle = 270;
