@@ -82,11 +82,13 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
                 }
                 RepositoryStatus.SUCCESS -> {
                     dismissLottieLoadingDialog()
+                    binding.swipeRefreshLayout.isRefreshing = false
                     // A successful response with null data renders an empty list.
                     campaignAdapter.addData(widget.data ?: mutableListOf())
                 }
                 RepositoryStatus.ERROR -> {
                     dismissLottieLoadingDialog()
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
             }
 
@@ -95,8 +97,8 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
         if (!isChatSupportEnabled) {
             binding.cardChatSupport.visibility = View.GONE
         } else {
-            // INVISIBLE rather than GONE keeps the card in the layout while hidden.
-            binding.cardChatSupport.visibility = View.INVISIBLE
+            // The card is shown when chat support is enabled.
+            binding.cardChatSupport.visibility = View.VISIBLE
 
             // Keep the last items clear of the chat support card
             val wSpecSwipeRefresh =
