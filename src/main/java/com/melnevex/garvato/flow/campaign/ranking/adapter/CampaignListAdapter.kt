@@ -96,7 +96,8 @@ class CampaignListAdapter constructor(
                     // margin.
                     itemView.layoutParams = (ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
-                        ConstraintLayout.LayoutParams.WRAP_CONTENT
+                        if (isViewpagerAdapter) ConstraintLayout.LayoutParams.MATCH_PARENT
+                        else ConstraintLayout.LayoutParams.WRAP_CONTENT
                     )).apply {
                         val padding = UIHelper.dpToPx(10)
                         setMargins(0, 0, 0, padding)
