@@ -114,7 +114,7 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
         ImageLoaderHelper.loadWithCircleCrop(requireActivity(), binding.imgMyUserProfile, user?.profileImageUrl)
         binding.txtMyNickname.text = user?.nickname
 
-        viewModel.campaignInfoLiveData.observe(this, Observer {
+        viewModel.campaignInfoLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 RepositoryStatus.LOADING -> Unit
                 RepositoryStatus.SUCCESS -> {
@@ -129,7 +129,7 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
             }
         })
 
-        viewModel.campaignUserRankingLiveData.observe(this, Observer {
+        viewModel.campaignUserRankingLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 RepositoryStatus.LOADING -> Unit
                 RepositoryStatus.SUCCESS -> {
@@ -148,7 +148,7 @@ class CampaignDetailFragment : GarvatoFragmentV2(), CampaignListener {
             }
         })
 
-        viewModel.campaignMyRankingLiveData.observe(this, Observer {
+        viewModel.campaignMyRankingLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 RepositoryStatus.LOADING -> Unit
                 RepositoryStatus.SUCCESS -> setMyRank(it.data)
