@@ -95,6 +95,7 @@ class CampaignListActivity : GarvatoActivity(), CampaignListener {
                 }
 
                 RepositoryStatus.ERROR -> {
+                    dismissLottieLoadingDialog()
                     // The error placeholder's retry repeats the same fetch as pull-to-refresh.
                     binding.placeholderView.setErrorContent(
                             resource.exception?.errorCode,
