@@ -237,6 +237,8 @@ class CountdownView @JvmOverloads constructor(
             val timeLeft = DateTimeHelper.getTimeLeftSecondLong(date)
             AdLog.e("Campaign CountDown", "position $page : start countdown")
             if (timeLeft <= 0) {
+                countDownTimer?.cancel()
+                countDownTimer = null
                 clearTime()
                 this.listener?.onCountDownFinish()
             } else {
