@@ -95,6 +95,7 @@ class RankingCampaignTopThreeView @JvmOverloads constructor(
             } else {
                 // With fewer than two entries, the second and third slots are dimmed to 0.3 alpha.
                 binding.groupRankTwo.alpha = 0.3f
+                binding.groupRankTwo.setOnClickListener(null)
                 binding.groupRankThree.alpha = 0.3f
             }
 
@@ -114,11 +115,21 @@ class RankingCampaignTopThreeView @JvmOverloads constructor(
             } else {
                 // Dims the third slot when the list has fewer than three entries.
                 binding.groupRankThree.alpha = 0.3f
+                binding.groupRankThree.setOnClickListener(null)
             }
         } else {
             binding.txtUsernameRankOne.text = context.getString(R.string.no_data)
             binding.txtUsernameRankTwo.text = context.getString(R.string.no_data)
             binding.txtUsernameRankThree.text = context.getString(R.string.no_data)
+            binding.txtRankGold.text = "-"
+            binding.txtRankSilver.text = "-"
+            binding.txtRankBronze.text = "-"
+            binding.groupRankOne.alpha = 0.3f
+            binding.groupRankTwo.alpha = 0.3f
+            binding.groupRankThree.alpha = 0.3f
+            binding.groupRankOne.setOnClickListener(null)
+            binding.groupRankTwo.setOnClickListener(null)
+            binding.groupRankThree.setOnClickListener(null)
         }
     }
 }
