@@ -8,6 +8,7 @@ import com.melnevex.garvato.flow.campaign.ranking.model.CampaignInfoModel
 import com.melnevex.garvato.flow.campaign.ranking.model.CampaignUserRankingModel
 import com.melnevex.garvato.services.repository.RankingCampaignRepository
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -17,6 +18,8 @@ import io.reactivex.disposables.Disposable
 class CampaignViewModel : ViewModel {
 
     private val repository: RankingCampaignRepository
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Only the mutable backing fields are written here, and only inside this class; views get the
@@ -46,6 +49,11 @@ class CampaignViewModel : ViewModel {
         this.repository = repository
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun getCampaignInfo(campaignId: Int) {
         // Each callback sets LiveData.value, which must run on the main thread, so this observable
         // has to deliver its events there.
@@ -56,9 +64,10 @@ class CampaignViewModel : ViewModel {
                 override fun onComplete() {
                 }
 
-                // The loading state carries this subscription's Disposable, and this class keeps
-                // no other reference to it.
+                // The loading state carries this subscription's Disposable, and this class also
+                // keeps it so it is disposed when the ViewModel is cleared.
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     campaignInfoData.value = Resource.loading(d)
                 }
 
@@ -83,6 +92,7 @@ class CampaignViewModel : ViewModel {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     userRankingData.value = Resource.loading(d)
                 }
 
@@ -103,6 +113,7 @@ class CampaignViewModel : ViewModel {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     widgetData.value = Resource.loading(d)
                 }
 
@@ -123,6 +134,7 @@ class CampaignViewModel : ViewModel {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     myRankingData.value = Resource.loading(d)
                 }
 
