@@ -228,7 +228,7 @@ class ChatView : LinearLayout {
                     binding.imgCloseEdtTips.visibility = View.VISIBLE
                     binding.groupImgSendTips.visibility = View.GONE
                 } else {
-                    val tipsPrice = text.toString().toInt()
+                    val tipsPrice = text.toString().toIntOrNull() ?: 0
                     if (tipsPrice > 0) {
                         binding.imgCloseEdtTips.visibility = View.GONE
                         binding.groupImgSendTips.visibility = View.VISIBLE
