@@ -105,6 +105,7 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
     var chatHub: CenterHubData? = null
     var isInForeground = false
     private var isOpenVideoCallActivity = false
+    private var keepRetryObserver: androidx.lifecycle.Observer<SignalRConnectionStatus?>? = null
     val photoPickerCompat = PhotoPickerCompat(1)
 
     fun requireBinding(): ActivityChatBinding = binding
@@ -366,9 +367,11 @@ class ChatActivity : GarvatoActivityV2(), ChatViewListener, StickerSelectedListe
     }
 
     override fun onSendKeepRetry(chatModel: ChatModel?, callback: (SignalRConnectionStatus) -> Unit) {
-        chatHub?.signalRConnectionStatusLiveData?.observe(this) { status ->
+        val statusLiveData = chatHub?.signalRConnectionStatusLiveData
+        keepRetryObserver?.let { statusLiveData?.removeObserver(it) }
+        keepRetryObserver = androidx.lifecycle.Observer<SignalRConnectionStatus?> { status ->
             status?.let(callback)
-        }
+        }.also { statusLiveData?.observe(this, it) }
         onSendRetry(chatModel)
     }
 
