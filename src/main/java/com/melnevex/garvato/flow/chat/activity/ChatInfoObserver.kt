@@ -43,8 +43,9 @@ class ChatInfoObserver(
 
     override fun onNext(chatInfo: ChatInfoModel) {
         // A result that arrives after the activity starts finishing is dropped, and the dialog is
-        // left as is.
+        // dismissed.
         if (activity.isFinishing) {
+            dialog.dismiss()
             return
         }
 
@@ -112,7 +113,7 @@ class ChatInfoObserver(
         if (TextUtils.isEmpty(user?.profileImageUrl)) {
             val multi = MultiTransformation(
                 BlurTransformation(25)
-                , ColorFilterTransformation(R.color.black_transparent_95)
+                , ColorFilterTransformation(ContextCompat.getColor(activity, R.color.black_transparent_95))
                 , CenterCrop()
             )
             ImageLoaderHelper.loadWithTransformation(
@@ -124,7 +125,7 @@ class ChatInfoObserver(
         } else {
             val multi = MultiTransformation(
                 BlurTransformation(25)
-                , ColorFilterTransformation(R.color.black_transparent_95)
+                , ColorFilterTransformation(ContextCompat.getColor(activity, R.color.black_transparent_95))
                 , CenterCrop()
             )
             ImageLoaderHelper.loadWithTransformation(
