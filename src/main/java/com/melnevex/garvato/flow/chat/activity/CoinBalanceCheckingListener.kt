@@ -36,7 +36,7 @@ class CoinBalanceCheckingListener(
                 listener?.onRequestCoinFinish(resultCoinBalance)
             }
 
-            override fun onError(e: Throwable) = Unit
+            override fun onError(e: Throwable) = this@CoinBalanceCheckingListener.onError(e)
 
             override fun onComplete() = Unit
         })
