@@ -90,18 +90,23 @@ public class PhotoPreviewActivity extends GarvatoActivity implements View.OnClic
         // PNG is lossless, so the quality value 100 is ignored.
         if (id == R.id.img_download) {
             FileOutputStream stream = null;
+            File file = null;
             try {
                 FileHelper helper = FileHelper.INSTANCE;
-                File file = helper.createImageFile();
+                file = helper.createImageFile();
                 stream = new FileOutputStream(file);
                 // If the image has not finished loading, bitmap is null. The resulting exception
-                // is only logged, and no toast appears.
+                // is logged, the partial file is removed and a failure toast appears.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 // The gallery is told about the file only after the bitmap has been written.
                 helper.notifySystemGallery(this, file);
                 Toast.makeText(this, "Save success", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (file != null) {
+                    file.delete();
+                }
+                Toast.makeText(this, "Save failed", Toast.LENGTH_LONG).show();
             } finally {
                 // The stream is closed whether or not compress or the gallery notification failed.
                 if (stream != null) {
