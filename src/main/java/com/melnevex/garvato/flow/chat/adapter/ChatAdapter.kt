@@ -103,14 +103,15 @@ class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<C
     }
 
     /**
-     * Compares day-of-year numbers only. With now = 45, a message on day 45 gives "today", day 44
+     * Compares day-of-year numbers within the current year. With now = 45, a message on day 45 gives "today", day 44
      * gives date 1 and "yesterday", and day 40 falls through to the "EEE, d MMM yyyy" pattern.
      */
     private fun setSeparateDate(now: Int, dateTime: DateTime, chatModel: ChatModel) {
         val date = now - dateTime.dayOfYear
-        if (now == dateTime.dayOfYear) {
+        val sameYear = dateTime.year == Calendar.getInstance().get(Calendar.YEAR)
+        if (sameYear && now == dateTime.dayOfYear) {
             chatModel.separateDate = this.mContext.resources.getString(R.string.chat_today)
-        } else if (date == 1) {
+        } else if (sameYear && date == 1) {
             chatModel.separateDate = this.mContext.resources.getString(R.string.yesterday)
         } else {
             chatModel.separateDate = dateTime.toString(DateTimeFormat.forPattern("EEE, d MMM yyyy"))
@@ -444,7 +445,7 @@ class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<C
                     }
                 }
             }
-            ServiceStatus.AUTO_SOFT_BAN.value or ServiceStatus.BAN.value -> {
+            ServiceStatus.AUTO_SOFT_BAN.value, ServiceStatus.BAN.value -> {
                 txtAction.text = mContext.resources.getString(R.string.service_status_delete)
                 rootView.setBackgroundResource(R.color.gray_btn_bg_pressed_color)
                 actionView.setOnClickListener { }
