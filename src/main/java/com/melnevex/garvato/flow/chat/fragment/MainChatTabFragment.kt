@@ -52,6 +52,7 @@ class MainChatTabFragment : GarvatoFragmentV2() {
     private var page = 0
     private var isLoading = false
     private var hasNextPage = true
+    private var loadGeneration = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentNewMainChatBinding.inflate(inflater, container, false)
@@ -114,12 +115,14 @@ class MainChatTabFragment : GarvatoFragmentV2() {
     fun refreshInbox() {
         page = 0
         hasNextPage = true
+        loadGeneration++
         loadInbox()
     }
 
     private fun loadInbox() {
         isLoading = true
         val requestPage = page
+        val requestGeneration = loadGeneration
         if (requestPage == 0 && inboxAdapter?.itemCount == 0) {
             binding.placeHolderView.showLoadingPlaceholder()
         }
@@ -128,7 +131,7 @@ class MainChatTabFragment : GarvatoFragmentV2() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
-                    if (_binding == null) return@subscribe
+                    if (_binding == null || requestGeneration != loadGeneration) return@subscribe
                     binding.swipeContainer.isRefreshing = false
                     isLoading = false
                     hasNextPage = list.size >= PAGE_LENGTH
@@ -140,7 +143,7 @@ class MainChatTabFragment : GarvatoFragmentV2() {
                         binding.placeHolderView.hide()
                     }
                 }, { error ->
-                    if (_binding == null) return@subscribe
+                    if (_binding == null || requestGeneration != loadGeneration) return@subscribe
                     binding.swipeContainer.isRefreshing = false
                     isLoading = false
                     binding.placeHolderView.showErrorPlaceholder(error) {
