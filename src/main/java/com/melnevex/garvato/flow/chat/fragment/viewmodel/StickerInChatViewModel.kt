@@ -34,7 +34,7 @@ class StickerInChatViewModel(
   val saveStickerList: LiveData<List<StickerListUIModel>>
     get() = _saveStickerList
   private val fetchErrorHandler = CoroutineExceptionHandler { _, exception ->
-    _showLoading.postValue(true)
+    _showLoading.postValue(false)
     errorLiveEvent.postValue(exception)
   }
   var cacheStickerList: MutableList<StickerListUIModel> = mutableListOf()
