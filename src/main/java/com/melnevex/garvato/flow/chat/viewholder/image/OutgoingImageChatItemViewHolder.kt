@@ -44,8 +44,8 @@ class OutgoingImageChatItemViewHolder(private val binding: ItemChatOutgoingImage
         super.bind(chatModel)
 
         this.chatModel?.let {
-            // Only rows with dumpPhotoUri touch the progress ring. For other rows, its progress
-            // and visibility stay as they were last set.
+            // Only rows with dumpPhotoUri show upload progress on the ring. For other rows, the
+            // ring is hidden.
             if (it.dumpPhotoUri != null) {
                 // A missing percent counts as 0, which keeps the ring visible.
                 val percent = this.chatModel?.percent ?: 0
@@ -53,6 +53,8 @@ class OutgoingImageChatItemViewHolder(private val binding: ItemChatOutgoingImage
                 // Below 100 the ring shows, at 100 or above it hides. For example, 42.5 is visible
                 // and 100 is gone.
                 imageLoadingProgress.visibility = if (percent < 100F) View.VISIBLE else View.GONE
+            } else {
+                imageLoadingProgress.visibility = View.GONE
             }
         }
     }
