@@ -37,10 +37,13 @@ class IncomingPriceRequestOfferChatItemViewHolder(private val binding: ItemChatI
                 // recycled holder keep the same listener.
                 if (!root.hasOnClickListeners()) {
                     root.setOnClickListener {
+                        // Reads the model currently bound to this holder, not the one from the first bind.
+                        val boundModel = this@IncomingPriceRequestOfferChatItemViewHolder.chatModel
+                            ?: return@setOnClickListener
                         // Passes this holder so the bottom sheet can refer back to the row it was
                         // opened from.
                         chatAdapter2?.chatViewListener?.onUnpaidPriceRequestClick(
-                            chatModel,
+                            boundModel,
                             IncomingPriceRequestOfferPayCallback(this@IncomingPriceRequestOfferChatItemViewHolder)
                         )
                     }
