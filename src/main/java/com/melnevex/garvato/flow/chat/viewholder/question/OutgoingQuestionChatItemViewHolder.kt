@@ -85,8 +85,8 @@ class OutgoingQuestionChatItemViewHolder(val itemBinding: ItemChatOutgoingQuesti
     }
 
     /**
-     * Unlike the accepted state, the user's own question here names the asker from
-     * questionUserInfoModel.
+     * Like the accepted state, the user's own question here names the target from
+     * questionTargetModel.
      */
     override fun setAnsweredQuestionInfo(question: QuestionModel?) {
         showReadState()
@@ -94,7 +94,7 @@ class OutgoingQuestionChatItemViewHolder(val itemBinding: ItemChatOutgoingQuesti
             if (isCurrentUsersQuestion(question)) String.format(
                 "%s %s",
                 context.getString(R.string.me_send_question_1),
-                question?.questionUserInfoModel?.nickname
+                question?.questionTargetModel?.nickname
             )
             else {
                 String.format(
