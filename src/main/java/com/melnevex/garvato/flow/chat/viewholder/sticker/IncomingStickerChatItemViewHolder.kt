@@ -30,9 +30,9 @@ class IncomingStickerChatItemViewHolder(private val binding: ItemChatIncomingSti
 
         fun create(parent: ViewGroup): IncomingStickerChatItemViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            // Inflated with no parent, so the root's layout_width and layout_height get no parent
-            // layout params to apply to.
-            val binding = ItemChatIncomingStickerBinding.inflate(inflater)
+            // Inflated against the parent without attaching, so the root's layout_width and
+            // layout_height get parent layout params to apply to.
+            val binding = ItemChatIncomingStickerBinding.inflate(inflater, parent, false)
             return IncomingStickerChatItemViewHolder(binding)
         }
     }
