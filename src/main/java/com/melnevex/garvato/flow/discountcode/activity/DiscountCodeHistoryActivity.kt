@@ -41,7 +41,12 @@ class DiscountCodeHistoryActivity : GarvatoActivityV2() {
     }
 
     override fun bindView() {
-        binding.swipeRefreshLayout.setOnRefreshListener { requestDiscountCodeHistory() }
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            page = INITIAL_PAGE
+            // setData appends, so the old rows are cleared before the first page is loaded again.
+            adapter?.clearData()
+            requestDiscountCodeHistory()
+        }
         val discountCodeAdapter = DiscountCodeAdapter(object : DiscountCodeAdapter.DiscountCodeListener {
             override fun onUseCodeClick(discountCodeModel: DiscountCodeModel) {
             }
