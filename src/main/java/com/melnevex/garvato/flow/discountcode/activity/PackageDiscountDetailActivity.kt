@@ -189,9 +189,10 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 						}
 
 						override fun onError(e: Throwable) {
-							// A failed balance fetch only closes the loading dialog and shows no
-							// message.
+							// A failed balance fetch closes the loading dialog and shows the error
+							// dialog.
 							loadingDialog2.dismiss()
+							showErrorDialog(e)
 						}
 
 						override fun onComplete() {
@@ -241,8 +242,8 @@ class PackageDiscountDetailActivity : GarvatoActivityV2() {
 			}
 		}
 		dialogModel.positiveButtonColor = R.color.ocean
-		// The error code is shown wrapped in parentheses.
-		dialogModel.errorCode = "(${error?.errorCode})"
+		// The error code, when present, is shown wrapped in parentheses.
+		dialogModel.errorCode = error?.errorCode?.let { "($it)" } ?: ""
 		dialogModel.showCloseButton = false
 		dialogController.showSimpleDialog(dialogModel)
 	}
