@@ -169,9 +169,11 @@ class DiscountCodeAdapter(val listener: DiscountCodeListener) :
                     bindCodeStatus(context, DiscountCodeStatus.NOT_TIME_YET.value)
                 }
 
-                // Needs at least one full day past the end date (see daysBetween above). This also
-                // overrides NOT_TIME_YET when both apply.
-                if (dateDiff.days < 0 && codeTimeOutEnabled) {
+                // Applies as soon as a set end date has passed. This also overrides NOT_TIME_YET
+                // when both apply.
+                if (discountCodeModel.discountCampaign?.endDate != null
+                    && endDateTime.isBefore(currentDateTime) && codeTimeOutEnabled
+                ) {
                     bindCodeStatus(context, DiscountCodeStatus.EXPIRED.value)
                 }
 
