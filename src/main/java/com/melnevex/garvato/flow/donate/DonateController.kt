@@ -167,14 +167,14 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
         })
 
         btnIncreaseCoin.setOnClickListener {
-            edtEditCoin.setText((edtEditCoin.text.toString().toInt() + 1).toString())
+            edtEditCoin.setText(((edtEditCoin.text.toString().toIntOrNull() ?: 0) + 1).toString())
             // Setting the text moves the caret back to the start, so it is put at the end again.
             edtEditCoin.setSelection(edtEditCoin.text.toString().length)
         }
 
         btnDecreaseCoin.setOnClickListener {
             // The decrease button stops at 0, so it never makes the amount negative.
-            if (edtEditCoin.text.toString().toInt() > 0) {
+            if ((edtEditCoin.text.toString().toIntOrNull() ?: 0) > 0) {
                 edtEditCoin.setText((edtEditCoin.text.toString().toInt() - 1).toString())
                 edtEditCoin.setSelection(edtEditCoin.text.toString().length)
             }
