@@ -76,9 +76,10 @@ class FileCompat private constructor(
                     val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
                     // Only the first row is read.
-                    cursor.moveToFirst()
-                    _name = cursor.getString(nameIndex)
-                    _size = cursor.getLong(sizeIndex)
+                    if (cursor.moveToFirst()) {
+                        _name = cursor.getString(nameIndex)
+                        _size = cursor.getLong(sizeIndex)
+                    }
                 }
             }
 
