@@ -680,8 +680,7 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
                         rootView.layout(
                             0, 0, rootView.measuredWidth, rootView.measuredHeight
                         )
-                        Glide.with(requireContext()).load(cardModel?.imageUrl)
-                            .into(cardImgView)
+                        cardImgView.setImageDrawable(binding.incCardOfTheDayResult.imgCardOfTheDay.drawable)
                         imgBackground.setImageResource(R.drawable.bg_tarot_reading)
                         // The file name carries a yyyyMMddHHmmss timestamp, which gives one
                         // distinct name per second.
@@ -738,12 +737,14 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      * Fades alpha 0 → 1 → 0 over one period and repeats without end.
      */
     private fun startBlink(view: ImageView, duration: Long) {
-        ViewAnimator.animate(view)
+        blinkAnimators += ViewAnimator.animate(view)
             .alpha(.0f, 1.0f, .0f)
             .duration(duration)
             .repeatCount(ValueAnimator.INFINITE)
             .start()
     }
+
+    private val blinkAnimators = mutableListOf<ViewAnimator>()
 
     lateinit var fadeOutAnimation: Animation
     lateinit var fadeInAnimation: Animation
@@ -1122,6 +1123,8 @@ class CardOfTheDayDialogFragment : BaseDialogFragmentV2(), DialogFragmentStrateg
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        blinkAnimators.forEach { it.cancel() }
+        blinkAnimators.clear()
         dialogCallback?.onDialogClose()
     }
 
