@@ -226,7 +226,12 @@ class ChineseStickActivity : GarvatoActivityV2() {
         binding.imgChineseStickWithHand.unregisterSensorListener()
         binding.imgChineseStick.unregisterSensorListener()
         // Stops any sound still playing when the screen is left.
-        mediaPlayers.forEach { it.reset() }
+        mediaPlayers.forEach {
+            if (it.isPlaying) {
+                it.pause()
+                it.seekTo(0)
+            }
+        }
 
         super.onPause()
     }
@@ -248,6 +253,7 @@ class ChineseStickActivity : GarvatoActivityV2() {
         val mPlayer3 = MediaPlayer.create(this, R.raw.stick_3)
         val mPlayer4 = MediaPlayer.create(this, R.raw.stick_4)
         // Cleared first so repeated onStart calls do not pile up players.
+        mediaPlayers.forEach { it.release() }
         mediaPlayers.clear()
         mediaPlayers.add(mPlayer1)
         mediaPlayers.add(mPlayer2)
@@ -255,6 +261,12 @@ class ChineseStickActivity : GarvatoActivityV2() {
         mediaPlayers.add(mPlayer4)
 
         GarvaToApplication.getInstance().firebaseAnalytics.setCurrentScreen(this, "fortune_sticks", null)
+    }
+
+    override fun onDestroy() {
+        mediaPlayers.forEach { it.release() }
+        mediaPlayers.clear()
+        super.onDestroy()
     }
 
     companion object
