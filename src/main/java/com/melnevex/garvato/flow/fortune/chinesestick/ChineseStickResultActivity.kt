@@ -252,7 +252,7 @@ class ChineseStickResultActivity : GarvatoActivityV2() {
             override fun onServiceItemClick(servicesId: Int, serviceName: String?, ownerName: String?) {
                 Trackers.gaTracker?.trackFortuneStickServiceClickEvent(servicesId, serviceName, ownerName)
                 val intent = Intent(this@ChineseStickResultActivity, QaServiceDetailActivity::class.java)
-                intent.putExtra("reference", "article")
+                intent.putExtra("reference", "chinese_stick")
                 intent.putExtra("service_id", servicesId)
                 startActivity(intent)
             }
