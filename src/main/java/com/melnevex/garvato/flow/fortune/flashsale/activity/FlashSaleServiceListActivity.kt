@@ -82,7 +82,7 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
             binding.swipeRefreshLayout.isRefreshing = false
             if (it) {
                 // Each fetch that starts puts the next refresh 60 000 ms later, one pending at a
-                // time; the pending runnable is removed only in onBackPressed.
+                // time; the pending runnable is removed in onBackPressed and onDestroy.
                 handler.removeCallbacks(refreshDataRunnable)
                 handler.postDelayed(refreshDataRunnable, 60 * 1000L)
             }
@@ -173,6 +173,11 @@ class FlashSaleServiceListActivity : GarvatoActivityV2() {
         // Drops the pending refresh so it cannot fire after the screen is left this way.
         handler.removeCallbacks(refreshDataRunnable)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(refreshDataRunnable)
+        super.onDestroy()
     }
 
     // An empty first page means the flash sale is over
