@@ -35,7 +35,6 @@ class FlashSaleListObserver(
                 CountDownFinishListener(activity)
             )
             activity.binding.placeHolderView.hide()
-            activity.dismissLottieLoadingDialog()
         } else if (activity.page == 0 && serviceFlashSaleList.isEmpty()) {
             if (finishOnError) {
                 activity.onBackPressed()
@@ -54,6 +53,7 @@ class FlashSaleListObserver(
         // Runs for every reply, including later pages and empty lists.
         activity.adapter.setServiceList(serviceFlashSaleList)
         activity.binding.swipeRefreshLayout.isRefreshing = false
+        activity.dismissLottieLoadingDialog()
     }
 
     override fun onError(throwable: Throwable) {
@@ -61,6 +61,7 @@ class FlashSaleListObserver(
             activity.onBackPressed()
         } else {
             activity.dismissLottieLoadingDialog()
+            activity.binding.swipeRefreshLayout.isRefreshing = false
             // Errors on later pages show nothing. Only a first-page failure shows the retry
             // placeholder.
             if (activity.page == 0) {
