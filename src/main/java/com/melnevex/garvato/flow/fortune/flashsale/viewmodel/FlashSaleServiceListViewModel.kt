@@ -86,7 +86,7 @@ class FlashSaleServiceListViewModel(
         // 0. setValue must run on the main thread.
         page = 0
         _isClearingData.value = true
-        fetchFlashSaleServices(false)
+        fetchFlashSaleServices(isRecheckFlashSale)
     }
 
     companion object
