@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
@@ -82,9 +83,15 @@ class TarotReadingActivity : GarvatoActivity(), TarotSpreadTypeAdapter.TarotSpre
 
                 }
 
-                // Only the loading indicator is hidden; no pages are built.
+                // The loading indicator is hidden and no pages are built; a message offers a retry.
                 override fun onError(e: Throwable) {
                     binding.loading.visibility = View.GONE
+                    Snackbar.make(binding.root, R.string.something_went_wrong, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.try_again) {
+                            binding.loading.visibility = View.VISIBLE
+                            init()
+                        }
+                        .show()
                 }
 
                 override fun onComplete() {
