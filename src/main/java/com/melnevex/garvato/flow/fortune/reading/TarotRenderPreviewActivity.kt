@@ -188,13 +188,14 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
     // 36*3 = 252 px wide, and 252*1.7 = 428 px high.
     var cardWidth = ((rawScreenWidth / 3) - (UIHelper.dpToPx(12) * 3))
     var cardHeight = (cardWidth * scaleRatio).roundToInt()
+    paddingDp = 10
     if ((reading?.categoryPositionList?.size ?: 0) > 7) {
       // With more than 7 positions, four cards fit across: 1080/4 - 24*4 = 174 px wide.
       cardWidth = ((rawScreenWidth / 4) - (UIHelper.dpToPx(8) * 4))
       cardHeight = (cardWidth * scaleRatio).roundToInt()
     } else if ((reading?.categoryPositionList?.size ?: 0) == 1) {
-      // paddingDp is in the companion object, so it outlives this activity. Nothing shown resets
-      // it to 10, so later screens keep 30.
+      // paddingDp is in the companion object, so it outlives this activity. It is set back to 10
+      // before each render, so only a single card gets 30.
       paddingDp = 30
       // A single card takes two thirds of the width: 1080/1.5 - 96 = 624 px.
       cardWidth = (rawScreenWidth / 1.5).toInt() - (UIHelper.dpToPx(8) * 4)
@@ -428,7 +429,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
       .concatMap {
         // Flips run on the main thread, one every 50 ms.
         it.flipCard(true)
-        return@concatMap Observable.timer(50, TimeUnit.MILLISECONDS)
+        return@concatMap Observable.timer(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
       }
       .subscribe {
       })
