@@ -77,8 +77,9 @@ class TarotSpreadTypeAdapter(
          * Passes the tapped view and the item at the holder's current adapter position.
          */
         override fun onClick(v: View) {
-            if (listener != null) {
-                listener.onCategoryClick(v, items[getAdapterPosition()])
+            val position = getAdapterPosition()
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onCategoryClick(v, items[position])
             }
         }
 
