@@ -225,8 +225,12 @@ public class CardFlipView extends RelativeLayout implements View.OnClickListener
 			// Only the ids and flags are restored; loaded images are not part of the saved state.
 			this.frontResId = savedState.frontResId;
 			this.backResId = savedState.backResId;
-			this.isShowingBack = savedState.isShowingBack;
 			this.flipFromLeft = savedState.flipFromLeft;
+			if (this.isShowingBack && !savedState.isShowingBack) {
+				// A new view starts on the back, so turn it to match the saved face.
+				this.performFlip();
+			}
+			this.isShowingBack = savedState.isShowingBack;
 		}
 	}
 
