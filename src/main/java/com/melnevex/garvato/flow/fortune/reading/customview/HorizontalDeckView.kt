@@ -30,6 +30,7 @@ import com.melnevex.garvato.helper.UIHelper
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -62,6 +63,7 @@ class HorizontalDeckView : RelativeLayout {
     private val fakeSelectedCards: ArrayList<ImageView> = arrayListOf()
     private val allCardViews: ArrayList<ImageView> = arrayListOf()
     private val animatingCards: ArrayList<ImageView> = arrayListOf()
+    private val autoOpenDisposables = CompositeDisposable()
 
 
     constructor(context: Context) : super(context) {
@@ -340,7 +342,8 @@ class HorizontalDeckView : RelativeLayout {
                 // Bounds are strict, so a touch exactly on an edge matches nothing. With 184.5px
                 // cards and 33.4px spacing, an overlapped card reacts only on its leftmost 33px or
                 // so.
-                if (x > view.left && x < maxRange && y > view.top && y < view.bottom) {
+                if (view.visibility == View.VISIBLE && !animatingCards.contains(view) &&
+                    x > view.left && x < maxRange && y > view.top && y < view.bottom) {
                     view.colorFilter = highlightFilter
                     if (ev.action == MotionEvent.ACTION_UP) {
                         view.colorFilter = null
@@ -361,6 +364,7 @@ class HorizontalDeckView : RelativeLayout {
      * slots on the rebuilt deck. The count is then zeroed after the redraw.
      */
     fun reset() {
+        autoOpenDisposables.clear()
         for (card in animatingCards) {
             card.animate()
                 .setListener(null)
@@ -377,7 +381,7 @@ class HorizontalDeckView : RelativeLayout {
      */
     fun setImgBackCard(@DrawableRes resId: Int) {
         backCardResId = resId
-        scaledCardBack?.recycle()
+        val previousCardBack = scaledCardBack
         scaledCardBack = null
         Glide.with(this)
             .asBitmap()
@@ -393,6 +397,7 @@ class HorizontalDeckView : RelativeLayout {
                     scaledCardBack = null
                     loadedCardBack = resource
                     drawDeck()
+                    previousCardBack?.recycle()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -406,7 +411,7 @@ class HorizontalDeckView : RelativeLayout {
      */
     fun setImgBackCard(imageUrl: String?) {
         backCardUrl = imageUrl
-        scaledCardBack?.recycle()
+        val previousCardBack = scaledCardBack
         scaledCardBack = null
         Glide.with(this)
             .asBitmap()
@@ -422,6 +427,7 @@ class HorizontalDeckView : RelativeLayout {
                     scaledCardBack = null
                     loadedCardBack = resource
                     drawDeck()
+                    previousCardBack?.recycle()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -492,6 +498,11 @@ class HorizontalDeckView : RelativeLayout {
         listener = cardDeckViewListener
     }
 
+    override fun onDetachedFromWindow() {
+        autoOpenDisposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Picks abs(resultItemCount) distinct random deck cards and sends them to the slots 300ms
      * apart. Needs that count to be no more than the deck size, or the loop never ends. With an
@@ -524,7 +535,7 @@ class HorizontalDeckView : RelativeLayout {
             .concatMap(object : Function<ImageView, Observable<ImageView>> {
                 private val DELAY = 300L
                 override fun apply(t: ImageView): Observable<ImageView> {
-                    return Observable.just(t).delay(DELAY, TimeUnit.MILLISECONDS)
+                    return Observable.just(t).delay(DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 }
 
             })
@@ -534,6 +545,7 @@ class HorizontalDeckView : RelativeLayout {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    autoOpenDisposables.add(d)
                 }
 
                 override fun onNext(t: ImageView) {
