@@ -118,10 +118,9 @@ public class VerticalDeckView extends RelativeLayout {
 				// lastCardViews is keyed by view id for the touch test.
 				if (j == 0) {
 					this.firstCardViews.put(String.valueOf(i), imageView);
-				} else {
-					if (j == rows - 1) {
-						this.lastCardViews.put(String.valueOf(viewId), imageView);
-					}
+				}
+				if (j == rows - 1) {
+					this.lastCardViews.put(String.valueOf(viewId), imageView);
 				}
 				this.placedCount += 1;
 				previousViewId = viewId;
