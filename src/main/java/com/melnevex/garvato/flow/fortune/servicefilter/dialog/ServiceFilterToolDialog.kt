@@ -311,9 +311,12 @@ class ServiceFilterToolDialog : DialogFragment() {
         }
         priceFilter = when (binding.radioGroupPrice.checkedRadioButtonId) {
             binding.radioBtnPriceFree.id -> ServicesPriceFilter.FREE
-            // Only FREE or NOT_FREE can come back from the price group. An initial GREATER, LOWER
-            // or INRANGE therefore stops matching the snapshot as soon as any group changes.
-            binding.radioBtnPriceNotFree.id -> ServicesPriceFilter.NOT_FREE
+            // Not Free keeps an initial GREATER, LOWER or INRANGE, so it still matches the snapshot
+            // when another group changes.
+            binding.radioBtnPriceNotFree.id -> initialPriceOrdinal
+                ?.let { ServicesPriceFilter.values()[it] }
+                ?.takeIf { it != ServicesPriceFilter.FREE && it != ServicesPriceFilter.ALL }
+                ?: ServicesPriceFilter.NOT_FREE
             else -> null
         }
         periodFilter = when (binding.radioGroupPeriod.checkedRadioButtonId) {
