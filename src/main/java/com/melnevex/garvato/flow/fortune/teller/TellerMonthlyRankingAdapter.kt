@@ -176,9 +176,10 @@ class TellerMonthlyRankingAdapter :
         val activeUserModel = GarvaToApplication.getActiveUser().user
         val userId = activeUserModel?.userId
 
-        // Reset on every bind so that a recycled holder never keeps a follow button from an
-        // earlier teller.
+        // Reset on every bind so that a recycled holder never keeps a follow button, or the spinner
+        // of its pending request, from an earlier teller.
         topTellerItemHolder.mBtnFollowView.visibility = View.GONE
+        topTellerItemHolder.mBtnFollowView.setProgressLoading(View.GONE)
 
         // Only offer following for tellers that are not followed yet and are not the signed-in user
         if (!topTeller.isFollowing) {
@@ -189,9 +190,12 @@ class TellerMonthlyRankingAdapter :
                 topTellerItemHolder.mBtnFollowView.setOnClickListener {
                     // Guests are not allowed to follow. They get a prompt dialog instead of the
                     // follow request.
-                    if (!activeUserModel?.isGuest!!) {
+                    if (GarvaToApplication.getActiveUser().user?.isGuest == false) {
                         listener?.onFollowClick(topTeller.userId, topTeller.nickname ?: "", object : FollowStatusCallBack {
                             override fun onFollowStatus(isSuccess: Boolean) {
+                                if (items.getOrNull(topTellerItemHolder.adapterPosition)?.userId != topTeller.userId) {
+                                    return
+                                }
                                 topTellerItemHolder.mBtnFollowView.setProgressLoading(View.GONE)
 
                                 if (isSuccess) {
