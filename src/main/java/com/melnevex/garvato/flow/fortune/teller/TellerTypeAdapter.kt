@@ -80,6 +80,8 @@ class TellerTypeAdapter(private val mContext: Context, private val mCategoriesTe
                 skillString.append(skills[ix].name)
             }
             tellerHolder.mTxtTellerSkill.text = skillString
+        } else {
+            tellerHolder.mTxtTellerSkill.text = ""
         }
     }
 
@@ -97,7 +99,7 @@ class TellerTypeAdapter(private val mContext: Context, private val mCategoriesTe
 
         init {
             groupTellerItem.setOnClickListener {
-                if (mCategoriesTellerListener != null) {
+                if (mCategoriesTellerListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     // Uses the holder's current adapter position, so a tap reports the teller
                     // bound to this row at that moment.
                     val position = adapterPosition + defaultPosition
