@@ -116,7 +116,7 @@ class TellerMonthlyRankingActivity : GarvatoActivityV2() {
         // Fills the header from the locally stored user straight away. setUserData fills it again
         // when the ranking arrives.
         val user = GarvaToApplication.activeUser.user
-        binding.txtUsername.text = user?.nickname.toString()
+        binding.txtUsername.text = user?.nickname ?: ""
         ImageLoaderHelper.loadWithCircleCrop(this@TellerMonthlyRankingActivity, binding.imgUserProfile, user?.profileImageUrl)
     }
 
