@@ -66,6 +66,8 @@ class TellerTypeAdapter(private val mContext: Context, val mCategoriesTellerList
                 builder.append(skillModelList[index].name)
             }
             tellerHolder.mTxtTellerSkill.text = builder
+        } else {
+            tellerHolder.mTxtTellerSkill.text = ""
         }
     }
 
