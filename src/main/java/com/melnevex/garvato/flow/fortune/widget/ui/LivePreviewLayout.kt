@@ -151,14 +151,14 @@ class LivePreviewLayout @JvmOverloads constructor(
                 touchDownRawX = ev.rawX
                 touchDownRawY = ev.rawY
 
-                val previewLeft = if (preview != null) translationX + left else -1F
-                val previewRight = if (preview != null) translationX + right else -1F
-                val previewTop = if (preview != null) translationY + top else -1F
-                val previewBottom = if (preview != null) translationY + bottom else -1F
+                val previewLeft = preview?.let { it.translationX + it.left } ?: -1F
+                val previewRight = preview?.let { it.translationX + it.right } ?: -1F
+                val previewTop = preview?.let { it.translationY + it.top } ?: -1F
+                val previewBottom = preview?.let { it.translationY + it.bottom } ?: -1F
                 // A parent such as a scroller is kept from intercepting while the press is inside
                 // the bounds.
-                touchOnPreview = touchDownRawX in previewLeft..previewRight &&
-                        touchDownRawY in previewTop..previewBottom
+                touchOnPreview = ev.x in previewLeft..previewRight &&
+                        ev.y in previewTop..previewBottom
 
                 (parent as? ViewGroup)?.requestDisallowInterceptTouchEvent(touchOnPreview)
             }
@@ -214,7 +214,7 @@ class LivePreviewLayout @JvmOverloads constructor(
                 val shouldMoveVertical =
                     if ((distancePerSecondX <= -10000 && prevZoneHorizontal == 2) ||
                         (!(distancePerSecondX >= 10000 && prevZoneHorizontal == 1) &&
-                                rawX in (0F..layoutHalfWidth))
+                                event.x <= layoutHalfWidth)
                     ) 1 else 2
                 // This picks the row, with 1 for top and 2 for bottom. An upward fling from the
                 // bottom row picks the top row. A downward fling from the top row forces the
@@ -223,7 +223,7 @@ class LivePreviewLayout @JvmOverloads constructor(
                 val shouldMoveHorizontal =
                     if ((distancePerSecondY <= -10000 && prevZoneVertical == 2) ||
                         (!(distancePerSecondY >= 10000 && prevZoneVertical == 1) &&
-                                rawY in (0F..layoutHalfHeight))
+                                event.y <= layoutHalfHeight)
                     ) 1 else 2
                 // The row and column are combined back into the corner numbering used by zone.
                 val newZone = when {
@@ -290,11 +290,12 @@ class LivePreviewLayout @JvmOverloads constructor(
             val diffX = x - startX
             val diffY = y - startY
 
-            // Without animation only the position changes. The zone field and the listener are
-            // left unchanged.
+            // Without animation the position and the zone field change. The listener is not
+            // notified.
             if (animate.not()) {
                 preview.translationX = preview.translationX + diffX
                 preview.translationY = preview.translationY + diffY
+                this.zone = targetZone
             } else {
                 preview.animate()
                     .setDuration(250L)
@@ -372,6 +373,7 @@ class LivePreviewLayout @JvmOverloads constructor(
                     if (animate.not()) {
                         preview.translationX = preview.translationX + diffX
                         preview.translationY = preview.translationY + diffY
+                        this@LivePreviewLayout.zone = targetZone
                     } else {
                         preview.animate()
                             .setDuration(250L)
