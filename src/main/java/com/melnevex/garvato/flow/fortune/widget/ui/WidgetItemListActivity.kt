@@ -125,6 +125,7 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
         // Grid types use 2 columns. Only LINK widens this, to 4 on large screens, and it passes
         // the same count to its adapter and its GridLayoutManager so both agree.
         var spanCount = 2
+        binding.recyclerview.clearOnScrollListeners()
         when (widgetModel.type) {
             WidgetType.ARTICLE.toString() -> {
                 binding.incToolbarMain.txtTitleToolbar.text = widgetModel.title
@@ -206,9 +207,10 @@ class WidgetItemListActivity : GarvatoActivityV2(), WidgetListener {
                     serviceAdapter?.addWidgetItemsList(items)
                 } else {
                     // Later pages are appended after a short delay so the loading row stays visible
+                    val adapter = serviceAdapter
                     Handler(Looper.getMainLooper()).postDelayed({
-                        serviceAdapter?.notifyLoadMore(false)
-                        serviceAdapter?.addWidgetItemsList(items)
+                        adapter?.notifyLoadMore(false)
+                        adapter?.addWidgetItemsList(items)
                     }, 1000L)
                 }
             }
