@@ -55,6 +55,8 @@ class WidgetLinkAdapter(
         widgetHolder.mTxtTitle.text = item.title
         if (item.mediaType == "video")
             widgetHolder.mImgPlayVideo.visibility = View.VISIBLE
+        else
+            widgetHolder.mImgPlayVideo.visibility = View.GONE
         ImageLoaderHelper.load(
             holder.itemView.context,
             widgetHolder.mImgCover,
