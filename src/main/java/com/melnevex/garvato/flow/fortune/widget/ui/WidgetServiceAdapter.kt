@@ -61,7 +61,7 @@ class WidgetServiceAdapter(
       // Fixed when shown, so items appended later do not move the row that gets rebound on hide.
       loadMorePosition = serviceItems.size - 1
       notifyItemChanged(loadMorePosition)
-    } else if (serviceItems.size > 0 && loadingMore && serviceItems.size > loadMorePosition) {
+    } else if (!isShow && serviceItems.size > 0 && loadingMore && serviceItems.size > loadMorePosition) {
       notifyItemChanged(loadMorePosition)
       loadMorePosition = 0
       loadingMore = false
