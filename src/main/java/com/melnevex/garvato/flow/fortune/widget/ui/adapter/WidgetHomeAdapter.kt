@@ -407,6 +407,7 @@ class WidgetHomeAdapter constructor(
         if (holder is RankingCampaignHolder) {
             holder.autoRankingCountdown?.cancel()
             holder.autoRankingCountdown = null
+            lifecycle?.removeObserver(holder)
         }
         super.onViewRecycled(holder)
     }
@@ -576,8 +577,8 @@ class WidgetHomeAdapter constructor(
         }
 
         init {
-            // Uses the lifecycle held by the adapter at creation time; a later setParentLifecycle
-            // does not affect holders already created.
+            // Observes the adapter's lifecycle while bound; bind adds it again after a recycle,
+            // which removes it.
             this@WidgetHomeAdapter.lifecycle?.addObserver(this)
             // Disable nested scrolling of the pager's inner RecyclerView
             rankingViewPagerView.getChildAt(0)?.apply {
@@ -589,6 +590,7 @@ class WidgetHomeAdapter constructor(
             // Items that are not BaseWidgetItemsModel are dropped, and a null list becomes empty,
             // which hides the row.
             val items = widgetModel.itemsModel?.filterIsInstance<BaseWidgetItemsModel>().orEmpty()
+            this@WidgetHomeAdapter.lifecycle?.addObserver(this)
             holderPosition = bindingAdapterPosition
             if (items.isEmpty()) {
                 showItemView(itemView,false)
@@ -1048,6 +1050,8 @@ class WidgetHomeAdapter constructor(
 
             if (!TextUtils.isEmpty(widgetModel.actionUrl)) {
                 groupMore.visibility = View.VISIBLE
+            } else {
+                groupMore.visibility = View.GONE
             }
 
             groupMore.setOnClickListener {
