@@ -18,11 +18,13 @@ class WidgetHotMenuHorizontalViewHolder(
         positionScrollX: Int
     ): StandaloneScrollBar {
         binding.itemRecyclerView.adapter = adapter
-        // scrollBy moves relative to the current offset; the value is one earlier read from
-        // positionScroll.
-        binding.itemRecyclerView.scrollBy(positionScrollX, 0)
         // Only WidgetHotMenuItem entries are shown. Null items leave the current list as it is.
         widgetModel.itemsModel?.filterIsInstance<WidgetHotMenuItem>()?.let(adapter::submitList)
+        // scrollBy moves relative to the current offset, so only the difference to the value
+        // earlier read from positionScroll is applied, once the items are laid out.
+        binding.itemRecyclerView.post {
+            binding.itemRecyclerView.scrollBy(positionScrollX - positionScroll, 0)
+        }
         binding.itemScrollBar.alwaysShown = true
         binding.itemScrollBar.attachTo(binding.itemRecyclerView)
         return binding.itemScrollBar
