@@ -10,7 +10,6 @@ import com.melnevex.garvato.flow.fortune.widget.model.BaseWidgetItemsModel
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetModel
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.getItemOrElse
-import com.melnevex.garvato.utils.getItemOrNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -77,12 +76,15 @@ class WidgetItemsViewModel(
     fun getWidgetItemsList(): Job = launch {
         runCatching {
             loadingEvent.postValue(true)
-            val widgetId = widgetModel?.id ?: return@launch
-            // A failed Result is dropped here without posting an error.
-            val data = getWidgetItemsListUseCase.execute(widgetId, widgetModel?.type.orEmpty(), page, length).getItemOrNull() ?: return@launch
+            val widgetId = widgetModel?.id ?: return@runCatching
+            // A failed Result is thrown, so onFailure posts its error.
+            val data = getWidgetItemsListUseCase.execute(widgetId, widgetModel?.type.orEmpty(), page, length).getItemOrElse { throw it } ?: return@runCatching
             widgetItemsEvent.postValue(data)
         }
-            .onFailure { errorEvent.postValue(it) }
+            .onFailure {
+                errorEvent.postValue(it)
+                loadingEvent.postValue(false)
+            }
             .onSuccess { loadingEvent.postValue(false) }
     }
 }
