@@ -185,7 +185,7 @@ class HelpCenterIssuesReportDialog : BaseDialogFragmentV2() {
                 }
                 // The error dialog is shown only while this fragment is on screen; otherwise the
                 // error is dropped once the progress dialog is closed.
-                if (!isDetached && isAdded && isVisible) {
+                if (!isDetached && isAdded && isResumed) {
                     context?.let {
                         DialogHelper.showErrorDialog(it, state.error) {
                             dismissAllowingStateLoss()
