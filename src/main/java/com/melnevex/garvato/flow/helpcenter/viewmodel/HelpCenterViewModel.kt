@@ -68,13 +68,14 @@ class HelpCenterViewModel(
     fun loadFlashSaleFormUrl() {
         viewModelScope.dispatch {
             mutableFlashSaleApplicationUrlState.value = UiState.Loading()
-            // Exceptions from the use case are caught, and only a success moves the state past
-            // Loading.
+            // Exceptions from the use case are caught and published as UiState.Error.
             runCatching {
                 getFlashSaleFormUrlUseCase.execute()
             }.onSuccess { url ->
                 flashSaleFormUrl = url
                 mutableFlashSaleApplicationUrlState.value = UiState.Update(url)
+            }.onFailure { error ->
+                mutableFlashSaleApplicationUrlState.value = UiState.Error(error)
             }
         }
     }
