@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivity
 import com.melnevex.garvato.databinding.ActivityFeedFullScreenVideoBinding
+import com.melnevex.garvato.helper.DialogHelper
 import unnamed.FullScreenUiVisibilityListener
 
 class FeedFullScreenVideoActivity : GarvatoActivity() {
@@ -39,6 +40,10 @@ class FeedFullScreenVideoActivity : GarvatoActivity() {
     var videoPath = ""
     var savedNavigationBarColor = 0
     private var mediaSource: ProgressiveMediaSource? = null
+    /**
+     * Set when playback gets ready, so an error is retried only after the source has played.
+     */
+    private var playedSinceRetry = false
 
     override fun getToolBar(): Toolbar? = null
 
@@ -83,6 +88,11 @@ class FeedFullScreenVideoActivity : GarvatoActivity() {
             }
 
             mediaSource = mediaSourceFactory.createMediaSource(fileDataSource.uri)
+            try {
+                fileDataSource.close()
+            } catch (e: FileDataSource.FileDataSourceException) {
+                e.printStackTrace()
+            }
         }
 
         // Prepare the player with the source.
@@ -111,12 +121,22 @@ class FeedFullScreenVideoActivity : GarvatoActivity() {
                     Player.STATE_BUFFERING -> binding.progressBar.visibility = View.VISIBLE
                     Player.STATE_ENDED -> binding.progressBar.visibility = View.GONE
                     Player.STATE_IDLE -> binding.progressBar.visibility = View.GONE
-                    Player.STATE_READY -> binding.progressBar.visibility = View.GONE
+                    Player.STATE_READY -> {
+                        binding.progressBar.visibility = View.GONE
+                        playedSinceRetry = true
+                    }
                 }
             }
 
-            // Every playback error restarts the same source from scratch and resumes playing.
+            // A playback error restarts the same source from scratch and resumes playing, but only
+            // when it has played since the last restart. An error before that, such as a bad path
+            // or an unsupported format, is shown instead.
             override fun onPlayerError(error: ExoPlaybackException) {
+                if (!playedSinceRetry) {
+                    DialogHelper.showErrorDialog(this@FeedFullScreenVideoActivity, error)
+                    return
+                }
+                playedSinceRetry = false
                 player?.stop()
                 player?.prepare(mediaSource)
                 player?.playWhenReady = true
