@@ -22,6 +22,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.ReadCommentClickListener
 
 /**
  * Shows one comment with its replies in pages of `pageSize`, and lets the user send a new reply.
@@ -66,7 +67,7 @@ class ReadCommentActivity : GarvatoActivityV2() {
         }
 
         // First page. On completion, `pageIndex` advances and the next page is fetched at once.
-        // That second fetch only decides whether "load more" is shown.
+        // That second page is kept in feedReplyList and shown when "load more" is tapped.
         GarvaToApplication.getUserContext().getFeedReplyList(feedId.toString(), commentId.toString(), lastReplyId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,9 +149,8 @@ class ReadCommentActivity : GarvatoActivityV2() {
 
 
 
-        binding.txtLoadMoreReply.setOnClickListener {
-            loadNextPageReply()
-        }
+        // Shows the page fetched ahead (feedReplyList), then fetches the one after it.
+        binding.txtLoadMoreReply.setOnClickListener(ReadCommentClickListener(this, 1))
     }
 
     /**
