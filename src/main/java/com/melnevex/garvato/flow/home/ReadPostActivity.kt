@@ -186,11 +186,11 @@ class ReadPostActivity : GarvatoActivity(), FeedCommentAdapter.FeedCommentListen
                 if (isEmailVerify) {
                     if (model.isLike) {
                         ImageLoaderHelper.load(this@ReadPostActivity, binding.feedPostFooterView.imgHearth, R.drawable.ic_heart)
-                        model.info.likeCount
+                        model.info.likeCount--
                         model.isLike = false
                     } else {
                         ImageLoaderHelper.load(this@ReadPostActivity, binding.feedPostFooterView.imgHearth, R.drawable.ic_heart_fill)
-                        model.info.likeCount
+                        model.info.likeCount++
                         model.isLike = true
 
                     }
