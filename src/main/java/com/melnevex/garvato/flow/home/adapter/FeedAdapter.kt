@@ -204,7 +204,7 @@ class FeedAdapter(private val mContext: Context,
                 }
             })
             if (quizzes.size % 2 != 0) adapter.enableFitSpanFirstItem()
-            adapter.enableFitSpanFirstItem()
+            if (UIHelper.getIsLargeScreen()) adapter.enableFitSpanFirstItem()
             adapter.setQuizList(quizzes)
 
             holder.mQuizRecyclerView.layoutManager = gridLayoutManager
