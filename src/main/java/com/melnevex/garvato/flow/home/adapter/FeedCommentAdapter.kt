@@ -100,16 +100,16 @@ class FeedCommentAdapter(private val mContext: Context, val mFeedCommentListener
                     }
                 }
                 holder.mTxtReply.setOnClickListener {
-                    mFeedCommentListener.onReplyClick(comment, position)
+                    mFeedCommentListener.onReplyClick(comment, holder.adapterPosition)
                 }
                 holder.mTxtReplyCount.setOnClickListener {
-                    mFeedCommentListener.onReplyClick(comment, position)
+                    mFeedCommentListener.onReplyClick(comment, holder.adapterPosition)
                 }
                 // Each bind builds a fresh reply adapter. Any reply click there reports the parent
                 // comment and its row, not the tapped reply.
                 val adapter = FeedReplySmallAdapter(mContext, object : FeedReplySmallAdapter.FeedReplyListener {
                     override fun onReplyClick(commentModel: FeedCommentModel) {
-                        mFeedCommentListener.onReplyClick(comment, position)
+                        mFeedCommentListener.onReplyClick(comment, holder.adapterPosition)
                     }
                 })
                 holder.mReplyRecyclerView.adapter = adapter
@@ -118,8 +118,7 @@ class FeedCommentAdapter(private val mContext: Context, val mFeedCommentListener
                 holder.mReplyRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, true)
                 holder.mGroupComment.setOnLongClickListener {
                     // The long click reads holder.adapterPosition when it fires, so it follows
-                    // later inserts and removals. The reply clicks instead pass the position
-                    // captured at bind time.
+                    // later inserts and removals. The reply clicks read it the same way.
                     mFeedCommentListener.onCommentLongClick(comment, holder.adapterPosition)
                     // Returning true consumes the long press.
                     return@setOnLongClickListener true
