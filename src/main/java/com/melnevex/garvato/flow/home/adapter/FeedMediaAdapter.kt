@@ -111,6 +111,7 @@ class FeedMediaAdapter(
 
 
                 if (canEdit) {
+                    holder.mBtnDelete.visibility = View.VISIBLE
                 } else {
                     holder.mBtnDelete.visibility = View.GONE
                 }
