@@ -116,18 +116,18 @@ class FeedReplyAdapter(mContext: Context, mFeedCommentListener: FeedReplyListene
         // The reply text, the count label and any nested row all report this parent model and
         // position, never the tapped nested reply.
         commentHolder.mTxtReply.setOnClickListener {
-            mFeedCommentListener.onReplyClick(model, position)
+            mFeedCommentListener.onReplyClick(model, commentHolder.adapterPosition)
         }
 
         commentHolder.mTxtReplyCount.setOnClickListener {
-            mFeedCommentListener.onReplyClick(model, position)
+            mFeedCommentListener.onReplyClick(model, commentHolder.adapterPosition)
         }
 
         // Built fresh on each bind, so a recycled row never keeps the previous row's nested
         // replies.
         val feedReplySmallAdapter = FeedReplySmallAdapter(context, object : FeedReplySmallAdapter.FeedReplyListener {
             override fun onReplyClick(commentModel: FeedCommentModel) {
-                mFeedCommentListener.onReplyClick(model, position)
+                mFeedCommentListener.onReplyClick(model, commentHolder.adapterPosition)
             }
 
         })
