@@ -128,8 +128,9 @@ class TellerAdapter(private val mContext: Context, private val mListener: Teller
                     item.mBtnFollowView.isEnabled = true
                     shortUserModel.isFollowLoading = false
                     if (isSuccess) {
-                        mUserList[position].isFollowing = true
-                        notifyItemChangedNoAnimation(position)
+                        shortUserModel.isFollowing = true
+                        val index = mUserList.indexOfFirst { it === shortUserModel }
+                        if (index != -1) notifyItemChangedNoAnimation(index)
                     }
                 }
             }
