@@ -22,7 +22,7 @@ class WidgetLiveAdapter(
             itemView.setOnClickListener {
                 // The item is looked up at click time, not captured at bind, so the listener gets
                 // what the holder shows now. Null placeholders are ignored.
-                getItem(bindingAdapterPosition)?.let { liveData ->
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { liveData ->
                     widgetLiveListener.onWidgetLiveSelected(liveData)
                 }
             }
