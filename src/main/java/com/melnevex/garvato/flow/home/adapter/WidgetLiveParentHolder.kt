@@ -17,15 +17,17 @@ class WidgetLiveParentHolder(
 
     fun bind(positionLiveScroll: Int) {
         binding.run {
-            // Each bind builds a new concat adapter with fresh header and footer, while the shared
+            // The concat adapter with header and footer is built once per holder, while the shared
             // WidgetLiveAdapter keeps its paged data.
-            itemRecyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
+            if (itemRecyclerView.adapter == null) itemRecyclerView.adapter = adapter.withLoadStateHeaderAndFooter(
                 header = WidgetLiveLoadStateAdapter(adapter = adapter),
                 footer = WidgetLiveLoadStateAdapter(adapter = adapter)
             )
             // The offset is in pixels, as returned by getPositionScroll. scrollBy moves relative
             // to the current position.
-            itemRecyclerView.scrollBy(positionLiveScroll, 0)
+            itemRecyclerView.post {
+                itemRecyclerView.scrollBy(positionLiveScroll - getPositionScroll(), 0)
+            }
         }
     }
 
