@@ -29,7 +29,7 @@ class CreatePostBodyObserver(
         // Focus moves to the item before the removed range. Removing from 0 gives -1, which
         // insertPosition passes on.
         activity.viewModel.currentFocusPosition = positionStart - 1
-        (positionStart..itemCount).forEach { index ->
+        (positionStart until positionStart + itemCount).forEach { index ->
             activity.createPostAdapter.removeForceFocus(index)
         }
 
