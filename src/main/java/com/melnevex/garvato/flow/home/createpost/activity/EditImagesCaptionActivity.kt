@@ -234,8 +234,8 @@ class EditImagesCaptionActivity : GarvatoActivityV2(),
      * Registered as a property initializer, so it exists before the activity is started.
      */
     val takePictureLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { _ ->
-            photoPath?.let {
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+            if (success) photoPath?.let {
                 // The image is rotated before the upload reads the file.
                 cameraHelper.rotateImageIfRequired(it)
                 viewModel.uploadImage(this, CreatePostMediaData(type = PostMediaType.IMAGE.toString()).apply {
