@@ -43,9 +43,8 @@ class CreatePostEditTextViewHolder(
         } else {
             R.color.bg_body_section_in_article_mode
         }
-        // rootView is the topmost view this row is attached to, so this color is applied above the
-        // row itself.
-        itemView.rootView.setBackgroundResource(color)
+        // The color is applied to this row's own view.
+        itemView.setBackgroundResource(color)
 
         itemBinding.editText.setText(createPostEditTextUiData.text)
         editTextChangeListener.setItem(createPostEditTextUiData)
