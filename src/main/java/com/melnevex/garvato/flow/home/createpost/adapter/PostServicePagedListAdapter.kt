@@ -73,7 +73,7 @@ class PostServicePagedListAdapter :
             // without recreating the adapter.
             configDisablePoint = SharedPrefUtils.getConfigDisablePoint(context)
             // Only the first media entry's thumbnail is used as the cover.
-            val imageUrl = item.serviceMediaModelList?.get(0)?.thumbnailAutoCheck
+            val imageUrl = item.serviceMediaModelList?.firstOrNull()?.thumbnailAutoCheck
             Glide.with(binding.root)
                 .load(imageUrl)
                 .apply(
