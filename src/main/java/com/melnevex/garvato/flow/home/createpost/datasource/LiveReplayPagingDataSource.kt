@@ -28,8 +28,10 @@ class LiveReplayPagingDataSource(private val service: CreatePostService) : Pagin
             val nextKey = if (models != null && models.count() >= 10) currentKey + 1 else null
             return LoadResult.Page(modelList, null, nextKey)
         } catch (e: java.lang.Exception) {
-            // A failure still shows the createLive entry on page 0 and ends paging with no next
-            // key.
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            if (currentKey != 0) return LoadResult.Error(e)
+            // A failure on page 0 still shows the createLive entry and ends paging with no next
+            // key; later pages report the error.
             val modelList = ArrayList<LiveReplayModel>()
             if (currentKey == 0) {
                 modelList.add(
