@@ -28,6 +28,9 @@ class ServicePagingDataSource(private val service: CreatePostService) : PagingSo
             val nextKey = if (models != null && models.count() >= 10) currentKey + 1 else null
             return LoadResult.Page(modelList, null, nextKey)
         } catch (e: java.lang.Exception) {
+            if (currentKey != 0) {
+                return LoadResult.Error(e)
+            }
             val modelList = ArrayList<ServicesModel>()
             if (currentKey == 0) {
                 modelList.add(
