@@ -261,7 +261,7 @@ class CreatePostViewModel(
                 }
             }
             // Middle or last item: remove the divider before it.
-            if (beforeIndex > 0) {
+            if (beforeIndex >= 0) {
                 val beforeItem = dataSet[beforeIndex]
                 if (beforeItem.viewType == 2) {
                     dataSet.removeAll {
@@ -550,12 +550,11 @@ class CreatePostViewModel(
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(contentUri, proj, null, null, null)
         cursor ?: return ""
-        cursor.moveToFirst()
-        val columnIndex = cursor.getColumnIndex(proj[0])
-        val filePath = cursor.getString(columnIndex)
         // The cursor is closed once the single value has been read.
-        cursor.close()
-        return filePath
+        return cursor.use {
+            val columnIndex = it.getColumnIndex(proj[0])
+            if (!it.moveToFirst() || columnIndex < 0) "" else it.getString(columnIndex)
+        }
     }
 
     fun deleteAllMedia() {
