@@ -30,9 +30,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.ArticleCategoryAdapterListener {
     private val binding by viewBinding(FragmentArticleCategoryBinding::bind)
     /**
-     * The layout's included list (its root is the LinearLayout, not the swipe container), taken on first use.
+     * The layout's included list (its root is the LinearLayout, not the swipe container), read from the current view.
      */
-    val bindingContent by lazy { binding.incRecyclerWithSwipeRefresh }
+    val bindingContent get() = binding.incRecyclerWithSwipeRefresh
 
     val viewModel: ArticleCategoryFragmentViewModel by viewModel()
     lateinit var adapter: ArticleCategoryAdapter
