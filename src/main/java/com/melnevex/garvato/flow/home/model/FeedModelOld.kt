@@ -224,11 +224,11 @@ class FeedModelOld() : Parcelable {
         val arrayList : ArrayList<Media> = ArrayList()
         files?.let {
             it.forEach { fileModel ->
-                if(fileModel.fileType?.contains("image")!!){
+                if(fileModel.fileType?.contains("image") == true){
                     // An image serves as its own preview, while a video uses its thumbnail as the
                     // preview.
                     arrayList.add(Media(fileModel.fileUrl,fileModel.fileUrl,MediaType.Image))
-                }else if(fileModel.fileType?.contains("video")!!){
+                }else if(fileModel.fileType?.contains("video") == true){
                     arrayList.add(Media(fileModel.thumbnailUrl,fileModel.fileUrl,MediaType.Video))
                 }
             }
