@@ -98,8 +98,9 @@ abstract class BaseReadPostActivity : GarvatoActivityV2() {
                     // out-of-range position throws here.
                     it.setCaption(imageInfo[startPosition], imageInfo.size)
                     it.onCloseClick = ReadPostMenuAction(this@BaseReadPostActivity, 3)
-                    it.onPlayVideoClicked = {
-                        openVideoPlayer(imageUrls[DEFAULT_VALUE])
+                    // The overlay passes the video address of the item shown when play is tapped.
+                    it.onPlayVideoClicked = { videoUrl ->
+                        openVideoPlayer(videoUrl)
                     }
                     it.onShowMoreMenu = ReadPostMenuAction(this@BaseReadPostActivity, 4)
                 }
