@@ -95,7 +95,7 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
 
                 is ResultFailed -> {
                     dismissLoadingDialog()
-                    showErrorDialog(result.failed)
+                    DialogHelper.showErrorDialog(this, result.failed) { }
                 }
 
                 is ResultSuccess -> {
@@ -115,8 +115,8 @@ class ReadPostV2Activity : BaseReadPostActivity(), ReadPostAdapter.Listener {
     }
 
     fun showErrorDialog(e: Throwable) {
-        // The callback finishes the activity, so a failed load or donation ends this screen once
-        // the dialog calls back.
+        // The callback finishes the activity, so a failed load ends this screen once the dialog
+        // calls back.
         DialogHelper.showErrorDialog(this, e) { finish() }
     }
 
