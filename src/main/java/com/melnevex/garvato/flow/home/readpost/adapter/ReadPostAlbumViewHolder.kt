@@ -44,13 +44,20 @@ class ReadPostAlbumViewHolder(
 
     @SuppressLint("SetTextI18n")
     fun bind(data: ReadAlbumData) {
-        // A null or empty media list returns before any view is touched, so the row keeps whatever
-        // an earlier bind left.
-        val albumMedias = data.medias ?: return
-
-        if (albumMedias.isEmpty()) return
-
+        // A null or empty media list hides all images and the count, so nothing from an earlier
+        // bind stays on the row.
         binding.albumNameTextView.text = data.albumTitle
+        binding.imageCountText.visibility = View.GONE
+        val albumMedias = data.medias
+
+        if (albumMedias.isNullOrEmpty()) {
+            binding.image1.visibility = View.GONE
+            binding.image2.visibility = View.GONE
+            binding.image3.visibility = View.GONE
+            binding.image4.visibility = View.GONE
+            return
+        }
+
         // Views are reused, so all four images are made visible first and the branches below hide
         // the unused ones.
         binding.image1.visibility = View.VISIBLE
