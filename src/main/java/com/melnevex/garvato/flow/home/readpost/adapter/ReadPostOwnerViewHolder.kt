@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.home.readpost.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.LayoutReadPostOwnerBinding
@@ -33,15 +34,21 @@ class ReadPostOwnerViewHolder(private val binding: LayoutReadPostOwnerBinding) :
 
             data.userInfo?.let { userInfo ->
                 it.nameTextView.text = userInfo.nickname
+                it.verifiedBadgeView.visibility = View.VISIBLE
                 it.verifiedBadgeView.setView(userInfo.verification)
 
                 val profileImageUrl = userInfo.profileImageUrl
                 val frameImageUrl = userInfo.frame?.imageUrl
 
                 it.profileImage.apply {
+                    visibility = View.VISIBLE
                     setFrameImage(frameImageUrl)
                     setProfileImage(profileImageUrl)
                 }
+            } ?: run {
+                it.nameTextView.text = null
+                it.verifiedBadgeView.visibility = View.GONE
+                it.profileImage.visibility = View.GONE
             }
         }
     }
