@@ -154,6 +154,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
                         postCommentViewModel.sendComment(commentText)
                     }
                 }
+                imgSendComment.isClickable = false
                 postInfoView.groupDonate.setOnClickListener {
                     donateController.showAndHandleOutside(postCommentViewModel.feedModel.user?.userId ?: 0, ProductType.POST, postCommentViewModel.feedModel.id) { postCommentViewModel.donatePost(it) }
                 }
@@ -185,6 +186,7 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
             // Paired with the unregister in onDestroy. The observer keeps the comment count and
             // scroll position in step with list changes.
             commentAdapter.registerAdapterDataObserver(recyclerViewDataObserver)
+            isDataObserverRegistered = true
 
             postCommentViewModel.fetchPostInfo()
             postCommentViewModel.fetchComments()
@@ -291,8 +293,13 @@ class CommentFragment : GarvatoFragmentV2, CommentListAdapter.OnCommentLongClick
         }.show(childFragmentManager)
     }
 
+    private var isDataObserverRegistered = false
+
     override fun onDestroy() {
-        commentAdapter.unregisterAdapterDataObserver(recyclerViewDataObserver)
+        if (isDataObserverRegistered) {
+            commentAdapter.unregisterAdapterDataObserver(recyclerViewDataObserver)
+            isDataObserverRegistered = false
+        }
         super.onDestroy()
     }
 
