@@ -162,6 +162,11 @@ class TimelineListFragment : GarvatoFragmentV2(),
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        AppWatcher.getInstance().deleteObserver(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
