@@ -89,6 +89,7 @@ class CommentListAdapter(val longClickListener: OnCommentLongClickListener) :
             val internalUris = messageText.findInternalUris().toList()
             if (internalUris.isEmpty()) {
                 messageTextView.text = messageText
+                messageTextView.setOnTouchListener(null)
             } else {
                 val ssb = SpannableString(messageText)
                 internalUris.forEach { result ->
