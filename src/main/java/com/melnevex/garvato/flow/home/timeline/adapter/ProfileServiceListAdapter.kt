@@ -35,6 +35,7 @@ class ProfileServiceListAdapter(val mListener: TimelineActionListener?) :
         val viewHolder = ViewHolder(binding)
         viewHolder.itemView.setOnClickListener {
             // The position is read at click time, so it follows moves made after binding.
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = getItem(viewHolder.bindingAdapterPosition)
             mListener?.onQaServiceItemClick(item)
         }
@@ -61,6 +62,9 @@ class ProfileServiceListAdapter(val mListener: TimelineActionListener?) :
                     && oldItem.commentCount == newItem.commentCount
                     && oldItem.averageResponseTime == newItem.averageResponseTime
                     && oldItem.responseRate == newItem.responseRate
+                    && (oldItem.flashSale == null) == (newItem.flashSale == null)
+                    && oldItem.flashSale?.flashSalePrice == newItem.flashSale?.flashSalePrice
+                    && oldItem.flashSale?.percentDiscount == newItem.flashSale?.percentDiscount
         }
     }
 
