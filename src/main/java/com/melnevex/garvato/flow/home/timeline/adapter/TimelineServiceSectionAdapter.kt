@@ -67,13 +67,15 @@ class TimelineServiceSectionAdapter(val timelineActionListener: TimelineActionLi
                     // kept.
                     private val touchSlop by lazy(TouchSlopProvider(this@ViewHolder))
 
+                    private var downX = 0f
+
                     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                         when (e.action) {
-                            MotionEvent.ACTION_DOWN -> e.rawX
+                            MotionEvent.ACTION_DOWN -> downX = e.rawX
                             // While moving, the parent is barred from intercepting once the
-                            // touch's screen X is at or past touchSlop pixels, so the horizontal
-                            // list keeps the gesture.
-                            MotionEvent.ACTION_MOVE -> rv.parent.requestDisallowInterceptTouchEvent(abs(e.rawX) >= touchSlop)
+                            // touch has moved horizontally at least touchSlop pixels from where it
+                            // went down, so the horizontal list keeps the gesture.
+                            MotionEvent.ACTION_MOVE -> rv.parent.requestDisallowInterceptTouchEvent(abs(e.rawX - downX) >= touchSlop)
                             // Releases the parent at gesture end so its own scrolling works on the
                             // next touch.
                             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> rv.parent.requestDisallowInterceptTouchEvent(false)
