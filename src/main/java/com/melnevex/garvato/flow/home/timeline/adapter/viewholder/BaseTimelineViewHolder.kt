@@ -107,6 +107,7 @@ open class BaseTimelineViewHolder(view: View,
                     val matches = caption.findInternalUris().toList()
                     if (matches.isEmpty()) {
                         text = caption
+                        setOnTouchListener(null)
                     } else {
                         val spannable = SpannableString(caption)
                         for (match in matches) {
