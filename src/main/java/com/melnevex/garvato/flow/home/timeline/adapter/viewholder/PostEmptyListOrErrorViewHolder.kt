@@ -48,6 +48,8 @@ class PostEmptyListOrErrorViewHolder(
         if (basePostUiModel is TimelineErrorPage) {
             binding.emptyView.visibility = View.GONE
             binding.errorView.run {
+                visibility = View.VISIBLE
+                isButtonVisible = true
                 message = basePostUiModel.message ?: ""
                 setButtonClick(ActionClickListener(this@PostEmptyListOrErrorViewHolder, 22))
             }
