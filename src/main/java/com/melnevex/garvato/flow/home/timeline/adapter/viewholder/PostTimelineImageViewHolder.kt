@@ -53,6 +53,7 @@ class PostTimelineImageViewHolder(
             binding.image2.visibility = View.VISIBLE
             binding.image3.visibility = View.VISIBLE
             binding.image4.visibility = View.VISIBLE
+            binding.imageCountText.visibility = View.GONE
 
             // Up to four images are shown. Beyond that the rest are counted, e.g. 6 items show the
             // first four and "+2".
