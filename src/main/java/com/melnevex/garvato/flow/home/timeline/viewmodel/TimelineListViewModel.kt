@@ -154,7 +154,7 @@ class TimelineListViewModel(
             else -> {
                 // The blocked-user load starts here but is awaited only before the timeline
                 // result. Service and revenue sections are posted without waiting for it.
-                loadJob = viewModelScope.launch {
+                loadJob = viewModelScope.launch(errorHandler) {
                     val blockedUsers = fetchBlockedUsersAsync()
                     getDataInProfileUseCase.execute(createDataUseCaseRequest().apply { this.noCache = noCache }).collect { domainModel ->
                         when (domainModel) {
@@ -211,7 +211,7 @@ class TimelineListViewModel(
     private fun fetchPostList(noCache: Boolean) {
         if (loadJob.isActive) loadJob.cancel()
         if (!loadJob.isActive) {
-            viewModelScope.launch(errorHandler) {
+            loadJob = viewModelScope.launch(errorHandler) {
                 // Blocked ids must be loaded before filterPosts runs, or posts by blocked users
                 // would pass through.
                 fetchBlockedUsersAsync().await()
