@@ -75,6 +75,7 @@ class CustomPriceView : LinearLayout {
                 R.drawable.bg_white_gray_rounded_corners_5dp
             )
             binding.groupPointPrice.visibility = View.GONE
+            binding.groupCoinPrice.visibility = View.VISIBLE
             // The timeline styling comes after the default colour and background, so it replaces
             // them rather than the reverse.
             if (inTimeLine) {
