@@ -136,6 +136,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   var question: QuestionModel? = null
   private var questionId: Int = 0
   private var eventBus: EventBus? = null
+  private var questionDisposable: Disposable? = null
   private lateinit var photoPicker: PhotoPickerCompat
 
   // 0 = recording, 1 = not recording
@@ -177,12 +178,11 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       SeekBar.OnSeekBarChangeListener {
       override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Progress 0 is mapped to 1 ms, matching the seekTo(1) used when playback ends or becomes
-        // ready. This listener also fires for programmatic changes because fromUser is not
-        // checked. So each tick of updateTimeRunnable also seeks the player to the position it
-        // just reported.
+        // ready. Only changes made by the user seek the player, so the ticks of
+        // updateTimeRunnable leave playback alone.
         val pos =
           if (progress == 0) 1 else progress
-        audioPlayer?.seekTo(pos.toLong())
+        if (fromUser) audioPlayer?.seekTo(pos.toLong())
       }
 
       override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -205,8 +205,9 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     bottomButtonBinding.bottomBtnView.setSafeOnClickListener { AnswerQuestionClickHandler(this, 1).invoke(it) }
 
     headerQuestionBinding.groupRejectQuestion.setSafeOnClickListener {
-      checkExpireService()
-      showRejectActivity()
+      if (!checkExpireService()) {
+        showRejectActivity()
+      }
     }
 
     bottomButtonBinding.imgBottomViewTitle.visibility = View.VISIBLE
@@ -915,6 +916,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     audioMediaControllerBinding.timeDuration.text = defaultTimeText
     audioMediaControllerBinding.mediaControllerProgress.progress = 0
     hideAnswerPreviews()
+    audioPlayer?.release()
     audioPlayer = null
     audioFile?.let {
       if (it.exists()) {
@@ -1069,6 +1071,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
                   override fun onError(e: Throwable) {
                     lottieFullScreen.dismiss()
+                    DialogHelper.showErrorDialog(this@AnswerQuestionActivity, e.message, null)
                   }
 
                   override fun onComplete() {}
@@ -1078,6 +1081,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
         override fun onError(e: Throwable) {
           lottieFullScreen.dismiss()
+          DialogHelper.showErrorDialog(this@AnswerQuestionActivity, e.message, null)
         }
 
         override fun onComplete() {}
@@ -1109,6 +1113,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
           override fun onError(e: Throwable) {
             lottieFullScreen.dismiss()
+            DialogHelper.showErrorDialog(this@AnswerQuestionActivity, e.message, null)
           }
 
           override fun onComplete() {
@@ -1133,6 +1138,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
         .subscribe(object : Observer<QuestionModel> {
           private val lottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
           override fun onSubscribe(d: Disposable) {
+            questionDisposable = d
             lottieFullScreenLoading.show(supportFragmentManager, "loading")
           }
 
@@ -1186,6 +1192,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       stopService(Intent(this, RecorderService::class.java))
     }
     eventBus?.unregister(this)
+    questionDisposable?.dispose()
     if (audioPlayer != null) {
       if (audioPlayer?.playWhenReady == true) {
         audioPlayer?.stop()
@@ -1330,14 +1337,20 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
     } catch (e: FileDataSource.FileDataSourceException) {
       e.printStackTrace()
     }
+    val openedUri = fileDataSource.uri
+    try {
+      fileDataSource.close()
+    } catch (e: FileDataSource.FileDataSourceException) {
+      e.printStackTrace()
+    }
 
-    // The factory returns the one already-opened FileDataSource instance rather than creating a
+    // The factory returns the one FileDataSource instance rather than creating a
     // new one per request.
     val factory = DataSource.Factory { fileDataSource }
     // Constant-bitrate seeking lets the player seek in files that have no seek index, by
     // estimating byte offsets from the bitrate.
     val exFactory = DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true)
-    val mediaSource = ProgressiveMediaSource.Factory(factory, exFactory).createMediaSource(fileDataSource.uri)
+    val mediaSource = ProgressiveMediaSource.Factory(factory, exFactory).createMediaSource(openedUri)
     audioPlayer?.prepare(mediaSource)
   }
 
@@ -1433,8 +1446,6 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
 
     audioMediaControllerBinding.timePos.text = defaultTimeText
 
-    saveAnswerDraft()
-
     // A player is prepared only when the seek bar is at the start or the end.
     if (audioMediaControllerBinding.mediaControllerProgress.progress == 0 ||
       audioMediaControllerBinding.mediaControllerProgress.progress == audioMediaControllerBinding.mediaControllerProgress.max
@@ -1443,6 +1454,8 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       val uri = Uri.fromFile(audioFile)
       prepareExoPlayerFromUri(uri)
     }
+
+    saveAnswerDraft()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
