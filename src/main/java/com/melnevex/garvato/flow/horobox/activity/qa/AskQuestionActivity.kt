@@ -381,7 +381,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         // Success and failure end the same way, because the question is already sent and a failed
         // balance refresh must not block the success screen. When the app is not in the
         // foreground, neither the success screen nor finish runs.
-        GarvaToApplication.instance.appContext.userContext.getTicketBalance()
+        disposable.add(GarvaToApplication.instance.appContext.userContext.getTicketBalance()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -394,7 +394,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
                 if (!checkAppIsInBackground()) {
                     sendQuestionSuccess(question)
                 }
-            })
+            }))
     }
 
     /** Collects a ticket whose time has come (the countdown, the balance on opening); AskQuestionRedeemObserver shows it. */
@@ -487,8 +487,8 @@ class AskQuestionActivity : GarvatoActivityV2() {
             val displayPrice = discountService?.newPrice?.let { newPrice ->
                 newPrice + if (viewModel.isPriorityQuestion) viewModel.questionSettings?.priorityPrice?.toInt() ?: 0 else 0
             }
-            // isFree looks at newPrice only, before the priority surcharge is added.
-            val isFree = discountService?.newPrice == 0
+            // isFree looks at the price after the priority surcharge is added.
+            val isFree = displayPrice == 0
             paymentBinding.txtBtnCoinPrice.text = if (!isFree) {
                 if (hasPointPrice) {
                     String.format("%d %s", displayPrice, getString(R.string.coin))
@@ -753,7 +753,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
         if (requestCode == discountRequestCode && resultCode == Activity.RESULT_OK) {
             val code = data?.getStringExtra("DISCOUNT_CODE")
             if (code != null) {
-                GarvaToApplication.instance.appContext.userContext
+                disposable.add(GarvaToApplication.instance.appContext.userContext
                     .getDiscountDetail(service?.id ?: 0, code, service?.flashSale?.id ?: 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -768,7 +768,7 @@ class AskQuestionActivity : GarvatoActivityV2() {
                         // view. Its resetDiscount then clears the code to an empty string.
                         discountCode = code
                         displayErrorVerifyNumberPhone(null)
-                    })
+                    }))
             }
         }
     }
