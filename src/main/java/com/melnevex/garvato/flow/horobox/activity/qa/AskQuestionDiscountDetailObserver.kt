@@ -28,7 +28,6 @@ class AskQuestionDiscountDetailObserver(
         activity.loadingDialog?.show(activity.supportFragmentManager, "loading_discount_code")
         // The discount stays off while the check runs, and until a valid result arrives.
         activity.setDiscountService(false)
-        Trackers.gaTracker?.trackDiscountCodeUnAvailableEvent(discountCode)
     }
 
     override fun onNext(qaDiscount: DiscountServiceModel)
