@@ -17,10 +17,9 @@ object MeAnalytics {
             val isGuest = userModel?.isGuest == true
             val isTester = userModel?.isGlobalTester == true
             val appsFlyer = AppsFlyerLib.getInstance()
-            // With a null userModel, both this and setUserId below receive the text "null",
-            // because string concatenation and %d both format a null as "null".
-            appsFlyer.setCustomerUserId("" + userModel?.userId)
-            FirebaseAnalytics.getInstance(context).setUserId(String.format(Locale.getDefault(), "%d", userModel?.userId))
+            // With a null userModel, both this and setUserId below receive null.
+            appsFlyer.setCustomerUserId(userModel?.userId?.let { "" + it })
+            FirebaseAnalytics.getInstance(context).setUserId(userModel?.userId?.let { String.format(Locale.getDefault(), "%d", it) })
             FirebaseAnalytics.getInstance(context).setUserProperty("user_type", userType)
             FirebaseAnalytics.getInstance(context).setUserProperty("user_is_guest", "" + isGuest)
             FirebaseAnalytics.getInstance(context).setUserProperty("user_is_tester", "" + isTester)
