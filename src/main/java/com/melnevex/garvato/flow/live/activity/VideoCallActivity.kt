@@ -1132,13 +1132,13 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         if (TextUtils.isEmpty(url)) {
             val transformationList = MultiTransformation(
                     BlurTransformation(25),
-                    ColorFilterTransformation(R.color.black_transparent_95),
+                    ColorFilterTransformation(ContextCompat.getColor(this, R.color.black_transparent_95)),
                     CenterCrop())
             ImageLoaderHelper.loadWithTransformation(this, activityBinding.imgBgProfileBlur, R.drawable.bg_defaul_blur, transformationList)
         } else {
             val transformationList = MultiTransformation(
                     BlurTransformation(25),
-                    ColorFilterTransformation(R.color.black_transparent_95),
+                    ColorFilterTransformation(ContextCompat.getColor(this, R.color.black_transparent_95)),
                     CenterCrop())
             ImageLoaderHelper.loadWithTransformation(this, activityBinding.imgBgProfileBlur, url, transformationList)
         }
