@@ -94,9 +94,9 @@ class MyDiscountCodeItemViewHolder(private val binding: LayoutMyDiscountCodeItem
             updateStatus(context, DiscountCodeStatus.NOT_TIME_YET.value)
         }
 
-        // This runs last, so expiry wins over both the server status and NOT_TIME_YET. It needs at
-        // least one whole day past the end. A code that ended 20 h ago keeps its prior status.
-        if (dayDiff.days < 0) {
+        // This runs last, so expiry wins over both the server status and NOT_TIME_YET. It applies
+        // as soon as a set end date has passed, so a code that ended 20 h ago is expired too.
+        if (item.discountCampaign?.endDate != null && endDateDT.isBefore(nowDT)) {
             updateStatus(context, DiscountCodeStatus.EXPIRED.value)
         }
 
