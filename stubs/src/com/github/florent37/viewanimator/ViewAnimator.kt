@@ -14,6 +14,7 @@ class ViewAnimator {
     private val builders = ArrayList<AnimationBuilder>()
     private var previous: ViewAnimator? = null
     private var next: ViewAnimator? = null
+    private var animatorSet: AnimatorSet? = null
 
     fun addAnimationBuilder(vararg views: View): AnimationBuilder =
         AnimationBuilder(this, views.toList()).also { builders.add(it) }
@@ -27,13 +28,22 @@ class ViewAnimator {
 
     private fun play() {
         val set = AnimatorSet()
+        animatorSet = set
         set.playTogether(builders.map { it.build() })
-        next?.let { n ->
+        next?.let {
             set.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) = n.play()
+                override fun onAnimationEnd(animation: Animator) { next?.play() }
             })
         }
         set.start()
+    }
+
+    /** Cancels this group and the groups chained after it, as the library's cancel does. */
+    fun cancel() {
+        val n = next
+        next = null
+        animatorSet?.cancel()
+        n?.cancel()
     }
 
     /** Starts the first group of the chain. */
