@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.melnevex.garvato.base.GarvatoActivityV2
 import com.melnevex.garvato.custom.draglayout.DragFinishLayout
 import com.melnevex.garvato.databinding.ActivityVideoViewBinding
+import com.melnevex.garvato.helper.DialogHelper
 import kotlin.LazyThreadSafetyMode
 
 class ExoVideoPlayerActivity : GarvatoActivityV2(), VideoRendererEventListener, DragFinishLayout.Callback {
@@ -56,6 +57,10 @@ class ExoVideoPlayerActivity : GarvatoActivityV2(), VideoRendererEventListener, 
      */
     private var videoPath: String? = ""
     private var mediaSource: MediaSource? = null
+    /**
+     * Set when playback gets ready, so an error is retried only after the source has played.
+     */
+    private var playedSinceRetry = false
 
     override fun getLayout(): View {
         return getBinding().root
@@ -106,6 +111,11 @@ class ExoVideoPlayerActivity : GarvatoActivityV2(), VideoRendererEventListener, 
             // be null.
             val uri: Uri? = fileDataSource.uri
             mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            try {
+                fileDataSource.close()
+            } catch (e: FileDataSource.FileDataSourceException) {
+                e.printStackTrace()
+            }
         }
 
         // Prepare the player with the source.
@@ -129,10 +139,15 @@ class ExoVideoPlayerActivity : GarvatoActivityV2(), VideoRendererEventListener, 
                 // None Implementation
             }
 
-            // Every playback error stops, re-prepares the same source and resumes. Nothing counts
-            // attempts, so an error that keeps recurring keeps restarting playback.
+            // A playback error stops, re-prepares the same source and resumes, but only when it has
+            // played since the last restart. An error before that is shown instead.
             override fun onPlayerError(error: ExoPlaybackException) {
                 Log.v(TAG, "Listener-onPlayerError...")
+                if (!playedSinceRetry) {
+                    DialogHelper.showErrorDialog(this@ExoVideoPlayerActivity, error)
+                    return
+                }
+                playedSinceRetry = false
                 player?.stop()
                 player?.prepare(mediaSource)
                 player?.playWhenReady = true
@@ -146,6 +161,7 @@ class ExoVideoPlayerActivity : GarvatoActivityV2(), VideoRendererEventListener, 
                 Log.v(TAG, "Listener-onPlayerStateChanged...$playbackState")
                 // The spinner shows only while buffering and is hidden in every other state.
                 getBinding().progressBar.visibility = if (playbackState == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
+                if (playbackState == Player.STATE_READY) playedSinceRetry = true
             }
 
             override fun onRepeatModeChanged(repeatMode: Int) {
