@@ -69,7 +69,7 @@ class DevicesListAdapter(private val mContext: Context, val mDevicesListener: De
          */
         init {
             groupView.setOnClickListener {
-                mDevicesListener?.onDeviceClick(getItem(adapterPosition))
+                if (adapterPosition != RecyclerView.NO_POSITION) mDevicesListener?.onDeviceClick(getItem(adapterPosition))
             }
         }
     }
