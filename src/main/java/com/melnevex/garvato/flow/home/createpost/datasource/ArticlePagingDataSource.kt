@@ -22,8 +22,11 @@ class ArticlePagingDataSource(private val service: CreatePostService) :
             val nextKey = if (models != null && models.size >= 10) currentKey + 1 else null
             return LoadResult.Page(modelList, null, nextKey)
         } catch (e: Exception) {
-            // A failure returns a page rather than an error, which also ends paging; only page 0
-            // gets the create entry.
+            if (currentKey != 0) {
+                return LoadResult.Error(e)
+            }
+            // A failure on page 0 returns a page with the create entry rather than an error, which
+            // also ends paging; later pages report the error.
             val modelList = ArrayList<ArticleModel>()
             if (currentKey == 0) {
                 modelList.add(ArticleModel().apply { isCreate = true })
