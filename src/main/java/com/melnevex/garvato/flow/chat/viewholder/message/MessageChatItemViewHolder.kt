@@ -36,6 +36,7 @@ abstract class MessageChatItemViewHolder(itemView: View) : ChatItemViewHolder(it
         val matchedInternalUris = content.findInternalUris().toList()
         if (matchedInternalUris.isEmpty()) {
             messageTextView.setText(content)
+            messageTextView.setOnTouchListener(null)
         } else {
             val spannableString = SpannableString(content)
             matchedInternalUris.forEach { matchResult ->
