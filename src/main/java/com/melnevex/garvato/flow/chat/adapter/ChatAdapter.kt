@@ -763,6 +763,7 @@ class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<C
                 val detectedLinks = textMessage.findInternalUris().toList()
                 if (detectedLinks.isEmpty()) {
                     txtIncomingChat.text = textMessage
+                    txtIncomingChat.setOnTouchListener(null)
                 } else {
                     val sbTxt = SpannableString(textMessage)
                     for (match in detectedLinks) {
@@ -984,6 +985,7 @@ class ChatAdapter(val mContext: Context, private val mChatModelList: ArrayList<C
                     val detectedLinks = textMessage.findInternalUris().toList()
                     if (detectedLinks.isEmpty()) {
                         txtOutgoingChat.text = textMessage
+                        txtOutgoingChat.setOnTouchListener(null)
                     } else {
                         val sbTxt = SpannableString(textMessage)
                         for (match in detectedLinks) {
