@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 10, donate coins: from a teller's post in the feed, the donate sheet sends a custom amount, which moves the giver's coins to the teller; an amount over the balance gets the add-coin answer. */
+/** Job 10, donate coins: from a teller's post in the feed, the donate sheet sends a custom amount (its plus counts an emptied amount as 0), which moves the giver's coins to the teller; an amount over the balance gets the add-coin answer. */
 @RunWith(RobolectricTestRunner::class)
 class DonateJobTest {
 
@@ -43,7 +43,12 @@ class DonateJobTest {
             val coins = sheet.findViewById<RecyclerView>(R.id.donate_recycler_view)!!
             SeedUser.pump { coins.findViewHolderForAdapterPosition(4) != null }
             coins.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.btn_coin).performClick()
-            sheet.findViewById<EditText>(R.id.edt_edit_coin)!!.setText(amount.toString())
+            val amountText = sheet.findViewById<EditText>(R.id.edt_edit_coin)!!
+            // An emptied amount counts as 0, so plus makes it 1
+            amountText.setText("")
+            sheet.findViewById<View>(R.id.btn_increase_coin)!!.performClick()
+            assertEquals("1", amountText.text.toString())
+            amountText.setText(amount.toString())
             sheet.findViewById<View>(R.id.btn_edit_coin)!!.performClick()
             sheet.findViewById<View>(R.id.btn_donate)!!.performClick()
         }
