@@ -107,10 +107,10 @@ class ExoVideoPlayerActivity : GarvatoActivityV2(), VideoRendererEventListener, 
             } catch (e: FileDataSource.FileDataSourceException) {
                 e.printStackTrace()
             }
-            // If open failed, the exception is only printed and this uri is still used, so it may
-            // be null.
+            // If open failed, the exception is only printed and this uri is null, so the parsed
+            // path is used instead.
             val uri: Uri? = fileDataSource.uri
-            mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+            mediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri ?: videoSource)
             try {
                 fileDataSource.close()
             } catch (e: FileDataSource.FileDataSourceException) {
