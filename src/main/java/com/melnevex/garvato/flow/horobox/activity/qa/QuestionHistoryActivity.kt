@@ -82,6 +82,8 @@ class QuestionHistoryActivity : GarvatoActivityV2() {
                         binding.recycleViewLayout.txtEmptyList.setPadding(0, 0, 0, 0)
                         binding.recycleViewLayout.txtEmptyList.text =
                             resources.getString(R.string.empty_question_history)
+                    } else {
+                        binding.recycleViewLayout.txtEmptyList.visibility = View.GONE
                     }
                     adapter?.addInfo(questionModels)
                 }
