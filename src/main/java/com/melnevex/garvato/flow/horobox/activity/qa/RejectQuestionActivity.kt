@@ -194,12 +194,12 @@ class RejectQuestionActivity : GarvatoActivityV2() {
                 .setContentText(resources.getString(R.string.text_over_limit))
                 .show()
         } else {
-            Trackers.getGaTracker()?.trackQuestionRejectClickEvent(question)
+            // question must already be loaded. If it is still null, nothing is tracked or sent.
+            val loadedQuestion = question ?: return
+            Trackers.getGaTracker()?.trackQuestionRejectClickEvent(loadedQuestion)
             val pDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
-            // question must already be loaded. If it is still null, the !! throws before any
-            // request is made.
             GarvaToApplication.getInstance().appContext.userContext
-                .rejectQuestion(question!!.id, reason.toString())
+                .rejectQuestion(loadedQuestion.id, reason.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Response> {
