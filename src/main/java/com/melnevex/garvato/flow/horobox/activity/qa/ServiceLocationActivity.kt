@@ -1,7 +1,9 @@
 package com.melnevex.garvato.flow.horobox.activity.qa
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -15,6 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -54,7 +57,13 @@ class ServiceLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                 LocationServices.getSettingsClient(activity).checkLocationSettings(
                     builder.build()
                 ).addOnSuccessListener {
-                }.addOnFailureListener {
+                }.addOnFailureListener { exception ->
+                    if (exception is ResolvableApiException) {
+                        try {
+                            exception.startResolutionForResult(activity, 101)
+                        } catch (e: IntentSender.SendIntentException) {
+                        }
+                    }
                 }
             } else {
                 ActivityCompat.requestPermissions(
@@ -168,6 +177,9 @@ class ServiceLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode != Activity.RESULT_OK) {
+            binding.progressBar.visibility = View.GONE
+        }
     }
 
     override fun onRequestPermissionsResult(
