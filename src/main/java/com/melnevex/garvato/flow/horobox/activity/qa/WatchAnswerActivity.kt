@@ -389,6 +389,12 @@ class WatchAnswerActivity : GarvatoActivityV2(), ShareServiceAnswerFragmentDialo
         pauseAudio()
     }
 
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
     /**
      * The player is released after super.onBackPressed and then set to null. The onPause that
      * follows finds no player, so pauseAudio returns at once instead of touching a released
