@@ -98,10 +98,12 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
             }
 
             mediaTmp.add(Media(uriFile, uriFile, mediaType))
-            notifyImageAttachedFilePath(uriFile)
         }
 
-        imageList.addAll(mediaTmp)
+        for (media in mediaTmp) {
+            imageList.add(media)
+            notifyImageAttachedFilePath(media.realUrl)
+        }
         notifyDataSetChanged()
         notifyImagesUpdate()
     }
@@ -328,6 +330,7 @@ class AttachedImagesHorizontalAdapter : RecyclerView.Adapter<AttachedImagesHoriz
                 mImageView.setOnClickListener {
                     selectImageWithPhotoPicker()
                 }
+                mImageView.setOnLongClickListener(null)
             }
         }
     }
