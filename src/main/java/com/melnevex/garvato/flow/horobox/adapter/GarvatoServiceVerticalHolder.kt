@@ -43,7 +43,7 @@ class GarvatoServiceVerticalHolder(val binding: ItemGarvatoServiceVerticalViewBi
         // state.
         if (flashSalePrice != null) {
             binding.txtFlashSaleReducePercent.text = "${displayModel.flashSalePercent}%"
-            binding.txtAsked.text = "${binding.root.context.getString(R.string.asked)} ${displayModel.answerCount}"
+            binding.txtAsked.text = "${binding.root.context.getString(R.string.asked)} ${displayModel.answerCount ?: 0}"
             binding.txtAsked.visibility = View.VISIBLE
 
             binding.groupFlashSaleImageTagView.visibility = View.VISIBLE
