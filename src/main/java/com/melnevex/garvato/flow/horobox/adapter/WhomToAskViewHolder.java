@@ -27,6 +27,9 @@ public final class WhomToAskViewHolder extends RecyclerView.ViewHolder implement
             // The position is read at click time rather than stored at bind time, so it follows
             // moves in the adapter.
             int adapterPosition = this.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             FollowModel selected = (FollowModel) this.adapter.items.get(adapterPosition);
             listener.onTargetSelected(selected);
         }
