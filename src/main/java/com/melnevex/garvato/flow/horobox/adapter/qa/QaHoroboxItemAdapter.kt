@@ -277,7 +277,9 @@ abstract class QaHoroboxItemAdapter<VH : QaHoroboxItemAdapter.QaItemViewHolder> 
             val ownerRecyclerViewAdapter =
                 ownerRecyclerView.adapter as? QaHoroboxItemAdapter<*> ?: return null
 
-            return ownerRecyclerViewAdapter.getItem(bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return null
+            return ownerRecyclerViewAdapter.getItem(position)
         }
 
         /**
