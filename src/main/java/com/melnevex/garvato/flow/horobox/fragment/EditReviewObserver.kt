@@ -42,7 +42,7 @@ class EditReviewObserver(
 
     override fun onNext(t: Response) {
         when (t.code) {
-            // Any other status code shows nothing here.
+            // Any other status code dismisses the progress dialog and shows an error.
             ResponseCode.SUCCESS_200.value, ResponseCode.SUCCESS_204.value -> {
                 val confirmAlert = SweetAlertDialog(dialog.activity, SweetAlertDialog.SUCCESS_TYPE)
                 confirmAlert.setTitleText(dialog.resources.getString(R.string.edit_review_title))
@@ -52,6 +52,10 @@ class EditReviewObserver(
                 confirmAlert.setConfirmClickListener(RatingSubmitClickListener(dialog, videoCallId, comment, 0))
                 confirmAlert.show()
                 progressDialog.dismissWithAnimation()
+            }
+            else -> {
+                progressDialog.dismissWithAnimation()
+                DialogHelper.showErrorDialog(dialog.context!!, Exception("${t.code} ${t.message}"), null)
             }
         }
     }
