@@ -19,10 +19,14 @@ class RatingFragmentRequestSubmitReviewObserver(private val dialog: RatingFragme
     }
 
     /**
-     * The status code is not checked. Every reply closes the alert and leads to the success dialog
-     * and RatingSendFloatAction.
+     * A successful reply closes the alert and leads to the success dialog
+     * and RatingSendFloatAction; any other reply is handled as an error.
      */
     override fun onNext(response: Response) {
+        if (!response.isSuccessful) {
+            onError(Exception("Review submission failed"))
+            return
+        }
         alertDialog.dismiss()
         dialog.showSweetDialogIconOnly(2) { RatingSendFloatAction(dialog, rating, comment.orEmpty()).invoke() }
 
