@@ -44,7 +44,7 @@ class SendReviewObserver(
 
     override fun onNext(t: Response) {
         when (t.code) {
-            // Any other status code shows nothing here.
+            // Any other status code goes to the error path.
             ResponseCode.SUCCESS_200.value, ResponseCode.SUCCESS_204.value -> {
                 val confirmAlert = SweetAlertDialog(dialog.activity, SweetAlertDialog.SUCCESS_TYPE)
                 confirmAlert.setTitleText(dialog.resources.getString(R.string.edit_review_title))
@@ -55,6 +55,7 @@ class SendReviewObserver(
                 confirmAlert.show()
                 progressDialog.dismissWithAnimation()
             }
+            else -> onError(Exception("Unexpected response code: ${t.code}"))
         }
     }
 
