@@ -190,7 +190,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
     fun setRecycledViewPool(pool: RecyclerView.RecycledViewPool) {
         recycledViewPool = pool
         // Only touches the list while attached; otherwise bindView applies the stored pool later.
-        if (!isDetached && isAdded) {
+        if (!isDetached && isAdded && view != null) {
             binding.rvHoroboxItems.setRecycledViewPool(recycledViewPool)
         }
     }
@@ -302,6 +302,8 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
         }
         if (state is UiState.Error) {
             binding.progressFirstLoad.visibility = View.GONE
+            binding.layoutSwipeRefresh.isRefreshing = false
+            adapter?.isLoading = false
             DialogHelper.showErrorDialog(requireContext(), state.error)
         }
     }
