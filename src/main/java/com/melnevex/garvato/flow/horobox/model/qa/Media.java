@@ -28,7 +28,7 @@ public class Media implements Serializable {
 
     public String getUrlWithConvertPath() {
         String filePath = this.thumbnailUrl;
-        if (!filePath.startsWith("/storage") && !filePath.startsWith("/data"))
+        if (filePath == null || (!filePath.startsWith("/storage") && !filePath.startsWith("/data")))
             return filePath;
         else
             return "file://" + filePath;
