@@ -102,6 +102,21 @@ class QuestionStatusModel {
                 && other.expiredDate == this.expiredDate
     }
 
+    // Only fields that cannot be set from outside are hashed, so the hash stays stable while the
+    // model sits in a hashed collection.
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + (text?.hashCode() ?: 0)
+        result = 31 * result + type
+        result = 31 * result + contentType
+        result = 31 * result + (imageUrlList?.hashCode() ?: 0)
+        result = 31 * result + (modifiedDate?.hashCode() ?: 0)
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + price
+        result = 31 * result + (expiredDate?.hashCode() ?: 0)
+        return result
+    }
+
     val isExpiring: Boolean
         get() {
             // Once the expiry has passed, status already reads as EXPIRED, so this usually returns
