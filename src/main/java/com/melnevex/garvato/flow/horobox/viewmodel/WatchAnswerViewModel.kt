@@ -219,6 +219,8 @@ class WatchAnswerViewModel(
 		}
 		val answerId = loadedQuestion.answerId
 		if (answerId == 0) {
+			isLoadingAnswer = false
+			loadAnswerResult.value = ResultFailed(RuntimeException("Answer id is missing"))
 			return
 		}
 		runCatching {
@@ -282,6 +284,7 @@ class WatchAnswerViewModel(
 				},
 				onFailure = {
 					isLoadingReview = false
+					loadReviewResult.value = ResultFailed(it)
 				}
 		)
 	}
@@ -300,7 +303,7 @@ class WatchAnswerViewModel(
 					}
 					.doOnNext { requestUserSupportResultLiveData.value = ResultSuccess(it) }
 					.doOnError { requestUserSupportResultLiveData.value = ResultFailed(it) }
-					.subscribe()
+					.subscribe({ }, { })
 		}
 	}
 
