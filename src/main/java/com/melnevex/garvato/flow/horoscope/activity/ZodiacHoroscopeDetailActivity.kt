@@ -379,7 +379,11 @@ class ZodiacHoroscopeDetailActivity : GarvatoActivityV2() {
                         binding.groupVideo.visibility = View.GONE
                     }
                     Trackers.gaTracker?.trackHoroscopeContentViewEvent(
-                        HoroscopeType.WEEKLY.toString(),
+                        when (horoscopeType) {
+                            HoroscopeType.MONTHLY.value -> HoroscopeType.MONTHLY.toString()
+                            HoroscopeType.YEARLY.value -> HoroscopeType.YEARLY.toString()
+                            else -> HoroscopeType.WEEKLY.toString()
+                        },
                         dailyHoroModel.id,
                         zodiacType.toString(),
                         dailyHoroModel.title
