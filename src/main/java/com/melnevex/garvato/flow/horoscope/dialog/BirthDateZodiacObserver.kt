@@ -33,5 +33,8 @@ class BirthDateZodiacObserver(private val controller: SetBirthDateZodiacControll
     }
 
     override fun onError(e: Throwable) {
+        // A cancelled suggest dialog has already completed the emitter with "Skip", so the error
+        // is offered only while the emitter is still open.
+        emitter.tryOnError(e)
     }
 }
