@@ -21,8 +21,7 @@ class BirthTimeAscendantObserver(private val controller: SetBirthDateZodiacContr
     }
 
     override fun onNext(t: Response) {
-        // Notified before the Response is passed on; errors reach neither the listener nor the
-        // emitter.
+        // Notified before the Response is passed on; errors are passed to the emitter only.
         listener.onSetAscendantSuccess(userSelectZodiac.element)
         emitter.onNext(t)
         emitter.onComplete()
@@ -33,6 +32,6 @@ class BirthTimeAscendantObserver(private val controller: SetBirthDateZodiacContr
     }
 
     override fun onError(e: Throwable) {
-
+        emitter.onError(e)
     }
 }
