@@ -197,8 +197,8 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                     set(Calendar.HOUR_OF_DAY, 0)
                     set(Calendar.MINUTE, 0)
                 }
-                // Assigned before the dialog runs, so a second call takes the time-only branch
-                // even if this one was cancelled.
+                // Assigned before the dialog runs and cleared again if the dialog chain ends in an
+                // error, such as a cancel.
                 birthDate = userBirthDayTime
                 Observable.create(BirthDateZodiacObservable(2, this@SetBirthDateZodiacController, listener, userBirthDayTime))
                         .flatMap(rxFlatMap<Response>(ZodiacBirthTimeMapper(this@SetBirthDateZodiacController, listener, 0)))
@@ -212,7 +212,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                             }
 
                             override fun onError(e: Throwable) {
-
+                                birthDate = null
                             }
 
                             override fun onComplete() {
@@ -237,6 +237,7 @@ class SetBirthDateZodiacController(@JvmField val context: Context) {
                             }
 
                             override fun onError(e: Throwable) {
+                                birthDate = null
                             }
 
                             override fun onComplete() {
