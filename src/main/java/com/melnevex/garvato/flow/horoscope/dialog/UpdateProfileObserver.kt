@@ -50,6 +50,7 @@ class UpdateProfileObserver(private val controller: SetBirthDateZodiacController
     }
 
     override fun onError(e: Throwable) {
+        dialog.dismiss()
         // The error is shown to the user and not passed on to the emitter.
         DialogHelper.showErrorDialog(context, e, null)
     }
