@@ -75,7 +75,6 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 							}
 
 							override fun onNext(response: Response) {
-								Trackers.gaTracker?.trackIntroRecommendFollowClickEvent(userId)
 								listener.onFollowStatus(true)
 							}
 
@@ -101,7 +100,6 @@ class IntroSuggestTellerActivity : GarvatoActivityV2() {
 							}
 
 							override fun onNext(response: Response) {
-								Trackers.gaTracker?.trackIntroRecommendUnFollowClickEvent(userId)
 								listener.onFollowStatus(true)
 							}
 
