@@ -88,7 +88,7 @@ class IntroSuggestTellerAdapter(private val mContext: Context, private val mList
                 holderItem.mTxtUserSignature.visibility = View.VISIBLE
             }
 
-            // Any other liveStatus value leaves mImgStatus as a recycled holder last had it.
+            // Any other liveStatus value hides mImgStatus.
             when (liveStatus) {
                 OnlineStatus.Offline.value -> {
                     holder.mImgStatus.visibility = View.GONE
@@ -98,6 +98,9 @@ class IntroSuggestTellerAdapter(private val mContext: Context, private val mList
                 }
                 OnlineStatus.Active.value -> {
                     holder.mImgStatus.visibility = View.VISIBLE
+                }
+                else -> {
+                    holder.mImgStatus.visibility = View.GONE
                 }
             }
 
@@ -130,7 +133,7 @@ class IntroSuggestTellerAdapter(private val mContext: Context, private val mList
                 // highlightPositions while the for loop is still iterating over it would throw a
                 // ConcurrentModificationException. The list only shrinks, so the automatic follow
                 // fires at most once for each of positions 0 to 4.
-                if (getItem(holderItem.adapterPosition).isFollowing) {
+                if (holderItem.adapterPosition == i && getItem(holderItem.adapterPosition).isFollowing) {
                     highlightPositions.remove(i)
                     break
                 }
@@ -186,14 +189,17 @@ class IntroSuggestTellerAdapter(private val mContext: Context, private val mList
         shortUserModel.isFollowLoading = true
         val position = item.adapterPosition
         // The position is read when the request starts, and the callback updates that index. The
-        // holder's views are updated directly, whether or not the request succeeds.
+        // holder's views are updated directly while it still shows this teller, whether or not
+        // the request succeeds.
         mListener.onFollowClick(
             shortUserModel.userId,
             shortUserModel.nickname.orEmpty(),
             object : FollowStatusCallBack {
                 override fun onFollowStatus(isSuccess: Boolean) {
-                    item.mBtnFollowView.setProgressLoading(View.GONE)
-                    item.mBtnFollowView.isEnabled = true
+                    if (mUserList.getOrNull(item.adapterPosition) === shortUserModel) {
+                        item.mBtnFollowView.setProgressLoading(View.GONE)
+                        item.mBtnFollowView.isEnabled = true
+                    }
                     shortUserModel.isFollowLoading = false
                     // On failure isFollowing is left as it was, so the item is not rebound and
                     // keeps its follow or unfollow listener.
@@ -218,8 +224,10 @@ class IntroSuggestTellerAdapter(private val mContext: Context, private val mList
             shortUserModel.nickname.orEmpty(),
             object : FollowStatusCallBack {
                 override fun onFollowStatus(isSuccess: Boolean) {
-                    item.mBtnFollowView.setProgressLoading(View.GONE)
-                    item.mBtnFollowView.isEnabled = true
+                    if (mUserList.getOrNull(item.adapterPosition) === shortUserModel) {
+                        item.mBtnFollowView.setProgressLoading(View.GONE)
+                        item.mBtnFollowView.isEnabled = true
+                    }
                     shortUserModel.isFollowLoading = false
                     if (isSuccess) {
                         updateFollow(position, false)
