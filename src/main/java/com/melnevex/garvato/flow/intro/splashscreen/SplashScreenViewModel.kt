@@ -11,6 +11,7 @@ import com.melnevex.garvato.flow.portune.model.GeoIpModel
 import com.melnevex.garvato.models.data.GetMeDomainModel
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -60,7 +61,7 @@ class SplashScreenViewModel(
   fun getMeOnly(): Flow<GetMeDomainModel> {
     return getMeUseCase.execute()
       .onCompletion{
-        restoreStoreEvent.call()
+        if (it == null || it is CancellationException) restoreStoreEvent.call()
       }
       .catch {
         restoreStoreEvent.call()
