@@ -58,6 +58,10 @@ class ItemInventoryAdapter constructor(val onItemInventoryListener: OnItemInvent
                 // The position is read when the click happens, not at bind time, so a row that has
                 // moved reports its current item.
                 setSafeOnClickListener(300) { v ->
+                    if (isSelectMode) {
+                        binding.checkBox.toggle()
+                        return@setSafeOnClickListener
+                    }
                     onItemInventoryListener.onItemClick(
                         getItem(
                             bindingAdapterPosition
