@@ -170,7 +170,7 @@ class ItemInventoryViewModel(
             item.description,
             item.expireDate,
             item.stack,
-            item.itemObject?.refProductType ?: item.itemObjects?.get(0)?.refProductType,
+            item.itemObject?.refProductType ?: item.itemObjects?.firstOrNull()?.refProductType,
             item.status,
             item.itemType,
             item.isExpired,
