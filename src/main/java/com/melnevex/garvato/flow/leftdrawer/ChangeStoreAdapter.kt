@@ -82,7 +82,7 @@ class ChangeStoreAdapter(val mContext: Context) :
         // The clicked item is toggled first, so the loop below compares against its new state.
         selectedList[value].selected = !selectedList[value].selected
         selectedList.forEachIndexed { index, item ->
-            if (item.selected != selectedList[value].selected){
+            if (index != value && selectedList[value].selected){
                 if (index != oldPositionSelect)
                     item.selected = false
             }
