@@ -65,8 +65,8 @@ class DrawerListAdapter(mContext: Context, mDrawerMenuListener: DrawerMenuListen
             // The flag starts hidden and is shown only when a CHANGE_STORE row is bound.
             mImgFlag.visibility = View.GONE
             // * On Click Menu
-            mRootItemView.setOnClickListener { onClickMenu(getItem(adapterPosition).drawerMenuType) }
-            mLoginMenu.setOnClickListener { onClickMenu(getItem(adapterPosition).drawerMenuType) }
+            mRootItemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onClickMenu(getItem(adapterPosition).drawerMenuType) }
+            mLoginMenu.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onClickMenu(getItem(adapterPosition).drawerMenuType) }
         }
     }
 
