@@ -93,7 +93,7 @@ class MainNotificationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FollowerLiveHolder) {
             if (liveNotificationList.isEmpty()) {
-                holder.mTxtEmptyList.visibility = View.GONE
+                holder.mTxtEmptyList.visibility = View.VISIBLE
             } else {
                 holder.mTxtEmptyList.visibility = View.GONE
             }
