@@ -71,10 +71,14 @@ class SettingListAdapter(private val mContext: Context,
             holder.mTxtStatusActive.visibility = View.GONE
             holder.mTxtTitleItem?.gravity = Gravity.CENTER_VERTICAL
             holder.mImgNext?.visibility = View.VISIBLE
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            holder.itemView.visibility = View.VISIBLE
 
             // 0 means the entry has no left icon.
             if (settingMenu.iconLeftRes != DEFAULT_ITEM_STATE) {
                 holder.mImgIconLeft?.setImageResource(settingMenu.iconLeftRes)
+            } else {
+                holder.mImgIconLeft?.setImageDrawable(null)
             }
             when (settingMenu.settingMenuType) {
                 SettingMenuType.SETTING_VIDEO_CALL -> {
@@ -143,7 +147,7 @@ class SettingListAdapter(private val mContext: Context,
 
         init {
             mRootView?.setOnClickListener {
-                mSettingMenuListener?.onSettingMenuClick(getItem(adapterPosition).settingMenuType)
+                if (adapterPosition != RecyclerView.NO_POSITION) mSettingMenuListener?.onSettingMenuClick(getItem(adapterPosition).settingMenuType)
             }
         }
     }
