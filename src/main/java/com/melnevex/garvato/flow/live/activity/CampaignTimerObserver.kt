@@ -31,8 +31,8 @@ class CampaignTimerObserver(
         activity.maskViewBinding.txtGivePointTime.setVisibility(0)
         activity.maskViewBinding.progressbarGivePoint.setVisibility(8)
         if (e is ANError) {
-            val errorResult = e.getErrorAsObject(ErrorResult::class.java)
-            val data: ErrorModel? = errorResult.data
+            val errorResult: ErrorResult? = e.getErrorAsObject(ErrorResult::class.java)
+            val data: ErrorModel? = errorResult?.data
             // A 403 error code ends this campaign. The give-point group is hidden and, when more
             // than one campaign exists, runAllCampaign carries on from this index.
             if (data != null && data.errorCode == 403) {
@@ -47,7 +47,7 @@ class CampaignTimerObserver(
             val sb = StringBuilder()
             sb.append(activity.campaignLog)
             sb.append(">>>>>>>>>> start CampaignTimer Error\n")
-            val data2: ErrorModel? = errorResult.data
+            val data2: ErrorModel? = errorResult?.data
             sb.append(data2?.message)
             sb.append("\n\n")
             livePlayerActivity.campaignLog = sb.toString()
