@@ -72,7 +72,7 @@ class ClaimPointViewLiveRewardObserver(
                 }
                 else -> {
                     GarvatoDialogController(activity)
-                            .showDialogGivePointLimit(R.string.next_time, error?.data?.message.toString(), error?.data?.errorCodeString, callback)
+                            .showDialogGivePointLimit(R.string.next_time, error?.data?.message.orEmpty(), error?.data?.errorCodeString, callback)
                 }
             }
             activity.campaignLog += ">>>>>>>>>> claim Point error!! \n${error?.data?.message}:::${error?.data?.errorCode}\n\n"
