@@ -669,7 +669,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
                 putBoolean("isStillInLive", false)
             }
         )
-        if (isPushing) {
+        if (isPushing || livePusher?.isPushing() == true) {
             stopPushing()
             binding.videoView.onDestroy()
         }
@@ -782,7 +782,7 @@ open class LivePublisherActivity : BaseLiveActivity(), UpVoteView.UpVoteListener
                     "#buyserviceinlive"
                 )
             ) {
-                if (message.contains(selectedService?.title ?: "")) {
+                if (!selectedService?.title.isNullOrEmpty() && message.contains(selectedService?.title ?: "")) {
                     // The host counts the purchase and broadcasts the new total as a SERVICE JSON
                     // message. That message comes back through the JSON branch above, which
                     // updates the sold-count text.
