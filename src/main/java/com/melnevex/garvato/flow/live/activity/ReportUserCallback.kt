@@ -27,8 +27,8 @@ class ReportUserCallback(val activity: LivePlayerActivity) : ReportHelper.Report
     }
 
     override fun onDialogDismissed() {
-        // The navigation bar goes back to transparent (0) when the count drops to 1.
-        if (activity.shownDialogCount.decrementAndGet() == 1) {
+        // The navigation bar goes back to transparent (0) when the count drops to 0.
+        if (activity.shownDialogCount.decrementAndGet() == 0) {
             activity.window.setNavigationBarColor(0)
         }
     }
