@@ -171,6 +171,9 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                         if (liveScheduleModels.isEmpty() && mIsFirstLoad) {
                             recyclerBinding.txtEmptyList.setVisibility(View.VISIBLE)
                             recyclerBinding.recyclerView.setVisibility(View.GONE)
+                        } else if (liveScheduleModels.isNotEmpty()) {
+                            recyclerBinding.txtEmptyList.setVisibility(View.GONE)
+                            recyclerBinding.recyclerView.setVisibility(View.VISIBLE)
                         }
                         mAdapter?.addScheduleLiveInfo(liveScheduleModels)
                     }
@@ -203,6 +206,9 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                         if (liveScheduleModels.isEmpty() && mIsFirstLoad) {
                             recyclerBinding.txtEmptyList.setVisibility(View.VISIBLE)
                             recyclerBinding.recyclerView.setVisibility(View.GONE)
+                        } else if (liveScheduleModels.isNotEmpty()) {
+                            recyclerBinding.txtEmptyList.setVisibility(View.GONE)
+                            recyclerBinding.recyclerView.setVisibility(View.VISIBLE)
                         }
                         mAdapter?.addScheduleLiveInfo(liveScheduleModels)
                     }
@@ -298,10 +304,10 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                         Trackers.gaTracker?.trackScheduleLiveUnRemindEvent(liveScheduleModel)
                         // The list may have been cleared or reloaded while the request was in
                         // flight, for example by onStart or a refresh. The row is updated only if
-                        // the position still exists. If there is no adapter, the size is 0 and
-                        // nothing is touched.
+                        // the position still exists and still holds this schedule. If there is no
+                        // adapter, the size is 0 and nothing is touched.
                         val size = mAdapter?.itemCount ?: DEFAULT_VALUE
-                        if (size > position) {
+                        if (size > position && mAdapter?.getItem(position)?.id == liveScheduleModel.id) {
                             mAdapter?.getItem(position)?.isSubscribed = false
                             mAdapter?.notifyItemChangedNoAnimation( position )
                         }
@@ -337,9 +343,9 @@ class ScheduleLiveActivity : GarvatoActivityV2(), UserScheduleLiveAdapter.UserSc
                         pDialog.dismiss()
                         Trackers.gaTracker?.trackScheduleLiveRemindEvent(liveScheduleModel)
                         // The same bounds check as the unsubscribe path. The position is only used
-                        // while it is still within the current item count.
+                        // while it is still within the current item count and holds this schedule.
                         val size = mAdapter?.itemCount ?: DEFAULT_VALUE
-                        if (size > position) {
+                        if (size > position && mAdapter?.getItem(position)?.id == liveScheduleModel.id) {
                             mAdapter?.getItem(position)?.isSubscribed = true
                             mAdapter?.notifyItemChangedNoAnimation( position )
                         }
