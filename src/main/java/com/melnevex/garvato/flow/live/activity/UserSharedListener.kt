@@ -4,10 +4,11 @@ import com.melnevex.garvato.extension.getNumberWithComma
 
 class UserSharedListener(private val activity: LivePublisherActivity) : BaseLiveActivity.UpdateShareListener {
     override fun onUpdateSuccess() {
-        // Shows the model's count plus one without changing the model, so 41 shows 42 on every
-        // share, and a null model shows 1.
+        // Adds one to the model's count and stores it back in the model, so each share is
+        // counted; a null model shows 1.
         var shareCount: Int = activity.liveModel?.shareCount ?: 0
         shareCount++
+        activity.liveModel?.shareCount = shareCount
         activity.liveMaskTopBinding.txtShareCount.text = shareCount.getNumberWithComma()
     }
 }
