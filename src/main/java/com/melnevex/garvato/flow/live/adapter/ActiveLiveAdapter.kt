@@ -71,6 +71,7 @@ class ActiveLiveAdapter(
                 holder.mRootView.layoutParams = params
 
                 var profileUrl: String? = liveModel.liveUserModel?.profileImageUrl
+                holder.mImgCampaign.visibility = View.GONE
                 if (liveModel.campaigns != null) {
                     // Each campaign in the list sets the campaign icon's visibility, so the last
                     // campaign in the list decides whether it shows.
