@@ -57,6 +57,7 @@ internal class GiftInnerPagerAdapter(private val giftModelList: ArrayList<GiftEx
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View?)
+        ((`object` as View?)?.tag as? GiftGridAdapter)?.let { gridAdapters.remove(it) }
     }
 
     /**
@@ -109,6 +110,7 @@ internal class GiftInnerPagerAdapter(private val giftModelList: ArrayList<GiftEx
         binding.recyclerView.adapter = adapter
 
         gridAdapters.add(adapter)
+        binding.root.tag = adapter
         container.addView(binding.root)
         return binding.root
     }
