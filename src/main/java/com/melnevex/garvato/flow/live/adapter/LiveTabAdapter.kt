@@ -265,7 +265,8 @@ class LiveTabAdapter(
             )
             // Gives a 10dp gap above the playback section.
             params.setMargins(0, UIHelper.dpToPx(10), 0, 0)
-            holder.itemView.visibility = View.VISIBLE
+            holder.itemView.visibility =
+                if (liveReplayList.isNotEmpty()) View.VISIBLE else View.GONE
             holder.itemView.layoutParams = params
             holder.mTxtTitleService.text = activity.resources.getString(R.string.live_playback)
             val liveReplayAdapter =
