@@ -123,7 +123,7 @@ class LiveViewerSmallAdapter(private val mListener: LiveViewerAdapterListener?) 
     }
 
     /**
-     * A ranked viewer beyond rank 3 gets the image set and no frame call. Only ranks 1 to 3 hide
+     * A ranked viewer beyond rank 3 gets the image set and its event frame. Only ranks 1 to 3 hide
      * txtViewCount.
      */
     private fun setImageCrown(model: LiveUserModel, binding: ItemCircleProfileBinding) {
@@ -142,6 +142,9 @@ class LiveViewerSmallAdapter(private val mListener: LiveViewerAdapterListener?) 
                 3 -> {
                     binding.profileImageView.setTopFanFrame(3)
                     binding.txtViewCount.visibility = View.GONE
+                }
+                else -> {
+                    binding.profileImageView.setEventFrame(model.frame?.imageUrl)
                 }
             }
         } else {
