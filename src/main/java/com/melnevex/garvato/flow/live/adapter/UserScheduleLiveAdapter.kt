@@ -3,7 +3,6 @@ package com.melnevex.garvato.flow.live.adapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
-import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,10 +97,9 @@ class UserScheduleLiveAdapter(
                         val postStreaming = it + 900000
 
                         // With a start of 20:00 the window runs from 19:30 to 20:15, with both
-                        // ends excluded. The start must also fall on today in the device time
-                        // zone. Inside the window the row click is replaced by onStartScheduleLive
-                        // and the edit icon stays hidden.
-                        if (DateUtils.isToday(it) && nowMillis < postStreaming && nowMillis > preStreaming) {
+                        // ends excluded. Inside the window the row click is replaced by
+                        // onStartScheduleLive and the edit icon stays hidden.
+                        if (nowMillis < postStreaming && nowMillis > preStreaming) {
                             //can live
                             imgGoLive.visibility = View.VISIBLE
                             itemView.setOnClickListener { mUserScheduleLiveListener?.onStartScheduleLive(item) }
@@ -113,6 +111,7 @@ class UserScheduleLiveAdapter(
                     imgGoLive.setOnClickListener { mUserScheduleLiveListener?.onStartScheduleLive(item) }
                 } else {
                     imgSubscribe.visibility = View.VISIBLE
+                    itemView.setOnClickListener(null)
                     AdLog.d("is", "isSubscribed = ${item.isSubscribed}")
                     if (item.isSubscribed) {
                         imgSubscribe.setImageResource(R.drawable.ic_subscribed_schedule_live)
