@@ -129,6 +129,10 @@ class GiftBottomSheetDialog : BottomSheetDialogFragment(), GiftListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (savedInstanceState == null && arguments?.getBoolean(ARG_HAS_NEW_INVENTORY_ITEM) == true) {
+            giftViewModel.hasNewInventoryGift = true
+        }
+
         // Both buttons stay disabled until a valid selection arrives through
         // onSelectedPositionChange.
         binding.imgAddGift.isEnabled = false
