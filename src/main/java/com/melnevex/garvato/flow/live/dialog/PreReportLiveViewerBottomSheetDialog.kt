@@ -22,6 +22,7 @@ import com.melnevex.garvato.extension.showSimpleDialog
 import com.melnevex.garvato.extension.visible
 import com.melnevex.garvato.services.model.ShortUserModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.LiveViewerAdapter
 
@@ -82,6 +83,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private var page: Int = 0
     private val pageSize = 20
+    private val disposables = CompositeDisposable()
 
     var confirmListener: OnConfirmListener? = null
 
@@ -169,7 +171,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
     private fun loadLiveViewers() {
         // take(1) handles only the first emission. doOnSubscribe shows the loading state before
         // the request runs.
-        GarvaToApplication.getUserContext().getLiveUsers(liveSessionId, page, pageSize)
+        disposables.add(GarvaToApplication.getUserContext().getLiveUsers(liveSessionId, page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -182,7 +184,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
                 showErrorDialog(error)
             }
             .take(1)
-            .subscribe()
+            .subscribe({ }, { }))
     }
 
     fun onLoadingLiveViewers() {
@@ -247,6 +249,11 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
 
     fun show(manager: FragmentManager) {
         show(manager, TAG)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun getTheme(): Int {
