@@ -58,7 +58,7 @@ class VoiceLiveOptionAdapter(
 
         // Each item is a square sized to fill the dialog's width across its span count
         val displayWidth = UIHelper.displayMetrics.widthPixels
-        val paddingLeft = dialog.binding!!.root.paddingLeft + dialog.binding!!.root.paddingEnd
+        val paddingLeft = dialog.binding!!.root.paddingLeft + dialog.binding!!.root.paddingRight
         val paddingRight = dialog.binding!!.root.paddingStart + dialog.binding!!.root.paddingEnd
         // Example: width 1080 px, larger padding sum 48 px, spanCount 4 gives (1080 - 48) / 4 =
         // 258 px per side; integer division drops any remainder.
