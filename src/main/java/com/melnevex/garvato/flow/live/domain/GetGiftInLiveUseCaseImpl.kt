@@ -52,7 +52,7 @@ class GetGiftInLiveUseCaseImpl(
      * Adds exactly one category, either the gifts or the error marker.
      */
     suspend fun fetchGiftInShop(giftCategoryList: ArrayList<GiftCategoryUiData>) {
-        val result = liveRepository.getGiftInLiveList()
+        val result = handleException { liveRepository.getGiftInLiveList() }
         if (result is ResultSuccess) {
             giftCategoryList.add(buildGiftCategory(result.item))
         } else {
