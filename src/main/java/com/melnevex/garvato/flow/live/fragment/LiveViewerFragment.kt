@@ -120,6 +120,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
             binding.progressBar.visibility = View.VISIBLE
         } else {
             binding.progressBar.visibility = View.GONE
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
@@ -144,6 +145,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
 
                     override fun onError(e: Throwable) {
                         DialogHelper.showErrorDialog(requireContext(), e, null)
+                        requestLiveViewer(liveSessionId, pageSize)
                     }
 
                     override fun onComplete() {}
@@ -162,7 +164,7 @@ class LiveViewerFragment : GarvatoFragment(), LiveViewerAdapter.LiveViewerAdapte
                 override fun onNext(viewerModelList: List<ShortUserModel>) {
                     // Ends the loading state started by requestLiveViewerCountAndItem.
                     showLoading(false)
-                    val loadingItem = displayModel.userModelList.firstOrNull { it.isLoading }
+                    val loadingItem = displayModel.userModelList.firstOrNull { it.isLoadMore }
                     if (loadingItem != null) {
                         displayModel.userModelList.remove(loadingItem)
                     }
