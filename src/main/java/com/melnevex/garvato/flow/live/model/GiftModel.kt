@@ -26,11 +26,11 @@ open class GiftModel(
         PAID(0), FREE(1), UNKNOWN(-1);
 
         companion object {
-            // UNKNOWN keeps the last unrecognised raw value
+            // Unrecognised raw values map to UNKNOWN
             fun fromInt(value: Int): OwningType = when (value) {
                 0 -> PAID
                 1 -> FREE
-                else -> UNKNOWN.apply { this.rawValue = value }
+                else -> UNKNOWN
             }
         }
     }
@@ -45,6 +45,12 @@ open class GiftModel(
             owningTypeInt = value?.rawValue
         }
 
+    /**
+     * The inventory code as received, an unrecognised one included, for sending it back.
+     */
+    val owningTypeRawValue: Int?
+        get() = owningTypeInt
+
     enum class Type(val value: Int) {
         STANDARD(0), SUPER_GIFT(1), UNKNOWN(-1);
 
@@ -56,7 +62,7 @@ open class GiftModel(
             fun fromInt(value: Int): Type {
                 return when (value) {
                     -1 -> return UNKNOWN
-                    else -> values()[value]
+                    else -> values().getOrNull(value) ?: UNKNOWN
                 }
             }
         }

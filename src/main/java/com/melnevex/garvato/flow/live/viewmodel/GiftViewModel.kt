@@ -140,7 +140,7 @@ class GiftViewModel(
         inventoryGiftSendState.value = ResultLoading
         val responseResult = sendGiftFromInventoryUseCase.execute(
             liveId,
-            selectedGift?.owningType?.rawValue,
+            selectedGift?.owningTypeRawValue,
             SendGiftRequest(selectedGift?.id ?: 0, giftAmountLiveData.value!!)
         )
         inventoryGiftSendState.value = responseResult
