@@ -52,6 +52,7 @@ class LiveScheduleModel() : Parcelable {
         // A null start date is written as a null serializable, hence the nullable cast.
         startDate = parcel.readSerializable() as Date?
         liveCategoryData = parcel.readParcelable(LiveCategoryResponseData::class.java.classLoader)
+        permalink = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -62,6 +63,7 @@ class LiveScheduleModel() : Parcelable {
         parcel.writeParcelable(user, flags)
         parcel.writeSerializable(startDate)
         parcel.writeParcelable(liveCategoryData, flags)
+        parcel.writeString(permalink)
     }
 
     override fun describeContents(): Int {
