@@ -63,14 +63,15 @@ class MediaNotificationManager(
         // show registers again.
         if (!receiverRegistered) {
             // Not exported, so only broadcasts from this app arrive; createAction makes each
-            // intent explicit with setPackage.
-            service.registerReceiver(
-                receiver,
-                IntentFilter().apply {
-                    addAction(Actions.ACTION_MEDIA_CONTROL)
-                },
-                Context.RECEIVER_NOT_EXPORTED,
-            )
+            // intent explicit with setPackage. The overload taking flags exists from API 26.
+            val filter = IntentFilter().apply {
+                addAction(Actions.ACTION_MEDIA_CONTROL)
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                service.registerReceiver(receiver, filter)
+            }
 
             receiverRegistered = true
         }
@@ -146,7 +147,9 @@ class MediaNotificationManager(
     }
 
     private val mediaController by lazy { MediaControllerCompat(service, mediaSessionToken) }
-    private val notificationBuilder by lazy { NotificationCompat.Builder(service, CHANNEL_ID) }
+    private val notificationBuilder by lazy {
+        NotificationCompat.Builder(service, CHANNEL_ID).setSmallIcon(R.drawable.ic_media_play)
+    }
     private var receiverRegistered = false
 
     private val receiver by lazy { MediaControlReceiver(this) }
