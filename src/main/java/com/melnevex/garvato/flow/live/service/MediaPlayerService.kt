@@ -187,6 +187,7 @@ abstract class MediaPlayerService : Service() {
 
     private val audioFocusEnabled = true
     private var foreground = false
+    private var activeAudioFocusRequest: AudioFocusRequestCompat? = null
 
     fun play() {
         if (audioFocusEnabled) {
@@ -204,6 +205,7 @@ abstract class MediaPlayerService : Service() {
                 getSystemService(AUDIO_SERVICE) as AudioManager,
                 audioFocusRequest,
             )
+            activeAudioFocusRequest = audioFocusRequest
         }
         onPlay()
 
@@ -230,6 +232,14 @@ abstract class MediaPlayerService : Service() {
 
     fun stop() {
         onStop()
+
+        activeAudioFocusRequest?.let {
+            AudioManagerCompat.abandonAudioFocusRequest(
+                getSystemService(AUDIO_SERVICE) as AudioManager,
+                it,
+            )
+        }
+        activeAudioFocusRequest = null
 
         updatePlaybackState()
 
