@@ -89,6 +89,7 @@ class VideoPlayerService : MediaPlayerService() {
 
     fun play(url: String) {
         videoUrl = url
+        player.startPlay(url)
         onPlay()
     }
 
