@@ -38,32 +38,10 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
     private var viewHeight: Int = 0
 
     /**
-     * Oldest first. Images are appended when they are created and removed from the front.
+     * Oldest first. Images are appended when they are created and removed when their own fade-out
+     * ends.
      */
     val upVotes = ArrayList<UpVote>()
-
-    private val removeUpVoteListener = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator) {
-
-        }
-
-        // Each finished fade-out removes the oldest queued image, which need not be the image
-        // whose animation just ended. The size check keeps an extra end event on an empty list
-        // from throwing.
-        override fun onAnimationEnd(animation: Animator) {
-            if (upVotes.size > 0) {
-                rootUpVote?.removeView(upVotes[0].imageView)
-                upVotes.removeAt(0)
-            }
-        }
-
-        override fun onAnimationCancel(animation: Animator) {
-        }
-
-        override fun onAnimationStart(animation: Animator) {
-        }
-
-    }
 
     private var lastClickTime: Long = 0
 
@@ -108,7 +86,7 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
     fun setUpVote(currentUpVote: UpVoteModel) {
         var upvote : String = currentUpVote.currentUpvote.toString()
         if(currentUpVote.currentUpvote > 1000){
-            upvote = (currentUpVote.currentUpvote/1000).toDouble().toString() + "k"
+            upvote = (currentUpVote.currentUpvote/100/10.0).toString() + "k"
         }
         txtUpVote?.text = upvote
         // Each count update also releases one floating image.
@@ -154,9 +132,9 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
                 // Per-step duration of 500..999 ms, shared by every step of this image.
                 upVote.duration = Random().nextInt(1000 - 500) + 500
                 upVotes.add(upVote)
-                animateUpVote(upVote)
-                upVoteView.animate().setDuration(200).
+                upVoteView.animate().setListener(null).setDuration(200).
                         scaleX(1f).scaleY(1f).start()
+                animateUpVote(upVote)
             }, 300L)
             i++
         }
@@ -254,7 +232,10 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
         } else {
             upVote.imageView.animate().setDuration(upVote.duration.toLong()).
                     setInterpolator(LinearInterpolator()).translationYBy(-100f).alpha(0f).
-                    setListener(removeUpVoteListener).start()
+                    setListener(null).withEndAction {
+                        rootUpVote?.removeView(upVote.imageView)
+                        upVotes.remove(upVote)
+                    }.start()
             upVote.countCycleMove = 1
         }
     }
