@@ -64,9 +64,11 @@ class LiveAccessControllingActivity : ViewModelActivity<LiveAccessControllingVie
         binding.edtPassword.setText(accessData.password)
         binding.groupPublic.setOnClickListener {
             updateAccessType(false)
+            updateSelectState()
         }
         binding.groupPrivate.setOnClickListener {
             updateAccessType(true)
+            updateSelectState()
         }
         binding.btnDecreaseCoin.setOnClickListener {
             it.isSelected = true
