@@ -134,7 +134,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         binding.viewPager.setPageTransformerFade()
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         binding.tabLayout.setBackgroundResource(R.color.white)
-        // Only positions 0 to 4 get a title here; the flags turn off auto-refresh and smooth
+        // Every position gets its category's title; the flags turn off auto-refresh and smooth
         // scrolling.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, false, false) { tabItem, position ->
             when (position) {
@@ -143,6 +143,7 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
                 2 -> tabItem.text = category[2].title
                 3 -> tabItem.text = category[3].title
                 4 -> tabItem.text = category[4].title
+                else -> tabItem.text = category[position].title
             }
         }.attach()
 
