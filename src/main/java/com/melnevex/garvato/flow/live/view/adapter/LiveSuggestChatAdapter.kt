@@ -28,8 +28,8 @@ class LiveSuggestChatAdapter :
         val suggestChatItem = getItem(position)
         holder.bindView(suggestChatItem)
         holder.itemView.setOnClickListener {
-            // Passes the adapter position that was current when this item was bound.
-            listener.onSuggestChatClick(suggestChatItem.text.orEmpty(), position)
+            // Passes the holder's current adapter position at the time of the tap.
+            listener.onSuggestChatClick(suggestChatItem.text.orEmpty(), holder.adapterPosition)
         }
     }
 
