@@ -237,9 +237,9 @@ class MainLiveTabPagingAdapter :
                     oldItem is MainLiveUiData.WidgetCampaignItem && newItem is MainLiveUiData.WidgetCampaignItem -> oldItem.campaignList == newItem.campaignList
                     oldItem is MainLiveUiData.PopularItem && newItem is MainLiveUiData.PopularItem -> oldItem.popularLiveList == newItem.popularLiveList
                     oldItem is MainLiveUiData.ScheduleItem && newItem is MainLiveUiData.ScheduleItem -> oldItem.liveScheduleList == newItem.liveScheduleList
-                    // Only the id is compared. A LiveItem whose id is the same but whose other
-                    // fields changed is not rebound.
-                    oldItem is MainLiveUiData.LiveItem && newItem is MainLiveUiData.LiveItem -> oldItem.item.id == newItem.item.id
+                    // The whole live model is compared, so a LiveItem whose id is the same but
+                    // whose other fields changed is rebound.
+                    oldItem is MainLiveUiData.LiveItem && newItem is MainLiveUiData.LiveItem -> oldItem.item == newItem.item
                     else -> oldItem == newItem
                 }
             }
