@@ -24,6 +24,7 @@ class LiveCampaignHolder(private val itemBinding: LiveWidgetCampaignViewBinding,
 
     private var paused = false
     internal var autoRankingCountdown: CountDownTimer? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     internal var isViewAttached = false
 
     init {
@@ -72,6 +73,7 @@ class LiveCampaignHolder(private val itemBinding: LiveWidgetCampaignViewBinding,
 
         // Every 5 s onFinish moves one page ahead and wraps after the last one, then restarts
         // itself. With 3 items: 0, 1, 2, 0. onTick is unused.
+        autoRankingCountdown?.cancel()
         autoRankingCountdown = object : CountDownTimer(5000L, 1000L) {
             override fun onFinish() {
                 initPosition = if (initPosition >= adapter.itemCount - 1) 0
@@ -96,7 +98,7 @@ class LiveCampaignHolder(private val itemBinding: LiveWidgetCampaignViewBinding,
             override fun onTick(millisUntilFinished: Long) {}
         }
         autoRankingCountdown?.start()
-        itemBinding.rankingRecyclerView.addOnScrollListener(SnapPagerScrollListener(snapHelper, 1, true, object :
+        val snapListener = SnapPagerScrollListener(snapHelper, 1, true, object :
             SnapPagerScrollListener.OnChangeListener {
             override fun onScrollStateChanged(state: Int) {
                 // Any drag or settle cancels the countdown, and idle restarts it from a full 5 s,
@@ -123,7 +125,10 @@ class LiveCampaignHolder(private val itemBinding: LiveWidgetCampaignViewBinding,
                     )
                 }
             }
-        }))
+        })
+        scrollListener?.let { itemBinding.rankingRecyclerView.removeOnScrollListener(it) }
+        scrollListener = snapListener
+        itemBinding.rankingRecyclerView.addOnScrollListener(snapListener)
     }
 
     companion object {
