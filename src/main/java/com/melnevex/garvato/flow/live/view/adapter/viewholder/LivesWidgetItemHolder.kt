@@ -129,7 +129,10 @@ class LivesWidgetItemHolder(val binding: LiveItemViewBinding) : RecyclerView.Vie
                         binding.txtViewCount.text = getNumberWithComma(liveModel.viewers)
                         // INVISIBLE keeps the status area's space, so the card layout does not
                         // shift.
-                        binding.groupLiveStatus.visibility = View.INVISIBLE}
+                        binding.groupLiveStatus.visibility = View.INVISIBLE
+                        binding.imgLiveStatus.visibility = View.GONE
+                        binding.groupViewCount.visibility = View.VISIBLE
+                    }
                 }
                 val spacing8 = 8.dpToPx(this)
                 val spacing2 = 2.dpToPx(this)
@@ -142,7 +145,7 @@ class LivesWidgetItemHolder(val binding: LiveItemViewBinding) : RecyclerView.Vie
                     }
                     isStatus && !isCategoryBg -> {
                         binding.groupLiveStatus.setPadding(spacing8, spacing2, spacing8, spacing2)
-                        binding.txtLiveCategory.setPadding(0, 2, 0, 2)
+                        binding.txtLiveCategory.setPadding(0, spacing2, 0, spacing2)
                     }
                     !isStatus && isCategoryBg -> {
                         binding.groupLiveStatus.setPadding(0, spacing2, 0, spacing2)
