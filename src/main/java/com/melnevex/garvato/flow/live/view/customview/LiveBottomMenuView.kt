@@ -513,7 +513,7 @@ class LiveBottomMenuView @JvmOverloads constructor(
             if (!isMicHidden || !isMoreHidden) {
                 // Width taken by the menu button that stays next to the chat input
                 val reservedWidth = if (isMoreHidden) {
-                    binding.imgBtnMoreMenu.width + binding.imgBtnMoreMenu.layoutParams.let {
+                    binding.imgBtnToggleMic.width + binding.imgBtnToggleMic.layoutParams.let {
                         // Layout params without margins contribute no margin.
                         if (it is ViewGroup.MarginLayoutParams) {
                             MarginLayoutParamsCompat.getMarginStart(it)
@@ -768,10 +768,10 @@ class LiveBottomMenuView @JvmOverloads constructor(
             visibility = if (statusData.supportType != LiveSendPointType.DISABLE) View.VISIBLE else View.GONE
             isSendPointButtonLoading(false)
             setButtonType(statusData.supportType)
-            // This is set to true even when the type is DISABLE, and it is the only assignment
-            // after construction. A later menuType assignment therefore shows the button for
-            // viewers whatever the type, and a later null status does not clear it.
-            sendPointEnabled = true
+            // This follows the type, and it is the only assignment after construction. A later
+            // menuType assignment therefore shows the button for viewers only when the type is not
+            // DISABLE, and a later null status does not clear it.
+            sendPointEnabled = statusData.supportType != LiveSendPointType.DISABLE
 
             // Refit because the send-point button may have appeared or gone.
             if (ViewCompat.isLaidOut(binding.root) && !binding.root.isLayoutRequested) {
@@ -877,6 +877,7 @@ class LiveBottomMenuView @JvmOverloads constructor(
      * the right column's left edge.
      */
     fun useOldLayout() {
+        autoCollapseChatLayoutHandler.removeCallbacksAndMessages(null)
         binding.imgBtnToggleChatView.setOnClickListener(null)
         binding.imgBtnToggleMic.gone()
         binding.imgBtnMoreMenu.gone()
