@@ -28,7 +28,9 @@ class MiniBannerAdapter(private val miniBannerView: MiniBannerView) : RecyclerVi
             holder.itemView.setOnClickListener {
                 // The position is looked up when the click happens, not when the holder is bound,
                 // so the banner matches the page currently shown.
-                miniBannerView.itemClickListener?.onMiniBannerItemClick(miniBannerView.banners[holder.absoluteAdapterPosition])
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                miniBannerView.itemClickListener?.onMiniBannerItemClick(miniBannerView.banners[position])
             }
             // Each page takes its own long press, because its click listener consumes touches
             // before the parent's long-click listener sees them.
