@@ -210,6 +210,7 @@ class PreLiveView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.txtCategory.text = category?.title
+            if (!frameSelectorShown) updateActionEnabled()
         }
     var accessType: LiveAccessData = LiveAccessData()
         set(value) {
@@ -365,7 +366,7 @@ class PreLiveView @JvmOverloads constructor(
                 binding.imvLiveCover.setImageDrawable(drawable)
             } else {
                 Glide.with(binding.root).load(defaultCoverImageUrl).into(
-                    binding.imvFrameSelectorCoverPreview
+                    binding.imvLiveCover
                 )
             }
         } else {
