@@ -123,7 +123,9 @@ class LivePlayerViewModel(
             giftModelList.removeAt(position.selectedItemInChuckPosition)
             // Removing an item shifts later items down by one, so a selection after it moves down
             // too and keeps pointing at the same gift.
-            if (selectedGiftPosition.selectedItemInChuckPosition > position.selectedItemInChuckPosition) {
+            if (selectedGiftPosition.categoryPosition == position.categoryPosition &&
+                selectedGiftPosition.chunkedGiftsPosition == position.chunkedGiftsPosition &&
+                selectedGiftPosition.selectedItemInChuckPosition > position.selectedItemInChuckPosition) {
                 selectedGiftPosition.selectedItemInChuckPosition =
                     selectedGiftPosition.selectedItemInChuckPosition - 1
             }
