@@ -107,10 +107,12 @@ class LivePublisherViewModel(
     // region equipLiveFrame
     fun equipLiveFrame(frame: FrameModel) {
         viewModelScope.dispatch {
-            // equippedLiveFrame is set once the request has returned. The request's own Result
+            // equippedLiveFrame is set once the request has succeeded. The request's own Result
             // goes separately to equipLiveFrameResult.
             equipLiveFrameResult.value = equipLiveFrameUseCase.execute(frame.id?.toInt() ?: -1)
-            equippedLiveFrame.value = frame
+            if (equipLiveFrameResult.value is ResultSuccess) {
+                equippedLiveFrame.value = frame
+            }
 
         }
 
@@ -119,10 +121,12 @@ class LivePublisherViewModel(
     // region unEquipLiveFrame
     fun unEquipLiveFrame(frame: FrameModel) {
         viewModelScope.dispatch {
-            // The equipped frame is cleared once the request has returned. Its Result is published
+            // The equipped frame is cleared once the request has succeeded. Its Result is published
             // on unEquipLiveFrameResult.
             unEquipLiveFrameResult.value = unEquipLiveFrameUseCase.execute(frame.id?.toInt() ?: -1)
-            equippedLiveFrame.value = null
+            if (unEquipLiveFrameResult.value is ResultSuccess) {
+                equippedLiveFrame.value = null
+            }
         }
 
     }
