@@ -74,7 +74,16 @@ class MainLiveTabViewModel constructor(
 
     fun getLiveCategory(){
         viewModelScope.launch {
-             liveCategoryList.value = ResultResponse.Success(getLiveCategoryUseCase.execute(false))
+            try {
+                liveCategoryList.value = ResultResponse.Success(getLiveCategoryUseCase.execute(false))
+            } catch (e: Exception) {
+                if (BuildConfig.DEBUG_MODE) {
+                    e.printStackTrace()
+                }
+                liveCategoryList.value = ResultResponse.Error(
+                    com.melnevex.garvato.flow.search.data.model.Error(0, e.message ?: "")
+                )
+            }
         }
     }
 
