@@ -133,7 +133,9 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
             // Returning true consumes GO only when the camera moved; otherwise the error dialog
             // shows and the default action still runs.
             if (actionId == EditorInfo.IME_ACTION_GO) {
-                if (!binding.editLat.text.toString().contains(",")
+                val lat = binding.editLat.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+                val lon = binding.editLon.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+                if (lat != null && lon != null && !binding.editLat.text.toString().contains(",")
                     && !binding.editLon.text.toString().contains(",")
                 ) {
                     googleMap?.animateCamera(
@@ -141,8 +143,8 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                             CameraPosition.Builder()
                                 .target(
                                     LatLng(
-                                        binding.editLat.text.toString().trim { it <= ' ' }.toDouble(),
-                                        binding.editLon.text.toString().trim { it <= ' ' }.toDouble()
+                                        lat,
+                                        lon
                                     )
                                 )
                                 .zoom(14f)
@@ -159,7 +161,9 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
         binding.imgSearch.setOnClickListener {
             // Empty fields get a different message from fields containing a comma.
             if (binding.editLat.text.isNotEmpty() && binding.editLon.text.isNotEmpty()) {
-                if (!binding.editLat.text.toString().contains(",")
+                val lat = binding.editLat.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+                val lon = binding.editLon.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+                if (lat != null && lon != null && !binding.editLat.text.toString().contains(",")
                     && !binding.editLon.text.toString().contains(",")
                 ) {
                     googleMap?.animateCamera(
@@ -167,8 +171,8 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                             CameraPosition.Builder()
                                 .target(
                                     LatLng(
-                                        binding.editLat.text.toString().trim { it <= ' ' }.toDouble(),
-                                        binding.editLon.text.toString().trim { it <= ' ' }.toDouble()
+                                        lat,
+                                        lon
                                     )
                                 )
                                 .zoom(14f)
@@ -198,7 +202,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
             // Replacing the district adapter normally selects its first item, which in turn loads
             // subdistricts, so one province choice updates the whole chain. Errors leave the
             // district spinner as it was.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val province = parent.getItemAtPosition(position) as Province
                 GarvaToApplication.getInstance().appContext.dataContext?.getDistricts(province.id)
                     ?.subscribeOn(Schedulers.computation())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<List<District>> {
@@ -206,6 +210,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            disposable.add(d)
                         }
 
                         override fun onNext(districts: List<District>) {
@@ -224,7 +229,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
             // Same step one level down: the district's subdistricts replace the subdistrict
             // adapter.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val district = parent.adapter.getItem(position) as District
                 GarvaToApplication.getInstance().appContext.dataContext?.getSubDistricts(district.id)
                     ?.subscribeOn(Schedulers.computation())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<List<SubDistrict>> {
@@ -232,6 +237,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            disposable.add(d)
                         }
 
                         override fun onNext(subDistricts: List<SubDistrict>) {
@@ -248,12 +254,12 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
             override fun onNothingSelected(parent: AdapterView<*>) {
             }
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val subDistrict = parent.adapter.getItem(position) as SubDistrict
                 // Six decimals, e.g. 13.7563 becomes "13.756300"; the camera listener rewrites
                 // both fields from the camera target as the map moves.
-                binding.editLat.setText(String.format(Locale.getDefault(), "%.6f", subDistrict.latitude))
-                binding.editLon.setText(String.format(Locale.getDefault(), "%.6f", subDistrict.longitude))
+                binding.editLat.setText(String.format(Locale.US, "%.6f", subDistrict.latitude))
+                binding.editLon.setText(String.format(Locale.US, "%.6f", subDistrict.longitude))
                 googleMap?.animateCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition.Builder()
@@ -411,8 +417,8 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                 latitude = it.cameraPosition.target.latitude
                 longitude = it.cameraPosition.target.longitude
 
-                binding.editLat.setText(String.format(Locale.getDefault(), "%.6f", latitude))
-                binding.editLon.setText(String.format(Locale.getDefault(), "%.6f", longitude))
+                binding.editLat.setText(String.format(Locale.US, "%.6f", latitude))
+                binding.editLon.setText(String.format(Locale.US, "%.6f", longitude))
 
                 marker?.position = LatLng(latitude, longitude)
             }
@@ -434,7 +440,9 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
-        // Provinces load on every start; the subscription goes into the activity's disposable.
+        // Provinces load on each start until they have been delivered once; the subscription goes
+        // into the activity's disposable.
+        if (!isFirstLoad) return
         GarvaToApplication.getInstance().appContext.dataContext?.getProvinces()
             ?.subscribeOn(Schedulers.computation())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<List<Province>> {
                 override fun onError(e: Throwable) {
@@ -451,6 +459,7 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                     // needs at least two items.
                     Collections.swap(list, 1, 0)
                     setProvinceSpinner(binding.spinnerProvince, list)
+                    isFirstLoad = false
                 }
 
                 override fun onComplete() {
@@ -471,9 +480,9 @@ class ChooseLocationActivity : GarvatoActivityV2(), OnMapReadyCallback {
                 return true
             }
 
-            if (!binding.editLat.text.toString().contains(",") && !binding.editLon.text.toString().contains(",")) {
-                val latitude = binding.editLat.text.toString().trim { it <= ' ' }.toDouble()
-                val longitude = binding.editLon.text.toString().trim { it <= ' ' }.toDouble()
+            val latitude = binding.editLat.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+            val longitude = binding.editLon.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+            if (latitude != null && longitude != null && !binding.editLat.text.toString().contains(",") && !binding.editLon.text.toString().contains(",")) {
                 // The progress dialog cannot be cancelled; both onNext and onError dismiss it.
                 val sweetAlertDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
                 sweetAlertDialog.progressHelper.barColor = ContextCompat.getColor(this, R.color.green_loading_progress_color)
