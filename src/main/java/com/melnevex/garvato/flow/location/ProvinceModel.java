@@ -19,7 +19,7 @@ public class ProvinceModel {
     public static ArrayList provinces;
     @SerializedName("id")
     private int id;
-    @SerializedName("latitude")
+    @SerializedName("name")
     private String name;
     @SerializedName("latitude")
     private double latitude;
