@@ -13,6 +13,7 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthWithGarvatoUseCaseImpl(private val loginRepository: LoginRepository,
                                 private val getUserDataAfterLoginUseCase: GetUserDataAfterLoginUseCase
@@ -49,10 +50,12 @@ class AuthWithGarvatoUseCaseImpl(private val loginRepository: LoginRepository,
             // Failures have already returned. A loading result fails this cast, and the catch
             // below turns that into ResultFailed.
             val garvatoUserMeAcceptTerm = (garvatoUserMeAcceptTermResult as ResultSuccess<UserTermStatsModel>).item
-            // A null status skips acceptance. An accepted value of null counts as not accepted.
-            if (garvatoUserMeAcceptTerm != null
+            // A null status or term id skips acceptance. An accepted value of null counts as not
+            // accepted.
+            val termId = garvatoUserMeAcceptTerm?.id
+            if (garvatoUserMeAcceptTerm != null && termId != null
                 && garvatoUserMeAcceptTerm.accepted != true) {
-                val acceptTermResult = loginRepository.acceptTerm(bearerToken, garvatoUserMeAcceptTerm.id ?: "")
+                val acceptTermResult = loginRepository.acceptTerm(bearerToken, termId)
                 if (acceptTermResult is ResultFailed) return ResultFailed(acceptTermResult.failed)
             }
 
@@ -64,9 +67,11 @@ class AuthWithGarvatoUseCaseImpl(private val loginRepository: LoginRepository,
             // The result is ignored, so the login succeeds whatever the support server answers.
             loginRepository.postDeviceForSupport(bearerToken, deviceDetailBody) // posting onto support server
             ResultSuccess(LoginResultData(melnevexTokenModel, userMeResult.item))
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Any exception from the steps above becomes ResultFailed instead of escaping to the
-            // caller.
+            // Any other exception from the steps above becomes ResultFailed instead of escaping to
+            // the caller.
             ResultFailed(t)
         }
     }
