@@ -36,7 +36,7 @@ class AutoAcceptTermUseCaseImpl(
         }
         
         val term = (termResult as ResultSuccess).item
-        val termId = term?.id.toString()
+        val termId = term?.id?.toString() ?: return ResultSuccess(false)
 
         return acceptTerm(accessToken, termId)
     }
