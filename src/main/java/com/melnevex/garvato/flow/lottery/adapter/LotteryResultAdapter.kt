@@ -111,7 +111,7 @@ class LotteryResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (holder is LotteryResultSmallViewHolder) {
             // Positions 1 to 4 map in order to the second, third, fourth and fifth prizes. Any
             // other position leaves the row unbound.
-            val reward = when (position) {
+            val reward = if (lottery?.rewards == null) null else when (position) {
                 1 -> {
                     getRewardById(LotteryRewardType.SECOND.toString())
                 }
