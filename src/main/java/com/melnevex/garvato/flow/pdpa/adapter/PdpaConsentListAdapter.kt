@@ -46,8 +46,9 @@ class PdpaConsentListAdapter : ListAdapter<PdpaAgreement, PdpaConsentListAdapter
         init {
             binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 val currentItem = getItem(adapterPosition)
-                // Only the accept radio counts as accepted, so any other id, including a cleared
-                // group, sets false.
+                // A cleared group on an item with no recorded choice writes nothing.
+                if (checkedId == View.NO_ID && currentItem.isAccepted == null) return@setOnCheckedChangeListener
+                // Only the accept radio counts as accepted, so any other id sets false.
                 currentItem.isAccepted = checkedId == binding.acceptRadio.id
                 listener.onAcceptOrDecline()
             }
@@ -64,7 +65,7 @@ class PdpaConsentListAdapter : ListAdapter<PdpaAgreement, PdpaConsentListAdapter
                 binding.remarkTextView.visibility = View.GONE
             }
 
-            // A null isAccepted leaves the radio group as it is.
+            // A null isAccepted clears the radio group.
             item.isAccepted?.let {
                 val id = if (it) {
                     binding.acceptRadio.id
@@ -74,7 +75,7 @@ class PdpaConsentListAdapter : ListAdapter<PdpaAgreement, PdpaConsentListAdapter
                 // check() triggers the change listener set in init, so binding can also write
                 // isAccepted and notify the listener.
                 binding.radioGroup.check(id)
-            }
+            } ?: binding.radioGroup.clearCheck()
         }
     }
 
