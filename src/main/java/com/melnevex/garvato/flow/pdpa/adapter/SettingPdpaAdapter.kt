@@ -49,6 +49,8 @@ class SettingPdpaAdapter : ListAdapter<PdpaSettingData, SettingPdpaAdapter.ViewH
         val binding: ItemPdpaSettingBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var isBinding = false
+
         init {
             binding.parentHeader.setOnClickListener {
                 val currentItem = getItem(adapterPosition)
@@ -61,6 +63,7 @@ class SettingPdpaAdapter : ListAdapter<PdpaSettingData, SettingPdpaAdapter.ViewH
                 }
             }
             binding.switchAccept.setOnCheckedChangeListener { _, isChecked ->
+                if (isBinding) return@setOnCheckedChangeListener
                 val currentItem = getItem(adapterPosition)
                 if (isChecked) {
                     currentItem.agreement.isAccepted = true
@@ -86,9 +89,11 @@ class SettingPdpaAdapter : ListAdapter<PdpaSettingData, SettingPdpaAdapter.ViewH
                 if (agreement.isRequired == true) {
                     visibility = View.INVISIBLE
                 } else {
-                    // Changing isChecked fires the switch listener, which writes isAccepted and
-                    // calls onConsentChanged.
+                    // Changing isChecked fires the switch listener, which ignores changes made
+                    // while binding.
+                    isBinding = true
                     isChecked = agreement.isAccepted == true
+                    isBinding = false
                     visibility = View.VISIBLE
                 }
             }
