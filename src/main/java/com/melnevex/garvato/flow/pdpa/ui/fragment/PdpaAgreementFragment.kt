@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.Toolbar
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoFragmentV2
@@ -50,7 +51,7 @@ class PdpaAgreementFragment : GarvatoFragmentV2() {
             binding.desTextView.text = agreement.content
         }
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val totalHeight =
                 binding.scrollView.getChildAt(0).height - binding.scrollView.height
 
@@ -67,6 +68,14 @@ class PdpaAgreementFragment : GarvatoFragmentV2() {
                 binding.checkBox.isChecked = false
             }
         }
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        binding.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         // Submit needs both the checkbox ticked and the bottom reached.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
