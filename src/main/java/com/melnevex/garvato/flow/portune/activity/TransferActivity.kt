@@ -75,6 +75,7 @@ class TransferActivity : GarvatoActivityV2() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<TransferLogModel> {
                 override fun onError(e: Throwable) {
+                    binding.swipeRefresh.isRefreshing = false
                     DialogHelper.showErrorDialog(this@TransferActivity, e, null)
                 }
 
@@ -263,8 +264,8 @@ class TransferActivity : GarvatoActivityV2() {
 
 
     /**
-     * This forwards each uploaded FileModel to the listener, and an upload error opens an error
-     * dialog on the activity.
+     * This forwards each uploaded FileModel to the listener, and an upload error to its
+     * onUploadFail, which closes the loading dialogs and opens an error dialog on the activity.
      */
     class UploadMediaSubscriber(
         private val listener: UploadImageListener,
@@ -280,11 +281,7 @@ class TransferActivity : GarvatoActivityV2() {
         }
 
         override fun onError(e: Throwable) {
-            DialogHelper.showErrorDialog(
-                activity,
-                e,
-                null
-            )
+            listener.onUploadFail(e)
         }
 
     }
@@ -343,8 +340,11 @@ class TransferActivity : GarvatoActivityV2() {
         }
 
         override fun onUploadFail(t: Throwable) {
-            // An upload failure is only logged, and no dialog is shown.
+            // An upload failure is logged, both loading dialogs close and an error dialog is shown.
             AdLog.e("Upload", "Fail = " + t.message)
+            loading.dismissAllowingStateLoss()
+            activity.loadingDialog10.dismissAllowingStateLoss()
+            DialogHelper.showErrorDialog(activity, t, null)
         }
     }
 
