@@ -171,8 +171,9 @@ class CoinHistoryAdapter(private val mContext: Context) : RecyclerView.Adapter<R
 
                 // Toggles the detail section and rotates the arrow
                 holder.mImgCoinExpand.setOnClickListener {
+                    val expanding = !holder.mGroupExpandLayout.isExpanded
                     holder.mGroupExpandLayout.run { if (isExpanded) collapse(true) else expand(true) }
-                    holder.mImgCoinExpand.animate().rotationBy(-90F).setDuration(200).start()
+                    holder.mImgCoinExpand.animate().rotation(if (expanding) 0F else 90F).setDuration(200).start()
                 }
             }
         }
