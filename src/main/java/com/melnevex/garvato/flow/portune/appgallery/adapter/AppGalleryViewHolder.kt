@@ -39,6 +39,7 @@ class AppGalleryViewHolder(private val binding: ItemPortuneBinding, private val 
             }
             else -> {
                 binding.txtCoinBonus.text = item.description
+                binding.txtCoinBonus.visibility = View.VISIBLE
             }
         }
 
@@ -62,7 +63,7 @@ class AppGalleryViewHolder(private val binding: ItemPortuneBinding, private val 
         when {
             // Purchase state 0: paid but not yet consumed, so the coins can be claimed
             agPurchase != null && agPurchase.inAppPurchaseData.purchaseState == 0 -> {
-                // Runs after the hover-text block, so both branches here override its background
+                // Runs after the hover-text block, so the claim branch overrides its background
                 // choice.
                 binding.bgCoinProductLayout.background = AppCompatResources.getDrawable(context, R.drawable.bg_maincolor_rounded_corners_5dp_with_border_2dp)
                 binding.txtPrice.background = AppCompatResources.getDrawable(context, R.drawable.bg_maincolor_bottom_rounded_corners)
@@ -72,7 +73,7 @@ class AppGalleryViewHolder(private val binding: ItemPortuneBinding, private val 
                 binding.itemView.setOnClickListener { listener.onConsumeClaimCoinInApp(agPurchase) }
             }
             else -> {
-                binding.bgCoinProductLayout.background = null
+                if (item.hoverText.isNullOrEmpty()) binding.bgCoinProductLayout.background = null
                 binding.txtPrice.background = null
                 binding.txtPrice.text = productPrice
 
