@@ -22,6 +22,10 @@ internal class GetGeoIpObserver(val fragment: GatewayFragment, val feature: Stri
     }
 
     override fun onError(e: Throwable) {
+        // Without a geo IP result, clear the refreshing indicator and still load the settings
+        // with the country code currently held by the fragment.
+        fragment.portuneListener?.onShowRefreshing(false)
+        fragment.getPortuneSettingAll(fragment.countryCode, feature)
     }
 
     override fun onComplete() {
