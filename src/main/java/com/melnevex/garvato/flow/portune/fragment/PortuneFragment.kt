@@ -73,6 +73,8 @@ class PortuneFragment : GarvatoFragmentV2(), PortuneListener {
 
     private val loading by lazy { LottieFullScreenLoading() }
 
+    private var isPaymentHandled = false
+
     /**
      * These four fields come from the arguments in initArguments; the keys must match the ones
      * newInstance writes.
@@ -171,7 +173,10 @@ class PortuneFragment : GarvatoFragmentV2(), PortuneListener {
 
         // Called here, not in onCreate, because the result handling may write to views in the
         // binding such as the tester layout.
-        paymentCallback()
+        if (savedInstanceState == null && !isPaymentHandled) {
+            paymentCallback()
+            isPaymentHandled = true
+        }
         gatewayName?.let { openGatewayFragment(it) }
 
         getBanners()
@@ -357,7 +362,7 @@ class PortuneFragment : GarvatoFragmentV2(), PortuneListener {
     }
 
     private fun getBanners() {
-        lifecycleScope.dispatch {
+        viewLifecycleOwner.lifecycleScope.dispatch {
             val bannerList = GarvaToApplication.instance.appContext.userContext.getBanners()
 
             // Cleared first, so a refresh replaces the list instead of appending to it.
