@@ -12,6 +12,7 @@ import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -79,8 +80,12 @@ class TrueMortuneClaimObserver(val fragment: TrueMortuneFragment, val dialog: Sw
     // generic toast is shown instead.
     dialog.dismiss()
     (e as ANError).errorBody?.let {
-      val errorBody = JSONObject(it)["error"]
-      val message = JSONObject(errorBody.toString())["message"]
+      val message = try {
+        val errorBody = JSONObject(it)["error"]
+        JSONObject(errorBody.toString())["message"]
+      } catch (ex: JSONException) {
+        fragment.resources.getString(R.string.something_went_wrong_title)
+      }
       fragment.activity?.let { context ->
         DialogHelper.showErrorDialog(context, message.toString(), null)
       }
