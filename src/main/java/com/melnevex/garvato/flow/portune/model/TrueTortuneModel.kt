@@ -53,6 +53,7 @@ class TrueTortuneModel() : Parcelable {
         isRecommended = parcel.readByte() != 0.toByte()
         imageUrl = parcel.readString()
         text = parcel.readString()
+        hoverText = parcel.readString()
         isCurrentSelected = parcel.readByte() != 0.toByte()
     }
 
@@ -69,6 +70,7 @@ class TrueTortuneModel() : Parcelable {
         parcel.writeByte(if (isRecommended) 1 else 0)
         parcel.writeString(imageUrl)
         parcel.writeString(text)
+        parcel.writeString(hoverText)
         parcel.writeByte(if (isCurrentSelected) 1 else 0)
     }
 
