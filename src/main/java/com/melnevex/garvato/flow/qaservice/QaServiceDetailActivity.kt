@@ -464,7 +464,10 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
     fun refreshService(showLoading: Boolean, shouldTrack: Boolean) {
         // A screen opened without a "service_id" extra never fetches. It shows only the model
         // passed in the intent.
-        if (serviceId == 0) return
+        if (serviceId == 0) {
+            binding.swipeRefresh.isRefreshing = false
+            return
+        }
 
         shouldTrackView = shouldTrack
         if (showLoading) {
