@@ -90,6 +90,8 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
                     lottieLoading.dismissAllowingStateLoss()
                 }, 3000)
             } else {
+                quizChoiceAdapter.removeListener()
+                quizChoiceAdapter.addListener(this)
                 quizChoiceAdapter.setChoice(it)
             }
         }
@@ -140,7 +142,9 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
                     // smallest column count.
                     setRecyclerViewColumn(quizModel.startQuestion?.choices?.size ?: 0)
                     setQuizDetail(quizModel.startQuestion)
-                    lottieLoading.dismissAllowingStateLoss()
+                    if(quizModel.startQuestion?.choices == null || quizModel.startQuestion?.type != ChoiceQuizType.RANDOM.value) {
+                        lottieLoading.dismissAllowingStateLoss()
+                    }
                 }
 
                 override fun onError(e: Throwable) {
@@ -181,12 +185,12 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
                 }
 
                 override fun onNext(t: Response) {
-                    resultLoading.dismiss()
+                    resultLoading.dismissAllowingStateLoss()
                     listener.onFinishPlaySuccess()
                 }
 
                 override fun onError(e: Throwable) {
-                    resultLoading.dismiss()
+                    resultLoading.dismissAllowingStateLoss()
                     listener.onFinishPlayFail()
                     DialogHelper.showErrorDialog(this@QuizChoiceActivity, e, null)
                 }
