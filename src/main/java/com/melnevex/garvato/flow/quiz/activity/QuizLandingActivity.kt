@@ -309,7 +309,7 @@ class QuizLandingActivity : GarvatoActivityV2() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    DialogHelper.showErrorDialog(this@QuizLandingActivity, e, null)
                 }
             })
         }
@@ -329,10 +329,11 @@ class QuizLandingActivity : GarvatoActivityV2() {
         binding.verifiedBadgeView.setView(quizInfo.creator?.verification)
 
         binding.layoutQuizPrice.visibility = View.VISIBLE
-        // A price of 0 means the quiz is free, and both price badges are hidden.
+        // A price of 0 means the quiz is free: the point badge is hidden and the coin badge shows
+        // the free label.
         if (quizInfo.price == 0) {
             binding.layoutPointPrice.visibility = View.GONE
-            binding.layoutCoinPrice.visibility = View.GONE
+            binding.layoutCoinPrice.visibility = View.VISIBLE
             binding.txtQuizCoinPrice.text = getString(R.string.common_free_label)
             binding.layoutCoinPrice.background = AppCompatResources.getDrawable(this, R.drawable.bg_main_color_rounded_20dp)
         } else {
