@@ -190,7 +190,7 @@ class QuizResultActivity : GarvatoActivityV2() {
                     })
 
 
-                    commentAdapter = QuizCommentAdapter(this@QuizResultActivity)
+                    if (commentAdapter == null) commentAdapter = QuizCommentAdapter(this@QuizResultActivity)
                     val linearLayoutManager = LinearLayoutManager(this@QuizResultActivity)
                     val scrollListener = object :
                         EndlessRecyclerOnScrollListener(linearLayoutManager, false) {
@@ -379,8 +379,9 @@ class QuizResultActivity : GarvatoActivityV2() {
                 override fun onNext(quizCommentList: List<QuizCommentModel>) {
                     // An empty list hides the whole comment section.
                     binding.commentLayout.root.visibility = if (quizCommentList.isEmpty()) View.GONE else View.VISIBLE
-                    // commentAdapter is created only when quiz detail arrives. If comments arrive
-                    // earlier, this call does nothing.
+                    // If comments arrive before quiz detail, the adapter is created here and quiz
+                    // detail attaches the same instance later.
+                    if (commentAdapter == null) commentAdapter = QuizCommentAdapter(this@QuizResultActivity)
                     commentAdapter?.addCommentList(quizCommentList)
                 }
 
@@ -553,7 +554,7 @@ class QuizResultActivity : GarvatoActivityV2() {
         }
 
         override fun onNext(quizShareModel: QuizShareModel) {
-            activity.loading.dismiss()
+            activity.loading.dismissAllowingStateLoss()
             // A null resultUrl dismisses the dialog but shows no share menu, and shareHelper stays
             // as it was.
             quizShareModel.resultUrl?.let {
@@ -583,7 +584,7 @@ class QuizResultActivity : GarvatoActivityV2() {
         }
 
         override fun onError(e: Throwable) {
-            activity.loading.dismiss()
+            activity.loading.dismissAllowingStateLoss()
             DialogHelper.showErrorDialog(activity, e, null)
         }
 
