@@ -51,7 +51,8 @@ class QuizInfoModel() : Parcelable {
 
     /**
      * Read order must mirror writeToParcel: id, three strings, two ints, two booleans as bytes,
-     * the tag list, then donateTotal. Reordering either side corrupts every later field.
+     * the tag list, donateTotal, then permalink, pointPrice, createdDate and creator.
+     * Reordering either side corrupts every later field.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readInt()
@@ -67,6 +68,10 @@ class QuizInfoModel() : Parcelable {
         // list.
         tags = parcel.createStringArrayList()
         donateTotal = parcel.readInt()
+        permalink = parcel.readString()
+        pointPrice = parcel.readInt()
+        createdDate = (parcel.readValue(Long::class.java.classLoader) as Long?)?.let { Date(it) }
+        creator = parcel.readParcelable(QuizCreatorModel::class.java.classLoader)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -80,6 +85,10 @@ class QuizInfoModel() : Parcelable {
         parcel.writeByte(if (isPlayable) 1 else 0)
         parcel.writeStringList(tags)
         parcel.writeInt(donateTotal)
+        parcel.writeString(permalink)
+        parcel.writeInt(pointPrice)
+        parcel.writeValue(createdDate?.time)
+        parcel.writeParcelable(creator, flags)
 
     }
 
