@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.referral.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
@@ -40,6 +41,10 @@ class ReferralHowToAndTermAdapter : RecyclerView.Adapter<ReferralHowToAndTermAda
     class ViewHolder(private val binding: ItemReferralTermAndConditionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindItem(item: ReferralHowToAndTermResponse) {
+            binding.itemHowToLabel.visibility = View.VISIBLE
+            binding.itemHowToMeLayout.visibility = View.VISIBLE
+            binding.itemHowToFriendLayout.visibility = View.VISIBLE
+            binding.itemTermLabel.visibility = View.VISIBLE
             // With no "me" entry, the how-to heading goes together with the "me" row. The
             // placeholder icon is passed to the image loader.
             item.referralHowTo?.me?.let {
