@@ -93,7 +93,7 @@ class ReferralMissionDialogFragment : BaseDialogFragmentV2() {
 
             // Button 0 of the response labels the negative button and button 1 the positive one.
             binding.negativeButton.apply {
-                text = detail.buttons?.get(0)?.text.toString()
+                text = detail.buttons?.getOrNull(0)?.text.toString()
                 addImage(
                     ":silvercoin",
                     R.drawable.ic_silver_coin,
@@ -103,7 +103,7 @@ class ReferralMissionDialogFragment : BaseDialogFragmentV2() {
             }
 
             binding.positiveButton.apply {
-                text = detail.buttons?.get(1)?.text.toString()
+                text = detail.buttons?.getOrNull(1)?.text.toString()
                 addImage(
                     ":silvercoin",
                     R.drawable.ic_silver_coin,
