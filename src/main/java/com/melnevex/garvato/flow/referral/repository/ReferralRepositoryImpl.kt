@@ -112,12 +112,16 @@ class ReferralRepositoryImpl(
     }
 
     /**
-     * There is no dispatcher switch and no try/catch. Only the offline case becomes ResultFailed,
-     * and anything service.applyReferralCode throws reaches the caller.
+     * There is no dispatcher switch. The offline case and anything service.applyReferralCode
+     * throws both become ResultFailed.
      */
     override suspend fun applyReferralCode(referralCode: String): Result<Unit> {
         return if (networkHelper.isNetworkConnected()) {
-            service.applyReferralCode(referralCode).convertToResult()
+            try {
+                service.applyReferralCode(referralCode).convertToResult()
+            } catch (e: Exception) {
+                ResultFailed(e)
+            }
         } else {
             ResultFailed(noInternetException)
         }
