@@ -133,6 +133,7 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
                                                 deleteTempShareFile(path)
                                                 DialogHelper.showErrorDialog(requireContext(), e, null)
                                                 sweetAlert.dismiss()
+                                                uploadFileListener.onUploadFail(RuntimeException(e))
                                             }
                                         })
                         // Held here so that onDestroy cancels it and no callback reaches
@@ -148,7 +149,9 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<File> {
                     override fun onComplete() {}
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposable.add(d)
+                    }
                     override fun onNext(path: File) {
                         if (saveImageListener != null) {
                             saveImageListener.onSaveImageFinish(path)
@@ -160,6 +163,8 @@ abstract class BaseReportBottomSheetDialog : BottomSheetDialogFragment() {
 
                     override fun onError(e: Throwable) {
                         DialogHelper.showErrorDialog(requireContext(), e, null)
+                        sweetAlert.dismiss()
+                        uploadFileListener.onUploadFail(RuntimeException(e))
                     }
                 })
     }
