@@ -12,6 +12,6 @@ class ReportBottomSheetStateCallback : BottomSheetBehavior.BottomSheetCallback()
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_DRAGGING)
-            throw NullPointerException()
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 }
