@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.report
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
@@ -219,7 +220,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
     }
 
     fun setLoading(isLoading: Boolean) {
-        this.isLoading.set(true)
+        this.isLoading.set(isLoading)
         binding.groupActions.visibility = if (isLoading) View.GONE else View.VISIBLE
         // While loading, back and outside taps cannot close the sheet mid-request.
         requireDialog().setCancelable(!isLoading)
@@ -248,6 +249,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
         observe(viewModel.reportContentLiveData) { result ->
             setLoading(false)
+            isSubmitting.set(false)
             if (result is ResultSuccess) {
                 // A registered finish listener takes over completely, and this sheet does not
                 // dismiss itself in that case.
@@ -278,6 +280,11 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.onCancel()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -381,6 +388,7 @@ class ReportUserBottomSheetDialog : BaseReportBottomSheetDialog() {
             }
 
             override fun onUploadFail(t: Throwable) {
+                isSubmitting.set(false)
                 DialogHelper.showErrorDialog(
                     requireContext(),
                     t
