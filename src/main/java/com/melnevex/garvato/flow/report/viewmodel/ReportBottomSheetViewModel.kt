@@ -80,6 +80,11 @@ class ReportBottomSheetViewModel(
      * Unlike the postId overload, this one also sends the post's creation time.
      */
     fun submitPostReport(post: FeedModel?, detailedComment: String, fileModel: FileModel) {
+        // A null post sends no request and posts success straight away.
+        if (post == null) {
+            reportContentEvent.postValue(ResultSuccess(Unit))
+            return
+        }
         viewModelScope.launch {
             val reportBody = ReportPostRequest(
                 type = reportTypeSelected,
