@@ -129,9 +129,10 @@ class SearchResultFragment : ViewModelFragment<SearchResultViewModel, SearchResu
             lifecycle
         )
 
-        // ViewPager2 rejects a limit below 1 other than its default, so an empty menu list throws
-        // here. Otherwise every tab's page is kept alive.
-        binding.viewPager.offscreenPageLimit = searchMenuResultList.size
+        // ViewPager2 rejects a limit below 1 other than its default, so an empty menu list uses
+        // the default. Otherwise every tab's page is kept alive.
+        binding.viewPager.offscreenPageLimit =
+            searchMenuResultList.size.takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Swiping is off, so pages change only through tab taps or setCurrentItem.
         binding.viewPager.isUserInputEnabled = false
 
