@@ -70,6 +70,7 @@ class SearchTellerActivity : GarvatoActivity() {
                 // Clears old results right away, so they are not shown while the new text waits
                 // for its request.
                 adapter?.clearTellerList()
+                page = INITIAL_PAGE
                 // Debounce: only search once typing has paused
                 handler.removeCallbacks(requestRunnable)
                 // Each keystroke cancels the pending request. Three letters typed 500 ms apart
@@ -100,8 +101,7 @@ class SearchTellerActivity : GarvatoActivity() {
                 totalItemsCount: Int,
                 recyclerView: RecyclerView
             ) {
-                // Copies the listener's page into the activity, so a later delayed search uses it
-                // too.
+                // Copies the listener's page into the activity.
                 this@SearchTellerActivity.page = page
                 requestTopTeller(10, this@SearchTellerActivity.page, searchText)
             }
@@ -158,4 +158,9 @@ class SearchTellerActivity : GarvatoActivity() {
      * Initialized when the activity is constructed, so it exists before init runs.
      */
     private val requestRunnable = Runnable { requestTopTeller(10, page, searchText) }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(requestRunnable)
+        super.onDestroy()
+    }
 }
