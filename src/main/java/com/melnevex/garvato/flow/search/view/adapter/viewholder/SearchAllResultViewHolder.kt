@@ -23,6 +23,10 @@ class SearchAllResultViewHolder(val itemBinding: SearchResultSectionViewBinding)
         const val viewType = 0
     }
 
+    private val defaultListBackground = itemBinding.recyclerView.background
+    private val defaultBottomMargin =
+        (itemBinding.rootView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+
     fun bindView(
         searchResultData: SearchResultData,
         listener: SearchResultAdapter.OnSearchResultClick?
@@ -34,6 +38,7 @@ class SearchAllResultViewHolder(val itemBinding: SearchResultSectionViewBinding)
         if (item != null && item.isEmpty()) {
             itemView.visibility = View.GONE
         } else {
+            itemView.visibility = View.VISIBLE
 
             // With a null type no item adapter is created, so the list is left without one and no
             // title branch matches.
@@ -43,6 +48,10 @@ class SearchAllResultViewHolder(val itemBinding: SearchResultSectionViewBinding)
             itemBinding.apply {
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                recyclerView.background = defaultListBackground
+                defaultBottomMargin?.let { margin ->
+                    rootView.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = margin }
+                }
                 when (searchResultData.type) {
                     SearchType.TELLER.type -> {
                         txtTitle.setText(context.getString(SearchType.TELLER.titleResource))
