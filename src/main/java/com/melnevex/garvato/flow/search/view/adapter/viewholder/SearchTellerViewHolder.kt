@@ -46,12 +46,12 @@ class SearchTellerViewHolder(val binding: ItemFortuneHotTellerBinding) :
                 it.txtUserSignature.visibility = View.VISIBLE
             }
 
-            // A liveStatus matching none of these values leaves imgStatus as the previous bind
-            // left it.
+            // A liveStatus matching none of these values hides imgStatus.
             when (userModel.liveStatus) {
                 OnlineStatus.Offline.value -> it.imgStatus.visibility = View.GONE
                 OnlineStatus.Busy.value -> it.imgStatus.visibility = View.GONE
                 OnlineStatus.Active.value -> it.imgStatus.visibility = View.VISIBLE
+                else -> it.imgStatus.visibility = View.GONE
             }
 
             it.rootTopTellerItem.setOnClickListener {
