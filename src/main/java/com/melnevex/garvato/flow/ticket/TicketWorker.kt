@@ -82,7 +82,7 @@ class TicketWorker(val context: Context, workerParams: WorkerParameters) : Worke
             PendingIntent.FLAG_ONE_SHOT
         }
 
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, pendingFlags)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, id, intent, pendingFlags)
 
         val builder = NotificationCompat.Builder(applicationContext, "channel_id")
                 .setContentTitle(title)
@@ -131,7 +131,7 @@ class TicketWorker(val context: Context, workerParams: WorkerParameters) : Worke
             GarvaToApplication.getInstance().getAppContext().getUserContext().redeemTicket()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<TicketBalanceModel> {
+                    .blockingSubscribe(object : Observer<TicketBalanceModel> {
                         override fun onComplete() {
                         }
 
@@ -165,8 +165,8 @@ class TicketWorker(val context: Context, workerParams: WorkerParameters) : Worke
                     })
         }
 
-        // Returns before the redeem call finishes; its callbacks may run after the work is
-        // reported done.
+        // Returns after the redeem call finishes or the work is stopped; its callbacks run
+        // before the work is reported done.
         return Result.success()
     }
 
