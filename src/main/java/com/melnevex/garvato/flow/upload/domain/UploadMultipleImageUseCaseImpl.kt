@@ -6,6 +6,7 @@ import com.melnevex.garvato.services.model.FileModel
 
 import java.util.LinkedList
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,8 +28,8 @@ class UploadMultipleImageUseCaseImpl constructor(private val uploadImageUseCase:
         startIndex: Int
     ) {
         val uploader = MultiFileUploaderWithProgress()
-        uploader.upload(filePathList, uploadCallBack, startIndex)
         uploaders.add(uploader)
+        uploader.upload(filePathList, uploadCallBack, startIndex)
     }
 
     inner class MultiFileUploaderWithProgress {
@@ -55,7 +56,14 @@ class UploadMultipleImageUseCaseImpl constructor(private val uploadImageUseCase:
                         callback.onProgressUpdate(percent)
                     }
                 }
-                val call = uploadImageUseCase.execute(uri, uploadProgressCallback)
+                // A file that cannot be prepared is skipped like a failed upload.
+                val call = try {
+                    uploadImageUseCase.execute(uri, uploadProgressCallback)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    uploadNext(callback)
+                    return
+                }
                 call.enqueue(object: retrofit2.Callback<FileModel> {
                     override fun onResponse(call: Call<FileModel>, response: Response<FileModel>) {
                         val fileModel = response.body()
