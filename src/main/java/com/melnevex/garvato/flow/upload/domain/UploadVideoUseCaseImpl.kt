@@ -31,8 +31,12 @@ class UploadVideoUseCaseImpl(
         id: String
     ) {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(path)
-        val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        val durationStr = try {
+            mmr.setDataSource(path)
+            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            mmr.release()
+        }
         // Missing or non-numeric duration metadata becomes 0; e.g. 90500 ms rounds to 91 seconds.
         val millSecond = durationStr?.toDoubleOrNull() ?: 0.0
         val duration = (millSecond / 1000).roundToInt()
