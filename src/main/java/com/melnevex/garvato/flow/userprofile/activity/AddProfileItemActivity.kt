@@ -92,6 +92,7 @@ class AddProfileItemActivity : GarvatoActivityV2() {
 
                     // A topic that does not exist yet is created first, then added
                     pDialog.setConfirmClickListener {
+                        pDialog.dismiss()
                         if (topicModel.isNotFoundTopic) {
                             requestPostTopic(message)
                         } else {
