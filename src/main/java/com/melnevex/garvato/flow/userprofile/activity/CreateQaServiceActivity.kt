@@ -619,7 +619,7 @@ class CreateQaServiceActivity : GarvatoActivity() {
 
                                 override fun onProgress(progress: Float) {
                                     val msg =
-                                        resources.getString(R.string.compress_video) + " (" + numOfUploadedMedia + "/" + mediaUploadUrls.size + ")"
+                                        resources.getString(R.string.compress_video) + " (" + (numOfUploadedMedia + 1) + "/" + mediaUploadUrls.size + ")"
                                     loadingDialog?.updateProgress(progress.toInt(), msg)
                                 }
                             })
@@ -727,6 +727,10 @@ class CreateQaServiceActivity : GarvatoActivity() {
                             controller.showSimpleDialog(dialogModel)
 
                         } else {
+                            val result = Intent()
+                            result.putExtra("user_service_model", servicesModel)
+                            setResult(Activity.RESULT_OK, result)
+
                             SweetAlertDialog(
                                 this@CreateQaServiceActivity,
                                 SweetAlertDialog.SUCCESS_TYPE
