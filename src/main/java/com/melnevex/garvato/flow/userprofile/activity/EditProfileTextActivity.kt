@@ -548,11 +548,11 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
                         Toast.makeText(this, resources.getString(R.string.phone_number_is_less_than_10), Toast.LENGTH_LONG).show()
                         return true
                     }else{
-                        // Anything toIntOrNull cannot parse stops the save with the input-error
-                        // toast, including empty text or digits above 2147483647. The number is
+                        // Anything toLongOrNull cannot parse stops the save with the input-error
+                        // toast, including empty text. The number is
                         // only used for this check; the typed text, leading zeros included, is
                         // what gets saved.
-                        val number = value.toIntOrNull()
+                        val number = value.toLongOrNull()
                         if(number == null){
                             Toast.makeText(this, resources.getString(R.string.txt_phone_number_input_error), Toast.LENGTH_LONG).show()
                             return true
@@ -638,13 +638,14 @@ open class EditProfileTextActivity : GarvatoActivityV2() {
                                 override fun onError(e: Throwable) {
                                     dialog.dismiss()
                                     // Only a 400 on a display-name edit shows the name-change
-                                    // delay dialog. Other ANError failures show nothing here, and
-                                    // non-ANError failures get the generic error dialog.
+                                    // delay dialog. Every other failure gets the generic error
+                                    // dialog.
                                     if (e is ANError) {
 
                                         if (e.response?.code == 400 && profileMenuType == EditProfileHeader.EditProfileHeaderAction.EDIT_DISPLAY_NAME.toString()) {
                                             GarvatoDialogController(this@EditProfileTextActivity).showNameChangeDelayDialog()
-                                        }
+                                        } else
+                                            DialogHelper.showErrorDialog(this@EditProfileTextActivity, e, null)
                                     } else
                                         DialogHelper.showErrorDialog(this@EditProfileTextActivity, e, null)
                                 }
