@@ -268,7 +268,8 @@ class JoinAProviderActivity : GarvatoActivityV2() {
         }
 
         override fun onError(throwable: Throwable) {
-
+            loading.dismissAllowingStateLoss()
+            GarvatoDialogController(activity).showErrorDialogByErrorCode(throwable, activity.disposable, null, null)
         }
 
         override fun onComplete() {}
