@@ -149,14 +149,14 @@ class MyArticleActivity : GarvatoActivityV2() {
 
       override fun onNext(articlePagingModel: List<ArticleModel>) {
         binding.incRecyclerViewLayout.swipeContainer.isRefreshing = false
-        // A page of more than two items makes position 0 wider: span 2, or 4 on large screens.
+        // A page of more than two items makes position 0 wider: span 2 on every screen size.
         // Every other item takes 1 span. A later short page does not reset this.
         if (articlePagingModel.size > 2) {
           if (layoutManager != null) {
             layoutManager!!.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
               override fun getSpanSize(position: Int): Int {
                 return if (UIHelper.getIsLargeScreen()) {
-                  if (position == 0) 4 else 1
+                  if (position == 0) 2 else 1
                 } else if (position == 0) 2 else 1
               }
             }
