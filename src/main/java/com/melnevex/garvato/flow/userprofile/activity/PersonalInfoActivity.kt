@@ -148,7 +148,7 @@ class PersonalInfoActivity : GarvatoActivityV2() {
                                 val mSweetDialog = SweetAlertDialog(this@PersonalInfoActivity, SweetAlertDialog.SUCCESS_TYPE)
                                 mSweetDialog.titleText = resources.getString(R.string.success)
                                 mSweetDialog.contentText = resources.getString(R.string.edit_my_little_story_success)
-                                mSweetDialog.setConfirmClickListener { setResult(RESULT_OK) }
+                                mSweetDialog.setConfirmClickListener { it.dismissWithAnimation() }
                                 mSweetDialog.show()
 
                                 // Returns the edited text to the caller under "ABOUT_ME".
