@@ -23,6 +23,7 @@ import com.melnevex.garvato.flow.guide.CreateQaGuideActivity
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
 import com.melnevex.garvato.flow.userprofile.adapter.MoreQaServiceAdapter
+import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -79,6 +80,7 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
 
                 override fun onError(e: Throwable) {
                     binding.refreshContainer.isRefreshing = false
+                    DialogHelper.showErrorDialog(this@QaServiceActivity, e, null)
                 }
 
                 override fun onComplete() {
@@ -227,6 +229,11 @@ class QaServiceActivity : GarvatoActivityV2(), MoreQaServiceAdapter.MoreQaAdapte
                 }
 
                 override fun onError(e: Throwable) {
+                    DialogHelper.showErrorDialog(this@QaServiceActivity, e, null)
+                    // Reload so the list matches the order the server kept.
+                    page = 0
+                    adapter?.clearInfo()
+                    requestService()
                 }
 
                 override fun onComplete() {
