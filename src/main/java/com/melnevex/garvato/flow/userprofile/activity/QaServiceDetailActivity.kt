@@ -441,6 +441,7 @@ class QaServiceDetailActivity : GarvatoActivityV2() {
             })
 
         val serviceId = service?.id ?: 0
+        commentPage = 0
         requestReviews(serviceId, 5, commentPage)
     }
 
