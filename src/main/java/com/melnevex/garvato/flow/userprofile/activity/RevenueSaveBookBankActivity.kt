@@ -52,6 +52,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
@@ -86,6 +87,7 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     val lottieFullScreenLoading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
 
     private var bookBankState = BookBankState.NO_DATA
+    private val permissionDisposable = CompositeDisposable()
 
     var imagePath = ""
     private var address = ""
@@ -322,6 +324,7 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
                         // selects the last one.
                         setSpinnerByText(binding.spnBankType, t.accountType)
                         binding.spnBank.setSpinnerBankName(t.bankCode)
+                        checkIsAddressSamIdCard(t)
 
                         binding.edtBankNo.setText(t.accountNumber)
                         binding.edtBankAccountName.setText(t.accountName)
@@ -338,7 +341,6 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
                         addressBinding.edtHomeRoad.setText(t.addressRoad)
                         addressBinding.edtHomeMoo.setText(t.addressVillageNo)
                         addressBinding.edtHomeId.setText(t.addressNumber)
-                        checkIsAddressSamIdCard(t)
                         binding.verifyBookBankStatusView.setStatusView(t.status)
                         // Only NO_DATA and INCORRECT_DATA make the save item visible and the image
                         // tappable. Any other status leaves those as bindView set them.
@@ -598,7 +600,8 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
 
     /**
      * This saves the bitmap to a file, uploads it, removes the temporary file, then submits the
-     * account. uploadMedia reports upload errors itself, so the failure callback here is empty.
+     * account. uploadMedia reports upload errors itself, so the failure callback here only removes
+     * the temporary file.
      */
     fun getFilePathFromBitmap(bitmap: Bitmap) {
         val shareHelper = ShareHelper(this)
@@ -612,7 +615,9 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
                     }
 
                     override fun onProgress(bytesUploaded: Long, totalBytes: Long) {}
-                    override fun onUploadFail(t: Throwable) {}
+                    override fun onUploadFail(t: Throwable) {
+                        deleteTempShareFile(file)
+                    }
                 })
             }
         })
@@ -670,6 +675,7 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
                 override fun onError(t: Throwable) {
                     lottieFullScreenLoading.dismiss()
                     DialogHelper.showErrorDialog(this@RevenueSaveBookBankActivity, t, null)
+                    uploadImageListener.onUploadFail(t)
                 }
             })
                 .also {
@@ -862,6 +868,11 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        permissionDisposable.clear()
+        super.onDestroy()
+    }
+
     fun uploadBitmapFromUrl(src: String) {
         lottieFullScreenLoading.show(supportFragmentManager, "lottie")
         lottieFullScreenLoading.setContent(getString(R.string.upload_image))
@@ -893,11 +904,13 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
                             }
                         }
                         .also {
-                            disposable.add(it)
+                            permissionDisposable.add(it)
                         }
                 }
 
                 override fun onError(e: Throwable) {
+                    lottieFullScreenLoading.dismiss()
+                    DialogHelper.showErrorDialog(this@RevenueSaveBookBankActivity, e, null)
                 }
             })
     }
