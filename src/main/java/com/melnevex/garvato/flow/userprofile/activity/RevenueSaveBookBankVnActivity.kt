@@ -158,6 +158,7 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
             isSaveMenuVisible = true
             vnBinding.imgCamera.visibility = View.VISIBLE
             vnBinding.progressBarBookBank.visibility = View.GONE
+            vnBinding.imgBookBank.isEnabled = true
             vnBinding.verifyStatusLayout.visibility = View.GONE
             invalidateOptionsMenu()
           } else {
