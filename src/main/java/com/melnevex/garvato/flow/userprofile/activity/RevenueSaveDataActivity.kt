@@ -58,7 +58,10 @@ class RevenueSaveDataActivity : GarvatoActivityV2() {
     }
 
     override fun bindView() {
-        binding.value.swipeContainer.setOnRefreshListener { loadData() }
+        binding.value.swipeContainer.setOnRefreshListener {
+            loadData()
+            binding.value.swipeContainer.isRefreshing = false
+        }
 
         if (UIHelper.isVnStore(this)) {
             binding.value.txtDetailIdCard.visibility = View.GONE
