@@ -631,7 +631,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
 
     /**
      * Turns a remote image into a local temp file and uploads it, reporting the new FileModel to
-     * listener. If storage permission is refused, nothing further runs and the loader stays up.
+     * listener. If storage permission is refused, the loader is dismissed and listener is told.
      */
     fun uploadBitmapFromUrl(src: String, listener: UploadBitmapListener) {
         Observable.fromCallable(BitmapFromUrlTask(src, 1) as Callable<Bitmap>)
@@ -657,8 +657,8 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                                         override fun onSaveImageFinish(path: File) {
                                             uploadImage(path.absolutePath, object : UploadFileListener {
                                                 override fun onUploadFinish(fileModel: FileModel) {
-                                                    // The temp file is deleted only after a successful
-                                                    // upload.
+                                                    // The temp file is deleted once the upload has
+                                                    // ended.
                                                     deleteTempShareFile(path)
                                                     listener.onUploadFinish(fileModel)
                                                 }
@@ -667,18 +667,24 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                                                 }
 
                                                 override fun onUploadFail(t: Throwable) {
+                                                    deleteTempShareFile(path)
+                                                    listener.onUploadFail()
                                                 }
                                             })
                                         }
                                     }
                                 )
+                            } else {
+                                lottieFullScreenLoading.dismiss()
+                                listener.onUploadFail()
                             }
                         }.also(disposable::add)
                 }
 
                 override fun onError(e: Throwable) {
-                    // This dismisses initLoading, not the upload loader.
-                    initLoading.dismiss()
+                    // This dismisses the upload loader.
+                    lottieFullScreenLoading.dismiss()
+                    listener.onUploadFail()
                     DialogHelper.showErrorDialog(this@RevenueSaveIdCardActivity, e, null)
                 }
             })
