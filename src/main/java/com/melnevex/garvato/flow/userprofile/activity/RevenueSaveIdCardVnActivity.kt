@@ -175,7 +175,7 @@ class RevenueSaveIdCardVnActivity : RevenueSaveIdCardActivity() {
                         DateTimeHelper.getStrLocalDateInFormat(
                             userIdModel.dateOfBirth,
                             "dd MMMM yyy",
-                            Locale("vn", "VN")
+                            Locale("vi", "VN")
                         )
                     )
 
