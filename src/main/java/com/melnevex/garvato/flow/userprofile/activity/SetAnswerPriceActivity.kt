@@ -55,7 +55,7 @@ class SetAnswerPriceActivity : GarvatoActivityV2() {
             override fun afterTextChanged(s: Editable?) {
                 val value = s.toString()
                 if (!TextUtils.isEmpty(value)) {
-                    if (value.toInt() > 5000) {
+                    if (value.toBigIntegerOrNull()?.let { it > 5000.toBigInteger() } == true) {
                         binding.edtSetPrice.setText("5000")
                         // setText puts the cursor back at the start, so it is moved to the end for
                         // further typing.
