@@ -79,6 +79,8 @@ class VideoCallSettingActivity : GarvatoActivityV2(), CompoundButton.OnCheckedCh
 
                     override fun onError(e: Throwable) {
                         dialog.dismiss()
+                        binding.switchEnableCall.setOnCheckedChangeListener(this@VideoCallSettingActivity)
+                        DialogHelper.showErrorDialog(this@VideoCallSettingActivity, e, null)
                     }
                 })
 
