@@ -56,6 +56,7 @@ class AllUserReviewAdapter(private val mContext: Context) : RecyclerView.Adapter
 
     fun clearList() {
         profileReviewsList.clear()
+        notifyDataSetChanged()
     }
 
     /**
