@@ -72,6 +72,8 @@ class FollowAdapter(val mContext: Context
         val currentUser = GarvaToApplication.instance.appContext.userContext.user
         if (currentUser != null && currentUser.userId == followModel.userId) {
             holderItem.mImBtnFollow.visibility = View.GONE
+        } else {
+            holderItem.mImBtnFollow.visibility = View.VISIBLE
         }
 
         // A recycled holder may still show the spinner from an earlier request.
