@@ -97,6 +97,8 @@ class MyProfileArticleAdapter(
             holder.mImgPremiumTag.visibility = View.VISIBLE
             if (articleModel != null && articleModel.isPaid) {
                 holder.mGroupPrice.visibility = View.GONE
+            } else {
+                holder.mGroupPrice.visibility = View.VISIBLE
             }
         } else {
             holder.mGroupPrice.visibility = View.GONE
