@@ -70,7 +70,9 @@ class ProfileSelectItemAdapter(private val mContext: Context) : RecyclerView.Ada
 
             // Moves the check mark from the previous selection to the tapped item
             layout.setOnClickListener {
-                val item = getItem(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 // Both indexes are looked up before selectedItem is replaced, so the old row can
                 // be redrawn unchecked.
                 val index = stringList.indexOf(selectedItem)
@@ -79,12 +81,18 @@ class ProfileSelectItemAdapter(private val mContext: Context) : RecyclerView.Ada
                 // The old flag is cleared before the new one is set. Tapping the already selected
                 // row therefore leaves it checked.
                 selectedItem?.isCheck = false
+                stringList.forEachIndexed { i, other ->
+                    if (other.isCheck && i != indexX) {
+                        other.isCheck = false
+                        notifyItemChanged(i)
+                    }
+                }
                 item.isCheck = true
 
                 selectedItem = item
                 // currentSelected is not set here; it updates when the tapped row rebinds after
                 // this notification.
-                notifyItemChanged(index)
+                if (index >= 0) notifyItemChanged(index)
                 notifyItemChanged(indexX)
             }
         }
