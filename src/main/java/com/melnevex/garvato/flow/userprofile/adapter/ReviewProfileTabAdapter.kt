@@ -51,6 +51,7 @@ class ReviewProfileTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     fun clearData() {
         mReviewModelList.clear()
+        loadingShown = false
         var le = UserReviewsModel()
         le.isHeaderType = true
         mReviewModelList.add(le)
@@ -97,7 +98,7 @@ class ReviewProfileTabAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 break
             }
         }
-        // No loading row was found, for example after clearData, so only the flag is reset.
+        // No loading row was found, so only the flag is reset.
         if (foundIndex == -1) {
             loadingShown = false
             return
