@@ -31,6 +31,7 @@ class ServiceCategoryAdapter(private val mContext: Context, val mCategoryListene
     fun addInfo(serviceCategoryModel: List<ServiceCategoryModel>) {
         mServiceCategoryList.addAll(serviceCategoryModel)
         if (serviceCategoryModel.isNotEmpty()) {
+            previousSelected?.isSelected = false
             previousSelected = serviceCategoryModel[0]
             previousSelected?.isSelected = true
         }
