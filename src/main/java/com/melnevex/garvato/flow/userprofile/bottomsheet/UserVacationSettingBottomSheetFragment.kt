@@ -31,7 +31,7 @@ class UserVacationSettingBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        dismiss()
+        if (!isStateSaved) dismiss()
         super.onDestroy()
     }
 
