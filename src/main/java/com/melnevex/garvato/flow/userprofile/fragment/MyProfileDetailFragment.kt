@@ -457,7 +457,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             onRequestUserFinish(userModel)
         }
 
-        userProfileViewModel.refreshProfile.observe(this) {
+        userProfileViewModel.refreshProfile.observe(viewLifecycleOwner) {
             fetchProfileData()
         }
     }
@@ -555,6 +555,9 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
                 tab.text = tabMenuList[position].toLanguage(tab.view.context)
             }).attach()
 
+            userProfileViewModel.forceSelectTab.removeObservers(viewLifecycleOwner)
+            userProfileViewModel.onCreatePostClick.removeObservers(viewLifecycleOwner)
+            userProfileViewModel.onShowFab.removeObservers(viewLifecycleOwner)
             userProfileViewModel.forceSelectTab.observe(viewLifecycleOwner) { tabSelectedType ->
                 binding.viewPager.currentItem = tabMenuList.indexOf(tabSelectedType)
             }
