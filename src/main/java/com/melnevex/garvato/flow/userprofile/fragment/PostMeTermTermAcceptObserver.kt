@@ -2,6 +2,7 @@ package com.melnevex.garvato.flow.userprofile.fragment
 
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.LottieFullScreenLoading
+import com.melnevex.garvato.helper.DialogHelper
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -31,6 +32,9 @@ class PostMeTermTermAcceptObserver(
         fragment.dismiss()
     }
 
-    override fun onError(throwable: Throwable) {}
+    override fun onError(throwable: Throwable) {
+        loading.dismissAllowingStateLoss()
+        fragment.context?.let { DialogHelper.showErrorDialog(it, throwable) }
+    }
     override fun onComplete() {}
 }
