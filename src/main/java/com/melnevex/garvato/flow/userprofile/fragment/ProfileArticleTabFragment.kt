@@ -141,6 +141,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
 
     override fun attachObserver() {
         observe(profileViewModel.articlesResponse) {
+            binding.swipeRefreshLayout.isRefreshing = false
             // Only the first part of the response is shown; a null response still refreshes the
             // placeholder from whatever the adapter already holds.
             it.getItemOrNull()?.run {
