@@ -58,7 +58,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
             // The pair's second value is a user id, so only the tab showing that user scrolls back
             // to the top.
             if (it == TabMenuProfileType.IMAGE)
-                binding.recyclerView.scrollTo(0, 0)
+                binding.recyclerView.scrollToPosition(0)
         }
         userProfileViewModelLazy.value.refreshTab.observe(this) {
             // A refresh is requested only for this user and only when the accompanying text is
@@ -205,7 +205,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
     }
 
     override fun onImageChange(position: Int) {
-        val imageList = adapter.getImageList()
+        val imageList = adapter.getImageList().filterNot { it.isHeaderType || it.isLoadingType }
         // Index only within the current list; it can change while the viewer is open.
         if (position < imageList.size) {
             val currentImage = imageList[position]
