@@ -68,6 +68,7 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
             }
         // Matches the listener's expected batch size to the page size the view model requests.
         endlessScrollListener.apiLoadLength = reviewViewModel.pageSize
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(endlessScrollListener)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
@@ -78,6 +79,8 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
             "user_model", UserModel::class.java
         )
         else arguments?.getParcelable<UserModel>("user_model"))?.let { userModel ->
+            val userChanged = reviewViewModel.userId != userModel.userId
+            reviewViewModel.userId = userModel.userId
             if (userModel.rating != 0.0F) {
                 // A rating of exactly zero counts as having no reviews and shows the empty
                 // placeholder.
@@ -88,8 +91,7 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
 
             // Only a changed user triggers a reload, so binding the view again for the same user
             // keeps the reviews already loaded.
-            if (reviewViewModel.userId != userModel.userId) {
-                reviewViewModel.userId = userModel.userId
+            if (userChanged) {
                 refreshData()
             }
         } ?: run {
@@ -159,6 +161,7 @@ class ProfileReviewTabFragment : GarvatoFragmentV2() {
 
         observe(reviewViewModel.reviewResponse) { result ->
             if (result is ResultLoading) return@observe
+            binding.swipeRefreshLayout.isRefreshing = false
             val reviews = result.getItemOrNull()
             if (reviews == null) {
                 // A failed page hides the loading footer and leaves the page number unchanged, so
