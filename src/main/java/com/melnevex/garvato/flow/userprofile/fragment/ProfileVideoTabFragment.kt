@@ -114,6 +114,7 @@ class ProfileVideoTabFragment : GarvatoFragmentV2(),
                 // Prefers the cause's message over the wrapper's; shows nothing if both are null.
                 val errMsg = it.cause?.message ?: it.message
                 errMsg?.let { msg -> showToast(msg) }
+                scrollListener?.loading = false
             }
             (it as? ResultSuccess)?.item?.let {
                 adapter.addVideoDataList(it)
