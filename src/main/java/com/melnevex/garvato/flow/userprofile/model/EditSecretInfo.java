@@ -223,9 +223,9 @@ public class EditSecretInfo extends ProfileMenu {
         String _state = !TextUtils.isEmpty(state) ? state : "";
         String _country = !TextUtils.isEmpty(country) ? country: "";
 
-        // The placeholder is used only when both names are empty and both coordinates are zero or
-        // below. For example, negative coordinates with no names also show the placeholder.
-        if(TextUtils.isEmpty(_state) && TextUtils.isEmpty(_country) && latitude <= 0 && longitude <= 0){
+        // The placeholder is used only when both names are empty and both coordinates are zero.
+        // For example, negative coordinates with no names are still shown.
+        if(TextUtils.isEmpty(_state) && TextUtils.isEmpty(_country) && latitude == 0 && longitude == 0){
             return GarvaToApplication.instance.getApplicationContext().getResources().getString(R.string.not_spec);
         }else{
             // Format "%s" returns its argument unchanged. State "", country "TH", 0/0 gives "
