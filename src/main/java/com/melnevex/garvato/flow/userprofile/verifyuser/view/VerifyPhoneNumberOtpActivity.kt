@@ -109,7 +109,7 @@ class VerifyPhoneNumberOtpActivity : GarvatoActivityV2() {
                 val data = response.data as Response?
                 if (data != null) {
                     // the server answers a wrong code with HTTP 400
-                    if (data.code == 400) {
+                    if (!data.isSuccessful) {
                         getBinding().txtErrorDetail.text = data.message
                         getBinding().progressBarVerifyOtp.visibility = View.GONE
                         hasOtpError = true
