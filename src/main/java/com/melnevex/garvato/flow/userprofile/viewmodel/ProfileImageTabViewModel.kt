@@ -32,12 +32,15 @@ class ProfileImageTabViewModel(
     fun fetchMyImages() {
         launch {
             _imageResponse.postValue(ResultLoading)
-            // Any non-Success result is turned into an empty list, which is then reported as
-            // lastPageSuccess, not as an error.
+            // Any non-Success result is posted as it is; a Success with no items is reported as
+            // lastPageSuccess.
             val images: List<FileModel> = if (!isActive) return@launch else when (val getMyImagesState =
                 fetchMyImagesUseCase.execute(UserServiceRequest(page = currentPage, length = loadLength))) {
                 is ResultSuccess -> getMyImagesState.item ?: emptyList()
-                else -> emptyList()
+                else -> {
+                    _imageResponse.postValue(getMyImagesState)
+                    return@launch
+                }
             }
             // Only an empty page ends paging here. A partial page, e.g. 5 of 18, still advances
             // currentPage, so the end shows up on the following request.
