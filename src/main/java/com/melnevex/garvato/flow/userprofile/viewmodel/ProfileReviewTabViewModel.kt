@@ -65,7 +65,11 @@ class ProfileReviewTabViewModel(
             // already updated before the next page is requested.
             for (signal in this@ProfileReviewTabViewModel.reviewQueue) {
                 _reviewResponse.postValue(ResultLoading)
-                val userReviews: List<UserReviewsModel> = if (!isActive) return@withContext else fetchUserReviewsUseCase.execute(UserServiceRequest(userId, page = currentPage, length = pageSize)).getItemOrNull() ?: emptyList()
+                val userReviews: List<UserReviewsModel>? = if (!isActive) return@withContext else fetchUserReviewsUseCase.execute(UserServiceRequest(userId, page = currentPage, length = pageSize)).getItemOrNull()
+                if (userReviews == null) {
+                    _reviewResponse.postValue(ResultFailed(Exception()))
+                    continue
+                }
                 // A short page, e.g. 12 of 20, is posted as the last page without advancing
                 // currentPage.
                 if (userReviews.size < pageSize) {
