@@ -23,6 +23,7 @@ import com.melnevex.garvato.custom.draglayout.ItemTouchHelperCallback
 import com.melnevex.garvato.custom.listener.EndlessRecyclerOnScrollListener
 import com.melnevex.garvato.databinding.FragmentProfileServiceTabBinding
 import com.melnevex.garvato.extension.observe
+import com.melnevex.garvato.extension.showToast
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.login.model.auth.UserModel
 import com.melnevex.garvato.flow.qaservice.QaServiceDetailActivity
@@ -30,6 +31,7 @@ import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.adapter.ServiceProfileTabAdapter
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileServiceTabViewModel
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
+import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -136,6 +138,11 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
     override fun attachObserver() {
         observe(serviceViewModel.servicesResponse) {
             if (it is ResultSuccess) onFetchServicesSuccess(it.item)
+            // A failed page ends the refresh like an empty one, and its message is shown.
+            if (it is ResultFailed) {
+                onFetchServicesSuccess(null)
+                it.failed.message?.let { msg -> showToast(msg) }
+            }
         }
 
         // Each order response restarts the 300 ms timer, so pull-to-refresh comes back only after

@@ -39,11 +39,15 @@ class ProfileServiceTabViewModel(
     fun fetchMyService() {
         launch {
             _servicesResponse.postValue(ResultLoading)
-            // Any non-Success result becomes an empty list, which is reported as lastPageSuccess,
-            // not as an error.
+            // A failed result is posted as is; any other non-Success result becomes an empty list,
+            // which is reported as lastPageSuccess.
             val services: List<ServicesModel> = if (!isActive) return@launch else when (val fetchMyServicesState =
                 fetchMyServicesUseCase.execute(UserServiceRequest(page = currentPage, length = loadLength))) {
                 is ResultSuccess -> fetchMyServicesState.item ?: emptyList()
+                is ResultFailed -> {
+                    _servicesResponse.postValue(fetchMyServicesState)
+                    return@launch
+                }
                 else -> emptyList()
             }
             // A page shorter than loadLength, e.g. 15 of 20, or an empty one, is the last page.
