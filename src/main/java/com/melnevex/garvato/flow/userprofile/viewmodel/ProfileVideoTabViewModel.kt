@@ -32,11 +32,14 @@ class ProfileVideoTabViewModel(
     fun fetMyVideos() {
         launch {
             _videosResponse.postValue(ResultLoading)
-            // Any non-Success result becomes an empty list, reported as lastPageSuccess.
+            // Any non-Success result is posted as it is and ends this fetch.
             val videos: List<FileModel> = if (!isActive) return@launch else when (val fetchMyVideosState =
                 fetchMyVideosUseCase.execute(UserServiceRequest(page = currentPage, length = loadLength))) {
                 is ResultSuccess -> fetchMyVideosState.item ?: emptyList()
-                else -> emptyList()
+                else -> {
+                    _videosResponse.postValue(fetchMyVideosState)
+                    return@launch
+                }
             }
             // A page shorter than loadLength, e.g. 14 of 20, or an empty one, ends paging. Only a
             // full page of 20 advances currentPage.
@@ -52,11 +55,14 @@ class ProfileVideoTabViewModel(
     fun fetchUserVideos(userId: Int) {
         launch {
             _videosResponse.postValue(ResultLoading)
-            // Failures are handled the same way as in fetMyVideos: an empty list that ends paging.
+            // Failures are handled the same way as in fetMyVideos: the result is posted as it is.
             val videos: List<FileModel> = if (!isActive) return@launch else when (val fetchUserVideosState =
                 fetchUserVideosUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength))) {
                 is ResultSuccess -> fetchUserVideosState.item ?: emptyList()
-                else -> emptyList()
+                else -> {
+                    _videosResponse.postValue(fetchUserVideosState)
+                    return@launch
+                }
             }
             if (videos.isNullOrEmpty() || videos.size < loadLength) {
                 _videosResponse.postValue(ResultSuccess(videos))
