@@ -96,9 +96,10 @@ class VillageRankingFragment : GarvatoFragmentV2() {
                 if (loadingProgressAdapter.isShowing) {
                     loadingProgressAdapter.isShowing = false
                 }
-                // A null or empty page leaves existing rows and the shimmer or swipe indicator
-                // untouched.
+                // A null or empty page leaves existing rows untouched.
                 if (villages.isNullOrEmpty()) {
+                    hideLoading()
+                    viewModel.isRefreshing = false
                     return@observe
                 }
 
