@@ -36,6 +36,7 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
 
     private var sheetHeight: Int = 0
     private var initiallyHidden: Boolean = true
+    private var dismissing: Boolean = false
 
     var rank: Int = 0
         set(value) {
@@ -85,8 +86,8 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
 
         binding = ViewVillageRankingBottomSheetBinding.inflate(LayoutInflater.from(context), this, true)
 
-        // sheetHeight is the distance show() and dismiss() slide by. It is measured once, here
-        // during construction, with the width and height the view has at this point.
+        // sheetHeight is the distance show() and dismiss() slide by. It is measured here and
+        // replaced by the laid-out height on the first layout.
         measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.UNSPECIFIED)
@@ -101,10 +102,10 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
             val parent = parent as? ViewGroup
             if (parent != null) {
                 // Hidden puts the sheet's top at the parent's bottom; visible puts its bottom
-                // there. For example, parent bottom 1000, top 700 and bottom 1000 give 300 when
+                // there. For example, parent height 1000, top 700 and bottom 1000 give 300 when
                 // hidden and 0 when visible.
                 translationY =
-                    parent.bottom - (if (initiallyHidden) top else bottom).toFloat()
+                    parent.height - (if (initiallyHidden) top else bottom).toFloat()
             } else {
                 AdLog.w(TAG, "Parent is not a ViewGroup.")
             }
@@ -117,11 +118,12 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
                     // This runs on the first layout only, so later layouts never overwrite the
                     // translation that show() and dismiss() animate.
                     v.removeOnLayoutChangeListener(this)
+                    sheetHeight = b - t
 
                     val parent = parent as? ViewGroup
                     if (parent != null) {
                         translationY =
-                            parent.bottom - (if (initiallyHidden) top else bottom).toFloat()
+                            parent.height - (if (initiallyHidden) top else bottom).toFloat()
                     } else {
                         AdLog.w(TAG, "Parent is not a ViewGroup.")
                     }
@@ -141,7 +143,8 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
     fun dismiss(duration: Long = DEFAULT_ANIMATION_DURATION, onEnd: (() -> Unit)? = null) {
         // This only runs while the sheet is visible. The slide is relative to the current
         // translation, so the sheet must still be at its shown offset.
-        if (visibility == View.VISIBLE) {
+        if (visibility == View.VISIBLE && !dismissing) {
+            dismissing = true
             // The slide starts 100 ms after the call; onEnd fires only when the animation
             // finishes.
             postDelayed({
@@ -152,6 +155,7 @@ class VillageRankingBottomSheet @JvmOverloads constructor(
                         override fun onAnimationEnd(animation: Animator) {
                             // The sheet becomes INVISIBLE only after the slide ends, so it stays
                             // drawn while moving out and show() can run again afterwards.
+                            dismissing = false
                             visibility = View.INVISIBLE
                             if (onEnd != null) {
                                 onEnd()
