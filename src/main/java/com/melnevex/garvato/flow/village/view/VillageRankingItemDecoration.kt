@@ -27,6 +27,7 @@ class VillageRankingItemDecoration : RecyclerView.ItemDecoration() {
                     top = offset
                     left = offset
                     right = offset
+                    bottom = if (index == itemCount - 1) offset else 0
                 }
             }
             else -> {
