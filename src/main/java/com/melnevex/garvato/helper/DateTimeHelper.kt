@@ -75,7 +75,8 @@ object DateTimeHelper {
     }
 
     fun convertStringServerDateToDate(dateTime: String): Date {
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(dateTime)
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(dateTime)
     }
 
     /**
@@ -330,10 +331,9 @@ object DateTimeHelper {
             val minStr = " " + context.resources.getString(R.string.min)
             val secStr = " " + context.resources.getString(R.string.sec)
             if (timeSpan.contains(":")) {
-                // Requires a "." after the time part, because substring throws when indexOf
-                // returns -1. With "01:05:09.000", hour is "01", second is "05" and duration is
-                // "09".
-                val timeStr = timeSpan.substring(0, timeSpan.indexOf("."))
+                // Any part from the first "." on is dropped. With "01:05:09.000", hour is "01",
+                // second is "05" and duration is "09".
+                val timeStr = if (timeSpan.contains(".")) timeSpan.substring(0, timeSpan.indexOf(".")) else timeSpan
                 val firstDelimiter = timeSpan.indexOf(":")
 
                 val hour = timeStr.substring(0, firstDelimiter)
@@ -413,7 +413,7 @@ object DateTimeHelper {
                 val second = minute.substring(0, firstDelimiter)
                 val millisecond = minute.substring(second.length + 1)
 
-                return "${dayStr.toInt()}:${hour.toInt()}:${second.toInt()}:${millisecond.toInt()}"
+                return "${dayStr.toInt()}:${hour.toInt()}:${second.toInt()}:${millisecond.substringBefore(".").toInt()}"
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -437,12 +437,12 @@ object DateTimeHelper {
                             "${minutes.minutes} " + context.resources.getString(R.string.min)
                 } else {
                     // When the expiry is now or already passed within the hour, the raw expireDate
-                    // is shown as a date.
+                    // is shown as a date, or the current date when expireDate is empty.
                     if (minutes.minutes == 0 && seconds.seconds > 0) {
                         "${context.resources.getString(R.string.expire)}${context.resources.getString(R.string.within)} " +
                                 "${seconds.seconds} " + context.resources.getString(R.string.sec)
                     } else {
-                        getDateInFormat(expireDate, "dd MMM yyyy")
+                        getDateInFormat(if (expireDate.isEmpty()) byeDate.toString() else expireDate, "dd MMM yyyy")
                     }
                 }
             } else {
