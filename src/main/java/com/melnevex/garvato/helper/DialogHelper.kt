@@ -118,8 +118,12 @@ object DialogHelper {
                 .setCancelText(context.getResources().getString(R.string.cancel))
                 .setConfirmText(context.getResources().getString(R.string.permission_setting))
                 .showCancelButton(true)
-                .setCancelClickListener { permissionDialogListener?.onCancelAllowPermission() }
+                .setCancelClickListener { sDialog ->
+                    sDialog.dismiss()
+                    permissionDialogListener?.onCancelAllowPermission()
+                }
                 .setConfirmClickListener { sDialog ->
+                    sDialog.dismiss()
                     context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null)))
                     if (permissionDialogListener != null) permissionDialogListener.onGotoSettingPermission()
                 }
@@ -187,7 +191,7 @@ object DialogHelper {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    showErrorDialog(context, detail, errorListener)
+                    showErrorDialog(context, if (detail.isNullOrEmpty()) context.getString(R.string.something_went_wrong) else detail, errorListener)
                 }
             } else {
                 if (showSuspendedAccountDialog(context, detail)) return
