@@ -47,19 +47,18 @@ object FileHelper {
         // FileOutputStream truncates.
         val file = getCacheFile(filename)
 
-        val inputStream = assetManager.open(filename)
-        val outputStream = FileOutputStream(file)
+        assetManager.open(filename).use { inputStream ->
+            FileOutputStream(file).use { outputStream ->
+                val buffer = ByteArray(1024)
+                var read = inputStream.read(buffer)
+                while (read != -1) {
+                    outputStream.write(buffer, 0, read)
+                    read = inputStream.read(buffer)
+                }
 
-        val buffer = ByteArray(1024)
-        var read = inputStream.read(buffer)
-        while (read != -1) {
-            outputStream.write(buffer, 0, read)
-            read = inputStream.read(buffer)
+                outputStream.flush()
+            }
         }
-        inputStream.close()
-
-        outputStream.flush()
-        outputStream.close()
 
         return file
     }
@@ -100,6 +99,7 @@ object FileHelper {
 
             //Open an RandomAccessFile
             val randomAccessFile = RandomAccessFile(file, "rw")
+            try {
 
             // get the width and height of the source bitmap.
             val width = imgIn.width
@@ -126,6 +126,9 @@ object FileHelper {
             //close the temporary file and channel , then delete that also
             channel.close()
             randomAccessFile.close()
+            } finally {
+                randomAccessFile.close()
+            }
 
             // delete the temp file
             file.delete()
@@ -152,12 +155,13 @@ object FileHelper {
     @WorkerThread
     @Throws(IOException::class)
     fun copyFile(inStream: FileInputStream, dst: File) {
-        val out = FileOutputStream(dst)
-        // Copies from offset 0 whatever the stream's current position. FileOutputStream has
-        // already truncated dst.
-        inStream.channel.transferTo(0, inStream.channel.size(), out.channel)
-        inStream.close()
-        out.close()
+        inStream.use {
+            FileOutputStream(dst).use { out ->
+                // Copies from offset 0 whatever the stream's current position. FileOutputStream has
+                // already truncated dst.
+                inStream.channel.transferTo(0, inStream.channel.size(), out.channel)
+            }
+        }
     }
 
     fun createBitmapFromView(view: View, width: Int, height: Int): Bitmap {
@@ -413,7 +417,7 @@ object FileHelper {
             url
         }
 
-        return if (fixUrl.lastIndexOf("/") == -1 || fixUrl.lastIndexOf("/") >= fixUrl.length + 1) {
+        return if (fixUrl.lastIndexOf("/") == -1 || fixUrl.lastIndexOf("/") >= fixUrl.length - 1) {
             "noName"
         } else {
             fixUrl.substring(fixUrl.lastIndexOf("/") + 1).replace("%", "_")
@@ -499,8 +503,8 @@ object FileHelper {
         val pictureFile = getSaveImagePath()
         val fileName = getImageNameByTime("jpg")
 
-        // If getSaveImagePath returns null, this becomes the relative path "null/<name>". The path
-        // is returned even when writing failed.
+        // If getSaveImagePath returns null, this becomes the relative path "null/<name>". Null is
+        // returned when writing failed.
         val path = File(pictureFile?.path.toString() + File.separator + fileName)
         try {
             val fos = FileOutputStream(path)
@@ -509,8 +513,10 @@ object FileHelper {
             fos.close()
         } catch (e: FileNotFoundException) {
             AdLog.d("StorageManager", "File not found: " + e.message)
+            return null
         } catch (e: IOException) {
             AdLog.d("StorageManager", "Error accessing file: " + e.message)
+            return null
         }
 
         return path
@@ -529,8 +535,10 @@ object FileHelper {
             fos.close()
         } catch (e: FileNotFoundException) {
             AdLog.d("StorageManager", "File not found: " + e.message)
+            return null
         } catch (e: IOException) {
             AdLog.d("StorageManager", "Error accessing file: " + e.message)
+            return null
         }
 
         return path
