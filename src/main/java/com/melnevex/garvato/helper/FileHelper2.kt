@@ -51,9 +51,9 @@ object FileHelper2 {
         val startTime: Long = System.currentTimeMillis()
         withContext(Dispatchers.IO) {
             // Top-down, directories are visited before their contents, so a non-empty directory
-            // fails to delete and survives. Files inside a "sub_" directory are judged by their
-            // own names.
-            directory.walkTopDown().forEach {
+            // fails to delete and survives. Directories named "sub_" are not entered, so their
+            // contents are kept.
+            directory.walkTopDown().onEnter { it == directory || !it.name.startsWith("sub_") }.forEach {
                 val isNotSubCache = !it.name.startsWith("sub_")
 
                 // 12 hours is 43,200,000 ms.
@@ -92,20 +92,24 @@ object FileHelper2 {
         // A file with the same name is overwritten.
         val tempFile = File(tempDir, outputFileName)
 
-        withContext(Dispatchers.IO) {
-            // If no stream opens or the copy fails, the file is still returned, possibly missing
-            // or partial.
+        val copied = withContext(Dispatchers.IO) {
+            // If no stream opens, the file is still returned, possibly missing. If the copy
+            // fails, the partial file is deleted and null is returned.
             contentResolver.openInputStream(uri)?.use { input ->
                 try {
                     tempFile.outputStream().use { os ->
                         input.copyTo(os)
                     }
+                    true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    tempFile.delete()
+                    false
                 }
-            }
+            } ?: true
         }
 
+        if (!copied) return null
         return tempFile
     }
 
