@@ -24,10 +24,12 @@ class QaAnswerInboxDoneObserver(private val fragment: QaAnswerAlreadyFragment) :
 
     override fun onNext(qaHoroboxModels: List<QuestionStatusModel>) {
         fragment.binding.swipeContainer.isRefreshing = false
-        // The empty text appears only when the first load is empty. An empty later page leaves it
-        // unchanged, and it is never hidden here.
+        // The empty text appears only when the first load is empty, and is hidden once rows arrive.
+        // An empty later page leaves it unchanged.
         if (fragment.loadCount == 0 && qaHoroboxModels.isEmpty()) {
             fragment.binding.txtEmptyList.visibility = View.VISIBLE
+        } else if (qaHoroboxModels.isNotEmpty()) {
+            fragment.binding.txtEmptyList.visibility = View.GONE
         }
         fragment.doneAdapter?.addInfo(qaHoroboxModels)
         fragment.loadCount += 1
