@@ -26,10 +26,12 @@ class QaWaitingInboxObserver(private val fragment: QaWaitingAnswerFragment) : Ob
 
     override fun onNext(qaHoroboxModels: List<QuestionStatusModel>) {
         fragment.binding.swipeContainer.isRefreshing = false
-        // The empty text appears only when the first load returns nothing. Later empty pages leave
-        // the screen unchanged.
+        // The empty text appears only when the first load returns nothing, and is hidden once rows
+        // arrive. Later empty pages leave the screen unchanged.
         if (fragment.loadCount == 0 && qaHoroboxModels.isEmpty()) {
             fragment.binding.txtEmptyList.visibility = View.VISIBLE
+        } else if (qaHoroboxModels.isNotEmpty()) {
+            fragment.binding.txtEmptyList.visibility = View.GONE
         }
         fragment.waitingAdapter?.addInfo(qaHoroboxModels)
         fragment.loadCount += 1
