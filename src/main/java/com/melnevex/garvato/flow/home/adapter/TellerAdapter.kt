@@ -124,8 +124,10 @@ class TellerAdapter(private val mContext: Context, private val mListener: Teller
             shortUserModel.nickname.orEmpty(),
             object : FollowStatusCallBack {
                 override fun onFollowStatus(isSuccess: Boolean) {
-                    item.mBtnFollowView.setProgressLoading(View.GONE)
-                    item.mBtnFollowView.isEnabled = true
+                    if (mUserList.getOrNull(item.adapterPosition) === shortUserModel) {
+                        item.mBtnFollowView.setProgressLoading(View.GONE)
+                        item.mBtnFollowView.isEnabled = true
+                    }
                     shortUserModel.isFollowLoading = false
                     if (isSuccess) {
                         shortUserModel.isFollowing = true
