@@ -82,7 +82,7 @@ class UserProfileObserver(private val activity: ChatActivity) : Observer<UserMod
 
             val errorResponse = e.getErrorAsObject(ErrorResult::class.java)
 
-            val isUserBlocked = errorResponse.data?.errorCodeString == ErrorCode.USER_IS_BLOCKED.codeString
+            val isUserBlocked = errorResponse?.data?.errorCodeString == ErrorCode.USER_IS_BLOCKED.codeString
 
             if (isUserBlocked) {
                 activity.chatInfoModel?.let {
