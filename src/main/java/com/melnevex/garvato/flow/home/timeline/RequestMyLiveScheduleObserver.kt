@@ -1,6 +1,5 @@
 package com.melnevex.garvato.flow.home.timeline
 
-import android.text.format.DateUtils
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 import io.reactivex.Observer
@@ -29,7 +28,7 @@ internal class RequestMyLiveScheduleObserver(
         // after 09:30 and strictly before 10:15.
         val intervalStart = 1000L * 60 * 30 // 30 min
         val intervalEnd = 1000L * 60 * 15 // 15 min
-        // Picks the first schedule starting today whose window around the start time contains now
+        // Picks the first schedule whose window around the start time contains now
         for (liveSchedule in liveScheduleModels) {
             // A schedule without a start date can never match and is skipped.
             val startTime = liveSchedule.startDate?.time ?: continue
@@ -37,7 +36,7 @@ internal class RequestMyLiveScheduleObserver(
             val upperBound = startTime + intervalEnd
             val lowerBound = startTime - intervalStart
 
-            if (DateUtils.isToday(startTime) && now < upperBound && now > lowerBound) {
+            if (now < upperBound && now > lowerBound) {
                 callback(liveSchedule)
                 return
             }
