@@ -1,7 +1,5 @@
 package com.melnevex.garvato.flow.live.view
 
-import android.text.format.DateUtils
-
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 
@@ -26,8 +24,8 @@ class LiveScheduleObserver(
         progressDialog.dismiss()
         val nowTime = System.currentTimeMillis()
 
-        // Picks the first schedule, in list order, that starts today and whose window contains
-        // now. Schedules with no start date never match.
+        // Picks the first schedule, in list order, whose window contains now. Schedules with no
+        // start date never match.
         callback.invoke(t.firstOrNull { liveSchedule ->
             liveSchedule.startDate?.let {
                 val startTime = it.time
@@ -35,7 +33,7 @@ class LiveScheduleObserver(
                 // both ends excluded. For a 20:00 start, now must be after 19:30 and before 20:15.
                 val beforeTime = startTime - (1000 * 60 * 30)
                 val afterTime = startTime + (1000 * 60 * 15)
-                DateUtils.isToday(startTime) && nowTime < afterTime && nowTime > beforeTime
+                nowTime < afterTime && nowTime > beforeTime
             } ?: false
         })
     }
