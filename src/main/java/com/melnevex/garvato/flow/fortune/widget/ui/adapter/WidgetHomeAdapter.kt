@@ -637,6 +637,7 @@ class WidgetHomeAdapter constructor(
             /*
              * Auto-slide the campaign pager every five seconds, wrapping back to the first page
              * */
+            autoRankingCountdown?.cancel()
             autoRankingCountdown = object : CountDownTimer(5000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                 }
