@@ -72,8 +72,7 @@ class SearchLiveViewHolder(val itemBinding: SearchLiveViewBinding) :
                 )
                 txtLiveCategory.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                // These paddings are raw pixels, not dp like the branch above.
-                txtLiveCategory.setPadding(0, 2, 0, 2)
+                txtLiveCategory.setPadding(0, 2.dpToPx(context), 0, 2.dpToPx(context))
                 // Clear the tint so a reused row does not keep another item's category colour.
                 imgLiveCategoryBg.colorFilter = null
                 txtLiveCategory.setTextColor(
