@@ -6,15 +6,18 @@ import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.models.request.AuthWithFacebookRequest
 import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthWithMelnevexUseCaseImpl(private val loginRepository: LoginRepository) : AuthWithMelnevexUseCase {
     /**
-     * The repository result passes through unchanged. A thrown exception is returned as
-     * ResultFailed instead of propagating.
+     * The repository result passes through unchanged. A thrown exception other than a
+     * cancellation is returned as ResultFailed instead of propagating.
      */
     override suspend fun execute(authWithEmailRequest: AuthWithEmailRequest): Result<out ObTokenResult> {
         return try {
             loginRepository.authWithMelnevexByEmail(authWithEmailRequest)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             ResultFailed(t)
         }
@@ -27,6 +30,8 @@ class AuthWithMelnevexUseCaseImpl(private val loginRepository: LoginRepository) 
     override suspend fun execute(authWithFacebookRequest: AuthWithFacebookRequest): Result<out ObTokenResult> {
         return try {
             loginRepository.authWithMelnevexByFacebook(authWithFacebookRequest)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             ResultFailed(t)
         }
