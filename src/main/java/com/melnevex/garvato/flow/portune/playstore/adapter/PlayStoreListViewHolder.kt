@@ -50,6 +50,7 @@ class PlayStoreListViewHolder(val binding: ItemPortuneBinding, val listener: Pla
             // A null or empty description hides the bonus line.
             if (item.description.isNullOrEmpty().not()) {
                 txtCoinBonus.text = item.description
+                txtCoinBonus.visibility = View.VISIBLE
             } else {
                 txtCoinBonus.visibility = View.GONE
             }
@@ -91,9 +92,9 @@ class PlayStoreListViewHolder(val binding: ItemPortuneBinding, val listener: Pla
                 }
                 else -> {
                     // With no purchase, or any other state, the row shows the price and a tap
-                    // starts payment. Every branch resets background, text and click listener
-                    // because holders are reused.
-                    bgCoinProductLayout.background = null
+                    // starts payment. Every branch resets text and click listener because holders
+                    // are reused; the recommended border from the hover block stays.
+                    if (item.hoverText.isNullOrEmpty()) bgCoinProductLayout.background = null
                     txtPrice.background = null
                     txtPrice.text = cointPriceTitle
                     TextViewCompat.setTextAppearance(txtPrice, R.style.BodyText_Bold)
