@@ -44,5 +44,6 @@ internal class UserBalanceCheckingListener(
     }
 
     override fun onError(e: Throwable) {
+        DialogHelper.showErrorDialog(activity, e, null)
     }
 }
