@@ -51,6 +51,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subscribers.DisposableSubscriber
@@ -89,6 +90,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
      */
     val initLoading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
     val lottieFullScreenLoading: LottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
+    private val permissionDisposable = CompositeDisposable()
 
     /**
      * The number shown in the "upload image N" label. It is reset to 1 on each save and goes up
@@ -651,6 +653,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                         .requestWriteMediaPermissions()
                         .subscribe { granted ->
                             if (granted) {
+                                lottieFullScreenLoading.show(supportFragmentManager, "lottie")
                                 ShareHelper(this@RevenueSaveIdCardActivity).saveImageToFile(
                                     t,
                                     object : ShareHelper.SaveImageListener {
@@ -678,7 +681,7 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
                                 lottieFullScreenLoading.dismiss()
                                 listener.onUploadFail()
                             }
-                        }.also(disposable::add)
+                        }.also(permissionDisposable::add)
                 }
 
                 override fun onError(e: Throwable) {
@@ -862,6 +865,11 @@ open class RevenueSaveIdCardActivity : GarvatoActivityV2(), DatePickerDialog.OnD
             lottieFullScreenLoading.dismiss()
         }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        permissionDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
