@@ -90,6 +90,7 @@ class TellerAdapter(private val mContext: Context, private val mListener: Teller
                 OnlineStatus.Offline.value -> holderItem.mImgStatus.visibility = View.GONE
                 OnlineStatus.Busy.value -> holderItem.mImgStatus.visibility = View.GONE
                 OnlineStatus.Active.value -> holderItem.mImgStatus.visibility = View.VISIBLE
+                else -> holderItem.mImgStatus.visibility = View.GONE
             }
 
             // No follow button on the signed-in user's own row, nor on a teller already followed.
