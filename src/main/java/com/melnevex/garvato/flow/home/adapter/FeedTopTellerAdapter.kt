@@ -104,6 +104,10 @@ open class FeedTopTellerAdapter constructor(
             OnlineStatus.Active.value -> {
                 holder.mImgStatus.visibility = View.VISIBLE
             }
+
+            else -> {
+                holder.mImgStatus.visibility = View.GONE
+            }
         }
     }
 }
