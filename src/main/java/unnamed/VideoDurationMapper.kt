@@ -18,8 +18,12 @@ internal class VideoDurationMapper(
 ) : Function1<FileModel, Flowable<*>> {
     override fun invoke(fileModel: FileModel): Flowable<*> {
         val retriever: MediaMetadataRetriever = MediaMetadataRetriever()
-        retriever.setDataSource(this.file.getPath())
-        val time: String? = retriever.extractMetadata(9)
+        val time: String? = try {
+            retriever.setDataSource(this.file.getPath())
+            retriever.extractMetadata(9)
+        } finally {
+            retriever.release()
+        }
         var resultTimeInSecond: Int = 0
         val duration: Double? = time?.toDoubleOrNull()
         if (duration != null) {
