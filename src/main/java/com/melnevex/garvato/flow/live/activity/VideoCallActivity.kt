@@ -76,6 +76,7 @@ import java.util.concurrent.TimeUnit
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import org.json.JSONObject
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera1Enumerator
 import org.webrtc.CameraVideoCapturer
@@ -92,6 +93,7 @@ import org.webrtc.RtpReceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoSource
 import org.webrtc.VideoTrack
 import unnamed.CallPermissionLambda
 import unnamed.ChatInfoCallback
@@ -197,6 +199,12 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
     private var isIncomingFromSignal = false
     private var videoCallId = 0
     private var vibratorService: Vibrator? = null
+    private var rotationObserver: VideoRotationObserver? = null
+    private var eglBase: EglBase? = null
+    private var peerConnectionFactory: PeerConnectionFactory? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
+    private var videoSource: VideoSource? = null
+    private var audioSource: AudioSource? = null
     var reportHelper: ReportHelper? = null
     override val groupChat: View get() {
         return liveMaskBinding.groupEdtChat
@@ -376,6 +384,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         rotationObserver.resolver.registerContentObserver(
                 Settings.System.getUriFor("accelerometer_rotation"),
                 false, rotationObserver)
+        this.rotationObserver = rotationObserver
 
         val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Registration of the callback happens in the permission handler, after READ_PHONE_STATE
@@ -639,6 +648,15 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
         peerConnection?.dispose()
         peerConnection = null
         cameraCapturer = null
+        localVideoTrack?.dispose()
+        localAudioTrack?.dispose()
+        videoSource?.dispose()
+        audioSource?.dispose()
+        surfaceTextureHelper?.dispose()
+        peerConnectionFactory?.dispose()
+        eglBase?.release()
+        rotationObserver?.let { it.resolver.unregisterContentObserver(it) }
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         stopRingAndVibrate()
         val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Unregisters whichever listener bindView registered for this API level.
@@ -808,6 +826,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             cameraCapturer = camera1Enumerator.createCapturer(camera, null)
 
             val eglBase = EglBase.create()
+            this.eglBase = eglBase
             activityBinding.miniVideoView.init(eglBase.eglBaseContext, null)
             activityBinding.playerVideoView.init(eglBase.eglBaseContext, null)
 
@@ -832,6 +851,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                             PeerConnectionFactory.Options()
                     )
                     .createPeerConnectionFactory()
+            this.peerConnectionFactory = peerConnectionFactory
 
             // Only STUN servers are listed, so gathered candidates are host or server-reflexive.
             // There is no relay.
@@ -862,6 +882,8 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             val surfaceTextureHelper =
                     SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
             val videoSource = peerConnectionFactory.createVideoSource(cameraCapturer!!.isScreencast)
+            this.surfaceTextureHelper = surfaceTextureHelper
+            this.videoSource = videoSource
             cameraCapturer?.initialize(
                     surfaceTextureHelper,
                     this,
@@ -898,7 +920,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                 val localAudioTrack =
                         peerConnectionFactory.createAudioTrack(
                                 "ARDAMSa0",
-                                peerConnectionFactory.createAudioSource(MediaConstraints())
+                                peerConnectionFactory.createAudioSource(MediaConstraints()).also { audioSource = it }
                         )
                 peerConnection?.addTrack(localAudioTrack, streamIds)
 
@@ -950,7 +972,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                             (chatInfoModel?.users!![0].userId == it.userId)
                         } ?: false
                         liveMaskTopBinding.verifiedBadgeView.setView(
-                                if (isSelf) chatInfoModel?.users!![0].verification else chatInfoModel?.users!![1].verification)
+                                if (isSelf) chatInfoModel?.users!![1].verification else chatInfoModel?.users!![0].verification)
                     }
 
                 }
@@ -963,13 +985,12 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
             liveMaskTopBinding.txtName.text = chatInfoModel?.name
 
             // Show verified badge
-            val isSelf = GarvaToApplication.getActiveUser().user?.let {
-                (chatInfoModel!!.users!![0].userId == it.userId)
-            } ?: false
-            if (chatInfoModel?.users?.size!! >= 2 && isSelf) {
-                liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel!!.users!![0].verification)
-            } else {
-                liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel!!.users!![1].verification)
+            if (chatInfoModel?.users?.size!! >= 2) {
+                val isSelf = GarvaToApplication.getActiveUser().user?.let {
+                    (chatInfoModel!!.users!![0].userId == it.userId)
+                } ?: false
+                liveMaskTopBinding.verifiedBadgeView.setView(
+                        if (isSelf) chatInfoModel!!.users!![1].verification else chatInfoModel!!.users!![0].verification)
             }
         }
 
