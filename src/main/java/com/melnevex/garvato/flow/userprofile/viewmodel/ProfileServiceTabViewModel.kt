@@ -65,7 +65,14 @@ class ProfileServiceTabViewModel(
     fun fetchUserService(userId: Int) {
         launch {
             _servicesResponse.postValue(ResultLoading)
-            val services: List<ServicesModel> = if (!isActive) return@launch else fetchUserServicesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength)).getItemOrNull() ?: emptyList()
+            val services: List<ServicesModel> = if (!isActive) return@launch else when (val fetchUserServicesState =
+                fetchUserServicesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength))) {
+                is ResultFailed -> {
+                    _servicesResponse.postValue(fetchUserServicesState)
+                    return@launch
+                }
+                else -> fetchUserServicesState.getItemOrNull() ?: emptyList()
+            }
             if (services.isNullOrEmpty() || services.size < loadLength) {
                 _servicesResponse.postValue(ResultSuccess(services))
             } else {
