@@ -60,7 +60,10 @@ class ProfileImageTabViewModel(
             val images: List<FileModel> = if (!isActive) return@launch else when (val fetchUserImagesState =
                 fetchUserImagesUseCase.execute(UserServiceRequest(userId, page = currentPage, length = loadLength))) {
                 is ResultSuccess -> fetchUserImagesState.item ?: emptyList()
-                else -> emptyList()
+                else -> {
+                    _imageResponse.postValue(fetchUserImagesState)
+                    return@launch
+                }
             }
             // Same rule as fetchMyImages: only an empty page is the last page.
             if (images.isEmpty()) {
