@@ -2,4 +2,6 @@
 // there are no camera devices and no connection is ever made; offers and answers fail.
 package org.webrtc;
 
-public class AudioSource {}
+public class AudioSource {
+    public void dispose() {}
+}

@@ -29,4 +29,5 @@ public class PeerConnectionFactory {
     public VideoTrack createVideoTrack(String id, VideoSource source) { return new VideoTrack(); }
     public AudioSource createAudioSource(MediaConstraints constraints) { return new AudioSource(); }
     public AudioTrack createAudioTrack(String id, AudioSource source) { return new AudioTrack(); }
+    public void dispose() {}
 }

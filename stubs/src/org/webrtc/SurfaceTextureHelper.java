@@ -4,4 +4,5 @@ package org.webrtc;
 
 public class SurfaceTextureHelper {
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) { return new SurfaceTextureHelper(); }
+    public void dispose() {}
 }

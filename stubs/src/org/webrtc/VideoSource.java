@@ -4,4 +4,5 @@ package org.webrtc;
 
 public class VideoSource {
     public CapturerObserver getCapturerObserver() { return new CapturerObserver() {}; }
+    public void dispose() {}
 }
