@@ -62,6 +62,9 @@ class QuizJobTest {
     fun freeQuizPlaysToItsResult() = SeedUser.serve {
         SeedUser.signIn(SeedUser.DEMO)
         val landing = landing(1)
+        // A free quiz's price badge says it is free
+        assertEquals(View.VISIBLE, landing.findViewById<View>(R.id.layout_coin_price).visibility)
+        assertEquals(landing.getString(R.string.common_free_label), landing.findViewById<TextView>(R.id.txt_quiz_coin_price).text.toString())
         // Its tag "fun" opens Search, which lists the quiz
         val tags = landing.findViewById<RecyclerView>(R.id.recyclerview_tag)
         SeedUser.pump { SeedUser.withText(tags, "fun") != null }

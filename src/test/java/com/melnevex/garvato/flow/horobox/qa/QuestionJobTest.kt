@@ -182,11 +182,17 @@ class QuestionJobTest {
     @Test
     fun theHistoryWithATellerReloadsOnAPull() = SeedUser.serve {
         val asker = SeedUser.signIn(SeedUser.DEMO)
-        asker.sendQuestion(SendQuestionBodyModel(1, "", "Will it rain at my wedding?", false, emptyList(), false, null, 0), false, false).await()
-        // The history of the questions with the teller, as the answer screen's menu opens it
+        // The history of the questions with the teller, as the answer screen's menu opens it: empty at first
         val history = launch(Intent(GarvaToApplication.getInstance(), QuestionHistoryActivity::class.java).putExtra("user_id", 1002)) as QuestionHistoryActivity
         val refresh = history.findViewById<SwipeRefreshLayout>(R.id.recycle_view_layout)
+        val empty = history.findViewById<TextView>(R.id.txt_empty_list)
+        SeedUser.pump { empty.visibility == View.VISIBLE && !refresh.isRefreshing }
+
+        asker.sendQuestion(SendQuestionBodyModel(1, "", "Will it rain at my wedding?", false, emptyList(), false, null, 0), false, false).await()
+        SeedUser.pull(refresh)
         SeedUser.pump { history.adapter!!.itemCount == 1 && !refresh.isRefreshing }
+        // The empty message goes once the question is listed
+        assertEquals(View.GONE, empty.visibility)
         // The question waits for its answer and shows its price, not free
         assertEquals("99", SeedUser.rowAt(history.findViewById(R.id.recycler_view), 0)!!.findViewById<TextView>(R.id.txt_coin_price).text.toString())
 
