@@ -28,9 +28,7 @@ class ArticlePagingDataSource(private val service: CreatePostService) :
             // A failure on page 0 returns a page with the create entry rather than an error, which
             // also ends paging; later pages report the error.
             val modelList = ArrayList<ArticleModel>()
-            if (currentKey == 0) {
-                modelList.add(ArticleModel().apply { isCreate = true })
-            }
+            modelList.add(ArticleModel().apply { isCreate = true })
             return LoadResult.Page(modelList, null, null)
         }
     }

@@ -33,13 +33,11 @@ class LiveReplayPagingDataSource(private val service: CreatePostService) : Pagin
             // A failure on page 0 still shows the createLive entry and ends paging with no next
             // key; later pages report the error.
             val modelList = ArrayList<LiveReplayModel>()
-            if (currentKey == 0) {
-                modelList.add(
-                        LiveReplayModel().apply {
-                            isCreateLive = true
-                        }
-                )
-            }
+            modelList.add(
+                    LiveReplayModel().apply {
+                        isCreateLive = true
+                    }
+            )
             return LoadResult.Page(modelList, null, null)
         }
     }

@@ -32,13 +32,11 @@ class ServicePagingDataSource(private val service: CreatePostService) : PagingSo
                 return LoadResult.Error(e)
             }
             val modelList = ArrayList<ServicesModel>()
-            if (currentKey == 0) {
-                modelList.add(
-                        ServicesModel().apply {
-                            isCreate = true
-                        }
-                )
-            }
+            modelList.add(
+                    ServicesModel().apply {
+                        isCreate = true
+                    }
+            )
             return LoadResult.Page(modelList, null, null)
         }
     }
