@@ -14,7 +14,7 @@ suspend fun LivePlayerViewModel.sendGift(giftAmount: Int, giftDisplay: Int) {
 
     val sendGiftRequest = SendGiftRequest(giftModel.id, giftAmount)
     val sendGiftResult = handleException {
-        this.sendGiftInventoryUseCase.execute(giftDisplay, giftModel.owningType?.rawValue, sendGiftRequest)
+        this.sendGiftInventoryUseCase.execute(giftDisplay, giftModel.owningTypeRawValue, sendGiftRequest)
     }
 
     // Only success changes the list: the amount is updated and the position posted before the
