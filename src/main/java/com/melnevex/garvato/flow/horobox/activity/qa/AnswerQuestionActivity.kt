@@ -136,7 +136,6 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
   var question: QuestionModel? = null
   private var questionId: Int = 0
   private var eventBus: EventBus? = null
-  private var questionDisposable: Disposable? = null
   private lateinit var photoPicker: PhotoPickerCompat
 
   // 0 = recording, 1 = not recording
@@ -1138,7 +1137,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
         .subscribe(object : Observer<QuestionModel> {
           private val lottieFullScreenLoading = LottieFullScreenLoading.newInstance(false)
           override fun onSubscribe(d: Disposable) {
-            questionDisposable = d
+            disposable.add(d)
             lottieFullScreenLoading.show(supportFragmentManager, "loading")
           }
 
@@ -1192,7 +1191,6 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
       stopService(Intent(this, RecorderService::class.java))
     }
     eventBus?.unregister(this)
-    questionDisposable?.dispose()
     if (audioPlayer != null) {
       if (audioPlayer?.playWhenReady == true) {
         audioPlayer?.stop()
