@@ -18,7 +18,6 @@ import com.melnevex.garvato.flow.article.ArticleDetailActivity
 import com.melnevex.garvato.flow.article.model.ArticleModel
 import com.melnevex.garvato.flow.userprofile.adapter.MyProfileArticleAdapter
 import com.melnevex.garvato.helper.DialogHelper
-import com.melnevex.garvato.helper.UIHelper
 import com.melnevex.garvato.utils.AdLog
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -155,9 +154,7 @@ class MyArticleActivity : GarvatoActivityV2() {
           if (layoutManager != null) {
             layoutManager!!.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
               override fun getSpanSize(position: Int): Int {
-                return if (UIHelper.getIsLargeScreen()) {
-                  if (position == 0) 2 else 1
-                } else if (position == 0) 2 else 1
+                return if (position == 0) 2 else 1
               }
             }
           }
