@@ -94,7 +94,6 @@ class PlayStoreListViewHolder(val binding: ItemPortuneBinding, val listener: Pla
                     // With no purchase, or any other state, the row shows the price and a tap
                     // starts payment. Every branch resets text and click listener because holders
                     // are reused; the recommended border from the hover block stays.
-                    if (item.hoverText.isNullOrEmpty()) bgCoinProductLayout.background = null
                     txtPrice.background = null
                     txtPrice.text = cointPriceTitle
                     TextViewCompat.setTextAppearance(txtPrice, R.style.BodyText_Bold)
