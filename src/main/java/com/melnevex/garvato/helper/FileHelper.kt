@@ -123,9 +123,8 @@ object FileHelper {
             map.position(0)
             //load it back from temporary
             resultBitmap.copyPixelsFromBuffer(map)
-            //close the temporary file and channel , then delete that also
+            //close the channel; the finally closes the temporary file, then delete that also
             channel.close()
-            randomAccessFile.close()
             } finally {
                 randomAccessFile.close()
             }
