@@ -119,7 +119,6 @@ class TellerAdapter(private val mContext: Context, private val mListener: Teller
         item.mBtnFollowView.setProgressLoading(View.VISIBLE)
         item.mBtnFollowView.isEnabled = false
         shortUserModel.isFollowLoading = true
-        val position = item.adapterPosition
         mListener.onFollowClick(
             shortUserModel.userId,
             shortUserModel.nickname.orEmpty(),

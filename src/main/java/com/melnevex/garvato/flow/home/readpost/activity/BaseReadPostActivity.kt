@@ -41,10 +41,6 @@ import unnamed.SwitchingCallbackListener
 
 abstract class BaseReadPostActivity : GarvatoActivityV2() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /**
      * Reading this before openViewer has run throws UninitializedPropertyAccessException.
      */
