@@ -333,7 +333,7 @@ object DateTimeHelper {
             if (timeSpan.contains(":")) {
                 // Any part from the first "." on is dropped. With "01:05:09.000", hour is "01",
                 // second is "05" and duration is "09".
-                val timeStr = if (timeSpan.contains(".")) timeSpan.substring(0, timeSpan.indexOf(".")) else timeSpan
+                val timeStr = timeSpan.substringBefore(".")
                 val firstDelimiter = timeSpan.indexOf(":")
 
                 val hour = timeStr.substring(0, firstDelimiter)

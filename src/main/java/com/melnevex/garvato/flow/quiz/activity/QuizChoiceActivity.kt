@@ -90,7 +90,6 @@ class QuizChoiceActivity : GarvatoActivityV2(), QuizChoiceAdapter.QuizChoiceList
                     lottieLoading.dismissAllowingStateLoss()
                 }, 3000)
             } else {
-                quizChoiceAdapter.removeListener()
                 quizChoiceAdapter.addListener(this)
                 quizChoiceAdapter.setChoice(it)
             }
