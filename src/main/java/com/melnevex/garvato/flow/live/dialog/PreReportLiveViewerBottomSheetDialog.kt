@@ -1,6 +1,5 @@
 package com.melnevex.garvato.flow.live.dialog
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -167,7 +166,6 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
         this.confirmListener = listener
     }
 
-    @SuppressLint("CheckResult")
     private fun loadLiveViewers() {
         // take(1) handles only the first emission. doOnSubscribe shows the loading state before
         // the request runs.

@@ -22,7 +22,7 @@ open class GiftModel(
     @SerializedName("categoryId") val categoryId: Int? = 0,
     @SerializedName("lottieJson") var lottieJson: String? = null
 ) : Parcelable {
-    enum class OwningType(var rawValue: Int) {
+    enum class OwningType(val rawValue: Int) {
         PAID(0), FREE(1), UNKNOWN(-1);
 
         companion object {

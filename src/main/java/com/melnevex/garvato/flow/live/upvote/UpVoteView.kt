@@ -132,7 +132,7 @@ class UpVoteView : RelativeLayout, View.OnClickListener {
                 // Per-step duration of 500..999 ms, shared by every step of this image.
                 upVote.duration = Random().nextInt(1000 - 500) + 500
                 upVotes.add(upVote)
-                upVoteView.animate().setListener(null).setDuration(200).
+                upVoteView.animate().setDuration(200).
                         scaleX(1f).scaleY(1f).start()
                 animateUpVote(upVote)
             }, 300L)
