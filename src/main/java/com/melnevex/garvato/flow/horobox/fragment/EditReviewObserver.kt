@@ -53,10 +53,7 @@ class EditReviewObserver(
                 confirmAlert.show()
                 progressDialog.dismissWithAnimation()
             }
-            else -> {
-                progressDialog.dismissWithAnimation()
-                DialogHelper.showErrorDialog(dialog.context!!, Exception("${t.code} ${t.message}"), null)
-            }
+            else -> onError(Exception("${t.code} ${t.message}"))
         }
     }
 

@@ -1,12 +1,11 @@
 package com.melnevex.garvato.flow.login.domain
 
+import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
 import com.melnevex.garvato.flow.login.repository.LoginRepository
 import com.melnevex.garvato.models.request.AuthWithEmailRequest
 import com.melnevex.garvato.models.request.AuthWithFacebookRequest
 import com.melnevex.garvato.utils.Result
-import com.melnevex.garvato.utils.ResultFailed
-import kotlin.coroutines.cancellation.CancellationException
 
 class AuthWithMelnevexUseCaseImpl(private val loginRepository: LoginRepository) : AuthWithMelnevexUseCase {
     /**
@@ -14,13 +13,7 @@ class AuthWithMelnevexUseCaseImpl(private val loginRepository: LoginRepository) 
      * cancellation is returned as ResultFailed instead of propagating.
      */
     override suspend fun execute(authWithEmailRequest: AuthWithEmailRequest): Result<out ObTokenResult> {
-        return try {
-            loginRepository.authWithMelnevexByEmail(authWithEmailRequest)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            ResultFailed(t)
-        }
+        return handleException { loginRepository.authWithMelnevexByEmail(authWithEmailRequest) }
     }
 
     /**
@@ -28,13 +21,7 @@ class AuthWithMelnevexUseCaseImpl(private val loginRepository: LoginRepository) 
      * exception becomes ResultFailed.
      */
     override suspend fun execute(authWithFacebookRequest: AuthWithFacebookRequest): Result<out ObTokenResult> {
-        return try {
-            loginRepository.authWithMelnevexByFacebook(authWithFacebookRequest)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (t: Throwable) {
-            ResultFailed(t)
-        }
+        return handleException { loginRepository.authWithMelnevexByFacebook(authWithFacebookRequest) }
     }
 
 }
