@@ -1,7 +1,6 @@
 package com.melnevex.garvato.flow.live.domain
 
 import android.text.format.DateUtils
-import kotlin.math.abs
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 import com.melnevex.garvato.utils.ResultSuccess
 
@@ -28,11 +27,8 @@ class CheckNearestScheduleLiveUserCaseImpl constructor(
                         // Example: a start at 14:00 opens the window after 13:30 and closes it
                         // before 14:15; both ends are exclusive.
                         val closeWindow = scheduleStartDate + (15 * DateUtils.MINUTE_IN_MILLIS)
-                        // The start must lie within a day of the current time, across midnight too.
-                        if (abs(scheduleStartDate - currentTimeInMillis) < DateUtils.DAY_IN_MILLIS) {
-                            if (currentTimeInMillis < closeWindow && currentTimeInMillis > openWindow) {
-                                return scheduleModel
-                            }
+                        if (currentTimeInMillis < closeWindow && currentTimeInMillis > openWindow) {
+                            return scheduleModel
                         }
                     }
                 }
