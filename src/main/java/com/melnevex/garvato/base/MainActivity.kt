@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -35,8 +36,7 @@ import com.melnevex.garvato.utils.AdLog
 import com.melnevex.garvato.utils.SharedPrefUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AnswerQuestionFlowLambda
@@ -71,7 +71,6 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     private val callbacks = MainActivityCallbacks(this)
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), callbacks)
     private var popupQueueController: PopupQueueController? = null
-    private val mainScope = MainScope()
 
     var drawerListAdapter: DrawerListAdapter? = null
     var bottomNavHelper: BottomNavHelper? = null
@@ -151,11 +150,6 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
         super.onPause()
     }
 
-    override fun onDestroy() {
-        mainScope.cancel()
-        super.onDestroy()
-    }
-
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -185,7 +179,7 @@ class MainActivity : GarvatoActivityV2(), MainActivityListener, GlobalSchemeList
     }
 
     override fun onRequestQuestionById(questionId: Int) {
-        mainScope.launch { AnswerQuestionFlowLambda(questionId, this@MainActivity).invoke(this) }
+        lifecycleScope.launch(Dispatchers.Main) { AnswerQuestionFlowLambda(questionId, this@MainActivity).invoke(this) }
     }
 
     fun selectTab(menuId: Int, tabTag: Int, bundle: Bundle?) {
