@@ -19,12 +19,13 @@ class FollowSuggestClickAction(private val progressBar: ProgressBar?,
      */
     override fun invoke(view: View) {
 
+        if (viewerHelper.liveUser?.userId == null) return
+
         progressBar?.visibility = View.VISIBLE
         followTextView.visibility = View.INVISIBLE
         followLayout?.isEnabled = false
 
-        // With no user id, nothing is tracked or requested, and the views stay in the loading
-        // state set above.
+        // With no user id, nothing is tracked or requested, and the views are left as they were.
         viewerHelper.liveUser?.userId?.let {
             Trackers.getGaTracker()?.trackLiveSuggestFollowClickEvent(viewerHelper.liveModel?.id, it)
             viewerHelper.requestFollow(it, FollowSuggestListener(bottomSheet, progressBar, followTextView, followLayout))
