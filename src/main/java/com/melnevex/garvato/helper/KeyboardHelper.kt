@@ -30,7 +30,7 @@ class KeyboardHelper(val activity: Activity) {
                         rootView.getWindowVisibleDisplayFrame(r)
                         // Height of the root view not covered by the visible window frame
                         val heightDiff = rootView.rootView.height - (r.bottom - r.top)
-                        // Null means the difference lies between the two thresholds. No value is
+                        // Null means no status could be inferred. No value is
                         // emitted, so the last status stands.
                         val status: KeyboardStatus = keyboardStatusOnScreenHeightDiff(
                             activity,
@@ -61,12 +61,12 @@ private fun keyboardStatusOnScreenHeightDiff(
         .getMetrics(displayMetrics)
 
     // Thresholds are in dp. At density 2.0, a difference above 160px is OPEN, below 2px is CLOSED,
-    // and anything between gives null.
+    // and anything between is also CLOSED, since bars such as the status bar leave a residue.
     return when (heightDiff > (80 * displayMetrics.density)) {
         true -> OPEN
         else -> when (heightDiff < (1 * displayMetrics.density)) {
             true -> CLOSED
-            else -> null
+            else -> CLOSED
         }
     }
 }
