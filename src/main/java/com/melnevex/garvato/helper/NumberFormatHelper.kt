@@ -34,7 +34,7 @@ object NumberFormatHelper {
     }
 
     fun getDecimalFloat(decimal: Int, num: Double?): String {
-        return String.format(Locale.US, "%." + decimal + "f", num ?: 0)
+        return String.format(Locale.US, "%." + decimal + "f", num ?: 0.0)
     }
 
     fun getFloorNumberWithSuffix(
