@@ -32,8 +32,8 @@ class PhoneNumberHelper(mPhoneNumber: String?) {
 
     fun getTwoLastDigit(): String {
         return if (rawPhoneNumber.length >= 2) {
-            // Each call appends again, so a second call returns four characters.
-            twoLastDigits += rawPhoneNumber[digitCount - 2].toString() + rawPhoneNumber[digitCount - 1]
+            // Each call stores the last two digits afresh.
+            twoLastDigits = rawPhoneNumber[digitCount - 2].toString() + rawPhoneNumber[digitCount - 1]
             this.twoLastDigits
         } else "00"
     }
