@@ -308,7 +308,7 @@ class ReportHelper(
                     // and the image URL.
                     val text = edt_report_reason.text.toString()
                     val reportModel = FeedReportBodyModel(selectedViolationType.element, text, captureImageUrl ?: "",
-                            null)
+                            refIdCode)
                     val userContext = GarvaToApplication.instance.appContext.userContext
                     userContext.sendReportUser(userModel.userId.toString(), UserReportBody(reportModel.type, reportModel.comment, reportModel.imageUrl, reportModel.refIdCode))
                             .subscribeOn(Schedulers.io())
@@ -481,11 +481,11 @@ class ReportHelper(
         // passes the fetched status. An error in either request shows one error dialog.
         userContext.isUserFollowing(userId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { isFollowing ->
                     following = isFollowing.isFollowing
                     userContext.getUserProfile(userId)
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<UserModel> {
                     override fun onError(e: Throwable) {
                         DialogHelper.showErrorDialog(mContext, e, null)
