@@ -231,6 +231,8 @@ class ShareHelper(internal val activity: Activity) {
       }
 
       override fun onResponseError(s: String?) {
+        loadingListener?.dismissLoadingDialog()
+        DialogHelper.showErrorDialog(activity, Exception(s), null)
       }
     })
 
@@ -361,7 +363,7 @@ class ShareHelper(internal val activity: Activity) {
 
     val tempBaseUrl = when (currentEnv) {
       DevEnvironment.PRODUCTION -> websiteUrl
-      DevEnvironment.STAGING -> if (UIHelper.isVnStore(activity)) "https://vn.sampleapp.example" else "https://web-stg.sampleapp.example/"
+      DevEnvironment.STAGING -> if (UIHelper.isVnStore(activity)) "https://vn.sampleapp.example" else "https://web-stg.sampleapp.example"
       DevEnvironment.DEV -> if (UIHelper.isVnStore(activity)) "https://vn.sampleapp.example" else "https://web-dev.sampleapp.example"
       else -> {
         if (BuildConfig.DEBUG_MODE)
