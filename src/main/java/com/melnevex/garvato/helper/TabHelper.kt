@@ -93,9 +93,11 @@ class TabHelper(private val mActivity: FragmentActivity, private val mContainerI
                     liveFragment = MainLiveTabFragment.newInstance(bundle)
                     liveFragment?.let { transaction.replace(mContainerId, it, tag) }
                 } else {
-                    // The new bundle replaces the arguments on every switch, including null from
-                    // setTabChanged(tag).
-                    liveFragment?.arguments = bundle
+                    // The new bundle replaces the arguments on every switch made before state is
+                    // saved, including null from setTabChanged(tag).
+                    if (!manager.isStateSaved) {
+                        liveFragment?.arguments = bundle
+                    }
                     if (!liveFragment!!.isDetached) {
                         transaction.detach(liveFragment!!)
                     }
@@ -129,7 +131,7 @@ class TabHelper(private val mActivity: FragmentActivity, private val mContainerI
         }
         // Set before commit so the next switch detaches this tab's fragment.
         currentTab = tabInfo
-        transaction.commitNow()
+        transaction.commitNowAllowingStateLoss()
     }
 
     fun setTabChanged(tag: String?, bundle: Bundle?) {
