@@ -1,7 +1,9 @@
 package com.melnevex.garvato.models.response
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -68,5 +70,31 @@ open class NotificationResponse : Parcelable {
                 "imageUrl = $imageUrl, " +
                 "iconImageUrl = $iconImageUrl, " +
                 "type = $type)"
+    }
+
+    companion object : Parceler<NotificationResponse> {
+        override fun NotificationResponse.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(title)
+            parcel.writeString(text)
+            parcel.writeString(action)
+            parcel.writeString(dateTime)
+            parcel.writeInt(if (isRead) 1 else 0)
+            parcel.writeInt(id)
+            parcel.writeString(imageUrl)
+            parcel.writeString(iconImageUrl)
+            parcel.writeString(type?.name)
+        }
+
+        override fun create(parcel: Parcel): NotificationResponse = NotificationResponse().apply {
+            title = parcel.readString()
+            text = parcel.readString()
+            action = parcel.readString()
+            dateTime = parcel.readString()
+            isRead = parcel.readInt() != 0
+            id = parcel.readInt()
+            imageUrl = parcel.readString()
+            iconImageUrl = parcel.readString()
+            type = parcel.readString()?.let { Type.valueOf(it) }
+        }
     }
 }
