@@ -10,6 +10,6 @@ data class ReferralMyProgressResponse(@SerializedName("receivedAmount") val rece
                                       @SerializedName("remainingAmount") val remainingAmount : Int? = null){
 
     override fun toString(): String {
-        return  "${receivedAmount ?: ""}${receivedAmount ?: ""}${receivedAmount ?: ""}"
+        return  "${receivedAmount ?: ""}${referralCount ?: ""}${remainingAmount ?: ""}"
     }
 }
