@@ -210,7 +210,7 @@ abstract class AppContext(val context: Context) {
                     it.printStackTrace()
 
                     LogoutErrorHandler(progress, param).invoke(it)
-                }.subscribe()
+                }.subscribe({ }, { })
     }
 
     fun authWithGuest(): Observable<UserModel> {
@@ -423,8 +423,13 @@ abstract class AppContext(val context: Context) {
             }
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { listener?.onRefreshTokenSuccess() }
-                .doOnError { listener?.onRefreshTokenFail() }.subscribe()
+                .doOnNext { token ->
+                    if (!token.accessToken.isNullOrEmpty()) {
+                        replaceActiveUser(token)
+                    }
+                    listener?.onRefreshTokenSuccess()
+                }
+                .doOnError { listener?.onRefreshTokenFail() }.subscribe({ }, { })
         } else {
             listener?.onRefreshTokenSuccess()
         }
