@@ -59,12 +59,13 @@ class DatabaseContext (appContext: AppContext) {
                     AdLog.d(LOG_TAG, " Database exists.")
                 } else {
                     try {
-                        // A failed copy is only logged. Construction still goes on and opens the
-                        // store at the same path.
+                        // A failed copy removes the partial file, so no store is opened at the
+                        // same path and the next start copies again.
                         this.copyDatabaseFromAssets()
                     } catch (e: IOException) {
                         e.printStackTrace()
                         AdLog.e(LOG_TAG, "Error copying database")
+                        File(getDatabasePath()).delete()
                     }
 
                 }
@@ -76,7 +77,7 @@ class DatabaseContext (appContext: AppContext) {
             println(e.message)
         }
 
-        if(null == entityStore){
+        if(null == entityStore && this.isDatabaseExists()){
             val source: DatabaseSource
                 = object: DatabaseSource(mContext, Models.DEFAULT, getDatabasePath(), 1) {
                 override fun onConfigure(builder: ConfigurationBuilder) {
@@ -126,7 +127,7 @@ class DatabaseContext (appContext: AppContext) {
     fun copyDatabaseFromAssets() {
 
         // An existing file at the target path is overwritten; it is never merged.
-        val myInput = mContext.assets.open(DB_FOLDER + "/db.sqlite")
+        mContext.assets.open(DB_FOLDER + "/db.sqlite").use { myInput ->
 
         // check if the database folder exists
         var folder = File(databaseDir)
@@ -141,7 +142,7 @@ class DatabaseContext (appContext: AppContext) {
         }
 
         // Open the local db file as the output stream
-        val myOutput = FileOutputStream(databaseFile.absolutePath)
+        FileOutputStream(databaseFile.absolutePath).use { myOutput ->
 
         // transfer bytes from the input file to the output file
         val buffer = ByteArray(1024)
@@ -157,8 +158,8 @@ class DatabaseContext (appContext: AppContext) {
 
         //Close the streams
         myOutput.flush()
-        myOutput.close()
-        myInput.close()
+        }
+        }
     }
 
     /**
