@@ -63,6 +63,10 @@ class RecorderService : Service() {
                 EventBus.getDefault().post(Events.RecordingStatus(recordingState))
             }
             else -> {
+                // A recording still running is dropped without a completion event, so its timer
+                // cannot stop the new one and the microphone is freed.
+                countDownTimer?.cancel()
+                mediaRecorder?.release()
                 // App-specific storage on Android 10+, shared external storage before
                 val outputDir: File? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     getExternalFilesDir(null)?.let { File(it.path + "/GARVATO") }
@@ -77,6 +81,7 @@ class RecorderService : Service() {
                 // overwriting the previous one.
                 outputFile = File("${outputDir?.path ?: null}${File.separator}audio_${System.currentTimeMillis()}.aac")
                 val mediaRecorder = MediaRecorder()
+                this.mediaRecorder = mediaRecorder
                 // MediaRecorder requires this order: audio source, then output format, then
                 // encoder settings, then output file, before prepare().
                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -111,7 +116,6 @@ class RecorderService : Service() {
                 } catch (ex: Exception) {
                     stopRecording()
                 }
-                this.mediaRecorder = mediaRecorder
             }
         }
         // The service is not recreated after the process is killed, so an interrupted recording is
@@ -167,18 +171,19 @@ class RecorderService : Service() {
      */
     private fun stopRecording() {
         recordingState = RECORDING_STOPPED
+        countDownTimer?.cancel()
         if (mediaRecorder != null) {
             try {
                 // stop() must precede release(). stop() throws if no valid audio was captured,
                 // e.g. when called right after start().
                 mediaRecorder!!.stop()
                 mediaRecorder!!.release()
-                countDownTimer?.cancel()
                 durationMillis = maxDurationMinutes * 60000 - 2000
                 // The completion action runs off the main thread.
                 ensureBackgroundThread(PostRecordingCompletedAction(this))
             } catch (stopException: Exception) {
                 Log.w("RecorderService", "Stop record fail, release fail: ${stopException.message}")
+                mediaRecorder!!.release()
             }
         }
         mediaRecorder = null
