@@ -115,7 +115,11 @@ class AuthInterceptor(
                         .header("Authorization", "$SCHEME_AUTH$accessToken")
                 }
                 proceedWithLogging(chain, builder.build())
-            } else if (SharedPrefUtils.isLogoutProcessing(context)) {
+            } else if (synchronized(AuthInterceptor::class.java) {
+                    SharedPrefUtils.isLogoutProcessing(context).also {
+                        if (!it) SharedPrefUtils.updateLogoutProcessing(true, context)
+                    }
+                }) {
                 tokenExpiredResponse(originalRequest)
             } else {
                 // The flag is set before the refresh call so that concurrent requests take the
@@ -163,6 +167,7 @@ class AuthInterceptor(
                             SharedPrefUtils.updateLogoutProcessing(false, context)
                         }
                         // When the refresh fails, the caller gets the local 401 either way.
+                        response.close()
                         tokenExpiredResponse(microServiceRequest)
                     }
                 } else {
@@ -202,6 +207,7 @@ class AuthInterceptor(
                     } else {
                         //Force logout
                         forceLogout()
+                        response.close()
                         tokenExpiredResponse(request)
                     }
                 }
