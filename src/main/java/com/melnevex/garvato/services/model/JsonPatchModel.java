@@ -44,7 +44,7 @@ public class JsonPatchModel {
 	public static final String PATH_EDIT_DAY_OF_BIRTH            = "/dayOfBirth";
 	public static final String PATH_EDIT_ZODIAC                  = "/zodiac";
 	public static final String PATH_EDIT_FACEBOOK                = "/facebook";
-	public static final String PATH_EDIT_IS_PROVIDER             = "isProvider";
+	public static final String PATH_EDIT_IS_PROVIDER             = "/isProvider";
 
 
 	/**
