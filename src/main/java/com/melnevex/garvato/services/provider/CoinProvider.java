@@ -56,7 +56,7 @@ public class CoinProvider extends BaseProvider {
    * Uses a fixed absolute URL, so it does not follow the base URL from ApiHelper.
    */
   public Observable<GeoIpModel> getGeoIp() {
-    return getMRequest().get("http://geoip.api.example/geoip").build()
+    return getMRequest().get("https://geoip.api.example/geoip").build()
         .getObjectObservable(GeoIpModel.class);
   }
 
