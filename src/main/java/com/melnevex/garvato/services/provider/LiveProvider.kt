@@ -315,9 +315,14 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         // whereas unlockLiveOld routes empty and null alike to the password-less action.
         password?.let { request.addQueryParameter("password", it) }
         // Each call creates its own single-thread executor for this request.
-        request.setExecutor(Executors.newSingleThreadExecutor())
+        val executor = Executors.newSingleThreadExecutor()
+        request.setExecutor(executor)
         request.build().getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 4)))
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     suspend fun getLiveScheduleV2(liveScheduleId: Int): LiveScheduleModel? {
@@ -358,11 +363,16 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         val deferred = CompletableDeferred<Response?>()
         // The schedule is removed with an HTTP DELETE on its own path, and the raw OkHttp response
         // is handed back.
+        val executor = Executors.newSingleThreadExecutor()
         mRequest.delete(String.format("%s%s", apiUrl, "/lives/schedule/" + scheduleLiveId))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(executor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 0)))
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     fun editScheduleLive(scheduleLiveId: Int, jsonPatchModelList: List<JsonPatchModel>?): Observable<Response> {
@@ -396,13 +406,18 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         val deferred = CompletableDeferred<Response?>()
         // The body is a JSON Patch array, so the content type is set to
         // application/json-patch+json rather than the default JSON type.
+        val executor = Executors.newSingleThreadExecutor()
         mRequest.jsonPatch(String.format("%s%s", apiUrl, "/lives/schedule/$scheduleLiveId"))
                 .addStringBody(listString)
                 .setContentType("application/json-patch+json")
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(executor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 1)))
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     /**
@@ -623,12 +638,17 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
     suspend fun liveSendPoint(liveId: Int): Response? {
         val deferred = CompletableDeferred<Response?>()
         val request = mRequest.post(apiUrl + "/lives/" + liveId + "/support/point")
-        request.setExecutor(Executors.newSingleThreadExecutor())
+        val executor = Executors.newSingleThreadExecutor()
+        request.setExecutor(executor)
         // Two completers are bound to the same deferred here, while unlockLive and
         // deleteScheduleLiveV2 pass one. The first of them to complete decides the result, and
         // later completions are ignored.
         request.build().getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 2), DeferredCompleter(deferred, 3)))
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     suspend fun getLiveSendPointStatus(liveId: Int): LiveSendPointStatusResponseData? {
