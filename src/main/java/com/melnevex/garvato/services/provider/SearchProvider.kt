@@ -27,6 +27,9 @@ import org.json.JSONObject
  * CompletableDeferred and suspends on await until the listener completes it.
  */
 class SearchProvider(request: MicroServiceRequest) : BaseProvider(request) {
+    private companion object {
+        val deleteExecutor = Executors.newSingleThreadExecutor()
+    }
     /**
      * Every endpoint path below is appended to this base URL, so changing it moves all search
      * requests at once.
@@ -43,10 +46,10 @@ class SearchProvider(request: MicroServiceRequest) : BaseProvider(request) {
         val deferred = CompletableDeferred<Response>()
         // This is the same "/user/{id}/search/recent" path that getSearchHistory reads with GET.
         val deleteUrl = String.format("%s%s", getApiUrl(), "/user/$userId/search/recent")
-        // A new single-thread executor is created on each call, and this request's listener
+        // One shared single-thread executor serves every call, and this request's listener
         // callback runs on it rather than on the library's default callback thread.
         mRequest.delete(deleteUrl)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(deleteExecutor)
             .build()
             .getAsOkHttpResponse(newOkHttpResponseListener { response -> deferred.complete(response) })
         // Suspends until the listener passed above completes the deferred.
