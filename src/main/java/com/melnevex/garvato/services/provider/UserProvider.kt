@@ -586,7 +586,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun getUserFollowers(userId: Int): Observable<List<FollowModel>> {
-        return mRequest.get("%s/users/%d/followers".format(Locale.getDefault(), apiUrl, userId))
+        return mRequest.get("%s/user/%d/followers".format(Locale.getDefault(), apiUrl, userId))
                 .build().getObjectListObservable(FollowModel::class.java)
     }
 
@@ -675,7 +675,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
 
     fun getUserReviews(userId: Int, page: Int, length: Int): Observable<List<UserReviewsModel>> {
         return mRequest.get("%s%s".format(Locale.getDefault(), apiUrl, "/user/" + userId + "/reviews"))
-                .addQueryParameter("reviewDate", page.toString())
+                .addQueryParameter("sortby", "reviewDate")
                 .addQueryParameter("desc", "true")
                 .addQueryParameter("page", page.toString())
                 .addQueryParameter("length", length.toString())
