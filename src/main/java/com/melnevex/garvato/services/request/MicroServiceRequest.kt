@@ -33,11 +33,11 @@ class MicroServiceRequest(appCode: String, private val authorizationToken: Strin
 
     override fun jsonPatch(url: String): Rx2ANRequest.PostRequestBuilder {
         return if (!TextUtils.isEmpty(authorizationToken))
-            super.patch(url)
+            super.jsonPatch(url)
                  .addHeaders("Tag", "micro_service")
                  .addHeaders(AUTHORIZATION, java.lang.String.format("Bearer %s", authorizationToken))
         else
-            super.patch(url)
+            super.jsonPatch(url)
                  .addHeaders("Tag", "micro_service")
     }
 
