@@ -51,10 +51,10 @@ class UserRequest(
     override fun jsonPatch(url: String): Rx2ANRequest.PostRequestBuilder {
         val builder: Rx2ANRequest.PostRequestBuilder
         if (!authorizationToken.isNullOrEmpty()) {
-            builder = super.patch(url)
+            builder = super.jsonPatch(url)
                 .addHeaders(AUTHORIZATION_HEADER, String.format("Bearer %s", authorizationToken))
         } else {
-            builder = super.patch(url)
+            builder = super.jsonPatch(url)
         }
         return builder
     }
