@@ -29,6 +29,7 @@ class CenterHubData {
     // status connect
     private val retryIntervalMillis = 3000L
     private var connectFailureCount = 0
+    private var isConnectionDestroyed = false
     private var lastConnectedTime = System.currentTimeMillis()
     private val handler = Handler(Looper.getMainLooper())
 
@@ -90,10 +91,12 @@ class CenterHubData {
                 handler.removeCallbacks(retryRunnable)
                 isHubStillConnecting = false
 
-                Handler(Looper.getMainLooper()).postDelayed(
-                    { startConnection(hubConnection) },
-                    retryIntervalMillis
-                )
+                if (!isConnectionDestroyed) {
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        { if (!isConnectionDestroyed) startConnection(hubConnection) },
+                        retryIntervalMillis
+                    )
+                }
 
                 lastConnectedTime = System.currentTimeMillis()
                 signalRConnectionStatusLiveData.postValue(
@@ -117,6 +120,7 @@ class CenterHubData {
     }
 
     fun startConnection(hubConnection: HubConnection?) {
+        isConnectionDestroyed = false
 
         // Get Token
         val garvatoAppContext = GarvaToApplication.instance.appContext
@@ -139,6 +143,7 @@ class CenterHubData {
             override fun onComplete() {
                 AdLog.e(logTag, "connectionConnect onComplete")
                 isHubStillConnecting = false
+                this@CenterHubData.connectFailureCount = 0
                 handler.removeCallbacks(retryRunnable)
                 lastConnectedTime = System.currentTimeMillis()
                 this@CenterHubData.signalRConnectionStatusLiveData.postValue(
@@ -187,6 +192,7 @@ class CenterHubData {
     }
 
     fun destroyConnection() {
+        isConnectionDestroyed = true
         handler.removeCallbacks(retryRunnable)
         chatHub?.chatDestroy()
         liveHub?.liveDestroy()
