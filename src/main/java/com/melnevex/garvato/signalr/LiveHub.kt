@@ -179,7 +179,7 @@ class LiveHub(mConnection: HubConnection?) {
                 ?.doOnSubscribe { AdLog.e("LiveHub", "kickUser onSubscribe") }
                 ?.doOnComplete { AdLog.e("LiveHub", "kickUser onComplete") }
                 ?.doOnError { AdLog.e("LiveHub", "kickUser Throwable = ${it.message}") }
-                ?.subscribe()
+                ?.subscribe({}, {})
     }
 
     fun leaveLive(liveSessionId: Int) {
