@@ -64,6 +64,7 @@ class VideoCallHub(private val hubConnection: HubConnection?) {
 
     fun call(sessionId: Int) {
         if (hubConnection == null) return
+        if (hubConnection?.connectionState != HubConnectionState.CONNECTED) return
 
         // The invocation's result is observed only for logging and the success post above.
         val result = hubConnection!!.invoke("Call", sessionId)
