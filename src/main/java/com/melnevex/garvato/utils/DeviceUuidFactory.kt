@@ -54,19 +54,20 @@ class DeviceUuidFactory(context: Context) {
                                                 // device id hash shifted left 32, OR'd with the SIM
                                                 // serial hash, forms the low 64 bits. For example,
                                                 // hashes 1 and 2 give 0x0000000100000002.
-                                                UUID(deviceAndroidId.hashCode().toLong(), tmDevice.hashCode().toLong() shl 32 or tmSerial.hashCode().toLong())
+                                                UUID(deviceAndroidId.hashCode().toLong(), tmDevice.hashCode().toLong() shl 32 or (tmSerial.hashCode().toLong() and 0xffffffffL))
                                             } else {
                                                 UUID.nameUUIDFromBytes(deviceAndroidId.toByteArray(StandardCharsets.UTF_8))
                                             }
                                         } else {
                                             UUID.nameUUIDFromBytes(deviceAndroidId.toByteArray(StandardCharsets.UTF_8))
                                         }
+                                        uuid?.let { sharedPref.edit().putString("device_id", it.toString()).apply() }
                                     }
                         }
 
                         // Save the value so we don't need to regenerate.
                         val editor = sharedPref.edit()
-                        editor.putString("device_id", uuid!!.toString()).apply()
+                        uuid?.let { editor.putString("device_id", it.toString()).apply() }
                     } else {
                         // The stored string is parsed back as a UUID; a malformed value makes
                         // UUID.fromString throw.
