@@ -470,7 +470,10 @@ object SharedPrefUtils {
     }
 
     fun clearDailyCardDateOpen(context: Context) {
-        context.appSettingsPrefs.edit().remove(
+        val preff =
+            GarvaToApplication.activeUser.user?.let { if (it.isGuest) null else it }?.userId?.toString()
+                ?: getUUIDForGuest(context)
+        getPreferencesByName(context, preff).edit().remove(
             "daily_card_of_the_day_is_open"
         ).apply()
     }
