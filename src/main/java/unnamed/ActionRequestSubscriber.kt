@@ -6,11 +6,13 @@ import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
 import java.util.concurrent.Executors
 
+private val actionRequestExecutor = Executors.newCachedThreadPool()
+
 /**
  * UserProvider's body-less POSTs, chosen by code: 0 guest auth, 1 email verify, 2 read all
  * notifications, 3 provider apply, 4 enable call, 5 disable call. Only /user/auth is named
  * elsewhere in the app (AuthenticationService); the other paths follow the provider's
- * /user/me/... pattern. Each subscription sends one request on its own executor.
+ * /user/me/... pattern. Each subscription sends one request on a shared executor.
  */
 class ActionRequestSubscriber(private val provider: UserProvider, private val code: Int) :
     FlowableOnSubscribe<Response> {
@@ -25,7 +27,7 @@ class ActionRequestSubscriber(private val provider: UserProvider, private val co
         }
         provider.mRequest
             .post(String.format("%s%s", provider.apiUrl, path))
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(actionRequestExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
     }
