@@ -9,7 +9,7 @@ class AdapterViewSelectionObservable(val view: AdapterView<*>) : InitialValueObs
     /**
      * When nothing is selected this is AdapterView.INVALID_POSITION, which is -1.
      */
-    override fun getInitialValue(): Int = view.selectedItemPosition
+    override val initialValue: Int get() = view.selectedItemPosition
 
     override fun subscribeListener(observer: Observer<in Int>) {
         // Off the main thread the check fails and no listener is installed.
