@@ -28,6 +28,10 @@ class ApiRequestSubscriber(
     val target: Any
 ) : FlowableOnSubscribe<Any>, ObservableOnSubscribe<Any> {
 
+    private companion object {
+        private val requestExecutor = Executors.newSingleThreadExecutor()
+    }
+
     override fun subscribe(emitter: FlowableEmitter<Any>) {
 
         // kind 1 expects a ServicesProvider; any other value casts target to UserProvider and
@@ -47,8 +51,8 @@ class ApiRequestSubscriber(
                 // "sessionId".
                 var qValue = value.toString()
                 var ptc = builder1.addQueryParameter("order", qValue)
-                // Every request gets a new single-thread executor of its own.
-                var exec1 = Executors.newSingleThreadExecutor()
+                // Every request uses one shared single-thread executor.
+                var exec1 = requestExecutor
                 var stc1 = ptc.setExecutor(exec1)
                 var httpResponse1 = stc1.build()
 
@@ -63,15 +67,15 @@ class ApiRequestSubscriber(
                 var object2 = target as UserProvider
                 var requestFactory = userRequest(object2, "this\$0", emitter, "it")
                 var object3 = object2.apiUrl
-                // With id 42 this gives "<apiUrl>/user/42/followers"; %d follows the default
-                // locale's digits.
-                var format2 = String.format(Locale.getDefault(), "%s/user/%d/followers", object3, id)
+                // With id 42 this gives "<apiUrl>/user/42/followers"; %d always uses ASCII
+                // digits.
+                var format2 = String.format(Locale.US, "%s/user/%d/followers", object3, id)
 
                 var builder2 = requestFactory.post(format2)
                 var toString = value.toString()
                 var addQueryParameter = builder2.addQueryParameter("sessionId", toString)
 
-                var exec2 = Executors.newSingleThreadExecutor()
+                var exec2 = requestExecutor
                 var stc2 = addQueryParameter.setExecutor(exec2)
                 var httpResponse2 = stc2.build()
 
