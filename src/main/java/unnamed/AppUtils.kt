@@ -143,7 +143,7 @@ object AppUtils {
         tag: String?,
         logger: AdLog,
         text: String,
-    ): Unit = logger.e(text, StringBuilder(message).append(tag).toString())
+    ): Unit = logger.e(text, StringBuilder().append(message).append(tag).toString())
 
     public fun residualScale(
         x: Double,
