@@ -11,10 +11,10 @@ class ArticleLoadStateCollector(
     private val binding: LayoutCreatePostWithContentBottomSheetBinding
 ) {
     suspend fun collect() {
-        // Distinct comes before the filter, so a prepend change seen while refresh is still
-        // loading is dropped and never scrolls later.
+        // Distinct on refresh comes before the filter, so each refresh that finishes
+        // scrolls back to the top once.
         adapter.loadStateFlow
-            .distinctUntilChangedBy { it.prepend }
+            .distinctUntilChangedBy { it.refresh }
             .filter { it.refresh is LoadState.NotLoading }
             .collect { binding.recyclerView.scrollToPosition(0) }
     }
