@@ -16,7 +16,7 @@ internal class ArticleUnlockSubscriber(
 
     /**
      * Example: articleId 42 with useKey true requests "<apiUrl>/articles/42/unlock?useKey=true".
-     * Each subscription creates its own single-thread executor, and the response reaches the
+     * Requests run on a shared executor whose idle threads end, and the response reaches the
      * emitter through the listener.
      */
     override fun subscribe(emitter: FlowableEmitter<Response>) {
@@ -33,8 +33,12 @@ internal class ArticleUnlockSubscriber(
             mRequest
         )
                 .addQueryParameter("useKey", useKey.toString())
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(unlockExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
+    }
+
+    private companion object {
+        private val unlockExecutor = Executors.newCachedThreadPool()
     }
 }
