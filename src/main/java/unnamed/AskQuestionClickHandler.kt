@@ -31,13 +31,14 @@ class AskQuestionClickHandler(
                     }
                 }
             }
-            // A verified email only sets showReward and does not advance; the private-info check
-            // runs only when verification fails.
+            // A verified email sets showReward, then advances if the private-info check passes;
+            // nothing happens when verification fails.
             5 -> {
                 if (VerifyEmailController(activity, activity.disposable).checkIsEmailVerify(FeatureVerifyEmailType.AskQuestionCoinOnly)) {
                     activity.showReward = true
-                } else if (activity.checkPrivateInfo()) {
-                    activity.onNextClicked()
+                    if (activity.checkPrivateInfo()) {
+                        activity.onNextClicked()
+                    }
                 }
             }
             // In confirm mode, advancing requires verification and clears showReward; outside it,
