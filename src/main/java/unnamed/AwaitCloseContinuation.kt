@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -13,8 +15,8 @@ class AwaitCloseContinuation protected constructor() : ContinuationImpl(null) {
     var result: Any? = null
     var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit marks a resume, so awaitClose continues from its saved label.
         this.label = this.label or Int.MIN_VALUE
         return ProduceKt.awaitClose(null, null, this)
