@@ -7,8 +7,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 object AwaitHorizontalDragContinuation {
   /**
-   * Always tracks pointer id 0. Null means the drag ended, either lifted or consumed.
+   * Tracks the first pointer that is currently down. Null means the drag ended, either lifted or consumed.
    */
   suspend fun AwaitPointerEventScope.awaitHorizontalDragContinuation(): PointerInputChange? =
-      awaitHorizontalDragOrCancellation(PointerId(0))
+      currentEvent.changes.firstOrNull { it.pressed }?.id?.let { awaitHorizontalDragOrCancellation(it) }
 }
