@@ -15,7 +15,7 @@ suspend fun bindServiceChatItem(holder: ServiceChatItemViewHolder) {
     val loadingProgress = holder.serviceLayoutBinding.loadingProgress
 
     loadingProgress.visible()
-    val serviceAttachment = chatModel.serviceAttachment ?: return
+    val serviceAttachment = chatModel.serviceAttachment ?: run { loadingProgress.invisible(); return }
     val serviceModel = holder.chatAdapter2
             ?.dataDelegate
             ?.getServiceModel(serviceAttachment.id)
