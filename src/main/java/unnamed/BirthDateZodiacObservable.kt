@@ -27,11 +27,11 @@ class BirthDateZodiacObservable(private val caseIndex: Int, private val controll
                 // One timestamp is shared by the confirm step and the final callback.
                 val now = Calendar.getInstance()
                 // Cases 0 and 1 report only through the listener and never signal the emitter.
-                Observable.create(BirthDateDialogSubscriber(3, controller, calendar)).flatMap(rxFlatMap<Response>(DateTimeConfirmLambda(calendar, now, controller, 1))).subscribe { ZodiacBirthDateCallback(listener, now, 0)(it) }
+                Observable.create(BirthDateDialogSubscriber(3, controller, calendar)).flatMap(rxFlatMap<Response>(DateTimeConfirmLambda(calendar, now, controller, 1))).subscribe({ ZodiacBirthDateCallback(listener, now, 0)(it) }, { })
             }
             1 -> {
                 val now = Calendar.getInstance()
-                Observable.create(BirthDateDialogSubscriber(2, controller, calendar)).flatMap(rxFlatMap<Response>(DateTimeConfirmLambda(calendar, now, controller, 3))).subscribe { ZodiacBirthDateCallback(listener, now, 1)(it) }
+                Observable.create(BirthDateDialogSubscriber(2, controller, calendar)).flatMap(rxFlatMap<Response>(DateTimeConfirmLambda(calendar, now, controller, 3))).subscribe({ ZodiacBirthDateCallback(listener, now, 1)(it) }, { })
             }
             2 -> {
                 val now = Calendar.getInstance()
