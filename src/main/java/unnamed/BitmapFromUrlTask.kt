@@ -25,9 +25,13 @@ internal class BitmapFromUrlTask(
                     // Wrapped for Firebase Performance network tracing; a non-HTTP URL fails this
                     // cast, which the IOException handler does not catch.
                     val conn = FirebasePerfUrlConnection.instrument(URL(sourceUrl).openConnection()) as HttpURLConnection
-                    conn.doInput = true
-                    conn.connect()
-                    bitmap = BitmapFactory.decodeStream(conn.inputStream)
+                    try {
+                        conn.doInput = true
+                        conn.connect()
+                        bitmap = conn.inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        conn.disconnect()
+                    }
                 } catch (exception: IOException) {
                     // I/O failures, including a malformed URL, are only logged and give null.
                     exception.printStackTrace()
@@ -38,9 +42,13 @@ internal class BitmapFromUrlTask(
             else -> {
                 try {
                     val conn = FirebasePerfUrlConnection.instrument(URL(sourceUrl).openConnection()) as HttpURLConnection
-                    conn.doInput = true
-                    conn.connect()
-                    bitmap = BitmapFactory.decodeStream(conn.inputStream)
+                    try {
+                        conn.doInput = true
+                        conn.connect()
+                        bitmap = conn.inputStream.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        conn.disconnect()
+                    }
                 } catch (exception: IOException) {
                     exception.printStackTrace()
                     return bitmap
