@@ -42,7 +42,7 @@ import rx.functions.FuncN;
  * Serves many callback interfaces at once. `kind` picks how `target` is cast, so an instance works
  * only for the interfaces its kind and target were built for.
  */
-public final class CallbackDispatcher implements Predicate, BiConsumer, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.BiConsumer, Func1, ColumnResultReader, FuncN, Action1, BiFunction, OnSuccessListener {
+public final class CallbackDispatcher implements Predicate, BiConsumer, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.BiConsumer, ColumnResultReader, FuncN, Action1, BiFunction, OnSuccessListener {
     public int kind;
     public final Object target;
 
@@ -87,7 +87,7 @@ public final class CallbackDispatcher implements Predicate, BiConsumer, io.react
         return ((Func0) this.target).call();
     }
 
-    @Override // rx.functions.Func1
+    // Single-argument mapping in the style of rx.functions.Func1.
     public Object call_2(Object obj) {
         // Kinds 4 and 9 ignore the input and return `target`. Kind 8 turns any notification into
         // an onNext holding null.
