@@ -60,7 +60,7 @@ class CardOfTheDayClickListener(val fragment: CardOfTheDayDialogFragment, val ac
                                 fragment.binding.disableCardView.visibility = View.GONE
                                 fragment.binding.editMessageView.visibility = View.VISIBLE
                         }
-                        .subscribe()
+                        .subscribe({}, {})
                     // The subscription is tracked only when mDisposable is not null.
                     fragment.mDisposable?.add(disposable)
                     fragment.binding.btnClose.isEnabled = false
