@@ -307,10 +307,12 @@ class CaseDispatcher(
                     with(this@CaseDispatcher.target as NotificationProvider) {
                         // Each subscription creates a new single-thread executor for the request.
                         // The response reaches the emitter through the OkHttp listener.
+                        val executor = Executors.newSingleThreadExecutor()
                         mRequest.delete("${apiUrl}/notification/hide/all")
-                            .setExecutor(Executors.newSingleThreadExecutor())
+                            .setExecutor(executor)
                             .build()
                             .getAsOkHttpResponse(getOkHttpResponseListener(emitter))
+                        setCancellable { executor.shutdown() }
                     }
                 }
             }
@@ -318,10 +320,12 @@ class CaseDispatcher(
                 // Every caseId other than 19 sends the card-of-the-day DELETE.
                 emitter.apply {
                     with(this@CaseDispatcher.target as ToolsProvider) {
+                        val executor = Executors.newSingleThreadExecutor()
                         mRequest.delete("${apiUrl}/tools/cardoftheday")
-                            .setExecutor(Executors.newSingleThreadExecutor())
+                            .setExecutor(executor)
                             .build()
                             .getAsOkHttpResponse(getOkHttpResponseListener(emitter))
+                        setCancellable { executor.shutdown() }
                     }
                 }
             }
