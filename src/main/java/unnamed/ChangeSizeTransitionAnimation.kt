@@ -96,7 +96,7 @@ class ChangeSizeTransitionAnimation(
                     // Exit runs in reverse: it starts at the current layout size and shrinks
                     // toward startSize of that size.
                     val startingSize = change.startSize.invoke(toSize)
-                    if (curAnim == null || (isRunning && curAnim.alignment != change.alignment)) {
+                    if (curAnim == null || (!isRunning && curAnim.alignment != change.alignment)) {
                         curAnim = SizeAnimationImpl(
                             Animatable(
                                 toSize,
