@@ -18,6 +18,6 @@ class ChannelNoneContinuation : ContinuationImpl(null) {
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // The sign bit of the label marks a resumption.
-        this.result = result; label = label.or(Integer.MIN_VALUE); return ChannelsKt.none(null, this)
+        this.result = result.value; label = label.or(Integer.MIN_VALUE); return ChannelsKt.none(null, this)
     }
 }
