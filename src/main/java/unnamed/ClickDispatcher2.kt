@@ -270,12 +270,12 @@ class ClickDispatcher2(
         val holder = argument as MiniBannerViewHolder
         // The banner is looked up by the holder's current position before the shrunken check, even
         // when the click only expands.
-        val model: BannerModel = bannerView.banners[holder.bindingAdapterPosition]
+        val model: BannerModel? = bannerView.banners.getOrNull(holder.bindingAdapterPosition)
         // When shrunken, the first click only expands the view; the item listener fires on a later
         // click, once expanded.
         if (bannerView.isShrunken) {
           bannerView.expand()
-        } else {
+        } else if (model != null) {
           bannerView.itemClickListener?.onMiniBannerItemClick(model)
         }
       }
