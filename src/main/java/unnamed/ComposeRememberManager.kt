@@ -75,5 +75,11 @@ internal class ComposeRememberManager(
                 i.onRemembered()
             }
         }
+
+        // Send side effects
+        if (sideEffects.isNotEmpty()) {
+            for (sideEffect in sideEffects) sideEffect()
+            sideEffects.clear()
+        }
     }
 }
