@@ -17,12 +17,18 @@ class CopyFileSuspendLambda(
     // Creates targetFile, or truncates it if it exists.
     val sink = FileOutputStream(targetFile).sink().buffer()
     // Reads into the sink's buffer until the source is exhausted; closing the sink writes it out.
-    var read = 0L
-    while (read != -1L) {
-      // Each read moves up to 8192 bytes; -1 marks the end of the source.
-      read = fileSource.read(sink.buffer, 8192L)
+    try {
+      var read = 0L
+      while (read != -1L) {
+        // Each read moves up to 8192 bytes; -1 marks the end of the source.
+        read = fileSource.read(sink.buffer, 8192L)
+      }
+    } finally {
+      try {
+        sink.close()
+      } finally {
+        fileSource.close()
+      }
     }
-    sink.close()
-    fileSource.close()
   }
 }
