@@ -5,6 +5,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +31,7 @@ suspend fun WatchAnswerViewModel.createChatRoom(disposable: CompositeDisposable)
         }
 
         createChatRoomResult.value = ResultLoading
-        // Any failure from the IO call is caught here and published as ResultFailed.
+        // Any failure from the IO call other than cancellation is caught here and published as ResultFailed.
         val result = runCatching {
             withContext(Dispatchers.IO) {
                 unnamed.createChatRoom(memberIdList, disposable)
@@ -41,6 +42,7 @@ suspend fun WatchAnswerViewModel.createChatRoom(disposable: CompositeDisposable)
         result.fold(onSuccess = { data ->
             createChatRoomResult.value = ResultSuccess(data)
         }, onFailure = {
+            if (it is CancellationException) throw it
             createChatRoomResult.value = ResultFailed(it)
         })
     }
