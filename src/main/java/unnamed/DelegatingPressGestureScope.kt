@@ -23,6 +23,7 @@ class DelegatingPressGestureScope(density: Density) : PressGestureScope,
             // Suspends only while the mutex is held elsewhere; afterwards isReleased decides,
             // false meaning canceled.
             mutex.lock()
+            mutex.unlock()
         }
         return isReleased
     }
