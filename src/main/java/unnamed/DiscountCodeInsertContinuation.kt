@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.melnevex.garvato.flow.discountcode.repository.MyDiscountCodeRepositoryImpl
@@ -16,7 +18,7 @@ class DiscountCodeInsertContinuation(
     var tempRepository: MyDiscountCodeRepositoryImpl? = null
 
     override fun invokeSuspend(res: Result<Any?>): Any? {
-        result = res
+        result = res.value
         // Marks the continuation as resumed before re-entering the suspend function.
         label = label or Int.MIN_VALUE
         // On resume the function continues from this continuation's saved state, not from the null
