@@ -200,8 +200,9 @@ fun DispatchLambda5.invokeLibraryKind(input: Any?): Any? {
         val consumed: Float = (second as ScrollScope).scrollBy(delta)
         lastValue.element = (animationScope.value as Number).toFloat()
         (third as Ref.FloatRef).element = (animationScope.velocity as Number).toFloat()
-        // The animation is cancelled once the scroll consumes more than half a pixel in one frame.
-        if(Math.abs(consumed) > 0.5f) animationScope.cancelAnimation()
+        // The animation is cancelled once the scroll leaves more than half a pixel of the frame's
+        // delta unconsumed.
+        if(Math.abs(delta - consumed) > 0.5f) animationScope.cancelAnimation()
         Unit
       }
       2 -> {
