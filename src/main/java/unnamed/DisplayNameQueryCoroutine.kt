@@ -18,7 +18,7 @@ internal fun displayNameQueryCoroutine(contentResolver: ContentResolver, uri: Ur
         /* cancellationSignal = */ null
     ))?.use { cursor ->
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) return null
         return cursor.getString(nameIndex)
     }
 }
