@@ -8,6 +8,6 @@ class FallbackIfNullCoroutine(
         if (value == null) {
             return fallback
         }
-        return null
+        return value
     }
 }
