@@ -20,8 +20,12 @@ class FeedActionSubscriber(private val provider: FeedProvider, private val id: S
             3 -> provider.mRequest.delete(String.format("%s%s", provider.apiUrl, "/feed/$id/like"))
             else -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/feed/$id/share"))
         }
-        request.setExecutor(Executors.newSingleThreadExecutor())
+        request.setExecutor(actionExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    private companion object {
+        val actionExecutor = Executors.newCachedThreadPool()
     }
 }
