@@ -4,7 +4,6 @@ package unnamed
 
 import com.melnevex.garvato.flow.intro.splashscreen.SplashScreenViewModel2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class FetchPdpaAgreementsContinuation(
@@ -21,6 +20,6 @@ internal class FetchPdpaAgreementsContinuation(
         this.label = this.label or Int.MIN_VALUE;
         // Re-enters fetchNewPdpaAgreements with this object as its own frame; returns either the
         // final value or the suspension marker if it suspends again.
-        return model::fetchNewPdpaAgreements.startCoroutineUninterceptedOrReturn(this);
+        return (model::fetchNewPdpaAgreements as Function1<Continuation<Any?>, Any?>).invoke(this);
     }
 }
