@@ -41,7 +41,7 @@ class FirebaseCompleteListener(
   else ->     with(target as AppContext) {
     with(arg as LogoutParam) {
       with(extra as (() -> Unit)) {
-            // On a failed task neither branch runs, so the callback is not invoked.
+            // On a failed task the callback is invoked directly.
             if (it.isSuccessful) {
               val firebaseToken = it.result as String?
               if (!firebaseToken.isNullOrEmpty()) {
@@ -58,6 +58,8 @@ class FirebaseCompleteListener(
               } else {
                 invoke()
               }
+            } else {
+              invoke()
             }
       }
       }
