@@ -21,8 +21,12 @@ class FirebaseTokenSubscriber(private val provider: NotificationProvider, privat
         }
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
             .addQueryParameter("deviceId", token)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(EXECUTOR)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    private companion object {
+        private val EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }
