@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -17,8 +19,8 @@ class FirstFlowContinuation protected constructor() : ContinuationImpl(null) {
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    public override fun invokeSuspend(`$result`: Any?): Any? {
-        result = `$result`
+    public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+        result = `$result`.value
         // Sets the highest bit and keeps the lower bits of label unchanged.
         label = label or Int.MIN_VALUE
         // Re-enters Flow.first with this continuation; no flow is passed
