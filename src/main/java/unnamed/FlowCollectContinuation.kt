@@ -14,9 +14,9 @@ class FlowCollectContinuation(val collector: IndexingCollector, completion: Cont
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any?
+    override fun invokeSuspend(result: Result<Any?>): Any?
     {
-        this.result = result
+        this.result = result.value
         // The sign bit marks that emit is re-entered on resume
         label = label or Int.MIN_VALUE
         // The value is passed as null because the resumed value is read back from result.
