@@ -10,9 +10,9 @@ class FollowErrorHandler(
         private val fragment: WidgetHomeTabFragment
 ):Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        // Runs before requireActivity, so the callback fires even if the fragment is detached.
+        // Runs before the activity lookup, so the callback fires even if the fragment is detached.
         callback.onFollowStatus(false)
-        val activity: FragmentActivity = fragment.requireActivity()
+        val activity: FragmentActivity = fragment.activity ?: return
         DialogHelper.showErrorDialog(activity, error, null)
     }
 }
