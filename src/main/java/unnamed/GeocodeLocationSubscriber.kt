@@ -14,7 +14,7 @@ class GeocodeLocationSubscriber(private val appContext: AppContext, private val 
      */
     override fun subscribe(emitter: ObservableEmitter<LocationModel>) {
         try {
-            val geocoder = Geocoder(appContext.context, Locale("TH/th"))
+            val geocoder = Geocoder(appContext.context, Locale("th", "TH"))
             // At most one address is requested; only the first is used.
             val addressList = geocoder.getFromLocation(latitude, longitude, 1)
             // A null or empty result ends the stream with "Location not found".
