@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.unit.Constraints
+import kotlin.math.roundToInt
 
 /**
  * Lays out content of text fields to support single-line horizontal scrolling.
@@ -53,13 +54,9 @@ internal class HorizontalScrollLayoutModifier(
             val width = width.coerceAtMost(constraints.maxWidth)
 
             layout(width = width, height = height) {
-                // Read before the clamp below, so this placement uses the offset as it stood
-                // before clamping.
-                val left = -scrollerPosition.offset
-
                 val cursorRect = textLayoutResultProvider()
                     ?.textLayoutResult
-                    ?.getCursorRect(cursorOffset.coerceIn(transformedText.text.indices))
+                    ?.getCursorRect(cursorOffset.coerceIn(0, transformedText.text.length))
                 // Without a layout result there is no cursor rectangle and the offset is left
                 // unclamped.
                 if (cursorRect != null) {
@@ -70,6 +67,8 @@ internal class HorizontalScrollLayoutModifier(
                     )
                 }
 
+                // Read after the clamp above, so this placement uses the clamped offset.
+                val left = -scrollerPosition.offset.roundToInt()
                 // Placing at the negative scroll offset shifts the text left, bringing the
                 // scrolled part into view.
                 place(left, 0)
