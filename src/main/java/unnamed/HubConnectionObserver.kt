@@ -21,6 +21,10 @@ class HubConnectionObserver(
     val variant: Int
 ) : Observer<Any?> {
 
+    // The status observer this observer registered last, removed when a new service value comes.
+    // It is kept here rather than read back from the screen, whose other observers have their own.
+    private var statusListener: HubConnectionListener? = null
+
     override fun onChanged(value: Any?) {
         // Stays null when the binder or its service is missing, and the code then treats the hub
         // as not connected.
@@ -55,7 +59,8 @@ class HubConnectionObserver(
                 }
                 // A new status observer replaces sessionHelper on every change. It is stored
                 // before the observe call so that the !! below holds.
-                activity.hubConnectionListener = HubConnectionListener(1, onConnecting, hub, activity, onHubConnected)
+                statusListener?.let { it.hub?.signalRConnectionStatusLiveData?.removeObserver(it) }
+                activity.hubConnectionListener = HubConnectionListener(1, onConnecting, hub, activity, onHubConnected).also { statusListener = it }
                 // With no hub, no status observer is registered, but sessionHelper is still
                 // replaced.
                 hub?.signalRConnectionStatusLiveData?.observe(activity, activity.hubConnectionListener!!)
@@ -80,7 +85,8 @@ class HubConnectionObserver(
                     }
                     onConnecting.invoke(true)
                 }
-                activity.hubConnectionListener = HubConnectionListener(2, onConnecting, hub, activity, onHubConnected)
+                statusListener?.let { it.hub?.signalRConnectionStatusLiveData?.removeObserver(it) }
+                activity.hubConnectionListener = HubConnectionListener(2, onConnecting, hub, activity, onHubConnected).also { statusListener = it }
                 hub?.signalRConnectionStatusLiveData?.observe(activity, activity.hubConnectionListener!!)
             }
             2 -> {
@@ -103,7 +109,8 @@ class HubConnectionObserver(
                     }
                     onConnecting.invoke(true)
                 }
-                activity.sessionHelper = HubConnectionListener(4, onConnecting, hub, activity, onHubConnected)
+                statusListener?.let { it.hub?.signalRConnectionStatusLiveData?.removeObserver(it) }
+                activity.sessionHelper = HubConnectionListener(4, onConnecting, hub, activity, onHubConnected).also { statusListener = it }
                 hub?.signalRConnectionStatusLiveData?.observe(activity, activity.sessionHelper!!)
             }
             else -> {
@@ -132,7 +139,8 @@ class HubConnectionObserver(
                     }
                     // Built only inside the service-connected check, so a fragment is never wired
                     // while the service is down.
-                    fragment.sessionHelper = HubConnectionListener(5, onConnecting, hub, fragment, onHubConnected)
+                    statusListener?.let { it.hub?.signalRConnectionStatusLiveData?.removeObserver(it) }
+                    fragment.sessionHelper = HubConnectionListener(5, onConnecting, hub, fragment, onHubConnected).also { statusListener = it }
                     hub?.signalRConnectionStatusLiveData?.observe(fragment, fragment.sessionHelper!!)
                 }
             }
