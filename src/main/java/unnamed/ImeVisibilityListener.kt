@@ -14,9 +14,9 @@ private class ImeVisibilityListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        // While the dialog reports loading, layout passes are ignored and no keyboard state is
-        // tracked.
-        if (dialog.isLoading.get()) return
+        // While the dialog reports loading that this listener did not start, layout passes are
+        // ignored and no keyboard state is tracked.
+        if (dialog.isLoading.get() && !isImeVisiblePreviously.element) return
 
         val screenHeight = window.context.resources.displayMetrics.heightPixels
         val rect = Rect()
