@@ -11,8 +11,7 @@ import androidx.compose.ui.unit.Constraints
  * intrinsic width queries.
  */
 object IntrinsicWidthModifier : IntrinsicSizeMeasurer {
-    override fun measureFixedWidth(
-        scope: MeasureScope,
+    override fun MeasureScope.measureFixedWidth(
         measurable: Measurable,
         constraints: Constraints,
     ) = Constraints.fixedWidth(measurable.maxIntrinsicWidth(constraints.maxHeight))
