@@ -53,7 +53,7 @@ internal class LazyListSmoothScrollAction(
                     target = anim.value + targetDistancePx
                     bound = anim.value + boundDistancePx
                 } else {
-                    if (anim.value >= -2 * targetDistancePx &&
+                    if (anim.value <= -2 * targetDistancePx &&
                         state.layoutInfo.visibleItemsInfo.first().index - index > 100
                     ) {
                         state.snapToItemIndexInternal(index + 100, 0)
