@@ -86,6 +86,10 @@ class ListenerDispatcher(
 	FlowableOnSubscribe<Response>,
 	TabLayoutMediator.TabConfigurationStrategy {
 
+	private companion object {
+		private val requestExecutor = Executors.newCachedThreadPool()
+	}
+
 	/**
 	 * Builds the device detail body and passes it to sender's listener. When detection fails,
 	 * manufacturer, market name and model are all "Unknown", so deviceModel reads "Unknown Unknown
@@ -410,7 +414,7 @@ class ListenerDispatcher(
 
 	/**
 	 * Each mode sends one request and routes the response through the provider's listener into
-	 * emitter. Modes other than 10 give each request its own new single-thread executor.
+	 * emitter. Modes other than 10 run each request on a shared pooled executor.
 	 */
 	override fun subscribe(emitter: FlowableEmitter<Response>) {
 		when (mode) {
@@ -441,7 +445,7 @@ class ListenerDispatcher(
 				val request =
 					builder.post(String.format("%s%s", categoriesProvider.apiUrl, "/categories"))
 						.addJSONObjectBody(jsonObject)
-						.setExecutor(Executors.newSingleThreadExecutor()).build()
+						.setExecutor(requestExecutor).build()
 
 				request.getAsOkHttpResponse(
 					categoriesProvider.getOkHttpResponseListener(
@@ -463,7 +467,7 @@ class ListenerDispatcher(
 					)
 				)
 					.addJSONObjectBody(body)
-					.setExecutor(Executors.newSingleThreadExecutor()).build()
+					.setExecutor(requestExecutor).build()
 
 				request.getAsOkHttpResponse(
 					liveProvider.getOkHttpResponseListener(
@@ -483,7 +487,7 @@ class ListenerDispatcher(
 					)
 				)
 					.addJSONObjectBody(requestPaymentBody)
-					.setExecutor(Executors.newSingleThreadExecutor()).build()
+					.setExecutor(requestExecutor).build()
 				request.getAsOkHttpResponse(
 					requestPaymentsProvider.getOkHttpResponseListener(
 						emitter
@@ -507,7 +511,7 @@ class ListenerDispatcher(
 					.addJSONObjectBody(
 						supportUserDeviceDetailRequestBody.toJsonObject()
 					)
-					.setExecutor(Executors.newSingleThreadExecutor()).build()
+					.setExecutor(requestExecutor).build()
 
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(
@@ -527,7 +531,7 @@ class ListenerDispatcher(
 					)
 				)
 					.addJSONObjectBody(idCard.toSendJsonObject())
-					.setExecutor(Executors.newSingleThreadExecutor()).build()
+					.setExecutor(requestExecutor).build()
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(emitter)
 				)
@@ -548,7 +552,7 @@ class ListenerDispatcher(
 							)
 						)
 						.addJSONObjectBody(bankAccount.toSendJsonObject())
-						.setExecutor(Executors.newSingleThreadExecutor())
+						.setExecutor(requestExecutor)
 						.build()
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(
@@ -572,7 +576,7 @@ class ListenerDispatcher(
 							)
 						)
 						.addJSONObjectBody(userContact.toSendJsonObject())
-						.setExecutor(Executors.newSingleThreadExecutor()).build()
+						.setExecutor(requestExecutor).build()
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(
 						emitter
