@@ -12,6 +12,10 @@ import java.util.concurrent.Executors
  */
 class LiveActionSubscriber(private val provider: LiveProvider, private val liveId: Int, private val action: Int) :
     FlowableOnSubscribe<Any> {
+    private companion object {
+        private val sharedExecutor = Executors.newCachedThreadPool()
+    }
+
     @Throws(Exception::class)
     override fun subscribe(emitter: FlowableEmitter<Any>) {
         when (action) {
@@ -66,12 +70,12 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
         liveId: Int,
         endPath: String
     ) {
-        // Every request builds a new single-thread executor, so concurrent calls never share one.
+        // Every request runs on a shared cached pool, so concurrent calls still run in parallel.
         val request = postFormatted(
             arrayOf<Any?>(url, concatIntWithSuffix(partPath, liveId, endPath)), 2,
             "%s%s", "format(format, *args)", provider.mRequest
         )
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(sharedExecutor)
             .build()
 
         // provide response listener
@@ -94,7 +98,7 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
                     if (endPath == null) partPath + liveId else concatIntWithSuffix(partPath, liveId, endPath)
                 )
             )
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(sharedExecutor)
             .build()
 
         // Success or failure reaches the subscriber only through the listener the provider builds
