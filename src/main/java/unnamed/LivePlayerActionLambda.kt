@@ -41,7 +41,7 @@ class LivePlayerActionLambda(
                     val totalPrice =
                         (activity.giftViewModel.selectedGift?.price ?: 0) * activity.giftViewModel.giftAmountLiveData.value!!
                     val message = String.format(
-                        "%s %s %s %s %s",
+                        "%s %s %s %s %s %s",
                         activity.getString(R.string.gift_coin_not_enough),
                         NumberFormatHelper.getNumberWithComma(activity.giftViewModel.giftAmountLiveData.value!!),
                         activity.giftViewModel.selectedGift?.name ?: "",
