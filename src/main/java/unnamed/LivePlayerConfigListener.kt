@@ -18,9 +18,13 @@ class LivePlayerConfigListener(
         if (task.isSuccessful) {
             // Activation happens only on success; on failure the reads below fall back to whatever
             // values are already active.
-            config.activate()
+            config.activate().addOnCompleteListener { applyTopGiftsInterval() }
+        } else {
+            applyTopGiftsInterval()
         }
+    }
 
+    private fun applyTopGiftsInterval() {
         val intervalRefreshTopGifts = config.getLong("topfans_interval_refresh")
         activity.mDefaultTopGiftsInterval = intervalRefreshTopGifts
         AdLog.d("config", "Interval refresh = $intervalRefreshTopGifts")
