@@ -12,6 +12,10 @@ class LiveRequestSubscriber(
     private val password: String,
     private val mode: Int
 ) : FlowableOnSubscribe<Response> {
+    private companion object {
+        private val requestExecutor = Executors.newCachedThreadPool()
+    }
+
     /**
      * Mode 0 posts password as a query parameter to unlock the live; other modes send it as a JSON
      * Patch body to the schedule.
@@ -22,7 +26,7 @@ class LiveRequestSubscriber(
                 provider.mRequest
                     .post(String.format("%s%s", provider.apiUrl, "/lives/$liveId/unlock"))
                     .addQueryParameter("password", password)
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
@@ -31,7 +35,7 @@ class LiveRequestSubscriber(
                     .jsonPatch(String.format("%s%s", provider.apiUrl, "/lives/schedule/$liveId"))
                     .addStringBody(password)
                     .setContentType("application/json-patch+json")
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
