@@ -30,7 +30,7 @@ class LoadGiftsCoroutine(
 
         // Check cache validity
         val isCacheValid = (System.currentTimeMillis() - viewModel.lastFetchTime) <= cacheDuration
-        val isEmptyData = viewModel.giftDataResultMutable.value == null
+        val isEmptyData = viewModel.giftDataResultMutable.value.let { it == null || it is ResultFailed }
 
         if (isCacheValid && !isEmptyData && !forceRefresh) {
             // Use cached data - no need to refetch
