@@ -32,9 +32,9 @@ class LocationPermissionHandler(
                 val criteria = Criteria()
                 // Passing true to getBestProvider considers only enabled providers.
                 val provider =
-                    activity.locationManager?.getBestProvider(criteria, true).toString()
+                    activity.locationManager?.getBestProvider(criteria, true)
                 val ml =
-                    activity.locationManager?.getLastKnownLocation(provider)
+                    provider?.let { activity.locationManager?.getLastKnownLocation(it) }
                 // With no last known fix, the camera is left where it is.
                 if (ml != null) {
                     val latitude = ml.latitude
