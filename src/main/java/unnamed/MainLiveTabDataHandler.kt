@@ -36,7 +36,6 @@ internal class MainLiveTabDataHandler(
                         } else {
                             fragment.adapter.submitList(liveTab.liveList)
                         }
-                        fragment.adapter.submitList(liveTab.liveList)
                         fragment.binding.placeholderView.hide()
                         fragment.binding.swipeRefreshLayout.isRefreshing = false
                         // Only an empty first page shows the empty-text placeholder.
