@@ -25,6 +25,8 @@ import okhttp3.Response
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 
+private val requestExecutor = Executors.newCachedThreadPool()
+
 // Shared callback; only subscribe() picks its request by [kind].
 class MultiActionCallback :
     CommentMenuBottomSheet.OnMenuSelectedListener, FlowableOnSubscribe<Response> {
@@ -99,26 +101,26 @@ class MultiActionCallback :
 
     /**
      * kind picks the endpoint and index fills the path id. The response reaches the emitter
-     * through the provider's listener. Every kind except 6 builds a new single-thread executor per
-     * subscription.
+     * through the provider's listener. Every kind except 6 runs on a shared request executor whose
+     * idle threads end on their own.
      */
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         when (kind) {
             3 -> {
                 val provider = target as FeedProvider
                 val feedReportBodyModel = argument as FeedReportBodyModel
-                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/feed/$index/report")).addJSONObjectBody(feedReportBodyModel.toJsonObject()).setExecutor(Executors.newSingleThreadExecutor()).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/feed/$index/report")).addJSONObjectBody(feedReportBodyModel.toJsonObject()).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             4 -> {
                 val provider = target as QuizProvider
                 val quizPatchBody = argument as QuizPatchBody
-                provider.mRequest.patch(String.format("%s%s", provider.apiUrl, "/quizzes/$index/edit")).addJSONObjectBody(quizPatchBody.toJsonObject()).setExecutor(Executors.newSingleThreadExecutor()).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.patch(String.format("%s%s", provider.apiUrl, "/quizzes/$index/edit")).addJSONObjectBody(quizPatchBody.toJsonObject()).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             5 -> {
                 val provider = target as QuizProvider
                 // A null usePoint is sent as the text "null".
                 val usePoint = argument as Boolean?
-                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/quizzes/$index/play")).addQueryParameter("usePoint", usePoint.toString()).setExecutor(Executors.newSingleThreadExecutor()).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/quizzes/$index/play")).addQueryParameter("usePoint", usePoint.toString()).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             6 -> {
                 val provider = target as ServicesProvider
@@ -130,13 +132,13 @@ class MultiActionCallback :
                 val setting = argument as String
                 val appRequest: AppRequest = provider.mRequest
                 val format = String.format("%s%s", provider.apiUrl, "/api/lives/" + index + "/video/setting?videoSetting=" + setting)
-                appRequest.post(format).setExecutor(Executors.newSingleThreadExecutor()).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                appRequest.post(format).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             else -> {
                 // Every kind other than 3 to 7 lands here as a tip request.
                 val provider = target as UserProvider
                 val amount = argument as String?
-                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/user/$index/tip")).addQueryParameter("amount", amount).setExecutor(Executors.newSingleThreadExecutor()).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/user/$index/tip")).addQueryParameter("amount", amount).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
         }
     }
