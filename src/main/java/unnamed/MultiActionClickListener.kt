@@ -78,13 +78,14 @@ class MultiActionClickListener(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                // Does nothing when the toolbar has no listener. The follow state and owner may be
-                // null and are passed on as they are.
+                // Does nothing when the toolbar has no listener or the follow state is not loaded
+                // yet (null). The owner may be null and is passed on as it is.
                 val mediaToolbar = firstArg as MediaToolbar
                 val isFollowingModel = secondArg as IsFollowingModel?
                 val owner = thirdArg as UserModel?
-                mediaToolbar.mMediaToolbarListener
-                    ?.onFollowButtonClick(isFollowingModel!!, owner)
+                isFollowingModel?.let {
+                    mediaToolbar.mMediaToolbarListener?.onFollowButtonClick(it, owner)
+                }
             }
             1 -> {
                 val selectListener = firstArg as ChangeStoreAdapter.SelectListener
