@@ -161,6 +161,7 @@ class MultiCallbackAdapter(
             }
             ON_CLICK_TAROT_RENDER_PREVIEW -> {
                 with(target as TarotRenderPreviewActivity) {
+                    sweetAlertDialog?.dismiss()
                     onBackPressed()
                 }
             }
