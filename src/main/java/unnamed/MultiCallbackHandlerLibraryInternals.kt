@@ -12,7 +12,7 @@ import com.melnevex.garvato.utils.AdLog
     /**
      * p1 must be a SQLiteDatabase. Deletes all rows from both tables and returns null.
      */
-    override fun apply(p1: Any?): Any? {
+    fun apply(p1: Any?): Any? {
         val db = p1 as SQLiteDatabase
         db.delete("events", null, arrayOfNulls<String>(0))
         db.delete("transport_contexts", null, arrayOfNulls<String>(0))
