@@ -69,7 +69,7 @@ fun MultiTaskLambda.invokeLibraryInternals(): Any? {
                 val multifileClassName = classHeader?.multifileClassName
                 // The header uses '/' separators, and loadClass needs dots, e.g. kotlin/io/FilesKt
                 // becomes kotlin.io.FilesKt. The package class's own loader is used to resolve it.
-                if (multifileClassName != null && multifileClassName.isNotEmpty) {
+                if (multifileClassName != null && multifileClassName.isNotEmpty()) {
                     (secondArg as KPackageImpl).jClass.classLoader
                         .loadClass(multifileClassName.replace('/', '.'))
                 } else {
