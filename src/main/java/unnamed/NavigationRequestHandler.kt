@@ -27,11 +27,13 @@ class NavigationRequestHandler(target: Any, allowStateRestore: Boolean) : Flowab
   public override fun subscribe(it: FlowableEmitter<Any>) {
     val provider = target as UserProvider
     val request: AppRequest = userRequest(provider, "this\$0", it, "it")
+    val executor = Executors.newSingleThreadExecutor()
     // The URL is apiUrl followed by "/user/auth". allowStateRestore is reused as the isGuest
     // value. Each subscription creates its own single-thread executor, and the response reaches
     // the emitter through the provider's listener.
     postFormatted(arrayOf<Any?>(provider.apiUrl, "/user/auth"), 2, "%s%s", "format(format, *args)", request)
-      .addPathParameter("isGuest", if (allowStateRestore) "true" else "false").setExecutor(Executors.newSingleThreadExecutor())
+      .addPathParameter("isGuest", if (allowStateRestore) "true" else "false").setExecutor(executor)
       .build().getAsOkHttpResponse(provider.getOkHttpResponseListener(it as FlowableEmitter<Response>))
+    it.setCancellable { executor.shutdown() }
   }
 }
