@@ -13,13 +13,17 @@ import okhttp3.Response
  */
 class NotificationCallback(private val provider: NotificationProvider, private val notificationId: Int, private val kind: Int) :
     FlowableOnSubscribe<Response> {
+    private companion object {
+        private val executor = Executors.newCachedThreadPool()
+    }
+
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val request = when (kind) {
             0 -> provider.mRequest.delete(String.format("%s%s", provider.apiUrl, "/notification/hide/$notificationId"))
             1 -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/notification/settings/$notificationId/disable"))
             else -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/notification/settings/$notificationId/enable"))
         }
-        request.setExecutor(Executors.newSingleThreadExecutor())
+        request.setExecutor(executor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
     }
