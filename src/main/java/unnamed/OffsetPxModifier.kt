@@ -20,7 +20,10 @@ class OffsetPxModifier(
         val placeable = measurable.measure(constraints)
         // The offset is computed at placement time with this scope's density and placed with a
         // layer. Size is unchanged, so the offset never affects the parent's layout.
-        return layout(placeable.width, placeable.height) { placeable.placeWithLayer(offset(this@measure)) }
+        return layout(placeable.width, placeable.height) {
+            val position = offset(this@measure)
+            if (rtlAware) placeable.placeRelativeWithLayer(position) else placeable.placeWithLayer(position)
+        }
     }
 
     override fun equals(other: Any?): Boolean {
