@@ -30,7 +30,7 @@ class OnUserPrivateModelReceived(private val userContext: UserContext) : Functio
 
             insertUserFlow
                 ?.doOnError { e -> e.printStackTrace() }
-                ?.subscribe { }
+                ?.subscribe({ }, { })
             // Analytics errors are only printed, so the email below is still saved.
             try {
                 FirebaseAnalytics.getInstance(userContext.context).setUserProperty("user_gender", userPrivateModel.getGenderString())
