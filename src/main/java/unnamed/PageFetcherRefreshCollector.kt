@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-class PageFetcherRefreshCollector(private val snapshot: PageFetcherSnapshot) {
+class PageFetcherRefreshCollector(private val snapshot: PageFetcherSnapshot<*, *>) {
 
     public suspend fun collect(scope: SimpleProducerScope<Any>) {
         // Collecting twice from one snapshot fails here with IllegalStateException, because the
