@@ -24,7 +24,7 @@ private suspend fun SequenceScope<Path>.iteratePaths(pathTreeWalk: PathTreeWalk)
             parent = null,
         )
 
-    val startPath = node.start
+    val startPath = node.path
     // isDirectory honours linkOptions, so a symlink to a directory is descended only when those
     // options follow links.
     if (startPath.isDirectory(*pathTreeWalk.linkOptions)) {
@@ -38,7 +38,7 @@ private suspend fun SequenceScope<Path>.iteratePaths(pathTreeWalk: PathTreeWalk)
         if (startPath.isDirectory(*pathTreeWalk.linkOptions)) {
             // Children are listed when the directory is entered. Pushing the node makes it the
             // next one read, which keeps the order depth-first.
-            node.iteratePaths = directoryTree.collectNodes(parentNode = node).iterator()
+            node.iterator = directoryTree.collectNodes(parentNode = node).iterator()
             state.addLast(node)
         }
     } else if (startPath.exists(LinkOption.NOFOLLOW_LINKS)) {
@@ -48,12 +48,12 @@ private suspend fun SequenceScope<Path>.iteratePaths(pathTreeWalk: PathTreeWalk)
     }
 
     while (state.isNotEmpty()) {
-        // Only nodes whose iteratePaths was just set are pushed, so this is never null.
-        val currentIterator = state.last().iteratePaths!!
+        // Only nodes whose iterator was just set are pushed, so this is never null.
+        val currentIterator = state.last().iterator!!
         if (currentIterator.hasNext()) {
             // reached the next child in the current parent
             val currentNode = currentIterator.next()
-            val currentPath = currentNode.start
+            val currentPath = currentNode.path
             if (currentPath.isDirectory(*pathTreeWalk.linkOptions)) {
                 if (currentNode.createsCycle()) {
                     FileSystemErrors.prepareLoopError()
@@ -61,7 +61,7 @@ private suspend fun SequenceScope<Path>.iteratePaths(pathTreeWalk: PathTreeWalk)
                 }
                 if (pathTreeWalk.includeDirectories) yield(currentPath)
                 if (currentPath.isDirectory(*pathTreeWalk.linkOptions)) {
-                    currentNode.iteratePaths = directoryTree.collectNodes(
+                    currentNode.iterator = directoryTree.collectNodes(
                         parentNode = currentNode
                     ).iterator()
                     state.addLast(currentNode)
