@@ -14,8 +14,12 @@ class PostVisibilitySubscriber(private val provider: FeedProvider, private val p
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val path = if (kind == 1) "/feed/$postId/hide" else "/feed/$postId/show"
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(EXECUTOR)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    private companion object {
+        private val EXECUTOR = Executors.newCachedThreadPool()
     }
 }
