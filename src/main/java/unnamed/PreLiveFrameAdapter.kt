@@ -34,14 +34,14 @@ class PreLiveFrameAdapter(
             val frameChunks = preLiveView.liveFrameChunks
             // An out-of-range grid position is logged and the holder is left unbound instead of
             // throwing.
-            if (gridPosition < 0 || gridPosition > frameChunks.lastIndex) {
+            if (categoryIndex < 0 || categoryIndex > frameChunks.lastIndex) {
                 AdLog.d(
                     TAG,
                     "Cannot get chunked frames; categoryPosition: $categoryPosition, grid position $gridPosition"
                 )
                 return
             }
-            val chunkedFrames = frameChunks[gridPosition]
+            val chunkedFrames = frameChunks[categoryIndex]
             // An out-of-range item position within the chunk is likewise logged and skipped.
             if (position < 0 || position > chunkedFrames.lastIndex) {
                 AdLog.d(
