@@ -25,16 +25,17 @@ class PreLiveFrameGridAdapter(
     }
 
     /**
-     * An inner adapter is created only when the holder has none, so it keeps the position it was
-     * first built with. Later binds only refresh it.
+     * An inner adapter is created when the holder has none or has one built for another position.
+     * Later binds for the same position only refresh it.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PreLiveFrameViewHolder
         viewHolder.itemViewBinding.apply {
             var adapter = this.rvGrid.adapter as? PreLiveFrameAdapter
-            if (adapter == null) {
+            if (adapter == null || this.rvGrid.tag != position) {
                 adapter = PreLiveFrameAdapter(viewHolder.preLiveView, type, position)
                 this.rvGrid.adapter = adapter
+                this.rvGrid.tag = position
             }
 
             adapter.notifyDataSetChanged()
