@@ -141,7 +141,9 @@ internal class ProfileEditCallback2 internal constructor(
                 }
             }
         } else if (result is ResultFailed) {
-            // failures are not reported for the contact request
+            // Failures dismiss the loading dialog and go through a kind 3 callback.
+            activity.loadingDialog?.dismissAllowingStateLoss()
+            ProfileEditCallback2(activity, 3).invoke(result.failed)
         } else if (result is ResultLoading) {
             handleLoading.invoke()
         }
