@@ -60,6 +60,9 @@ internal class ProfileResultHandler(
                         this.fragment.showDialogLiveWithScheduleData(liveScheduleModel)
                     }
                 }
+                is ResultFailed -> {
+                    this.fragment.dismissSweetLoadingDialog()
+                }
                 else -> {}
             }
             else -> when (result) {
