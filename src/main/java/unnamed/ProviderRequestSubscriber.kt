@@ -18,6 +18,10 @@ import java.util.concurrent.Executors
  */
 class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int, private val mIndex: Int) : SweetAlertDialog.OnSweetClickListener, FlowableOnSubscribe<Any> {
 
+        companion object {
+            private val sRequestExecutor = Executors.newCachedThreadPool()
+        }
+
         override fun onClick(sweetAlertDialog: SweetAlertDialog) {
             // For clicks, mHost must be a BlockUserActivity and mTeller is the adapter position to
             // remove.
@@ -40,9 +44,9 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
 
                 2 -> {
                     val provider = mHost as ArticleProvider
-                    // Each call builds a new single-thread executor for this request.
+                    // Each call runs on a shared executor whose idle threads end on their own.
                     provider.mRequest
-                        .post(String.format("%s%s", provider.getApiUrl(), concatIntWithSuffix("/articles/", mTeller, "/read"))).setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .post(String.format("%s%s", provider.getApiUrl(), concatIntWithSuffix("/articles/", mTeller, "/read"))).setExecutor(sRequestExecutor).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
 
@@ -50,7 +54,7 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
                     val provider = mHost as CategoriesProvider
                     provider.mRequest
                         .delete(java.lang.String.format("%s%s", provider.apiUrl, ("/categories/" + mTeller)))
-                        .setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .setExecutor(sRequestExecutor).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
             }
