@@ -20,7 +20,7 @@ class QaServiceDetailFetcher(
         when (
             val result =
                 @Suppress("UNCHECKED_CAST")
-                handleException(QaServiceDetailFetchLambda(viewModel, id)) as Result
+                handleException(QaServiceDetailFetchLambda(viewModel, id)) as Result<*>
         ) {
             is ResultSuccess -> {
                 viewModel.servicesModel = result.item as ServicesModel
