@@ -100,13 +100,14 @@ class QaServiceDetailHandler(
                 if (result is ResultSuccess) {
                     result.item
                     activity.hideSweetLoadingDialog()
-                    // The activity closes only on success. A failure just hides the loader and
-                    // leaves the screen open.
+                    // The activity closes only on success. A failure hides the loader, reports
+                    // the error and leaves the screen open.
                     activity.finish()
                 }
                 if (result is ResultFailed) {
                     val error = result.failed
                     activity.hideSweetLoadingDialog()
+                    QaServiceDetailHandler(activity, 2)(error)
                 }
             }
 
