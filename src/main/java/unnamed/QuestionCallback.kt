@@ -23,9 +23,13 @@ class QuestionCallback(private val provider: QuestionProvider, private val id: I
             5 -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/answer/$id/upvote"))
             else -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/questions/$id/archive"))
         }
-        // Each subscription sends the request again on its own single-thread executor.
-        request.setExecutor(Executors.newSingleThreadExecutor())
+        // Each subscription sends the request again on the shared executor.
+        request.setExecutor(executor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    private companion object {
+        private val executor = Executors.newCachedThreadPool()
     }
 }
