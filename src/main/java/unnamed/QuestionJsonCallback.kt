@@ -20,8 +20,12 @@ class QuestionJsonCallback(
         val path = if (kind == 1) "/questions/$id/answer" else "/questions/$id/reject"
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
             .addJSONObjectBody(data)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(EXECUTOR)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    private companion object {
+        private val EXECUTOR = Executors.newCachedThreadPool()
     }
 }
