@@ -13,6 +13,10 @@ import java.util.concurrent.Executors
 class QuizCallback(private val provider: QuizProvider, private val quizId: Int, private val kind: Int) :
     FlowableOnSubscribe<Response> {
 
+    private companion object {
+        private val requestExecutor = Executors.newCachedThreadPool()
+    }
+
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val path = when (kind) {
             0 -> "/quizzes/$quizId/finish"
@@ -20,7 +24,7 @@ class QuizCallback(private val provider: QuizProvider, private val quizId: Int, 
             else -> "/quizzes/$quizId/active"
         }
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
-            .setExecutor(Executors.newSingleThreadExecutor()).build()
+            .setExecutor(requestExecutor).build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
     }
 }
