@@ -44,10 +44,15 @@ class RatingDialogClickListener2(
                                 .reviewRequestCoin(offerId, rating, comment)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { _ ->
+                                .subscribe({ _ ->
                                     progressDialog.dismissWithAnimation()
                                     dialog.dismiss()
-                                }
+                                }, { error ->
+                                    progressDialog.dismissWithAnimation()
+                                    dialog.activity?.let {
+                                        DialogHelper.showErrorDialog(it, error, null)
+                                    }
+                                })
                         }
                     } else {
                         // Same flow as above, but it edits the existing review for this offer.
@@ -70,10 +75,15 @@ class RatingDialogClickListener2(
                                 .editReviewRequestCoin(offerId, rating, comment)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { _ ->
+                                .subscribe({ _ ->
                                     progressDialog.dismissWithAnimation()
                                     dialog.dismiss()
-                                }
+                                }, { error ->
+                                    progressDialog.dismissWithAnimation()
+                                    dialog.activity?.let {
+                                        DialogHelper.showErrorDialog(it, error, null)
+                                    }
+                                })
                         }
                     }
                 }
