@@ -40,7 +40,7 @@ class ReadAlbumClickListener : View.OnClickListener {
                 val imageInfo = readPostAlbumData.imageInfo
                 val albumTitle = readPostAlbumData.albumTitle
                 val medias = readPostAlbumData.medias
-                listener.onOpenViewerClick(imageViewArr, ReadImageData(albumTitle, medias.get(0).toString(), 0, imageInfo, false))
+                listener.onOpenViewerClick(imageViewArr, ReadImageData(albumTitle, medias.get(0).realUrl, 0, imageInfo, false))
                 return
             } else {
                 readPostAlbumViewHolder.listener.onImageClicked(readPostAlbumData.medias.get(0).realUrl)
