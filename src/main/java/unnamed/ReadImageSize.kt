@@ -9,7 +9,7 @@ internal fun ChatActivity.readImageSize(uri: Uri, width: Ref.IntRef, height: Ref
     // A bounds-only decode fills outWidth and outHeight without allocating pixels; both are -1 if
     // decoding fails.
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, options)
+    contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
     width.element = options.outWidth
     height.element = options.outHeight
 }
