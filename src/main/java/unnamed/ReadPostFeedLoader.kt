@@ -19,9 +19,9 @@ suspend fun ReadPostActivity.readPostFeedLoader(feedId: String) {
                 // Keep the like state already shown on screen.
                 isLike = feedModel?.isLike ?: false
                 if (!feed.isLike && isLike) {
-                    feed.info.likeCount
+                    feed.info.likeCount += 1
                 } else if (feed.isLike && !isLike) {
-                    feed.info.likeCount
+                    feed.info.likeCount -= 1
                 }
                 // The fetched like flag is replaced by the one already held, which is false when
                 // no feed was held.
