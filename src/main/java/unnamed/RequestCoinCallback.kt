@@ -29,7 +29,11 @@ class RequestCoinCallback(
             4 -> provider.mRequest.delete(url)
             else -> provider.mRequest.post("$url/read")
         }
-        request.setExecutor(Executors.newSingleThreadExecutor()).build()
+        request.setExecutor(executor).build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    companion object {
+        private val executor = Executors.newSingleThreadExecutor()
     }
 }
