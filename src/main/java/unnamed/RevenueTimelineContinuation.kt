@@ -13,7 +13,7 @@ class RevenueTimelineContinuation(
     var collector: FlowCollector<*>? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(resultValue: Any?): Any? {
+    override fun invokeSuspend(resultValue: Result<Any?>): Any? {
         this.result = resultValue
         // Setting the sign bit marks this call to getMyRevenue as a resumption using the stored
         // state.
