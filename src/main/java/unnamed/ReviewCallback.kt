@@ -21,7 +21,11 @@ class ReviewCallback(
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val url = String.format("%s%s", provider.apiUrl, "/request/coins/$requestCoinId/review")
         val request = if (kind == 0) provider.mRequest.post(url) else provider.mRequest.patch(url)
-        request.addJSONObjectBody(body).setExecutor(Executors.newSingleThreadExecutor()).build()
+        request.addJSONObjectBody(body).setExecutor(reviewExecutor).build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+    }
+
+    private companion object {
+        private val reviewExecutor = Executors.newSingleThreadExecutor()
     }
 }
