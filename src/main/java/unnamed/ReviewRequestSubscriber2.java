@@ -5,6 +5,7 @@ import com.melnevex.garvato.services.provider.VideoCallProvider;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -19,6 +20,8 @@ public final class ReviewRequestSubscriber2 implements FlowableOnSubscribe {
     public final VideoCallProvider provider;
     public final int callId;
     public final JSONObject body;
+
+    private static final ExecutorService RESPONSE_EXECUTOR = Executors.newCachedThreadPool();
 
     public ReviewRequestSubscriber2(VideoCallProvider provider, int callId, JSONObject body, int mode) {
         super();
@@ -37,16 +40,16 @@ public final class ReviewRequestSubscriber2 implements FlowableOnSubscribe {
         // mode 0 posts a new review, any other mode patches the existing one
         switch (mode) {
             case 0: {
-                // Each request gets its own new single-thread executor.
+                // Requests share one pooled executor whose idle threads are reclaimed.
                 provider.getMRequest().post(String.format("%s%s", this.provider.getApiUrl(), UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", callId, "/review")))
-                        .addJSONObjectBody(body).setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .addJSONObjectBody(body).setExecutor(RESPONSE_EXECUTOR).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
                 return;
             }
             // Same body and executor setup as the post branch; only the HTTP method differs.
             default: {
                 provider.getMRequest().patch(String.format("%s%s", this.provider.getApiUrl(), UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", callId, "/review")))
-                        .addJSONObjectBody(body).setExecutor(Executors.newSingleThreadExecutor()).build()
+                        .addJSONObjectBody(body).setExecutor(RESPONSE_EXECUTOR).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
                 return;
             }
