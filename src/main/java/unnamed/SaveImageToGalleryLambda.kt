@@ -29,13 +29,19 @@ class SaveImageToGalleryLambda(
 
         val source = file.source()
         val sink = outputStream.sink().buffer()
-        // Moves up to 8192 bytes per read until the source returns -1 at end of file.
-        while (source.read(sink.buffer, 8192L) != -1L) {
+        try {
+            // Moves up to 8192 bytes per read until the source returns -1 at end of file.
+            while (source.read(sink.buffer, 8192L) != -1L) {
+            }
+        } finally {
+            // Closing flushes the buffered sink. This must happen before is_pending is cleared so
+            // readers never see a partial image.
+            try {
+                sink.close()
+            } finally {
+                source.close()
+            }
         }
-        // Closing flushes the buffered sink. This must happen before is_pending is cleared so
-        // readers never see a partial image.
-        sink.close()
-        source.close()
 
         // The earlier keys are dropped so the update changes only is_pending.
         values.clear()
