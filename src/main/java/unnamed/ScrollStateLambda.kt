@@ -10,9 +10,12 @@ class ScrollStateLambda(
     // Marks the state as scrolling while the block runs.
     override suspend fun invoke(scope: ScrollScope) {
         state.isScrollingState.value = true
-        scope.block()
-        // This line runs only when block returns normally. An exception or cancellation skips it
-        // and the flag stays true.
-        state.isScrollingState.value = false
+        try {
+            scope.block()
+        } finally {
+            // This line runs whether block returns normally, throws or is cancelled,
+            // so the flag goes back to false.
+            state.isScrollingState.value = false
+        }
     }
 }
