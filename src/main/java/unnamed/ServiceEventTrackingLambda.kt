@@ -55,12 +55,12 @@ class ServiceEventTrackingLambda(
                 obj["point"] = this.service?.pointPrice
                 obj["user_id"] = this.service?.user?.userId?.toString()
                 obj["user_name"] = this.service?.user?.nickname
-                obj["reference"] = this.discountCode
+                obj["reference"] = this.reference
                 // Stored as a Boolean here, but the else branch stores the strings "true" or
                 // "false" for the same key.
                 obj["flashsale"] = this.service != null && this.service.flashSale != null
                 // A missing value becomes an empty string rather than null.
-                obj["use_discount_code"] = this.reference ?: ""
+                obj["use_discount_code"] = this.discountCode ?: ""
             }
             else -> {
                 val service = this.service!!
@@ -75,10 +75,10 @@ class ServiceEventTrackingLambda(
 
                 obj["user_name"] = user2?.nickname
 
-                obj["reference"] = this.discountCode
+                obj["reference"] = this.reference
                 // String form here, unlike the Boolean in mode 2.
                 obj["flashsale"] = if (service.flashSale != null) "true" else "false"
-                obj["use_discount_code"] = this.reference ?: ""
+                obj["use_discount_code"] = this.discountCode ?: ""
             }
         }
     }
