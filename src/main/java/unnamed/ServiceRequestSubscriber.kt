@@ -7,17 +7,20 @@ import java.util.Arrays
 import java.util.concurrent.Executors
 
 internal class ServiceRequestSubscriber(val provider: ServicesProvider, val serviceId: Int, val kind: Int) : FlowableOnSubscribe<Any?> {
+    private companion object {
+        private val requestExecutor = Executors.newCachedThreadPool()
+    }
     /**
      * kind 0 POSTs the "/active" path, kind 1 DELETEs the "/delete" path, and any other kind POSTs
      * "/deactive". In each path, serviceId sits after "/services/".
      */
     override fun subscribe(emitter: FlowableEmitter<Any?>): Unit = when(this.kind) {
         0 -> {
-            // Each subscription creates its own single-thread executor for this request.
+            // Requests run on an executor shared by all subscriptions.
             formatPost(arrayOf<Any?>(provider.apiUrl, concatWithInt("/services/",
                     this.serviceId, "/active")), 2, "%s%s", "format(format, *args)", 
                 provider.mRequest)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(requestExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
         }
@@ -31,7 +34,7 @@ internal class ServiceRequestSubscriber(val provider: ServicesProvider, val serv
             formatPost(arrayOf<Any?>(provider.apiUrl, concatWithInt("/services/",
                 serviceId, "/deactive")), 2, "%s%s", "format(format, *args)", 
                 provider.mRequest)
-            .setExecutor(Executors.newSingleThreadExecutor())
+            .setExecutor(requestExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
         }
