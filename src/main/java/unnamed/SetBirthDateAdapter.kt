@@ -59,6 +59,8 @@ internal class SetBirthDateAdapter(private val context: Context) :
                 SetBirthItemClickListener(this, selectedModel, position, 0)
             )
         } else {
+            birthDateHolder.mBtnSelectImage.visibility = View.GONE
+            birthDateHolder.mBtnSelectText.visibility = View.VISIBLE
             birthDateHolder.mTxtSelectText.text = selectedModel.title
             if (selectedModel.selected) {
                 // Selected text items get a blue background with white text; unselected ones get a
