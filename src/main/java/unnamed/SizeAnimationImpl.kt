@@ -56,7 +56,7 @@ class SizeAnimationImpl(
         get() = { size ->
             this@SizeAnimationImpl.alignment.align(
                 size,
-                size,
+                anim.value,
                 LayoutDirection.Ltr
             )
         }
