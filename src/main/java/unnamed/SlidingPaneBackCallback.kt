@@ -9,7 +9,8 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
  */
 class SlidingPaneBackCallback(
     private val slidingPaneLayout: SlidingPaneLayout
-) : OnBackPressedCallback(true), SlidingPaneLayout.PanelSlideListener {
+) : OnBackPressedCallback(slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen),
+    SlidingPaneLayout.PanelSlideListener {
 
     /**
      * Registered at construction so open and close events toggle the callback from the start.
@@ -22,7 +23,9 @@ class SlidingPaneBackCallback(
      * Closing fires onPanelClosed, which disables this callback, so the next back press goes to
      * the default handling.
      */
-    override fun handleOnBackPressed() = slidingPaneLayout.closePane()
+    override fun handleOnBackPressed() {
+        slidingPaneLayout.closePane()
+    }
     override fun onPanelClosed(panel: View) {
         // Stop intercepting the system back button once the pane is closed.
         isEnabled = false
