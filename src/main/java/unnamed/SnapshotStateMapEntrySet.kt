@@ -79,7 +79,7 @@ class SnapshotStateMapEntrySet(map: SnapshotStateMap<Any?, Any?>) :
             // lock.
             val writeSnapshot = synchronized(lock) {
                 val currentSnapshot = Snapshot.current
-                val writable = writableRecord(firstStateRecord, map, currentSnapshot)
+                val writable = firstStateRecord.writableRecord(map, currentSnapshot)
                 writable.map = map2
                 writable.modification++
                 currentSnapshot
