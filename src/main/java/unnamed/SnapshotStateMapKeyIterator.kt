@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-class SnapshotStateMapKeyIterator(
+internal class SnapshotStateMapKeyIterator(
         map: SnapshotStateMap<Any?, Any?>,
         iterator: Iterator<Map.Entry<Any?, Any?>>
-) : SnapshotStateMapIterator<Any?>(map, iterator), MutableIterator<Any?> {
+) : SnapshotStateMapIterator<Any?, Any?>(map, iterator), MutableIterator<Any?> {
 
     override fun next(): Any? {
         val entry = nextEntry ?: throw IllegalStateException()
