@@ -22,7 +22,7 @@ class SnapshotStateMapMutableSet(
      * Iterates the entries of the current readable record and yields only their keys.
      */
     override fun iterator(): MutableIterator<Any> =
-        SnapshotStateMapKeyIterator(map, map.readable.map.entries.iterator())
+        SnapshotStateMapKeyIterator(map as SnapshotStateMap<Any?, Any?>, map.readable.map.entries.iterator()) as MutableIterator<Any>
 
     /**
      * A key set cannot add entries because there would be no value to pair with the key.
