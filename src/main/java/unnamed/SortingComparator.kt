@@ -23,7 +23,7 @@ class SortingComparator(val source: Any?, val kind: Int) : Comparator<Any> {
             9 -> {
                 val xIsForeignKey = x.isForeignKey
                 val yIsForeignKey = y.isForeignKey
-                if (xIsForeignKey && yIsForeignKey) {
+                if (xIsForeignKey == yIsForeignKey) {
                     0
                 } else if (xIsForeignKey) {
                     1
