@@ -38,9 +38,9 @@ class SplitInstallStateDispatcher(
             3 -> onDownloaded(state)
             4 -> onInstalling(state)
             5 -> onInstalled(state)
-            7 -> onCanceling(state)
-            8 -> onCanceled(state)
-            9 -> onRequiresConfirmation(state)
+            7 -> onCanceled(state)
+            8 -> onRequiresConfirmation(state)
+            9 -> onCanceling(state)
             else -> {}
         }
         // Dispatch to terminal or non-terminal handler based on hasTerminalStatus()
