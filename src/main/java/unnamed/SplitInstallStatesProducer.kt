@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.awaitClose
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 private suspend fun ProducerScope<SplitInstallSessionState>.splitInstallStates(splitInstallManager: SplitInstallManager) {
-    // Session states shared by the update listener and the initial query.
-    val splitInstallStates = mutableSetOf<SplitInstallSessionState>()
+    // Session IDs shared by the update listener and the initial query.
+    val splitInstallStates = LinkedHashSet<Int>()
     val listener = SplitInstallStateListener(this, splitInstallStates)
 
     // Register the listener first...
