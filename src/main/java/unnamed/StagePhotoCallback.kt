@@ -25,7 +25,7 @@ class StagePhotoCallback internal constructor(
             }
             val data =
                 response.jsonObject ?: throw FacebookException("Error staging photo.")
-            val stagedImageUri = data.optString("uri") ?: throw FacebookException(
+            val stagedImageUri = data.optString("uri").takeIf { it.isNotEmpty() } ?: throw FacebookException(
                 "Error staging photo."
             )
             // Each callback writes only its own index slot in the shared arrays.
