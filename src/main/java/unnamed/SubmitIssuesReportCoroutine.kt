@@ -4,6 +4,7 @@ import android.content.Context
 import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.extension.getApplicationContext
 import com.melnevex.garvato.flow.helpcenter.viewmodel.HelpCenterIssuesReportViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun  SubmitIssuesReportCoroutine(scope:CoroutineScope, model:HelpCenterIssuesReportViewModel, issueText:String, issueList:List<IssueData?>?) {
@@ -17,6 +18,8 @@ suspend fun  SubmitIssuesReportCoroutine(scope:CoroutineScope, model:HelpCenterI
         val useCase = model.submitIssuesReportUseCase
         val applicationContext: Context = getApplicationContext(model)
         useCase.execute(applicationContext, issueText, issueList)
+    } catch (e:CancellationException) {
+        throw e
     } catch (e:Throwable) {
         while (true) {
             val lastValue = model.mutableIssuesReportState.value
