@@ -11,7 +11,7 @@ class SuspendCallHelperContinuation(
     var stateFlags: Int = 0
     var result: Any? = null
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         result = value
         // The sign bit flags a resumption. sendValue is then re-entered with this continuation to
         // continue.
