@@ -28,7 +28,10 @@ class TarotPermissionResultLambda(@JvmField val activity: TarotRenderPreviewActi
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(IndexedConsumer(22) { d: Disposable -> activity.disposable.add(d) })
                 .doOnNext(IndexedConsumer(23) { bitmap: Bitmap -> activity.saveImageToFileAndUpload(bitmap) })
-                .subscribe()
+                .subscribe({ }, { e: Throwable ->
+                    DialogHelper.showErrorDialog(activity, e, null)
+                    activity.loadingDialog3.dismiss()
+                })
         }
     }
 

@@ -77,7 +77,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
 
   private val rowLayouts = mutableListOf<RelativeLayout>()
   private val columnLayouts = mutableListOf<RelativeLayout>()
-  private val loadingDialog3 = LottieFullScreenLoading.newInstance(true)
+  val loadingDialog3 = LottieFullScreenLoading.newInstance(true)
   override fun getToolBar(): Toolbar {
     binding.incToolbarMain.toolbar
         .setBackgroundResource(android.R.color.transparent)
