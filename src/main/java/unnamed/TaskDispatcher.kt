@@ -50,9 +50,14 @@ class TaskDispatcher private constructor(
      */
     constructor(o: Any?, o2: Any?, i: Int, o3: Any?) : this(i, o, o3, o2)
 
+    private companion object {
+        // Idle threads are reused and end on their own after a short keep-alive.
+        private val requestExecutor = Executors.newCachedThreadPool()
+    }
+
     // FlowableOnSubscribe
     override fun subscribe(emitter: FlowableEmitter<Response>) {
-        // Each branch sends one request on a fresh single-thread executor. Results reach the
+        // Each branch sends one request on the shared request executor. Results reach the
         // emitter through the provider's response listener.
         when (selector) {
             15 -> {
@@ -65,7 +70,7 @@ class TaskDispatcher private constructor(
                 val url = String.format("%s%s", userProvider.apiUrl, "/user/me/profile/avatar")
                 request.upload(url)
                     .addMultipartFile("file", file)
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .setUploadProgressListener(progressListener)
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(emitter))
@@ -85,7 +90,7 @@ class TaskDispatcher private constructor(
                     )
                 )
                     .addJSONObjectBody(userReportBody.toJsonObject())
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(emitter))
             }
@@ -104,7 +109,7 @@ class TaskDispatcher private constructor(
                         )
                     )
                     .addJSONObjectBody(body)
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .getAsOkHttpResponse(coinProvider.getOkHttpResponseListener(emitter))
             }
@@ -123,7 +128,7 @@ class TaskDispatcher private constructor(
                     )
                     .addStringBody(json)
                     .setContentType("application/json-patch+json")
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .getAsOkHttpResponse(feedProvider.getOkHttpResponseListener(emitter))
             }
@@ -140,7 +145,7 @@ class TaskDispatcher private constructor(
                 )
                 request.post(url)
                     .addJSONObjectBody(body)
-                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setExecutor(requestExecutor)
                     .build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(emitter))
             }
