@@ -294,7 +294,7 @@ fun TaskDispatcher.apply(input: Any?): Any? {
                                     .simpleQueryForLong() * pagesFunction
                             )
                             .setMaxCacheSizeBytes(
-                                StoreLimitsDefaults.DEFAULT.maxStorageSizeBytes
+                                (store.d as StoreLimits).maxStorageSizeBytes
                             )
                             .build()
                     )
