@@ -25,7 +25,11 @@ internal class TipRequestSubscriber(
                 "amount", amount).addQueryParameter(
                 "productType", type.value.toString()).addQueryParameter(
                 "refId", refId).setExecutor(
-                Executors.newSingleThreadExecutor()).build().getAsOkHttpResponse(
+                TIP_EXECUTOR).build().getAsOkHttpResponse(
                 provider.getOkHttpResponseListener(flowableEmitter))
+    }
+
+    private companion object {
+        private val TIP_EXECUTOR = Executors.newSingleThreadExecutor()
     }
 }
