@@ -17,9 +17,8 @@ class TrackLiveEventLambda(
             bundle["title"] = title
             bundle["type"] = "public"
             bundle["price"] = price
-            // With no user, toString on null stores the text "null" here, whereas the other branch
-            // stores null itself.
-            bundle["user_id"] = liveUserModel?.userId.toString()
+            // With no user, null itself is stored here, as in the other branch.
+            bundle["user_id"] = liveUserModel?.userId?.toString()
             bundle["user_name"] = liveUserModel?.username
             // schedule_date and category are written only when present, so missing values leave
             // those keys out.
