@@ -44,6 +44,7 @@ import com.melnevex.garvato.listener.UploadFileListener
 import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.services.model.FileModel
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import java.io.File
 import java.nio.file.Path
 import java.util.Date
@@ -340,6 +341,7 @@ class TrackingLambda(
                     files.add(tempImageFile)
                 }
                 val compressed = FileHelper.compressImage(context, files)
+                if (compressed.isEmpty()) return Flowable.empty<Any>()
                 (third as UserContext)
                     .uploadThumbnail(compressed[0], fileModel.id, fourth as UploadFileListener)
                     .toFlowable(BackpressureStrategy.DROP)
