@@ -27,7 +27,13 @@ suspend fun UploadMediaFileCoroutine(
     viewModel.postImagePosition(mediaData)
     viewModel.checkEnableSaveButton()
 
-    val uri = mediaData.uri?.let { Uri.parse(it) } ?: return
+    val uri = mediaData.uri?.let { Uri.parse(it) } ?: run {
+        mediaData.uploadStatus = CreatePostMediaUploadStatus.NOT_COMPLETE
+        mediaData.uploadProgress = 0
+        viewModel.postImagePosition(mediaData)
+        viewModel.checkEnableSaveButton()
+        return
+    }
     // The uri is converted on the IO dispatcher, keeping file access off the caller's thread.
     val fileCompat: FileCompat = withContext(Dispatchers.IO) {
         FileCompat.fromUri(context, uri)
