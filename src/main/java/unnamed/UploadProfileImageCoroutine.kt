@@ -23,6 +23,7 @@ private suspend fun UploadProfileImageCoroutine(imagePath: String?, activity: Pr
         // Built from the file extension; null when the string is not a valid media type.
         val mediaType = "image/$extension".toMediaTypeOrNull()
         if (mediaType == null) {
+            lottieFullScreenLoading.dismiss()
             activity.showToastErrorUploadImage()
         } else {
             activity.viewModel
