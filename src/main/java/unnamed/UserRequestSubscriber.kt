@@ -14,8 +14,13 @@ class UserRequestSubscriber(
     private val userId: Int,
     private val caseIndex: Int
 ) : FlowableOnSubscribe<Response> {
+    private companion object {
+        // Shared pool; idle threads end after a short keep-alive.
+        private val callbackExecutor = Executors.newCachedThreadPool()
+    }
+
     /**
-     * Each subscription builds and sends a new request on its own new single-thread executor. The
+     * Each subscription builds and sends a new request on a shared cached executor. The
      * provider's listener passes the response to the emitter.
      */
     override fun subscribe(emitter: FlowableEmitter<Response>) {
@@ -26,70 +31,70 @@ class UserRequestSubscriber(
             // user id. For example, 42 in case 2 gives "/user/me/educations/42".
             0 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/$userId/unblock"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             // Same path as case 6, DELETE instead of POST.
             1 -> provider.mRequest
                 .delete(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             // Same path as case 3, DELETE instead of POST.
             2 -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             3 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             // Same path shape as case 0, ending in block instead of unblock.
             4 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/$userId/block"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             5 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/Notification/read/$userId"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             6 -> provider.mRequest
                 .post(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             7 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/inbox/$userId/hide"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             8 -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/skills/$userId"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             9 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             else -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
         }
