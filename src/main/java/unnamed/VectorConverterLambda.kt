@@ -95,7 +95,14 @@ class VectorConverterLambda(
     return TwoWayConverter(
       convertToVector = colorToVector4Converter as (Color) -> AnimationVector4D,
       convertFromVector = { vector ->
-        Color(vector.v2, vector.v3, vector.v4, vector.v1, ColorSpaces.LinearExtendedSrgb).convert(space)
+        val linear = ColorSpaces.LinearExtendedSrgb
+        Color(
+          vector.v2.coerceIn(linear.getMinValue(0), linear.getMaxValue(0)),
+          vector.v3.coerceIn(linear.getMinValue(1), linear.getMaxValue(1)),
+          vector.v4.coerceIn(linear.getMinValue(2), linear.getMaxValue(2)),
+          vector.v1.coerceIn(0f, 1f),
+          linear
+        ).convert(space)
       }
     )
   }
