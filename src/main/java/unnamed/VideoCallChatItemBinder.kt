@@ -55,8 +55,8 @@ internal class VideoCallChatItemBinder(
 
             val currentChatUserIdForThisMessage = currentMessage.chatUserModel?.userId
             // The row stays hidden here, and notifyItemChanged asks for a fresh bind that reaches
-            // the else branch once the ids match.
-            if (callerModel.userId != currentChatUserIdForThisMessage) {
+            // the else branch once the ids match. A message without a chat user goes straight there.
+            if (currentMessage.chatUserModel != null && callerModel.userId != currentChatUserIdForThisMessage) {
                 // The message's user doesn't match the caller: take over the caller's info and rebind the item
                 currentMessage.chatUserModel?.userId = callerModel.userId
                 currentMessage.chatUserModel?.profileImageUrl = callerModel.profileImageUrl
