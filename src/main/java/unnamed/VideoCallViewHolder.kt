@@ -134,6 +134,7 @@ class VideoCallViewHolder(
                         }
 
                         txtTime.setTextColor(Color.WHITE)
+                        groupReviewButton.visibility = View.GONE
                     }
 
                     // When the model is null, txtTime keeps whatever text it had before and the
