@@ -40,7 +40,7 @@ suspend fun Context.compressThenUploadVideo(
     viewModel.cacheFilePath = cacheFile.path
     val listener = VideoProgressListener(viewModel, this, data)
 
-    val videoLength = FileHelper.getFileSizeMB(cacheFile)
+    val videoLength = FileHelper.getFileSizeMB(videoFile ?: cacheFile)
 
     // Up to 300 MB goes to low compression. Above that, pending disposables are cleared and the
     // listener fails with the size-limit message.
