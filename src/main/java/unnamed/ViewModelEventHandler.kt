@@ -18,11 +18,11 @@ class ViewModelEventHandler(
     override fun invoke(value: Any) {
         return when (type) {
             0 -> activity.onViewStateChanged(value as ViewState)
-            else -> dispatchAction(value as EventAction)
+            else -> dispatchAction(value as EventAction<*>)
         }
     }
 
-    private fun dispatchAction(action: EventAction) {
+    private fun dispatchAction(action: EventAction<*>) {
         when (type) {
             // Null content and UnAuthorized or NoInternet events never reach onEvent.
             1 -> (action.getContentIfNotHandled() as Event?)?.let { event ->
