@@ -41,6 +41,7 @@ class VillageDetailViewModel(
     var isVillageDetailLoaded: Boolean = false
     var chatInfoLoaded: Boolean = false
     var isMembersLoaded: Boolean = false
+    var isMembersLoading: Boolean = false
 
     /**
      * Stays -1 until a membership lookup succeeds. getCanJoin asks for exactly 0, so joining stays
