@@ -5,15 +5,18 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageRankingViewModel
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class VillageRankingLoader(
     private val viewModel: VillageRankingViewModel,
 ) {
 
+    private val loadMutex = Mutex()
+
     suspend fun load() {
+        loadMutex.withLock {
         viewModel.apply {
-            if (isLoading) joinAll()
 
             // Page is captured before the request, so the first-page check below uses the page
             // actually fetched even if currentPage changes meanwhile.
@@ -51,6 +54,7 @@ internal class VillageRankingLoader(
             }
 
             isLoading = false
+        }
         }
     }
 }
