@@ -22,15 +22,18 @@ internal class WatchAnswerTimeoutDialog(
         customDialog.show()
 
         val startTime = System.currentTimeMillis()
-        val loadDataJob = activity.viewModel.loadData(activity.disposable)
-        loadDataJob.join()
+        try {
+            val loadDataJob = activity.viewModel.loadData(activity.disposable)
+            loadDataJob.join()
 
-        // Keeps the dialog up for at least 2000 ms. A 500 ms load waits 1500 ms more, and a 2500
-        // ms load dismisses at once.
-        val timeLeftMs = 2000 - (System.currentTimeMillis() - startTime)
-        if (timeLeftMs > 0) {
-            delay(timeLeftMs)
+            // Keeps the dialog up for at least 2000 ms. A 500 ms load waits 1500 ms more, and a 2500
+            // ms load dismisses at once.
+            val timeLeftMs = 2000 - (System.currentTimeMillis() - startTime)
+            if (timeLeftMs > 0) {
+                delay(timeLeftMs)
+            }
+        } finally {
+            customDialog.dismiss()
         }
-        customDialog.dismiss()
     }
 }
