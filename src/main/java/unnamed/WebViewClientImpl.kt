@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Log
 import android.webkit.WebResourceError
@@ -9,6 +10,7 @@ import android.webkit.WebViewClient
 import com.melnevex.garvato.base.GarvatoWebViewActivity
 import com.melnevex.garvato.extension.invisible
 import com.melnevex.garvato.helper.SchemeHelper
+import java.net.URISyntaxException
 
 class WebViewClientImpl(private val activity: GarvatoWebViewActivity) : WebViewClient() {
 
@@ -27,7 +29,7 @@ class WebViewClientImpl(private val activity: GarvatoWebViewActivity) : WebViewC
             activity.finish()
             return
         }
-        view?.goBack()
+        if (request?.isForMainFrame == true) view?.goBack()
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
@@ -50,12 +52,18 @@ class WebViewClientImpl(private val activity: GarvatoWebViewActivity) : WebViewC
     override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
         val uri = request?.url?.toString() ?: return false
         if (uri.startsWith("intent://")) {
-            val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
-            intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.component = null
-            intent.selector = null
-            activity.startActivity(intent)
-            activity.finish()
+            try {
+                val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
+                activity.startActivity(intent)
+                activity.finish()
+            } catch (e: ActivityNotFoundException) {
+                Log.e(TAG, "no activity for intent link", e)
+            } catch (e: URISyntaxException) {
+                Log.e(TAG, "invalid intent link", e)
+            }
             return true
         }
         webView?.loadUrl(uri)
@@ -63,10 +71,11 @@ class WebViewClientImpl(private val activity: GarvatoWebViewActivity) : WebViewC
     }
 
     override fun onLoadResource(view: WebView?, url: String?) {
-        if (url != null && url.startsWith("http")) return
-        // Any non-http resource is treated as an app scheme link
+        if (url == null || url.startsWith("http") || url.startsWith("data:") ||
+            url.startsWith("blob:") || url.startsWith("about:")) return
+        // Any other non-http resource is treated as an app scheme link
         activity.binding.webView.invisible()
-        SchemeHelper.handleAppSchemeLink(activity, url!!)
+        SchemeHelper.handleAppSchemeLink(activity, url)
         activity.finish()
     }
 
