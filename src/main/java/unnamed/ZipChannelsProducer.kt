@@ -4,14 +4,14 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consume
 
-// Zips two channels into the producer; the second channel is consumed and cancelled when done or on failure
+// Zips two channels into the producer; both channels are consumed and cancelled when done or on failure
 suspend fun <A, B, R> ProducerScope<R>.zipChannelsProducer(
     ca: ReceiveChannel<A>,
     cb: ReceiveChannel<B>,
     transform: (a: B, b: A) -> R
 ) {
     val iteratorA = ca.iterator()
-    cb.consume {
+    ca.consume { cb.consume {
         for (itemB in cb) {
             // Once ca is exhausted, the remaining cb items are still received but dropped.
             if (iteratorA.hasNext()) {
@@ -20,5 +20,5 @@ suspend fun <A, B, R> ProducerScope<R>.zipChannelsProducer(
                 send(transform(itemB, itemA))
             }
         }
-    }
+    } }
 }
