@@ -240,11 +240,16 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
      */
     suspend fun followUserV2(userId: Int): Response {
         val deferred = CompletableDeferred<Response>()
+        val executor = Executors.newSingleThreadExecutor()
         mRequest.post("%s/user/%d/followers".format(Locale.getDefault(), apiUrl, userId))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(executor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 7)))
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     fun getBlockUserList(page: Int, length: Int): Observable<List<BlockUserModel>> {
@@ -867,13 +872,18 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
         // Both completers wrap the same deferred, with codes 8 and 9. A CompletableDeferred keeps
         // only its first completion, and later complete calls return false. A fresh executor is
         // made on each call.
+        val executor = Executors.newSingleThreadExecutor()
         mRequest.post(apiUrl + "/user/me/profile/mobile/verify/confirm")
                 .addQueryParameter("otp", otp)
                 .addQueryParameter("refKey", refKey)
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(executor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 8), DeferredCompleter(deferred, 9)))
-        return deferred.await()
+        try {
+            return deferred.await()
+        } finally {
+            executor.shutdown()
+        }
     }
 
     /**
