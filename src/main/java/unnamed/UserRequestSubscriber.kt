@@ -37,7 +37,7 @@ class UserRequestSubscriber(
             
             // Same path as case 6, DELETE instead of POST.
             1 -> provider.mRequest
-                .delete(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
+                .delete(String.format(Locale.US, "%s/user/%d/followers", provider.apiUrl, userId))
                 .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
@@ -69,7 +69,7 @@ class UserRequestSubscriber(
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             6 -> provider.mRequest
-                .post(String.format(Locale.getDefault(), "%s/user/%d/followers", provider.apiUrl, userId))
+                .post(String.format(Locale.US, "%s/user/%d/followers", provider.apiUrl, userId))
                 .setExecutor(callbackExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
