@@ -241,7 +241,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     suspend fun followUserV2(userId: Int): Response {
         val deferred = CompletableDeferred<Response>()
         val executor = Executors.newSingleThreadExecutor()
-        mRequest.post("%s/user/%d/followers".format(Locale.getDefault(), apiUrl, userId))
+        mRequest.post("%s/user/%d/followers".format(Locale.US, apiUrl, userId))
                 .setExecutor(executor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 7)))
@@ -591,12 +591,12 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun getUserFollowers(userId: Int): Observable<List<FollowModel>> {
-        return mRequest.get("%s/user/%d/followers".format(Locale.getDefault(), apiUrl, userId))
+        return mRequest.get("%s/user/%d/followers".format(Locale.US, apiUrl, userId))
                 .build().getObjectListObservable(FollowModel::class.java)
     }
 
     fun getUserFollowings(userId: Int): Observable<List<FollowModel>> {
-        return mRequest.get("%s/user/%d/followings".format(Locale.getDefault(), apiUrl, userId))
+        return mRequest.get("%s/user/%d/followings".format(Locale.US, apiUrl, userId))
                 .build().getObjectListObservable(FollowModel::class.java)
     }
 
@@ -656,7 +656,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     fun getUserProfile(userId: Int): Observable<UserModel> {
         // "%s%s%d%s" puts the id between the two path pieces, so user 42 gives base +
         // "/user/42/profile".
-        return mRequest.get("%s%s%d%s".format(Locale.getDefault(), apiUrl, "/user/", userId, "/profile"))
+        return mRequest.get("%s%s%d%s".format(Locale.US, apiUrl, "/user/", userId, "/profile"))
                 .build()
                 .getObjectObservable(UserModel::class.java)
     }
