@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -164,6 +165,7 @@ class WatchAnswerViewModel(
 				},
 				onFailure = {
 					isCreatingChatRoom = false
+					if (it is CancellationException) throw it
 					createChatRoomResult.value = ResultFailed(it)
 				}
 		)
