@@ -8,6 +8,10 @@ import java.util.concurrent.Executors
 
 internal class ProfileRequestSubscriber(private val userProvider: UserProvider, private val payload: String, private val mode: Int) :
         FlowableOnSubscribe<Response> {
+    private companion object {
+        private val requestExecutor = Executors.newCachedThreadPool()
+    }
+
     override fun subscribe(it: FlowableEmitter<Response>) {
         // Mode 0 accepts the terms and sends payload as the id query parameter. Any other mode
         // sends payload as the profile patch body.
@@ -16,9 +20,9 @@ internal class ProfileRequestSubscriber(private val userProvider: UserProvider, 
                 val request = userProvider.mRequest
                 // apiUrl is joined directly to the path with no separator added.
                 val url = String.format("%s%s", userProvider.apiUrl, "/user/me/terms/accept")
-                // Every request creates its own new single-thread executor.
+                // Every request runs on a shared executor whose idle threads end on their own.
                 request.post(url).addQueryParameter("id", payload)
-                    .setExecutor(Executors.newSingleThreadExecutor()).build()
+                    .setExecutor(requestExecutor).build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(it))
                 return
             }
@@ -29,7 +33,7 @@ internal class ProfileRequestSubscriber(private val userProvider: UserProvider, 
                 // patch operations.
                 request.jsonPatch(url).addStringBody(payload)
                     .setContentType("application/json-patch+json")
-                    .setExecutor(Executors.newSingleThreadExecutor()).build()
+                    .setExecutor(requestExecutor).build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(it))
                 return
             }
