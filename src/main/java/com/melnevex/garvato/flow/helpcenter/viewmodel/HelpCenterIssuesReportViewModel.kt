@@ -7,6 +7,7 @@ import com.melnevex.garvato.base.UiState
 import com.melnevex.garvato.extension.dispatch
 import com.melnevex.garvato.flow.helpcenter.domain.SubmitIssuesReportUseCase
 import com.melnevex.garvato.flow.horobox.model.qa.Media
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,8 @@ class HelpCenterIssuesReportViewModel(
             mutableIssuesReportState.value = try {
                 submitIssuesReportUseCase.execute(getApplication(), details, mediaList)
                 UiState.Update(true)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 UiState.Error(e)
             }
