@@ -282,7 +282,7 @@ class ClickDispatcher2(
       25 -> {
         val preLiveView = receiver as PreLiveView
         val holder = argument as PreLiveFrameViewHolder2
-        preLiveView.updateSelectedFrameStatus(holder.categoryPosition, holder.gridPosition, holder.bindingAdapterPosition)
+        preLiveView.updateSelectedFrameStatus(holder.gridPosition, holder.categoryPosition, holder.bindingAdapterPosition)
       }
       26 -> {
         val adapter = receiver as DevicesListAdapter

@@ -69,8 +69,8 @@ class PreLiveFrameAdapter(
 
             binding.imvFrame.isGone = isUnequippedButton
 
-            val isSelected = preLiveView.selectedCategoryIndex == categoryPosition
-                    && preLiveView.selectedPageIndex == gridPosition
+            val isSelected = preLiveView.selectedCategoryIndex == gridPosition
+                    && preLiveView.selectedPageIndex == categoryPosition
                     && preLiveView.selectedFrameIndex == position
 
             binding.txtFrameTitle.text = when (frame.id) {
