@@ -8,6 +8,8 @@ import com.melnevex.garvato.services.model.ErrorResult
 import com.melnevex.garvato.services.request.AppRequest
 import io.reactivex.FlowableEmitter
 import okhttp3.Response
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
  * Each subclass supplies its own base URL, and every request goes through the shared mRequest.
@@ -18,6 +20,11 @@ abstract class BaseProvider(var mRequest: AppRequest) {
 
     val apiUrl: String
         @JvmName("apiUrl") get() = getApiUrl()
+
+    companion object {
+        /** Runs the response listeners that the providers' suspending calls hand to a request: one pool, whose idle threads end on their own. */
+        val responseExecutor: ExecutorService = Executors.newCachedThreadPool()
+    }
 
     fun newOkHttpResponseListener(callback: (Response) -> Unit): OkHttpResponseListener = object : OkHttpResponseListener {
         override fun onResponse(response: Response) {

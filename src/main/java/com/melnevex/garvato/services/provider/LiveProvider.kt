@@ -37,7 +37,6 @@ import com.melnevex.garvato.utils.DeviceUuidFactory
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import java.util.concurrent.Executors
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Response
 import org.json.JSONArray
@@ -314,15 +313,10 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         // Only null omits the parameter. An empty string is still sent as an empty password,
         // whereas unlockLiveOld routes empty and null alike to the password-less action.
         password?.let { request.addQueryParameter("password", it) }
-        // Each call creates its own single-thread executor for this request.
-        val executor = Executors.newSingleThreadExecutor()
-        request.setExecutor(executor)
+        // The request's listener runs on the providers' shared executor.
+        request.setExecutor(responseExecutor)
         request.build().getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 4)))
-        try {
-            return deferred.await()
-        } finally {
-            executor.shutdown()
-        }
+        return deferred.await()
     }
 
     suspend fun getLiveScheduleV2(liveScheduleId: Int): LiveScheduleModel? {
@@ -363,16 +357,11 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         val deferred = CompletableDeferred<Response?>()
         // The schedule is removed with an HTTP DELETE on its own path, and the raw OkHttp response
         // is handed back.
-        val executor = Executors.newSingleThreadExecutor()
         mRequest.delete(String.format("%s%s", apiUrl, "/lives/schedule/" + scheduleLiveId))
-                .setExecutor(executor)
+                .setExecutor(responseExecutor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 0)))
-        try {
-            return deferred.await()
-        } finally {
-            executor.shutdown()
-        }
+        return deferred.await()
     }
 
     fun editScheduleLive(scheduleLiveId: Int, jsonPatchModelList: List<JsonPatchModel>?): Observable<Response> {
@@ -406,18 +395,13 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
         val deferred = CompletableDeferred<Response?>()
         // The body is a JSON Patch array, so the content type is set to
         // application/json-patch+json rather than the default JSON type.
-        val executor = Executors.newSingleThreadExecutor()
         mRequest.jsonPatch(String.format("%s%s", apiUrl, "/lives/schedule/$scheduleLiveId"))
                 .addStringBody(listString)
                 .setContentType("application/json-patch+json")
-                .setExecutor(executor)
+                .setExecutor(responseExecutor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 1)))
-        try {
-            return deferred.await()
-        } finally {
-            executor.shutdown()
-        }
+        return deferred.await()
     }
 
     /**
@@ -638,17 +622,12 @@ class LiveProvider(request: UserRequest) : BaseProvider(request) {
     suspend fun liveSendPoint(liveId: Int): Response? {
         val deferred = CompletableDeferred<Response?>()
         val request = mRequest.post(apiUrl + "/lives/" + liveId + "/support/point")
-        val executor = Executors.newSingleThreadExecutor()
-        request.setExecutor(executor)
+        request.setExecutor(responseExecutor)
         // Two completers are bound to the same deferred here, while unlockLive and
         // deleteScheduleLiveV2 pass one. The first of them to complete decides the result, and
         // later completions are ignored.
         request.build().getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 2), DeferredCompleter(deferred, 3)))
-        try {
-            return deferred.await()
-        } finally {
-            executor.shutdown()
-        }
+        return deferred.await()
     }
 
     suspend fun getLiveSendPointStatus(liveId: Int): LiveSendPointStatusResponseData? {

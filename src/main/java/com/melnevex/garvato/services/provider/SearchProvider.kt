@@ -16,7 +16,6 @@ import com.melnevex.garvato.flow.search.data.model.response.SearchTellerResponse
 import com.melnevex.garvato.flow.search.data.model.response.SearchTimelineResponseData
 import com.melnevex.garvato.services.model.enums.UrlProviderType
 import com.melnevex.garvato.services.request.MicroServiceRequest
-import java.util.concurrent.Executors
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.Response
 import org.json.JSONException
@@ -27,9 +26,6 @@ import org.json.JSONObject
  * CompletableDeferred and suspends on await until the listener completes it.
  */
 class SearchProvider(request: MicroServiceRequest) : BaseProvider(request) {
-    private companion object {
-        val deleteExecutor = Executors.newSingleThreadExecutor()
-    }
     /**
      * Every endpoint path below is appended to this base URL, so changing it moves all search
      * requests at once.
@@ -46,10 +42,10 @@ class SearchProvider(request: MicroServiceRequest) : BaseProvider(request) {
         val deferred = CompletableDeferred<Response>()
         // This is the same "/user/{id}/search/recent" path that getSearchHistory reads with GET.
         val deleteUrl = String.format("%s%s", getApiUrl(), "/user/$userId/search/recent")
-        // One shared single-thread executor serves every call, and this request's listener
+        // The providers' shared executor serves every call, and this request's listener
         // callback runs on it rather than on the library's default callback thread.
         mRequest.delete(deleteUrl)
-            .setExecutor(deleteExecutor)
+            .setExecutor(responseExecutor)
             .build()
             .getAsOkHttpResponse(newOkHttpResponseListener { response -> deferred.complete(response) })
         // Suspends until the listener passed above completes the deferred.

@@ -240,16 +240,11 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
      */
     suspend fun followUserV2(userId: Int): Response {
         val deferred = CompletableDeferred<Response>()
-        val executor = Executors.newSingleThreadExecutor()
         mRequest.post("%s/user/%d/followers".format(Locale.US, apiUrl, userId))
-                .setExecutor(executor)
+                .setExecutor(responseExecutor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 7)))
-        try {
-            return deferred.await()
-        } finally {
-            executor.shutdown()
-        }
+        return deferred.await()
     }
 
     fun getBlockUserList(page: Int, length: Int): Observable<List<BlockUserModel>> {
@@ -870,20 +865,14 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     suspend fun verifyOtp(otp: String, refKey: String): Response {
         val deferred = CompletableDeferred<Response>()
         // Both completers wrap the same deferred, with codes 8 and 9. A CompletableDeferred keeps
-        // only its first completion, and later complete calls return false. A fresh executor is
-        // made on each call.
-        val executor = Executors.newSingleThreadExecutor()
+        // only its first completion, and later complete calls return false.
         mRequest.post(apiUrl + "/user/me/profile/mobile/verify/confirm")
                 .addQueryParameter("otp", otp)
                 .addQueryParameter("refKey", refKey)
-                .setExecutor(executor)
+                .setExecutor(responseExecutor)
                 .build()
                 .getAsOkHttpResponse(newOkHttpResponseListener(DeferredCompleter(deferred, 8), DeferredCompleter(deferred, 9)))
-        try {
-            return deferred.await()
-        } finally {
-            executor.shutdown()
-        }
+        return deferred.await()
     }
 
     /**
