@@ -5,7 +5,7 @@ import org.junit.Test
 import java.util.Calendar
 import java.util.TimeZone
 
-/** Job 5, the astrology chart: the planets' signs that AstrologyView draws for Bangkok. */
+/** The astrology chart: the planets' signs that AstrologyView draws for Bangkok. */
 class AstrologyChartTest {
 
     private fun chartAt(month: Int, day: Int, hour: Int, minute: Int = 0): Suriya {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 1, the start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
+ * The start: from the launcher activity a fresh guest signs in as a guest and is routed to MainActivity (a guest has no PDPA
  * agreements to answer), which opens on its home tab (scrolled to its last row, the banners) with the left drawer and, on a first start, the intro; the start has scheduled
  * the temporary folder's cleanup, and the guest's reading tab lists the posts. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
  * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried), and shows the terms

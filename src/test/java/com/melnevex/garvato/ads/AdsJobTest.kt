@@ -10,7 +10,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36, ads: the app's full-screen ad, loaded as the card of the day loads it, gets nothing from the stand-in network and reports that to the screen's callback. */
+/** Ads: the app's full-screen ad, loaded as the card of the day loads it, gets nothing from the stand-in network and reports that to the screen's callback. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobTest {
 

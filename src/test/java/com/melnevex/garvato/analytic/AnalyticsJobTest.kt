@@ -7,7 +7,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 37, analytics: a donation's event, tracked as DonateController tracks it, reaches the analytics that the app registers at start (their stand-ins write it to the log). */
+/** Analytics: a donation's event, tracked as DonateController tracks it, reaches the analytics that the app registers at start (their stand-ins write it to the log). */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsJobTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Job 38, app icon switch: the Vietnamese store's icon becomes the app's one launcher entry, and the choice is kept. */
+/** App icon switch: the Vietnamese store's icon becomes the app's one launcher entry, and the choice is kept. */
 @RunWith(RobolectricTestRunner::class)
 class AppIconJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3: every binding class of the build inflates its layout and binds each of its views. */
+/** Every binding class of the build inflates its layout and binds each of its views. */
 @RunWith(RobolectricTestRunner::class)
 class BindingInflationTest {
 

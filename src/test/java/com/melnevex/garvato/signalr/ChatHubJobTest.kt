@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35, the SignalR connection: the hub that SignalRService opens for the signed-in teller brings a message another user sends to their room into the teller's ChatHub and chat database. */
+/** The SignalR connection: the hub that SignalRService opens for the signed-in teller brings a message another user sends to their room into the teller's ChatHub and chat database. */
 @RunWith(RobolectricTestRunner::class)
 class ChatHubJobTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 35, background workers: the start schedules the token worker and the temporary folder's cleanup, which stay enqueued
+ * Background workers: the start schedules the token worker and the temporary folder's cleanup, which stay enqueued
  * after MainActivity sets its ticket reminder; the cleanup has emptied the folder, and the token worker, started as the
  * system starts it when its time comes, trades the stored refresh token for a new access token.
  */

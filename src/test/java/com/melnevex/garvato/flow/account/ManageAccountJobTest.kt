@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25, delete or disable the account, from the settings' manage-account screen (DisableAccountActivity). */
+/** Delete or disable the account, from the settings' manage-account screen (DisableAccountActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ManageAccountJobTest {
 

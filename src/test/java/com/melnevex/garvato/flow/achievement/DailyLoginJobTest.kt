@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 24, achievements, daily login and point history: today's reward is claimed once, and its points show in the balance and
+ * Achievements, daily login and point history: today's reward is claimed once, and its points show in the balance and
  * at the top of the point history; the history screen, from the achievements' menu, reloads on a pull.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30, announcements: the home tab's popup queue shows the server's announcement in its dialog, which counts the view, and a tap on its picture counts a click; within its duration it is not shown again. */
+/** Announcements: the home tab's popup queue shows the server's announcement in its dialog, which counts the view, and a tap on its picture counts a click; within its duration it is not shown again. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementJobTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4, articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull. */
+/** Articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Job 15, block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it; a chat message to the one still blocked is taken back with the offer to unblock; unblocked there, the chat opened again from the chat tab shows its message and its input. */
+/** Block users: two users blocked from their profiles' menu (asked first, then the profile is left) show in the settings' block list, and one unblocked there leaves it; a chat message to the one still blocked is taken back with the offer to unblock; unblocked there, the chat opened again from the chat tab shows its message and its input. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserJobTest {
 

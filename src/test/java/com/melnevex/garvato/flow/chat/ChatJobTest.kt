@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 8, chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller,
+ * Chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller,
  * whose chat screen shows them from the server's room; so does a tip sent from the chat, its coins moved and its row shown as
  * sent (one over the user's coins is refused, leaving no row). The picture by a message received opens its sender's profile,
  * whose back leaves the chat tab standing.

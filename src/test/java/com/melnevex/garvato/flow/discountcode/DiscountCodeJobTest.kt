@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 23, discount codes: a code the user keys in and a package bought with coins land in the user's codes for the service; the drawer's discount code screen refuses the same code again with its reason and its own code. */
+/** Discount codes: a code the user keys in and a package bought with coins land in the user's codes for the service; the drawer's discount code screen refuses the same code again with its reason and its own code. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountCodeJobTest {
 

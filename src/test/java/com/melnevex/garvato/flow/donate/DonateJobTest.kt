@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 10, donate coins: from a teller's post in the feed, the donate sheet sends a custom amount (its plus counts an emptied amount as 0), which moves the giver's coins to the teller; an amount over the balance gets the add-coin answer. */
+/** Donate coins: from a teller's post in the feed, the donate sheet sends a custom amount (its plus counts an emptied amount as 0), which moves the giver's coins to the teller; an amount over the balance gets the add-coin answer. */
 @RunWith(RobolectricTestRunner::class)
 class DonateJobTest {
 

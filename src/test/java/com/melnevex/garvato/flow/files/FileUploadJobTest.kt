@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32, file and media upload: two pictures picked from the gallery, or a photo taken, for a new post are uploaded and show in the post in the feed; an uploaded file is served back at its URL until it is deleted. */
+/** File and media upload: two pictures picked from the gallery, or a photo taken, for a new post are uploaded and show in the post in the feed; an uploaded file is served back at its URL until it is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class FileUploadJobTest {
 

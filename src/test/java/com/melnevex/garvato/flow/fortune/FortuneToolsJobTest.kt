@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6, fortune tools: tarot readings, card of the day, Chinese sticks, phone-number reading and flash-sale services, each through its screen. */
+/** Fortune tools: tarot readings, card of the day, Chinese sticks, phone-number reading and flash-sale services, each through its screen. */
 @RunWith(RobolectricTestRunner::class)
 class FortuneToolsJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28, guides: the settings' chat tip opens the chat guide, which pages through three pages and offers "start" on the last one, which closes it. */
+/** Guides: the settings' chat tip opens the chat guide, which pages through three pages and offers "start" on the last one, which closes it. */
 @RunWith(RobolectricTestRunner::class)
 class GuideJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27, help centre: an issue report written in its dialog, with a picture from the picker, goes to the support account's chat, which the user's chat with support shows. */
+/** Help centre: an issue report written in its dialog, with a picture from the picker, goes to the support account's chat, which the user's chat with support shows. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterJobTest {
 

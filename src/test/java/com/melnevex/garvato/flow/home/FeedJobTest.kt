@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 3, the home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and
+ * The home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and
  * counts. A feed that could not load shows its error page, whose button loads it once the network is back. The filter's
  * Save lists the chosen type's posts only.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5, horoscopes: today's daily reading for the user's day of birth, the weekly reading of a sign, and a sign's yearly reading on its screen. */
+/** Horoscopes: today's daily reading for the user's day of birth, the weekly reading of a sign, and a sign's yearly reading on its screen. */
 @RunWith(RobolectricTestRunner::class)
 class HoroscopeJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22, inventory: tapping an unclaimed gift claims it (its coins are credited) and shows it claimed; a claimed frame's button
+ * Inventory: tapping an unclaimed gift claims it (its coins are credited) and shows it claimed; a claimed frame's button
  * puts it on and its row then offers to take it off; the filter goes to "expired" (none) and back to "unused", and the screen comes back, listing the one item each time.
  */
 @RunWith(RobolectricTestRunner::class)

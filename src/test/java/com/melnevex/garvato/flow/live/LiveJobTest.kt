@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9, live streams. The home tab's live row lists the lives on air. A teller goes live from the live tab's button with a
+ * Live streams. The home tab's live row lists the lives on air. A teller goes live from the live tab's button with a
  * title and a tag (an empty title is refused; the frame selector opens on the form), ends the live and finds it kept as a
  * playback, which plays through VideoPlayerService; the live tab's menu opens the schedule screen, and on its return the tab
  * fetches the teller's schedules, its row reading a live scheduled for 19:00 three days on as 19:00. A viewer joins a live on air from

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 39, video calls: a teller allows calls on VideoCallSettingActivity; a user calls the teller from the teller's profile, the
+ * Video calls: a teller allows calls on VideoCallSettingActivity; a user calls the teller from the teller's profile, the
  * teller answers (the teller's own hub connection) and the user hangs up and reviews the call; a second call is declined,
  * shows the busy dialog once and closes the call screen, the chat tab open behind it staying; the calls are in the chat of
  * the two, where the reviewed call's row opens its log.

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Job 31, choose a location: from the settings' edit-profile row, the profile edit screen's place of birth opens ChooseLocationActivity; a province, district and sub-district picked there are saved to the profile, which shows the place. */
+/** Choose a location: from the settings' edit-profile row, the profile edit screen's place of birth opens ChooseLocationActivity; a province, district and sub-district picked there are saved to the profile, which shows the place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ChooseLocationJobTest.ThaiGeocoder::class])
 class ChooseLocationJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 
-/** Job 2, sign up, log in, forgot password, devices: through the screens' views, against the stand-in server. */
+/** Sign up, log in, forgot password, devices: through the screens' views, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19, lottery check: the home tab's "Lottery" tool opens the results of the latest draw, or of the draw chosen; from its
+ * Lottery check: the home tab's "Lottery" tool opens the results of the latest draw, or of the draw chosen; from its
  * Check button, the numbers typed are checked against the draw chosen.
  */
 @RunWith(RobolectricTestRunner::class)

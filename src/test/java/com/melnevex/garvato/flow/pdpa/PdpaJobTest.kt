@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26, PDPA consent: a user who has answered nothing is sent to the PDPA page at the start, accepts the required agreement, declines the optional one, goes on to the main screen, and the settings' PDPA page shows both answers. */
+/** PDPA consent: a user who has answered nothing is sent to the PDPA page at the start, accepts the required agreement, declines the optional one, goes on to the main screen, and the settings' PDPA page shows both answers. */
 @RunWith(RobolectricTestRunner::class)
 class PdpaJobTest {
 

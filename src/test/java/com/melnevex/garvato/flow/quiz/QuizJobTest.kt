@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20, quizzes: a quiz's Play on its landing screen plays its questions to the result the choices lead to; a paid quiz plays only once paid; a quiz's tag finds the quiz in Search. */
+/** Quizzes: a quiz's Play on its landing screen plays its questions to the result the choices lead to; a paid quiz plays only once paid; a quiz's tag finds the quiz in Search. */
 @RunWith(RobolectricTestRunner::class)
 class QuizJobTest {
 

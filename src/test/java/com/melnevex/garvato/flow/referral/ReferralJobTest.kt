@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17, referrals: from the drawer's referral row a friend keys in a code; a wrong one shows the server's message, the owner's
+ * Referrals: from the drawer's referral row a friend keys in a code; a wrong one shows the server's message, the owner's
  * opens the referral screen. After signing up, the home tab offers the code; "later" says how many days are left for it.
  */
 @RunWith(RobolectricTestRunner::class)

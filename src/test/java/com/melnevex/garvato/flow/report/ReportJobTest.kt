@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 29, reports: a post (its menu in the feed) and a user (the profile's menu) are reported under a category that the
+ * Reports: a post (its menu in the feed) and a user (the profile's menu) are reported under a category that the
  * server offers; each category shows and can be picked, and the terms box and the send button wait for a category. A post's
  * author blocked from its menu takes the post out of the feed at once.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34, payment requests: the teller asks a price through the chat's attach panel, the user pays it from the request row once, and both chats read it paid. */
+/** Payment requests: the teller asks a price through the chat's attach panel, the user pays it from the request row once, and both chats read it paid. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRequestJobTest {
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** Job 13, search: a keyword typed in the search field and sent with the keyboard's search key opens the results, whose tabs are the search menu's and whose "all" page shows the groups that hold it (here one article), or the empty state for a keyword that nothing holds. */
+/** Search: a keyword typed in the search field and sent with the keyboard's search key opens the results, whose tabs are the search menu's and whose "all" page shows the groups that hold it (here one article), or the empty state for a keyword that nothing holds. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /**
- * Job 33, tickets: the ask screen's countdown collects the ticket that is due, a second collect keeps it, its ticket button then
+ * Tickets: the ask screen's countdown collects the ticket that is due, a second collect keeps it, its ticket button then
  * spends it on the question (no coins taken), and the next ticket comes only after the waiting time.
  */
 @RunWith(RobolectricTestRunner::class)

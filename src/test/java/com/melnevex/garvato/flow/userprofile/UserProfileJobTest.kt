@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 12, profiles, through the screens: a teller adds a question service from the profile's add button
+ * Profiles, through the screens: a teller adds a question service from the profile's add button
  * (CreateQaServiceActivity: title, detail, picture, price, category, answer hint; an empty detail is refused), opens it from
  * the service list with its edit menu, and edits one from the profile's service tab; the asker of an answered question rates
  * it in WatchAnswerActivity's rating bar (RatingFragmentDialog) and sees the review at once, as on the teller's review tab

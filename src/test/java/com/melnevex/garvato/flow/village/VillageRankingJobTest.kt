@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 21, village ranking: the home tab's village widget shows the top villages on their rank's flags and opens the one
+ * Village ranking: the home tab's village widget shows the top villages on their rank's flags and opens the one
  * tapped; its "see more" opens the ranking, which lists the active villages, the top three on their flags, and the
  * user's place, with no error shown.
  */

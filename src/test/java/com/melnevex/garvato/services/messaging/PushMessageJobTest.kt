@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 35, push messages: a message's title and body are shown as a notification that opens the notification filter screen;
+ * Push messages: a message's title and body are shown as a notification that opens the notification filter screen;
  * tapped while the app is open, it opens its link's screen without the splash screen (a replay link, the replay).
  */
 @RunWith(RobolectricTestRunner::class)

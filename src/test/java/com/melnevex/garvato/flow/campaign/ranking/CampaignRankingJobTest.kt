@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18, campaign ranking: the home tab's campaign row opens the campaign, whose list ranks the tellers by what they earned in the campaign's time, a donation raising the teller's score. */
+/** Campaign ranking: the home tab's campaign row opens the campaign, whose list ranks the tellers by what they earned in the campaign's time, a donation raising the teller's score. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignRankingJobTest {
 

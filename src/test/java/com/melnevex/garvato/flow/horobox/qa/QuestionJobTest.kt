@@ -48,11 +48,11 @@ import java.time.Instant
 import standin.server.Server
 
 /**
- * Job 7, questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
+ * Questions and answers, through the screens: AskQuestionActivity's pay button takes the service's price; the teller
  * opens the question from QaHoroboxActivity's waiting list and answers it in AnswerQuestionActivity, which pays the teller;
  * the asker reads the answer in WatchAnswerActivity. A question the teller rejects gives the coins back. The confirm step's
  * point button pays with points; a flash sale over before paying says so; the history with a teller reloads on a pull;
- * the service screen's teller picture opens the teller's profile. An answer to a service that asks for a location (job 31) is
+ * the service screen's teller picture opens the teller's profile. An answer to a service that asks for a location is
  * sent with the point of the teller's last check-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import com.melnevex.garvato.utils.SharedPrefUtils
 
 /**
- * Job 14, notifications and their settings: a new follower reaches the user's notification list, counted unread in its header,
+ * Notifications and their settings: a new follower reaches the user's notification list, counted unread in its header,
  * "read all" clears the count, and a kind turned off on the settings screen stays off; with the app open, the follow shows at
  * once as a popup over the screen (the hub's in-app notification), and a tap on it follows its link.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 16, redeem a code: the drawer's redeem row (shown for the store's coupon gateway) opens the screen; a code credits its coins once, again or unknown it is refused with the server's message. */
+/** Redeem a code: the drawer's redeem row (shown for the store's coupon gateway) opens the screen; a code credits its coins once, again or unknown it is refused with the server's message. */
 @RunWith(RobolectricTestRunner::class)
 class RedeemJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15, settings: About shows the app's version; the hidden debug screen is offered by the drawer to a tester only, and its "Clear card of the day" lets the card-of-the-day popup open again on the home tab. */
+/** Settings: About shows the app's version; the hidden debug screen is offered by the drawer to a tester only, and its "Clear card of the day" lets the card-of-the-day popup open again on the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 

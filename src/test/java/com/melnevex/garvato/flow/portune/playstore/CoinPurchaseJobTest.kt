@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11, buy coins: the coin shop lists the server's products with the store's details; a purchase answers unpaid, the app says so, and no coins are added. */
+/** Buy coins: the coin shop lists the server's products with the store's details; a purchase answers unpaid, the app says so, and no coins are added. */
 @RunWith(RobolectricTestRunner::class)
 class CoinPurchaseJobTest {
 
