@@ -6,7 +6,7 @@ import okhttp3.Response
 
 class DeferredCompleter(
   val deferred: CompletableDeferred<in Response>,
-  val i: Int
+  val kind: Int
 ) : (Any?) -> Unit {
 
   fun onResponse(response: Response) {
@@ -18,8 +18,8 @@ class DeferredCompleter(
   }
 
   override operator fun invoke(value: Any?) {
-    when (i) {
-      // Index 3 and indices above 8 treat the value as a Throwable. Every other listed index
+    when (kind) {
+      // Kind 3 and kinds above 8 treat the value as a Throwable. Every other listed kind
       // expects a Response, and the cast throws otherwise.
       0, 1, 2, 4, 5, 6, 7, 8 -> onResponse(value as Response)
       else -> invoke(value as Throwable)

@@ -42,13 +42,13 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Lambda
 
 /**
- * One-argument lambda whose behaviour is chosen by [i]; [first], [second] and [third]
+ * One-argument lambda whose behaviour is chosen by [kind]; [first], [second] and [third]
  * hold the values captured for that behaviour.
  */
 class DispatchLambda5(
   val first: Any?,
   val second: Any?,
-  val i: Int,
+  val kind: Int,
   val third: Any?
 ): Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -57,7 +57,7 @@ class DispatchLambda5(
   fun invoke(map: MutableMap<String, Any?>): Unit {
     // Cases 12 to 18 fill analytics maps. Missing nullable ids are stored as null rather than as
     // text.
-    when(this.i) {
+    when(this.kind) {
       12 -> {
         val replaceData: Int? = (first as Int?)
         map.put("campaign_id", if(replaceData != null) replaceData.toString() else null)
@@ -74,14 +74,14 @@ class DispatchLambda5(
       14 -> {
         val resultCoinBalance: ResultCoinBalance? = (first as ResultCoinBalance?)
         val coinBalanceModel: CoinBalanceModel? = resultCoinBalance?.data
-        val n: Int
+        val balance: Int
         if(coinBalanceModel != null) {
           // With no balance data, 0 is reported.
-          n = coinBalanceModel.spendableBalance
+          balance = coinBalanceModel.spendableBalance
         } else {
-          n = 0
+          balance = 0
         }
-        map.put("balance", n)
+        map.put("balance", balance)
         map.put("type", second as String?)
         map.put("reference", third as String?)
       }
@@ -124,7 +124,7 @@ class DispatchLambda5(
 
 
   override fun invoke(input: Any?): Any? {
-    return when(this.i) {
+    return when(this.kind) {
       12 -> {
         invoke(input as MutableMap<String, Any?>)
         Unit

@@ -97,7 +97,7 @@ fun DispatchLambda5(
 ) = DispatchLambda5(text, state, 6, onValueChange)
 
 fun DispatchLambda5.invoke(scope: DisposableEffectScope): DisposableEffectResult {
-  when(this.i) {
+  when(this.kind) {
     0 -> {
       val coroutineScope: CoroutineScope = first as CoroutineScope
       val state: MutableState<*> = second as MutableState<*>
@@ -126,7 +126,7 @@ fun DispatchLambda5.invoke(scope: DisposableEffectScope): DisposableEffectResult
  * Cases 2 to 5 place a child. Dp offsets are rounded to pixels with the measure scope's density.
  */
 fun DispatchLambda5.invoke(scope: Placeable.PlacementScope): Unit {
-  when(this.i) {
+  when(this.kind) {
     2 -> {
       val offsetParams: OffsetParams = first as OffsetParams
       val rtlAware = offsetParams.rtlAware
@@ -187,7 +187,7 @@ fun DispatchLambda5.invoke(scope: Placeable.PlacementScope): Unit {
 }
 
 fun DispatchLambda5.invokeLibraryKind(input: Any?): Any? {
-  return when(this.i) {
+  return when(this.kind) {
       0 -> invoke(input as DisposableEffectScope)
       1 -> {
         // Scrolls by the change since the previous animation frame.
@@ -357,7 +357,7 @@ fun DispatchLambda5.invokeLibraryKind(input: Any?): Any? {
 }
 
 fun DispatchLambda5.invoke(e: Throwable?): Unit {
-  when(this.i) {
+  when(this.kind) {
     24 -> {
       // CHANNEL_CLOSED in first means there is no element to hand to the undelivered-element
       // handler.

@@ -6,11 +6,11 @@ import com.melnevex.garvato.flow.userprofile.fragment.ProfileAboutMeTabFragment
 
 class ProfileAboutMeTabLazyProvider(
   val fragment: ProfileAboutMeTabFragment,
-  val i: Int
+  val kind: Int
 ) : () -> Any? {
   override fun invoke(): Any? {
-    // Index 0 inflates the binding. Any other index builds a skill adapter, which needs an
+    // Kind 0 inflates the binding. Any other kind builds a skill adapter, which needs an
     // attached fragment.
-    return if (i != 0) ProfileSkillAdapter(fragment.requireContext()) else FragmentProfileAboutMeTabBinding.inflate(fragment.layoutInflater)
+    return if (kind != 0) ProfileSkillAdapter(fragment.requireContext()) else FragmentProfileAboutMeTabBinding.inflate(fragment.layoutInflater)
   }
 }

@@ -9,11 +9,11 @@ import com.melnevex.garvato.flow.horobox.activity.qa.ServiceLocationActivity
 
 class ServiceLocationLazyProvider(
   val activity: ServiceLocationActivity,
-  val i: Int
+  val kind: Int
 ) : () -> Any? {
   override fun invoke(): Any? {
-    // A nonzero index decodes the marker drawable and scales it to 200x200 without filtering. Zero
+    // A nonzero kind decodes the marker drawable and scales it to 200x200 without filtering. Zero
     // returns the fused location client.
-    return if (i != 0) Bitmap.createScaledBitmap(BitmapFactory.decodeResource(activity.resources, R.drawable.ic_map_marker_with_blue_bg), 200, 200, false) else LocationServices.getFusedLocationProviderClient(activity)
+    return if (kind != 0) Bitmap.createScaledBitmap(BitmapFactory.decodeResource(activity.resources, R.drawable.ic_map_marker_with_blue_bg), 200, 200, false) else LocationServices.getFusedLocationProviderClient(activity)
   }
 }

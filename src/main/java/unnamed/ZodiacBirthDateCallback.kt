@@ -9,7 +9,7 @@ import okhttp3.Response
 class ZodiacBirthDateCallback(
   val listener: ZodiacDialogListener,
   val selectedDate: Calendar,
-  val i: Int
+  val kind: Int
 ) : (Response) -> Unit {
   /**
    * The response body is not read. Receiving any response reports the selected date.

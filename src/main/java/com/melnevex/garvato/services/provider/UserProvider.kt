@@ -234,7 +234,7 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     /**
-     * Suspends until the listener completes the deferred through DeferredCompleter code 7.
+     * Suspends until the listener completes the deferred through DeferredCompleter kind 7.
      * Cancelling the caller only ends the wait, because nothing here cancels the HTTP call. For
      * user 42 the path ends "/user/42/followers".
      */
