@@ -34,16 +34,16 @@ class ClickActionListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val l = p1 as DateTimePickerListener
-                val tp = p2 as TimePicker
+                val listener = p1 as DateTimePickerListener
+                val timePicker = p2 as TimePicker
                 // TimePicker.hour and minute exist only from API 23; older devices read
                 // currentHour and currentMinute instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    l.onTimeSet(tp.hour, tp.minute, p3 as BottomSheetDialog)
+                    listener.onTimeSet(timePicker.hour, timePicker.minute, p3 as BottomSheetDialog)
                 } else {
                     val builder = p4 as SelectDateTimeDialogBuilder
-                    Toast.makeText(builder.context, "${tp.currentHour} / ${tp.currentMinute}", Toast.LENGTH_LONG).show()
-                    l.onTimeSet(tp.currentHour.toInt(), tp.currentMinute.toInt(), p3 as BottomSheetDialog)
+                    Toast.makeText(builder.context, "${timePicker.currentHour} / ${timePicker.currentMinute}", Toast.LENGTH_LONG).show()
+                    listener.onTimeSet(timePicker.currentHour.toInt(), timePicker.currentMinute.toInt(), p3 as BottomSheetDialog)
                 }
                 return
             }
