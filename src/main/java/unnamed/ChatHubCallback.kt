@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
  * One object serves one-, two- and three-argument callbacks; tag picks the branch within the one-
  * and two-argument forms.
  */
-class ChatHubCallback(val t: ChatHub, val tag: Int) : Action1<Any?>, Action2<Any?, Any?>, Action3<Any?, Any?, Any?> {
+class ChatHubCallback(val chatHub: ChatHub, val tag: Int) : Action1<Any?>, Action2<Any?, Any?>, Action3<Any?, Any?, Any?> {
     override fun invoke(p0: Any?) {
         // Any tag other than 1 treats the argument as an Int message id for a read update.
-        if (tag == 1) { val e = p0 as GarvatoSignalRExceptionModel; AdLog.e("ChatHub", "ON_ERROR_LIVE_EVENT Callback = " + e.message); t.chatScope.launch { chatErrorPostCoroutine(t, e) } }
-        else { val m = p0 as Int; AdLog.e("ChatHub", "OnRead Callback messageId = " + m); t.chatDao.updateReadStatus(m.toInt()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ReadStatusConsumer(0), ConsumerAdapter(8, FlowLambda.LOG_UPDATE_READ_STATUS_ERROR)); t.chatScope.launch { ChatReadEventEmitter(t, m)() } }
+        if (tag == 1) { val e = p0 as GarvatoSignalRExceptionModel; AdLog.e("ChatHub", "ON_ERROR_LIVE_EVENT Callback = " + e.message); chatHub.chatScope.launch { chatErrorPostCoroutine(chatHub, e) } }
+        else { val messageId = p0 as Int; AdLog.e("ChatHub", "OnRead Callback messageId = " + messageId); chatHub.chatDao.updateReadStatus(messageId.toInt()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ReadStatusConsumer(0), ConsumerAdapter(8, FlowLambda.LOG_UPDATE_READ_STATUS_ERROR)); chatHub.chatScope.launch { ChatReadEventEmitter(chatHub, messageId)() } }
     }
 
     override fun invoke(p0: Any?, p1: Any?) {
@@ -30,14 +30,14 @@ class ChatHubCallback(val t: ChatHub, val tag: Int) : Action1<Any?>, Action2<Any
             val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "ON_SEND_EVENT Callback requestId uuid = " + uuid + " & message = " + chat?.content); chat.uuid = uuid; if (chat.id != 0) { SharedPrefUtils.saveLastMessageId(GarvaToApplication.instance.applicationContext, chat.id); AdLog.d("db", "save last msg id = " + chat.id) }
             // The coroutine is launched without waiting for the database insert, so the two may
             // finish in either order.
-            val id = chat.id; val cId = chat.chatId; val json = t.gson.toJson(chat); t.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(9, FlowLambda.IGNORE_LONG), ConsumerAdapter(10, FlowLambda.LOG_INSERT_CHAT_ERROR)); t.chatScope.launch { ChatSendCoroutine(t, chat, uuid)() }
-        } else { val c = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "on Sticker Callback"); c.uuid = uuid; t.chatScope.launch { PostChatStickerEvent(t, c, uuid)() } }
+            val id = chat.id; val cId = chat.chatId; val json = chatHub.gson.toJson(chat); chatHub.chatDao.insert(ChatMessage(id, cId, json)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(ConsumerAdapter(9, FlowLambda.IGNORE_LONG), ConsumerAdapter(10, FlowLambda.LOG_INSERT_CHAT_ERROR)); chatHub.chatScope.launch { ChatSendCoroutine(chatHub, chat, uuid)() }
+        } else { val chat = p0 as ChatModel; val uuid = p1 as String; AdLog.e("ChatHub", "on Sticker Callback"); chat.uuid = uuid; chatHub.chatScope.launch { PostChatStickerEvent(chatHub, chat, uuid)() } }
     }
 
     /**
      * The tag is ignored here; all three arguments are cast unconditionally.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
-        val code = p0 as Int; val source = p1 as String; val reason = p2 as String; AdLog.e("ChatHub", "ON_EXCEPTION_CHAT_EVENT Callback httpStatusCode = " + code + " & source = " + source + " & reason = " + reason); t.chatScope.launch { EventExceptionUpdater(t, code, source, reason).invoke(this) }
+        val code = p0 as Int; val source = p1 as String; val reason = p2 as String; AdLog.e("ChatHub", "ON_EXCEPTION_CHAT_EVENT Callback httpStatusCode = " + code + " & source = " + source + " & reason = " + reason); chatHub.chatScope.launch { EventExceptionUpdater(chatHub, code, source, reason).invoke(this) }
     }
 }

@@ -3,9 +3,9 @@ package unnamed
 import com.melnevex.garvato.models.response.CommonMultipartResponse
 import kotlinx.coroutines.channels.ProducerScope
 
-class MultipartSuccessSender(val s: ProducerScope<CommonMultipartResponse<Unit>>) : Function1<Any, Unit> {
+class MultipartSuccessSender(val scope: ProducerScope<CommonMultipartResponse<Unit>>) : Function1<Any, Unit> {
     override fun invoke(p0: Any) {
         // trySend never suspends; the result is ignored, so a refused value is dropped.
-        s.trySend(CommonMultipartResponse.MultipartSuccess(p0 as Unit))
+        scope.trySend(CommonMultipartResponse.MultipartSuccess(p0 as Unit))
     }
 }
