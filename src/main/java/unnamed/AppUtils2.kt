@@ -20,11 +20,11 @@ import java.util.LinkedHashMap
 
 object AppUtils2 {
     /**
-     * Example: floatToIntBits(1.0f) is 1065353216. With i=1 and i2=31 the product overflows and
-     * wraps to -1333788641. NaNs collapse to one bit pattern, while 0.0 and -0.0 differ.
+     * Example: floatToIntBits(1.0f) is 1065353216. With addend 1 and multiplier 31 the product
+     * overflows and wraps to -1333788641. NaNs collapse to one bit pattern, while 0.0 and -0.0 differ.
      */
-    fun hashFloatCombine(f: Float, i: Int, i2: Int): Int {
-        return (java.lang.Float.floatToIntBits(f) + i) * i2
+    fun hashFloatCombine(value: Float, addend: Int, multiplier: Int): Int {
+        return (java.lang.Float.floatToIntBits(value) + addend) * multiplier
     }
 
     fun buildObjectObservable(builder: Rx2ANRequest.PostRequestBuilder, cls: Class<*>, str: String): Observable<*> {
@@ -35,44 +35,44 @@ object AppUtils2 {
         return builder.build().getObjectListObservable(cls)
     }
 
-    fun formatAndFetchObservable(objArr: Array<Any?>, i: Int, str: String, str2: String, appRequest: AppRequest, cls: Class<*>, errorActionName: String): Observable<*> {
-        // Only the first i arguments are used. A larger i pads with nulls, which format prints as
-        // "null"; a negative i throws.
-        val format = String.format(str, *Arrays.copyOf(objArr, i))
+    fun formatAndFetchObservable(args: Array<Any?>, argCount: Int, urlFormat: String, str2: String, appRequest: AppRequest, cls: Class<*>, errorActionName: String): Observable<*> {
+        // Only the first argCount arguments are used. A larger argCount pads with nulls, which
+        // format prints as "null"; a negative argCount throws.
+        val format = String.format(urlFormat, *Arrays.copyOf(args, argCount))
         return appRequest.get(format).build().getObjectObservable(cls)
     }
 
-    fun formatGetRequest(objArr: Array<Any?>, i: Int, str: String, str2: String, appRequest: AppRequest): Rx2ANRequest.GetRequestBuilder {
-        val format = String.format(str, *Arrays.copyOf(objArr, i))
+    fun formatGetRequest(args: Array<Any?>, argCount: Int, urlFormat: String, str2: String, appRequest: AppRequest): Rx2ANRequest.GetRequestBuilder {
+        val format = String.format(urlFormat, *Arrays.copyOf(args, argCount))
         return appRequest.get(format)
     }
 
-    fun configureRetrofit(builder: ApiGsonBuilder, builder2: Retrofit.Builder, str: String): Retrofit.Builder {
+    fun configureRetrofit(builder: ApiGsonBuilder, retrofitBuilder: Retrofit.Builder, baseUrl: String): Retrofit.Builder {
         // Retrofit rejects a base URL whose path does not end in '/'.
-        return builder2.client(builder.okHttpClient).baseUrl(str)
+        return retrofitBuilder.client(builder.okHttpClient).baseUrl(baseUrl)
     }
 
-    fun createRetrofitService(builder: ApiGsonBuilder, builder2: Retrofit.Builder, cls: Class<*>): Any? {
-        // build throws if builder2 has no base URL yet, so configureRetrofit must run first.
-        return builder2.addCallAdapterFactory(builder.rxJavaAdapterFactory).build().create(cls)
+    fun createRetrofitService(builder: ApiGsonBuilder, retrofitBuilder: Retrofit.Builder, cls: Class<*>): Any? {
+        // build throws if retrofitBuilder has no base URL yet, so configureRetrofit must run first.
+        return retrofitBuilder.addCallAdapterFactory(builder.rxJavaAdapterFactory).build().create(cls)
     }
 
-    fun getFromEnd(arrayList: ArrayList<*>, i: Int): Any? {
+    fun getFromEnd(arrayList: ArrayList<*>, positionFromEnd: Int): Any? {
         // Counts from the end: 1 gives the last element, and 0 or more than size throws.
-        return arrayList.get(arrayList.size - i)
+        return arrayList.get(arrayList.size - positionFromEnd)
     }
 
-    fun property1Of(cls: Class<*>, str: String, str2: String, i: Int): KProperty1<*, *> {
-        return Reflection.property1(PropertyReference1Impl(cls, str, str2, i))
+    fun property1Of(cls: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> {
+        return Reflection.property1(PropertyReference1Impl(cls, name, signature, flags))
     }
 
-    fun rangeIterator(i: Int, i2: Int): IntIterator {
-        // Both bounds are inclusive: (2, 4) yields 2, 3, 4. If i > i2 it yields nothing.
-        return IntRange(i, i2).iterator()
+    fun rangeIterator(first: Int, last: Int): IntIterator {
+        // Both bounds are inclusive: (2, 4) yields 2, 3, 4. If first > last it yields nothing.
+        return IntRange(first, last).iterator()
     }
 
-    fun newBuilderWithLong(str: String, j: Long, str2: String): StringBuilder {
-        return StringBuilder(str).append(j).append(str2)
+    fun newBuilderWithLong(prefix: String, value: Long, suffix: String): StringBuilder {
+        return StringBuilder(prefix).append(value).append(suffix)
     }
 
     @JvmStatic
@@ -92,45 +92,45 @@ object AppUtils2 {
         return StringBuilder().append(str)
     }
 
-    fun appendFloatAndChar(sb: StringBuilder, f: Float, c: Char): String {
-        sb.append(f)
+    fun appendFloatAndChar(sb: StringBuilder, value: Float, c: Char): String {
+        sb.append(value)
         sb.append(c)
         return sb.toString()
     }
 
-    fun appendLongAndChar(sb: StringBuilder, j: Long, c: Char): String {
-        sb.append(j)
+    fun appendLongAndChar(sb: StringBuilder, value: Long, c: Char): String {
+        sb.append(value)
         sb.append(c)
         return sb.toString()
     }
 
-    fun appendBooleanAndString(sb: StringBuilder, z: Boolean, str: String): String {
-        sb.append(z)
+    fun appendBooleanAndString(sb: StringBuilder, value: Boolean, str: String): String {
+        sb.append(value)
         sb.append(str)
         return sb.toString()
     }
 
-    fun setWatchState(i: Int, bundle: Bundle?, appWatcher: AppWatcher) {
-        appWatcher.setState(AppWatchMessage(i, bundle))
+    fun setWatchState(messageCode: Int, bundle: Bundle?, appWatcher: AppWatcher) {
+        appWatcher.setState(AppWatchMessage(messageCode, bundle))
     }
 
-    fun putNewListInMap(map: MutableMap<Any?, Any?>, obj: Any?): ArrayList<Any?> {
+    fun putNewListInMap(map: MutableMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
         val arrayList = ArrayList<Any?>()
-        // Replaces any list already stored under obj; the empty list is returned for filling.
-        map.put(obj, arrayList)
+        // Replaces any list already stored under key; the empty list is returned for filling.
+        map.put(key, arrayList)
         return arrayList
     }
 
-    fun putNewListInLinkedMap(map: LinkedHashMap<Any?, Any?>, obj: Any?): ArrayList<Any?> {
+    fun putNewListInLinkedMap(map: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
         val arrayList = ArrayList<Any?>()
-        map.put(obj, arrayList)
+        map.put(key, arrayList)
         return arrayList
     }
 
-    fun addExceptionTrace(cls: Class<*>, sb: StringBuilder, str: String, th: KryoException) {
-        // Class name and str are joined with no separator.
+    fun addExceptionTrace(cls: Class<*>, sb: StringBuilder, suffix: String, exception: KryoException) {
+        // Class name and suffix are joined with no separator.
         sb.append(cls.getName())
-        sb.append(str)
-        th.addTrace(sb.toString())
+        sb.append(suffix)
+        exception.addTrace(sb.toString())
     }
 }
