@@ -115,8 +115,8 @@ class SearchTellerActivity : GarvatoActivity() {
         }
     }
 
-    fun requestTopTeller(limit: Int, p: Int, s: String) {
-        GarvaToApplication.getUserContext().getTellerSearch(null, null, s, limit, p)
+    fun requestTopTeller(limit: Int, page: Int, searchKey: String) {
+        GarvaToApplication.getUserContext().getTellerSearch(null, null, searchKey, limit, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<ShortUserModel>> {
@@ -133,13 +133,13 @@ class SearchTellerActivity : GarvatoActivity() {
                 override fun onNext(shortUserModelList: List<ShortUserModel>) {
                     getBinding().contentLayout.swipeContainer.isRefreshing = false
                     // Page 0 replaces the list; later pages are appended.
-                    if (p == 0) {
+                    if (page == 0) {
                         adapter?.clearTellerList()
                     }
                     adapter?.addTopTellerList(shortUserModelList)
                     // The empty message shows only when the first page is empty. An empty later
                     // page just ends the list.
-                    if (shortUserModelList.isEmpty() && p == 0) {
+                    if (shortUserModelList.isEmpty() && page == 0) {
                         getBinding().contentLayout.txtEmptyList.visibility = View.VISIBLE
                     } else {
                         getBinding().contentLayout.txtEmptyList.visibility = View.GONE
