@@ -53,8 +53,8 @@ object CommonHelpers {
   }
 
   @JvmStatic
-  fun getDimensionFromView(view: LiveBottomMenuView, i: Int): Float {
-    return view.context.resources.getDimension(i)
+  fun getDimensionFromView(view: LiveBottomMenuView, dimenRes: Int): Float {
+    return view.context.resources.getDimension(dimenRes)
   }
 
   @JvmStatic

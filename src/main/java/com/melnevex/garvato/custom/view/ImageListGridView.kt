@@ -53,9 +53,9 @@ class ImageListGridView : LinearLayout {
      * thumbnail(0.5f) shows a half-resolution version first. Both the original and the transformed
      * image are cached on disk.
      */
-    fun loadImage(view: ImageView, s: String) {
+    fun loadImage(view: ImageView, url: String) {
         Glide.with(context)
-            .load(s)
+            .load(url)
             .transition(DrawableTransitionOptions.withCrossFade())
             .thumbnail(0.5f)
             .apply(

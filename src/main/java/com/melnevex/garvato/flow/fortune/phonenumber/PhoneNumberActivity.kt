@@ -112,8 +112,8 @@ class PhoneNumberActivity : GarvatoActivity() {
         }
     }
 
-    fun appendDigit(i: Int) {
-        binding.phoneNumberEdt.append(i.toString())
+    fun appendDigit(digit: Int) {
+        binding.phoneNumberEdt.append(digit.toString())
     }
 
     override fun onStart() {
