@@ -11,11 +11,11 @@ import io.reactivex.schedulers.Schedulers
 class ChatDeleteAction(private val chatFragment: MainChatTabFragment, private val chatId: Int) : Action {
 
     override fun run() {
-        val d = chatFragment.chatDao.value.deleteAllByChatId(chatId)
+        val disposable = chatFragment.chatDao.value.deleteAllByChatId(chatId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(ChatDeleteSuccessHandler(chatId), IndexedConsumer(12, IndexedIntLambda(chatId, 29)))
         // Adding to the fragment's composite lets the delete be disposed along with it.
-        chatFragment.disposable.add(d)
+        chatFragment.disposable.add(disposable)
     }
 }

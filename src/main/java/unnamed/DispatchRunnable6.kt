@@ -139,15 +139,15 @@ class DispatchRunnable6(val target: Any, val taskType: Int) : Runnable {
                         else { upVoteDrawables[Random().nextInt(upVoteDrawables.size)] }
                     )
                 }
-                val u = UpVote(imageView)
+                val upVote = UpVote(imageView)
 
                 // One of three durations is picked at random, so upvotes do not move in lockstep.
-                u.duration = listOf(700, 800, 900).let { it[Random().nextInt(it.size)] }
+                upVote.duration = listOf(700, 800, 900).let { it[Random().nextInt(it.size)] }
 
                 // The upvote is tracked and its view attached before the animation starts on it.
-                upVotes.add(u)
+                upVotes.add(upVote)
                 rootUpVote?.addView(imageView)
-                animateUpVote(u)
+                animateUpVote(upVote)
 
                 invalidate()
             }

@@ -213,14 +213,14 @@ class ListenerDispatcher(
 				// The delete request is sent only when a service is loaded. The confirmation
 				// dialog is dismissed either way.
 				if (activity.service != null) {
-					val d = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
+					val progressDialog = SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
 					// The delete runs on the io scheduler, and its result reaches the subscriber
 					// on the main thread.
 					GarvaToApplication.getUserContext()
 						.deleteService(activity.service!!.id)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(DeleteServiceSubscriber(activity, d))
+						.subscribe(DeleteServiceSubscriber(activity, progressDialog))
 				}
 				dialog.dismiss()
 			}
@@ -385,21 +385,21 @@ class ListenerDispatcher(
 		when (mode) {
 			6 -> {
 				val proList = caller as ArrayList<*>
-				val f = sender as MyProfileDetailFragment
+				val fragment = sender as MyProfileDetailFragment
 
-				val s: String
+				val title: String
 				// position must lie within proList. A type not listed here gets the no_data title.
 				when (proList[position] as TabMenuProfileType) {
-					TabMenuProfileType.TIMELINE -> s = f.getString(R.string.post)
-					TabMenuProfileType.SERVICE -> s = f.getString(R.string.service_wording)
-					TabMenuProfileType.ARTICLE -> s = f.getString(R.string.article)
-					TabMenuProfileType.IMAGE -> s = f.getString(R.string.image)
-					TabMenuProfileType.VIDEO -> s = f.getString(R.string.video)
-					TabMenuProfileType.REVIEW -> s = f.getString(R.string.review)
-					TabMenuProfileType.ABOUT_ME -> s = f.getString(R.string.about)
-					else -> s = f.getString(R.string.no_data)
+					TabMenuProfileType.TIMELINE -> title = fragment.getString(R.string.post)
+					TabMenuProfileType.SERVICE -> title = fragment.getString(R.string.service_wording)
+					TabMenuProfileType.ARTICLE -> title = fragment.getString(R.string.article)
+					TabMenuProfileType.IMAGE -> title = fragment.getString(R.string.image)
+					TabMenuProfileType.VIDEO -> title = fragment.getString(R.string.video)
+					TabMenuProfileType.REVIEW -> title = fragment.getString(R.string.review)
+					TabMenuProfileType.ABOUT_ME -> title = fragment.getString(R.string.about)
+					else -> title = fragment.getString(R.string.no_data)
 				}
-				tab.text = s
+				tab.text = title
 			}
 
 			else -> {
