@@ -21,28 +21,28 @@ public final class c
         implements Callable<List<WorkSpec.WorkInfoPojo>>
 {
 
-    public final WorkSpecDao_Impl b;
-    public final RoomSQLiteQuery a;
+    public final WorkSpecDao_Impl workSpecDao;
+    public final RoomSQLiteQuery query;
 
     public c(WorkSpecDao_Impl workSpecDao, RoomSQLiteQuery query)
     {
-        this.b = workSpecDao;
-        this.a = query;
+        this.workSpecDao = workSpecDao;
+        this.query = query;
     }
 
     @Override
     public final List<WorkSpec.WorkInfoPojo> call()
     {
-        WorkSpecDao_Impl workSpecDao = this.b;
+        WorkSpecDao_Impl workSpecDao = this.workSpecDao;
         RoomDatabase database = workSpecDao.a;
         RoomDatabase queryDatabase = workSpecDao.a;
         List<WorkSpec.WorkInfoPojo> list;
-        // The transaction keeps the main rows and the tag and progress lookups done by b and a on
-        // one consistent view of the tables.
+        // The transaction keeps the main rows and the DAO's tag and progress lookups (its b and a)
+        // on one consistent view of the tables.
         database.beginTransaction();
         try
         {
-            Cursor cursor = DBUtil.query(queryDatabase, this.a, true, null);
+            Cursor cursor = DBUtil.query(queryDatabase, this.query, true, null);
             try
             {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -57,8 +57,8 @@ public final class c
                 {
                     if(!cursor.isNull(idIndex)) {
                         key = cursor.getString(idIndex);
-                        // Duplicate ids share one list. Rows with a null id get no entry, so b and
-                        // a never receive a null key.
+                        // Duplicate ids share one list. Rows with a null id get no entry, so the
+                        // DAO's b and a never receive a null key.
                         if(tagsMap.get(key) == null) {
                             tagsMap.put(key, new ArrayList<String>());
                         }
@@ -72,8 +72,8 @@ public final class c
                 }
                 // Rewinds to before the first row so that the second pass starts at row 0 again.
                 cursor.moveToPosition(-1);
-                // b and a fill the lists in these maps in place. The second pass reads them back
-                // by id, so these calls must come before it.
+                // The DAO's b and a fill the lists in these maps in place. The second pass reads
+                // them back by id, so these calls must come before it.
                 workSpecDao.b(tagsMap);
                 workSpecDao.a(progressMap);
                 ArrayList<WorkSpec.WorkInfoPojo> pojos = new ArrayList<WorkSpec.WorkInfoPojo>(cursor.getCount());
@@ -126,6 +126,6 @@ public final class c
     public final void finalize()
     {
        // Returns the query object to Room's pool once this callable is collected.
-       a.release();
+       query.release();
     }
 }

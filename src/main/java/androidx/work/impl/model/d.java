@@ -21,19 +21,19 @@ public final class d
         implements Callable<List<WorkSpec.WorkInfoPojo>>
 {
 
-    public final WorkSpecDao_Impl b;
-    public final RoomSQLiteQuery a;
+    public final WorkSpecDao_Impl workSpecDao;
+    public final RoomSQLiteQuery query;
 
     public d(WorkSpecDao_Impl workSpecDao, RoomSQLiteQuery query)
     {
-        b = workSpecDao;
-        a = query;
+        this.workSpecDao = workSpecDao;
+        this.query = query;
     }
 
     @Override
     public final List<WorkSpec.WorkInfoPojo> call()
     {
-        WorkSpecDao_Impl workSpecDao = this.b;
+        WorkSpecDao_Impl workSpecDao = this.workSpecDao;
         RoomDatabase database = workSpecDao.a;
         RoomDatabase queryDatabase = workSpecDao.a;
         List<WorkSpec.WorkInfoPojo> list;
@@ -42,7 +42,7 @@ public final class d
         database.beginTransaction();
         try
         {
-            Cursor cursor = DBUtil.query(queryDatabase, this.a, true, null);
+            Cursor cursor = DBUtil.query(queryDatabase, this.query, true, null);
             try
             {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -127,6 +127,6 @@ public final class d
     public final void finalize()
     {
         // Releases the pooled RoomSQLiteQuery when this object is finalized.
-        a.release();
+        query.release();
     }
 }

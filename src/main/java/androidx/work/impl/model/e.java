@@ -21,19 +21,19 @@ public final class e
         implements Callable<List<WorkSpec.WorkInfoPojo>>
 {
 
-    public final WorkSpecDao_Impl b;
-    public final RoomSQLiteQuery a;
+    public final WorkSpecDao_Impl workSpecDao;
+    public final RoomSQLiteQuery query;
 
     public e(WorkSpecDao_Impl workSpecDao, RoomSQLiteQuery query)
     {
-        b = workSpecDao;
-        a = query;
+        this.workSpecDao = workSpecDao;
+        this.query = query;
     }
 
     @Override
     public final List<WorkSpec.WorkInfoPojo> call()
     {
-        WorkSpecDao_Impl workSpecDao = this.b;
+        WorkSpecDao_Impl workSpecDao = this.workSpecDao;
         RoomDatabase database = workSpecDao.a;
         RoomDatabase queryDatabase = workSpecDao.a;
         List<WorkSpec.WorkInfoPojo> list;
@@ -42,7 +42,7 @@ public final class e
         database.beginTransaction();
         try
         {
-            Cursor cursor = DBUtil.query(queryDatabase, this.a, true, null);
+            Cursor cursor = DBUtil.query(queryDatabase, this.query, true, null);
             try
             {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -125,6 +125,6 @@ public final class e
     public final void finalize()
     {
         // Hands the query back to Room's pool on finalization.
-        a.release();
+        query.release();
     }
 }
