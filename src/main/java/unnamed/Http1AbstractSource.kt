@@ -7,7 +7,7 @@ import okio.ForwardingTimeout
 import okio.Source
 import okio.Timeout
 
-abstract class ql2(val codec: Http1ExchangeCodec) :
+abstract class Http1AbstractSource(val codec: Http1ExchangeCodec) :
         Source {
     val timeout: ForwardingTimeout
     var closed: Boolean = false
