@@ -1,54 +1,62 @@
 package unnamed
 
 import java.io.File
-import kotlin.io.AccessDeniedException
+import java.util.ArrayDeque
+import kotlin.collections.AbstractIterator
+import kotlin.io.FileTreeWalk
+import kotlin.io.FileWalkDirection
 
-/**
- * Walk state for one directory. The first call returns the directory itself, then one child per
- * call, then null.
- */
-class FileTreeWalkIterator(private val walkBuilder: FileTreeWalkIterator2, rootDir: File) : WalkState(rootDir) {
-    /** A file visit process depth-first state for the directory */
-    private var visited: Boolean = false
+class FileTreeWalkIterator(val walk: FileTreeWalk) : AbstractIterator<File>() {
 
-    /** A files array the directory will be walked through */
-    private var fileList: Array<File>? = null
+    val state = ArrayDeque<WalkState>()
 
-    /** An already visited files counter */
-    private var fileIndex: Int = 0
-
-    override fun next(): File? {
-        if (!visited) {
-            // If onEnter returns false, the directory is skipped: no children and no onLeave.
-            if (walkBuilder.walk.onEnter?.invoke(rootDir) == false) return null
-            visited = true
-            return rootDir
-        } else if (fileList == null || fileIndex < fileList!!.size) {
-            val onFail = walkBuilder.walk.onFail
-
-            // Children are listed once, on the first call after the directory itself.
-            if (fileList == null) {
-                fileList = rootDir.listFiles()
-
-                // A listing that fails is reported to onFail and then treated like an empty
-                // directory.
-                if (fileList == null) {
-                    val accessDeniedException = AccessDeniedException(rootDir, reason = "Cannot list files in a directory")
-                    onFail?.invoke(rootDir, accessDeniedException)
-                }
-
-                if (fileList == null || fileList!!.isEmpty()) {
-                    walkBuilder.walk.onLeave?.invoke(rootDir)
-                    return null
-                }
-            }
-
-            // With two children, calls return root, child 0, child 1, then null.
-            return fileList!![fileIndex++]
+    init {
+        // A start that is neither a directory nor a file yields an empty iterator.
+        if (walk.start.isDirectory) {
+            state.push(directoryState(walk.start))
+        } else if (walk.start.isFile) {
+            state.push(FileWalkLeaf(this, walk.start))
         } else {
-            walkBuilder.walk.onLeave?.invoke(rootDir)
-            return null
+            done()
         }
     }
 
+    /**
+     * The state class is chosen by the walk direction.
+     */
+    fun directoryState(rootDir: File): DirectoryState = when (walk.direction) {
+        FileWalkDirection.TOP_DOWN -> TopDownFileWalk(this, rootDir)
+        FileWalkDirection.BOTTOM_UP -> BottomUpFileWalk(this, rootDir)
+    }
+
+    override fun computeNext() {
+        var nextFile: File? = null
+        while (true) {
+            val topState = state.peek()
+            if (topState == null) {
+                nextFile = null
+                break
+            }
+            val file = topState.step()
+            if (file == null) {
+                // The state is exhausted, go back to its parent
+                state.pop()
+                continue
+            }
+
+            nextFile = file
+            // A state's own root is returned without a new push, which avoids endless re-entry.
+            // With maxDepth 1 the start state alone fills the stack, so subdirectories are
+            // returned but never entered.
+            if (file == topState.root || !file.isDirectory || state.size >= walk.maxDepth) {
+                break
+            }
+            state.push(directoryState(file))
+        }
+        if (nextFile != null) {
+            setNext(nextFile)
+        } else {
+            done()
+        }
+    }
 }

@@ -3,47 +3,52 @@ package unnamed
 import java.io.File
 import kotlin.io.AccessDeniedException
 
-internal class TopDownFileWalk(
-    private val walker: FileTreeWalkIterator,
-    rootDir: File
-) : DirectoryState(rootDir) {
+/**
+ * Walk state for one directory. The first call returns the directory itself, then one child per
+ * call, then null.
+ */
+class TopDownFileWalk(private val walkBuilder: FileTreeWalkIterator, rootDir: File) : WalkState(rootDir) {
+    /** A file visit process depth-first state for the directory */
+    private var visited: Boolean = false
 
-    private var rootVisited = false
-
-    /** List of files left to be walked for the current directory. If it is null, we have just entered the directory and need to fetch files/directories */
+    /** A files array the directory will be walked through */
     private var fileList: Array<File>? = null
 
-    /** Index of next file to be returned from [fileList]. */
-    private var fileIndex = 0
+    /** An already visited files counter */
+    private var fileIndex: Int = 0
 
-    private var failed = false
+    override fun next(): File? {
+        if (!visited) {
+            // If onEnter returns false, the directory is skipped: no children and no onLeave.
+            if (walkBuilder.walk.onEnter?.invoke(rootDir) == false) return null
+            visited = true
+            return rootDir
+        } else if (fileList == null || fileIndex < fileList!!.size) {
+            val onFail = walkBuilder.walk.onFail
 
-    override fun computeNext(): File? {
-        // On the first call, onEnter may veto the directory; a vetoed directory yields nothing,
-        // not even root.
-        if (!failed && fileList == null) {
-            if (walker.walk.onEnter?.invoke(root) == false) {
-                return null
-            }
-
-            fileList = root.listFiles()
-
-            // listFiles returns null when the directory cannot be read; onFail is called once, and
-            // root is still returned.
+            // Children are listed once, on the first call after the directory itself.
             if (fileList == null) {
-                walker.walk.onFail?.invoke(root, AccessDeniedException(root, reason = "Cannot list files in a directory"))
-                failed = true
+                fileList = rootDir.listFiles()
+
+                // A listing that fails is reported to onFail and then treated like an empty
+                // directory.
+                if (fileList == null) {
+                    val accessDeniedException = AccessDeniedException(rootDir, reason = "Cannot list files in a directory")
+                    onFail?.invoke(rootDir, accessDeniedException)
+                }
+
+                if (fileList == null || fileList!!.isEmpty()) {
+                    walkBuilder.walk.onLeave?.invoke(rootDir)
+                    return null
+                }
             }
-        }
-        if (fileList != null && fileIndex < fileList!!.size) {
+
+            // With two children, calls return root, child 0, child 1, then null.
             return fileList!![fileIndex++]
-        } else if (!rootVisited) {
-            rootVisited = true
-            return root
         } else {
-            @Suppress("INVISIBLE_MEMBER", "VISIBLE_MEMBER_FROM_INLINING")
-            walker.walk.onLeave?.invoke(root)
+            walkBuilder.walk.onLeave?.invoke(rootDir)
             return null
         }
     }
+
 }
