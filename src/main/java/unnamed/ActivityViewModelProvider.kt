@@ -19,13 +19,13 @@ public class ActivityViewModelProvider(
   val owner: ViewModelOwnerDefinition,
   val clazz: KClass<ViewModel>,
   val parameters: ParametersDefinition?,
-  val i: Int
+  val kind: Int
 ) : () -> ViewModel {
   override fun invoke(): ViewModel {
-    // Index 0 resolves through the plain activity. Any other index casts to ScopeActivity, which
+    // Kind 0 resolves through the plain activity. Any other kind casts to ScopeActivity, which
     // throws ClassCastException if the activity is not one, and resolves within that activity's
     // scope.
-    return when (i) {
+    return when (kind) {
       0 -> activity.getViewModel(qualifier, state, owner, clazz, parameters)
       else -> (activity as ScopeActivity).getViewModel(qualifier, state, owner, clazz, parameters)
     }

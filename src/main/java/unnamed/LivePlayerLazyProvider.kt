@@ -5,14 +5,14 @@ import com.melnevex.garvato.flow.live.activity.LivePlayerActivity
 
 class LivePlayerLazyProvider(
   val activity: LivePlayerActivity,
-  val i: Int
+  val kind: Int
 ) : () -> Any? {
   /**
-   * i selects what gets built. 0 inflates a new binding, 1 to 5 and 7 read views from existing
+   * kind selects what gets built. 0 inflates a new binding, 1 to 5 and 7 read views from existing
    * bindings, and anything above 7 gives a callback.
    */
   override fun invoke(): Any? {
-    return when (i) {
+    return when (kind) {
       0 -> ActivityLivePlayerBinding.inflate(activity.layoutInflater)
       1 -> activity.binding.liveMessageBulletView
       2 -> activity.binding.giftCallbackView
