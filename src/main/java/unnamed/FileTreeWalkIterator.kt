@@ -25,7 +25,7 @@ class FileTreeWalkIterator(val walk: FileTreeWalk) : AbstractIterator<File>() {
      * The state class is chosen by the walk direction.
      */
     fun directoryState(rootDir: File): DirectoryState = when (walk.direction) {
-        FileWalkDirection.TOP_DOWN -> TopDownFileWalk(this, rootDir)
+        FileWalkDirection.TOP_DOWN -> TopDownDirectoryState(this, rootDir)
         FileWalkDirection.BOTTOM_UP -> BottomUpFileWalk(this, rootDir)
     }
 

@@ -7,7 +7,7 @@ import kotlin.io.AccessDeniedException
  * Walk state for one directory. The first call returns the directory itself, then one child per
  * call, then null.
  */
-class TopDownFileWalk(private val walkBuilder: FileTreeWalkIterator, rootDir: File) : WalkState(rootDir) {
+class TopDownDirectoryState(private val walkBuilder: FileTreeWalkIterator, rootDir: File) : WalkState(rootDir) {
     /** A file visit process depth-first state for the directory */
     private var visited: Boolean = false
 
