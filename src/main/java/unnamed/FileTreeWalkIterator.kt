@@ -26,7 +26,7 @@ class FileTreeWalkIterator(val walk: FileTreeWalk) : AbstractIterator<File>() {
      */
     fun directoryState(rootDir: File): DirectoryState = when (walk.direction) {
         FileWalkDirection.TOP_DOWN -> TopDownDirectoryState(this, rootDir)
-        FileWalkDirection.BOTTOM_UP -> BottomUpFileWalk(this, rootDir)
+        FileWalkDirection.BOTTOM_UP -> BottomUpDirectoryState(this, rootDir)
     }
 
     override fun computeNext() {

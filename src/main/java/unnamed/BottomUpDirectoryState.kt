@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 import kotlin.io.AccessDeniedException
 
-internal class BottomUpFileWalk(
+internal class BottomUpDirectoryState(
     private val walker: FileTreeWalkIterator,
     rootDir: File
 ) : DirectoryState(rootDir) {
