@@ -149,7 +149,7 @@ class QaServiceDetailListener(
                 // Runs in the activity's lifecycle scope, so the block request is cancelled if the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
-                    BlockUserCoroutine3(activity)
+                    QaServiceActivityBlockUserCoroutine(activity)
                 }
             }
         }

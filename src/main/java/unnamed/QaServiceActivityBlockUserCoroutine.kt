@@ -6,7 +6,7 @@ import com.melnevex.garvato.flow.userprofile.activity.QaServiceDetailActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal suspend fun BlockUserCoroutine3(activity: QaServiceDetailActivity) {
+internal suspend fun QaServiceActivityBlockUserCoroutine(activity: QaServiceDetailActivity) {
     // Does nothing when the activity has no service or the service has no user.
     val service = activity.service ?: return
     val user = service.user ?: return
