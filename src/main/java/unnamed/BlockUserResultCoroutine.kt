@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import com.melnevex.garvato.utils.ResultLoading
 
-suspend fun blockUserCoroutine4(viewModel: BlockUserViewModel, id: Int) {
+suspend fun blockUserResultCoroutine(viewModel: BlockUserViewModel, id: Int) {
     // Publishes ResultLoading before the use case runs, then replaces it with the result.
     (viewModel.blockUserResult as MutableLiveData).value = ResultLoading
     val result = viewModel.blockUserUseCase.execute(id)
