@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.flow.block.BlockUserViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class BlockUserCoroutine5(
+internal class BlockUserAsyncCoroutine(
 	private val viewModel: BlockUserViewModel,
 	private val userId: Int
 ) : suspend (CoroutineScope) -> Any? {
