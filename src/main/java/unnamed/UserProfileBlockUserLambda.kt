@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
 /**
  * Blocks the user with [userId] and returns the use case's result.
  */
-internal class BlockUserLambda(private val userId: Int, private val viewModel: UserProfileViewModel) {
+internal class UserProfileBlockUserLambda(private val userId: Int, private val viewModel: UserProfileViewModel) {
   /**
    * Returns the use case result unchanged as Any, so callers must cast it.
    */
