@@ -4,7 +4,7 @@ import com.melnevex.garvato.flow.block.BlockUserHelper
 import com.melnevex.garvato.flow.home.readpost.activity.BaseReadPostActivity
 import kotlinx.coroutines.CoroutineScope
 
-class BlockUserLambda3(@JvmField val activity: BaseReadPostActivity) : suspend (CoroutineScope) -> Unit {
+class BlockReadPostAuthorLambda(@JvmField val activity: BaseReadPostActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is blocked without a current post.
         val currentPost = activity.viewModel.currentFeedModel ?: return
