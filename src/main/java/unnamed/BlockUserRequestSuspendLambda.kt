@@ -4,7 +4,7 @@ import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.flow.common.repository.user.UserRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 
-class BlockUserSuspendLambda2(
+class BlockUserRequestSuspendLambda(
     private val repository: UserRepositoryImpl,
     private val userId: Int
 ) : suspend (CoroutineScope) -> Any? {
