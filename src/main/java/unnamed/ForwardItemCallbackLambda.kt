@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CallbackLambda2(
+internal class ForwardItemCallbackLambda(
   private val type: Int,
   private val callback: Function1<Any?, Any?>,
 ) : Function2<Any?, Unit, Unit> {
