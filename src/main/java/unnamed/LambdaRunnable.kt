@@ -3,7 +3,7 @@ package unnamed
 /**
  * Wraps a lambda so it can go where a Runnable is required.
  */
-class CallbackRunnable2(private val callback: () -> Unit, private val kind: Int) : Runnable {
+class LambdaRunnable(private val callback: () -> Unit, private val kind: Int) : Runnable {
 
     // The kind only tells which caller created the task; every kind runs the callback.
     override fun run() {
