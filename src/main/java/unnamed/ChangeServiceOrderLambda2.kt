@@ -1,8 +1,0 @@
-package unnamed
-
-import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileServiceTabViewModel
-
-/**
- * Both values go straight to the use case unchecked.
- */
-internal suspend fun ProfileServiceTabViewModel.changeServiceOrderLambda2(serviceOrderId : Int , orderStatus : Int) = changeUserServiceOrderUseCase.execute(serviceOrderId, orderStatus)
