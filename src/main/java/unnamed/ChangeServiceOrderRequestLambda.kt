@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.extension.convertToResult
 import com.melnevex.garvato.flow.userprofile.repository.UserProfileRepositoryImpl
 
-class ChangeServiceOrderLambda3(
+class ChangeServiceOrderRequestLambda(
     private val `$repository`: UserProfileRepositoryImpl,
     private val `$id`: Int,
     private val `$newOrder`: Int
