@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.ChatHubCallback
 import unnamed.ChatSendEventPoster
-import unnamed.ChatSendEventPoster2
+import unnamed.ChatSendFailedEventPoster
 import unnamed.DependencyFactory
 import com.google.gson.Gson
 import unnamed.MultiCallbackHandler
@@ -159,7 +159,7 @@ class ChatHub(val mConnection: HubConnection?, val chatDao: ChatDao) {
 
                 override fun onError(e: Throwable) {
                     AdLog.e(TAG, "sendChatMessage Throwable requestId uuid = $requestId & sessionId = $sessionId\n Throwable = ${e.message}" )
-                    chatScope.launch { ChatSendEventPoster2(this@ChatHub, sessionId, message.orEmpty(), type, requestId.orEmpty())() }
+                    chatScope.launch { ChatSendFailedEventPoster(this@ChatHub, sessionId, message.orEmpty(), type, requestId.orEmpty())() }
                 }
 
                 // onSubscribe fires when the call starts, before the server answers.

@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.models.data.signalr.ChatSendEventData
 import com.melnevex.garvato.signalr.ChatHub
 
-class ChatSendEventPoster2(
+class ChatSendFailedEventPoster(
     private val hub: ChatHub,
     private val roomId: Int,
     private val message: String,
