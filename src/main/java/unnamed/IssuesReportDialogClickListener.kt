@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.melnevex.garvato.flow.helpcenter.dialog.HelpCenterIssuesReportDialog
 
-internal class DialogButtonClickListener2(
+internal class IssuesReportDialogClickListener(
     private val dialog: HelpCenterIssuesReportDialog,
     private val type: Int,
 ) : View.OnClickListener {
