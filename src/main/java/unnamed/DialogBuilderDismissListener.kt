@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.melnevex.garvato.dialog.DialogBuilder
 import com.melnevex.garvato.dialog.DialogCallback
 
-class DialogDismissListener3 constructor(
+class DialogBuilderDismissListener constructor(
     private val builder: DialogBuilder.Builder,
     private val index: Int
 ) : DialogInterface.OnDismissListener {
