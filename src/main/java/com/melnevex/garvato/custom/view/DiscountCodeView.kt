@@ -13,7 +13,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.DiscountCodeInputViewBinding
 import com.melnevex.garvato.flow.horobox.model.qa.DiscountServiceModel
 import com.melnevex.garvato.helper.ErrorHelper
-import unnamed.DiscountCodeClickListener2
+import unnamed.RemoveDiscountCodeClickListener
 
 class DiscountCodeView : LinearLayout {
 
@@ -93,7 +93,7 @@ class DiscountCodeView : LinearLayout {
                 )
             )
             binding.txtResponse.text = discountServiceModel.reason
-            binding.imgRemoveCode.setOnClickListener(DiscountCodeClickListener2(this, 0))
+            binding.imgRemoveCode.setOnClickListener(RemoveDiscountCodeClickListener(this, 0))
         } else setUseCodeFail(code, discountServiceModel.reason)
     }
 
@@ -124,7 +124,7 @@ class DiscountCodeView : LinearLayout {
             reason
         }
 
-        binding.imgRemoveCode.setOnClickListener(DiscountCodeClickListener2(this, 1))
+        binding.imgRemoveCode.setOnClickListener(RemoveDiscountCodeClickListener(this, 1))
     }
 
     /**

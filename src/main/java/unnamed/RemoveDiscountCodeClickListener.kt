@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.melnevex.garvato.R
 import com.melnevex.garvato.custom.view.DiscountCodeView
 
-class DiscountCodeClickListener2(
+class RemoveDiscountCodeClickListener(
     private val discountCodeView: DiscountCodeView,
     private val action : Int
 ): View.OnClickListener {
