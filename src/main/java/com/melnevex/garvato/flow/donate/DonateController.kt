@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.Response
-import unnamed.DonateCoinClickListener2
+import unnamed.DonateEditCoinClickListener
 
 
 /**
@@ -180,7 +180,7 @@ class DonateController(val context: Activity, val disposable: CompositeDisposabl
             }
         }
 
-        btnEditCoin.setOnClickListener(DonateCoinClickListener2(this, 2))
+        btnEditCoin.setOnClickListener(DonateEditCoinClickListener(this, 2))
     }
 
     fun checkBalance(coin: Int) {

@@ -8,7 +8,7 @@ import com.melnevex.garvato.flow.donate.DonateController
 /**
  * actionKind 0 adds five coins, 1 subtracts five, and any other value confirms the entered amount.
  */
-class DonateCoinClickListener2(private val controller: DonateController, private val actionKind: Int) :
+class DonateEditCoinClickListener(private val controller: DonateController, private val actionKind: Int) :
     View.OnClickListener {
     override fun onClick(p0: View) {
         when (actionKind) {
