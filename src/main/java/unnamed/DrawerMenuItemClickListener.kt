@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 
-class DrawerMenuClickListener2(
+class DrawerMenuItemClickListener(
     private val adapter: DrawerListAdapter,
     private val item: DrawerListAdapter.ListItem,
     private val id: Int,
