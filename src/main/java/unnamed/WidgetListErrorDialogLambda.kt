@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetItemListActivity
 import com.melnevex.garvato.helper.DialogHelper
 
-class ErrorDialogLambda2(
+class WidgetListErrorDialogLambda(
         val activity: WidgetItemListActivity
 ) : (Throwable) -> Unit {
     /**
