@@ -4,7 +4,7 @@ import android.view.View
 import com.melnevex.garvato.flow.home.listener.FeedPostListener
 import com.melnevex.garvato.flow.home.model.FeedModelOld
 
-internal class FeedPostClickListener3(
+internal class FeedPostSchemeClickListener(
     private val listener: FeedPostListener,
     private val feedModel: FeedModelOld,
     private val actionUrl: String,
