@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
 import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
 import com.melnevex.garvato.utils.ResultLoading
 
-class FetchChatInfoLambda3(
+class FetchVideoCallChatInfoLambda(
         val userId: Int,
         val viewModel: UserProfileViewModel
 ) {
