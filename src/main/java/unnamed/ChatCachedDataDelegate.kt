@@ -25,7 +25,7 @@ class ChatCachedDataDelegate(
     }
 
     override suspend fun loadServiceModel(chatModelId: Int): ServicesModel? {
-        return withContext(Dispatchers.IO) { fetchServiceLambda2(chatModelId, this@ChatCachedDataDelegate) }
+        return withContext(Dispatchers.IO) { loadChatServiceModelLambda(chatModelId, this@ChatCachedDataDelegate) }
     }
 
     /**

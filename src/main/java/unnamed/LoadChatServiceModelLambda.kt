@@ -4,7 +4,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.extension.reactivex.await
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 
-suspend fun fetchServiceLambda2(
+suspend fun loadChatServiceModelLambda(
     serviceId: Int,
     delegate: ChatCachedDataDelegate
 ): ServicesModel? {
