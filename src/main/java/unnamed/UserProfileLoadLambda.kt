@@ -15,7 +15,7 @@ class UserProfileLoadLambda(
         // LiveData.postValue delivers only the latest value if several are posted before the main
         // thread runs, so observers may miss ResultLoading.
         `$viewModel`._userDataResponse.postValue(ResultLoading)
-        val result = handleException { FetchUserDataLambda2(`$userId`, `$viewModel`)() as Result<UserModel> }
+        val result = handleException { FetchUserDataByIdLambda(`$userId`, `$viewModel`)() as Result<UserModel> }
         `$viewModel`._userDataResponse.postValue(result)
         // aboutMeData changes only on success and keeps its previous value after a failure.
         if (result is ResultSuccess) {

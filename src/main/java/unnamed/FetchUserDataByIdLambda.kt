@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
 
 // Loads the data of the given user through the view model's use case.
-class FetchUserDataLambda2(
+class FetchUserDataByIdLambda(
     private val userId: Int,
     private val viewModel: UserProfileViewModel
 ) : suspend () -> Any? {
