@@ -3,7 +3,7 @@ package unnamed
 import com.melnevex.garvato.flow.fortune.widget.viewmodel.WidgetItemsViewModel
 import com.melnevex.garvato.utils.Result
 
-suspend fun FollowUserCoroutine2(viewModel: WidgetItemsViewModel, userId: Int, callback: ((Result<*>) -> Unit)?) {
+suspend fun WidgetFollowUserCoroutine(viewModel: WidgetItemsViewModel, userId: Int, callback: ((Result<*>) -> Unit)?) {
     val result = viewModel.followUserUseCase.execute(userId)
     // With a null callback the result is discarded.
     callback?.invoke(result)
