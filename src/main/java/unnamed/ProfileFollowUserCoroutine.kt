@@ -5,6 +5,6 @@ import com.melnevex.garvato.flow.userprofile.viewmodel.UserProfileViewModel
 /**
  * Returns the use case result unchanged; exceptions from execute propagate to the caller.
  */
-internal suspend fun FollowUserCoroutine4(viewModel: UserProfileViewModel, userId: Int): Any? {
+internal suspend fun ProfileFollowUserCoroutine(viewModel: UserProfileViewModel, userId: Int): Any? {
     return viewModel.followUserUseCase.execute(userId)
 }
