@@ -29,7 +29,7 @@ import okhttp3.Response
 import unnamed.ConsumerAdapter
 import unnamed.DailyHoroCallback
 import unnamed.DismissDialogClickListener
-import unnamed.HoroscopeDialogClickListener2
+import unnamed.DailyHoroWidgetClickListener
 import unnamed.MultiActionClickListener
 
 class DailyHoroWidgetController {
@@ -426,9 +426,9 @@ class DailyHoroWidgetController {
             val btnYearlyHoro = view.findViewById<LinearLayout>(R.id.btn_yearly_horo)
             val groupHoroscopeMenu = view.findViewById<LinearLayout>(R.id.group_horoscope_menu)
             val txtError = view.findViewById<TextView>(R.id.txt_error)
-            btnWeeklyHoro.setOnClickListener(HoroscopeDialogClickListener2(0, this, alertDialog))
-            btnMonthlyHoro.setOnClickListener(HoroscopeDialogClickListener2(1, this, alertDialog))
-            btnYearlyHoro.setOnClickListener(HoroscopeDialogClickListener2(2, this, alertDialog))
+            btnWeeklyHoro.setOnClickListener(DailyHoroWidgetClickListener(0, this, alertDialog))
+            btnMonthlyHoro.setOnClickListener(DailyHoroWidgetClickListener(1, this, alertDialog))
+            btnYearlyHoro.setOnClickListener(DailyHoroWidgetClickListener(2, this, alertDialog))
             // Both callbacks end with the progress bar hidden and the menu group shown, so the
             // weekly, monthly and yearly buttons appear after either outcome.
             val dailyHoroCallback = object : DailyHoroCallback {

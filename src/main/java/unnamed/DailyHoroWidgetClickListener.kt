@@ -11,7 +11,7 @@ import com.melnevex.garvato.services.model.enums.HoroscopeType
  * kind 0 opens the weekly horoscope, 1 the monthly one, and any other value the yearly one. The
  * type is passed under the horoscope_type extra.
  */
-class HoroscopeDialogClickListener2(
+class DailyHoroWidgetClickListener(
     private val kind: Int,
     private val builder: DailyHoroWidgetController.Builder,
     private val dialog: AlertDialog,
