@@ -1,6 +1,6 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
-import unnamed.IdCardClickListener2
+import unnamed.VnIdCardClickListener
 import android.app.Dialog
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -267,9 +267,9 @@ class RevenueSaveIdCardVnActivity : RevenueSaveIdCardActivity() {
     override fun bindView() {
         binding.imgIdCard.isEnabled = false
         binding.imgBackIdCard.isEnabled = false
-        binding.imgIdCard.setOnClickListener(IdCardClickListener2(this, 0))
-        binding.imgBackIdCard.setOnClickListener(IdCardClickListener2(this, 1))
-        binding.edtBirthDate.setOnClickListener(IdCardClickListener2(this, 2))
+        binding.imgIdCard.setOnClickListener(VnIdCardClickListener(this, 0))
+        binding.imgBackIdCard.setOnClickListener(VnIdCardClickListener(this, 1))
+        binding.edtBirthDate.setOnClickListener(VnIdCardClickListener(this, 2))
         lottieFullScreenLoading.setListener(object : LottieFullScreenLoading.LottieLoadingListener {
             // Dismissing the loading view cancels any request still in flight.
             override fun onDismiss() {

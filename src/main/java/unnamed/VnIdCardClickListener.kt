@@ -9,7 +9,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import java.util.Locale
 
-class IdCardClickListener2(
+class VnIdCardClickListener(
     private val activity: RevenueSaveIdCardVnActivity,
     private val index: Int,
 ) : View.OnClickListener {
@@ -39,7 +39,7 @@ class IdCardClickListener2(
                     setDateRangeLimiter(MyDateRangeLimiter())
                     dismissOnPause(true)
                     setLocale(Locale.getDefault())
-                    show(this@IdCardClickListener2.activity.supportFragmentManager, "date_picker")
+                    show(this@VnIdCardClickListener.activity.supportFragmentManager, "date_picker")
                 }
             }
         }
