@@ -86,10 +86,10 @@ class ImageListGridView : LinearLayout {
 
         // Tiles report positions 0 to 3. With more than four images, the overlaid fourth tile
         // still reports 3.
-        imageView1.setOnClickListener(ImageClickListener2(0))
-        imageView2.setOnClickListener(ImageClickListener2(1))
-        imageView3.setOnClickListener(ImageClickListener2(2))
-        imageView4.setOnClickListener(ImageClickListener2(3))
+        imageView1.setOnClickListener(ImageListGridClickListener(0))
+        imageView2.setOnClickListener(ImageListGridClickListener(1))
+        imageView3.setOnClickListener(ImageListGridClickListener(2))
+        imageView4.setOnClickListener(ImageListGridClickListener(3))
 
         when (mImageUrlList.size) {
             0 -> {
@@ -225,7 +225,7 @@ class ImageListGridView : LinearLayout {
         fun onImageClick(mImageUrlList: ArrayList<String>, position: Int)
     }
 
-    inner class ImageClickListener2(private val position: Int) : View.OnClickListener {
+    inner class ImageListGridClickListener(private val position: Int) : View.OnClickListener {
         override fun onClick(v: View) {
             // Passes the live list, not a copy.
             listener?.onImageClick(mImageUrlList, position)

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.melnevex.garvato.custom.view.ImageListGridView
 
-class ImageClickListener2(private val view: ImageListGridView, private val which: Int) :
+class ImageListGridClickListener(private val view: ImageListGridView, private val which: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         val listener = view.listener
