@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.home.adapter.FeedPostAdapter
 import com.melnevex.garvato.flow.home.listener.FeedPostListener
 import com.melnevex.garvato.flow.live.model.LiveModel
 
-class LiveClickListener2(
+class FeedPostLiveClickListener(
     private val feedPostListener: FeedPostListener,
     private val liveModel: LiveModel,
     private val viewHolder: FeedPostAdapter.FeedPostViewHolder,
