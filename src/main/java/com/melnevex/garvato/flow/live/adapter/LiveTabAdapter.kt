@@ -21,7 +21,7 @@ import com.melnevex.garvato.flow.live.model.LiveReplayModel
 import com.melnevex.garvato.flow.live.model.LiveScheduleModel
 import com.melnevex.garvato.flow.userprofile.adapter.LivePlaybackAdapter
 import com.melnevex.garvato.helper.UIHelper
-import unnamed.LiveTabClickListener2
+import unnamed.LiveTabAdapterClickListener
 
 class LiveTabAdapter(
     mContext: Context,
@@ -82,7 +82,7 @@ class LiveTabAdapter(
             mRecyclerView.setLayoutManager(layoutManager)
             // Code 2 is the playback "more" action. The start-live text uses code 0 and the
             // schedule "view more" group uses code 1.
-            groupMore.setOnClickListener(LiveTabClickListener2(this@LiveTabAdapter, 2))
+            groupMore.setOnClickListener(LiveTabAdapterClickListener(this@LiveTabAdapter, 2))
         }
     }
 
@@ -217,7 +217,7 @@ class LiveTabAdapter(
                             )
                         )
                         // Only providers get a clickable start-live button here.
-                        holder.mTxtNoLive.setOnClickListener(LiveTabClickListener2(this@LiveTabAdapter, 0))
+                        holder.mTxtNoLive.setOnClickListener(LiveTabAdapterClickListener(this@LiveTabAdapter, 0))
                         val layoutParam = FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
@@ -313,7 +313,7 @@ class LiveTabAdapter(
                 })
             userScheduleLiveAdapter.addScheduleLiveInfo(liveScheduleList)
             holder.mRecyclerView.adapter = userScheduleLiveAdapter
-            holder.mGroupViewMore.setOnClickListener(LiveTabClickListener2(this@LiveTabAdapter, 1))
+            holder.mGroupViewMore.setOnClickListener(LiveTabAdapterClickListener(this@LiveTabAdapter, 1))
         }
     }
 

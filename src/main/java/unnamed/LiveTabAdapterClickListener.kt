@@ -7,7 +7,7 @@ import com.melnevex.garvato.flow.live.adapter.LiveTabAdapter
  * Action 0 checks permission and 1 opens more schedules; any other value opens playback. A null
  * listener ignores the click.
  */
-class LiveTabClickListener2(val adapter: LiveTabAdapter, val action: Int) : View.OnClickListener {
+class LiveTabAdapterClickListener(val adapter: LiveTabAdapter, val action: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (action) {
