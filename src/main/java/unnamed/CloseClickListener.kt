@@ -18,7 +18,7 @@ class CloseClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             2 -> (target as LiveEndActivity).onBackPressed()
             7 -> {
                 val holder = target as RecyclerView.ViewHolder
-                (holder.bindingAdapter as? LiveViewerAdapter)?.selectViewer(holder.bindingAdapterPosition)
+                (holder.bindingAdapter as? PreReportLiveViewerAdapter)?.selectViewer(holder.bindingAdapterPosition)
             }
             21 -> (target as MainReferralFragment).activity?.onBackPressed()
             26 -> (target as SearchResultTabQuizFragment).adapter.retry()

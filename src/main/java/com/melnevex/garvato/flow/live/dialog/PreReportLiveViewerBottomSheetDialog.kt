@@ -23,7 +23,7 @@ import com.melnevex.garvato.services.model.ShortUserModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.LiveViewerAdapter
+import unnamed.PreReportLiveViewerAdapter
 
 /**
  * Bottom sheet listing the viewers of one live session so the user can pick one to report or
@@ -66,7 +66,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
         true
     )
 
-    lateinit var liveViewerAdapter: LiveViewerAdapter
+    lateinit var liveViewerAdapter: PreReportLiveViewerAdapter
 
     /**
      * Only REPORT_TYPE_REPORT and REPORT_TYPE_BLOCK set a title. Any other value leaves the
@@ -118,7 +118,7 @@ class PreReportLiveViewerBottomSheetDialog : BottomSheetDialogFragment() {
             // 0 goes to the adapter when the host is hidden or absent.
             val userId = if (showHost) userIdHost else 0
 
-            liveViewerAdapter = LiveViewerAdapter(userId).apply {
+            liveViewerAdapter = PreReportLiveViewerAdapter(userId).apply {
                 // Tapping a row confirms that row's viewer straight away and closes the sheet,
                 // without the confirm button.
                 listener = {

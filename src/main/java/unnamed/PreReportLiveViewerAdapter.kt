@@ -12,7 +12,7 @@ import com.melnevex.garvato.services.model.ShortUserModel
 /**
  * A viewer whose userId equals hostUserId shows the host badge.
  */
-class LiveViewerAdapter(
+class PreReportLiveViewerAdapter(
     private val hostUserId: Int = 0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
