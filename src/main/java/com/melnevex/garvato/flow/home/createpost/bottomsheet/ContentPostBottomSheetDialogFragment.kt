@@ -26,7 +26,7 @@ import unnamed.ArticleLoadStateCollector
 import unnamed.InvokeFunctionSuspend
 import unnamed.LiveReplayCollector
 import unnamed.StartOnceCollector
-import unnamed.LoadStateCollector2
+import unnamed.EditNameButtonStateCollector
 import unnamed.LoadStateCollector3
 import unnamed.LoadStateCollectorLambda
 import unnamed.collectPostLoadState
@@ -104,7 +104,7 @@ abstract class ContentPostBottomSheetDialogFragment : BottomSheetDialogFragment(
                     // adapter and binding.
                     launchCollector { LiveReplayCollector(viewModel, adapter)() }
                     launchCollector { collectPostLoadState(adapter, binding) }
-                    launchCollector { LoadStateCollector2(adapter, binding).collect() }
+                    launchCollector { EditNameButtonStateCollector(adapter, binding).collect() }
                 }
             }
             MenuPostBottomSheetDialog.MenuType.SERVICE -> {

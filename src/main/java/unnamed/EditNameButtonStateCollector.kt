@@ -6,7 +6,7 @@ import com.melnevex.garvato.flow.home.createpost.adapter.PostLivePlaybackPagedLi
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
-class LoadStateCollector2(
+class EditNameButtonStateCollector(
     private val adapter: PostLivePlaybackPagedListAdapter,
     private val binding: LayoutCreatePostWithContentBottomSheetBinding
 ) {
