@@ -27,7 +27,7 @@ import unnamed.InvokeFunctionSuspend
 import unnamed.LiveReplayCollector
 import unnamed.StartOnceCollector
 import unnamed.EditNameButtonStateCollector
-import unnamed.LoadStateCollector3
+import unnamed.ServiceLoadProgressCollector
 import unnamed.LoadStateCollectorLambda
 import unnamed.collectPostLoadState
 import unnamed.PostponedTransitionListener
@@ -118,7 +118,7 @@ abstract class ContentPostBottomSheetDialogFragment : BottomSheetDialogFragment(
                     recyclerView.adapter = adapter
                     adapter.listener = this@ContentPostBottomSheetDialogFragment
                     launchCollector { ServiceFlowCollector(viewModel, adapter).collect() }
-                    launchCollector(LoadStateCollector3(adapter, binding))
+                    launchCollector(ServiceLoadProgressCollector(adapter, binding))
                     launchCollector(LoadStateCollectorLambda(adapter, binding))
                 }
             }

@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.home.createpost.adapter.PostServicePagedListAda
 import kotlinx.coroutines.flow.collectLatest
 
 // Collects the adapter's load states and renders the latest one into the bottom sheet.
-class LoadStateCollector3(
+class ServiceLoadProgressCollector(
     private val adapter: PostServicePagedListAdapter,
     private val binding: LayoutCreatePostWithContentBottomSheetBinding,
 ) : suspend () -> Unit {
