@@ -54,7 +54,7 @@ import org.koin.java.KoinJavaComponent
 
 import unnamed.GeocodeLocationSubscriber
 import unnamed.LogoutAction
-import unnamed.LogoutAction2
+import unnamed.ChangeEnvironmentLogoutAction
 import unnamed.LogoutCleanupAction
 import unnamed.LogoutErrorHandler
 
@@ -236,7 +236,7 @@ abstract class AppContext(val context: Context) {
      */
     fun changeEnvironment(environment: DevEnvironment, logoutParam: LogoutParam) {
         clearDebugPayment()
-        removeFirebaseTokenThen(logoutParam, LogoutAction2(this, environment, logoutParam))
+        removeFirebaseTokenThen(logoutParam, ChangeEnvironmentLogoutAction(this, environment, logoutParam))
     }
 
     fun clearDebugPayment() {

@@ -10,7 +10,7 @@ import com.melnevex.garvato.services.model.enums.UrlProviderType
 
 import io.reactivex.schedulers.Schedulers
 
-class LogoutAction2(
+class ChangeEnvironmentLogoutAction(
     private val appContext: AppContext,
     private val environment: DevEnvironment,
     private val logoutParam: LogoutParam
