@@ -18,7 +18,7 @@ import com.melnevex.garvato.services.model.enums.VerifyPhoneStatus
  * kind selects the behaviour: 0 takes the auto-claim and padding path, and any other value takes
  * the phone-verification and per-child inset path.
  */
-class MainReferralListener2(private val activity: MainReferralActivity,
+class MainReferralActivityListener(private val activity: MainReferralActivity,
                             private val kind: Int) : ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
