@@ -35,7 +35,7 @@ import unnamed.ConsumerAdapter
 import unnamed.LiveHubActionLambda
 import unnamed.NotificationListListener
 import unnamed.NotificationResultHandler
-import unnamed.NotificationResultHandler2
+import unnamed.DeleteNotificationResultHandler
 import unnamed.QuestionResultHandler
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -62,7 +62,7 @@ class MainNotificationActivity : GarvatoActivityV2(), NotificationAdapter.Notifi
         observe(viewModel.getNotificationList(), NotificationResultHandler(this, 1))
         observe(viewModel.getUnreadNotificationCount(), NotificationResultHandler(this, 2))
         observe(viewModel.getUpdateReadNotificationStatus(), NotificationResultHandler(this, 3))
-        observe(viewModel.getDeleteNotification(), NotificationResultHandler2(this))
+        observe(viewModel.getDeleteNotification(), DeleteNotificationResultHandler(this))
         observe(viewModel.getDeleteAllNotification(), NotificationResultHandler(this, 6))
         observe(viewModel.getReadAllNotification(), NotificationResultHandler(this, 8))
         observe(viewModel.getGetQuestionById(), QuestionResultHandler(this))

@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-class NotificationResultHandler2 constructor(private val activity: MainNotificationActivity): (Result<*>) -> Unit {
+class DeleteNotificationResultHandler constructor(private val activity: MainNotificationActivity): (Result<*>) -> Unit {
     override fun invoke(requestResult: Result<*>) {
         // Both handlers are built on every call, whichever result arrives.
         val onFailed = NotificationResultHandler(activity, 4)
