@@ -7,7 +7,7 @@ import com.melnevex.garvato.databinding.ItemChatIncomingBinding
 import com.melnevex.garvato.flow.horobox.fragment.RatingOfferFragmentDialog
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 
-import unnamed.OfferDetailClickListener2
+import unnamed.ChatOfferDetailClickListener
 
 /**
  * Marks an incoming offer-review row as read once a rating is sent. The cast throws for any other
@@ -24,7 +24,7 @@ class RatingCallback(
             adapter.context.resources.getString(R.string.read)
         // Further taps open the offer details instead of the rating flow.
         binding.incChatOfferReviewView.groupActionReviewOffer.setOnClickListener(
-            OfferDetailClickListener2(adapter, model, 1)
+            ChatOfferDetailClickListener(adapter, model, 1)
         )
     }
 }

@@ -12,7 +12,7 @@ import com.melnevex.garvato.services.model.enums.OfferPriceStatus
 
 import unnamed.CallResultClickListener
 import unnamed.MultiActionClickListener
-import unnamed.OfferDetailClickListener2
+import unnamed.ChatOfferDetailClickListener
 
 /**
  * statusValue is the status the row was drawn with. It is compared with the freshly fetched
@@ -80,7 +80,7 @@ class RequestPriceCallback(
                     binding.incChatOfferReviewView.txtStatusOfferReview.text =
                         adapter.context.resources.getString(R.string.read)
                     binding.incChatOfferReviewView.groupActionReviewOffer.setOnClickListener(
-                        OfferDetailClickListener2(adapter, offerPriceModel, 0)
+                        ChatOfferDetailClickListener(adapter, offerPriceModel, 0)
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
 import com.melnevex.garvato.flow.live.model.OfferPriceModel
 
-class OfferDetailClickListener2(
+class ChatOfferDetailClickListener(
     val adapter: ChatAdapter,
     val offerPriceModel: OfferPriceModel,
     val kind: Int,
