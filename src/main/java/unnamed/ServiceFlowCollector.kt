@@ -12,6 +12,6 @@ class ServiceFlowCollector(
     suspend fun collect() {
         // collectLatest cancels an unfinished submit when newer paging data arrives, so only the
         // latest completes.
-        viewModel.serviceFlow.collectLatest(PagingDataSubmitter2(adapter)::submit)
+        viewModel.serviceFlow.collectLatest(ServicePagingDataSubmitter(adapter)::submit)
     }
 }

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.melnevex.garvato.flow.horobox.model.qa.ServicesModel
 import com.melnevex.garvato.flow.home.createpost.adapter.PostServicePagedListAdapter
 
-internal class PagingDataSubmitter2(
+internal class ServicePagingDataSubmitter(
     private val postServicePagedListAdapter: PostServicePagedListAdapter,
 ) {
     suspend fun submit(pagingData: PagingData<ServicesModel>) {
