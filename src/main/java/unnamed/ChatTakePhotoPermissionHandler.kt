@@ -4,7 +4,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.chat.activity.ChatActivity
 import com.melnevex.garvato.helper.DialogHelper
 
-class PermissionResultHandler2(private val activity: ChatActivity) : (Boolean) -> Unit {
+class ChatTakePhotoPermissionHandler(private val activity: ChatActivity) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         // A denial leads to the settings dialog instead of retrying the request.
         if (!result) {
