@@ -7,7 +7,7 @@ import com.melnevex.garvato.helper.DialogHelper
 /**
  * The photo picker opens only after permission is granted.
  */
-class PermissionResultHandler4(val activity: CreatePostV2Activity, val singleSelect: Boolean, val callback: (Any?) -> Unit) : Function1<Boolean, Unit> {
+class CreatePostPickPhotoPermissionHandler(val activity: CreatePostV2Activity, val singleSelect: Boolean, val callback: (Any?) -> Unit) : Function1<Boolean, Unit> {
     override fun invoke(granted: Boolean) {
         // When permission is denied, the settings dialog is shown and no picker is opened.
         if (!granted) {
