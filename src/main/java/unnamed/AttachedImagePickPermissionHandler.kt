@@ -4,7 +4,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.horobox.adapter.AttachedImagesHorizontalAdapter
 import com.melnevex.garvato.helper.DialogHelper
 
-class PermissionResultHandler5(private val adapter:AttachedImagesHorizontalAdapter) :
+class AttachedImagePickPermissionHandler(private val adapter:AttachedImagesHorizontalAdapter) :
     Function1<Boolean, Unit> {
     /**
      * A denied permission opens the settings dialog; a granted one picks an image.
