@@ -7,7 +7,7 @@ import com.melnevex.garvato.helper.DialogHelper
 /**
  * Permission result handler: starts the video call when granted, otherwise shows the settings dialog.
  */
-internal class PermissionResultHandler6(
+internal class UserProfileVideoCallPermissionHandler(
     private val fragment: UserProfileDetailFragment,
     private val requestCode: Int
 ) : Function1<Boolean, Unit> {
