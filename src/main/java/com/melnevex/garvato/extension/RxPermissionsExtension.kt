@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
 import unnamed.IndexedConsumer
 import unnamed.LivePublisherPermissionHandler
-import unnamed.PermissionResultHandler7
+import unnamed.LivePlayerPermissionHandler
 
 /**
  * Audio and camera are requested on every version. BLUETOOTH_CONNECT is added from Android 12 (S),
@@ -29,7 +29,7 @@ inline fun RxPermissions.requestLivePlayerPermissions(
     // request emits one Boolean, true only if every listed permission is granted.
     return request(
         *permissions.toTypedArray()
-    ).doOnNext(IndexedConsumer(6, PermissionResultHandler7(showError, activity)))
+    ).doOnNext(IndexedConsumer(6, LivePlayerPermissionHandler(showError, activity)))
 }
 
 inline fun RxPermissions.requestLivePublisherPermissions(

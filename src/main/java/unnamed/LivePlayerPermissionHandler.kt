@@ -5,7 +5,7 @@ import android.os.Build
 import com.melnevex.garvato.R
 import com.melnevex.garvato.helper.DialogHelper
 
-class PermissionResultHandler7(private val showSettings: Boolean, private val
+class LivePlayerPermissionHandler(private val showSettings: Boolean, private val
     activity: Activity) : Function1<Boolean, Unit> {
   public override operator fun invoke(isGranted: Boolean) {
     // Nothing happens on a grant, or on a denial when showSettings is false.
