@@ -92,7 +92,7 @@ import com.melnevex.garvato.services.model.FileModel
 import okhttp3.Response
 import unnamed.AnswerQuestionClickHandler
 import unnamed.AnswerQuestionClickListener
-import unnamed.PermissionResultLambda2
+import unnamed.AnswerRecordingPermissionLambda
 import unnamed.QuestionViewUpdater
 import com.melnevex.garvato.services.model.enums.GarvatoDialogType
 import com.melnevex.garvato.services.model.enums.AnswerType
@@ -1412,7 +1412,7 @@ class AnswerQuestionActivity : GarvatoActivityV2() {
         .request(
           *permissionList.toTypedArray()
         )
-        .subscribe { granted -> PermissionResultLambda2(this).invoke(granted) })
+        .subscribe { granted -> AnswerRecordingPermissionLambda(this).invoke(granted) })
     } else {
       stopService(Intent(this@AnswerQuestionActivity, RecorderService::class.java))
     }

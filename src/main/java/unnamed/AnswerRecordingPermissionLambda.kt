@@ -4,7 +4,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
 import com.melnevex.garvato.helper.DialogHelper
 
-internal class PermissionResultLambda2(private val activity: AnswerQuestionActivity) : Function1<Boolean, Unit> {
+internal class AnswerRecordingPermissionLambda(private val activity: AnswerQuestionActivity) : Function1<Boolean, Unit> {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
             activity.startRecording()
