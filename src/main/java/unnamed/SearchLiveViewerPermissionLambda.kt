@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.live.model.LiveUiData
 import com.melnevex.garvato.flow.search.view.SearchActivity
 import com.melnevex.garvato.helper.DialogHelper
 
-internal class PermissionResultLambda3(
+internal class SearchLiveViewerPermissionLambda(
     private val activity: SearchActivity,
     private val liveData: LiveUiData
 ) : (Boolean) -> Unit {
