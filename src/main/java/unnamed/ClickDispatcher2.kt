@@ -281,7 +281,7 @@ class ClickDispatcher2(
       }
       25 -> {
         val preLiveView = receiver as PreLiveView
-        val holder = argument as PreLiveFrameViewHolder2
+        val holder = argument as PreLiveFrameItemViewHolder
         preLiveView.updateSelectedFrameStatus(holder.gridPosition, holder.categoryPosition, holder.bindingAdapterPosition)
       }
       26 -> {

@@ -28,7 +28,7 @@ class PreLiveFrameAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        with(holder as PreLiveFrameViewHolder2) {
+        with(holder as PreLiveFrameItemViewHolder) {
             val preLiveView = parent
             val binding = itemViewBinding
             val frameChunks = preLiveView.liveFrameChunks
@@ -90,7 +90,7 @@ class PreLiveFrameAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PreLiveFrameViewHolder2(
+        return PreLiveFrameItemViewHolder(
             view,
             ItemPreLiveFrameBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             gridIndex,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.databinding.ItemPreLiveFrameBinding
 import com.melnevex.garvato.flow.live.view.customview.PreLiveView
 
-class PreLiveFrameViewHolder2(
+class PreLiveFrameItemViewHolder(
     val parent: PreLiveView,
     val itemViewBinding: ItemPreLiveFrameBinding,
     val gridPosition: Int,
