@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.catch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.ProfileEditCallback
-import unnamed.ProfileEditCallback2
+import unnamed.ProfileEditViewModelCallback
 
 @Suppress("SameParameterValue")
 @SuppressLint("NotifyDataSetChanged")
@@ -140,12 +140,12 @@ class ProfileEditActivity : GarvatoActivityV2(), TimePickerDialog.OnTimeSetListe
     override fun getToolBar(): Toolbar = binding.toolbarView.toolbar
 
     override fun attachObserver() {
-        observe(viewModel.errorLiveEvent, ProfileEditCallback2(this, 0))
-        observe(viewModel.getUserProfileLiveData, ProfileEditCallback2(this, 1))
-        observe(viewModel.getUserPrivateByIdLiveData, ProfileEditCallback2(this, 2))
-        observe(viewModel.updateProfileLiveData, ProfileEditCallback2(this, 4))
-        observe(viewModel.getUserContactLiveData, ProfileEditCallback2(this, 5))
-        observe(viewModel.profileEditedLiveData, ProfileEditCallback2(this, 6))
+        observe(viewModel.errorLiveEvent, ProfileEditViewModelCallback(this, 0))
+        observe(viewModel.getUserProfileLiveData, ProfileEditViewModelCallback(this, 1))
+        observe(viewModel.getUserPrivateByIdLiveData, ProfileEditViewModelCallback(this, 2))
+        observe(viewModel.updateProfileLiveData, ProfileEditViewModelCallback(this, 4))
+        observe(viewModel.getUserContactLiveData, ProfileEditViewModelCallback(this, 5))
+        observe(viewModel.profileEditedLiveData, ProfileEditViewModelCallback(this, 6))
     }
 
     override fun bindView() {

@@ -19,7 +19,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 /**
  * Callbacks of [ProfileEditActivity]; [kind] selects which callback this instance is.
  */
-internal class ProfileEditCallback2 internal constructor(
+internal class ProfileEditViewModelCallback internal constructor(
     private val activity: ProfileEditActivity,
     private val kind: Int
 ) : ((Any?) -> Unit) {
@@ -105,7 +105,7 @@ internal class ProfileEditCallback2 internal constructor(
 
     private fun handleResultInternal(result: Result<*>) {
         // Failures go through a kind 3 callback, which shows the error dialog.
-        val handleFailed = ProfileEditCallback2(activity, 3)
+        val handleFailed = ProfileEditViewModelCallback(activity, 3)
         val handleLoading = ProfileEditLambda(activity, 0)
         if (result is ResultSuccess<*>) {
             activity.requestUpdateMe()
@@ -143,7 +143,7 @@ internal class ProfileEditCallback2 internal constructor(
         } else if (result is ResultFailed) {
             // Failures dismiss the loading dialog and go through a kind 3 callback.
             activity.loadingDialog?.dismissAllowingStateLoss()
-            ProfileEditCallback2(activity, 3).invoke(result.failed)
+            ProfileEditViewModelCallback(activity, 3).invoke(result.failed)
         } else if (result is ResultLoading) {
             handleLoading.invoke()
         }
