@@ -43,7 +43,7 @@ import java.util.Observable
 import java.util.Observer
 
 import unnamed.QaHoroboxResultCallback
-import unnamed.QaItemClickListener2
+import unnamed.QaHoroboxItemClickListener
 import unnamed.QaOptionClickAdapter
 import unnamed.qaItemClickAction
 
@@ -153,7 +153,7 @@ class QaHoroboxItemsFragment : GarvatoFragmentV2(), Observer {
             else -> null
         }
 
-        adapter?.onItemClickListener = QaItemClickListener2(this)
+        adapter?.onItemClickListener = QaHoroboxItemClickListener(this)
         adapter?.onOptionClickListener = QaOptionClickAdapter(this)
 
         // Both launchers are registered in onCreate, before the fragment is started, as

@@ -7,7 +7,7 @@ import com.melnevex.garvato.flow.horobox.model.qa.QuestionStatusModel
 /**
  * Forwards question item clicks from the adapter to the fragment that owns the list.
  */
-class QaItemClickListener2 (
+class QaHoroboxItemClickListener (
     val qaHoroboxItemFragment: QaHoroboxItemsFragment
 ) : QaHoroboxItemAdapter.OnItemClickListener {
     override fun onItemClick(questionStatus: QuestionStatusModel) {
