@@ -30,7 +30,7 @@ import java.util.Observer
 import unnamed.AppUtils2
 import unnamed.CallbackRunnable
 import unnamed.CommonHelpers
-import unnamed.QaItemTouchListener2
+import unnamed.QaWaitingAnswerTouchListener
 import unnamed.TouchDispatchListener
 import unnamed.newIntBundle
 
@@ -173,9 +173,9 @@ class QaWaitingAnswerFragment : BaseQaFragment(), Observer {
             rejectView.visibility = View.GONE
             waitingView.visibility = View.GONE
         }
-        archiveView.setOnTouchListener(QaItemTouchListener2(questionModel, this, position, 0))
+        archiveView.setOnTouchListener(QaWaitingAnswerTouchListener(questionModel, this, position, 0))
         deleteView.setOnTouchListener(
-                QaItemTouchListener2(
+                QaWaitingAnswerTouchListener(
                         questionModel,
                         this,
                         position,
@@ -183,7 +183,7 @@ class QaWaitingAnswerFragment : BaseQaFragment(), Observer {
                 )
         )
         // Reject uses the other constructor, with the fragment as its first argument.
-        rejectView.setOnTouchListener(QaItemTouchListener2(this, questionModel, position))
+        rejectView.setOnTouchListener(QaWaitingAnswerTouchListener(this, questionModel, position))
         waitingView.setOnTouchListener(TouchDispatchListener(this, 7))
     }
 

@@ -6,7 +6,7 @@ import com.melnevex.garvato.flow.horobox.fragment.qa.QaWaitingAnswerFragment
 import com.melnevex.garvato.flow.horobox.model.qa.QuestionStatusModel
 import com.melnevex.garvato.services.model.enums.QaType
 
-class QaItemTouchListener2 private constructor(
+class QaWaitingAnswerTouchListener private constructor(
     private val type: Int,
     private val fragment: QaWaitingAnswerFragment,
     private val question: QuestionStatusModel?,
