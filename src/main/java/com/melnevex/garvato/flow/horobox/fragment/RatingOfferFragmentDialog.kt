@@ -7,7 +7,7 @@ import com.melnevex.garvato.databinding.FragmentRatingDialogBinding
 import com.melnevex.garvato.dialog.BaseDialogFragmentV2
 import kotlin.LazyThreadSafetyMode
 import unnamed.RatingBarChangeListener
-import unnamed.RatingDialogClickListener2
+import unnamed.RatingOfferDialogClickListener
 
 /**
  * Rating dialog for an offer. It uses the same layout and counter handling as
@@ -40,7 +40,7 @@ class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
     }
 
     override fun init() {
-        binding.imgClose.setOnClickListener(RatingDialogClickListener2(this, 0))
+        binding.imgClose.setOnClickListener(RatingOfferDialogClickListener(this, 0))
         binding.ratingBar.rating = rating
         binding.ratingBar.numStars = 5
         // Whole stars only, 0 to 5.
@@ -70,7 +70,7 @@ class RatingOfferFragmentDialog : BaseDialogFragmentV2() {
 
             }
         })
-        binding.txtSendReview.setOnClickListener(RatingDialogClickListener2(this, 1))
+        binding.txtSendReview.setOnClickListener(RatingOfferDialogClickListener(this, 1))
     }
 
 

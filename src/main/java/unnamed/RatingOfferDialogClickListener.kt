@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 // action 0 closes the dialog, any other value submits or edits the review
-class RatingDialogClickListener2(
+class RatingOfferDialogClickListener(
         private val dialog: RatingOfferFragmentDialog,
         private val action: Int
 ) : View.OnClickListener {
