@@ -11,7 +11,7 @@ import com.melnevex.garvato.dialog.BaseDialogFragmentV2
 import com.melnevex.garvato.helper.DialogHelper
 
 import kotlin.LazyThreadSafetyMode
-import unnamed.RatingDialogClickListener3
+import unnamed.RatingVideoCallDialogClickListener
 
 class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
     /**
@@ -101,7 +101,7 @@ class RatingVideoCallFragmentDialog : BaseDialogFragmentV2() {
                 DialogHelper.showErrorDialog(requireContext(), getString(R.string.app_global_on_review_field_not_finish), null)
                 return@setOnClickListener
             }
-            RatingDialogClickListener3(this, 1).onClick(it)
+            RatingVideoCallDialogClickListener(this, 1).onClick(it)
         }
 
     }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * Mode 0 only closes the dialog. Any other mode submits the rating, through the edit request when
  * isEdit is set and as a new review otherwise.
  */
-class RatingDialogClickListener3 constructor(private val dialog: RatingVideoCallFragmentDialog, private val mode: Int) : View.OnClickListener {
+class RatingVideoCallDialogClickListener constructor(private val dialog: RatingVideoCallFragmentDialog, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (mode) {
