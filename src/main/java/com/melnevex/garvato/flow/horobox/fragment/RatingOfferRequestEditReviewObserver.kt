@@ -7,11 +7,11 @@ import com.melnevex.garvato.helper.DialogHelper
 import com.melnevex.garvato.services.model.enums.ResponseCode
 import io.reactivex.disposables.Disposable
 import okhttp3.Response
-import unnamed.RatingSubmitClickListener2
+import unnamed.RatingOfferSubmitClickListener
 
 /**
  * Edit request for an offer review. Success (200 or 204) opens a confirm dialog whose click goes
- * to RatingSubmitClickListener2 with 0.
+ * to RatingOfferSubmitClickListener with 0.
  */
 class RatingOfferRequestEditReviewObserver(private val offerId: Int, private val alertDialog: SweetAlertDialog, private val dialog: RatingOfferFragmentDialog, private val comment: String) : io.reactivex.Observer<okhttp3.Response> {
     override fun onComplete() {
@@ -38,7 +38,7 @@ class RatingOfferRequestEditReviewObserver(private val offerId: Int, private val
             SweetAlertDialog(dialog.activity, 2)
                     .setTitleText(dialog.resources.getString(R.string.edit_review_title))
                     .setContentText(dialog.resources.getString(R.string.edit_review_content))
-                    .setConfirmClickListener(RatingSubmitClickListener2(dialog, offerId, comment, 0))
+                    .setConfirmClickListener(RatingOfferSubmitClickListener(dialog, offerId, comment, 0))
                     .show()
             alertDialog.dismissWithAnimation()
         }

@@ -8,11 +8,11 @@ import com.melnevex.garvato.services.model.enums.ResponseCode
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import okhttp3.Response
-import unnamed.RatingSubmitClickListener2
+import unnamed.RatingOfferSubmitClickListener
 
 /**
  * Same flow as RatingOfferRequestEditReviewObserver. The differences are the send_review_success
- * text and passing 1 to RatingSubmitClickListener2.
+ * text and passing 1 to RatingOfferSubmitClickListener.
  */
 class RatingOfferReviewRequestCoinObserver(private val offerId: Int, private val alertDialog: SweetAlertDialog, private val dialog: RatingOfferFragmentDialog, private val comment: String) : Observer<okhttp3.Response> {
     override fun onComplete() {
@@ -39,7 +39,7 @@ class RatingOfferReviewRequestCoinObserver(private val offerId: Int, private val
             SweetAlertDialog(dialog.activity, 2)
                     .setTitleText(dialog.resources.getString(R.string.edit_review_title))
                     .setContentText(dialog.resources.getString(R.string.send_review_success))
-                    .setConfirmClickListener(RatingSubmitClickListener2(dialog, offerId, comment, 1))
+                    .setConfirmClickListener(RatingOfferSubmitClickListener(dialog, offerId, comment, 1))
                     .show()
             alertDialog.dismissWithAnimation()
         }

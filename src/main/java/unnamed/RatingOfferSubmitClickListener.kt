@@ -6,7 +6,7 @@ import com.melnevex.garvato.flow.horobox.fragment.RatingOfferFragmentDialog
 /**
  * Every index runs the same steps: report success, then close the alert and the rating dialog.
  */
-class RatingSubmitClickListener2(
+class RatingOfferSubmitClickListener(
     private val ratingOfferFragmentDialog: RatingOfferFragmentDialog,
     private val rating: Int,
     private val review: String,
