@@ -8,7 +8,7 @@ import com.melnevex.garvato.extension.requestWriteMediaPermissions
 /**
  * Variant 0 asks for storage write permission. Any other value just dismisses the dialog.
  */
-internal class ReportPostClickListener2(private val dialog: ReportPostBottomSheetDialog, private val variant: Int): View.OnClickListener {
+internal class ReportPostDialogClickListener(private val dialog: ReportPostBottomSheetDialog, private val variant: Int): View.OnClickListener {
     override fun onClick(view: View) {
         when(variant) {
             0 -> {
