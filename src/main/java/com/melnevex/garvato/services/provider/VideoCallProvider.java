@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.UtilityFunctionsKt;
-import unnamed.ReviewRequestSubscriber2;
+import unnamed.VideoCallReviewRequestSubscriber;
 import unnamed.AppHelpers;
 
 public class VideoCallProvider extends BaseProvider {
@@ -51,7 +51,7 @@ public class VideoCallProvider extends BaseProvider {
         // The subscriber is given this provider with the id and body. BUFFER keeps every emitted
         // Response until requested, and the caller receives the raw okhttp3 Response, so it must
         // check the status itself.
-        return Flowable.create(new ReviewRequestSubscriber2(this, videoCallId, jsonObject, 0), BackpressureStrategy.BUFFER).toObservable();
+        return Flowable.create(new VideoCallReviewRequestSubscriber(this, videoCallId, jsonObject, 0), BackpressureStrategy.BUFFER).toObservable();
     }
 
     public Observable<Response> editReviewVideoCall(int videoCallId, final int rating, final String message) {
@@ -62,7 +62,7 @@ public class VideoCallProvider extends BaseProvider {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return Flowable.create(new ReviewRequestSubscriber2(this, videoCallId, jsonObject, 1), BackpressureStrategy.BUFFER).toObservable();
+        return Flowable.create(new VideoCallReviewRequestSubscriber(this, videoCallId, jsonObject, 1), BackpressureStrategy.BUFFER).toObservable();
     }
 
     public Observable<VideoCallChatModel> getVideoCallChatInfo(int videoCallId) {

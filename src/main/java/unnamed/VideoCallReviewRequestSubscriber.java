@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Sends a review for one video call when subscribed; the response reaches the emitter through the
  * provider's listener.
  */
-public final class ReviewRequestSubscriber2 implements FlowableOnSubscribe {
+public final class VideoCallReviewRequestSubscriber implements FlowableOnSubscribe {
 
     public final int mode;
     public final VideoCallProvider provider;
@@ -23,7 +23,7 @@ public final class ReviewRequestSubscriber2 implements FlowableOnSubscribe {
 
     private static final ExecutorService RESPONSE_EXECUTOR = Executors.newCachedThreadPool();
 
-    public ReviewRequestSubscriber2(VideoCallProvider provider, int callId, JSONObject body, int mode) {
+    public VideoCallReviewRequestSubscriber(VideoCallProvider provider, int callId, JSONObject body, int mode) {
         super();
         this.mode = mode;
         this.provider = provider;
