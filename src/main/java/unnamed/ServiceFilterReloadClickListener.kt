@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.fortune.servicefilter.view.ServiceFilterListAct
 import com.melnevex.garvato.flow.fortune.servicefilter.view.viewmodel.ServiceFilterViewModel
 
 // Both modes reload the service and category data with the activity's current filter.
-class ServiceFilterClickListener2(val activity: ServiceFilterListActivity,
+class ServiceFilterReloadClickListener(val activity: ServiceFilterListActivity,
         val mode: Int) : View.OnClickListener {
     /**
      * Any mode other than 0 takes the else branch, which does the same reload, so mode never
