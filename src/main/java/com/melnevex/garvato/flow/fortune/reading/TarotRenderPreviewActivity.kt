@@ -60,7 +60,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import unnamed.ActivityDelayedRunnable
-import unnamed.StoragePermissionHandler2
+import unnamed.TarotSavePermissionHandler
 import unnamed.TarotPermissionResultLambda
 
 class TarotRenderPreviewActivity : GarvatoActivity() {
@@ -639,7 +639,7 @@ class TarotRenderPreviewActivity : GarvatoActivity() {
   }
 
   private fun saveTarot() {
-    disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe { StoragePermissionHandler2(this).invoke(it) })
+    disposable.add(RxPermissions(this).requestWriteMediaPermissions().subscribe { TarotSavePermissionHandler(this).invoke(it) })
   }
 
   private fun deleteTempShareFile(file: File): Boolean {

@@ -6,7 +6,7 @@ import com.melnevex.garvato.helper.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class StoragePermissionHandler2(private val activity: TarotRenderPreviewActivity) : (Boolean) -> Unit {
+class TarotSavePermissionHandler(private val activity: TarotRenderPreviewActivity) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         // Without the permission no bitmap is built or shared; only the dialog is shown.
         if (!isGranted) {
