@@ -73,7 +73,7 @@ import unnamed.LazyFactory
 import unnamed.ScrollChangedListener
 import unnamed.ServiceFactory
 import unnamed.SwitchingCallbackListener
-import unnamed.TarotBindingProvider2
+import unnamed.TarotDetailBindingProvider
 import unnamed.TarotDetailCallback
 import unnamed.TarotDetailClickListener
 
@@ -82,9 +82,9 @@ class TarotDetailActivity : GarvatoActivity() {
     private val bannerAd2 = lazy(BannerAdProvider)
     val interstitialAd = lazy { InterstitialAd.create() }
     val interstitialAdLoadSubject: Lazy<BehaviorSubject<Boolean>> = LazyFactory.lazy(ServiceFactory.FALSE_SUBJECT)
-    internal val binding: ActivityTarotDetailBinding by LazyFactory.lazy(TarotBindingProvider2(0, this))
-    private val cardCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(1, this))
-    private val minorCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotBindingProvider2(2, this))
+    internal val binding: ActivityTarotDetailBinding by LazyFactory.lazy(TarotDetailBindingProvider(0, this))
+    private val cardCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotDetailBindingProvider(1, this))
+    private val minorCategoriesBinding: CardCategoriesViewBinding by LazyFactory.lazy(TarotDetailBindingProvider(2, this))
     private lateinit var tarotModelList: ArrayList<TarotModel>
     private lateinit var pagerAdapter: TarotCardDetailPagerAdapter
 

@@ -8,7 +8,7 @@ import com.melnevex.garvato.flow.fortune.reading.TarotDetailActivity
  * kind 0 inflates a new ActivityTarotDetailBinding; kind 1 returns the major card-categories
  * include, and any other value returns the minor one.
  */
-internal class TarotBindingProvider2(
+internal class TarotDetailBindingProvider(
     private val kind: Int,
     private val activity: TarotDetailActivity,
 ) : () -> Any {
