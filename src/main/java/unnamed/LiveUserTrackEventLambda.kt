@@ -4,7 +4,7 @@ package unnamed
  * Puts live_id and user_id into a tracking event's properties.
  * Variant 0 falls back to "0" for a missing id; the other variants write the id as text.
  */
-class TrackEventLambda5(
+class LiveUserTrackEventLambda(
     private val eventType: Int,
     private val liveId: Int?,
     private val userId: Int?
