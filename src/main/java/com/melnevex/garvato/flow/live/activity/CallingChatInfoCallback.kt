@@ -6,7 +6,7 @@ import com.melnevex.garvato.flow.chat.model.ChatInfoModel
 import com.melnevex.garvato.flow.chat.model.UserChatInfoModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import unnamed.ChatInfoCallback
-import unnamed.VideoCallClickListener2
+import unnamed.VideoCallCancelClickListener
 
 @SuppressLint("SetTextI18n", "CheckResult")
 class CallingChatInfoCallback(private val activity: VideoCallActivity) : ChatInfoCallback {
@@ -29,7 +29,7 @@ class CallingChatInfoCallback(private val activity: VideoCallActivity) : ChatInf
             )
 
             activity.callingBinding.btnHangUp.setOnClickListener(
-                VideoCallClickListener2(targetUser, activity, 1)
+                VideoCallCancelClickListener(targetUser, activity, 1)
             )
         }
     }

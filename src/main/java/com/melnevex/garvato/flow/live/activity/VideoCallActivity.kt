@@ -102,7 +102,7 @@ import unnamed.ConsumerAdapter
 import unnamed.DispatchRunnable4
 import unnamed.IceFailureRunnable
 import unnamed.RatingChangeListener
-import unnamed.VideoCallClickListener2
+import unnamed.VideoCallCancelClickListener
 import unnamed.TelephonyPermissionHandler
 import unnamed.TouchDispatchListener
 import unnamed.VideoCallClickListener
@@ -273,7 +273,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
 
                     // Replaces the generic hang-up listener with one bound to the resolved remote
                     // user.
-                    callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this, 0))
+                    callingBinding.btnHangUp.setOnClickListener(VideoCallCancelClickListener(remoteUser, this, 0))
                 }
             } else {
                 requestChatInfo(object : ChatInfoCallback {
@@ -285,7 +285,7 @@ class VideoCallActivity : BaseLiveActivity(), LifecycleObserver, SdpObserver, Pe
                             getVideoCallHub()?.call(remoteUser.userId)
                             ImageLoaderHelper.loadWithCircleCrop(this@VideoCallActivity, callingBinding.imgProfileCaller, remoteUser.profileImageUrl, R.drawable.no_user_image)
 
-                            callingBinding.btnHangUp.setOnClickListener(VideoCallClickListener2(remoteUser, this@VideoCallActivity, 0))
+                            callingBinding.btnHangUp.setOnClickListener(VideoCallCancelClickListener(remoteUser, this@VideoCallActivity, 0))
                         }
                     }
                 })

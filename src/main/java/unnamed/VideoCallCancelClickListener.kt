@@ -7,7 +7,7 @@ import com.melnevex.garvato.analytic.Trackers
 import com.melnevex.garvato.flow.chat.model.UserChatInfoModel
 import com.melnevex.garvato.flow.live.activity.VideoCallActivity
 
-class VideoCallClickListener2(
+class VideoCallCancelClickListener(
     val userChatInfo: UserChatInfoModel,
     val activity: VideoCallActivity,
     val index: Int,
