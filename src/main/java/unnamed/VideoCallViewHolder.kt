@@ -151,11 +151,11 @@ class VideoCallViewHolder(
                             )
 
                             // The review button shows only until the call is reviewed. Once
-                            // reviewed, the bubble opens through VideoCallClickListener3 instead.
+                            // reviewed, the bubble opens through VideoCallSummaryClickListener instead.
                             if (!this@callModel.isReviewed) {
                                 binding.groupReviewButton.visibility = View.VISIBLE
                                 // This listener also gets the binding, which
-                                // VideoCallClickListener3 does not.
+                                // VideoCallSummaryClickListener does not.
                                 groupCallingResult.setOnClickListener(
                                     MultiActionClickListener(
                                         adapter,
@@ -166,7 +166,7 @@ class VideoCallViewHolder(
                             } else {
                                 binding.groupReviewButton.visibility = View.GONE
                                 groupCallingResult.setOnClickListener(
-                                    VideoCallClickListener3(
+                                    VideoCallSummaryClickListener(
                                         adapter,
                                         this@callModel,
                                         0
@@ -333,7 +333,7 @@ class VideoCallViewHolder(
 
                             binding.groupReviewButton.visibility = View.GONE
                             groupCallingResult.setOnClickListener(
-                                VideoCallClickListener3(
+                                VideoCallSummaryClickListener(
                                     adapter, this@callModel, 1
                                 )
                             )

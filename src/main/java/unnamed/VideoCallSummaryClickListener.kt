@@ -4,7 +4,7 @@ import android.view.View
 import com.melnevex.garvato.flow.chat.adapter.ChatAdapter
 import com.melnevex.garvato.flow.live.model.VideoCallChatModel
 
-class VideoCallClickListener3(private val adapter: ChatAdapter, private val videoCall: VideoCallChatModel, private val type: Int) : View.OnClickListener {
+class VideoCallSummaryClickListener(private val adapter: ChatAdapter, private val videoCall: VideoCallChatModel, private val type: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Both types send the same summary click with the video call id.
