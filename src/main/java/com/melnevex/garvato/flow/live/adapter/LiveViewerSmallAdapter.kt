@@ -13,7 +13,7 @@ import com.melnevex.garvato.flow.live.model.TopFansModel
 import com.melnevex.garvato.helper.ImageLoaderHelper
 import com.melnevex.garvato.helper.NumberFormatHelper
 
-import unnamed.ViewerViewHolder2
+import unnamed.LiveViewerSmallViewHolder
 
 class LiveViewerSmallAdapter(private val mListener: LiveViewerAdapterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewerList = arrayListOf<LiveUserModel>()
@@ -36,7 +36,7 @@ class LiveViewerSmallAdapter(private val mListener: LiveViewerAdapterListener?) 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewerViewHolder2 -> {
+            is LiveViewerSmallViewHolder -> {
                 holder.binding.apply {
                     when {
                         // With 10 or fewer viewers there is no overflow slot, so every position
@@ -79,7 +79,7 @@ class LiveViewerSmallAdapter(private val mListener: LiveViewerAdapterListener?) 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCircleProfileBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewerViewHolder2(this, binding)
+        return LiveViewerSmallViewHolder(this, binding)
     }
 
     interface LiveViewerAdapterListener {

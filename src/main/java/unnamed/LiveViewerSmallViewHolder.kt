@@ -8,4 +8,4 @@ import com.melnevex.garvato.flow.live.adapter.LiveViewerSmallAdapter
 /**
  * Item view is binding.root; the adapter reference is kept alongside it.
  */
-class ViewerViewHolder2(val adapter: LiveViewerSmallAdapter, val binding: ItemCircleProfileBinding): RecyclerView.ViewHolder(binding.root)
+class LiveViewerSmallViewHolder(val adapter: LiveViewerSmallAdapter, val binding: ItemCircleProfileBinding): RecyclerView.ViewHolder(binding.root)
