@@ -28,7 +28,7 @@ import com.melnevex.garvato.flow.village.viewmodel.VillageDetailViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
 import unnamed.VillageDetailResultHandler
-import unnamed.VillageDetailResultHandler2
+import unnamed.VillageMembersResultHandler
 import unnamed.VillageDetailScrollListener
 import unnamed.VillageDetailUiUpdater
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
@@ -159,7 +159,7 @@ class VillageDetailActivity : GarvatoActivityV2() {
       VillageDetailUiUpdater(this, 1)(it)
     }
 
-    observe(viewModel.getVillageMembersResultLiveData, VillageDetailResultHandler2(this))
+    observe(viewModel.getVillageMembersResultLiveData, VillageMembersResultHandler(this))
 
     observe(viewModel.followUserResultLiveData) {
       if (it is ResultSuccess) {

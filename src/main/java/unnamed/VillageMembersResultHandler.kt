@@ -8,7 +8,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 
-internal class VillageDetailResultHandler2(
+internal class VillageMembersResultHandler(
     private val activity: VillageDetailActivity,
 ) : (Result<*>) -> Unit {
 
