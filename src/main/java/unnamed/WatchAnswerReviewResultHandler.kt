@@ -7,7 +7,7 @@ import com.melnevex.garvato.utils.Result
 import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
-class WatchAnswerResultHandler3(private val activity: WatchAnswerActivity) {
+class WatchAnswerReviewResultHandler(private val activity: WatchAnswerActivity) {
 
     operator fun invoke(result: Result<*>) {
         if (result is ResultSuccess<*>) {
