@@ -6,7 +6,7 @@ import com.melnevex.garvato.utils.ResultFailed
 import com.melnevex.garvato.utils.ResultSuccess
 
 // kind 0 handles a loaded model, any other kind handles an error.
-internal class WatchAnswerResultHandler4 (
+internal class UserSupportRequestResultHandler (
     private val viewModel: WatchAnswerViewModel,
     private val kind: Int
 ) : Function1<Any?, Unit> {
