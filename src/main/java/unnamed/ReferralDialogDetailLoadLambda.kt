@@ -4,7 +4,7 @@ import com.melnevex.garvato.extension.handleException
 import com.melnevex.garvato.flow.fortune.widget.viewmodel.WidgetViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class WidgetResultLoader(
+class ReferralDialogDetailLoadLambda(
     private val viewModel: WidgetViewModel,
     private val keyword: String
 ) : suspend (CoroutineScope) -> Unit {
