@@ -5,7 +5,7 @@ import com.melnevex.garvato.flow.fortune.widget.viewmodel.WidgetViewModel
 import com.melnevex.garvato.utils.Result
 import kotlinx.coroutines.CoroutineScope
 
-class WidgetLoadLambda3(@JvmField val viewModel: WidgetViewModel) : suspend (CoroutineScope) -> Unit {
+class NotificationCountLoadLambda(@JvmField val viewModel: WidgetViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The result is posted even when the fetch fails, whatever handleException returns.
         val result = handleException { FetchUnreadCountCoroutine(viewModel)() as Result<Int> }
