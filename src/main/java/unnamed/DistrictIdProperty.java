@@ -50,50 +50,39 @@ public final class DistrictIdProperty implements IntProperty {
 
     @Override
     public final Object get(Object obj) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                Integer num = ((DistrictEntity) obj).provinceId;
-                return num;
+                return ((DistrictEntity) obj).provinceId;
             case 1:
-                Integer num2 = ((DistrictEntity) obj).id;
-                return num2;
+                return ((DistrictEntity) obj).id;
             case 2:
                 return ((ProvinceEntity) obj).id;
             case 3:
-                Integer num4 = ((SubDistrictEntity) obj).districtId;
-                return num4;
+                return ((SubDistrictEntity) obj).districtId;
             default:
-                Integer num5 = ((SubDistrictEntity) obj).id;
-                return num5;
+                return ((SubDistrictEntity) obj).id;
         }
     }
 
     @Override
     public final int getInt(Object obj) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                int i2 = ((DistrictEntity) obj).provinceId;
-                return i2;
+                return ((DistrictEntity) obj).provinceId;
             case 1:
-                int i3 = ((DistrictEntity) obj).id;
-                return i3;
+                return ((DistrictEntity) obj).id;
             case 2:
                 return ((ProvinceEntity) obj).id;
             case 3:
-                int i5 = ((SubDistrictEntity) obj).districtId;
-                return i5;
+                return ((SubDistrictEntity) obj).districtId;
             default:
-                int i6 = ((SubDistrictEntity) obj).id;
-                return i6;
+                return ((SubDistrictEntity) obj).id;
         }
     }
 
     @Override
     public final void setInt(Object obj, int i) {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((DistrictEntity) obj).provinceId = i;
                 return;
