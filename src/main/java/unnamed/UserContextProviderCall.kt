@@ -13,55 +13,42 @@ public class UserContextProviderCall(private val userContext: UserContext, priva
         // a different request.
         return when (taskKind) {
             0 -> {
-                val provider = userContext.mCampaignProvider
-                provider.getMyRankingCampaign(requestId)
+                userContext.mCampaignProvider.getMyRankingCampaign(requestId)
             }
             1 -> {
-                val provider = userContext.mQuizProvider
-                provider.getQuizPlay(requestId)
+                userContext.mQuizProvider.getQuizPlay(requestId)
             }
             2 -> {
-                val provider = userContext.mQuizProvider
-                provider.getQuizDetail(requestId)
+                userContext.mQuizProvider.getQuizDetail(requestId)
             }
             3 -> {
-                val provider = userContext.mLiveProvider
-                provider.showReplay(requestId)
+                userContext.mLiveProvider.showReplay(requestId)
             }
             4 -> {
-                val provider = userContext.mBannerProvider
-                provider.postBannerView(requestId)
+                userContext.mBannerProvider.postBannerView(requestId)
             }
             5 -> {
-                val provider = userContext.mLiveProvider
-                provider.deleteScheduleLive(requestId)
+                userContext.mLiveProvider.deleteScheduleLive(requestId)
             }
             6 -> {
-                val provider = userContext.mLiveProvider
-                provider.getLiveSchedule(requestId)
+                userContext.mLiveProvider.getLiveSchedule(requestId)
             }
             7 -> {
                 // mUserProvider serves kinds 7, 8, 9, 16, 17, 18 and 20. Opposite actions have
                 // separate codes, such as 17 to block and 7 to unblock.
-                val provider = userContext.mUserProvider
-                provider.unblockUser(requestId)
+                userContext.mUserProvider.unblockUser(requestId)
             }
             8 -> {
-                val provider = userContext.mUserProvider
-                provider.unfollowUser(requestId)
+                userContext.mUserProvider.unfollowUser(requestId)
             }
             9 -> {
-                val provider = userContext.mUserProvider
-                provider.getUserFollowings(requestId)
+                userContext.mUserProvider.getUserFollowings(requestId)
             }
             10 -> {
-                val provider =
-                    userContext.mLiveProvider
-                provider.watchLivePlayback(requestId)
+                userContext.mLiveProvider.watchLivePlayback(requestId)
             }
             11 -> {
-                val provider = userContext.mQuestionProvider
-                provider.readQuestion(requestId)
+                userContext.mQuestionProvider.readQuestion(requestId)
             }
             12 -> {
                 // coinProvider is nullable, so this kind returns null instead of throwing when it
@@ -69,74 +56,57 @@ public class UserContextProviderCall(private val userContext: UserContext, priva
                 userContext.coinProvider?.getProductInAppById(requestId)
             }
             13 -> {
-                val provider = userContext.mHoroscopesProvider
-                provider.getHoroWeeklyById(requestId)
+                userContext.mHoroscopesProvider.getHoroWeeklyById(requestId)
             }
             14 -> {
-                val provider = userContext.mAnnounceProvider
-                provider.postAnnounceView(requestId)
+                userContext.mAnnounceProvider.postAnnounceView(requestId)
             }
             15 -> {
-                val provider = userContext.mQuestionProvider
-                provider.deleteQuestion(requestId)
+                userContext.mQuestionProvider.deleteQuestion(requestId)
             }
             16 -> {
-                val provider = userContext.mUserProvider
-                provider.getUserSkill(requestId)
+                userContext.mUserProvider.getUserSkill(requestId)
             }
             17 -> {
-                val provider = userContext.mUserProvider
-                provider.blockUser(requestId)
+                userContext.mUserProvider.blockUser(requestId)
             }
             18 -> {
-                val provider = userContext.mUserProvider
-                provider.addMeEducation(requestId)
+                userContext.mUserProvider.addMeEducation(requestId)
             }
             19 -> {
-                val provider = userContext.mBannerProvider
-                provider.postBannerClick(requestId)
+                userContext.mBannerProvider.postBannerClick(requestId)
             }
             20 -> {
-                val provider = userContext.mUserProvider
-                provider.getFollowings(requestId)
+                userContext.mUserProvider.getFollowings(requestId)
             }
             21 -> {
-                val provider = userContext.mLiveProvider
-                provider.updateLiveShareCount(requestId)
+                userContext.mLiveProvider.updateLiveShareCount(requestId)
             }
             22 -> {
-                val provider = userContext.mAnnounceProvider
-                provider.getAnnouncement(requestId)
+                userContext.mAnnounceProvider.getAnnouncement(requestId)
             }
             23 -> {
-                val provider = userContext.mHoroscopesProvider
-                provider.getHoroYearlyById(requestId)
+                userContext.mHoroscopesProvider.getHoroYearlyById(requestId)
             }
             24 -> {
-                val provider = userContext.mArticleProvider
-                provider.getShortArticlesById(requestId)
+                userContext.mArticleProvider.getShortArticlesById(requestId)
             }
             25 -> {
-                val provider = userContext.mServicesProvider
-                provider.setDeActiveServices(requestId)
+                userContext.mServicesProvider.setDeActiveServices(requestId)
             }
             26 -> {
-                val provider = userContext.mCategoriesProvider
-                provider.deleteCategories(requestId)
+                userContext.mCategoriesProvider.deleteCategories(requestId)
             }
             27 -> {
-                val provider = userContext.mServicesProvider
-                provider.getReviewInfo(requestId)
+                userContext.mServicesProvider.getReviewInfo(requestId)
             }
             28 -> {
-                val provider = userContext.mQuizProvider
-                provider.getQuizComment(requestId)
+                userContext.mQuizProvider.getQuizComment(requestId)
             }
             else -> {
                 // Every kind outside 0 to 28 lands here, including negative numbers, and loads a
                 // gift by requestId.
-                val provider = userContext.mGiftProvider
-                provider.getGiftById(requestId)
+                userContext.mGiftProvider.getGiftById(requestId)
             }
         }
     }
