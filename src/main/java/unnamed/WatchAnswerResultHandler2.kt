@@ -27,8 +27,7 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
                 if (result is ResultSuccess) {
                     val value = result.item as AnswerModel?
                     if (value != null) {
-                        val context = activity
-                        context.setAnswerInfo(model = value)
+                        activity.setAnswerInfo(model = value)
                     }
                 }
             }
@@ -37,20 +36,17 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
             // success and failure.
             1 -> {
                 if (result is ResultLoading) {
-                    val context = activity
-                    context.showProgressDialog()
+                    activity.showProgressDialog()
                 }
                 if (result is ResultSuccess) {
                     val it = result.item as Unit?
                     activity.dismissProgressDialog()
-                    val context = activity
-                    context.onExtendServiceTimeoutSuccess()
+                    activity.onExtendServiceTimeoutSuccess()
                 }
                 if (result is ResultFailed) {
                     val it = result.failed
                     activity.dismissProgressDialog()
-                    val context = activity
-                    context.onExtendServiceTimeoutFailure(throwable = it)
+                    activity.onExtendServiceTimeoutFailure(throwable = it)
                 }
             }
 
@@ -58,40 +54,34 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
             // without opening a room.
             2 -> {
                 if (result is ResultLoading) {
-                    val context = activity
-                    context.showProgressDialog()
+                    activity.showProgressDialog()
                 }
                 if (result is ResultSuccess) {
                     val it = result.item as ChatInfoModel?
                     activity.dismissProgressDialog()
                     if (it != null) {
-                        val context = activity
-                        context.launchChatRoom(model = it)
+                        activity.launchChatRoom(model = it)
                     }
                 }
                 // No error is shown to the user for this kind.
                 if (result is ResultFailed) {
-                    val it = result.failed
                     activity.dismissProgressDialog()
                 }
             }
 
             else -> {
                 if (result is ResultLoading) {
-                    val context = activity
-                    context.showProgressDialog()
+                    activity.showProgressDialog()
                 }
                 if (result is ResultSuccess) {
                     val it = result.item as UserSupportModel?
                     activity.dismissProgressDialog()
                     if (it != null) {
-                        val context = activity
-                        context.launchUserSupportChatRoom(model = it)
+                        activity.launchUserSupportChatRoom(model = it)
                     }
                 }
                 // As with kind 2, a failure only dismisses the progress dialog.
                 if (result is ResultFailed) {
-                    val it = result.failed
                     activity.dismissProgressDialog()
                 }
             }
@@ -120,8 +110,7 @@ class WatchAnswerResultHandler2(private val activity: WatchAnswerActivity, priva
                 val it = p1 as DialogFragment
                 // The dialog is dismissed before the extend request starts.
                 it.dismiss()
-                val viewModel = activity.viewModel
-                viewModel.extendServiceTimeout()
+                activity.viewModel.extendServiceTimeout()
             }
         }
     }
