@@ -212,8 +212,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
             25 -> {
                 val activity = target as FlashSaleServiceListActivity
-                val viewModel = activity.viewModel
-                viewModel.refreshData(true)
+                activity.viewModel.refreshData(true)
             }
             26 -> {
                 val activity = target as com.melnevex.garvato.flow.fortune.flashsale.ui.FlashSaleServiceListActivity
@@ -233,8 +232,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
 
             28 -> {
                 val activity = target as TarotRenderPreviewActivity
-                val menuInflater = activity.menuInflater
-                menuInflater.inflate(R.menu.share_menu, activity.menu)
+                activity.menuInflater.inflate(R.menu.share_menu, activity.menu)
             }
             else -> {
                 val adapter = target as WidgetBannerPagerAdapter

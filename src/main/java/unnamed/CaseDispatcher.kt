@@ -210,8 +210,7 @@ class CaseDispatcher(
         when (this.caseId) {
             2 -> {
                 with(this.target as PersonalInfoActivity) {
-                    val pref = GarvaToApplication.activeUser
-                    pref.user?.summary = binding.edtEdit.getText()
+                    GarvaToApplication.activeUser.user?.summary = binding.edtEdit.getText()
                     sweetAlertDialog!!.dismissWithAnimation()
                     finish()
                 }

@@ -12,20 +12,17 @@ class CommentMenuClickListener(
         // listener is skipped, but the sheet still closes.
         when (action) {
             0 -> {
-                val listener = sheet.menuSelectedListener
-                listener?.onMenuSelected(0, sheet.comment)
+                sheet.menuSelectedListener?.onMenuSelected(0, sheet.comment)
                 sheet.dismiss()
             }
 
             1 -> {
-                val listener = sheet.menuSelectedListener
-                listener?.onMenuSelected(1, sheet.comment)
+                sheet.menuSelectedListener?.onMenuSelected(1, sheet.comment)
                 sheet.dismiss()
             }
 
             2 -> {
-                val listener = sheet.menuSelectedListener
-                listener?.onMenuSelected(2, sheet.comment)
+                sheet.menuSelectedListener?.onMenuSelected(2, sheet.comment)
                 // requireDialog throws if the sheet has no dialog.
                 sheet.requireDialog().dismiss()
             }

@@ -66,8 +66,7 @@ class DialogClickListener(
                 // The selection is saved even when no listener is set. The dialog is dismissed in
                 // both cases.
                 SharedPrefUtils.setTimeLineFilterTypeSetting(builder.context, list)
-                val listener = builder.listener
-                listener?.onSetFilterClick(list)
+                builder.listener?.onSetFilterClick(list)
                 mDialog.dismiss()
                 return
             }

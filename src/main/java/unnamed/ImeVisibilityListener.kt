@@ -20,8 +20,7 @@ private class ImeVisibilityListener(
 
         val screenHeight = window.context.resources.displayMetrics.heightPixels
         val rect = Rect()
-        val decorView = window.decorView
-        decorView.getWindowVisibleDisplayFrame(rect)
+        window.decorView.getWindowVisibleDisplayFrame(rect)
         val visibleHeight = rect.height()
         // The keyboard counts as shown when the visible frame is at most 75% of screen height,
         // e.g. 1800 of 2400 px.

@@ -12,8 +12,7 @@ class InventoryStateObserver(
     override fun invoke(state: InventoryActivityViewModel.StateUi) {
         if (state is InventoryActivityViewModel.StateUi.ShowItem) {
             val binding = fragment.binding
-            val errorView = binding.errorView
-            errorView.gone()
+            binding.errorView.gone()
             fragment.dismissLottieLoadingDialog()
             // A targetCategoryId of -1 means no target. Only a dialog with a target narrows the
             // list to the matching category; otherwise all items are shown.
@@ -36,14 +35,10 @@ class InventoryStateObserver(
                 }
             }
         } else if (state is InventoryActivityViewModel.StateUi.ChangeSelectMode) {
-            val binding = fragment.binding
-            val errorView = binding.errorView
-            errorView.gone()
+            fragment.binding.errorView.gone()
             fragment.enableOrDisableViewOnSelectMode(state.isSelectMode)
         } else if (state is InventoryActivityViewModel.StateUi.Loading) {
-            val binding = fragment.binding
-            val errorView = binding.errorView
-            errorView.gone()
+            fragment.binding.errorView.gone()
             fragment.showLottieLoadingDialog()
         } else if (state is InventoryActivityViewModel.StateUi.ShowError) {
             fragment.dismissLottieLoadingDialog()

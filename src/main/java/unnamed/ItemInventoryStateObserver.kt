@@ -10,9 +10,7 @@ class ItemInventoryStateObserver(
     override fun invoke(state: ItemInventoryViewModel.StateUi) {
         if (state is ItemInventoryViewModel.StateUi.ShowItem) {
             fragment.dismissLottieLoadingDialog()
-            val binding = fragment.binding
-            val errorView = binding.errorView
-            errorView.invisible()
+            fragment.binding.errorView.invisible()
             fragment.adapter.submitList(state.items)
             // The badge for this category is cleared once its items are shown.
             fragment.activityViewModel.clearBadge(fragment.itemViewModel.catId)

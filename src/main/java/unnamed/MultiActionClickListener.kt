@@ -275,8 +275,7 @@ class MultiActionClickListener(
                 // The listener is told before the image leaves the list, so it can still see the
                 // old contents.
                 listener8?.onImageAttachedDeleted(media, deleteImageIndex)
-                val aList = adapter5.imageList
-                aList?.removeAt(deleteImageIndex)
+                adapter5.imageList?.removeAt(deleteImageIndex)
                 imageViewer!!.dismiss()
                 adapter5.notifyDataSetChanged()
                 adapter5.notifyImagesUpdate()

@@ -14,8 +14,7 @@ public class ProfileArticleTabLambda(
                 // The loading placeholder is shown only for the first page. Loads of later pages
                 // skip it.
                 if (fragment.profileViewModel.currentPage == 0) {
-                    val viewPlaceholder = fragment.binding.placeholderView
-                    viewPlaceholder.showLoadingPlaceholder()
+                    fragment.binding.placeholderView.showLoadingPlaceholder()
                     fragment.binding.placeholderView.setPlaceholderBackgroundColor(R.color.divider)
                 }
                 // Kind 0 returns Unit, and any other kind returns a freshly inflated binding.

@@ -43,10 +43,8 @@ class ReferralRewardDetailHandler(
                 if (result is ResultSuccess) {
                     val referralRewardListResponse = result.item as ReferralRewardListResponse
                     (fragment.requireActivity() as MainReferralActivity).setLoadingDialogVisibility(false)
-                    val contentGroupView = fragment.binding.contentGroupView
-                    contentGroupView.visible()
-                    val warningLayout = fragment.binding.warningLayout
-                    warningLayout.gone()
+                    fragment.binding.contentGroupView.visible()
+                    fragment.binding.warningLayout.gone()
                     fragment.bindData(referralRewardListResponse)
                 } else if (result is ResultFailed) {
                     errorHandler.invoke(result.failed)

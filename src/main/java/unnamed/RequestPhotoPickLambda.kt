@@ -18,8 +18,7 @@ class RequestPhotoPickLambda(
         // granted.
         val granted = RxPermissions(activity).requestPickVisualMediaPermissions(true, false, true).await()
         if (granted) {
-            val photoPickerCompat = activity.photoPickerCompat
-            photoPickerCompat.pickPhotos(true, false) { MultiActionLambda2(activity, requestCode, imageView, 3)(it) }
+            activity.photoPickerCompat.pickPhotos(true, false) { MultiActionLambda2(activity, requestCode, imageView, 3)(it) }
         } else {
             // On denial no picker opens, and a settings dialog shows the storage and camera
             // permission message.

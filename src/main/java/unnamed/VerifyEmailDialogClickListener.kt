@@ -12,13 +12,11 @@ class VerifyEmailDialogClickListener(private val controller: VerifyEmailControll
         when (kind) {
             0 -> {
                 // With no gaTracker set, tracking is skipped but the controller call still runs.
-                val gaTracker = Trackers.gaTracker
-                gaTracker?.trackVerifyEmailClickEvent(EventVerifyEmailPlacementEnum.QUESTION_FREE)
+                Trackers.gaTracker?.trackVerifyEmailClickEvent(EventVerifyEmailPlacementEnum.QUESTION_FREE)
                 controller.positiveVerifyEmailClick(dialog)
             }
             else -> {
-                val gaTracker = Trackers.gaTracker
-                gaTracker?.trackVerifyEmailClickEvent(EventVerifyEmailPlacementEnum.QUESTION_FREE)
+                Trackers.gaTracker?.trackVerifyEmailClickEvent(EventVerifyEmailPlacementEnum.QUESTION_FREE)
                 controller.positiveVerifyEmailClick(dialog)
             }
         }
