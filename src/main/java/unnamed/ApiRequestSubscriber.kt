@@ -40,21 +40,16 @@ class ApiRequestSubscriber(
             1 -> {
                 val object1 = target as ServicesProvider
                 var request = object1.mRequest
-                var i: Int
-                i = id
                 var apiUrl = object1.apiUrl
-                var str = concatIntWithSuffix("/services/", i, "/order")
+                var str = concatIntWithSuffix("/services/", id, "/order")
 
                 var adr4 = String.format("%s%s", apiUrl, str)
                 var builder1 = request.patch(adr4)
                 // Here value becomes the "order" query parameter; the other branch sends it as
                 // "sessionId".
-                var qValue = value.toString()
-                var ptc = builder1.addQueryParameter("order", qValue)
+                var ptc = builder1.addQueryParameter("order", value.toString())
                 // Every request uses one shared single-thread executor.
-                var exec1 = requestExecutor
-                var stc1 = ptc.setExecutor(exec1)
-                var httpResponse1 = stc1.build()
+                var httpResponse1 = ptc.setExecutor(requestExecutor).build()
 
                 // The provider's listener is bound to this emitter, so the HTTP outcome reaches
                 // this subscriber.
@@ -72,12 +67,9 @@ class ApiRequestSubscriber(
                 var format2 = String.format(Locale.US, "%s/user/%d/followers", object3, id)
 
                 var builder2 = requestFactory.post(format2)
-                var toString = value.toString()
-                var addQueryParameter = builder2.addQueryParameter("sessionId", toString)
+                var addQueryParameter = builder2.addQueryParameter("sessionId", value.toString())
 
-                var exec2 = requestExecutor
-                var stc2 = addQueryParameter.setExecutor(exec2)
-                var httpResponse2 = stc2.build()
+                var httpResponse2 = addQueryParameter.setExecutor(requestExecutor).build()
 
                 var okHttp = object2.getOkHttpResponseListener(emitter as FlowableEmitter<Response>)
                 httpResponse2.getAsOkHttpResponse(okHttp)
