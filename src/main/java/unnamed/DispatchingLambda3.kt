@@ -55,16 +55,12 @@ class DispatchingLambda3(
                 val service = widgetServiceFlashSaleModel.service
                 // A missing service gives the string "null" here, not an absent key.
                 map["id"] = (service?.id).toString()
-                val service2 = widgetServiceFlashSaleModel.service
-                map["name"] = service2?.title
-                val service3 = widgetServiceFlashSaleModel.service
-                map["user_id"] = service3?.ownerId
+                map["name"] = service?.title
+                map["user_id"] = service?.ownerId
                 map["discount_percent"] = widgetServiceFlashSaleModel.percentDiscount.toString()
-                val service4 = widgetServiceFlashSaleModel.service
                 // Missing prices are sent as 0, while a missing name or owner is stored as null.
-                map["price"] = service4?.price ?: 0
-                val flashSalePrice = widgetServiceFlashSaleModel.flashSalePrice
-                map["discount_price"] = flashSalePrice ?: 0
+                map["price"] = service?.price ?: 0
+                map["discount_price"] = widgetServiceFlashSaleModel.flashSalePrice ?: 0
             }
             13 -> {
                 val liveReplayModel = target as LiveReplayModel

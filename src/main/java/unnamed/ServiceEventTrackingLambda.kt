@@ -41,10 +41,8 @@ class ServiceEventTrackingLambda(
                 obj["cost"] = service.price
                 obj["point"] = service.pointPrice
                 obj["use_discount_code"] = this.discountCode
-                val service2 = service.user
-                obj["user_id"] = service2?.userId?.toString()
-                val service3 = service.user
-                obj["user_name"] = service3?.nickname
+                obj["user_id"] = service.user?.userId?.toString()
+                obj["user_name"] = service.user?.nickname
                 obj["reference"] = this.reference
             }
             2 -> {
