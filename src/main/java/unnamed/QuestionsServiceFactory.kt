@@ -35,8 +35,7 @@ class QuestionsServiceFactory: Function2<Scope,DefinitionParameters,QuestionsSer
         val rxJavaAdapter: CallAdapter.Factory = scope.get(named("named_rx_java_2_adapter"))
         val apiGsonBuilder =  ApiGsonBuilder(client,gsonConverter, rxJavaAdapter)
         // The base URL always comes from the GARVATO provider; params are never read.
-        val provider = UrlProviderType.GARVATO
-        val baseUrl = ApiHelper.getBaseURL(provider.toString())
+        val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         // Retrofit tries converter factories in the order added, so this Gson converter comes
         // after any that configureRetrofit registers.
         val retrofit = AppUtils2.configureRetrofit(apiGsonBuilder, Retrofit.Builder(), baseUrl)

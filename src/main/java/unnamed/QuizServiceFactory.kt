@@ -30,8 +30,7 @@ class QuizServiceFactory : Function2<Scope, DefinitionParameters, QuizService> {
             named("named_rx_java_2_adapter"), null)
         val builder =
             ApiGsonBuilder(okHttpClient, converter, adaptor)
-        val urlType = UrlProviderType.GARVATO
-        val baseUrl = ApiHelper.getBaseURL(urlType.toString())
+        val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         val retrofit = AppUtils2.configureRetrofit(builder, restConfig, baseUrl)
             .addConverterFactory(builder.gsonConverterFactory)
 

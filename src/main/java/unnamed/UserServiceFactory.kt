@@ -26,8 +26,7 @@ internal object UserServiceFactory : (Scope, DefinitionParameters) -> UserServic
 
         val gson = ApiGsonBuilder(httpClient, converter, rxJavaCallAdapter)
 
-        val url = UrlProviderType.GARVATO
-        val baseUrl = ApiHelper.getBaseURL(url.toString())
+        val baseUrl = ApiHelper.getBaseURL(UrlProviderType.GARVATO.toString())
         // Retrofit tries converter factories in the order added, so this one comes after any that
         // configureBuilder adds.
         val builder = AppUtils2.configureRetrofit(gson, Retrofit.Builder(), baseUrl)
