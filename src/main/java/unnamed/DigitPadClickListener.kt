@@ -66,8 +66,7 @@ class DigitPadClickListener(val activity: PhoneNumberActivity, val buttonIndex: 
                     intent.putExtra("phone_number", phoneNumber)
                     host.activityLauncher.launch(intent)
                 } else {
-                    val dialogHelper: DialogHelper = DialogHelper
-                    dialogHelper.showErrorDialog(host, host.resources.getString(R.string.txt_phone_number_input_error), null)
+                    DialogHelper.showErrorDialog(host, host.resources.getString(R.string.txt_phone_number_input_error), null)
                 }
             }
             3 -> {

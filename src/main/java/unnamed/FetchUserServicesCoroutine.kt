@@ -1,6 +1,5 @@
 package unnamed
 
-import com.melnevex.garvato.flow.userprofile.domain.FetchUserServicesUseCase
 import com.melnevex.garvato.flow.userprofile.viewmodel.ProfileServiceTabViewModel
 import com.melnevex.garvato.models.request.UserServiceRequest
 
@@ -8,8 +7,7 @@ import com.melnevex.garvato.models.request.UserServiceRequest
  * Uses the page and pageSize the view model holds now; neither is advanced here.
  */
 suspend fun fetchUserServices(viewModel: ProfileServiceTabViewModel, userId: Int): Any? {
-    val useCase: FetchUserServicesUseCase = viewModel.fetchUserServicesUseCase
-    return useCase.execute(
+    return viewModel.fetchUserServicesUseCase.execute(
         UserServiceRequest(userId, page = viewModel.currentPage, length = viewModel.loadLength)
     )
 }

@@ -7,6 +7,5 @@ import com.melnevex.garvato.flow.qaservice.viewmodel.QaServiceDetailViewModel
  */
 suspend fun ServiceReviewListLoader(viewModel: QaServiceDetailViewModel): Any? {
     val request = viewModel.serviceReviewListRequest
-    val uc = viewModel.getServiceReviewListUseCase
-    return uc.execute(request)
+    return viewModel.getServiceReviewListUseCase.execute(request)
 }

@@ -2,8 +2,6 @@ package unnamed
 
 import com.melnevex.garvato.services.UserContext
 import com.melnevex.garvato.services.model.enums.OgShareType
-import com.melnevex.garvato.services.provider.ServicesProvider
-import com.melnevex.garvato.services.provider.WebProvider
 import java.util.concurrent.Callable
 
 /**
@@ -26,14 +24,12 @@ public class UserContextCallable3 private constructor(
     override fun call(): Any? {
         if (mode == 0) {
             val amount: Int? = extra as Int?
-            val provider: ServicesProvider = userContext.mServicesProvider
             // A null amount is sent as 0.
-            return provider.getDiscountDetail(id, content, amount ?: 0)
+            return userContext.mServicesProvider.getDiscountDetail(id, content, amount ?: 0)
         } else {
             // Only the share constructor sets a nonzero mode, so this cast holds.
             val typeId: OgShareType = extra as OgShareType
-            val provider: WebProvider = userContext.mWebProvider
-            return provider.getShareLink(typeId, id, content)
+            return userContext.mWebProvider.getShareLink(typeId, id, content)
         }
     }
 }
