@@ -10,6 +10,5 @@ import com.melnevex.garvato.models.request.ChatInfoByUserIdRequest
  */
 public suspend fun fetchChatInfo(chatRepositoryImpl: ChatRepositoryImpl, requestModel: ChatInfoByUserIdRequest): Any? {
     val response = chatRepositoryImpl.chatService.fetchChatInfoByUserId(requestModel)
-    val result = response.convertToResult()
-    return result
+    return response.convertToResult()
 }

@@ -8,6 +8,5 @@ import com.melnevex.garvato.flow.live.data.service.LiveRepositoryImpl
  */
 suspend fun fetchGiftCategories(liveRepositoryImpl: LiveRepositoryImpl): Any? {
     val response = liveRepositoryImpl.service.getGiftCategories()
-    val jsArray = response.convertToResult()
-    return jsArray
+    return response.convertToResult()
 }

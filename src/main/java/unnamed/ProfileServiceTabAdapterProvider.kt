@@ -10,8 +10,7 @@ internal class ProfileServiceTabAdapterProvider(
     override fun invoke(): ServiceProfileTabAdapter {
         // requireContext throws if the fragment is detached, so invoke this only while attached.
         val context = fragment.requireContext()
-        val adapter = ServiceProfileTabAdapter(context, fragment)
-        return adapter
+        return ServiceProfileTabAdapter(context, fragment)
     }
 
 }

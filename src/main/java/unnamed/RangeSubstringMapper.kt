@@ -6,8 +6,7 @@ class `RangeSubstringMapper`(
 ) : (IntRange) -> String {
   public final fun substringByRange(range: IntRange): String {
     // Both ends of the range are included; out-of-bounds ranges throw.
-    val string = `$indexer`.substring(range)
-    return string
+    return `$indexer`.substring(range)
   }
 
   public override fun invoke(range: IntRange): String {

@@ -11,7 +11,6 @@ class VillageMembersFetcher(
 ) {
     suspend fun fetch(): Any {
         // page and perPage go to the service unchecked; callers must cast the returned Any.
-        val mSelectedMembersResult = villageRepository.villageService.getVillageMembers(villageId, page, perPage).convertToResult()
-        return mSelectedMembersResult
+        return villageRepository.villageService.getVillageMembers(villageId, page, perPage).convertToResult()
     }
 }
