@@ -31,12 +31,10 @@ class JoinLiveObserver(val activity: LivePlayerActivity) : Observer<LiveInfoMode
         if (activity.isRequestingJoinLive) {
             activity.livePlayerViewModel.getSendPointStatus(activity.liveInfo)
             activity.livePlayerViewModel.getSuggestChat()
-            val livePlayerActivity = activity
             // The pull URL is stored on the activity before setUpPlayer and startPlayer read it.
-            livePlayerActivity.livePullUrl = liveJoinModel.streamimgUrl
-            livePlayerActivity.setUpPlayer()
-            val str = activity.livePullUrl
-            livePlayerActivity.startPlayer(str)
+            activity.livePullUrl = liveJoinModel.streamimgUrl
+            activity.setUpPlayer()
+            activity.startPlayer(activity.livePullUrl)
             activity.livePlayerViewModel.loadMiniBanners()
             activity.addLiveViewerRunnable()
         }
