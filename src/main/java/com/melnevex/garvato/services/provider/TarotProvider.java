@@ -35,8 +35,7 @@ public class TarotProvider extends BaseProvider {
      */
     @Override
     public String getApiUrl() {
-        String baseUrl = ApiHelper.Companion.getBaseURL(UrlProviderType.MONGO_REST.toString());
-        return baseUrl;
+        return ApiHelper.Companion.getBaseURL(UrlProviderType.MONGO_REST.toString());
     }
 
     /**

@@ -24,8 +24,7 @@ public class ToolsMongoProvider extends BaseProvider {
 
     @Override
     public String getApiUrl() {
-        String baseUrl = ApiHelper.Companion.getBaseURL(UrlProviderType.MONGO_REST.toString());
-        return baseUrl;
+        return ApiHelper.Companion.getBaseURL(UrlProviderType.MONGO_REST.toString());
     }
 
     public Observable<FortuneStickModel> getFortuneStick(int id) {

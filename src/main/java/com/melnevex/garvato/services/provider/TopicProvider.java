@@ -27,8 +27,7 @@ public class TopicProvider extends BaseProvider {
 
     @Override
     public String getApiUrl() {
-        String baseUrl = ApiHelper.Companion.getBaseURL(UrlProviderType.GARVATO.toString());
-        return baseUrl;
+        return ApiHelper.Companion.getBaseURL(UrlProviderType.GARVATO.toString());
 
     }
 

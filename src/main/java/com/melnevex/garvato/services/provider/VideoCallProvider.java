@@ -30,8 +30,7 @@ public class VideoCallProvider extends BaseProvider {
     @NotNull
     @Override
     public String getApiUrl() {
-        String baseUrl = ApiHelper.Companion.getBaseURL(UrlProviderType.GARVATO.toString());
-        return baseUrl;
+        return ApiHelper.Companion.getBaseURL(UrlProviderType.GARVATO.toString());
     }
 
     /**

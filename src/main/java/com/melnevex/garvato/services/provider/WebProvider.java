@@ -19,8 +19,7 @@ public class WebProvider extends BaseProvider {
 
     @Override
     public String getApiUrl() {
-        String baseUrl = ApiHelper.Companion.getBaseURL(UrlProviderType.WEB.toString());
-        return baseUrl;
+        return ApiHelper.Companion.getBaseURL(UrlProviderType.WEB.toString());
     }
 
     public Observable<ShareModel> getShareLink(OgShareType ogShareType, int userId, String content) {
