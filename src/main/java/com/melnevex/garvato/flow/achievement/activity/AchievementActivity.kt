@@ -62,8 +62,7 @@ class AchievementActivity : GarvatoActivityV2(){
 
 
     override fun getToolBar(): Toolbar {
-        val to = binding.toolbarView.toolbar
-        return to
+        return binding.toolbarView.toolbar
     }
 
 

@@ -80,8 +80,7 @@ class GetGiftInLiveUseCaseImpl(
         val gifts: ArrayList<GiftModel> = arrayListOf(GiftInLiveErrorModel)
         val giftUiDataList = arrayListOf<GiftUiData>()
         giftUiDataList.add(GiftUiData(gifts))
-        val giftCategoryUiData = GiftCategoryUiData(chunkedGiftUiDataList = giftUiDataList)
-        return giftCategoryUiData
+        return GiftCategoryUiData(chunkedGiftUiDataList = giftUiDataList)
     }
 
 }

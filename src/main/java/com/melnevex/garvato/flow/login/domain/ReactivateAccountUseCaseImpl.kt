@@ -7,7 +7,6 @@ class ReactivateAccountUseCaseImpl(private val loginRepository: LoginRepository)
     ReactivateAccountUseCase {
     override suspend fun execute(): Result<Unit> {
         // Repository exceptions are not caught here; they reach the caller.
-        val result = loginRepository.reactivateAccount()
-        return result
+        return loginRepository.reactivateAccount()
     }
 }
