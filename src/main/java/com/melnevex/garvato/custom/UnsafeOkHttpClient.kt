@@ -47,8 +47,7 @@ class UnsafeOkHttpClient {
                 val builder = OkHttpClient.Builder()
                 builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
                 builder.hostnameVerifier { host: String?, session: SSLSession? -> HttpsURLConnection.getDefaultHostnameVerifier().verify(host, session) }
-                val okHttpClient = builder.build()
-                okHttpClient
+                builder.build()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }

@@ -29,8 +29,7 @@ class ConnectionStatusLineView : ConstraintLayout {
         }
 
     private val binding: ConnectionStatusLineViewBinding by lazy {
-        val binding = ConnectionStatusLineViewBinding.bind(this)
-        binding
+        ConnectionStatusLineViewBinding.bind(this)
     }
 
     /**

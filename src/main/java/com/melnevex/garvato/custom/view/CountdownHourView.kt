@@ -28,8 +28,7 @@ import java.util.Date
 class CountdownHourView : LinearLayout, LifecycleObserver {
 
     private val binding: CountdownHourLayoutBinding by lazy {
-        val binding = CountdownHourLayoutBinding.inflate(LayoutInflater.from(context), this, true)
-        binding
+        CountdownHourLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
     private var endDate: Date? = null
     private var countDownTimer: CountDownTimer? = null

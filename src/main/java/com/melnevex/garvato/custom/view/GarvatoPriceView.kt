@@ -26,8 +26,7 @@ class GarvatoPriceView : LinearLayout {
     private val binding: GarvatoPriceViewBinding by lazy {
         // garvato_price_view is inflated into this view on first use (no layout puts the children
         // inside the view's tag, so bind(this) found none).
-        val binding = GarvatoPriceViewBinding.inflate(LayoutInflater.from(context), this, true)
-        binding
+        GarvatoPriceViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private var pointOnlyIcon: Boolean = false
