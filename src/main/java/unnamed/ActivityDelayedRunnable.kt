@@ -53,8 +53,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 onFinallyAction.invoke()
             }
             14 -> {
-                val player = target as AdSuperVideoPlayer
-                player.swipeDisabled = false
+                (target as AdSuperVideoPlayer).swipeDisabled = false
             }
             16 -> {
                 (target as ExpandTextWithButtonView).setUpView()
@@ -136,8 +135,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                 }
             }
             18 -> {
-                val dialog = target as GarvatoWebViewBottomSheetDialog
-                dialog.binding.webView.evaluateJavascript(
+                (target as GarvatoWebViewBottomSheetDialog).binding.webView.evaluateJavascript(
                     "var mutationObserver = new MutationObserver(function() {\n   var navbar = document.querySelector('div[class=\"navbar-collection\"]');\n   var footer = document.querySelector('footer[class=\"footer-container\"]');\n   \n   var mobileNavbar = document.querySelector('div[id=\"mobileNav\"]');\n   \n   if (navbar) {\n       navbar.style.display = 'none';\n   }\n   \n   if (footer) {\n       footer.style.display = 'none';\n   }\n   \n   if (mobileNavbar) {\n       mobileNavbar.style.display = 'none';\n   }\n});\n\nmutationObserver.observe(document.querySelector('body'), { childList: true, subtree: true });",
                     null,
                 )
@@ -211,8 +209,7 @@ class ActivityDelayedRunnable(val target: Any?, val taskId: Int) : Runnable {
                     .start()
             }
             25 -> {
-                val activity = target as FlashSaleServiceListActivity
-                activity.viewModel.refreshData(true)
+                (target as FlashSaleServiceListActivity).viewModel.refreshData(true)
             }
             26 -> {
                 val activity = target as com.melnevex.garvato.flow.fortune.flashsale.ui.FlashSaleServiceListActivity

@@ -20,8 +20,7 @@ class ArticleDetailDialogLambda(private val delegate: ArticleDetailActivity, pri
             else -> {
                 // The activity finishes right after the dialog is dismissed, so closing the dialog
                 // also leaves this screen.
-                val fragment = response as DialogFragment
-                fragment.dismiss()
+                (response as DialogFragment).dismiss()
                 delegate.finish()
             }
         }

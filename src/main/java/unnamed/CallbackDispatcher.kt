@@ -90,8 +90,7 @@ class CallbackDispatcher(
     override fun onRefresh() {
         when (kind) {
             0 -> {
-                val activity = target as TellerCategoriesActivity
-                activity.reloadList()
+                (target as TellerCategoriesActivity).reloadList()
             }
             2 -> {
                 val fragment = target as ArticleCategoryFragment
@@ -120,8 +119,7 @@ class CallbackDispatcher(
                 activity.requestLiveSchedules()
             }
             19 -> {
-                val fragment = target as MainLiveTabDetailFragment
-                fragment.refreshData()
+                (target as MainLiveTabDetailFragment).refreshData()
             }
             24 -> {
                 val activity = target as CoinHistoryActivity
@@ -132,12 +130,10 @@ class CallbackDispatcher(
                 activity.reloadList()
             }
             25 -> {
-                val activity = target as TransferActivity
-                activity.requestTransferModel()
+                (target as TransferActivity).requestTransferModel()
             }
             else -> {
-                val adapter = target as ReferralRewardListAdapter
-                adapter.refresh()
+                (target as ReferralRewardListAdapter).refresh()
             }
         }
     }
@@ -161,8 +157,7 @@ class CallbackDispatcher(
                 }
             }
             11 -> {
-                val activity = target as SplashScreenActivity
-                activity.initialize(true)
+                (target as SplashScreenActivity).initialize(true)
             }
             13 -> {
                 val activity = target as SettingActivity
@@ -174,12 +169,10 @@ class CallbackDispatcher(
                 }
             }
             20 -> {
-                val fragment = target as MainLiveTabFragment
-                fragment.viewModel.updateLiveSchedule()
+                (target as MainLiveTabFragment).viewModel.updateLiveSchedule()
             }
             23 -> {
-                val activity = target as SettingPdpaActivity
-                activity.viewModel.getConsents()
+                (target as SettingPdpaActivity).viewModel.getConsents()
             }
             else -> {
                 val activity = target as QuizChoiceActivity
@@ -349,8 +342,7 @@ class CallbackDispatcher(
                 dialog?.dismiss()
             }
             16 -> {
-                val activity = target as VideoCallActivity
-                activity.finish()
+                (target as VideoCallActivity).finish()
             }
             26 -> {
                 val fragment = target as PlayStoreFragment

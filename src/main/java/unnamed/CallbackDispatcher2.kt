@@ -126,8 +126,7 @@ class CallbackDispatcher2(
   override fun invoke(param: Any?) {
     val (sslSocketFactory, trustAllCerts) =
         target as SSLSocketFactory to argument as Array<TrustManager>
-    val builder = param as OkHttpClient.Builder
-    builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+    (param as OkHttpClient.Builder).sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
   }
 
   override fun onClick(dialog: SweetAlertDialog) {

@@ -25,8 +25,7 @@ class CallbackRunnable(val target: Any, val position: Int, val kind: Int) : Runn
     override fun run() {
         when (kind) {
             3 -> {
-                val widgetRankingCampaign = target as WidgetHomeAdapter.RankingCampaignHolder
-                widgetRankingCampaign.adapter.currentVisiblePosition = position
+                (target as WidgetHomeAdapter.RankingCampaignHolder).adapter.currentVisiblePosition = position
             }
             4 -> {
                 val activity = target as QaArchiveActivity
@@ -120,8 +119,7 @@ class CallbackRunnable(val target: Any, val position: Int, val kind: Int) : Runn
                 }
             }
             9 -> {
-                val fragment = target as WidgetRankingCampaignAdapter
-                fragment.currentVisiblePosition = position
+                (target as WidgetRankingCampaignAdapter).currentVisiblePosition = position
             }
         }
     }

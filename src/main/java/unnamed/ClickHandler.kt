@@ -57,13 +57,11 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
         return
       }
       5 -> {
-        val activity = target as GarvatoActivity
-        activity.onBackPressed()
+        (target as GarvatoActivity).onBackPressed()
         return
       }
       6 -> {
-        val activity = target as GarvatoActivityV2
-        activity.onBackPressed()
+        (target as GarvatoActivityV2).onBackPressed()
         return
       }
       8 -> {
@@ -78,38 +76,31 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
         return
       }
       9 -> {
-        val articleView = target as FeedServiceArticleView
-        articleView.listener?.onCloseClick()
+        (target as FeedServiceArticleView).listener?.onCloseClick()
         return
       }
       10 -> {
-        val tellerView = target as FeedSuggestTellerView
-        tellerView.listener?.onMoreTellerClick()
+        (target as FeedSuggestTellerView).listener?.onMoreTellerClick()
         return
       }
       11 -> {
-        val liveView = target as LiveView
-        liveView.listener?.onCloseClick()
+        (target as LiveView).listener?.onCloseClick()
         return
       }
       12 -> {
-        val bottomSheet = target as GarvatoWebViewBottomSheetDialog
-        bottomSheet.dismiss()
+        (target as GarvatoWebViewBottomSheetDialog).dismiss()
         return
       }
       13 -> {
-        val alertDialog = target as Dialog
-        alertDialog.dismiss()
+        (target as Dialog).dismiss()
         return
       }
       15 -> {
-        val adapter = target as AchievementListAdapter
-        adapter.listener?.onAchieveReceiveClick()
+        (target as AchievementListAdapter).listener?.onAchieveReceiveClick()
         return
       }
       16 -> {
-        val adapter = target as MainAchievementAdapter
-        adapter.listener?.onWatchAdsClick()
+        (target as MainAchievementAdapter).listener?.onWatchAdsClick()
         return
       }
       17 -> {
@@ -199,19 +190,16 @@ class ClickHandler(val `target`: Any, val kind: Int) : View.OnClickListener {
         return
       }
       27 -> {
-        val holder = target as IncomingPriceRequestReviewChatItemViewHolder
-        holder.onReviewOffer()
+        (target as IncomingPriceRequestReviewChatItemViewHolder).onReviewOffer()
         return
       }
       28 -> {
-        val holder = target as OutgoingPriceRequestReviewChatItemViewHolder
-        holder.onViewOfferDetail()
+        (target as OutgoingPriceRequestReviewChatItemViewHolder).onViewOfferDetail()
         return
       }
       else -> {
         // This handles kind 29 and any other unlisted value.
-        val holder = target as ServiceChatItemViewHolder
-        holder.onServiceItemClicked()
+        (target as ServiceChatItemViewHolder).onServiceItemClicked()
         return
       }
     }

@@ -150,8 +150,7 @@ class DispatchLambda2(
     private fun invoke(p1: Boolean) {
         when (caseId) {
             1 -> {
-                val activity = target as EasterEggActivity
-                activity.finishAffinity()
+                (target as EasterEggActivity).finishAffinity()
             }
             3 -> {
                 // Only false closes the progress view; true leaves it open.

@@ -346,8 +346,7 @@ class DispatchRunnable4(
                 }
             } }
     17 -> { val activity = firstArg as VideoCallActivity
-            val recyclerView = secondArg as RecyclerView?
-            recyclerView?.scrollToPosition(
+            (secondArg as RecyclerView?)?.scrollToPosition(
             if (activity.chatModelList.size > 0) {
                 activity.chatModelList.size - 1
             } else {

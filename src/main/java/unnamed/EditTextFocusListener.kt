@@ -28,8 +28,7 @@ class EditTextFocusListener(
                 if (hasFocus) {
                     // Entering the footer reports -1 rather than a list position; an activity that
                     // is not a listener is ignored.
-                    val listener = adapter.activity as? CreatePostAdapter.Listener
-                    listener?.onEditTextFocus(-1)
+                    (adapter.activity as? CreatePostAdapter.Listener)?.onEditTextFocus(-1)
                 }
             }
             1 -> {

@@ -39,8 +39,7 @@ class ItemInventoryDialogLambda(
 
             4 -> {
                 // The confirm dialog is closed before the delete starts.
-                val dialog = p1 as DialogFragment
-                dialog.dismissAllowingStateLoss()
+                (p1 as DialogFragment).dismissAllowingStateLoss()
                 // Kind 3 receives the list left after deletion and leaves select mode in
                 // submitItems.
                 fragment.itemViewModel.deleteInventories(

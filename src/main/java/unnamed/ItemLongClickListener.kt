@@ -12,8 +12,7 @@ class ItemLongClickListener(val owner: Any, val kind: Int) : View.OnLongClickLis
             // Kind 0 delegates to the drag helper and returns its result.
             0 -> (owner as DragStartHelper).onLongClick(view)
             else -> {
-                val itemInventoryAdapter = (owner as ItemInventoryAdapter)
-                itemInventoryAdapter.changeSelectMode()
+                (owner as ItemInventoryAdapter).changeSelectMode()
                 // Always consumes the long click, so no regular click follows it.
                 return true
             }

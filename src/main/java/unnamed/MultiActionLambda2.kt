@@ -44,11 +44,9 @@ class MultiActionLambda2(
                 val isFollowing = param as Boolean
                 // Both branches report the status; only false also tracks an event.
                 if (isFollowing) {
-                    val cb = host as FollowStatusCallBack
-                    cb.onFollowStatus(true)
+                    (host as FollowStatusCallBack).onFollowStatus(true)
                 } else {
-                    val cb = host as FollowStatusCallBack
-                    cb.onFollowStatus(false)
+                    (host as FollowStatusCallBack).onFollowStatus(false)
                     val ga = Trackers.gaTracker
                     // No event is tracked while gaTracker is null.
                     if (ga != null) {

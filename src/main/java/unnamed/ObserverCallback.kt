@@ -24,8 +24,7 @@ class ObserverCallback(val target: Any, val kind: Int) : Observer<Any?> {
             8 -> {
                 val extension = target as ViewBindingExtension<*>
                 // A null owner registers no observer.
-                val owner = value as LifecycleOwner?
-                owner?.lifecycle?.addObserver(ViewBindingLifecycleObserver(extension))
+                (value as LifecycleOwner?)?.lifecycle?.addObserver(ViewBindingLifecycleObserver(extension))
             }
         }
     }

@@ -25,8 +25,7 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
         override fun onClick(sweetAlertDialog: SweetAlertDialog) {
             // For clicks, mHost must be a BlockUserActivity and mTeller is the adapter position to
             // remove.
-            val activity = mHost as BlockUserActivity
-            activity.adapter?.removeItem(mTeller)
+            (mHost as BlockUserActivity).adapter?.removeItem(mTeller)
             AppWatcher.getInstance().setState(AppWatchMessage(19))
             sweetAlertDialog.dismiss()
         }

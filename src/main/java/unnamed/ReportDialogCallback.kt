@@ -31,8 +31,7 @@ class ReportDialogCallback(private val dialog: PreReportLiveViewerBottomSheetDia
             }
             else -> {
                 // The passed fragment is dismissed before this dialog.
-                val target = value as DialogFragment
-                target.dismiss()
+                (value as DialogFragment).dismiss()
                 dialog.dismiss()
             }
         }

@@ -40,8 +40,7 @@ class ShowListenerDispatcher(
                 publisher.window.navigationBarColor = -16777216
             }
             else -> {
-                val listener = target as ReportHelper.ReportUserListener
-                listener.onDialogShown()
+                (target as ReportHelper.ReportUserListener).onDialogShown()
             }
         }
     }

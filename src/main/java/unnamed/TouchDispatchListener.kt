@@ -28,8 +28,7 @@ class TouchDispatchListener(val target: Any, val type: Int) : View.OnTouchListen
             0 -> (target as DragStartHelper).onTouch(v, event)
             // ExpandTextWithButtonView
             1 -> {
-                val listener = target as GestureDetectorCompat
-                listener.onTouchEvent(event)
+                (target as GestureDetectorCompat).onTouchEvent(event)
                 // The detector sees every event, but false is returned so the view's own touch
                 // handling still runs.
                 false

@@ -138,8 +138,7 @@ class VideoCallClickListener(private val activity: VideoCallActivity, private va
             8 -> {
                 // Only camera capturers can switch. Any other capturer ignores the click.
                 if(activity.cameraCapturer is CameraVideoCapturer) {
-                    val cameraVideoCapturer = activity.cameraCapturer as CameraVideoCapturer
-                    cameraVideoCapturer.switchCamera(null)
+                    (activity.cameraCapturer as CameraVideoCapturer).switchCamera(null)
                 }
             }
             9 -> activity.cancelAndHangup()
