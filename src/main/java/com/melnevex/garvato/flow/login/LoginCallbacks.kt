@@ -102,8 +102,7 @@ class LoginCallbacks : (Any) -> Unit {
             }
             4 -> configureDialog(any as SimpleDialogModel)
             5 -> {
-                val fragment = any as DialogFragment
-                fragment.dismiss()
+                (any as DialogFragment).dismiss()
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://messenger.example/support")
                 activity.startActivity(intent)

@@ -20,8 +20,7 @@ class HelpCenterDialogLambda(
                 model.positiveTitle = dialog.getString(R.string.ok)
             }
             else -> {
-                val fragment = o as DialogFragment
-                fragment.dismiss()
+                (o as DialogFragment).dismiss()
                 dialog.dismiss()
             }
         }
