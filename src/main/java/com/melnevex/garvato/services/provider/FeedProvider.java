@@ -55,8 +55,7 @@ public class FeedProvider extends BaseProvider {
    * null list the text null.
    */
   public Observable<FeedModelOld> editFeed(String feedId, List<JsonPatchModel> jsonPatchModels) {
-    Gson gson = new Gson();
-    String body = gson.toJson(jsonPatchModels);
+    String body = new Gson().toJson(jsonPatchModels);
     return getMRequest()
         .jsonPatch(String.format("%s%s", getApiUrl(), AppHelpers.concatStrings("/feed/", feedId)))
         .addStringBody(body).setContentType("application/json-patch+json").build()
@@ -68,8 +67,7 @@ public class FeedProvider extends BaseProvider {
    * Response.
    */
   public Observable<Response> editFeedComment(String commentId, List<JsonPatchModel> jsonPatchModels) {
-    Gson gson = new Gson();
-    String body = gson.toJson(jsonPatchModels);
+    String body = new Gson().toJson(jsonPatchModels);
     return Flowable.create(new TaskDispatcher(this, commentId, 14, body), BackpressureStrategy.BUFFER).toObservable();
   }
 
@@ -80,9 +78,8 @@ public class FeedProvider extends BaseProvider {
 
   public Observable<FeedModelOld> getFeed(String feedId) {
     AppRequest request = getMRequest();
-    Object[] formatArgs = new Object[]{getApiUrl(), AppHelpers.concatStrings("/feed/", feedId)};
     return AppHelpers
-        .fetchObservable("%s%s", formatArgs, request, FeedModelOld.class);
+        .fetchObservable("%s%s", new Object[]{getApiUrl(), AppHelpers.concatStrings("/feed/", feedId)}, request, FeedModelOld.class);
   }
 
   /**
@@ -102,8 +99,7 @@ public class FeedProvider extends BaseProvider {
    */
   public Observable<List<FeedModelOld>> getFeedList(int length, int lastestId, String source, ArrayList<String> typeAll) {
     AppRequest request = getMRequest();
-    Object[] formatArgs = new Object[]{getApiUrl(), "/feed"};
-    Rx2ANRequest.GetRequestBuilder builder = request.get(String.format("%s%s", formatArgs))
+    Rx2ANRequest.GetRequestBuilder builder = request.get(String.format("%s%s", getApiUrl(), "/feed"))
         .addQueryParameter("length", String.valueOf(length))
         .addQueryParameter("lastestId", String.valueOf(lastestId));
     if (source != null && !source.isEmpty()) {
