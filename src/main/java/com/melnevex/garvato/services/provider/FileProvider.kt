@@ -19,7 +19,6 @@ class FileProvider(request: UserRequest) : BaseProvider(request) {
      * Posts the duration of a previously uploaded video file
      */
     fun postVideoDuration(fileId: String?, videoDuration: Int): Observable<FileModel> {
-        val mRequest = mRequest
         // fileId is placed in the path and the duration travels as a query parameter, e.g. 95
         // gives /files/upload/{fileId}/duration?duration=95.
         return mRequest.post(String.format("%s%s", getApiUrl(), "/files/upload/$fileId/duration"))
@@ -33,7 +32,6 @@ class FileProvider(request: UserRequest) : BaseProvider(request) {
      * thumbnail=true is always sent.
      */
     fun uploadFile(file: File, extension: String, uploadFileListener: UploadFileListener?): Observable<FileModel> {
-        val mRequest = mRequest
         return mRequest.upload(String.format("%s%s", getApiUrl(), "/files/upload/$extension"))
                 .addMultipartFile("file", file)
                 .addQueryParameter("thumbnail", "true")
@@ -43,7 +41,6 @@ class FileProvider(request: UserRequest) : BaseProvider(request) {
     }
 
     fun uploadFiles(fileList: List<File>, uploadFileListener: UploadFileListener?): Observable<List<FileModel>> {
-        val mRequest = mRequest
         val builder = mRequest.upload(String.format("%s%s", getApiUrl(), "/files/upload"))
         builder.addQueryParameter("thumbnail", "true")
         // An empty list adds no file part, so the request carries only the thumbnail query.
@@ -61,7 +58,6 @@ class FileProvider(request: UserRequest) : BaseProvider(request) {
      * query flag.
      */
     fun uploadThumbnail(file: File, fileId: String?, uploadFileListener: UploadFileListener?): Observable<FileModel> {
-        val mRequest = mRequest
         return mRequest.upload(String.format("%s%s", getApiUrl(), "/files/upload/$fileId/thumbnail"))
                 .addMultipartFile("file", file)
                 .build()

@@ -15,7 +15,6 @@ class GbPrimeProvider(request: AppRequest) : BaseProvider(request) {
      * number sent as a query parameter.
      */
     fun postSimulateConfirmQrCodePortune(invoiceNumber: String): Observable<QrCodeSimulateConfirmModel> {
-        val mRequest = mRequest
         return mRequest.post(String.format("%s%s", getApiUrl(), "/payment/simulate/confirm"))
             .addQueryParameter("invoiceNumber", invoiceNumber)
             .build()

@@ -14,7 +14,6 @@ class HoroscopeToolProvider(request: MicroServiceRequest) : BaseProvider(request
      * month=12, hour=7, minute=30.
      */
     fun getAscendant(day: Int, month: Int, hour: Int, minute: Int): Observable<ZodiacTypeModel> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/ascendant"))
                 .addQueryParameter("day", day.toString())
                 .addQueryParameter("month", month.toString())
@@ -29,7 +28,6 @@ class HoroscopeToolProvider(request: MicroServiceRequest) : BaseProvider(request
      * Only day and month are sent, so no year or time takes part in this lookup.
      */
     fun getZodiac(day: Int, month: Int): Observable<ZodiacTypeModel> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/zodiac"))
                 .addQueryParameter("day", day.toString())
                 .addQueryParameter("month", month.toString())

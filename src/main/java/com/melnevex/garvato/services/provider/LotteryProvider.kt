@@ -15,7 +15,6 @@ class LotteryProvider(request: UserRequest) : BaseProvider(request) {
      * comes back.
      */
     fun checkLottery(id: String, jsonObject: JSONObject): Observable<List<LotteryCheckResultModel>> {
-        val mRequest = mRequest
         return mRequest.post(String.format("%s%s", getApiUrl(), "/draws/$id/check"))
                 .addJSONObjectBody(jsonObject)
                 .build()
@@ -25,7 +24,6 @@ class LotteryProvider(request: UserRequest) : BaseProvider(request) {
     override fun getApiUrl(): String = ApiHelper.getBaseURL(UrlProviderType.LOTTERY.toString())
 
     fun getLatestLottery(): Observable<LotteryModel> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/draws/latest"))
                 .build()
                 .getObjectObservable(LotteryModel::class.java)
@@ -36,7 +34,6 @@ class LotteryProvider(request: UserRequest) : BaseProvider(request) {
      * parse a single LotteryModel.
      */
     fun getLottery(): Observable<LotteryModel> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/draws"))
                 .build()
                 .getObjectObservable(LotteryModel::class.java)
@@ -46,7 +43,6 @@ class LotteryProvider(request: UserRequest) : BaseProvider(request) {
      * Returns a list, unlike the other draw calls, which parse a single model.
      */
     fun getLotteryDate(): Observable<List<LotteryDateModel>> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/draws/info"))
                 .build()
                 .getObjectListObservable(LotteryDateModel::class.java)
@@ -56,7 +52,6 @@ class LotteryProvider(request: UserRequest) : BaseProvider(request) {
      * The id becomes a path segment, e.g. "123" gives /draws/123.
      */
     fun getLottery(id: String): Observable<LotteryModel> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/draws/$id"))
                 .build()
                 .getObjectObservable(LotteryModel::class.java)

@@ -16,7 +16,6 @@ class MicroServiceProvider(request: AppRequest) : BaseProvider(request) {
     var authMicroServiceUrl: String = String.format("%s%s", getApiUrl(), "/api/auth")
 
     fun requestMicroServiceToken(apiKey: String): Observable<MicroServiceModel> {
-        val mRequest = mRequest
         return mRequest.post(authMicroServiceUrl)
                 .addQueryParameter("apiKey", apiKey)
                 .build()
@@ -27,7 +26,6 @@ class MicroServiceProvider(request: AppRequest) : BaseProvider(request) {
      * Unlike authMicroServiceUrl, this reads getApiUrl() again on every call.
      */
     fun requestTokenValidate(): Observable<MicroServiceValidateModel> {
-        val mRequest = mRequest
         return mRequest.get(String.format("%s%s", getApiUrl(), "/api/validate"))
                 .build()
                 .getObjectObservable(MicroServiceValidateModel::class.java)
