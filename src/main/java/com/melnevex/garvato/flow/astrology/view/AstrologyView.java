@@ -64,7 +64,7 @@ public class AstrologyView extends View {
 
     public static final int ASTROLOGY_RENDER_MODE_RISED = 0;
     public static final int ASTROLOGY_RENDER_MODE_CURRENT = 1;
-    public int renderMode = 0;
+    public int renderMode = ASTROLOGY_RENDER_MODE_RISED;
 
     public AstrologyView(Context context) {
         super(context);
