@@ -18,9 +18,9 @@ class MainChatTabListener(val fragment: MainChatTabFragment) : SwipeRefreshLayou
     if (position >= 0) {
       var archive = view!!.findViewById<TextView>(R.id.archive)
       var delete = view.findViewById<TextView>(R.id.delete)
-      // 8 is View.GONE and 0 is View.VISIBLE, so archive hides and delete shows.
-      archive.visibility = 8
-      delete.visibility = 0
+      // Archive hides and delete shows.
+      archive.visibility = View.GONE
+      delete.visibility = View.VISIBLE
       archive.setOnTouchListener(ChatTabTouchListener(3))
       delete.setOnTouchListener(ItemTouchListener(fragment, position, 0))
     }

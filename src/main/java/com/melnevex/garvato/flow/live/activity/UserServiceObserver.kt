@@ -20,14 +20,14 @@ class UserServiceObserver(val activity: LivePlayerActivity) : Observer<List<Serv
     override fun onError(e: Throwable) {
         val view: View? = activity.serviceLoadingView
         if (view != null) {
-            view.setVisibility(8)
+            view.setVisibility(View.GONE)
         }
     }
 
     override fun onSubscribe(d: Disposable) {
         val view: View? = activity.serviceLoadingView
         if (view != null) {
-            view.setVisibility(0)
+            view.setVisibility(View.VISIBLE)
         }
         activity.disposable.add(d)
     }
@@ -38,7 +38,7 @@ class UserServiceObserver(val activity: LivePlayerActivity) : Observer<List<Serv
         if (activity.servicePage == 0 && servicesModelList.isEmpty()) {
             val view: View? = activity.emptyServiceView
             if (view != null) {
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
             }
         }
         val liveRecommendServiceAdapter: LiveRecommendServiceAdapter? = activity.serviceAdapter
@@ -48,7 +48,7 @@ class UserServiceObserver(val activity: LivePlayerActivity) : Observer<List<Serv
         }
         val view2: View? = activity.serviceLoadingView
         if (view2 != null) {
-            view2.setVisibility(8)
+            view2.setVisibility(View.GONE)
         }
     }
 }
