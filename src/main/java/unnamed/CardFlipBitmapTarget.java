@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
@@ -49,7 +50,7 @@ public final class CardFlipBitmapTarget extends BitmapImageViewTarget {
             cardFlipView.backBitmap = bitmap;
         }
         super.onResourceReady(bitmap, transition);
-        // The root layout becomes visible (0 is View.VISIBLE) only after the image is set.
-        cardFlipView.rootLayout.setVisibility(0);
+        // The root layout becomes visible only after the image is set.
+        cardFlipView.rootLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
+import android.view.View
 import android.widget.LinearLayout
-import com.melnevex.garvato.flow.live.activity.BaseLiveActivity
 
 /**
  * One Runnable serves three tasks chosen by taskKind. first, second and third are cast to that
@@ -17,18 +17,17 @@ public class MultiTaskRunnable2(private val count: Int, private val taskKind: In
     override fun run() {
         when (taskKind) {
             else -> {
-                val c = first as LinearLayout
-                val d = second as LinearLayout.LayoutParams
-                val e = third as LinearLayout
-                val companion: BaseLiveActivity.Companion = BaseLiveActivity.Companion
-                // d is applied only when c is wider than count, e.g. width 500 with count 300.
-                if (c.getWidth() > count) {
-                    c.setLayoutParams(d)
+                val userNameGroup = first as LinearLayout
+                val layoutParams = second as LinearLayout.LayoutParams
+                val placeholderGroup = third as LinearLayout
+                // layoutParams is applied only when the user name group is wider than count, e.g.
+                // width 500 with count 300.
+                if (userNameGroup.getWidth() > count) {
+                    userNameGroup.setLayoutParams(layoutParams)
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE, so c is shown and e is taken out of the
-                // layout.
-                c.setVisibility(0)
-                e.setVisibility(8)
+                // The user name group is shown and the placeholder is taken out of the layout.
+                userNameGroup.setVisibility(View.VISIBLE)
+                placeholderGroup.setVisibility(View.GONE)
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationActivity
 import com.melnevex.garvato.helper.BadgeHelper
 import com.melnevex.garvato.models.response.NotificationResponse
@@ -67,11 +68,10 @@ class NotificationResultHandler(
                     // later page keeps the current list.
                     if (isEmpty && this.mainNotificationActivity.viewModel.isLoadedStartingPage()) {
                         this.mainNotificationActivity.visibilityOptionMenu(false)
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        this.mainNotificationActivity.binding.txtEmptyList.visibility = 0
+                        this.mainNotificationActivity.binding.txtEmptyList.visibility = View.VISIBLE
                     } else {
                         this.mainNotificationActivity.visibilityOptionMenu(true)
-                        this.mainNotificationActivity.binding.txtEmptyList.visibility = 8
+                        this.mainNotificationActivity.binding.txtEmptyList.visibility = View.GONE
                         this.mainNotificationActivity.notificationAdapter.updateData(items!!)
                     }
                 } else if (result is ResultFailed) {
@@ -115,7 +115,7 @@ class NotificationResultHandler(
                         // The badge is zeroed at once instead of waiting for the refetched count.
                         BadgeHelper(this.mainNotificationActivity).setBadge(0)
                         this.mainNotificationActivity.visibilityOptionMenu(false)
-                        this.mainNotificationActivity.binding.txtEmptyList.visibility = 0
+                        this.mainNotificationActivity.binding.txtEmptyList.visibility = View.VISIBLE
                     }
                 } else if (result is ResultFailed) {
                     onError.invoke(result.failed)

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.live.activity
 
+import android.view.View
 import com.androidnetworking.error.ANError
 import com.melnevex.garvato.flow.live.model.LiveCampaignModel
 import com.melnevex.garvato.flow.live.model.StartLiveCampaignModel
@@ -28,15 +29,15 @@ class CampaignTimerObserver(
      * Whatever the error, the timer text comes back in place of the spinner shown in onSubscribe.
      */
     override fun onError(e: Throwable) {
-        activity.maskViewBinding.txtGivePointTime.setVisibility(0)
-        activity.maskViewBinding.progressbarGivePoint.setVisibility(8)
+        activity.maskViewBinding.txtGivePointTime.setVisibility(View.VISIBLE)
+        activity.maskViewBinding.progressbarGivePoint.setVisibility(View.GONE)
         if (e is ANError) {
             val errorResult: ErrorResult? = e.getErrorAsObject(ErrorResult::class.java)
             val data: ErrorModel? = errorResult?.data
             // A 403 error code ends this campaign. The give-point group is hidden and, when more
             // than one campaign exists, runAllCampaign carries on from this index.
             if (data != null && data.errorCode == 403) {
-                activity.maskViewBinding.groupGivePoint.setVisibility(8)
+                activity.maskViewBinding.groupGivePoint.setVisibility(View.GONE)
                 campaign.isCampaignEnd = true
                 activity.isCampaignRunning = false
                 if (activity.campaignList.size > 1) {
@@ -60,16 +61,16 @@ class CampaignTimerObserver(
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.maskViewBinding.txtGivePointTime.setVisibility(8)
-        activity.maskViewBinding.progressbarGivePoint.setVisibility(0)
+        activity.maskViewBinding.txtGivePointTime.setVisibility(View.GONE)
+        activity.maskViewBinding.progressbarGivePoint.setVisibility(View.VISIBLE)
         // Claiming stays blocked from the request until the countdown finishes.
         activity.canClaimPoint = false
         activity.disposable.add(d)
     }
 
     override fun onNext(periodModelStart: StartLiveCampaignModel) {
-        activity.maskViewBinding.txtGivePointTime.setVisibility(0)
-        activity.maskViewBinding.progressbarGivePoint.setVisibility(8)
+        activity.maskViewBinding.txtGivePointTime.setVisibility(View.VISIBLE)
+        activity.maskViewBinding.progressbarGivePoint.setVisibility(View.GONE)
         activity.setUpViewLiveGetPointView(periodModelStart, campaign, periodModelStart)
         campaign.isCampaignStarted = true
         activity.campaignLog = activity.campaignLog + ">>>>>>>>>> start CampaignTimer\nCampaign id : " + campaign.campaignId + "\nTimer id : " + periodModelStart.periodId + "\nPointPerClaim : " + periodModelStart.pointPerClaim + "\nstartLogId : " + periodModelStart.startLogId + "\n\n"

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.live.activity
 
+import android.view.View
 import com.melnevex.garvato.analytic.Trackers
 
 class FollowTellerCallback(val activity: LivePlayerActivity) {
@@ -15,6 +16,6 @@ class FollowTellerCallback(val activity: LivePlayerActivity) {
             val userId: Int? = activity.streamModel?.liveUserModel?.userId
             gaTracker.trackLiveFollowUserEvent(id, userId)
         }
-        activity.maskViewBinding.txtFollow.setVisibility(8)
+        activity.maskViewBinding.txtFollow.setVisibility(View.GONE)
     }
 }

@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.live.activity
 
+import android.view.View
 import com.melnevex.garvato.flow.live.model.LiveInfoModel
 
 import io.reactivex.Observer
@@ -16,12 +17,12 @@ class JoinLiveObserver(val activity: LivePlayerActivity) : Observer<LiveInfoMode
 
     override fun onError(e: Throwable) {
         activity.isRequestingJoinLive = false
-        activity.binding.liveMaskView.loadingView.setVisibility(8)
+        activity.binding.liveMaskView.loadingView.setVisibility(View.GONE)
     }
 
     override fun onSubscribe(d: Disposable) {
         activity.disposable.add(d)
-        activity.binding.liveMaskView.loadingView.setVisibility(0)
+        activity.binding.liveMaskView.loadingView.setVisibility(View.VISIBLE)
     }
 
     override fun onNext(liveJoinModel: LiveInfoModel) {
@@ -41,6 +42,6 @@ class JoinLiveObserver(val activity: LivePlayerActivity) : Observer<LiveInfoMode
         // Reset on every result, so the flag and loading view clear even when playback was
         // skipped.
         activity.isRequestingJoinLive = false
-        activity.binding.liveMaskView.loadingView.setVisibility(8)
+        activity.binding.liveMaskView.loadingView.setVisibility(View.GONE)
     }
 }

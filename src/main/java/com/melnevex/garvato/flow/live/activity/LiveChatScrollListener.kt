@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.live.activity
 
+import android.view.View
+
 class LiveChatScrollListener(val activity: LivePlayerActivity) : BaseLiveActivity.LiveChatListener {
 
     /**
@@ -9,7 +11,7 @@ class LiveChatScrollListener(val activity: LivePlayerActivity) : BaseLiveActivit
     override fun onScroll(isEndOfRecyclerView: Boolean) {
         activity.isEndOfRecyclerView = isEndOfRecyclerView
         if (isEndOfRecyclerView) {
-            activity.chatBinding.groupNewMessageComing.setVisibility(8)
+            activity.chatBinding.groupNewMessageComing.setVisibility(View.GONE)
         }
     }
 }
