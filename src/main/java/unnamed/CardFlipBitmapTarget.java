@@ -21,36 +21,33 @@ public final class CardFlipBitmapTarget extends BitmapImageViewTarget {
     public final boolean front;
     public final ImageView imageView;
 
-    public CardFlipBitmapTarget(CardFlipView cardFlipView, ImageView imageView2, ImageView imageView3, boolean z) {
-        super(imageView2);
+    public CardFlipBitmapTarget(CardFlipView cardFlipView, ImageView targetView, ImageView imageView, boolean front) {
+        super(targetView);
         this.cardView = cardFlipView;
-        this.imageView = imageView3;
-        this.front = z;
+        this.imageView = imageView;
+        this.front = front;
     }
 
     @Override
     public final void setResource(Bitmap bitmap) {
         // Rounds the corners with a 4 dp radius before display.
-        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(this.cardView.getContext().getResources(), bitmap);
-        create.setCornerRadius(UIHelper.INSTANCE.dpToPx(4));
-        create.setAntiAlias(true);
-        this.imageView.setImageDrawable(create);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.cardView.getContext().getResources(), bitmap);
+        drawable.setCornerRadius(UIHelper.INSTANCE.dpToPx(4));
+        drawable.setAntiAlias(true);
+        this.imageView.setImageDrawable(drawable);
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        boolean z = this.front;
-        CardFlipView cardFlipView = this.cardView;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The bitmap is stored on the front or back field before super runs, so the card holds it
         // once it is shown.
-        if (z) {
-            cardFlipView.frontBitmap = bitmap;
+        if (this.front) {
+            this.cardView.frontBitmap = bitmap;
         } else {
-            cardFlipView.backBitmap = bitmap;
+            this.cardView.backBitmap = bitmap;
         }
         super.onResourceReady(bitmap, transition);
         // The root layout becomes visible only after the image is set.
-        cardFlipView.rootLayout.setVisibility(View.VISIBLE);
+        this.cardView.rootLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -20,7 +20,7 @@ public final class KeyedLazy {
         if (this == object) {
             return true;
         }
-        if (object != null && KeyedLazy.class == ((Object)object).getClass()) {
+        if (object != null && KeyedLazy.class == object.getClass()) {
             KeyedLazy keyedLazy = (KeyedLazy)object;
             if (this.key.equals(keyedLazy.key)) {
                 return true;
