@@ -22,83 +22,83 @@ public final class PropertyStateGetter implements Property {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object entity) {
         switch (this.kind) {
             case 8:
-                return ((DistrictEntity) obj).nameEnState;
+                return ((DistrictEntity) entity).nameEnState;
             case 9:
-                return ((DistrictEntity) obj).provinceIdState;
+                return ((DistrictEntity) entity).provinceIdState;
             case 10:
-                return ((DistrictEntity) obj).codeState;
+                return ((DistrictEntity) entity).codeState;
             case 11:
-                return ((DistrictEntity) obj).nameThState;
+                return ((DistrictEntity) entity).nameThState;
             case 12:
-                return ((ProvinceEntity) obj).idState;
+                return ((ProvinceEntity) entity).idState;
             case 13:
-                return ((ProvinceEntity) obj).code;
+                return ((ProvinceEntity) entity).code;
             case 14:
-                return ((ProvinceEntity) obj).nameTh;
+                return ((ProvinceEntity) entity).nameTh;
             case 15:
-                return ((ProvinceEntity) obj).nameEn;
+                return ((ProvinceEntity) entity).nameEn;
             case 16:
-                return ((SubDistrictEntity) obj).nameEn;
+                return ((SubDistrictEntity) entity).nameEn;
             case 17:
-                return ((SubDistrictEntity) obj).longitudeState;
+                return ((SubDistrictEntity) entity).longitudeState;
             case 18:
-                return ((SubDistrictEntity) obj).zipCode;
+                return ((SubDistrictEntity) entity).zipCode;
             case 19:
-                return ((SubDistrictEntity) obj).idState;
+                return ((SubDistrictEntity) entity).idState;
             case 20:
-                return ((SubDistrictEntity) obj).code;
+                return ((SubDistrictEntity) entity).code;
             default:
-                return ((SubDistrictEntity) obj).nameTh;
+                return ((SubDistrictEntity) entity).nameTh;
         }
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object entity, Object value) {
         switch (this.kind) {
             case 8:
-                ((DistrictEntity) obj).nameEnState = (PropertyState) obj2;
+                ((DistrictEntity) entity).nameEnState = (PropertyState) value;
                 return;
             case 9:
-                ((DistrictEntity) obj).provinceIdState = (PropertyState) obj2;
+                ((DistrictEntity) entity).provinceIdState = (PropertyState) value;
                 return;
             case 10:
-                ((DistrictEntity) obj).codeState = (PropertyState) obj2;
+                ((DistrictEntity) entity).codeState = (PropertyState) value;
                 return;
             case 11:
-                ((DistrictEntity) obj).nameThState = (PropertyState) obj2;
+                ((DistrictEntity) entity).nameThState = (PropertyState) value;
                 return;
             case 12:
-                ((ProvinceEntity) obj).idState = (PropertyState) obj2;
+                ((ProvinceEntity) entity).idState = (PropertyState) value;
                 return;
             case 13:
-                ((ProvinceEntity) obj).code = (String) obj2;
+                ((ProvinceEntity) entity).code = (String) value;
                 return;
             case 14:
-                ((ProvinceEntity) obj).nameTh = (String) obj2;
+                ((ProvinceEntity) entity).nameTh = (String) value;
                 return;
             case 15:
-                ((ProvinceEntity) obj).nameEn = (String) obj2;
+                ((ProvinceEntity) entity).nameEn = (String) value;
                 return;
             case 16:
-                ((SubDistrictEntity) obj).nameEn = (String) obj2;
+                ((SubDistrictEntity) entity).nameEn = (String) value;
                 return;
             case 17:
-                ((SubDistrictEntity) obj).longitudeState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).longitudeState = (PropertyState) value;
                 return;
             case 18:
-                ((SubDistrictEntity) obj).zipCode = (String) obj2;
+                ((SubDistrictEntity) entity).zipCode = (String) value;
                 return;
             case 19:
-                ((SubDistrictEntity) obj).idState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).idState = (PropertyState) value;
                 return;
             case 20:
-                ((SubDistrictEntity) obj).code = (String) obj2;
+                ((SubDistrictEntity) entity).code = (String) value;
                 return;
             default:
-                ((SubDistrictEntity) obj).nameTh = (String) obj2;
+                ((SubDistrictEntity) entity).nameTh = (String) value;
                 return;
         }
     }

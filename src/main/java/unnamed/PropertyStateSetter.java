@@ -22,78 +22,78 @@ public final class PropertyStateSetter implements Property {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object entity) {
         switch (this.kind) {
             case 8:
-                return ((DistrictEntity) obj).nameEn;
+                return ((DistrictEntity) entity).nameEn;
             case 9:
-                return ((DistrictEntity) obj).idState;
+                return ((DistrictEntity) entity).idState;
             case 10:
-                return ((DistrictEntity) obj).code;
+                return ((DistrictEntity) entity).code;
             case 11:
-                return ((DistrictEntity) obj).nameTh;
+                return ((DistrictEntity) entity).nameTh;
             case 12:
-                return ((ProvinceEntity) obj).codeState;
+                return ((ProvinceEntity) entity).codeState;
             case 13:
-                return ((ProvinceEntity) obj).nameThState;
+                return ((ProvinceEntity) entity).nameThState;
             case 14:
-                return ((ProvinceEntity) obj).nameEnState;
+                return ((ProvinceEntity) entity).nameEnState;
             case 15:
-                return ((SubDistrictEntity) obj).nameEnState;
+                return ((SubDistrictEntity) entity).nameEnState;
             case 16:
-                return ((SubDistrictEntity) obj).latitudeState;
+                return ((SubDistrictEntity) entity).latitudeState;
             case 17:
-                return ((SubDistrictEntity) obj).zipCodeState;
+                return ((SubDistrictEntity) entity).zipCodeState;
             case 18:
-                return ((SubDistrictEntity) obj).districtIdState;
+                return ((SubDistrictEntity) entity).districtIdState;
             case 19:
-                return ((SubDistrictEntity) obj).codeState;
+                return ((SubDistrictEntity) entity).codeState;
             default:
-                return ((SubDistrictEntity) obj).nameThState;
+                return ((SubDistrictEntity) entity).nameThState;
         }
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object entity, Object value) {
         switch (this.kind) {
             case 8:
-                ((DistrictEntity) obj).nameEn = (String) obj2;
+                ((DistrictEntity) entity).nameEn = (String) value;
                 return;
             case 9:
-                ((DistrictEntity) obj).idState = (PropertyState) obj2;
+                ((DistrictEntity) entity).idState = (PropertyState) value;
                 return;
             case 10:
-                ((DistrictEntity) obj).code = (String) obj2;
+                ((DistrictEntity) entity).code = (String) value;
                 return;
             case 11:
-                ((DistrictEntity) obj).nameTh = (String) obj2;
+                ((DistrictEntity) entity).nameTh = (String) value;
                 return;
             case 12:
-                ((ProvinceEntity) obj).codeState = (PropertyState) obj2;
+                ((ProvinceEntity) entity).codeState = (PropertyState) value;
                 return;
             case 13:
-                ((ProvinceEntity) obj).nameThState = (PropertyState) obj2;
+                ((ProvinceEntity) entity).nameThState = (PropertyState) value;
                 return;
             case 14:
-                ((ProvinceEntity) obj).nameEnState = (PropertyState) obj2;
+                ((ProvinceEntity) entity).nameEnState = (PropertyState) value;
                 return;
             case 15:
-                ((SubDistrictEntity) obj).nameEnState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).nameEnState = (PropertyState) value;
                 return;
             case 16:
-                ((SubDistrictEntity) obj).latitudeState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).latitudeState = (PropertyState) value;
                 return;
             case 17:
-                ((SubDistrictEntity) obj).zipCodeState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).zipCodeState = (PropertyState) value;
                 return;
             case 18:
-                ((SubDistrictEntity) obj).districtIdState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).districtIdState = (PropertyState) value;
                 return;
             case 19:
-                ((SubDistrictEntity) obj).codeState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).codeState = (PropertyState) value;
                 return;
             default:
-                ((SubDistrictEntity) obj).nameThState = (PropertyState) obj2;
+                ((SubDistrictEntity) entity).nameThState = (PropertyState) value;
                 return;
         }
     }

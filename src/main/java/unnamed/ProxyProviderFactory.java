@@ -18,14 +18,14 @@ public final class ProxyProviderFactory implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object entity) {
         switch (this.kind) {
             case 0:
-                return ((DistrictEntity) obj).entityProxy;
+                return ((DistrictEntity) entity).entityProxy;
             case 1:
-                return ((ProvinceEntity) obj).entityProxy;
+                return ((ProvinceEntity) entity).entityProxy;
             default:
-                return ((SubDistrictEntity) obj).entityProxy;
+                return ((SubDistrictEntity) entity).entityProxy;
         }
     }
 }
