@@ -22,81 +22,81 @@ public final class DistrictIdProperty implements IntProperty {
      * A null value leaves the field unchanged instead of clearing it.
      */
     @Override
-    public final void set(Object obj, Object obj2) {
+    public final void set(Object entity, Object value) {
         switch (this.kind) {
             case 0:
                 // setDistrictField switches on kind again, so cases 0 and 1 reach different fields
                 // through the same call.
-                setDistrictField((DistrictEntity) obj, (Integer) obj2);
+                setDistrictField((DistrictEntity) entity, (Integer) value);
                 return;
             case 1:
-                setDistrictField((DistrictEntity) obj, (Integer) obj2);
+                setDistrictField((DistrictEntity) entity, (Integer) value);
                 return;
             case 2:
-                ProvinceEntity provinceEntity = (ProvinceEntity) obj;
-                Integer num = (Integer) obj2;
-                if (num != null) {
-                    provinceEntity.id = num.intValue();
+                ProvinceEntity provinceEntity = (ProvinceEntity) entity;
+                Integer id = (Integer) value;
+                if (id != null) {
+                    provinceEntity.id = id.intValue();
                 }
                 return;
             case 3:
-                setSubDistrictField((SubDistrictEntity) obj, (Integer) obj2);
+                setSubDistrictField((SubDistrictEntity) entity, (Integer) value);
                 return;
             default:
-                setSubDistrictField((SubDistrictEntity) obj, (Integer) obj2);
+                setSubDistrictField((SubDistrictEntity) entity, (Integer) value);
                 return;
         }
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object entity) {
         switch (this.kind) {
             case 0:
-                return ((DistrictEntity) obj).provinceId;
+                return ((DistrictEntity) entity).provinceId;
             case 1:
-                return ((DistrictEntity) obj).id;
+                return ((DistrictEntity) entity).id;
             case 2:
-                return ((ProvinceEntity) obj).id;
+                return ((ProvinceEntity) entity).id;
             case 3:
-                return ((SubDistrictEntity) obj).districtId;
+                return ((SubDistrictEntity) entity).districtId;
             default:
-                return ((SubDistrictEntity) obj).id;
+                return ((SubDistrictEntity) entity).id;
         }
     }
 
     @Override
-    public final int getInt(Object obj) {
+    public final int getInt(Object entity) {
         switch (this.kind) {
             case 0:
-                return ((DistrictEntity) obj).provinceId;
+                return ((DistrictEntity) entity).provinceId;
             case 1:
-                return ((DistrictEntity) obj).id;
+                return ((DistrictEntity) entity).id;
             case 2:
-                return ((ProvinceEntity) obj).id;
+                return ((ProvinceEntity) entity).id;
             case 3:
-                return ((SubDistrictEntity) obj).districtId;
+                return ((SubDistrictEntity) entity).districtId;
             default:
-                return ((SubDistrictEntity) obj).id;
+                return ((SubDistrictEntity) entity).id;
         }
     }
 
     @Override
-    public final void setInt(Object obj, int i) {
+    public final void setInt(Object entity, int value) {
         switch (this.kind) {
             case 0:
-                ((DistrictEntity) obj).provinceId = i;
+                ((DistrictEntity) entity).provinceId = value;
                 return;
             case 1:
-                ((DistrictEntity) obj).id = i;
+                ((DistrictEntity) entity).id = value;
                 return;
             case 2:
-                ((ProvinceEntity) obj).id = i;
+                ((ProvinceEntity) entity).id = value;
                 return;
             case 3:
-                ((SubDistrictEntity) obj).districtId = i;
+                ((SubDistrictEntity) entity).districtId = value;
                 return;
             default:
-                ((SubDistrictEntity) obj).id = i;
+                ((SubDistrictEntity) entity).id = value;
                 return;
         }
     }
