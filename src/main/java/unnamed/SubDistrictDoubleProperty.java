@@ -19,18 +19,18 @@ public final class SubDistrictDoubleProperty implements DoubleProperty {
 	/**
 	 * A null value leaves the field unchanged rather than clearing it.
 	 */
-	public final void setValue(SubDistrictEntity subDistrictEntity, Double d) {
+	public final void setValue(SubDistrictEntity subDistrictEntity, Double value) {
 		switch (this.mode) {
 			case 0:
-				if (d != null) {
-					subDistrictEntity.latitude = d;
+				if (value != null) {
+					subDistrictEntity.latitude = value;
 					break;
 				} else {
 					return;
 				}
 			default:
-				if (d != null) {
-					subDistrictEntity.longitude = d;
+				if (value != null) {
+					subDistrictEntity.longitude = value;
 					break;
 				} else {
 					return;
@@ -40,11 +40,11 @@ public final class SubDistrictDoubleProperty implements DoubleProperty {
 
 	@Override
 	public final Object get(Object obj) {
-		int i = this.mode;
-		switch (i) {
+		int mode = this.mode;
+		switch (mode) {
 			case 0:
 				SubDistrictEntity entity = (SubDistrictEntity) obj;
-				switch (i) {
+				switch (mode) {
 					case 0:
 						return entity.latitude;
 					default:
@@ -52,7 +52,7 @@ public final class SubDistrictDoubleProperty implements DoubleProperty {
 				}
 			default:
 				SubDistrictEntity entity2 = (SubDistrictEntity) obj;
-				switch (i) {
+				switch (mode) {
 					case 0:
 						return entity2.latitude;
 					default:
@@ -63,11 +63,11 @@ public final class SubDistrictDoubleProperty implements DoubleProperty {
 
 	@Override
 	public final double getDouble(Object obj) {
-		int i = this.mode;
-		switch (i) {
+		int mode = this.mode;
+		switch (mode) {
 			case 0:
 				SubDistrictEntity entity = (SubDistrictEntity) obj;
-				switch (i) {
+				switch (mode) {
 					case 0:
 						return entity.latitude;
 					default:
@@ -75,7 +75,7 @@ public final class SubDistrictDoubleProperty implements DoubleProperty {
 				}
 			default:
 				SubDistrictEntity entity2 = (SubDistrictEntity) obj;
-				switch (i) {
+				switch (mode) {
 					case 0:
 						return entity2.latitude;
 					default:
@@ -85,41 +85,41 @@ public final class SubDistrictDoubleProperty implements DoubleProperty {
 	}
 
 	@Override
-	public final void set(Object obj, Object obj2) {
+	public final void set(Object entity, Object value) {
 		switch (this.mode) {
 			case 0:
-				// Both branches go through setValue, which dispatches on mode itself; obj2 must be
+				// Both branches go through setValue, which dispatches on mode itself; value must be
 				// a Double or null.
-				setValue((SubDistrictEntity) obj, (Double) obj2);
+				setValue((SubDistrictEntity) entity, (Double) value);
 				return;
 			default:
-				setValue((SubDistrictEntity) obj, (Double) obj2);
+				setValue((SubDistrictEntity) entity, (Double) value);
 				return;
 		}
 	}
 
 	@Override
-	public final void setDouble(Object obj, double d) {
-		int i = this.mode;
-		switch (i) {
+	public final void setDouble(Object obj, double value) {
+		int mode = this.mode;
+		switch (mode) {
 			case 0:
 				SubDistrictEntity entity = (SubDistrictEntity) obj;
-				switch (i) {
+				switch (mode) {
 					case 0:
-						entity.latitude = d;
+						entity.latitude = value;
 						return;
 					default:
-						entity.longitude = d;
+						entity.longitude = value;
 						return;
 				}
 			default:
 				SubDistrictEntity entity2 = (SubDistrictEntity) obj;
-				switch (i) {
+				switch (mode) {
 					case 0:
-						entity2.latitude = d;
+						entity2.latitude = value;
 						return;
 					default:
-						entity2.longitude = d;
+						entity2.longitude = value;
 						return;
 				}
 		}
