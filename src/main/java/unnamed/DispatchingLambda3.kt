@@ -80,11 +80,11 @@ class DispatchingLambda3(
         }
     }
 
-    fun onRefreshChanged(z: Boolean) {
+    fun onRefreshChanged(isRefreshing: Boolean) {
         when (branch) {
             // The fragment only reacts when refreshing stops; true is ignored.
-            24 -> (target as WidgetItemListActivity).binding.swipeContainer.isRefreshing = z
-            else -> if (!z) {
+            24 -> (target as WidgetItemListActivity).binding.swipeContainer.isRefreshing = isRefreshing
+            else -> if (!isRefreshing) {
                 (target as TimelineListFragment).hideSignalRConnectionProgress()
             }
         }
@@ -94,19 +94,19 @@ class DispatchingLambda3(
      * Error or completion handler; the throwable may be null for the branches that post it to
      * LiveData.
      */
-    fun invoke(th: Throwable?) {
+    fun invoke(throwable: Throwable?) {
         when (branch) {
             20 -> {
                 val stickerInChatViewModel = target as StickerInChatViewModel
                 stickerInChatViewModel._showLoading.postValue(false)
-                stickerInChatViewModel.errorLiveEvent.postValue(th)
+                stickerInChatViewModel.errorLiveEvent.postValue(throwable)
             }
             21 -> {
                 val stickerListViewModel = target as StickerListViewModel
                 stickerListViewModel.showLoading.postValue(false)
-                stickerListViewModel.errorLiveEvent.postValue(th)
+                stickerListViewModel.errorLiveEvent.postValue(throwable)
             }
-            else -> (target as TellerCategoriesViewModel).errorLiveEvent.postValue(th)
+            else -> (target as TellerCategoriesViewModel).errorLiveEvent.postValue(throwable)
         }
     }
 
