@@ -32,17 +32,17 @@ class NotificationResultHandler(
         }
     }
 
-    fun handleError(th: Throwable) {
+    fun handleError(throwable: Throwable) {
         when (this.mode) {
             // Mode 0 is the list-fetch error path, so it stops the pull-to-refresh spinner instead
             // of dismissing a loading dialog.
             0 -> {
                 this.mainNotificationActivity.binding.swipeRefresh.isRefreshing = false
-                this.mainNotificationActivity.showBaseErrorDialog(th)
+                this.mainNotificationActivity.showBaseErrorDialog(throwable)
             }
             else -> {
                 this.mainNotificationActivity.dismissLoadingDialog()
-                this.mainNotificationActivity.showBaseErrorDialog(th)
+                this.mainNotificationActivity.showBaseErrorDialog(throwable)
             }
         }
     }
