@@ -871,10 +871,10 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
         // differ.
         val dialogField: Field = viewer.javaClass.getDeclaredField("dialog")
         dialogField.isAccessible = true
-        val obj: Any = dialogField.get(viewer)
-        val dialogField2: Field = obj.javaClass.getDeclaredField("dialog")
-        dialogField2.isAccessible = true
-        val dialog: Dialog = dialogField2.get(obj) as Dialog
+        val viewerDialog: Any = dialogField.get(viewer)
+        val innerDialogField: Field = viewerDialog.javaClass.getDeclaredField("dialog")
+        innerDialogField.isAccessible = true
+        val dialog: Dialog = innerDialogField.get(viewerDialog) as Dialog
         // Let the viewer's dialog draw behind the system bars
         val window = dialog.window
         if (window != null) {
@@ -886,7 +886,7 @@ open class MyProfileDetailFragment : GarvatoFragmentV2(), Observer,
             }
         }
         // Restores the fields' accessibility once the window has been adjusted.
-        dialogField2.isAccessible = false
+        innerDialogField.isAccessible = false
         dialogField.isAccessible = false
     }
 
