@@ -37,7 +37,7 @@ class FeedBannerAdapter(mContext: Context, private val mBannerListener: BannerLi
         return POSITION_NONE // pages are recreated on every notifyDataSetChanged
     }
 
-    override fun isViewFromObject(view: View, `obj`: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
 
