@@ -7,7 +7,7 @@ import com.melnevex.garvato.extension.gone
 import com.melnevex.garvato.extension.visible
 
 class LoadStateProgressCollector2 constructor(
-  private val `$this_with`: LayoutCreatePostWithContentBottomSheetBinding,
+  private val binding: LayoutCreatePostWithContentBottomSheetBinding,
 ) {
   fun update(loadStates: CombinedLoadStates) {
     // Only refresh loads count; append and prepend leave the bar hidden.
@@ -15,11 +15,11 @@ class LoadStateProgressCollector2 constructor(
       loadStates.`refresh` is LoadState.Loading
     if (isLoading) {
       // Both show/hide and visibility are set in each branch so they never disagree.
-      `$this_with`.`progressBar`.show()
-      `$this_with`.`progressBar`.visible()
+      binding.progressBar.show()
+      binding.progressBar.visible()
     } else {
-      `$this_with`.`progressBar`.hide()
-      `$this_with`.`progressBar`.gone()
+      binding.progressBar.hide()
+      binding.progressBar.gone()
     }
   }
 }

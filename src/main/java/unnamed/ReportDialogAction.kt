@@ -7,8 +7,8 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.report.ReportPostBottomSheetDialog
 
 class ReportDialogAction constructor(
-  private val `this$0`: ReportPostBottomSheetDialog,
-  private val `$executionType`: Int,
+  private val dialog: ReportPostBottomSheetDialog,
+  private val executionType: Int,
 ) : () -> Unit {
   override fun invoke() {
     showAction()
@@ -16,17 +16,17 @@ class ReportDialogAction constructor(
 
   private fun showAction() {
     // Type 0 only shows the inline loading view; any other type opens a wait dialog.
-    when (`$executionType`) {
-      0 -> `this$0`.binding.reportCategoryLoading.visibility =
+    when (executionType) {
+      0 -> dialog.binding.reportCategoryLoading.visibility =
         View.VISIBLE
 
       else -> {
         // Kept on the fragment; each non-zero call replaces the stored dialog.
-        `this$0`.sweetAlertDialog =
-            SweetAlertDialog(`this$0`.requireContext(), 5).apply {
-            progressHelper.setBarColor(ContextCompat.getColor(`this$0`.requireContext(),
+        dialog.sweetAlertDialog =
+            SweetAlertDialog(dialog.requireContext(), 5).apply {
+            progressHelper.setBarColor(ContextCompat.getColor(dialog.requireContext(),
               R.color.green_loading_progress_color))
-            setTitleText(`this$0`.getString(R.string.txt_wait_a_sec))
+            setTitleText(dialog.getString(R.string.txt_wait_a_sec))
             // The user cannot dismiss the wait dialog themselves.
             setCancelable(false)
             show()

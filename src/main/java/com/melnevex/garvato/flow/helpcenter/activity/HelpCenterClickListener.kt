@@ -6,39 +6,39 @@ import com.melnevex.garvato.flow.helpcenter.dialog.HelpCenterIssuesReportDialog
 import com.melnevex.garvato.helper.CustomTabUrlHelper
 
 class HelpCenterClickListener constructor(
-  private val `this$0`: HelpCenterActivity,
-  private val `$id`: Int,
+  private val activity: HelpCenterActivity,
+  private val kind: Int,
 ) : View.OnClickListener {
   override fun onClick(v: View) {
-    // 0 opens the report dialog, 1 user support, 2 the flash-sale form; other ids open the FAQ
+    // 0 opens the report dialog, 1 user support, 2 the flash-sale form; other kinds open the FAQ
     // tab.
-    when (`$id`) {
+    when (kind) {
       0 -> {
         val dialog = HelpCenterIssuesReportDialog.newInstance()
         // The photo picker is handed over before the dialog is shown.
-        dialog.setPhotoPicker(`this$0`.photoPickerCompat)
-        dialog.show(`this$0`.supportFragmentManager)
+        dialog.setPhotoPicker(activity.photoPickerCompat)
+        dialog.show(activity.supportFragmentManager)
       }
 
-      1 -> with(`this$0`.viewModel) {
+      1 -> with(activity.viewModel) {
         prepareUserSupport();
       }
 
       2 -> {
-        with(`this$0`.viewModel) {
+        with(activity.viewModel) {
           val flashSaleFormUrl =
             flashSaleFormUrl
           // With no form URL the click does nothing.
           if (flashSaleFormUrl != null) {
-            `this$0`.startActivity(
-              GarvatoWebViewActivity.createLaunchIntent(`this$0`,
+            activity.startActivity(
+              GarvatoWebViewActivity.createLaunchIntent(activity,
                 flashSaleFormUrl),
             )
           }
         }
       }
 
-      else -> CustomTabUrlHelper.openFaqTab(`this$0`)
+      else -> CustomTabUrlHelper.openFaqTab(activity)
     }
   }
 }
