@@ -1,12 +1,10 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.UserProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
-import java.util.concurrent.Executors
-
-private val actionRequestExecutor = Executors.newCachedThreadPool()
 
 /**
  * UserProvider's body-less POSTs, chosen by code: 0 guest auth, 1 email verify, 2 read all
@@ -27,7 +25,7 @@ class ActionRequestSubscriber(private val provider: UserProvider, private val co
         }
         provider.mRequest
             .post(String.format("%s%s", provider.apiUrl, path))
-            .setExecutor(actionRequestExecutor)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
     }

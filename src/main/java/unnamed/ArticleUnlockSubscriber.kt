@@ -2,11 +2,11 @@ package unnamed
 
 import com.melnevex.garvato.services.provider.ArticleProvider
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
 
-import java.util.concurrent.Executors
 
 internal class ArticleUnlockSubscriber(
     private val provider: ArticleProvider,
@@ -33,12 +33,8 @@ internal class ArticleUnlockSubscriber(
             mRequest
         )
                 .addQueryParameter("useKey", useKey.toString())
-                .setExecutor(unlockExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
-    }
-
-    private companion object {
-        private val unlockExecutor = Executors.newCachedThreadPool()
     }
 }

@@ -2,20 +2,17 @@ package unnamed
 
 import com.melnevex.garvato.services.provider.BannerProvider
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
 
-import java.util.concurrent.Executors
 
 class BannerTrackingSubscriber(
     private val provider: BannerProvider,
     private val bannerId: Int,
     private val mode: Int
 ) : FlowableOnSubscribe<Response> {
-    private companion object {
-        private val trackingExecutor = Executors.newCachedThreadPool()
-    }
 
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         // Mode 0 records a view; every other value, not only 1, records a click.
@@ -24,13 +21,13 @@ class BannerTrackingSubscriber(
                 // URL is apiUrl plus the path; banner 7 gives apiUrl + "/banners/7/view". All
                 // subscriptions share one executor whose idle threads end on their own.
                 provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/banners/$bannerId/view"))
-                    .setExecutor(trackingExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             else -> {
                 provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/banners/$bannerId/click"))
-                    .setExecutor(trackingExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }

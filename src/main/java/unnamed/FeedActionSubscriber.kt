@@ -1,9 +1,9 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.FeedProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 import okhttp3.Response
 
 /**
@@ -20,12 +20,8 @@ class FeedActionSubscriber(private val provider: FeedProvider, private val id: S
             3 -> provider.mRequest.delete(String.format("%s%s", provider.apiUrl, "/feed/$id/like"))
             else -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/feed/$id/share"))
         }
-        request.setExecutor(actionExecutor)
+        request.setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
-    }
-
-    private companion object {
-        val actionExecutor = Executors.newCachedThreadPool()
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jaredrummler.android.device.DeviceName
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
@@ -64,7 +65,6 @@ import okhttp3.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
-import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -85,10 +85,6 @@ class ListenerDispatcher(
 	GraphRequest.GraphJSONObjectCallback,
 	FlowableOnSubscribe<Response>,
 	TabLayoutMediator.TabConfigurationStrategy {
-
-	private companion object {
-		private val requestExecutor = Executors.newCachedThreadPool()
-	}
 
 	/**
 	 * Builds the device detail body and passes it to sender's listener. When detection fails,
@@ -445,7 +441,7 @@ class ListenerDispatcher(
 				val request =
 					builder.post(String.format("%s%s", categoriesProvider.apiUrl, "/categories"))
 						.addJSONObjectBody(jsonObject)
-						.setExecutor(requestExecutor).build()
+						.setExecutor(BaseProvider.responseExecutor).build()
 
 				request.getAsOkHttpResponse(
 					categoriesProvider.getOkHttpResponseListener(
@@ -467,7 +463,7 @@ class ListenerDispatcher(
 					)
 				)
 					.addJSONObjectBody(body)
-					.setExecutor(requestExecutor).build()
+					.setExecutor(BaseProvider.responseExecutor).build()
 
 				request.getAsOkHttpResponse(
 					liveProvider.getOkHttpResponseListener(
@@ -487,7 +483,7 @@ class ListenerDispatcher(
 					)
 				)
 					.addJSONObjectBody(requestPaymentBody)
-					.setExecutor(requestExecutor).build()
+					.setExecutor(BaseProvider.responseExecutor).build()
 				request.getAsOkHttpResponse(
 					requestPaymentsProvider.getOkHttpResponseListener(
 						emitter
@@ -511,7 +507,7 @@ class ListenerDispatcher(
 					.addJSONObjectBody(
 						supportUserDeviceDetailRequestBody.toJsonObject()
 					)
-					.setExecutor(requestExecutor).build()
+					.setExecutor(BaseProvider.responseExecutor).build()
 
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(
@@ -531,7 +527,7 @@ class ListenerDispatcher(
 					)
 				)
 					.addJSONObjectBody(idCard.toSendJsonObject())
-					.setExecutor(requestExecutor).build()
+					.setExecutor(BaseProvider.responseExecutor).build()
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(emitter)
 				)
@@ -552,7 +548,7 @@ class ListenerDispatcher(
 							)
 						)
 						.addJSONObjectBody(bankAccount.toSendJsonObject())
-						.setExecutor(requestExecutor)
+						.setExecutor(BaseProvider.responseExecutor)
 						.build()
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(
@@ -576,7 +572,7 @@ class ListenerDispatcher(
 							)
 						)
 						.addJSONObjectBody(userContact.toSendJsonObject())
-						.setExecutor(requestExecutor).build()
+						.setExecutor(BaseProvider.responseExecutor).build()
 				request.getAsOkHttpResponse(
 					userProvider.getOkHttpResponseListener(
 						emitter

@@ -1,10 +1,10 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import okhttp3.Response
 import com.melnevex.garvato.services.provider.LiveProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 
 /**
  * Action codes: 0 hides the replay, 1 shows it, 2 subscribes to the schedule, 3 shares, 4 watches,
@@ -12,9 +12,6 @@ import java.util.concurrent.Executors
  */
 class LiveActionSubscriber(private val provider: LiveProvider, private val liveId: Int, private val action: Int) :
     FlowableOnSubscribe<Any> {
-    private companion object {
-        private val sharedExecutor = Executors.newCachedThreadPool()
-    }
 
     @Throws(Exception::class)
     override fun subscribe(emitter: FlowableEmitter<Any>) {
@@ -75,7 +72,7 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
             arrayOf<Any?>(url, concatIntWithSuffix(partPath, liveId, endPath)), 2,
             "%s%s", "format(format, *args)", provider.mRequest
         )
-            .setExecutor(sharedExecutor)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
 
         // provide response listener
@@ -98,7 +95,7 @@ class LiveActionSubscriber(private val provider: LiveProvider, private val liveI
                     if (endPath == null) partPath + liveId else concatIntWithSuffix(partPath, liveId, endPath)
                 )
             )
-            .setExecutor(sharedExecutor)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
 
         // Success or failure reaches the subscriber only through the listener the provider builds

@@ -1,10 +1,10 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.LiveProvider
 import io.reactivex.FlowableEmitter
 import okhttp3.Response
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 
 class LiveRequestSubscriber(
     private val provider: LiveProvider,
@@ -12,9 +12,6 @@ class LiveRequestSubscriber(
     private val password: String,
     private val mode: Int
 ) : FlowableOnSubscribe<Response> {
-    private companion object {
-        private val requestExecutor = Executors.newCachedThreadPool()
-    }
 
     /**
      * Mode 0 posts password as a query parameter to unlock the live; other modes send it as a JSON
@@ -26,7 +23,7 @@ class LiveRequestSubscriber(
                 provider.mRequest
                     .post(String.format("%s%s", provider.apiUrl, "/lives/$liveId/unlock"))
                     .addQueryParameter("password", password)
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
@@ -35,7 +32,7 @@ class LiveRequestSubscriber(
                     .jsonPatch(String.format("%s%s", provider.apiUrl, "/lives/schedule/$liveId"))
                     .addStringBody(password)
                     .setContentType("application/json-patch+json")
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }

@@ -13,6 +13,7 @@ import com.melnevex.garvato.flow.home.model.FeedUserModel
 import com.melnevex.garvato.flow.home.timeline.CommentMenuBottomSheet
 import com.melnevex.garvato.flow.quiz.model.QuizPatchBody
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.FeedProvider
 import com.melnevex.garvato.services.provider.QuizProvider
 import com.melnevex.garvato.services.provider.ServicesProvider
@@ -22,10 +23,7 @@ import com.melnevex.garvato.services.request.AppRequest
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
-import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
-
-private val requestExecutor = Executors.newCachedThreadPool()
 
 // Shared callback; only subscribe() picks its request by [kind].
 class MultiActionCallback :
@@ -109,18 +107,18 @@ class MultiActionCallback :
             3 -> {
                 val provider = target as FeedProvider
                 val feedReportBodyModel = argument as FeedReportBodyModel
-                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/feed/$index/report")).addJSONObjectBody(feedReportBodyModel.toJsonObject()).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/feed/$index/report")).addJSONObjectBody(feedReportBodyModel.toJsonObject()).setExecutor(BaseProvider.responseExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             4 -> {
                 val provider = target as QuizProvider
                 val quizPatchBody = argument as QuizPatchBody
-                provider.mRequest.patch(String.format("%s%s", provider.apiUrl, "/quizzes/$index/edit")).addJSONObjectBody(quizPatchBody.toJsonObject()).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.patch(String.format("%s%s", provider.apiUrl, "/quizzes/$index/edit")).addJSONObjectBody(quizPatchBody.toJsonObject()).setExecutor(BaseProvider.responseExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             5 -> {
                 val provider = target as QuizProvider
                 // A null usePoint is sent as the text "null".
                 val usePoint = argument as Boolean?
-                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/quizzes/$index/play")).addQueryParameter("usePoint", usePoint.toString()).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/quizzes/$index/play")).addQueryParameter("usePoint", usePoint.toString()).setExecutor(BaseProvider.responseExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             6 -> {
                 val provider = target as ServicesProvider
@@ -132,13 +130,13 @@ class MultiActionCallback :
                 val setting = argument as String
                 val appRequest: AppRequest = provider.mRequest
                 val format = String.format("%s%s", provider.apiUrl, "/api/lives/" + index + "/video/setting?videoSetting=" + setting)
-                appRequest.post(format).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                appRequest.post(format).setExecutor(BaseProvider.responseExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
             else -> {
                 // Every kind other than 3 to 7 lands here as a tip request.
                 val provider = target as UserProvider
                 val amount = argument as String?
-                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/user/$index/tip")).addQueryParameter("amount", amount).setExecutor(requestExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
+                provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/user/$index/tip")).addQueryParameter("amount", amount).setExecutor(BaseProvider.responseExecutor).build().getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             }
         }
     }

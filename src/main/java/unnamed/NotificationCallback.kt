@@ -1,9 +1,9 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.NotificationProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 import okhttp3.Response
 
 /**
@@ -13,9 +13,6 @@ import okhttp3.Response
  */
 class NotificationCallback(private val provider: NotificationProvider, private val notificationId: Int, private val kind: Int) :
     FlowableOnSubscribe<Response> {
-    private companion object {
-        private val executor = Executors.newCachedThreadPool()
-    }
 
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val request = when (kind) {
@@ -23,7 +20,7 @@ class NotificationCallback(private val provider: NotificationProvider, private v
             1 -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/notification/settings/$notificationId/disable"))
             else -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/notification/settings/$notificationId/enable"))
         }
-        request.setExecutor(executor)
+        request.setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
     }

@@ -1,9 +1,9 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.FeedProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 import okhttp3.Response
 
 /**
@@ -14,12 +14,8 @@ class PostVisibilitySubscriber(private val provider: FeedProvider, private val p
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val path = if (kind == 1) "/feed/$postId/hide" else "/feed/$postId/show"
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
-            .setExecutor(EXECUTOR)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
-    }
-
-    private companion object {
-        private val EXECUTOR = Executors.newCachedThreadPool()
     }
 }

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.UserProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
-import java.util.concurrent.Executors
 
 internal class ProfileRequestSubscriber(private val userProvider: UserProvider, private val payload: String, private val mode: Int) :
         FlowableOnSubscribe<Response> {
-    private companion object {
-        private val requestExecutor = Executors.newCachedThreadPool()
-    }
 
     override fun subscribe(it: FlowableEmitter<Response>) {
         // Mode 0 accepts the terms and sends payload as the id query parameter. Any other mode
@@ -22,7 +19,7 @@ internal class ProfileRequestSubscriber(private val userProvider: UserProvider, 
                 val url = String.format("%s%s", userProvider.apiUrl, "/user/me/terms/accept")
                 // Every request runs on a shared executor whose idle threads end on their own.
                 request.post(url).addQueryParameter("id", payload)
-                    .setExecutor(requestExecutor).build()
+                    .setExecutor(BaseProvider.responseExecutor).build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(it))
                 return
             }
@@ -33,7 +30,7 @@ internal class ProfileRequestSubscriber(private val userProvider: UserProvider, 
                 // patch operations.
                 request.jsonPatch(url).addStringBody(payload)
                     .setContentType("application/json-patch+json")
-                    .setExecutor(requestExecutor).build()
+                    .setExecutor(BaseProvider.responseExecutor).build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(it))
                 return
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import okhttp3.Response
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.base.AppWatchMessage
@@ -10,17 +11,12 @@ import com.melnevex.garvato.services.provider.ArticleProvider
 import com.melnevex.garvato.services.provider.CategoriesProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 
 /**
  * One class serves two roles: mHost must have the type that the click or mIndex expects, or the
  * cast throws ClassCastException.
  */
 class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int, private val mIndex: Int) : SweetAlertDialog.OnSweetClickListener, FlowableOnSubscribe<Any> {
-
-        companion object {
-            private val sRequestExecutor = Executors.newCachedThreadPool()
-        }
 
         override fun onClick(sweetAlertDialog: SweetAlertDialog) {
             // For clicks, mHost must be a BlockUserActivity and mTeller is the adapter position to
@@ -45,7 +41,7 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
                     val provider = mHost as ArticleProvider
                     // Each call runs on a shared executor whose idle threads end on their own.
                     provider.mRequest
-                        .post(String.format("%s%s", provider.getApiUrl(), concatIntWithSuffix("/articles/", mTeller, "/read"))).setExecutor(sRequestExecutor).build()
+                        .post(String.format("%s%s", provider.getApiUrl(), concatIntWithSuffix("/articles/", mTeller, "/read"))).setExecutor(BaseProvider.responseExecutor).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
 
@@ -53,7 +49,7 @@ class ProviderRequestSubscriber(private val mHost: Any, private val mTeller: Int
                     val provider = mHost as CategoriesProvider
                     provider.mRequest
                         .delete(java.lang.String.format("%s%s", provider.apiUrl, ("/categories/" + mTeller)))
-                        .setExecutor(sRequestExecutor).build()
+                        .setExecutor(BaseProvider.responseExecutor).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter as FlowableEmitter<Response>))
                 }
             }

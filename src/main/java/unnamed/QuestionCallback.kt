@@ -1,9 +1,9 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.QuestionProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 import okhttp3.Response
 
 /**
@@ -23,13 +23,9 @@ class QuestionCallback(private val provider: QuestionProvider, private val id: I
             5 -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/answer/$id/upvote"))
             else -> provider.mRequest.post(String.format("%s%s", provider.apiUrl, "/questions/$id/archive"))
         }
-        // Each subscription sends the request again on the shared executor.
-        request.setExecutor(executor)
+        // Each subscription sends the request again on the providers' shared response pool.
+        request.setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
-    }
-
-    private companion object {
-        private val executor = Executors.newCachedThreadPool()
     }
 }

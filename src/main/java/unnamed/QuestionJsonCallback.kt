@@ -1,9 +1,9 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.QuestionProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
-import java.util.concurrent.Executors
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -20,12 +20,8 @@ class QuestionJsonCallback(
         val path = if (kind == 1) "/questions/$id/answer" else "/questions/$id/reject"
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
             .addJSONObjectBody(data)
-            .setExecutor(EXECUTOR)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
-    }
-
-    private companion object {
-        private val EXECUTOR = Executors.newCachedThreadPool()
     }
 }

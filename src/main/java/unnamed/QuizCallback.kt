@@ -1,10 +1,10 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.QuizProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import okhttp3.Response
-import java.util.concurrent.Executors
 
 /**
  * Quiz state changes for QuizProvider: kind 0 finishes the play, 1 deactivates and 2 activates
@@ -13,10 +13,6 @@ import java.util.concurrent.Executors
 class QuizCallback(private val provider: QuizProvider, private val quizId: Int, private val kind: Int) :
     FlowableOnSubscribe<Response> {
 
-    private companion object {
-        private val requestExecutor = Executors.newCachedThreadPool()
-    }
-
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         val path = when (kind) {
             0 -> "/quizzes/$quizId/finish"
@@ -24,7 +20,7 @@ class QuizCallback(private val provider: QuizProvider, private val quizId: Int, 
             else -> "/quizzes/$quizId/active"
         }
         provider.mRequest.post(String.format("%s%s", provider.apiUrl, path))
-            .setExecutor(requestExecutor).build()
+            .setExecutor(BaseProvider.responseExecutor).build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
     }
 }

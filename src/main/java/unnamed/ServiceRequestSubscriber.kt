@@ -1,15 +1,12 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.ServicesProvider
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 import java.util.Arrays
-import java.util.concurrent.Executors
 
 internal class ServiceRequestSubscriber(val provider: ServicesProvider, val serviceId: Int, val kind: Int) : FlowableOnSubscribe<Any?> {
-    private companion object {
-        private val requestExecutor = Executors.newCachedThreadPool()
-    }
     /**
      * kind 0 POSTs the "/active" path, kind 1 DELETEs the "/delete" path, and any other kind POSTs
      * "/deactive". In each path, serviceId sits after "/services/".
@@ -20,7 +17,7 @@ internal class ServiceRequestSubscriber(val provider: ServicesProvider, val serv
             formatPost(arrayOf<Any?>(provider.apiUrl, concatWithInt("/services/",
                     this.serviceId, "/active")), 2, "%s%s", "format(format, *args)", 
                 provider.mRequest)
-            .setExecutor(requestExecutor)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
         }
@@ -34,7 +31,7 @@ internal class ServiceRequestSubscriber(val provider: ServicesProvider, val serv
             formatPost(arrayOf<Any?>(provider.apiUrl, concatWithInt("/services/",
                 serviceId, "/deactive")), 2, "%s%s", "format(format, *args)", 
                 provider.mRequest)
-            .setExecutor(requestExecutor)
+            .setExecutor(BaseProvider.responseExecutor)
             .build()
             .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
         }

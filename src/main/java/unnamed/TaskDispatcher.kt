@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import com.androidnetworking.interfaces.UploadProgressListener
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.base.GlobalSchemeListener
@@ -29,7 +30,6 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.util.concurrent.Executors
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -50,11 +50,6 @@ class TaskDispatcher private constructor(
      */
     constructor(o: Any?, o2: Any?, i: Int, o3: Any?) : this(i, o, o3, o2)
 
-    private companion object {
-        // Idle threads are reused and end on their own after a short keep-alive.
-        private val requestExecutor = Executors.newCachedThreadPool()
-    }
-
     // FlowableOnSubscribe
     override fun subscribe(emitter: FlowableEmitter<Response>) {
         // Each branch sends one request on the shared request executor. Results reach the
@@ -70,7 +65,7 @@ class TaskDispatcher private constructor(
                 val url = String.format("%s%s", userProvider.apiUrl, "/user/me/profile/avatar")
                 request.upload(url)
                     .addMultipartFile("file", file)
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .setUploadProgressListener(progressListener)
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(emitter))
@@ -90,7 +85,7 @@ class TaskDispatcher private constructor(
                     )
                 )
                     .addJSONObjectBody(userReportBody.toJsonObject())
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(emitter))
             }
@@ -109,7 +104,7 @@ class TaskDispatcher private constructor(
                         )
                     )
                     .addJSONObjectBody(body)
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(coinProvider.getOkHttpResponseListener(emitter))
             }
@@ -128,7 +123,7 @@ class TaskDispatcher private constructor(
                     )
                     .addStringBody(json)
                     .setContentType("application/json-patch+json")
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(feedProvider.getOkHttpResponseListener(emitter))
             }
@@ -145,7 +140,7 @@ class TaskDispatcher private constructor(
                 )
                 request.post(url)
                     .addJSONObjectBody(body)
-                    .setExecutor(requestExecutor)
+                    .setExecutor(BaseProvider.responseExecutor)
                     .build()
                     .getAsOkHttpResponse(userProvider.getOkHttpResponseListener(emitter))
             }

@@ -1,12 +1,12 @@
 package unnamed
 
+import com.melnevex.garvato.services.provider.BaseProvider
 import com.melnevex.garvato.services.provider.UserProvider
 import com.melnevex.garvato.services.request.AppRequest
 import io.reactivex.FlowableEmitter
 import okhttp3.Response
 import io.reactivex.FlowableOnSubscribe
 import java.util.Locale
-import java.util.concurrent.Executors
 
 // Sends one of the user API requests for userId, chosen by caseIndex.
 class UserRequestSubscriber(
@@ -14,10 +14,6 @@ class UserRequestSubscriber(
     private val userId: Int,
     private val caseIndex: Int
 ) : FlowableOnSubscribe<Response> {
-    private companion object {
-        // Shared pool; idle threads end after a short keep-alive.
-        private val callbackExecutor = Executors.newCachedThreadPool()
-    }
 
     /**
      * Each subscription builds and sends a new request on a shared cached executor. The
@@ -31,70 +27,70 @@ class UserRequestSubscriber(
             // user id. For example, 42 in case 2 gives "/user/me/educations/42".
             0 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/$userId/unblock"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             // Same path as case 6, DELETE instead of POST.
             1 -> provider.mRequest
                 .delete(String.format(Locale.US, "%s/user/%d/followers", provider.apiUrl, userId))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             // Same path as case 3, DELETE instead of POST.
             2 -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             3 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/educations/$userId"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             // Same path shape as case 0, ending in block instead of unblock.
             4 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/$userId/block"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             5 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/Notification/read/$userId"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             6 -> provider.mRequest
                 .post(String.format(Locale.US, "%s/user/%d/followers", provider.apiUrl, userId))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             7 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/inbox/$userId/hide"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             8 -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/skills/$userId"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
 
             9 -> provider.mRequest
                 .post(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
             
             else -> provider.mRequest
                 .delete(String.format("%s%s", provider.apiUrl, "/user/me/certificates/$userId"))
-                .setExecutor(callbackExecutor)
+                .setExecutor(BaseProvider.responseExecutor)
                 .build()
                 .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter))
         }

@@ -1,12 +1,10 @@
 package unnamed;
 
+import com.melnevex.garvato.services.provider.BaseProvider;
 import com.melnevex.garvato.services.provider.VideoCallProvider;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -20,8 +18,6 @@ public final class VideoCallReviewRequestSubscriber implements FlowableOnSubscri
     public final VideoCallProvider provider;
     public final int callId;
     public final JSONObject body;
-
-    private static final ExecutorService RESPONSE_EXECUTOR = Executors.newCachedThreadPool();
 
     public VideoCallReviewRequestSubscriber(VideoCallProvider provider, int callId, JSONObject body, int mode) {
         super();
@@ -42,14 +38,14 @@ public final class VideoCallReviewRequestSubscriber implements FlowableOnSubscri
             case 0: {
                 // Requests share one pooled executor whose idle threads are reclaimed.
                 provider.getMRequest().post(String.format("%s%s", this.provider.getApiUrl(), UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", callId, "/review")))
-                        .addJSONObjectBody(body).setExecutor(RESPONSE_EXECUTOR).build()
+                        .addJSONObjectBody(body).setExecutor(BaseProvider.Companion.getResponseExecutor()).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
                 return;
             }
             // Same body and executor setup as the post branch; only the HTTP method differs.
             default: {
                 provider.getMRequest().patch(String.format("%s%s", this.provider.getApiUrl(), UtilityFunctionsKt.concatIntWithSuffix("/videocalls/", callId, "/review")))
-                        .addJSONObjectBody(body).setExecutor(RESPONSE_EXECUTOR).build()
+                        .addJSONObjectBody(body).setExecutor(BaseProvider.Companion.getResponseExecutor()).build()
                         .getAsOkHttpResponse(provider.getOkHttpResponseListener(emitter));
                 return;
             }

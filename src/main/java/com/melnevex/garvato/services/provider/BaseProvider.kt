@@ -22,7 +22,7 @@ abstract class BaseProvider(var mRequest: AppRequest) {
         @JvmName("apiUrl") get() = getApiUrl()
 
     companion object {
-        /** Runs the response listeners that the providers' suspending calls hand to a request: one pool, whose idle threads end on their own. */
+        /** Runs the response listeners of the providers' requests and of the subscribers that send them: one pool, whose idle threads end on their own. */
         val responseExecutor: ExecutorService = Executors.newCachedThreadPool()
     }
 

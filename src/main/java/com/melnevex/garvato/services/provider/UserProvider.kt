@@ -76,7 +76,6 @@ import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
 import java.util.UUID
-import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CompletableDeferred
 
@@ -134,12 +133,11 @@ class UserProvider(request: UserRequest) : BaseProvider(request) {
 
     /**
      * Unlike the other "me" writes, this one parses the body into a model. "%s%s" only joins the
-     * base URL and the path. Each call makes a fresh single-thread executor, so this request runs
-     * on its own thread.
+     * base URL and the path. The response is handled on the providers' shared response pool.
      */
     fun addMeSkill(id: Int): Observable<BaseProfileTopicModel> {
         return mRequest.post("%s%s".format(apiUrl, "/user/me/skills/" + id))
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(responseExecutor)
                 .build()
                 .getObjectObservable(BaseProfileTopicModel::class.java)
     }
