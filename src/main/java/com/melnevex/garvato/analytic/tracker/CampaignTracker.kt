@@ -9,6 +9,7 @@ import com.melnevex.garvato.analytic.AnalyticKey.USER_ID
 import com.melnevex.garvato.analytic.AnalyticKey.WIDGET_ID
 import com.melnevex.garvato.analytic.AnalyticKey.CAMPAIGN_NAME
 import com.melnevex.garvato.analytic.AnalyticKey.LAYOUT_TYPE
+import com.melnevex.garvato.analytic.AnalyticKey.TYPE
 
 class CampaignTracker(
     manager: AnalyticsManager,
@@ -77,6 +78,7 @@ class CampaignTracker(
             params = {
                 addParam(CAMPAIGN_ID, campaignId)
                 addParam(CAMPAIGN_NAME, campaignName)
+                addParam(TYPE, type)
             },
         )
     }
