@@ -1,5 +1,6 @@
 package com.melnevex.garvato.analytic
 
+import com.melnevex.garvato.services.model.enums.ShareAction
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,17 @@ class AnalyticsJobTest {
             fun logged(tag: String) = ShadowLog.getLogsForTag(tag).any { "article_donate_success" in it.msg }
             assertTrue(logged("FirebaseAnalytics"))
             assertTrue(logged("AppsFlyer"))
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun campaignShareKeepsItsType() {
+        try {
+            Trackers.getCampaignTracker()!!.trackCampaignShareClickEvent(1, "c-1", ShareAction.LINE.name)
+
+            assertTrue(ShadowLog.getLogsForTag("AppsFlyer").any { "campaign_share_click" in it.msg && "type=LINE" in it.msg })
         } finally {
             stopKoin()
         }
