@@ -14,7 +14,8 @@ import retrofit2.http.Path
  */
 interface PdpaService {
 
-    // Declared without an HTTP method annotation.
+    // The PDPA list: the same call as getAgreements.
+    @GET("/user/me/agreements")
     suspend fun getPdpaList(): Response<List<PdpaAgreement>>
 
     /**
