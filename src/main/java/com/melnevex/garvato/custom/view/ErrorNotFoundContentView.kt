@@ -129,11 +129,11 @@ class ErrorNotFoundContentView : FrameLayout {
         )
 
         // Index 0 may hold a resource reference or a plain colour. getResourceIdOrThrow throws if
-        // it is not a resource, and then the same index is read as a colour. If the attribute is
-        // absent, the background falls back to colorPrimary, so exactly one of the two fields is
-        // set.
+        // the attribute is absent, and a plain colour gives id 0, which the check makes throw too;
+        // either way the same index is then read as a colour. If the attribute is absent, the
+        // background falls back to colorPrimary, so exactly one of the two fields is set.
         if (kotlin.runCatching {
-                buttonBackgroundRes = array.getResourceIdOrThrow(0)
+                buttonBackgroundRes = array.getResourceIdOrThrow(0).also { check(it != 0) }
             }.exceptionOrNull() != null
         ) {
             buttonBackgroundColor = array.getColor(
