@@ -49,7 +49,7 @@ class StickerListFragment: GarvatoFragmentV2() {
     var positionPage: Int = 0
     var pendingSaveSet = false
 
-    val stickerSetViewModel by lazy { getViewModel<StickerInChatViewModel>() }
+    val stickerSetViewModel by lazy { requireParentFragment().getViewModel<StickerInChatViewModel>() }
     /**
      * This is only touched from main-thread lifecycle callbacks, so no lazy locking is needed.
      */
