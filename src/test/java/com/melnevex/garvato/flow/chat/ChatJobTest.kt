@@ -18,6 +18,7 @@ import com.melnevex.garvato.flow.chat.viewholder.IncomingChatItemViewHolder
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.UserProfileDetailFragment
 import com.melnevex.garvato.services.model.enums.ChatType
+import com.melnevex.garvato.utils.SharedPrefUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +79,20 @@ class ChatJobTest {
                 }
             }
         )
+    }
+
+    @Test
+    fun aStickerSetShownIsStoredForTheNextOpening() = SeedUser.serve {
+        val tellerId = SeedUser.signIn(SeedUser.TELLER).user!!.userId
+        SeedUser.signIn(SeedUser.DEMO)
+        val chat = SeedUser.openChat(Intent().putExtra("user_id", tellerId))
+        val input = chat.binding.chatView.binding.edtMessage
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, input.right - 1f, 1f, 0))
+        val stickers = { chat.supportFragmentManager.findFragmentByTag(StickerInChatFragment.TAG) as StickerInChatFragment? }
+        SeedUser.pump { (stickers()?.binding?.stickerSetTabLayout?.tabCount ?: 0) == 3 }
+        stickers()!!.binding.stickerSetTabLayout.getTabAt(1)!!.view.performClick()
+        // The page hands the set's stickers to the sticker tab's view model, whose observer stores them
+        SeedUser.pump { SharedPrefUtils.getStickerList(chat).any { it.stickerSetId == "1" && it.stickerList.isNotEmpty() } }
     }
 
     @Test
