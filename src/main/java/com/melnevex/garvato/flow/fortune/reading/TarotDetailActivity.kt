@@ -214,7 +214,7 @@ class TarotDetailActivity : GarvatoActivity() {
     ) {
         readingModel?.let { readingModel ->
             val tarotPositionModel = readingModel.categoryPositionList!![position]
-            binding.txtCardPositionTitle.text = String.format("", "${resources.getString(R.string.position_at)} ${position + 1}: ${tarotPositionModel.name}")
+            binding.txtCardPositionTitle.text = String.format("%s", "${resources.getString(R.string.position_at)} ${position + 1}: ${tarotPositionModel.name}")
             binding.txtCardPositionDetail.text = tarotPositionModel.description
         }
         binding.txtTitleCard.text = tarotModel.name
