@@ -21,10 +21,14 @@ import com.melnevex.garvato.flow.fortune.flashsale.activity.FlashSaleServiceList
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberActivity
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberResultActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotCardRandomActivity
+import com.melnevex.garvato.flow.fortune.reading.TarotDetailActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotReadingActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotReadingFragment
 import com.melnevex.garvato.flow.fortune.reading.TarotRenderPreviewActivity
 import com.melnevex.garvato.flow.fortune.reading.model.MapTarotDeckList
+import com.melnevex.garvato.flow.fortune.reading.model.TarotModel
+import com.melnevex.garvato.flow.fortune.reading.model.TarotPositionModel
+import com.melnevex.garvato.flow.fortune.reading.model.TarotReadingModel
 import com.melnevex.garvato.flow.lottery.activity.LotteryActivity
 import com.melnevex.garvato.services.model.enums.WidgetType
 import com.melnevex.garvato.utils.SharedPrefUtils
@@ -246,6 +250,17 @@ class FortuneToolsJobTest {
         SeedUser.pump { detail.findViewById<TextView>(R.id.txt_title_card).text.isNotEmpty() }
         assertEquals(cards[0]!!.name, detail.findViewById<TextView>(R.id.txt_title_card).text.toString())
         assertEquals(cards[0]!!.meanings!!.love, detail.findViewById<TextView>(R.id.txt_card_detail).text.toString())
+    }
+
+    /** TarotDetailActivity: a card's page is titled with its place in the spread. */
+    @Test
+    fun tarotDetailTitlesTheCardWithItsPosition() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val reading = TarotReadingModel(categoryPositionList = listOf(TarotPositionModel(name = "Past")), meaningType = "love")
+        val detail = StartApp.launch(Intent(GarvaToApplication.getInstance(), TarotDetailActivity::class.java)
+            .putExtra("tarot_reading_model", reading).putExtra("tarot_deck_list", MapTarotDeckList(hashMapOf(0 to TarotModel(name = "The Fool")))))
+        SeedUser.pump { detail.findViewById<TextView>(R.id.txt_title_card).text.isNotEmpty() }
+        assertEquals("${detail.getString(R.string.position_at)} 1: Past", detail.findViewById<TextView>(R.id.txt_card_position_title).text.toString())
     }
 
     /** The home tab's flash-sale row: its "more" opens the list of the services on sale, counting down to the sale's end, fetched once, each sale shown once. */
