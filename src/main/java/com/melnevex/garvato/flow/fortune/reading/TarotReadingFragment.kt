@@ -89,10 +89,10 @@ class TarotReadingFragment : BaseFragment() {
         enableCustomRefreshColor(binding.swipeContainer)
         binding.swipeContainer.setOnRefreshListener(MultiCallbackAdapter(this, 24))
         // The adapter is built once per fragment instance and keeps the listener it was given
-        // then.
+        // then; a fragment restored by the pager was given none and reports to its host activity.
         if (adapter == null) {
             binding.recyclerView.setLayoutManager(LinearLayoutManager(getActivity()))
-            adapter = TarotSpreadTypeAdapter(getActivity()?.getApplicationContext()!!, tarotSpreadTypeListener)
+            adapter = TarotSpreadTypeAdapter(getActivity()?.getApplicationContext()!!, tarotSpreadTypeListener ?: getActivity() as? TarotSpreadTypeAdapter.TarotSpreadTypeListener)
             binding.recyclerView.setAdapter(adapter)
         }
     }
