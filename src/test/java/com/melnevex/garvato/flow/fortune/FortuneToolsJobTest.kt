@@ -21,6 +21,7 @@ import com.melnevex.garvato.flow.fortune.flashsale.activity.FlashSaleServiceList
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberActivity
 import com.melnevex.garvato.flow.fortune.phonenumber.PhoneNumberResultActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotCardRandomActivity
+import com.melnevex.garvato.flow.fortune.reading.TarotDeckShuffleActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotDetailActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotReadingActivity
 import com.melnevex.garvato.flow.fortune.reading.TarotReadingFragment
@@ -250,6 +251,20 @@ class FortuneToolsJobTest {
         SeedUser.pump { detail.findViewById<TextView>(R.id.txt_title_card).text.isNotEmpty() }
         assertEquals(cards[0]!!.name, detail.findViewById<TextView>(R.id.txt_title_card).text.toString())
         assertEquals(cards[0]!!.meanings!!.love, detail.findViewById<TextView>(R.id.txt_card_detail).text.toString())
+    }
+
+    /** TarotReadingActivity recreated (a rotation): a spread on the page that the pager restores still opens the shuffle screen. */
+    @Test
+    fun tarotSpreadOpensTheShuffleAfterTheScreenIsRecreated() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val readings = Robolectric.buildActivity(TarotReadingActivity::class.java).setup()
+        fun spread() = readings.get().supportFragmentManager.fragments.filterIsInstance<TarotReadingFragment>()
+            .firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView }
+        SeedUser.pump { spread() != null }
+        readings.recreate()
+        SeedUser.pump { spread() != null }
+        spread()!!.findViewById<View>(R.id.group_fortune_category_item).performClick()
+        assertEquals(TarotDeckShuffleActivity::class.java.name, shadowOf(readings.get()).nextStartedActivity?.component?.className)
     }
 
     /** TarotDetailActivity: a card's page is titled with its place in the spread. */
