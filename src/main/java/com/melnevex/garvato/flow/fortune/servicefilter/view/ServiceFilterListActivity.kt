@@ -402,6 +402,13 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                     sortBy == ServicesSort.PRICE_ASCENDING ||
                     sortBy == ServicesSort.PRICE_DESCENDING
                 ) ServicesSort.PRICE else sortBy
+                // Only the price directions change serviceDesc. Other sorts keep its previous
+                // value.
+                if (sortBy == ServicesSort.PRICE_ASCENDING) {
+                    serviceDesc = false
+                } else if (sortBy == ServicesSort.PRICE_DESCENDING) {
+                    serviceDesc = true
+                }
 
                 // Same reset as reloadServiceList: first page, empty adapter, fresh scroll state.
                 page = 0
@@ -410,13 +417,6 @@ class ServiceFilterListActivity : GarvatoActivityV2(), Observer {
                 viewModel.value.getServiceFilterList(
                     createRequest()
                 )
-                // Only the price directions change serviceDesc. Other sorts keep its previous
-                // value.
-                if (sortBy == ServicesSort.PRICE_ASCENDING) {
-                    serviceDesc = false
-                } else if (sortBy == ServicesSort.PRICE_DESCENDING) {
-                    serviceDesc = true
-                }
                 fragment.dismiss()
                 // Rebuilds the menu so the filter icon reflects the new applied values.
                 invalidateOptionsMenu()
