@@ -64,12 +64,12 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
 
         enableCustomRefreshColor(binding.swipeContainer)
         // The adapter is built only once per fragment instance, so rows already loaded are kept
-        // when init runs again.
+        // when init runs again; each new view still gets a layout manager and the adapter.
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         if (adapter == null) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
             adapter = TellerTypeAdapter(requireActivity(), this)
-            binding.recyclerView.adapter = adapter
         }
+        binding.recyclerView.adapter = adapter
 
         // Pull-to-refresh drops every row and restarts paging from page 0, so the ranking is
         // rebuilt from the top.
