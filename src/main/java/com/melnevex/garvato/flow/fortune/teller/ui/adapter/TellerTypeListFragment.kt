@@ -124,14 +124,14 @@ class TellerTypeListFragment : BaseFragment(), TellerTypeAdapter.CategoriesTelle
 
     override fun init(view: View?) {
         enableCustomRefreshColor(binding.swipeContainer)
-        // The adapter is created once, so items already loaded are kept when init runs again.
+        // The adapter is created once, so items already loaded are kept when init runs again;
+        // each new view still gets a layout manager and the adapter.
+        // Set up recycler view
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         if (adapter == null) {
-
-            // Set up recycler view
-            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
             adapter = TellerTypeAdapter(requireActivity(), this)
-            binding.recyclerView.adapter = adapter
         }
+        binding.recyclerView.adapter = adapter
         // Set swipe down to call refresh method
         binding.swipeContainer.setOnRefreshListener {
             // Reset the page and clear the list before requesting, so the first page of fresh
