@@ -223,7 +223,7 @@ class FeedPostAdapter(
     fun addFeedList(feedModelList: List<FeedModelOld>) {
         feedInsertPosition = this.feedModelList.size
         this.feedModelList.addAll(feedModelList)
-        notifyItemInserted(feedInsertPosition)
+        notifyItemRangeInserted(feedInsertPosition, feedModelList.size)
     }
 
     fun addFeedModel(feedModel: FeedModelOld) {

@@ -152,7 +152,7 @@ open class TimelineAdapter(
         // Records where the appended batch starts in feedList.
         insertPosition = feedList.size
         feedList.addAll(feedModelList)
-        notifyItemInserted(insertPosition)
+        notifyItemRangeInserted(insertPosition, feedModelList.size)
     }
 
     fun addFeedLoadingModel() {
