@@ -54,7 +54,7 @@ class ArticlePostBottomSheetDialogFragment :
     }
 
     override fun onDestroy() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroy()
     }
 

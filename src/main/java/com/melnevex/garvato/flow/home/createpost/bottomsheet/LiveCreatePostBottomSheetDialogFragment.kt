@@ -55,7 +55,7 @@ open class LiveCreatePostBottomSheetDialogFragment :
     }
 
     override fun onDestroy() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroy()
     }
 

@@ -68,7 +68,7 @@ class MenuPostBottomSheetDialog : BottomSheetDialogFragment() {
     ): View? = inflater.inflate(R.layout.feed_create_post_bottom_menu, container, false)
 
     override fun onDestroy() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroy()
     }
 

@@ -45,7 +45,7 @@ class PostOptionBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroy()
     }
 

@@ -18,7 +18,7 @@ class ServiceCreatePostBottomSheetDialogFragment : ContentPostBottomSheetDialogF
   }
 
   override fun onDestroy() {
-    dismiss()
+    dismissAllowingStateLoss()
     super.onDestroy()
   }
 
