@@ -8,6 +8,7 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.home.createpost.activity.CreatePostV2Activity
+import com.melnevex.garvato.flow.home.createpost.bottomsheet.LiveCreatePostBottomSheetDialogFragment
 import com.melnevex.garvato.flow.home.createpost.bottomsheet.PostOptionBottomSheetDialogFragment
 import com.melnevex.garvato.flow.home.timeline.CommentFragment
 import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and
  * counts. A feed that could not load shows its error page, whose button loads it once the network is back. The filter's
- * Save lists the chosen type's posts only.
+ * Save lists the chosen type's posts only. The post menu's live sheet, left open, goes with its screen when the system
+ * stops and destroys it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
@@ -100,5 +103,18 @@ class FeedJobTest {
         filter.findViewById<CheckBox>(R.id.checkBox_post).performClick()
         filter.findViewById<View>(R.id.txt_save).performClick()
         SeedUser.pump { feed.timelineAdapter.currentList.map { it.item.id } == listOf("3") }
+    }
+
+    @Test
+    fun theLiveSheetGoesWithItsStoppedScreen() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val main = SeedUser.main(R.id.item_tab_reading)
+        main.fragment<MainTimelineFragment>().view!!.findViewById<View>(R.id.create_post_fab).performClick()
+        main.fragment<MenuPostBottomSheetDialog>().view!!.findViewById<View>(R.id.btn_add_live).performClick()
+        main.fragment<LiveCreatePostBottomSheetDialogFragment>()
+
+        // The system stops the screen with the sheet open, then destroys it (a turn of the screen)
+        ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().destroy()
+        assertTrue(main.isDestroyed)
     }
 }
