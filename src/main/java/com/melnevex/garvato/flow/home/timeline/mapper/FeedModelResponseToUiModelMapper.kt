@@ -107,14 +107,15 @@ class FeedModelResponseToUiModelMapper {
                         judulPost = it.text ?: ""
                     }
                 }
+                // TEXT entries are counted before they are removed below.
+                val countText = it.contents?.count {
+                    it.type == PostType.TEXT && !it.text.isNullOrEmpty()
+                } ?: 0
                 // This replaces contents on the input FeedModel itself. The model passed to the UI
                 // model, and the caller's list, no longer hold TEXT entries.
                 it.contents = it.contents?.toMutableList()?.apply {
                     removeAll { it.type == PostType.TEXT }
                 }
-                val countText = it.contents?.count {
-                    it.type == PostType.TEXT && !it.text.isNullOrEmpty()
-                } ?: 0
                 val countImage = it.contents?.count {
                     it.type == PostType.MEDIA
                 } ?: 0
