@@ -109,7 +109,7 @@ class LivePublisherViewModel(
         viewModelScope.dispatch {
             // equippedLiveFrame is set once the request has succeeded. The request's own Result
             // goes separately to equipLiveFrameResult.
-            equipLiveFrameResult.value = equipLiveFrameUseCase.execute(frame.id?.toInt() ?: -1)
+            equipLiveFrameResult.value = equipLiveFrameUseCase.execute(frame.inventoryId ?: 0)
             if (equipLiveFrameResult.value is ResultSuccess) {
                 equippedLiveFrame.value = frame
             }
@@ -123,7 +123,7 @@ class LivePublisherViewModel(
         viewModelScope.dispatch {
             // The equipped frame is cleared once the request has succeeded. Its Result is published
             // on unEquipLiveFrameResult.
-            unEquipLiveFrameResult.value = unEquipLiveFrameUseCase.execute(frame.id?.toInt() ?: -1)
+            unEquipLiveFrameResult.value = unEquipLiveFrameUseCase.execute(frame.inventoryId ?: 0)
             if (unEquipLiveFrameResult.value is ResultSuccess) {
                 equippedLiveFrame.value = null
             }
