@@ -26,12 +26,12 @@ class SetUpChatInfoCallback(private val activity: VideoCallActivity) : ChatInfoC
                 activity.callerUserId = callerInfo.userId
                 activity.chatAdapter?.setOwnerCallId(activity.callerUserId)
             }
-            // users[0]'s badge is shown only when there are at least two users and users[0] is the
-            // active user. Otherwise users[1]'s badge is shown.
+            // The other user's badge: users[1]'s when users[0] is the active user, otherwise
+            // users[0]'s. With fewer than two users no badge is set.
             if (chatInfoModel.users.size >= 2 && GarvaToApplication.activeUser.user != null && chatInfoModel.users[0].userId == GarvaToApplication.activeUser.user?.userId) {
-                activity.liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel.users[0].verification)
-            } else {
                 activity.liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel.users[1].verification)
+            } else if (chatInfoModel.users.size >= 2) {
+                activity.liveMaskTopBinding.verifiedBadgeView.setView(chatInfoModel.users[0].verification)
             }
         }
     }
