@@ -23,7 +23,7 @@ class ChatOneOnOneAdapter(private val mContext: Context, private val mChatModelL
 
     fun addMessage(chatModel: ChatModel) {
         mChatModelList.add(chatModel)
-        notifyItemChanged(mChatModelList.size - 1)
+        notifyItemInserted(mChatModelList.size - 1)
     }
 
     override fun getItemCount() = mChatModelList.size
