@@ -17,7 +17,7 @@ class LiveOptionMenuViewHolder(
             adapter.apply {
                 // isActive flips before the listener runs, and the row is rebound afterwards so it
                 // draws the new state.
-                val selectedOption = items[bindingAdapterPosition].run {
+                val selectedOption = enabledItems[bindingAdapterPosition].run {
                     isActive = !isActive
                     optionMenu
                 }
