@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog
  * the host, whose hub connection hears the messages and the gifts, the gift sheet's balance following them, and the gift counter
  * opens the live's gift ranking with the viewer in it; the viewer reports another viewer from the live's menu;
  * the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live from the live tab's schedule row.
+ * A teller watching its own live (its menu without Block) leaves it from the live's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest {
@@ -214,6 +215,22 @@ class LiveJobTest {
         subscribe!!.performClick()
         SeedUser.pump { viewer.getLiveSchedule(2).await().isSubscribed }
         assertEquals(156, SeedUser.signIn(SeedUser.TELLER).coins())
+    }
+
+    @Test
+    fun tellerWatchingItsOwnLiveLeavesFromTheMenu() = SeedUser.serve {
+        val app = GarvaToApplication.getInstance()
+        SeedUser.signIn(SeedUser.TELLER)
+        val screen = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent(app, LivePlayerActivity::class.java).putExtra("room_id", 1)).setup()
+        val player = screen.get()
+        SeedUser.pump { player.liveModel != null }
+        player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_more_menu).performClick()
+        val menu = { player.supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as DialogFragment? }
+        val leaveLive = player.getString(R.string.voice_live_menu_leave_live)
+        SeedUser.pump { menu()?.dialog?.window?.decorView?.let { SeedUser.withText(it, leaveLive) } != null }
+        SeedUser.tap(SeedUser.withText(menu()!!.dialog!!.window!!.decorView, leaveLive)!!)
+        SeedUser.pump { player.isFinishing }
+        leave(screen)
     }
 
     /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone); onHome sees its home tab first. */
