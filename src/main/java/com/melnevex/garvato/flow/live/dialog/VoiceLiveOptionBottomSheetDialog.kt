@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -12,12 +13,19 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.BottomSheetVoiceLiveMenuBinding
 import com.melnevex.garvato.flow.live.dialog.VoiceLiveOptionBottomSheetDialog.VoiceLiveOption.*
 
-class VoiceLiveOptionBottomSheetDialog(
-    private val isPublisher: Boolean,
-) : BottomSheetDialogFragment() {
+class VoiceLiveOptionBottomSheetDialog() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so a sheet the fragment manager re-creates keeps its role.
+    constructor(isPublisher: Boolean) : this() {
+        arguments = bundleOf(ARG_IS_PUBLISHER to isPublisher)
+    }
+
+    private val isPublisher: Boolean
+        get() = requireArguments().getBoolean(ARG_IS_PUBLISHER)
 
     companion object {
         const val TAG = "VoiceLiveMenuBSD"
+        private const val ARG_IS_PUBLISHER = "is_publisher"
     }
 
     enum class VoiceLiveOption {
