@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -17,7 +18,15 @@ import com.melnevex.garvato.delegate.viewbinding.DialogFragmentViewBindingDelega
 /**
  * Grid of live-stream options; isHost decides which options are enabled once the view exists.
  */
-class LiveOptionMenuBottomSheetDialog(private val isHost: Boolean) : BottomSheetDialogFragment() {
+class LiveOptionMenuBottomSheetDialog() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so a sheet the fragment manager re-creates keeps its role.
+    constructor(isHost: Boolean) : this() {
+        arguments = bundleOf(ARG_IS_HOST to isHost)
+    }
+
+    private val isHost: Boolean
+        get() = requireArguments().getBoolean(ARG_IS_HOST)
 
     enum class LiveOptionMenu {
         MICROPHONE_TOGGLE, SPEAKER_TOGGLE, VOICE_EFFECT, SHARE, REPORT, BLOCK, END_LIVE, LEAVE_LIVE
@@ -47,6 +56,7 @@ class LiveOptionMenuBottomSheetDialog(private val isHost: Boolean) : BottomSheet
 
     companion object {
         const val TAG = "LiveOptionMenuBsd"
+        private const val ARG_IS_HOST = "is_host"
 
         /**
          * Shared by every instance of this class: set true when any sheet is shown, false when one

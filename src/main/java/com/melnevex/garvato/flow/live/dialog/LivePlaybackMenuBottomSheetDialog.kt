@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -14,7 +15,15 @@ import com.melnevex.garvato.delegate.viewbinding.DialogFragmentViewBindingDelega
 /**
  * isVideoOwner only decides which rows are visible; every row's click handler is always attached.
  */
-class LivePlaybackMenuBottomSheetDialog(private val isVideoOwner: Boolean) : BottomSheetDialogFragment() {
+class LivePlaybackMenuBottomSheetDialog() : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so a sheet the fragment manager re-creates keeps its rows.
+    constructor(isVideoOwner: Boolean) : this() {
+        arguments = bundleOf(ARG_IS_VIDEO_OWNER to isVideoOwner)
+    }
+
+    private val isVideoOwner: Boolean
+        get() = requireArguments().getBoolean(ARG_IS_VIDEO_OWNER)
 
     enum class MenuItem {
         DELETE_VIDEO, SHARE_VIDEO, REPORT_USER, BLOCK_USER
@@ -24,7 +33,9 @@ class LivePlaybackMenuBottomSheetDialog(private val isVideoOwner: Boolean) : Bot
         fun onMenuItemSelected(menu: MenuItem)
     }
 
-    companion object
+    companion object {
+        private const val ARG_IS_VIDEO_OWNER = "is_video_owner"
+    }
 
     private var menuItemSelectedListener: OnMenuItemSelectedListener? = null
     private val binding by DialogFragmentViewBindingDelegate(BottomSheetLivePlaybackMenuBinding::class, true)
