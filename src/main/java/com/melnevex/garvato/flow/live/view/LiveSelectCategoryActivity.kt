@@ -1,5 +1,7 @@
 package com.melnevex.garvato.flow.live.view
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
@@ -74,6 +76,10 @@ class LiveSelectCategoryActivity : GarvatoActivityV2() {
                 binding.txtSelect.setBackgroundResource(R.color.red_pink)
             }
         })
-        binding.txtSelect.setOnClickListener { finish() }
+        binding.txtSelect.setOnClickListener {
+            // The callers read the chosen category back under "CATEGORY_SELECTED".
+            setResult(Activity.RESULT_OK, Intent().putExtra("CATEGORY_SELECTED", selectedCategory))
+            finish()
+        }
     }
 }
