@@ -6,15 +6,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.base.GarvatoActivityV2
+import com.melnevex.garvato.base.ResultResponse
 import com.melnevex.garvato.databinding.ActivityLiveSelectCategoryBinding
 import com.melnevex.garvato.flow.live.data.model.response.LiveCategoryData
 import com.melnevex.garvato.flow.live.view.adapter.LiveSelectCategoryAdapter
 import com.melnevex.garvato.flow.live.view.viewmodel.LiveCategoryViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.ObserverCallback
 
 class LiveSelectCategoryActivity : GarvatoActivityV2() {
 
@@ -32,8 +34,30 @@ class LiveSelectCategoryActivity : GarvatoActivityV2() {
     var selectedCategoryId: Int? = null
     var selectedCategory: LiveCategoryData? = null
 
-    // Kind 9 shows the loading, list or error state of the category request.
-    private val categoryObserver = ObserverCallback(this, 9)
+    // Shows the loading, list or error state of the category request.
+    private val categoryObserver = Observer<ResultResponse<List<LiveCategoryData>>> { response ->
+        if (response is ResultResponse.Loading) {
+            binding.placeHolderView.showLoadingPlaceholder()
+        } else if (response is ResultResponse.Success) {
+            binding.placeHolderView.hide()
+            response.data?.let { data ->
+                // Copied, so that removing the default category leaves the response data as it is.
+                val list = ArrayList(data)
+                // Non-providers do not get the default category
+                if (GarvaToApplication.activeUser.user?.isProvider == false) {
+                    list.firstOrNull { it.default == 1 }?.let { list.remove(it) }
+                }
+                // Marks the caller's category; with none matching selectedCategoryId, nothing is marked.
+                selectedCategory = list.firstOrNull { it.id == selectedCategoryId }
+                selectedCategory?.isSelect = true
+                adapter.submitList(list)
+            }
+        } else if (response is ResultResponse.Error) {
+            response.error?.let { error ->
+                binding.placeHolderView.showErrorPlaceholder(Exception(error.message)) { viewModel.getLiveCategoryList() }
+            }
+        }
+    }
 
     override fun getLayout(): View {
         return binding.root
