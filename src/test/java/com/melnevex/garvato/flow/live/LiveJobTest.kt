@@ -34,6 +34,7 @@ import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.live.data.model.MainLiveUiData
 import com.melnevex.garvato.flow.live.view.adapter.MainLiveTabAdapter
 import com.melnevex.garvato.flow.live.view.CreateLiveScheduleActivity
+import com.melnevex.garvato.flow.live.view.LiveSelectCategoryActivity
 import com.melnevex.garvato.flow.live.view.MainLiveTabFragment
 import com.melnevex.garvato.flow.live.view.adapter.viewholder.LivesWidgetItemHolder
 import com.melnevex.garvato.helper.DateTimeHelper
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog
  * opens the live's gift ranking with the viewer in it; the viewer reports another viewer from the live's menu;
  * the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live from the live tab's schedule row.
  * A teller watching its own live (its menu without Block) leaves it from the live's menu.
+ * A new schedule takes the category that the teller picks on the category screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest {
@@ -231,6 +233,19 @@ class LiveJobTest {
         SeedUser.tap(SeedUser.withText(menu()!!.dialog!!.window!!.decorView, leaveLive)!!)
         SeedUser.pump { player.isFinishing }
         leave(screen)
+    }
+
+    @Test
+    fun aScheduleTakesTheCategoryPickedOnItsScreen() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.TELLER)
+        val create = Robolectric.buildActivity(CreateLiveScheduleActivity::class.java).setup().get()
+        create.binding.groupSelectCategory.performClick()
+        val pick = shadowOf(create).nextStartedActivityForResult.intent
+        val categories = Robolectric.buildActivity(LiveSelectCategoryActivity::class.java, pick).setup().get()
+        SeedUser.row(categories.binding.recyclerView) { "Astrology" in SeedUser.texts(it) }.performClick()
+        categories.binding.txtSelect.performClick()
+        shadowOf(create).receiveResult(pick, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
+        assertEquals("Astrology", create.binding.txtCategory.text.toString())
     }
 
     /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone); onHome sees its home tab first. */
