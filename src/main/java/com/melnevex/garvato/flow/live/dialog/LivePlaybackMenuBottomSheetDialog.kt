@@ -12,6 +12,8 @@ import com.melnevex.garvato.R
 import com.melnevex.garvato.databinding.BottomSheetLivePlaybackMenuBinding
 import com.melnevex.garvato.delegate.viewbinding.DialogFragmentViewBindingDelegate
 
+private const val ARG_IS_VIDEO_OWNER = "is_video_owner"
+
 /**
  * isVideoOwner only decides which rows are visible; every row's click handler is always attached.
  */
@@ -33,9 +35,7 @@ class LivePlaybackMenuBottomSheetDialog() : BottomSheetDialogFragment() {
         fun onMenuItemSelected(menu: MenuItem)
     }
 
-    companion object {
-        private const val ARG_IS_VIDEO_OWNER = "is_video_owner"
-    }
+    companion object
 
     private var menuItemSelectedListener: OnMenuItemSelectedListener? = null
     private val binding by DialogFragmentViewBindingDelegate(BottomSheetLivePlaybackMenuBinding::class, true)
