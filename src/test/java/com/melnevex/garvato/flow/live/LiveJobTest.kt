@@ -191,10 +191,7 @@ class LiveJobTest {
         // The viewer reports the other viewer from the live's menu: Report lists the viewers, a tap on one opens the report
         other.liveHub!!.joinLive(1)
         SeedUser.await(host.liveHub!!.onChatJoinEventLiveData) { it.currentViewerCount == 2 }
-        player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_more_menu).performClick()
-        val menu = { player.supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as DialogFragment? }
-        SeedUser.pump { menu()?.dialog?.window?.decorView?.let { SeedUser.withText(it, player.getString(R.string.voice_live_menu_report)) } != null }
-        SeedUser.tap(SeedUser.withText(menu()!!.dialog!!.window!!.decorView, player.getString(R.string.voice_live_menu_report))!!)
+        tapLiveMenu(player, player.getString(R.string.voice_live_menu_report))
         val viewers = { player.supportFragmentManager.findFragmentByTag(PreReportLiveViewerBottomSheetDialog.TAG) as PreReportLiveViewerBottomSheetDialog? }
         // The viewer's row, once the list has settled (its next page asked for and found empty)
         SeedUser.pump { viewers()?.view?.let { SeedUser.withText(it, "Support") } != null && viewers()!!.binding.recyclerViewViewers.run { !isLayoutRequested && !hasPendingAdapterUpdates() } }
@@ -226,11 +223,7 @@ class LiveJobTest {
         val screen = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent(app, LivePlayerActivity::class.java).putExtra("room_id", 1)).setup()
         val player = screen.get()
         SeedUser.pump { player.liveModel != null }
-        player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_more_menu).performClick()
-        val menu = { player.supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as DialogFragment? }
-        val leaveLive = player.getString(R.string.voice_live_menu_leave_live)
-        SeedUser.pump { menu()?.dialog?.window?.decorView?.let { SeedUser.withText(it, leaveLive) } != null }
-        SeedUser.tap(SeedUser.withText(menu()!!.dialog!!.window!!.decorView, leaveLive)!!)
+        tapLiveMenu(player, player.getString(R.string.voice_live_menu_leave_live))
         SeedUser.pump { player.isFinishing }
         leave(screen)
     }
@@ -275,6 +268,14 @@ class LiveJobTest {
     }
 
     /** The screen goes, and with it the player service it bound (else the next start of the app in this JVM would go back to it). */
+    /** Opens the player's live menu and taps its option that reads [text], once the sheet shows it. */
+    private fun tapLiveMenu(player: LivePlayerActivity, text: String) {
+        player.liveMaskBinding.liveBottomMenuView.findViewById<View>(R.id.img_btn_more_menu).performClick()
+        val menu = { player.supportFragmentManager.findFragmentByTag("LiveOptionMenuBsd") as DialogFragment? }
+        SeedUser.pump { menu()?.dialog?.window?.decorView?.let { SeedUser.withText(it, text) } != null }
+        SeedUser.tap(SeedUser.withText(menu()!!.dialog!!.window!!.decorView, text)!!)
+    }
+
     private fun leave(screen: ActivityController<out Activity>) {
         screen.pause().stop().destroy()
         SeedUser.idle()
