@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.quiz.activity
 
 import android.view.View
+import com.melnevex.garvato.R
 import com.melnevex.garvato.flow.quiz.model.QuizCommentModel
 import com.melnevex.garvato.helper.DialogHelper
 import io.reactivex.Observer
@@ -16,6 +17,7 @@ class QuizCommentObserver(private val activity: QuizLandingActivity) : Observer<
         // An empty list hides the whole comment section. A non-empty one shows it and appends the
         // items to the current adapter.
         activity.binding.commentLayout.root.visibility = if (quizCommentList.isEmpty()) View.GONE else View.VISIBLE
+        activity.binding.commentLayout.txtCommentCount.text = activity.getString(R.string.comment) + " " + quizCommentList.size + " " + activity.getString(R.string.list)
         activity.commentAdapter?.addCommentList(quizCommentList)
     }
 

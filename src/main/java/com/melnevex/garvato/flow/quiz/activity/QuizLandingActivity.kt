@@ -350,7 +350,9 @@ class QuizLandingActivity : GarvatoActivityV2() {
 
         binding.txtTellerName.text = quizInfo.creator?.nickname
         binding.txtPlayCount.text = quizInfo.playCount.toString()
-        val commentCountText = getString(R.string.comment) + " 92 " + getString(R.string.list)
+        // Counts the comments already shown (none on the first bind); QuizCommentObserver sets the
+        // quiz's own count once its comments arrive.
+        val commentCountText = getString(R.string.comment) + " " + (commentAdapter?.itemCount ?: 0) + " " + getString(R.string.list)
         binding.commentLayout.txtCommentCount.text = commentCountText
         commentAdapter = QuizCommentAdapter(this)
         val layoutManager = LinearLayoutManager(this)
@@ -362,6 +364,10 @@ class QuizLandingActivity : GarvatoActivityV2() {
 
         binding.commentLayout.recyclerViewComment.layoutManager = layoutManager
         binding.commentLayout.recyclerViewComment.adapter = commentAdapter
+        GarvaToApplication.getUserContext().getQuizComment(quizId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(QuizCommentObserver(this))
 
         // A free or already playable quiz unlocks at once; a priced one checks balances again
         // before any unlock is offered.

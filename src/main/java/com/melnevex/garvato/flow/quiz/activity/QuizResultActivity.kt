@@ -144,7 +144,7 @@ class QuizResultActivity : GarvatoActivityV2() {
                     binding.recyclerviewTag.adapter = tagAdapter
 
                     // Comment Section.
-                    val comment = getString(R.string.comment) + " 92 " + getString(R.string.list)
+                    val comment = getString(R.string.comment) + " " + (commentAdapter?.itemCount ?: 0) + " " + getString(R.string.list)
                     binding.commentLayout.txtCommentCount.text = comment
                     binding.edtComment.addTextChangedListener(object : TextWatcher {
                         // The send button listener is set only here. Before the first edit, this
@@ -383,6 +383,7 @@ class QuizResultActivity : GarvatoActivityV2() {
                     // detail attaches the same instance later.
                     if (commentAdapter == null) commentAdapter = QuizCommentAdapter(this@QuizResultActivity)
                     commentAdapter?.addCommentList(quizCommentList)
+                    binding.commentLayout.txtCommentCount.text = getString(R.string.comment) + " " + quizCommentList.size + " " + getString(R.string.list)
                 }
 
                 override fun onError(e: Throwable) {
