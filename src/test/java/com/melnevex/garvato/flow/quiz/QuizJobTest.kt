@@ -77,6 +77,14 @@ class QuizJobTest {
     }
 
     @Test
+    fun aQuizWithoutCommentsShowsNoCommentSection() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val landing = landing(1)
+        // The seed's quiz has no comments, so its landing screen shows no comment section and no count
+        SeedUser.pump { landing.findViewById<View>(R.id.comment_layout).visibility == View.GONE }
+    }
+
+    @Test
     fun paidQuizPlaysOncePaid() = SeedUser.serve {
         val user = SeedUser.signIn(SeedUser.DEMO)
         val before = user.coins()
