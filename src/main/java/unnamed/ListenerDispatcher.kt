@@ -177,8 +177,8 @@ class ListenerDispatcher(
 	}
 
 	/**
-	 * Clearing the list, resetting the scroll listener and setting the page to 0 together make
-	 * paging restart from the first page.
+	 * Clearing the list, resetting the scroll listener, setting the page to 0 and fetching together
+	 * make paging restart from the first page.
 	 */
 	override fun onRefresh() {
 		val activity = caller as QuizListActivity
@@ -187,6 +187,7 @@ class ListenerDispatcher(
 		activity.adapter?.clearQuizList()
 		listener.resetState()
 		activity.viewModel.currentPage = 0
+		activity.viewModel.fetchQuizList()
 	}
 
 	/**

@@ -32,12 +32,12 @@ class QuizListViewModel (
     var filter: String? = null
 
     /**
-     * Every assignment starts a fetch for the new page, because fetchQuizList reads currentPage.
+     * The page that the next fetchQuizList requests. Setting it fetches nothing, so stepping back
+     * after an empty page does not load the previous page again.
      */
     var currentPage: Int = 0
         set(value) {
             field = value
-            fetchQuizList()
         }
 
     val _refreshing = MutableLiveData(false)
