@@ -38,6 +38,9 @@ class QuizListActivity : GarvatoActivityV2() {
     override fun attachObserver() {
         with(viewModel) {
             quizList.observe(this@QuizListActivity, Observer { items ->
+                // The view model posts every page loaded so far, so the list is replaced, not
+                // appended to.
+                adapter.clearQuizList()
                 adapter.setQuizList(items)
             })
             errorMessage.observe(this@QuizListActivity, Observer { message ->
