@@ -185,6 +185,7 @@ class ListenerDispatcher(
 		val listener = sender as EndlessRecyclerOnScrollListener
 
 		activity.adapter?.clearQuizList()
+		activity.viewModel._quizList.value = emptyList()
 		listener.resetState()
 		activity.viewModel.currentPage = 0
 		activity.viewModel.fetchQuizList()

@@ -75,9 +75,10 @@ class QuizListActivity : GarvatoActivityV2() {
             swipeContainer.setOnRefreshListener {
                 // Reset the scroll listener so its page count and loading flag start over.
                 // Otherwise, after a pull-to-refresh, scrolling would continue from the old page
-                // number instead of page 2.
+                // number instead of page 1. The first page (0) then replaces the pages shown.
                 scrollListener.resetState()
-                viewModel.currentPage = 1
+                viewModel._quizList.value = emptyList()
+                viewModel.currentPage = 0
                 viewModel.fetchQuizList()
             }
         }
