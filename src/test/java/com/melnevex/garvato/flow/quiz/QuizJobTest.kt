@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.quiz.activity.QuizChoiceActivity
@@ -98,6 +99,18 @@ class QuizJobTest {
         val answered = System.currentTimeMillis() + 1500
         SeedUser.pump { System.currentTimeMillis() > answered }
         assertEquals(2, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPullReloadsTheQuizList() = SeedUser.serve {
+        val user = SeedUser.signIn(SeedUser.DEMO)
+        val quizzes = Robolectric.buildActivity(QuizListActivity::class.java).setup().get()
+        SeedUser.pump { quizzes.adapter.itemCount >= 2 }
+        // One more play of the first quiz: a pull shows its new play count, each quiz still once
+        user.finishQuizPlay(1).await()
+        SeedUser.pull(quizzes.binding.swipeContainer)
+        SeedUser.pump { quizzes.adapter.quizList.any { it.id == 1 && it.playCount == 1 } }
+        assertEquals(2, quizzes.adapter.itemCount)
     }
 
     @Test
