@@ -23,9 +23,10 @@ import com.melnevex.garvato.utils.ResultLoading
 import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
@@ -42,10 +43,10 @@ class MainReferralViewModel(
     private val claimRewardAndRefreshDataUseCase: ClaimRewardAndRefreshDataUseCase
 ) : ScopedViewModel() {
     /**
-     * A StateFlow keeps only the latest value, so a slow collector can miss a state when several
-     * fetches finish close together. A value equal to the current one is not delivered again.
+     * Every state reaches the collector in order, however close together the fetches finish: the
+     * flow buffers them instead of keeping only the latest. A new collector gets the last state.
      */
-    val uiState: MutableStateFlow<MainReferralUiState> = MutableStateFlow(MainReferralUiState.Nothing)
+    val uiState: MutableSharedFlow<MainReferralUiState> = MutableSharedFlow(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     val referralMissionDialogDetailEvent: SingleLiveEvent<Result<ReferralMissionDialogDetailResponse>> =
         SingleLiveEvent()
     internal val claimRewardEvent: SingleLiveEvent<Result<Unit>> = SingleLiveEvent()
@@ -74,7 +75,7 @@ class MainReferralViewModel(
     var myRefCode = ""
     var missionIdFlow = ""
 
-    fun getMainReferralUiState(): StateFlow<MainReferralUiState> = uiState
+    fun getMainReferralUiState(): SharedFlow<MainReferralUiState> = uiState
     fun getReferralMissionDialogDetail(): LiveData<Result<ReferralMissionDialogDetailResponse>> =
         referralMissionDialogDetailEvent
     fun getClaimRewardByMissionId(): LiveData<Result<Unit>> {
@@ -278,7 +279,7 @@ class MainReferralViewModel(
     fun fetchInitialData() {
         // Set synchronously so ShowLoading is the current state before any fetch starts.
         // refreshAllData skips this and shows no loader.
-        uiState.value = MainReferralUiState.ShowLoading
+        uiState.tryEmit(MainReferralUiState.ShowLoading)
         loadAllData()
     }
 
