@@ -22,10 +22,11 @@ import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewState
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.sharedViewModel
+import unnamed.CurrentUserIdProvider
 
 /**
- * Results fragment for the service tab. The keyword and the service id come from the arguments
- * bundle.
+ * Results fragment for the service tab. The keyword comes from the arguments bundle; the search
+ * runs for the signed-in user, as on the other result tabs.
  */
 class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, SearchResultViewState>() {
 
@@ -39,9 +40,9 @@ class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, 
     val adapter by lazy { SearchServiceAdapter() }
     private lateinit var binding: FragmentSearchResultTabBinding
     /**
-     * Bundle.getInt returns 0 for a missing key, so this is null only when there are no arguments.
+     * The signed-in user's id, null when the active user carries no user object.
      */
-    private val serviceIdHolder by lazy { arguments?.getInt("service_id") }
+    private val serviceIdHolder by lazy { CurrentUserIdProvider()() }
     override fun getToolBar(view: View?): Toolbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,8 +59,8 @@ class SearchResultTabServiceFragment : ViewModelFragment<SearchResultViewModel, 
     }
 
     override fun attachObserver() {
-        // The search runs only when arguments exist, which is also the only case where keyword is
-        // initialised.
+        // The search runs only when there is a signed-in user; keyword was already set in onCreate
+        // from the arguments that newInstance always gives.
         serviceIdHolder?.let { viewModel.searchService(it, keyword).observe(viewLifecycleOwner, resultObserver) }
     }
 
