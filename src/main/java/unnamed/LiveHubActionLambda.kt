@@ -42,7 +42,7 @@ class LiveHubActionLambda(
                 map["quiz_id"] = quizInfoModel.id.toString()
                 map["quiz_name"] = quizInfoModel.title
                 map["author_id"] = quizInfoModel.creator?.userId?.toString() ?: "0"
-                map["author_name"] = quizInfoModel.title
+                map["author_name"] = quizInfoModel.creator?.nickname
                 map["price"] = quizInfoModel.price
                 map["point"] = quizInfoModel.pointPrice
                 map["result_id"] = argument.toString()

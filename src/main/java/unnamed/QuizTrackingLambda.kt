@@ -11,7 +11,7 @@ class QuizTrackingLambda(private val quiz: QuizInfoModel, private val mode: Int)
         paramsMap["quiz_id"] = quiz.id.toString()
         paramsMap["quiz_name"] = quiz.title
         paramsMap["author_id"] = quiz.creator?.userId?.toString() ?: "0"
-        paramsMap["author_name"] = quiz.title
+        paramsMap["author_name"] = quiz.creator?.nickname
         paramsMap["price"] = quiz.price
         paramsMap["point"] = quiz.pointPrice
     }

@@ -936,7 +936,7 @@ object GaAnalytic {
         // This falls back to "0" when the quiz has no creator. The same fallback is used in
         // tagEventQuizResult and tagEventQuizView.
         bundle.putString("author_id", quizInfoModel.creator?.userId?.toString() ?: "0")
-        bundle.putString("author_name", quizInfoModel.title)
+        bundle.putString("author_name", quizInfoModel.creator?.nickname)
         bundle.putInt("price", quizInfoModel.price)
         bundle.putInt("point", quizInfoModel.pointPrice)
         logFirebaseEvent("quiz_play", bundle)
@@ -947,7 +947,7 @@ object GaAnalytic {
         bundle.putString("quiz_id", quizInfoModel.id.toString())
         bundle.putString("quiz_name", quizInfoModel.title)
         bundle.putString("author_id", quizInfoModel.creator?.userId?.toString() ?: "0")
-        bundle.putString("author_name", quizInfoModel.title)
+        bundle.putString("author_name", quizInfoModel.creator?.nickname)
         bundle.putInt("price", quizInfoModel.price)
         bundle.putInt("point", quizInfoModel.pointPrice)
         bundle.putString("result_id", resultId.toString())
@@ -982,7 +982,7 @@ object GaAnalytic {
         bundle.putString("quiz_id", quizInfoModel.id.toString())
         bundle.putString("quiz_name", quizInfoModel.title)
         bundle.putString("author_id", quizInfoModel.creator?.userId?.toString() ?: "0")
-        bundle.putString("author_name", quizInfoModel.title)
+        bundle.putString("author_name", quizInfoModel.creator?.nickname)
         bundle.putInt("price", quizInfoModel.price)
         bundle.putInt("point", quizInfoModel.pointPrice)
         logFirebaseEvent("quiz_view", bundle)
