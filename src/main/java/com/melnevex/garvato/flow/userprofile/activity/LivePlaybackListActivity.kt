@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
+import unnamed.CaseDispatcher
 
 class LivePlaybackListActivity : GarvatoActivityV2() {
 
@@ -82,9 +83,9 @@ class LivePlaybackListActivity : GarvatoActivityV2() {
     override fun bindView() {
         binding.incRecyclerViewLayout.txtEmptyList.text = resources.getString(R.string.no_live_replay)
 
-        binding.incRecyclerViewLayout.swipeContainer.setOnRefreshListener {
-            loadLiveReplays()
-        }
+        // A pull starts the list again from the first page (CaseDispatcher clears the rows and the
+        // page first).
+        binding.incRecyclerViewLayout.swipeContainer.setOnRefreshListener(CaseDispatcher(this, 0))
 
         adapter = LivePlaybackAdapter(this@LivePlaybackListActivity, isProfilePlayback, object : LivePlaybackAdapter.LivePlaybackListener {
             override fun onLiveReplayItemClick(liveReplayModel: LiveReplayModel, position: Int) {
