@@ -28,6 +28,7 @@ import com.melnevex.garvato.flow.userprofile.activity.AllUserReviewActivity
 import com.melnevex.garvato.flow.userprofile.activity.CreateQaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.EditProfileTextActivity
 import com.melnevex.garvato.flow.userprofile.activity.JoinAProviderActivity
+import com.melnevex.garvato.flow.userprofile.activity.LivePlaybackListActivity
 import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
 import com.melnevex.garvato.flow.userprofile.activity.ProfileEditActivity
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
@@ -289,6 +290,19 @@ class UserProfileJobTest {
         reviewer.mServicesProvider.sendReview(1, reviewer.getQuestionById(question.id).await().answerId, 5, "Spot on").await()
         SeedUser.pull(refresh)
         SeedUser.pump { reviews.adapter!!.itemCount == 1 && !refresh.isRefreshing }
+    }
+
+    @Test
+    fun theReplayListReloadsOnAPullWithoutDoubling() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.TELLER)
+        // The teller's own replays: the stand-in holds one, of live 3
+        val app = GarvaToApplication.getInstance()
+        val list = Robolectric.buildActivity(LivePlaybackListActivity::class.java, Intent(app, LivePlaybackListActivity::class.java).putExtra("is_my_playback", true)).setup().get()
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        SeedUser.pump { list.adapter!!.itemCount == 1 && !refresh.isRefreshing }
+        SeedUser.pull(refresh)
+        SeedUser.pump { !refresh.isRefreshing }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     @Test
