@@ -1,6 +1,5 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
-import com.melnevex.garvato.flow.horobox.activity.qa.camera.Camera1Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,6 +18,7 @@ import android.widget.Spinner
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 
 import com.androidnetworking.error.ANError
 import com.bumptech.glide.Glide
@@ -64,6 +64,8 @@ import kotlin.LazyThreadSafetyMode
 
 import okhttp3.Response
 import com.melnevex.garvato.extension.requestWriteMediaPermissions
+import com.melnevex.garvato.extension.dispatch
+import unnamed.revenueBankPhotoCoroutine
 
 open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
     companion object {
@@ -124,9 +126,9 @@ open class RevenueSaveBookBankActivity : GarvatoActivityV2() {
         // editing, or the account request returns 400.
         binding.imgBookBank.isEnabled = false
         binding.imgBookBank.setOnClickListener {
-            val intent = Intent(this@RevenueSaveBookBankActivity, Camera1Activity::class.java)
-            // Request code 100 marks results coming back from CameraActivity.
-            startActivityForResult(intent, 100)
+            // The photo taken or picked is shown and its path kept in imagePath
+            // (BankImageLoadSuspend), for the save to upload.
+            lifecycleScope.dispatch { revenueBankPhotoCoroutine(this@RevenueSaveBookBankActivity) }
         }
         // show Example
         binding.txtExample.setOnClickListener {
