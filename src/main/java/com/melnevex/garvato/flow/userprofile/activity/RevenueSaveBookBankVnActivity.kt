@@ -1,6 +1,7 @@
 package com.melnevex.garvato.flow.userprofile.activity
 
 import android.app.Dialog
+import android.net.Uri
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Menu
@@ -36,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Response
+import unnamed.DispatchLambda2
 
 class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
   /**
@@ -196,7 +198,8 @@ class RevenueSaveBookBankVnActivity : RevenueSaveBookBankActivity() {
     // This runs before onNext, which is delivered later on the main thread, so the image stays
     // untappable until the account data or a loaded picture enables it.
     vnBinding.imgBookBank.isEnabled = false
-    vnBinding.imgBookBank.setOnClickListener { photoPicker.pickPhotos() }
+    // The picked photo's path is kept in localImagePath (launchGallery) for the save to upload.
+    vnBinding.imgBookBank.setOnClickListener { photoPicker.pickPhotos(callback = DispatchLambda2(this, 16) as (List<Uri>) -> Unit) }
 
     lottieFullScreenLoading.setListener(object : LottieFullScreenLoading.LottieLoadingListener {
       override fun onDismiss() {
