@@ -1,5 +1,6 @@
 package com.melnevex.garvato.flow.userprofile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -33,6 +34,7 @@ import com.melnevex.garvato.flow.userprofile.activity.MainFollowActivity
 import com.melnevex.garvato.flow.userprofile.activity.ProfileEditActivity
 import com.melnevex.garvato.flow.userprofile.activity.QaServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueDetailActivity
+import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveBookBankActivity
 import com.melnevex.garvato.flow.userprofile.activity.RevenueSaveDataActivity
 import com.melnevex.garvato.flow.userprofile.activity.ReviewServiceActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
@@ -378,6 +380,22 @@ class UserProfileJobTest {
         SeedUser.pump { detail.binding.btnRevenueSaveData.visibility == View.VISIBLE }
         detail.binding.btnRevenueSaveData.performClick()
         assertEquals(RevenueSaveDataActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aBookBankPhotoIsKeptForTheSave() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.TELLER)
+        val app = GarvaToApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        // The bank account form, as the save-data screen's bank account button opens it; no account is saved yet
+        val bank = Robolectric.buildActivity(RevenueSaveBookBankActivity::class.java).setup().get()
+        SeedUser.pump { bank.isSaveMenuVisible }
+        val picture = File(app.cacheDir, "bookbank.jpg").apply { outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        bank.binding.imgBookBank.performClick()
+        bank.fragment<PhotoPickerCompat.ImageSourceSelectorBottomSheet>().requireView().findViewById<View>(R.id.txt_gallery).performClick()
+        val gallery = shadowOf(bank).nextStartedActivityForResult.intent
+        shadowOf(bank).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        SeedUser.pump { bank.imagePath.isNotEmpty() }
     }
 
     @Test
