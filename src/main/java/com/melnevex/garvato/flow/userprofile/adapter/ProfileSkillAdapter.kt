@@ -28,7 +28,8 @@ class ProfileSkillAdapter(private val mContext: Context) : RecyclerView.Adapter<
 
     fun addSkillList(skillList: ArrayList<ShortSkillModel>?) {
         this.skillList.clear()
-        skillList?.let { shortSkillList.addAll(it) }
+        // Short skills are shown by their names, as the full ones are.
+        skillList?.let { this.skillList.addAll(it.map { skill -> SkillModel(skill.id, skill.name) }) }
         notifyDataSetChanged()
     }
 
