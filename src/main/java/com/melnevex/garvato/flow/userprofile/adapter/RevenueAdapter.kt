@@ -109,6 +109,8 @@ class RevenueAdapter(private val mContext: Context,
                         .getColor(mContext, R.color.light_gray_color))
 
                 arrowImage.visibility = View.INVISIBLE
+                // A holder recycled from a data row keeps that row's click, so it is dropped here.
+                groupSummary.setOnClickListener(null)
             } else {
                 // Row 0 is the header, so data rows are shifted by one: adapter position 1 reads
                 // revenueInfoModels[0].
