@@ -43,8 +43,8 @@ class RevenueMonthListAdapter(private val mContext: Context,
         val monthListHolder = holder as MonthListHolder
         val revenueModel = revenueMonthList[position]
         val calendar = Calendar.getInstance()
-        // The title reads the current date when the row is bound, with Thai month names.
-        // revenueModel supplies only the amount and the click payload.
+        // The title reads the month of the row's revenue, with Thai month names.
+        revenueModel.date?.let { calendar.time = it }
         val formatDate = DateTimeHelper.convertCalendarToFormat(calendar, "MMMM yyyy", "th")
 
         // The month string and date are joined with no separator, so any spacing must come from
