@@ -14,8 +14,8 @@ internal class TopRankViewHolder(
         private val holder: TopRankViewHolder
     ) : VillageWidget.OnRankItemClickListener {
         override fun onRankItemClick(flagView: VillageTopRankFlagView) {
-            val position = holder.bindingAdapterPosition
-            holder.adapter.rankItemClickListener?.onRankItemClick(position)
+            // The tapped flag's rank is 1-based and the listener takes a 0-based index into the villages.
+            holder.adapter.rankItemClickListener?.onRankItemClick(flagView.rank - 1)
         }
     }
 
