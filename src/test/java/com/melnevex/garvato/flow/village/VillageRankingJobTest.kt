@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Village ranking: the home tab's village widget shows the top villages on their rank's flags and opens the one
- * tapped; its "see more" opens the ranking, which lists the active villages, the top three on their flags, and the
- * user's place, with no error shown.
+ * tapped; its "see more" opens the ranking, which lists the active villages, the top three on their flags (each
+ * opening its own village), and the user's place, with no error shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class VillageRankingJobTest {
@@ -65,5 +65,9 @@ class VillageRankingJobTest {
         SeedUser.pump { mine.title != null }
         assertEquals("Moon Village", mine.title)
         assertFalse(page.requireView().findViewById<View>(R.id.error_layout_container).isShown)
+        // The second flag of the top three opens the second village.
+        top.getTopRankItems()[1].performClick()
+        val second = SeedUser.started<VillageDetailActivity>(ranking)
+        SeedUser.pump { ranked[1].second in SeedUser.texts(second.window.decorView) }
     }
 }
