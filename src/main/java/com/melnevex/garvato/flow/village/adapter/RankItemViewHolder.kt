@@ -13,14 +13,14 @@ class RankItemViewHolder(
 
     var village: Village? = null
 
+    // The row's rank is 1-based and the listener takes a 0-based index into the villages (the
+    // row's position is not one: the top-three row holds three villages).
     private val itemClick: (View) -> Unit = {
-        val position = bindingAdapterPosition
-        adapter.rankItemClickListener?.onRankItemClick(position)
+        adapter.rankItemClickListener?.onRankItemClick(binding.rankItem.rank - 1)
     }
 
     private val joinClick: (View) -> Unit = {
-        val position = bindingAdapterPosition
-        adapter.rankItemClickListener?.onRankItemClick(position)
+        adapter.rankItemClickListener?.onRankItemClick(binding.rankItem.rank - 1)
     }
 
     init {
