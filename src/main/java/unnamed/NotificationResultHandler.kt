@@ -60,9 +60,8 @@ class NotificationResultHandler(
 
                     activity.binding.swipeRefresh.isRefreshing = false
 
-                    // A null list counts as not empty, so it still reaches updateData instead of
-                    // showing the empty text.
-                    val isEmpty = items != null && items.isEmpty()
+                    // A null list counts as empty, as the view model's fetch reads it.
+                    val isEmpty = items.isNullOrEmpty()
 
                     // The empty text shows only when the starting page itself is empty. An empty
                     // later page keeps the current list.
@@ -72,7 +71,7 @@ class NotificationResultHandler(
                     } else {
                         this.mainNotificationActivity.visibilityOptionMenu(true)
                         this.mainNotificationActivity.binding.txtEmptyList.visibility = View.GONE
-                        this.mainNotificationActivity.notificationAdapter.updateData(items!!)
+                        this.mainNotificationActivity.notificationAdapter.updateData(items.orEmpty())
                     }
                 } else if (result is ResultFailed) {
                     onError.invoke(result.failed)
