@@ -64,12 +64,12 @@ class MainNotificationViewModel(
 
 
     /**
-     * Failures go to the callback instead of a LiveData; success produces no signal at all.
+     * The result goes to the callback instead of a LiveData: null on success, else the failure.
      */
-    fun checkPriorityQuestionQueue(questionId: Int, callback: (throwable: Throwable) -> Unit) {
+    fun checkPriorityQuestionQueue(questionId: Int, callback: (throwable: Throwable?) -> Unit) {
         viewModelScope.dispatch {
             try {
-                checkPriorityQueueUseCase.execute(questionId).let { if (it is ResultFailed) callback(it.failed) }
+                checkPriorityQueueUseCase.execute(questionId).let { callback((it as? ResultFailed)?.failed) }
             } catch (e: Throwable) {
                 callback(e)
             }
