@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
+import com.melnevex.garvato.SeedUser.await
 import com.melnevex.garvato.StartApp
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.horobox.activity.qa.AnswerQuestionActivity
+import com.melnevex.garvato.flow.horobox.model.qa.SendQuestionBodyModel
 import com.melnevex.garvato.flow.leftdrawer.setting.NotificationSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +52,16 @@ class NotificationJobTest {
     }
 
     private fun header(list: RecyclerView): String? = SeedUser.rowAt(list, 0)?.findViewById<TextView>(R.id.txt_read_all)?.text?.toString()
+
+    @Test
+    fun aQuestionsLinkOpensItForItsTeller() = SeedUser.serve {
+        val question = SeedUser.signIn(SeedUser.DEMO).sendQuestion(SendQuestionBodyModel(1, "", "Is the new job right for me?", false, emptyList(), false, null, 0), false, false).await()
+        SeedUser.signIn(SeedUser.TELLER)
+        val screen = Robolectric.buildActivity(MainNotificationActivity::class.java).setup().get()
+        // A row's tap hands its link on here; the open question passes the priority-queue check.
+        screen.onAlertItemClick("garvato://question/${question.id}")
+        SeedUser.pump { shadowOf(screen).peekNextStartedActivity()?.component?.className == AnswerQuestionActivity::class.java.name }
+    }
 
     @Test
     fun aKindTurnedOffOnTheSettingsScreenStaysOff() = SeedUser.serve {
