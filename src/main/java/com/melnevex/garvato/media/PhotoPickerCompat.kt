@@ -66,9 +66,7 @@ class PhotoPickerCompat(
         // Reaching here with no temp file means there is nothing to save. Callers that also notify
         // on null find the queue already drained.
         if (tempImageFile == null) {
-            withContext(Dispatchers.IO) {
-                notifyCallbacks(emptyList())
-            }
+            notifyCallbacks(emptyList())
             return null
         }
         // RELATIVE_PATH exists only from API 29. Older devices copy into the public Pictures
@@ -278,8 +276,9 @@ class PhotoPickerCompat(
         takePictureLauncher = this.activity?.registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
                 // A null from the save step, such as a failed MediaStore insert, is reported as an
-                // empty list.
-                activity.lifecycleScope.dispatch(withContext = Dispatchers.IO) {
+                // empty list. The save step moves its file work to IO itself, so the callbacks
+                // run on the main thread.
+                activity.lifecycleScope.dispatch {
                     saveTempImageToPublicDir()?.let { notifyCallbacks(listOf(it)) }
                         ?: notifyCallbacks(emptyList())
                 }
