@@ -33,12 +33,12 @@ import unnamed.NotificationChannelHelper
 class ADMessagingService : FirebaseMessagingService() {
 
     /**
-     * Holds the token registration subscriptions so onDestroy can drop them.
+     * Holds the token registration subscriptions. onDestroy leaves them running: the service is
+     * often destroyed right after onNewToken, and the new token must still reach the server.
      */
     private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.clear()
         super.onDestroy()
     }
 
