@@ -221,9 +221,7 @@ class EasterEggClickListener(val activity: EasterEggActivity, val actionId:Int) 
                 activity.clearDailyLoginBinding.txtClearAllPopupQueueState.text = "Complete!"
             }
             CLEAR_STICKER_LIST -> {
-                // This is the same deletion as CLEAR_STICKER_SET; only the label that gets updated
-                // differs.
-                SharedPrefUtils.deleteStickerSet(activity)
+                SharedPrefUtils.deleteStickerList(activity)
                 activity.viewBinding.stickerView.txtClearStickerList.text = "Complete!"
             }
             CLEAR_STICKER_RECENT -> {
