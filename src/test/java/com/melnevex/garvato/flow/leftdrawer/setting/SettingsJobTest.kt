@@ -6,6 +6,7 @@ import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
 import com.melnevex.garvato.base.MainActivity
+import com.melnevex.garvato.flow.chat.model.StickerListUIModel
 import com.melnevex.garvato.dialog.PopupQueueSingleton
 import com.melnevex.garvato.flow.leftdrawer.DrawerListAdapter
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: About shows the app's version; the hidden debug screen is offered by the drawer to a tester only, and its "Clear card of the day" lets the card-of-the-day popup open again on the home tab. */
+/** Settings: About shows the app's version; the hidden debug screen is offered by the drawer to a tester only, and its "Clear card of the day" lets the card-of-the-day popup open again on the home tab; its "Clear sticker list" removes the stored sticker list. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
 
@@ -66,5 +67,17 @@ class SettingsJobTest {
         assertEquals("Complete!", clear.text.toString())
         assertEquals(0, SharedPrefUtils.getCardOfTheDayOpenDay(app))
         assertEquals(listOf(PopUpType.CARD_OF_THE_DAY), PopupQueueSingleton.getQueue(PopUpPageTag.HORO).toList())
+    }
+
+    @Test
+    fun theTesterToolClearsTheStickerList() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val app = GarvaToApplication.getInstance()
+        SharedPrefUtils.setStickerList(app, listOf(StickerListUIModel("1", emptyList())))
+        val screen = Robolectric.buildActivity(EasterEggActivity::class.java).setup().get()
+        val clear = screen.findViewById<TextView>(R.id.txt_clear_sticker_list)
+        clear.performClick()
+        assertEquals("Complete!", clear.text.toString())
+        assertEquals(0, SharedPrefUtils.getStickerList(app).size)
     }
 }
