@@ -19,6 +19,8 @@ internal class GiftInventoryContinuation(
     suspend fun invokeSuspend(result: Any?): Any? {
         // Keeps the resumed value in result so later steps can still read it after the fetch.
         this.result = result
+        // The sign bit marks a resume, so the fetch continues from its saved state.
+        state = state or Int.MIN_VALUE
         return useCase.fetchGiftInInventory(null, null)
     }
 }
