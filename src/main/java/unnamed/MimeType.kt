@@ -22,6 +22,9 @@ class MimeType(mimeType:String): Comparable<MimeType> {
 					(if (subtype == other.subtype) 1 else 0)
 			)
 
+	/**
+	 * Orders by type, then subtype; equal types compare as 0.
+	 */
 	override fun compareTo(other: MimeType) =
-		matchScore(other)
+		compareValuesBy(this, other, { it.type }, { it.subtype })
 }
