@@ -44,7 +44,8 @@ class QuizListActivity : GarvatoActivityV2() {
                 adapter.setQuizList(items)
             })
             errorMessage.observe(this@QuizListActivity, Observer { message ->
-                Toast.makeText(this@QuizListActivity, message, Toast.LENGTH_SHORT).show()
+                // fetchQuizList posts null to clear the last error: nothing is shown for it.
+                message?.let { Toast.makeText(this@QuizListActivity, it, Toast.LENGTH_SHORT).show() }
             })
             isRefreshing.observe(this@QuizListActivity, Observer { refreshing ->
                 binding.swipeContainer.isRefreshing = refreshing
