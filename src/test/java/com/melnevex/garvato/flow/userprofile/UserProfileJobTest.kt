@@ -300,7 +300,7 @@ class UserProfileJobTest {
         // The teller's own replays: the stand-in holds one, of live 3
         val app = GarvaToApplication.getInstance()
         val list = Robolectric.buildActivity(LivePlaybackListActivity::class.java, Intent(app, LivePlaybackListActivity::class.java).putExtra("is_my_playback", true)).setup().get()
-        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.swipe_container)
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.inc_recycler_view_layout)
         SeedUser.pump { list.adapter!!.itemCount == 1 && !refresh.isRefreshing }
         SeedUser.pull(refresh)
         SeedUser.pump { !refresh.isRefreshing }
