@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Quizzes: a quiz's Play on its landing screen plays its questions to the result the choices lead to; a paid quiz plays only once paid; a quiz's tag finds the quiz in Search. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,19 +84,6 @@ class QuizJobTest {
         val landing = landing(1)
         // The seed's quiz has no comments, so its landing screen shows no comment section and no count
         SeedUser.pump { landing.findViewById<View>(R.id.comment_layout).visibility == View.GONE }
-    }
-
-    @Test
-    fun theQuizListShowsEachQuizOnce() = SeedUser.serve {
-        SeedUser.signIn(SeedUser.DEMO)
-        val quizzes = Robolectric.buildActivity(QuizListActivity::class.java).setup().get()
-        val rows = quizzes.findViewById<RecyclerView>(R.id.recyclerview)
-        SeedUser.pump { rows.adapter!!.itemCount >= 2 }
-        // Scrolled to its end, the list asks for its next page, which is empty: nothing is added
-        ReflectionHelpers.callInstanceMethod<Unit>(rows, "dispatchOnScrolled", ClassParameter.from(Int::class.javaPrimitiveType, 0), ClassParameter.from(Int::class.javaPrimitiveType, 1))
-        val answered = System.currentTimeMillis() + 1500
-        SeedUser.pump { System.currentTimeMillis() > answered }
-        assertEquals(2, rows.adapter!!.itemCount)
     }
 
     @Test

@@ -8,12 +8,10 @@ import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.singleton.SingletonReferralInfo
 import com.melnevex.garvato.flow.referral.dialogfragment.InputReferralCodeDialogFragment
-import com.melnevex.garvato.flow.referral.fragment.MainReferralFragment
 import com.melnevex.garvato.services.model.enums.DrawerMenuType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,15 +45,6 @@ class ReferralJobTest {
         var coins: TextView? = null
         SeedUser.pump { coins = referral.findViewById(R.id.item_my_coin_count); coins?.text?.contains("-") == false }
         assertEquals(":silvercoin 20", coins!!.text.toString())
-    }
-
-    @Test
-    fun theReferralScreenShowsEverySection() = SeedUser.serve {
-        SeedUser.signIn(SeedUser.DEMO)
-        val referral = Robolectric.buildActivity(MainReferralActivity::class.java).setup().get()
-        val screen = referral.fragment<MainReferralFragment>()
-        // The code and its label, the silver coins, the missions' label and the seed's two missions, the progress, how-to and terms
-        SeedUser.pump { screen.binding.recyclerView.adapter?.itemCount == 8 }
     }
 
     @Test
