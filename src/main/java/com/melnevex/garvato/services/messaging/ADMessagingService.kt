@@ -33,14 +33,10 @@ import unnamed.NotificationChannelHelper
 class ADMessagingService : FirebaseMessagingService() {
 
     /**
-     * Holds the token registration subscriptions. onDestroy leaves them running: the service is
+     * Holds the token registration subscriptions. Nothing clears them at destroy: the service is
      * often destroyed right after onNewToken, and the new token must still reach the server.
      */
     private val disposables = CompositeDisposable()
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
