@@ -67,6 +67,8 @@ class ArticleCategoryFragment: GarvatoFragmentV2(), ArticleCategoryAdapter.Artic
                 } else {
                     bindingContent.txtEmptyList.visibility = View.GONE
                 }
+            } else if (it is ResultResponse.Error) {
+                showLoading(false)
             }
         })
         // Fetching starts only after the observer above is attached.
