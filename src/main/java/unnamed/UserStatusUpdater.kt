@@ -18,10 +18,10 @@ class UserStatusUpdater(
         val result = handleException { viewModel.updateUserStatus(status) }
         if (result is ResultSuccess) {
             // Success reports the requested status, not data from the response.
+            // The requested status is stored on the view model only in the success branch.
+            viewModel.userStatus = status
             viewModel._vacationStatusSettingResponse.postValue(ResultSuccess(status))
         } else if (result is ResultFailed) {
-            // The requested status is stored on the view model only in the failure branch.
-            viewModel.userStatus = status
             viewModel._vacationStatusSettingResponse.postValue(result)
         }
     }
