@@ -9,8 +9,8 @@ class LiveCategoryLoadLambda(
 ) {
         suspend fun load() {
                 viewModel.liveCategoryResult.value = ResultResponse.Loading()
-                // Nothing is caught here, so if execute throws, liveCategoryResult is left holding
-                // Loading.
+                // Nothing is caught here; if execute throws, launchCatching hands the error to
+                // LiveCategoryErrorHandler, which replaces Loading with it.
                 val result = viewModel.getLiveCategoryUseCase.execute(false)
                 viewModel.liveCategoryResult.value = ResultResponse.Success(result)
         }

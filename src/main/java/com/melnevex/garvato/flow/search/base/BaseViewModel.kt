@@ -3,6 +3,7 @@ package com.melnevex.garvato.flow.search.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melnevex.garvato.extension.error
 import com.melnevex.garvato.flow.search.data.model.Error
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,7 @@ abstract class BaseViewModel<VS : ViewState>(initial: VS) : ViewModel() {
         viewModelScope.launch {
             runCatching {
                 block()
-            }
+            }.onFailure { onError(it.error()) }
         }
     }
 
