@@ -21,9 +21,9 @@ class SchedulePostClickListener(
         if (kind != 0) {
             if (kind != 1) {
                 CreatePostScheduleActivity.Companion
-                // A null activity throws here. The date is formatted in the device's default
-                // locale.
-                val publishDate = DateTimeHelper.convertCalendarToFormat(activity!!.currentSelectCalendar, "yyyy-MM-dd'T'HH:mm:ss.SSSZZ", Locale.getDefault())
+                // A null activity throws here. Locale.US keeps the digits ASCII whatever the
+                // device language.
+                val publishDate = DateTimeHelper.convertCalendarToFormat(activity!!.currentSelectCalendar, "yyyy-MM-dd'T'HH:mm:ss.SSSZZ", Locale.US)
                 val intent = Intent()
                 intent.putExtra("publish_date", publishDate)
                 activity.setResult(Activity.RESULT_OK, intent)
