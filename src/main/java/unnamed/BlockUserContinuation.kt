@@ -1,12 +1,21 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
 import com.melnevex.garvato.flow.block.BlockUserHelper
+import io.reactivex.disposables.CompositeDisposable
 
 class BlockUserContinuation(
     private val outerHelper: BlockUserHelper
 ) {
-    suspend fun invokeSuspend(result: Any?): Any? {
-        // Resumes by calling blockUser with fixed null, zero and false arguments.
-        return outerHelper.blockUser(null, 0, null, false, false, null)
+    suspend fun invokeSuspend(
+        activity: FragmentActivity,
+        userId: Int,
+        userTitle: String,
+        showSuccessDialog: Boolean,
+        returnToHomeOnSuccess: Boolean,
+        disposable: CompositeDisposable?
+    ): Any? {
+        // Calls blockUser with the caller's arguments and returns its result.
+        return outerHelper.blockUser(activity, userId, userTitle, showSuccessDialog, returnToHomeOnSuccess, disposable)
     }
 }
