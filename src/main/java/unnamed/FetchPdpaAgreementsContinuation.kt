@@ -16,6 +16,9 @@ internal class FetchPdpaAgreementsContinuation(
     var label: Int = 0
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result;
+        // With the bit already set, fetchNewPdpaAgreements was entered with this frame and has
+        // ended: its result is handed on instead of fetching again.
+        if ((this.label and Int.MIN_VALUE) != 0) return result.getOrThrow()
         // Marks the continuation as resumed before re-entering the suspend function.
         this.label = this.label or Int.MIN_VALUE;
         // Re-enters fetchNewPdpaAgreements with this object as its own frame; returns either the
