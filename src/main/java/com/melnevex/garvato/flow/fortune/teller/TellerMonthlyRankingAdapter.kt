@@ -193,6 +193,11 @@ class TellerMonthlyRankingAdapter :
                     if (GarvaToApplication.getActiveUser().user?.isGuest == false) {
                         listener?.onFollowClick(topTeller.userId, topTeller.nickname ?: "", object : FollowStatusCallBack {
                             override fun onFollowStatus(isSuccess: Boolean) {
+                                // Kept on the model, so a later bind of this teller shows no
+                                // follow button even if the row has moved on meanwhile.
+                                if (isSuccess) {
+                                    topTeller.isFollowing = true
+                                }
                                 if (items.getOrNull(topTellerItemHolder.adapterPosition)?.userId != topTeller.userId) {
                                     return
                                 }
