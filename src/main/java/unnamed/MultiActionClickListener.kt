@@ -204,7 +204,7 @@ class MultiActionClickListener(
                         adapterListener1.onFollowClick(
                             userId,
                             nickname ?: "",
-                            TellerRankingFollowCallback(holder)
+                            TellerRankingFollowCallback(holder, item)
                         )
                     }
                 }
