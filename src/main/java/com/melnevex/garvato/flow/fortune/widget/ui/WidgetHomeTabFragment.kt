@@ -521,9 +521,10 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
     /**
      * Rewires the pager for a new banner list. Old page listeners are cleared first, so repeated
-     * results do not stack listeners that each hold their own captured list. Each auto-slide moves
-     * the pager, which fires onPageSelected, which calls restartAutoBanner again. That makes the
-     * slide a self-renewing 10-second loop. A manual swipe also goes through onPageSelected and
+     * results do not stack listeners that each hold their own captured list. That also drops the
+     * page indicator's own listener, so this listener moves the indicator's dots. Each auto-slide
+     * moves the pager, which fires onPageSelected, which calls restartAutoBanner again. That makes
+     * the slide a self-renewing 10-second loop. A manual swipe also goes through onPageSelected and
      * resets the timer.
      */
     private fun setAutoBanner(bannerList: List<BannerModel>) {
@@ -537,6 +538,7 @@ class WidgetHomeTabFragment : GarvatoFragmentV2(), LifecycleObserver, Observer, 
 
             override fun onPageSelected(position: Int) {
                 bannerPosition = position
+                incFeedBannerBinding.pageIndicatorBanner.setSelection(position)
                 val banner = bannerList[position]
                 Trackers.getGaTracker()?.trackBannerViewEvent(banner.id, "top", position)
                 observeBannerView(banner.id)
