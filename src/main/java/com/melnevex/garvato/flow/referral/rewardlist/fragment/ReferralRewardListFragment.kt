@@ -141,11 +141,13 @@ class ReferralRewardListFragment : GarvatoFragmentV2(), ReferralRewardListAdapte
         }
 
         // This runs on every load-state change, including Loading and Error, not only on
-        // NotLoading. The spinner is only cleared on NotLoading.
+        // NotLoading. The spinner is only cleared on NotLoading, and while the refresh is in error
+        // the views are left alone so the warning layout keeps its retry button.
         referralAdapter.addLoadStateListener {
             if (it.refresh is LoadState.NotLoading) {
                 binding.swipeRefreshLayout.isRefreshing = false
             }
+            if (it.refresh is LoadState.Error) return@addLoadStateListener
             binding.warningLayout.isVisible = false
             binding.recyclerView.isVisible = true
             binding.shimmerLoading.isVisible = false
