@@ -51,6 +51,7 @@ class TransferActivity : GarvatoActivityV2() {
     val loadingDialog10 = LottieFullScreenLoading.newInstance(false)
     val photoPickerCompat = PhotoPickerCompat(1)
     var dialog: MaterialDialog? = null
+    private var countDownTimer: RxCountDownTimer? = null
     override fun bindView() {
         // A pull-to-refresh reloads the same referenceId.
         binding.swipeRefresh.setOnRefreshListener {
@@ -99,6 +100,8 @@ class TransferActivity : GarvatoActivityV2() {
                         binding.imgPhoto,
                         transferLogModel.silpImageUrl
                     )
+                    // A refresh replaces the countdown of the transfer loaded before.
+                    countDownTimer?.cancel()
                     // States other than Pending and Completed leave these views unchanged.
                     when (transferLogModel.state) {
                         TransferState.Pending.value -> {
@@ -117,7 +120,7 @@ class TransferActivity : GarvatoActivityV2() {
                                 binding.transferLayout.visibility = View.VISIBLE
                                 // The countdown runs in whole seconds, and toSeconds truncates, so
                                 // 90500 ms starts a 90-second timer.
-                                object :
+                                countDownTimer = object :
                                     RxCountDownTimer(
                                         TimeUnit.MILLISECONDS.toSeconds(
                                             expiredMillisecond
@@ -143,7 +146,8 @@ class TransferActivity : GarvatoActivityV2() {
                                     override fun onFinish() {
 
                                     }
-                                }.start()
+                                }
+                                countDownTimer?.start()
                             }
                         }
                         TransferState.Completed.value -> {
@@ -228,6 +232,11 @@ class TransferActivity : GarvatoActivityV2() {
         referenceId = intent.getStringExtra("key_transfer_reference_id") ?: ""
         super.onCreate(savedInstanceState)
         photoPickerCompat.registerActivity(this)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
