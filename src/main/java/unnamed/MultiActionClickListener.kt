@@ -222,7 +222,7 @@ class MultiActionClickListener(
                     // shown.
                     if (item1 != null) {
                         adapter1.mListener.onFollowClick(item1!!.id, "widget",
-                            WidgetUserFollowCallback(holder1)
+                            WidgetUserFollowCallback(holder1, item1)
                         )
                     }
                 }
