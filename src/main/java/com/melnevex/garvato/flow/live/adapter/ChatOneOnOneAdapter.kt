@@ -42,7 +42,7 @@ class ChatOneOnOneAdapter(private val mContext: Context, private val mChatModelL
         holder.mTxtMsg.setTextColor(ContextCompat.getColor(mContext, android.R.color.white))
         holder.mGroupMessage.setBackgroundResource(android.R.color.transparent)
 
-        var nickname = chatModel.chatUserModel!!.nickname
+        var nickname = chatModel.chatUserModel?.nickname ?: ""
 
         // Names over 15 characters keep their first 14 plus "...", e.g. a 20-character name is
         // shown as 17 characters.
