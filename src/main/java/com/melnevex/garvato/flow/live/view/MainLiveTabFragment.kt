@@ -35,6 +35,7 @@ import com.melnevex.garvato.base.GarvatoFragmentV2
 import com.melnevex.garvato.base.AppWatchMessage
 import com.melnevex.garvato.base.AppWatcher
 import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.databinding.CustomTabLayoutTextBinding
 import com.melnevex.garvato.databinding.FragmentMainLiveTabBinding
 import com.melnevex.garvato.extension.setPageTransformerFade
 import com.melnevex.garvato.extension.viewBinding
@@ -134,8 +135,8 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
         binding.viewPager.setPageTransformerFade()
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         binding.tabLayout.setBackgroundResource(R.color.white)
-        // Every position gets its category's title; the flags turn off auto-refresh and smooth
-        // scrolling.
+        // Every position gets its category's title, shown in a custom_tab_layout_text view that the
+        // tab listener styles; the flags turn off auto-refresh and smooth scrolling.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, false, false) { tabItem, position ->
             when (position) {
                 0 -> tabItem.text = category[0].title
@@ -145,6 +146,8 @@ class MainLiveTabFragment : GarvatoFragmentV2(), Observer {
                 4 -> tabItem.text = category[4].title
                 else -> tabItem.text = category[position].title
             }
+            tabItem.customView = CustomTabLayoutTextBinding.inflate(layoutInflater)
+                .also { it.title.text = tabItem.text }.root
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
