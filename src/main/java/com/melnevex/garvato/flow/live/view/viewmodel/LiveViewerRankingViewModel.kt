@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.melnevex.garvato.base.ResultResponse
+import com.melnevex.garvato.extension.error
 import com.melnevex.garvato.flow.live.data.model.request.LiveViewerRankRequest
 import com.melnevex.garvato.flow.live.data.model.response.LiveViewerRankUiData
 import com.melnevex.garvato.flow.live.domain.GetLiveSendPointRankAllTimeUseCase
@@ -29,13 +30,17 @@ class LiveViewerRankingViewModel constructor(
     fun getSendPointAllTimeRank(userId: Int,page:Int,length:Int) {
         viewModelScope.launch()
         {
-            liveSendPointRankResponse.value = ResultResponse.Success(getLiveSendPointRankAllTimeUseCase.execute(
-                LiveViewerRankRequest(
-                    userId,
-                    page,
-                    length
-                )
-            ))
+            try {
+                liveSendPointRankResponse.value = ResultResponse.Success(getLiveSendPointRankAllTimeUseCase.execute(
+                    LiveViewerRankRequest(
+                        userId,
+                        page,
+                        length
+                    )
+                ))
+            } catch (e: Exception) {
+                liveSendPointRankResponse.value = ResultResponse.Error(e.error())
+            }
 
         }
     }
@@ -45,13 +50,17 @@ class LiveViewerRankingViewModel constructor(
     fun getSendPointRank(liveId: Int,page:Int,length:Int) {
         viewModelScope.launch()
         {
-            liveSendPointRankResponse.value = ResultResponse.Success(getLiveSendPointRankUseCase.execute(
-                LiveViewerRankRequest(
-                    liveId,
-                    page,
-                    length
-                )
-            ))
+            try {
+                liveSendPointRankResponse.value = ResultResponse.Success(getLiveSendPointRankUseCase.execute(
+                    LiveViewerRankRequest(
+                        liveId,
+                        page,
+                        length
+                    )
+                ))
+            } catch (e: Exception) {
+                liveSendPointRankResponse.value = ResultResponse.Error(e.error())
+            }
 
         }
     }
