@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.melnevex.garvato.R
 import com.melnevex.garvato.dialog.common.SimpleDialogModel
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.leftdrawer.notification.MainNotificationActivity
 import com.melnevex.garvato.flow.leftdrawer.setting.EasterEggActivity
@@ -97,6 +98,12 @@ class LiveHubActionLambda(
 
     private fun handleHubData(centerHubData: CenterHubData) {
         when (caseId) {
+            1 -> (target as WidgetHomeTabFragment).apply {
+                // room_id is put as an Int extra, so LivePlayerActivity has to read it as an Int.
+                startActivity(android.content.Intent(activity, LivePlayerActivity::class.java).apply { putExtra("room_id", argument) })
+                // The stored live id is cleared only after the player activity has been started.
+                liveId = null
+            }
             2 -> (target as TimelineListFragment).apply {
                 startActivity(android.content.Intent(activity, LivePlayerActivity::class.java).apply { putExtra("room_id", argument) })
             }

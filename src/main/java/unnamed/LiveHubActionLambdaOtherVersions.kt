@@ -1,4 +1,4 @@
-// LiveHubActionLambda case 1: another version of WidgetHomeTabFragment (liveId; this one opens LiveRoomActivity itself in goLive); nothing builds this case, so it stays out of the build.
+// LiveHubActionLambda case 1: another version of WidgetHomeTabFragment (liveId; this one opens LiveRoomActivity itself in goLive); nothing builds this case. LiveHubActionLambda holds it too, now that WidgetHomeTabFragment has liveId; this copy stays out of the build.
 
 package unnamed
 
