@@ -13,6 +13,7 @@ import com.melnevex.garvato.flow.article.dialog.ArticleMenuBottomSheetDialog
 import com.melnevex.garvato.flow.report.ReportUserBottomSheetDialog
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.home.ArticleCategoryActivity
+import com.melnevex.garvato.flow.home.fragment.ArticleCategoryFragment
 import com.melnevex.garvato.flow.userprofile.activity.MyArticleActivity
 import com.melnevex.garvato.flow.userprofile.activity.UserProfileFeedActivity
 import com.melnevex.garvato.flow.userprofile.fragment.ProfileArticleTabFragment
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull. */
+/** Articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull; a category's pull that fails stops its spinner. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 
@@ -125,5 +126,19 @@ class ArticleJobTest {
         // The three that the teller wrote (the viewer wrote none)
         SeedUser.pump { tab.mArticleListAdapter.itemCount == 3 }
         SeedUser.pump { SeedUser.texts(tab.binding.recyclerView).containsAll(listOf("Mercury retrograde, step by step", "Reading the Tower card")) }
+    }
+
+    @Test
+    fun aCategorysFailedPullStopsItsSpinner() = SeedUser.serve { server ->
+        SeedUser.signIn(SeedUser.DEMO)
+        val category = Robolectric.buildActivity(ArticleCategoryActivity::class.java).setup().get()
+        val content = category.fragment<ArticleCategoryFragment>().bindingContent
+        SeedUser.pump { (content.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = content.swipeContainer
+        SeedUser.pump { !list.isRefreshing }
+        // The network drops, and the user pulls
+        server.stop()
+        SeedUser.pull(list)
+        SeedUser.pump { !list.isRefreshing }
     }
 }
