@@ -24,6 +24,7 @@ import com.melnevex.garvato.flow.search.view.viewmodel.SearchResultViewModel
 import com.melnevex.garvato.utils.SharedPrefUtils
 import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** Search: a keyword typed in the search field and sent with the keyboard's search key opens the results, whose tabs are the search menu's and whose "all" page shows the groups that hold it (here one article), or the empty state for a keyword that nothing holds. */
+/** Search: a keyword typed in the search field and sent with the keyboard's search key opens the results, whose tabs are the search menu's and whose "all" page shows the groups that hold it (here one article), or the empty state for a keyword that nothing holds. A live that can't be fetched for its room comes back as an error. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 
@@ -154,5 +155,15 @@ class SearchJobTest {
         job.cancel()
         (shown.loadStateFlow.value?.refresh as? LoadState.Error)?.let { throw AssertionError("live search failed", it.error) }
         assertEquals(listOf("Tarot night", "Last week's reading"), shown.snapshot().items.map { it.title })
+    }
+
+    @Test
+    fun aLiveThatCantBeFetchedComesBackAsAnError() = SeedUser.serve { server ->
+        SeedUser.signIn(SeedUser.DEMO)
+        val menu = SeedUser.koin<SearchActivityViewModel>()
+        // The network drops before a tapped live's details come
+        server.stop()
+        menu.getLive(1)
+        assertTrue(SeedUser.await(menu.liveRequestData) { true } is ResultResponse.Error)
     }
 }
