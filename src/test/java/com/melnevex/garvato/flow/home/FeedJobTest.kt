@@ -14,6 +14,7 @@ import com.melnevex.garvato.flow.home.timeline.CommentFragment
 import com.melnevex.garvato.flow.home.timeline.MainTimelineFragment
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.home.createpost.bottomsheet.MenuPostBottomSheetDialog
+import com.melnevex.garvato.flow.home.schedulepost.activity.CreatePostScheduleActivity
 import com.melnevex.garvato.models.data.TimelineErrorPage
 import org.robolectric.util.ReflectionHelpers
 import standin.server.Server
@@ -21,17 +22,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * The home feed: the post button's new post heads the feed when the screen comes back; a comment sent on it shows and
  * counts. A feed that could not load shows its error page, whose button loads it once the network is back. The filter's
  * Save lists the chosen type's posts only. The post menu's live sheet, left open, goes with its screen when the system
- * stops and destroys it.
+ * stops and destroys it. A post's schedule time goes back in a form the server reads, whatever the device's language.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobTest {
@@ -116,5 +122,18 @@ class FeedJobTest {
         // The system stops the screen with the sheet open, then destroys it (a turn of the screen)
         ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller").pause().stop().destroy()
         assertTrue(main.isDestroyed)
+    }
+
+    /** A device set to Arabic (Egypt), whose digits aren't Latin. */
+    @Config(qualifiers = "ar-rEG")
+    @Test
+    fun aScheduledTimeIsWrittenInLatinDigits() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val screen = Robolectric.buildActivity(CreatePostScheduleActivity::class.java).setup().get()
+        screen.currentSelectCalendar.add(Calendar.HOUR_OF_DAY, 2)
+        screen.updateSaveButtonState()
+        screen.findViewById<View>(R.id.txt_save).performClick()
+        val date = shadowOf(screen).resultIntent.getStringExtra(CreatePostScheduleActivity.PUBLISH_DATE)!!
+        assertEquals(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZ", Locale.US).format(screen.currentSelectCalendar.time), date)
     }
 }
