@@ -12,6 +12,7 @@ import com.melnevex.garvato.SeedUser.coins
 import com.melnevex.garvato.SeedUser.fragment
 import com.melnevex.garvato.base.MainActivity
 import com.melnevex.garvato.dialog.PopupQueueSingleton
+import com.melnevex.garvato.flow.fortune.widget.ui.WidgetHomeTabFragment
 import com.melnevex.garvato.flow.home.timeline.TimelineListFragment
 import com.melnevex.garvato.flow.intro.IntroActivity
 import com.melnevex.garvato.flow.userprofile.fragment.AcceptTermDialogFragment
@@ -29,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
  * agreements to answer), which opens on its home tab (scrolled to its last row, the banners) with the left drawer and, on a first start, the intro; the start has scheduled
  * the temporary folder's cleanup, and the guest's reading tab lists the posts. Started again with a user signed in, the app reaches MainActivity with SignalRService bound and
  * reads the user's balance through its providers (the splash screen's token refresh revokes the token that they carried), and shows the terms
- * published since the user signed in (and accepted those of then), which the user accepts.
+ * published since the user signed in (and accepted those of then), which the user accepts. The home tab's top banners mark the page shown on their page indicator.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -84,5 +85,15 @@ class StartTest {
             SeedUser.pump { !dialog.isShowing }
             assertEquals(true, app.userContext.meTermStats.await().accepted)
         }
+    }
+
+    @Test
+    fun homeTabTopBannersMarkThePageShown() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val header = SeedUser.main(R.id.item_tab_home).fragment<WidgetHomeTabFragment>().binding.incFeedBannerView
+        SeedUser.pump { (header.viewPagerBanner.adapter?.count ?: 0) >= 2 }
+        header.viewPagerBanner.currentItem = 1
+        SeedUser.idle()
+        assertEquals(1, header.pageIndicatorBanner.selection)
     }
 }
