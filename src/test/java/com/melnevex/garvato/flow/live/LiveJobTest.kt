@@ -2,11 +2,14 @@ package com.melnevex.garvato.flow.live
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -65,7 +68,8 @@ import org.robolectric.shadows.ShadowDialog
  * opens the live's gift ranking with the viewer in it; the viewer reports another viewer from the live's menu;
  * the host ends the live and the viewer is shown its end; the viewer subscribes to a scheduled live from the live tab's schedule row.
  * A teller watching its own live (its menu without Block) leaves it from the live's menu.
- * A new schedule takes the category that the teller picks on the category screen.
+ * A new schedule takes the category that the teller picks on the category screen. A live tab the user selects reads its
+ * category in bold, the others plain. With the network down, a live's point ranking stays open and tells of the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobTest {
@@ -239,6 +243,41 @@ class LiveJobTest {
         categories.binding.txtSelect.performClick()
         shadowOf(create).receiveResult(pick, shadowOf(categories).resultCode, shadowOf(categories).resultIntent)
         assertEquals("Astrology", create.binding.txtCategory.text.toString())
+    }
+
+    @Test
+    fun aSelectedLiveTabReadsItsCategoryInBold() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val tabs = startOnTheLiveTab().fragment<MainLiveTabFragment>().binding.tabLayout
+        val title = { position: Int -> tabs.getTabAt(position)!!.customView!!.findViewById<TextView>(R.id.title) }
+        // The seed's first category, after "All"
+        tabs.getTabAt(1)!!.view.performClick()
+        SeedUser.idle()
+        assertEquals("Tarot", title(1).text.toString())
+        assertEquals(Typeface.DEFAULT_BOLD, title(1).typeface)
+        assertEquals(Typeface.DEFAULT, title(0).typeface)
+    }
+
+    @Test
+    fun thePointRankingStaysOpenAndTellsOfTheErrorWithTheNetworkDown() = SeedUser.serve { server ->
+        val app = GarvaToApplication.getInstance()
+        SeedUser.signIn(SeedUser.DEMO)
+        val screen = Robolectric.buildActivity(LivePlayerActivity::class.java, Intent(app, LivePlayerActivity::class.java).putExtra("room_id", 1)).setup()
+        val player = screen.get()
+        SeedUser.pump { player.liveModel != null }
+        server.stop()
+        // The point counter opens the live's point ranking, which cannot be fetched
+        player.liveMaskTopBinding.groupPointCount.performClick()
+        val ranking = open(player, LiveGiftRankActivity::class.java).get()
+        // The ranking's own error dialog
+        SeedUser.pump {
+            ShadowDialog.getShownDialogs().any { dialog ->
+                dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === ranking } &&
+                    SeedUser.withText(dialog.window!!.decorView, ranking.getString(R.string.i_get_it)) != null
+            }
+        }
+        assertFalse(ranking.isFinishing)
+        leave(screen)
     }
 
     /** The app started by the signed-in user, on its live tab once the tab's categories are there (the user allows camera and microphone); onHome sees its home tab first. */
