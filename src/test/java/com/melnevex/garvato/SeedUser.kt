@@ -184,7 +184,10 @@ object SeedUser {
      */
     fun openChat(intent: Intent): ChatActivity {
         val app = GarvaToApplication.getInstance()
+        val before = app.appContext.getCenterHubData().chatHub
         app.appContext.forceRestartSignalR()
+        // The hub's status keeps its last CONNECTED until the new connection speaks, so the screen opens once that one is up
+        pump { app.appContext.getCenterHubData().run { chatHub !== before && isHubConnected } }
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent.setClass(app, ChatActivity::class.java)).setup().get()
         pump { chat.isChatConnected && chat.chatInfoModel != null }
         return chat
