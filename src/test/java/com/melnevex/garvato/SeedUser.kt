@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import com.melnevex.garvato.flow.chat.activity.ChatActivity
+import com.melnevex.garvato.signalr.SignalRStatus
+import com.microsoft.signalr.HubConnectionState
 import com.melnevex.garvato.flow.login.domain.AuthWithGarvatoUseCase
 import com.melnevex.garvato.flow.login.domain.AuthWithMelnevexUseCase
 import com.melnevex.garvato.flow.login.model.auth.result.ObTokenResult
@@ -186,8 +188,14 @@ object SeedUser {
         val app = GarvaToApplication.getInstance()
         val before = app.appContext.getCenterHubData().chatHub
         app.appContext.forceRestartSignalR()
-        // The hub's status keeps its last CONNECTED until the new connection speaks, so the screen opens once that one is up
-        pump { app.appContext.getCenterHubData().run { chatHub !== before && isHubConnected } }
+        // The screen opens once the new connection is up, the old one is closed, and the status the old one's close
+        // reports (DISCONNECTED, until the hub's retry finds the new one up) is CONNECTED again
+        pump {
+            app.appContext.getCenterHubData().run {
+                chatHub !== before && isHubConnected && before?.mConnection?.connectionState != HubConnectionState.CONNECTED &&
+                    signalRConnectionStatusLiveData.value?.status == SignalRStatus.CONNECTED
+            }
+        }
         val chat = Robolectric.buildActivity(ChatActivity::class.java, intent.setClass(app, ChatActivity::class.java)).setup().get()
         pump { chat.isChatConnected && chat.chatInfoModel != null }
         return chat
