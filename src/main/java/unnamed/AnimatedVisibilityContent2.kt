@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  * Captures the visibility flag, transitions, modifier and content so render can pass them
  * unchanged, in constructor order, to a.
  */
-class AnimatedVisibilityContent(
+class AnimatedVisibilityContent2(
     private val visible: Boolean,
     private val modifier: Modifier,
     private val enter: EnterTransition,
