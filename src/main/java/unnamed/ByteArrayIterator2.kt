@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * An iterator over a sequence of values of type `Byte`.
  */
-internal class ByteArrayIterator(private val array: ByteArray) : ByteIterator() {
+internal class ByteArrayIterator2(private val array: ByteArray) : ByteIterator() {
 
     private var index = 0
 
