@@ -3,4 +3,4 @@ package unnamed
 /**
  * Has no members or state; only the type itself can be referred to.
  */
-class ConstructorMarker
+class ConstructorMarker2
