@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ContinuationConsumer<T : Any>(
+class ContinuationConsumer2<T : Any>(
     private val continuation: Continuation<T?>,
 ) : AtomicBoolean(false), Consumer<T?> {
 
