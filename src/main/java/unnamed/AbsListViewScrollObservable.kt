@@ -3,13 +3,14 @@ package unnamed
 import android.widget.AbsListView
 
 import com.jakewharton.rxbinding3.internal.checkMainThread
+import com.jakewharton.rxbinding3.widget.AbsListViewScrollEvent
 
 import io.reactivex.Observable
 import io.reactivex.Observer
 
-internal class AbsListViewScrollObservable(private val view: AbsListView) : Observable<Int>() {
+internal class AbsListViewScrollObservable(private val view: AbsListView) : Observable<AbsListViewScrollEvent>() {
 
-    override fun subscribeActual(observer: Observer<in Int>) {
+    override fun subscribeActual(observer: Observer<in AbsListViewScrollEvent>) {
         // On failure no scroll listener is set and nothing is registered.
         if (!checkMainThread(observer)) {
             return
