@@ -714,10 +714,7 @@ class FeedPostAdapter(
 
                     // The id may be followed by "/start"
                     if (quizId == 0) {
-                        quizId = mActionUrl.substring(
-                                mActionUrl.indexOf("quiz/") + 5,
-                                mActionUrl.indexOf("/start")
-                        ).toIntOrNull()
+                        quizId = mActionUrl.substringAfter("quiz/").substringBefore("/start").toIntOrNull()
                                 ?: 0
                     }
 
