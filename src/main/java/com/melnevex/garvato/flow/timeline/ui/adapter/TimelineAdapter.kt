@@ -899,9 +899,10 @@ open class TimelineAdapter(
                             // Fall back to the id between "quiz/" and "/start"
                             if (it == 0) {
                                 // This second parse expects "/start" to follow the id. For example
-                                // "quiz/12/start" yields 12.
+                                // "quiz/12/start" yields 12; without "/start" a tail that is not a
+                                // bare number yields 0.
                                 actionUrl.let { b ->
-                                    val qIdString = b.substring(b.indexOf("quiz/") + 5, b.indexOf("/start"))
+                                    val qIdString = b.substringAfter("quiz/").substringBefore("/start")
                                     qIdString.toIntOrNull() ?: 0
                                 }
                             } else {
