@@ -405,13 +405,13 @@ class FeedPostAdapter(
                 txtShareCount.text = feedModel.shareCount.toString()
 
                 groupComment.setOnClickListener {
-                    feedPostListener.onCommentClick(feedModel, position, feedModel.commentCount, false)
+                    feedPostListener.onCommentClick(feedModel, adapterPosition, feedModel.commentCount, false)
                 }
 
                 btnDonate.visibility = if (userModel != null && userModel.isProvider)
                     View.VISIBLE else View.GONE
                 btnDonate.setOnClickListener {
-                    mFeedPostListener.onDonateClick(feedModel, position)
+                    mFeedPostListener.onDonateClick(feedModel, adapterPosition)
                 }
 
                 if (feedModel.isLiked) {
@@ -485,7 +485,7 @@ class FeedPostAdapter(
                                                     FeatureVerifyEmailType.Like
                                             )) {
 
-                                        feedPostListener.onLikeClick(feedModel, position)
+                                        feedPostListener.onLikeClick(feedModel, adapterPosition)
                                     }
                                 }
                             })
@@ -525,11 +525,11 @@ class FeedPostAdapter(
                 }
 
                 binding.groupPreviewComment.setOnClickListener {
-                    feedPostListener.onCommentClick(feedModel, position, feedModel.commentCount, false)
+                    feedPostListener.onCommentClick(feedModel, adapterPosition, feedModel.commentCount, false)
                 }
 
                 binding.groupAddComment.setOnClickListener {
-                    feedPostListener.onCommentClick(feedModel, position, feedModel.commentCount, true)
+                    feedPostListener.onCommentClick(feedModel, adapterPosition, feedModel.commentCount, true)
                 }
             } else {
                 binding.groupPreviewComment.visibility = View.GONE
