@@ -602,10 +602,10 @@ open class TimelineAdapter(
 
             binding.feedPostFooterView.txtViewCount.text = feedModel.viewCount.toString()
             binding.feedPostFooterView.txtShareCount.text = feedModel.shareCount.toString()
-            binding.feedPostFooterView.groupComment.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, position, 0))
+            binding.feedPostFooterView.groupComment.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, this, 0))
             // Donate is offered only for posts whose author is a provider.
             binding.feedPostFooterView.btnDonate.visibility = if (user != null && user.isProvider) View.VISIBLE else View.GONE
-            binding.feedPostFooterView.btnDonate.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, position, 1))
+            binding.feedPostFooterView.btnDonate.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, this, 1))
 
             if (feedModel.isLiked) {
                 ImageLoaderHelper.load(context, binding.feedPostFooterView.imgHearth, R.drawable.ic_heart_fill)
@@ -646,7 +646,7 @@ open class TimelineAdapter(
 
                     override fun onDelayClick() {
                         if (VerifyEmailController(context, disposable).checkIsEmailVerify(false, FeatureVerifyEmailType.Like)) {
-                            mTimelineListener.onLikeClick(feedModel, position)
+                            mTimelineListener.onLikeClick(feedModel, adapterPosition)
                         }
                     }
                 })
@@ -675,8 +675,8 @@ open class TimelineAdapter(
                 // holder was created. The `user` local above, the post author, shadows it, so the
                 // explicit `this` is what shows the viewer's own avatar on the add-comment row.
                 ImageLoaderHelper.loadWithCircleCrop(context, binding.imgMyProfileComment, this.user?.profileImageUrl, R.drawable.no_user_image)
-                binding.groupPreviewComment.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, position, 2))
-                binding.groupAddComment.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, position, 3))
+                binding.groupPreviewComment.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, this, 2))
+                binding.groupAddComment.setOnClickListener(TimelineClickListener4(this@TimelineAdapter, feedModel, this, 3))
             } else {
                 binding.groupPreviewComment.visibility = View.GONE
                 binding.groupAddComment.visibility = View.GONE
