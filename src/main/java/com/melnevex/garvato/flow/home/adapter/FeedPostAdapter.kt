@@ -590,6 +590,9 @@ class FeedPostAdapter(
                             }
 
                             override fun onRequestFinish(articleByIdModel: ShortArticleModel) {
+                                // A late result is dropped once the holder is bound to another post, whose bind
+                                // removed this view.
+                                if (articleView.parent != binding.contentContainer) return
                                 articleView.setArticleView(articleByIdModel)
                                 binding.contentContainer.setOnClickListener {
                                     feedPostListener.onSchemeClick(feedModel, mActionUrl)
@@ -614,6 +617,7 @@ class FeedPostAdapter(
                     } else {
                         feedPostListener.onRequestService(serviceId, position, object : RequestServiceCallback {
                             override fun onRequestFinish(servicesModel: ServicesModel) {
+                                if (serviceView.parent != binding.contentContainer) return
                                 serviceView.setServiceView(servicesModel)
                                 binding.contentContainer.setOnClickListener {
                                     feedPostListener.onSchemeClick(feedModel, mActionUrl)
@@ -641,6 +645,7 @@ class FeedPostAdapter(
                     } else {
                         feedPostListener.onRequestLive(liveReplayId, position, object : RequestLiveCallback {
                             override fun onRequestFinish(liveModel: LiveModel) {
+                                if (liveView.parent != binding.contentContainer) return
                                 liveView.setLive(liveModel)
                                 binding.contentContainer.setOnClickListener {
                                     feedPostListener.onLiveClick(liveModel, adapterPosition)
@@ -648,6 +653,7 @@ class FeedPostAdapter(
                             }
 
                             override fun onRequestError(e: Throwable) {
+                                if (liveView.parent != binding.contentContainer) return
                                 val errorModel = ErrorHelper.getErrorModel(e)
                                 if (errorModel?.errorCode == 404) {
                                     feedModel.liveModel?.isRemove = true
@@ -682,6 +688,7 @@ class FeedPostAdapter(
                     } else {
                         feedPostListener.onRequestLive(liveId, position, object : RequestLiveCallback {
                             override fun onRequestFinish(liveModel: LiveModel) {
+                                if (liveView.parent != binding.contentContainer) return
                                 liveView.setLive(liveModel)
                                 binding.contentContainer.setOnClickListener {
                                     feedPostListener.onLiveClick(liveModel, adapterPosition)
@@ -689,6 +696,7 @@ class FeedPostAdapter(
                             }
 
                             override fun onRequestError(e: Throwable) {
+                                if (liveView.parent != binding.contentContainer) return
                                 val errorModel = ErrorHelper.getErrorModel(e)
                                 if (errorModel?.errorCode == 404) {
                                     feedModel.liveModel?.isRemove = true
@@ -729,6 +737,7 @@ class FeedPostAdapter(
                     } else {
                         feedPostListener.onRequestQuiz(quizId, position, object : RequestQuizCallback {
                             override fun onRequestFinish(quizInfoModel: QuizInfoModel) {
+                                if (quizView.parent != binding.contentContainer) return
                                 quizView.setQuizView(quizInfoModel)
                                 binding.contentContainer.setOnClickListener {
                                     feedPostListener.onSchemeClick(feedModel, mActionUrl)
