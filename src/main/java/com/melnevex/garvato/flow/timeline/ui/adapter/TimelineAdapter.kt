@@ -747,6 +747,9 @@ open class TimelineAdapter(
                         } else {
                             mTimelineListener.onRequestArticle(articleId, position, object : RequestArticleCallback {
                                 override fun onRequestFinish(articleByIdModel: ShortArticleModel) {
+                                    // A late result is dropped once the holder is bound to another post, whose bind
+                                    // removed this view.
+                                    if (articleView.parent != binding.contentContainer) return
                                     articleView.setArticleView(articleByIdModel)
                                     binding.contentContainer.setOnClickListener(TimelineContentClickListener(this@TimelineAdapter, feedModel, actionUrl, 4))
                                 }
@@ -778,6 +781,7 @@ open class TimelineAdapter(
                         } else {
                             mTimelineListener.onRequestService(serviceId, position, object : RequestServiceCallback {
                                 override fun onRequestFinish(servicesModel: ServicesModel) {
+                                    if (serviceView.parent != binding.contentContainer) return
                                     serviceView.setServiceView(servicesModel)
                                     binding.contentContainer.setOnClickListener(TimelineContentClickListener(this@TimelineAdapter, feedModel, actionUrl, 5))
                                 }
@@ -809,6 +813,7 @@ open class TimelineAdapter(
                         } else {
                             mTimelineListener.onRequestLive(playbackId, position, object : RequestLiveCallback {
                                 override fun onRequestFinish(liveModel: LiveModel) {
+                                    if (liveView.parent != binding.contentContainer) return
                                     liveView.setLive(liveModel)
                                     binding.contentContainer.setOnClickListener(TimelineLiveClickListener(this@TimelineAdapter, liveModel, this@FeedPostViewHolder, 0))
                                 }
@@ -817,6 +822,7 @@ open class TimelineAdapter(
                                 // empty and still clickable per the earlier setup. isRemove is set
                                 // only when a liveModel already exists on the feed item.
                                 override fun onRequestError(e: Throwable) {
+                                    if (liveView.parent != binding.contentContainer) return
                                     ErrorHelper.getErrorModel(e)?.let {
                                         if (it.errorCode == 404) {
                                             feedModel.liveModel?.isRemove = true
@@ -860,11 +866,13 @@ open class TimelineAdapter(
                         } else {
                             mTimelineListener.onRequestLive(liveId, position, object : RequestLiveCallback {
                                 override fun onRequestFinish(liveModel: LiveModel) {
+                                    if (liveView.parent != binding.contentContainer) return
                                     liveView.setLive(liveModel)
                                     binding.contentContainer.setOnClickListener(TimelineLiveClickListener(this@TimelineAdapter, liveModel, this@FeedPostViewHolder, 1))
                                 }
 
                                 override fun onRequestError(e: Throwable) {
+                                    if (liveView.parent != binding.contentContainer) return
                                     ErrorHelper.getErrorModel(e)?.let {
                                         if (it.errorCode == 404) {
                                             feedModel.liveModel?.isRemove = true
@@ -919,6 +927,7 @@ open class TimelineAdapter(
                         } else {
                             mTimelineListener.onRequestQuiz(qId, position, object : RequestQuizCallback {
                                 override fun onRequestFinish(quizInfoModel: QuizInfoModel) {
+                                    if (quizView.parent != binding.contentContainer) return
                                     quizView.setQuizView(quizInfoModel)
                                     binding.contentContainer.setOnClickListener(TimelineContentClickListener(this@TimelineAdapter, feedModel, actionUrl, 3))
                                 }
