@@ -67,9 +67,10 @@ class ArticleCategoryActivity : GarvatoActivityV2() {
         binding.pager.apply {
             // Keeps every page alive instead of recreating pages on swipe.
             offscreenPageLimit = viewModel.getFragmentPagers()!!.size
+            // The pager ignores a current item set while it has no adapter.
+            adapter = pagerAdapter
             currentItem = viewModel.getCurrentItem()
             addOnPageChangeListener(ArticleCategoryPageListener(this@ArticleCategoryActivity))
-            adapter = pagerAdapter
         }
         binding.tabLayoutStrip.apply {
             // Tabs are built from the adapter, so this must follow the adapter assignment. A null
