@@ -151,6 +151,8 @@ class TwinkleView @JvmOverloads constructor(
                         repeat(twinklesCount) {
                             val twinkle = ImageView(context)
                             twinkle.setImageResource(resources.random())
+                            // 1x1, so a scale of N shows the twinkle N pixels wide.
+                            twinkle.layoutParams = ViewGroup.MarginLayoutParams(1, 1)
                             // Scale 0 marks the twinkle as hidden, so animateView's first step
                             // grows it in.
                             twinkle.scaleX = 0f
@@ -169,6 +171,7 @@ class TwinkleView @JvmOverloads constructor(
                 repeat(twinklesCount) {
                     val twinkle = ImageView(context)
                     twinkle.setImageResource(resources.random())
+                    twinkle.layoutParams = ViewGroup.MarginLayoutParams(1, 1)
                     twinkle.scaleX = 0f
                     twinkle.scaleY = 0f
                     root.addView(twinkle)
