@@ -1,9 +1,11 @@
 package com.melnevex.garvato.custom.playback.view
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -26,6 +28,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -207,6 +210,9 @@ class AdSuperVideoPlayer : RelativeLayout {
 
     private val mPhoneListener by lazy { TXPhoneStateListener(this) }
     private val mTelephonyCallback by lazy { TXTelephonyCallback(this) }
+    // Reads the lifecycle count of the object startListen registers on this Android version.
+    private val isInBackground: Boolean
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) mTelephonyCallback.isInBackground else mPhoneListener.isInBackground
 
     private val vodPlayListener = object : ITXVodPlayListener {
         override fun onNetStatus(player: TXVodPlayer, status: Bundle) {
@@ -218,15 +224,13 @@ class AdSuperVideoPlayer : RelativeLayout {
                 -2303, -2301 -> onCompletion()
                 2103 -> showProgressLoading(true)
                 2003 -> {
-                    // Uses mPhoneListener's lifecycle count. That count only moves once
-                    // mPhoneListener is registered for activity callbacks, which startListen does
-                    // only below Android 12.
-                    if (mPhoneListener.isInBackground) vodPlayer?.pause()
+                    // The lifecycle count only moves once setPlayUrl has started listening.
+                    if (isInBackground) vodPlayer?.pause()
                     onRenderStart()
                 }
                 2004 -> {
                     showProgressLoading(false)
-                    if (mPhoneListener.isInBackground) vodPlayer!!.pause()
+                    if (isInBackground) vodPlayer!!.pause()
                     // Sorts the list in place. The panel and the controller then get the same
                     // ascending list, and null passes through unchanged.
                     val bitrateList = vodPlayer?.supportedBitrates
@@ -391,6 +395,8 @@ class AdSuperVideoPlayer : RelativeLayout {
         vodPlayer?.stopPlay(true)
         vodPlayer?.setAutoPlay(true)
         vodPlayer?.startPlay(vodUrl)
+        // From Android 12 call state needs READ_PHONE_STATE, which the playback screen does not ask for.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) mPhoneListener.startListen()
     }
 
     fun setUseInfo(liveReplayModel:LiveReplayModel, isFollowingModel: IsFollowingModel?, user:UserModel?){
@@ -590,9 +596,9 @@ class AdSuperVideoPlayer : RelativeLayout {
         Application.ActivityLifecycleCallbacks {
 
         /**
-         * These callbacks stay registered with the Application and TelephonyManager after the view
-         * is gone. The weak reference keeps them from holding the player, and calls become no-ops
-         * once it is collected.
+         * These callbacks stay registered with the Application and TelephonyManager if the view
+         * goes without onDestroy. The weak reference keeps them from holding the player, and calls
+         * become no-ops once it is collected.
          */
         private val playerRef = WeakReference(superVideoPlayer)
 
@@ -731,6 +737,7 @@ class AdSuperVideoPlayer : RelativeLayout {
         progressTimer = null
         // stopPlay(false) keeps the last frame, unlike setPlayUrl, which clears it.
         vodPlayer?.stopPlay(false)
+        mPhoneListener.stopListen()
     }
 
     companion object {
