@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull; a category's pull that fails stops its spinner. */
+/** Articles and categories: the home tab's article widget lists the articles; one opens (a paid one once its coins are paid) and is reported from its menu, and its footer's "view more" opens its category's list; a teller's profile lists the teller's articles in its article tab; a writer's article list reloads on a pull; a category opened from elsewhere shows on its own tab; a category's pull that fails stops its spinner. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleJobTest {
 
@@ -126,6 +127,15 @@ class ArticleJobTest {
         // The three that the teller wrote (the viewer wrote none)
         SeedUser.pump { tab.mArticleListAdapter.itemCount == 3 }
         SeedUser.pump { SeedUser.texts(tab.binding.recyclerView).containsAll(listOf("Mercury retrograde, step by step", "Reading the Tower card")) }
+    }
+
+    @Test
+    fun aCategoryOpensOnItsOwnTab() = SeedUser.serve {
+        SeedUser.signIn(SeedUser.DEMO)
+        val intent = Intent(GarvaToApplication.getInstance(), ArticleCategoryActivity::class.java).putExtra(ArticleCategoryActivity.ARTICLE_CATEGORY_ID, 2)
+        val tabs = Robolectric.buildActivity(ArticleCategoryActivity::class.java, intent).setup().get().findViewById<TabLayout>(R.id.tab_layout_strip)
+        SeedUser.pump { tabs.tabCount == 2 }
+        assertEquals("Tarot", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
     }
 
     @Test
