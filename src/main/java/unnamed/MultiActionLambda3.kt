@@ -28,6 +28,7 @@ import com.melnevex.garvato.flow.fortune.widget.model.WidgetSuggestTellerModel
 import com.melnevex.garvato.flow.fortune.widget.model.WidgetUserItemsModel
 import com.melnevex.garvato.flow.fortune.widget.ui.WidgetItemListActivity
 import com.melnevex.garvato.flow.fortune.widget.viewmodel.WidgetItemsViewModel
+import com.melnevex.garvato.flow.home.ReadPostActivity
 import com.melnevex.garvato.flow.home.TellerCategoriesActivity
 import com.melnevex.garvato.flow.home.createpost.activity.CreatePostV2Activity
 import com.melnevex.garvato.flow.home.model.FeedModel
@@ -296,6 +297,21 @@ class MultiActionLambda3(
             // The callback is told false first, then the error is posted to the view model.
             21 -> (this.receiver as (Boolean) -> Unit).invoke(false)
                 .also { ((this.argument as TellerCategoriesViewModel)).errorLiveEvent.postValue(t) }
+            // A failed like puts the heart and the count back to unliked, then shows the error.
+            16 -> {
+                val activity = this.receiver as ReadPostActivity
+                ImageLoaderHelper.load(
+                    activity,
+                    activity.binding.feedPostFooterView.imgHearth,
+                    R.drawable.ic_heart
+                )
+                val feedModel = this.argument as FeedModel
+                feedModel.isLike = false
+                activity.binding.feedPostFooterView.txtLikeCount.text =
+                    feedModel.info.getLikeCountText(activity)
+                // Kind 16 requires a non-null throwable; null throws here.
+                activity.setErrorBar(t!!)
+            }
             else -> {
                 val activity = this.receiver as MainNotificationActivity
                 // A null throwable means success, so the Intent held as argument is started.
