@@ -30,6 +30,8 @@ import com.melnevex.garvato.flow.userprofile.adapter.MyProfileArticleAdapter
 import com.melnevex.garvato.flow.userprofile.adapter.ReportAdapter
 import com.melnevex.garvato.flow.userprofile.adapter.ServiceCategoryAdapter
 import com.melnevex.garvato.flow.userprofile.model.ReportCategoryModel
+import com.melnevex.garvato.flow.login.model.auth.UserModel
+import com.melnevex.garvato.helper.ChatInfoObserver
 import com.melnevex.garvato.helper.ReportHelper
 import com.melnevex.garvato.utils.AdLog
 
@@ -42,8 +44,7 @@ import kotlin.jvm.internal.Ref
 class SwitchClickListener private constructor(val kind: Int, val position: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
 
     /**
-     * Uses kind 13, which no branch names, so these clicks reach the else branch that opens a chat
-     * room.
+     * Uses kind 13, whose clicks open the chat room of the user whose id is position.
      */
     constructor(position: Int, target: ReportHelper, payload: Ref.ObjectRef<*>) : this(13, position, target, payload)
 
@@ -200,6 +201,14 @@ class SwitchClickListener private constructor(val kind: Int, val position: Int, 
                 val adapter = payload as LiveSuggestChatAdapter
                 // Suggestions are reported with a 1-based index.
                 data.text?.let { text -> adapter.listener?.onSuggestChatClick(text, position + 1) }
+            }
+
+            13 -> {
+                // position is the single user id of the new room; ChatInfoObserver opens it with
+                // the nickname payload holds.
+                GarvaToApplication.instance.appContext.userContext.createChatRoom(arrayListOf(position)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ChatInfoObserver(target as ReportHelper, payload as Ref.ObjectRef<UserModel?>))
             }
         }
 
