@@ -132,6 +132,7 @@ class ProfileArticleTabFragment : GarvatoFragmentV2() {
 
             recyclerView.apply {
                 layoutManager = gridLayoutManager
+                clearOnScrollListeners()
                 addOnScrollListener(scrollListener)
                 setHasFixedSize(true)
             }

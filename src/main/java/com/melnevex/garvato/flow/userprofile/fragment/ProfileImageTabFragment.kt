@@ -126,6 +126,7 @@ class ProfileImageTabFragment : GarvatoFragmentV2(),
             override fun onLoadMoreTop(totalItemsCount: Int, view: RecyclerView) {}
         }.apply { apiLoadLength = profileImageTabViewModel.loadLength }
         binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(scrollListener!!)
         binding.recyclerView.setHasFixedSize(true)
         adapter.setListener(this)

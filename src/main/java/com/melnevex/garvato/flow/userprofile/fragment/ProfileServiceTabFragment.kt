@@ -246,6 +246,7 @@ class ProfileServiceTabFragment : GarvatoFragmentV2(), DragItemAdapter.RecyclerV
                 layoutManager = linearLayoutManager
                 this.adapter = this@ProfileServiceTabFragment.adapter
                 setHasFixedSize(true)
+                clearOnScrollListeners()
                 addOnScrollListener(endlessRecyclerOnScrollListener)
             }
 
