@@ -297,7 +297,7 @@ class MultiActionLambda3(
             // The callback is told false first, then the error is posted to the view model.
             21 -> (this.receiver as (Boolean) -> Unit).invoke(false)
                 .also { ((this.argument as TellerCategoriesViewModel)).errorLiveEvent.postValue(t) }
-            // A failed like puts the heart and the count back to unliked, then shows the error.
+            // A failed like puts the heart back to unliked and redraws the like count, then shows the error.
             16 -> {
                 val activity = this.receiver as ReadPostActivity
                 ImageLoaderHelper.load(
