@@ -69,17 +69,18 @@ class SubmitIssuesReportUseCaseImpl(
 
         val chatInfoByUserIdRequest = ChatInfoByUserIdRequest(listOf(userSupport.userId))
 
-        // If the chat cannot be resolved, nothing is sent, though images may already be uploaded.
+        // If the chat cannot be resolved, nothing is sent and the report fails, though images may
+        // already be uploaded.
         val chatInfo = when (val chatInfoResult = chatRepository.fetchChatInfoByUserId(chatInfoByUserIdRequest)) {
             is ResultLoading -> null
             is ResultSuccess -> chatInfoResult.item
             is ResultFailed -> {
                 AdLog.e(TAG, "Cannot get chat info", chatInfoResult.failed)
-                return
+                throw chatInfoResult.failed
             }
         } ?: run {
             AdLog.w(TAG, "Cannot get chat info")
-            return
+            throw IllegalStateException("Cannot get chat info")
         }
 
         // Sent one at a time in list order, so the text precedes the images.
