@@ -68,8 +68,9 @@ class SendChatPhotoCoroutine(
             Trackers.gaTracker?.trackChatPhotoSendEvent(activity.chatRoomId)
         }
 
+        // A failed upload marks the photo's row for retry, as a failed text send does.
         if (imageSizeResult is ResultFailed) {
-            imageSizeResult.failed
+            activity.binding.chatView.setMessageRetry(dumpChatModel.element.uuid)
         }
     }
 }
