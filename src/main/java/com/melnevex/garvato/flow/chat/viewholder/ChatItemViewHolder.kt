@@ -133,10 +133,10 @@ abstract class ChatItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             }
             is OutgoingChatItemViewHolder -> {
                 sentStatusLayoutBinding?.apply {
-                    // Sending is checked before failure, so a message with both flags shows the
-                    // spinner.
+                    // A failed send (ChatView.setMessageRetry) keeps its sending flag, so the
+                    // spinner shows only while it has not failed.
                     when {
-                        this@ChatItemViewHolder.chatModel?.isSending == true -> {
+                        this@ChatItemViewHolder.chatModel?.isSending == true && this@ChatItemViewHolder.chatModel?.isSendFail != true -> {
                             chatReadTextView.gone()
                             chatSentTimeTextView.gone()
                             retryButton.gone()
