@@ -83,9 +83,10 @@ class SubmitIssuesReportUseCaseImpl(
             throw IllegalStateException("Cannot get chat info")
         }
 
-        // Sent one at a time in list order, so the text precedes the images.
+        // Sent one at a time in list order, so the text precedes the images; a refused message fails
+        // the report.
         pushChatMessageRequests.forEach { request ->
-            chatRepository.sendMessage(chatInfo.id, request)
+            (chatRepository.sendMessage(chatInfo.id, request) as? ResultFailed)?.let { throw it.failed }
         }
     }
 
