@@ -16,6 +16,7 @@ import com.melnevex.garvato.utils.ResultSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.get
 
@@ -38,7 +39,8 @@ class SendChatPhotoCoroutine(
         // Gets the same holder, so progress updates land on the model chosen above.
         val uploadListener = UploadProgressListener2(0, dumpChatModel, activity)
 
-        val imageSizeResult = filesRepository.uploadFile(file, uploadListener)
+        // An upload that the network breaks off fails as one that the server refuses.
+        val imageSizeResult = try { filesRepository.uploadFile(file, uploadListener) } catch (e: IOException) { ResultFailed(e) }
         
         if (imageSizeResult is ResultSuccess<*>) {
             val fileModel = imageSizeResult.item as FileModel?
