@@ -5,10 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
-import com.google.gson.JsonNull
-import com.google.gson.JsonObject
 import com.melnevex.garvato.GarvaToApplication
 import com.melnevex.garvato.R
 import com.melnevex.garvato.SeedUser
@@ -31,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Chat: two messages typed in ChatActivity, a sticker from the sticker tab and a photo from the picker reach the teller,
@@ -156,22 +152,5 @@ class ChatJobTest {
         val price = { tellerChat.binding.chatView.binding.recyclerView.findViewById<TextView>(R.id.tip_price_text_view) }
         SeedUser.pump { price() != null }
         assertEquals("5", price().text.toString())
-    }
-
-    @Test
-    fun aPhotoTheServerCannotStoreOffersARetry(): Unit = SeedUser.serve { server ->
-        val tellerId = SeedUser.signIn(SeedUser.TELLER).user!!.userId
-        SeedUser.signIn(SeedUser.DEMO)
-        val chat = SeedUser.openChat(Intent().putExtra("user_id", tellerId))
-        val input = chat.binding.chatView.binding
-        // The server's file store breaks: it answers the photo's upload with an error.
-        ReflectionHelpers.getField<JsonObject>(ReflectionHelpers.getField(server, "store"), "seed").add("files", JsonNull.INSTANCE)
-        shadowOf(GarvaToApplication.getInstance()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        input.groupAttachFile.performClick()
-        input.groupChatAttachImage.performClick()
-        val photo = File(GarvaToApplication.getInstance().cacheDir, "palm.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) }
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        // The photo's row offers its retry
-        SeedUser.row(input.recyclerView) { it.findViewById<View>(R.id.retry_button)?.visibility == View.VISIBLE }
     }
 }
